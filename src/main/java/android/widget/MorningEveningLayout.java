@@ -263,10 +263,9 @@ public class MorningEveningLayout extends RelativeLayout {
                 logoOptions = (ImageOptions) new ImageOptions()
                         .setPlaceholder(R.drawable.image_default_pic)
                         .setError(R.drawable.image_default_pic)
-                        .setFallback(R.drawable.image_default_pic)
+                        .setDefaultImage(R.drawable.image_default_pic)
                         .setCrossFade(true)
-                        .setCacheable(true)
-                        .setNightFilter(false)
+                        .setDiskCache(true)
                         .build();
                 ImageLoader.getInstance().load(PaperApp.getThemeDark() ? data.getNightLogo() : data.getLogo(), logoView, logoOptions);
             }
@@ -275,10 +274,9 @@ public class MorningEveningLayout extends RelativeLayout {
                 entranceIconOptions = (ImageOptions) new ImageOptions()
                         .setPlaceholder(R.drawable.image_default_pic)
                         .setError(R.drawable.image_default_pic)
-                        .setFallback(R.drawable.image_default_pic)
+                        .setDefaultImage(R.drawable.image_default_pic)
                         .setCrossFade(true)
-                        .setCacheable(true)
-                        .setNightFilter(false)
+                        .setDiskCache(true)
                         .build();
                 ImageLoader.getInstance().load(PaperApp.getThemeDark() ? data.getNightEntranceIcon() : data.getEntranceIcon(), entranceIconView, entranceIconOptions);
             }
@@ -330,13 +328,13 @@ public class MorningEveningLayout extends RelativeLayout {
 
     public void startLoop() {
         if (banner != null) {
-            banner.startLoop();
+            banner.scheduleSwitch();
         }
     }
 
     public void stopLoop() {
         if (banner != null) {
-            banner.stopLoop();
+            banner.cancelSwitch();
         }
     }
 

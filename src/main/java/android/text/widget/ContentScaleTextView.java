@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.common.font.FontSizeConfig;
+import cn.daltefen.paper.config.FontSizeConfig;
 
 public class ContentScaleTextView extends AppCompatTextView {
 
@@ -44,7 +44,7 @@ public class ContentScaleTextView extends AppCompatTextView {
     };
     preferences = getContext()
         .getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
-    fontSize = PaperApp.getFontSizeLevel();
+    fontSize = PaperApp.getFontSizeIndex();
     setTextSize(getContentSize());
   }
 
@@ -66,7 +66,7 @@ public class ContentScaleTextView extends AppCompatTextView {
 
 
   protected void updateTextSize() {
-    int data = PaperApp.getFontSizeLevel();
+    int data = PaperApp.getFontSizeIndex();
     if (fontSize != data) {
       fontSize = data;
       setTextSize(getContentSize());
@@ -76,6 +76,6 @@ public class ContentScaleTextView extends AppCompatTextView {
 
 
   final float getContentSize() {
-    return FontSizeConfig.FONT_SIZES.get(fontSize);
+    return FontSizeConfig.FontSizes.sizes14To22Body.get(fontSize);
   }
 }

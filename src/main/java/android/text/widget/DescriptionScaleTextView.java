@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.common.font.FontSizeConfig;
+import cn.daltefen.paper.config.FontSizeConfig;
 
 public class DescriptionScaleTextView extends AppCompatTextView {
 
@@ -44,7 +44,7 @@ public class DescriptionScaleTextView extends AppCompatTextView {
     };
     preferences = getContext()
         .getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
-    fontSize = PaperApp.getFontSizeLevel();
+    fontSize = PaperApp.getFontSizeIndex();
     setTextSize(getDescriptionSize());
   }
 
@@ -66,7 +66,7 @@ public class DescriptionScaleTextView extends AppCompatTextView {
 
 
   protected void updateTextSize() {
-    int data = PaperApp.getFontSizeLevel();
+    int data = PaperApp.getFontSizeIndex();
     if (fontSize != data) {
       fontSize = data;
       setTextSize(getDescriptionSize());
@@ -77,6 +77,6 @@ public class DescriptionScaleTextView extends AppCompatTextView {
 
   final float getDescriptionSize() {
     // One sp below the content size at the same level. Example: an entry of 16 gives 15.
-    return FontSizeConfig.FONT_SIZES.get(fontSize) - 1;
+    return FontSizeConfig.FontSizes.sizes14To22Body.get(fontSize) - 1;
   }
 }

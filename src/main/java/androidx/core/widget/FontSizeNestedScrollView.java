@@ -13,9 +13,9 @@ import cn.daltefen.paper.app.BaseSpApp;
 
 import org.greenrobot.eventbus.EventBus;
 
-import vl.FontSizeChangeEvent;
+import cn.daltefen.paper.event.FontSizeEvent;
 
-import j0.FontSizes;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class FontSizeNestedScrollView extends PaperNestedScrollView implements ScaleGestureDetector.OnScaleGestureListener {
     private Toast mToast;
@@ -46,9 +46,9 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
     }
 
     private void showTextSizeChangeNotify(int fontSizeIndex) {
-        // Passes the size at this index in FontSizes.sizes to the default EventBus as a
-        // FontSizeChangeEvent.
-        EventBus.getDefault().post(new FontSizeChangeEvent(FontSizes.sizes.get(fontSizeIndex)));
+        // Passes the size at this index in FontSizes.sizes14To22Body to the default EventBus as a
+        // FontSizeEvent.
+        EventBus.getDefault().post(new FontSizeEvent(FontSizes.sizes14To22Body.get(fontSizeIndex)));
     }
 
     /**
@@ -58,7 +58,7 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
         int fontSizeIndex = BaseSpApp.getFontSizeIndex();
         // At a limit (index 1 going down, or the last index going up), the current size is
         // announced again and nothing is stored.
-        if ((!isIncrease && fontSizeIndex == 1) || (isIncrease && fontSizeIndex == FontSizes.sizes.size() - 1)) {
+        if ((!isIncrease && fontSizeIndex == 1) || (isIncrease && fontSizeIndex == FontSizes.sizes14To22Body.size() - 1)) {
             showTextSizeChangeNotify(fontSizeIndex);
             return;
         }

@@ -16,7 +16,6 @@ import android.widget.ImageView
 
 import cn.daltefen.paper.lib.log.Logger
 
-import b2.PlayListener
 
 import cn.daltefen.android.exoplayer.R
 
@@ -80,13 +79,13 @@ abstract class BasePlayView @JvmOverloads constructor(
     var fullscreenButtonClickListener: FullscreenButtonClickListener? = null
         set(value) {
             field = value
-            controlView?.setFullscreenButtonClickListener(value)
+            controlView?.fullscreenButtonClickListener = value
         }
 
     var isFullScreen: Boolean = false
         set(value) {
             field = value
-            controlView?.setFullScreen(value)
+            controlView?.isFullScreen = value
         }
 
     //当前的播放器，可自由替换
@@ -133,15 +132,15 @@ abstract class BasePlayView @JvmOverloads constructor(
         }
 
     fun setContentAspectRatio(contentFrame: AspectRatioFrameLayout?, videoAspectRatio: Float) {
-        contentFrame?.setAspectRatio(videoAspectRatio)
+        contentFrame?.aspectRatio = videoAspectRatio
     }
 
     private fun bindViews() {
-        contentFrame = findViewById(R.id.b)
-        shutterView = findViewById(R.id.f)
-        artworkView = findViewById(R.id.c)
-        bufferingView = findViewById(R.id.a)
-        errorView = findViewById(R.id.d)
+        contentFrame = requireViewById<AspectRatioFrameLayout>(R.id.b)
+        shutterView = requireViewById<View>(R.id.f)
+        artworkView = requireViewById<ImageView>(R.id.c)
+        bufferingView = requireViewById<View>(R.id.a)
+        errorView = requireViewById<View>(R.id.d)
     }
 
     private fun showShutter() {

@@ -13,7 +13,7 @@ import cn.daltefen.android.core.VideoDimensions
  */
 abstract class IMediaControlLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr), PlayerControl, PlayerListener {
 
-    companion object
+    companion object {}
 
     abstract fun setLooping(looping: Boolean)
 

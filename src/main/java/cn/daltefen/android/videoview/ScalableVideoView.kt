@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
 import android.view.TextureView
-import scale.ScaleType
+import android.widget.ImageView.ScaleType
 
 /**
  * 可缩放视频播放视图

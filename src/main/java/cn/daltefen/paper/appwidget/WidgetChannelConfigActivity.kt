@@ -63,7 +63,7 @@ class WidgetChannelConfigActivity : SkinCompatActivity<ActivityWidgetChannelConf
                     }
                     // The chosen channel is stored under this widget ID before the widget is
                     // redrawn.
-                    WidgetChannelStore.saveChannel(
+                    WidgetDataSource.saveChannel(
                         this@WidgetChannelConfigActivity,
                         appWidgetId,
                         selectedNode
@@ -100,7 +100,7 @@ class WidgetChannelConfigActivity : SkinCompatActivity<ActivityWidgetChannelConf
         val currentBinding = binding ?: return
         // Skips re-showing the loading state if it is already shown, for example on a retry tap
         // during a load.
-        if (!currentBinding.stateLayout.isLoading) {
+        if (!currentBinding.stateLayout.isLoading()) {
             currentBinding.stateLayout.displayLoading()
         }
         loader.fetch(onSuccess, onFailure)
@@ -110,13 +110,13 @@ class WidgetChannelConfigActivity : SkinCompatActivity<ActivityWidgetChannelConf
         val currentBinding = binding ?: return
         // An empty result shows the empty state and leaves the adapter's rows as they were.
         if (list.isEmpty()) {
-            if (!currentBinding.stateLayout.isEmpty) {
+            if (!currentBinding.stateLayout.isEmpty()) {
                 currentBinding.stateLayout.displayEmpty()
             }
             return
         }
         getChannelAdapter().replaceChannels(list)
-        if (!currentBinding.stateLayout.isNone) {
+        if (!currentBinding.stateLayout.isNone()) {
             currentBinding.stateLayout.displayNone()
         }
     }

@@ -135,6 +135,8 @@ public class ListContObject extends BaseInfo implements Cloneable {
     String smallPic;
     String source;
     String status;
+    /** Text of the status, e.g. whether a left message was answered. */
+    String statusDesc;
     String summary;
     int tabPosition;
     String tagType;
@@ -872,6 +874,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
         return status;
     }
 
+    public String getStatusDesc() {
+        return statusDesc;
+    }
+
     public String getSummary() {
         return summary;
     }
@@ -1427,4 +1433,41 @@ public class ListContObject extends BaseInfo implements Cloneable {
         }
     };
 
+
+    private boolean needLogin;
+    private String tabName;
+    private String tabIconUrl;
+    private Integer cardShowType;
+
+    public boolean isNeedLogin() {
+        return needLogin;
+    }
+
+    public void setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
+    }
+
+    public String getTabName() {
+        return tabName;
+    }
+
+    public void setTabName(String tabName) {
+        this.tabName = tabName;
+    }
+
+    public String getTabIconUrl() {
+        return tabIconUrl;
+    }
+
+    public void setTabIconUrl(String tabIconUrl) {
+        this.tabIconUrl = tabIconUrl;
+    }
+
+    public Integer getCardShowType() {
+        return cardShowType;
+    }
+
+    public void setCardShowType(Integer cardShowType) {
+        this.cardShowType = cardShowType;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class MyTopicCommon extends BaseInfo {
 
     String nextUrl;
-    ArrayList<TopicList> topicList;
+    ArrayList<TopicInfo> topicList;
 
     public MyTopicCommon() {
     }
@@ -17,7 +17,7 @@ public class MyTopicCommon extends BaseInfo {
         return nextUrl;
     }
 
-    public ArrayList<TopicList> getTopicList() {
+    public ArrayList<TopicInfo> getTopicList() {
         return topicList;
     }
 

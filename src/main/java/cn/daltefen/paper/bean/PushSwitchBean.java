@@ -11,6 +11,11 @@ public class PushSwitchBean implements Parcelable {
     public PushSwitchBean() {
     }
 
+    public PushSwitchBean(String name, String isOpen) {
+        this.name = name;
+        this.isOpen = isOpen;
+    }
+
     public String getIsOpen() {
         return isOpen;
     }

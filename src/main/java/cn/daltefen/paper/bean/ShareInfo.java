@@ -50,6 +50,19 @@ public class ShareInfo implements Parcelable {
         this.checkedUrl = checkedUrl;
     }
 
+    // Setters read by BeanCopier when a ShareBody is handed to the share panels.
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setBigPic(String bigPic) {
+        this.bigPic = bigPic;
+    }
+
+    public void setQrCodeShareUrl(String qrCodeShareUrl) {
+        this.qrCodeShareUrl = qrCodeShareUrl;
+    }
+
     public String getClosePosterShare() {
         return closePosterShare;
     }

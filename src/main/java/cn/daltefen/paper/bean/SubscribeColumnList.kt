@@ -1,6 +1,8 @@
 package cn.daltefen.paper.bean
 
+import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * @param pageInfo  分页
@@ -9,9 +11,10 @@ import androidx.annotation.Keep
  * @param isUpdateNotify 是否更新
  */
 @Keep
+@Parcelize
 data class SubscribeColumnList(
     val pageInfo:PageInfo? = null,
     val shareInfo:ShareInfo? = null,
     val list: ArrayList<SubscribeInfo>? = null,
     val isUpdateNotify:String? = null,
-)
+) : Parcelable

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.widget.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
 
 /**
  * Exposes the root CardExposureVerticalLayout and a single child field, recRefreshLayout. Neither

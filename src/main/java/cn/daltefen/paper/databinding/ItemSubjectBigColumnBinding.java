@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.paper.widget.horizontalrefreshlayout.SubjectHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.SubjectHorizontalRefreshLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.calnolor.paper.R;

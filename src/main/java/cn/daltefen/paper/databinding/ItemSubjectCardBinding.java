@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.widget.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 
 import com.view.jameson.library.SpeedHorizontalRecyclerView;

@@ -1,10 +1,9 @@
 package cn.daltefen.paper.event
 
 import androidx.annotation.Keep
-import vote.VoteEventFactory
 
 /**
- * It adds no members, so all behavior comes from VoteEventFactory.
+ * It adds no members, so all behavior comes from EventFactory.
  */
 @Keep
-class MorningEveningSubscribeShareClickEvent: VoteEventFactory()
+class MorningEveningSubscribeShareClickEvent: EventFactory()

@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
 
     override fun getReferSource(refer: String?): String {
-        return when (lifecycleOwner) {
+        return when (getLifecycleOwner()) {
             is HomeFragment -> {
                 "home"
             }
@@ -28,10 +28,10 @@ class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
     override fun getPageName(): String {
         // Under MediaFragment the page name is always empty. Elsewhere the listener's name wins,
         // falling back to the base name.
-        return if (lifecycleOwner is MediaFragment) {
+        return if (getLifecycleOwner() is MediaFragment) {
             ""
         } else {
-            listener.pageName() ?: super.getPageName()
+            getListener().pageName() ?: super.getPageName()
         }
     }
 
@@ -39,7 +39,7 @@ class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
         // Prefix depends on the owner, with a trailing underscore kept for a suffix; page key
         // "25949" under HomeFragment gives "A_25949_".
         return "${
-            when (lifecycleOwner) {
+            when (getLifecycleOwner()) {
                 is HomeFragment -> {
                     "A"
                 }
@@ -50,11 +50,11 @@ class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
                     "L"
                 }
             }
-        }_${pageKey}_"
+        }_${getPageKey()}_"
     }
 
     override fun getPEventCode(): String {
-        return "P_$pageKey"
+        return "P_${getPageKey()}"
     }
 
 }

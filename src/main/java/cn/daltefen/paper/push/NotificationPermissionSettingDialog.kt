@@ -19,7 +19,7 @@ class NotificationPermissionSettingDialog : VBCompatDialog<DialogAlterPermission
         return DialogAlterPermissionNotificationBinding::class.java
     }
 
-    override fun getLayoutRes(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_alter_permission_notification
     }
 
@@ -36,7 +36,7 @@ class NotificationPermissionSettingDialog : VBCompatDialog<DialogAlterPermission
         setStyle(STYLE_NORMAL, R.style.NotificationPermissionDialog)
     }
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
             // The second button opens the system notification settings and then closes; the first
             // only closes.

@@ -6,7 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
+import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
+import skin.support.SkinCompatManager
+import skin.support.observe.SkinObserver
 import skin.support.widget.SkinCompatSupportable
 
 class ShadowImageView @JvmOverloads constructor(
@@ -14,6 +17,8 @@ class ShadowImageView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr), SkinCompatSupportable {
+
+    private val skinObserver = SkinObserver { _, _ -> applySkin() }
 
     private val dimen by lazy {
         resources.getDimensionPixelOffset(R.dimen.i)
@@ -29,7 +34,7 @@ class ShadowImageView @JvmOverloads constructor(
 
     override fun applySkin() {
         // GONE rather than INVISIBLE, so a disabled shadow takes no layout space.
-        visibility = if (SkinManager3.isShadowEnabled()) VISIBLE else GONE
+        visibility = if (AppSettings.isShadowEnabled()) VISIBLE else GONE
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
@@ -41,13 +46,13 @@ class ShadowImageView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Registered only while attached, so the registry holds no detached views.
-        SkinObserverRegistry.instance.register(this)
+        // Registered only while attached, so the skin manager holds no detached views.
+        SkinCompatManager.getInstance().addObserver(skinObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinObserverRegistry.instance.unregister(this)
+        SkinCompatManager.getInstance().deleteObserver(skinObserver)
     }
 
     /**

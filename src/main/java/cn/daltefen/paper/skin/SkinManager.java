@@ -13,8 +13,11 @@ import android.view.View;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.network.response.body.SolarTermSkinBody;
+import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ConfigInfo;
 import cn.daltefen.paper.bean.GrayInfo;
@@ -25,6 +28,7 @@ import cn.daltefen.paper.skin.config.SkinConfig;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.widget.heavy.HeavyHelper;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
@@ -418,6 +422,124 @@ public class SkinManager {
                         Log.d(TAG, throwable.toString());
                     }
                 });
+    }
+
+    /** How a theme download ended: the theme is set, or there was nothing to download. */
+    public enum ThemeDownloadResult { THEME, NullOrBlank }
+
+    /** Why a theme cannot be set: a server skin (RED) or the gray mode (HEAVY) is on. */
+    public enum ThemeErrorType { RED, HEAVY }
+
+    /** The kind of theme being set. */
+    public enum ThemePattern { SOLAR_TERM }
+
+    /** Told as a theme is downloaded and set; each callback does nothing unless overridden. */
+    public static class SkinChangeListener {
+        public void onDownloadStart(String url, String fileName, String themeName, ThemePattern pattern) {
+        }
+
+        public void onDownloadComplete(ThemeDownloadResult result, String url, String fileName, String themeName,
+                                       ThemePattern pattern, @Nullable String dataName) {
+        }
+
+        public void onDownloadError(Throwable throwable, String url, String fileName, String themeName,
+                                    ThemePattern pattern, @Nullable ThemeErrorType errorType) {
+        }
+    }
+
+    /** True while a downloaded skin is set. */
+    public static boolean isSkinActive() {
+        return getInstance().hasSkin();
+    }
+
+    /** Whether the set skin is the theme stored under this file name. */
+    public boolean isCurrentSkin(String fileName) {
+        return !StringUtils.isEmpty(fileName) && isSameKey(fileName);
+    }
+
+    /** The animation stored beside a theme's package, or null when there is none. */
+    @Nullable
+    public File getAnimationFile(String fileName) {
+        File file = new File(CacheFiles.getSkinDir(), fileName + ".json");
+        return file.isFile() ? file : null;
+    }
+
+    /**
+     * Downloads a solar-term theme (unless it is stored already) and sets it. The theme is stored
+     * under its name plus update time, so a newer version is downloaded again.
+     */
+    public void applyTheme(@Nullable SolarTermSkinBody body, SkinChangeListener listener) {
+        String url = body == null ? null : body.getDownloadUrl();
+        String themeName = body == null ? "" : body.getName();
+        String fileName = body == null ? "" : body.getName() + body.getUpdateTimeLong();
+        ThemePattern pattern = ThemePattern.SOLAR_TERM;
+        if (StringUtils.isEmpty(url)) {
+            listener.onDownloadComplete(ThemeDownloadResult.NullOrBlank, url, fileName, themeName, pattern, null);
+            return;
+        }
+        if (HeavyHelper.getInstance().isEnabled()) {
+            listener.onDownloadError(new IllegalStateException("gray mode"), url, fileName, themeName, pattern,
+                    ThemeErrorType.HEAVY);
+            return;
+        }
+        WelcomeInfo info = PaperApp.getWelcomeInfo();
+        ConfigInfo configInfo = info == null ? null : info.getConfig();
+        if (configInfo != null && !StringUtils.isEmpty(configInfo.getSkinPath())) {
+            listener.onDownloadError(new IllegalStateException("server skin"), url, fileName, themeName, pattern,
+                    ThemeErrorType.RED);
+            return;
+        }
+        listener.onDownloadStart(url, fileName, themeName, pattern);
+        File file = new File(CacheFiles.getSkinDir(), fileName);
+        if (file.isFile()) {
+            setTheme(url, fileName, themeName, listener);
+            return;
+        }
+        RemoteDataSource.getInstance()
+                .downloadFileByUrl(url)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                        ResponseBody responseBody = response.body();
+                        boolean saved = responseBody != null && FileUtils.createFileByDeleteOldFile(file)
+                                && FileIOUtils.writeFileFromIS(file, responseBody.byteStream());
+                        if (saved) {
+                            setTheme(url, fileName, themeName, listener);
+                        } else {
+                            FileUtils.delete(file);
+                            listener.onDownloadComplete(ThemeDownloadResult.NullOrBlank, url, fileName, themeName,
+                                    pattern, null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable throwable) {
+                        FileUtils.delete(file);
+                        listener.onDownloadError(throwable, url, fileName, themeName, pattern, null);
+                    }
+                });
+    }
+
+    private void setTheme(String url, String fileName, String themeName, SkinChangeListener listener) {
+        ThemePattern pattern = ThemePattern.SOLAR_TERM;
+        skin.support.SkinCompatManager.getInstance().loadSkin(fileName,
+                new skin.support.SkinCompatManager.SkinLoaderListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        saveKey(fileName);
+                        AppSettings.setSolarTermsSkinApplied(true);
+                        listener.onDownloadComplete(ThemeDownloadResult.THEME, url, fileName, themeName, pattern, null);
+                    }
+
+                    @Override
+                    public void onFailed(String errMsg) {
+                        listener.onDownloadError(new IOException(errMsg), url, fileName, themeName, pattern, null);
+                    }
+                }, 2147483646);
     }
 
     public static class SkinCallback implements skin.support.SkinCompatManager.SkinLoaderListener {

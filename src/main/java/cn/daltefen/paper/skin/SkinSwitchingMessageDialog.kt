@@ -3,6 +3,7 @@ package cn.daltefen.paper.skin
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +19,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.network.response.body.SolarTermSkinBody
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.paper.share.helper.PosterShareHelper
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -28,7 +29,6 @@ import java.io.FileInputStream
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.deepClone
-import tv.releaseDialog
 import cn.daltefen.paper.config.AppConfig
 
 /**
@@ -63,11 +63,9 @@ class SkinSwitchingMessageDialog :
         }
     }
 
-    override val bindingClass: Class<DialogSkinSwitchingMessageBinding>
-        get() = DialogSkinSwitchingMessageBinding::class.java
+    override fun getBindingClass(): Class<*> = DialogSkinSwitchingMessageBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_skin_switching_message
+    override fun layoutId(): Int = R.layout.dialog_skin_switching_message
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -123,14 +121,14 @@ class SkinSwitchingMessageDialog :
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                dialog?.run { this@SkinSwitchingMessageDialog.releaseDialog(this) }
+                dialog?.run { releaseDialog(this) }
             }
 
             else -> Unit
         }
     }
 
-    override fun onViewCreated3(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Without a body nothing is tracked, bound or animated.
         val body = skinBody ?: return
         val logObject = body.newLogObject.deepClone()
@@ -144,7 +142,7 @@ class SkinSwitchingMessageDialog :
             ChannelTracker.trackPageStart(this)
         }
         AppConfig.setSkinPopShowTime(System.currentTimeMillis())
-        viewBinding?.run {
+        binding?.run {
             ImageLoader.getInstance().load(body.indexDailyPopImage, fourthImageView)
             ImageLoader.getInstance().load(body.indexBottomPopImage, thirdImageView)
             ImageLoader.getInstance().load(body.indexPopBtnImage, firstImageView)
@@ -185,7 +183,7 @@ class SkinSwitchingMessageDialog :
                 applySkinTheme()
             }
             firstTextView.setOnClickListener {
-                ShareHelper().sharePoster(childFragmentManager, body)
+                PosterShareHelper().showPosterDialog(requireContext(), childFragmentManager, body)
                 Analytics.trackClick("分享海报")
             }
             startScaleAnimation()
@@ -202,7 +200,7 @@ class SkinSwitchingMessageDialog :
         SkinManager.getInstance().applyTheme(
             skinBody,
             object : SkinManager.SkinChangeListener() {
-                override fun onComplete(
+                override fun onDownloadComplete(
                     complete: SkinManager.ThemeDownloadResult,
                     url: String,
                     fileName: String,
@@ -210,14 +208,14 @@ class SkinSwitchingMessageDialog :
                     pattern: SkinManager.ThemePattern,
                     taskIdentify: String?
                 ) {
-                    super.onComplete(complete, url, fileName, themeName, pattern, taskIdentify)
+                    super.onDownloadComplete(complete, url, fileName, themeName, pattern, taskIdentify)
                     onSkinDownloaded()
                     // State-loss-tolerant because the callback may arrive after the host state is
                     // saved.
                     dismissAllowingStateLoss()
                 }
 
-                override fun onError(
+                override fun onDownloadError(
                     throwable: Throwable,
                     url: String,
                     fileName: String,
@@ -225,7 +223,7 @@ class SkinSwitchingMessageDialog :
                     pattern: SkinManager.ThemePattern,
                     errorType: SkinManager.ThemeErrorType?
                 ) {
-                    super.onError(
+                    super.onDownloadError(
                         throwable,
                         url,
                         fileName,
@@ -237,13 +235,13 @@ class SkinSwitchingMessageDialog :
                     onSkinDownloaded()
                 }
 
-                override fun onApplyStart(
+                override fun onDownloadStart(
                     url: String,
                     fileName: String,
                     themeName: String,
                     pattern: SkinManager.ThemePattern
                 ) {
-                    super.onApplyStart(
+                    super.onDownloadStart(
                         url,
                         fileName,
                         themeName,
@@ -278,7 +276,7 @@ class SkinSwitchingMessageDialog :
     }
 
     private fun startScaleAnimation() {
-        viewBinding?.run {
+        binding?.run {
             // Overshoots to 1.1, settles back through 0.9, and ends at 1.0 over 800 ms.
             val anim1 = ObjectAnimator.ofFloat(secondLayout, "scaleY", 0.0f, 1.1f, 0.9f, 1.0f)
             val anim2 = ObjectAnimator.ofFloat(secondLayout, "scaleX", 0.0f, 1.1f, 0.9f, 1.0f)
@@ -315,8 +313,18 @@ class SkinSwitchingMessageDialog :
 
     private fun showLoading() {
         // One instance is reused across repeated apply starts.
-        loadingFragment = loadingFragment ?: (LoadingFragment.create())
+        loadingFragment = loadingFragment ?: (LoadingFragment.newInstance(false))
         loadingFragment?.showNow(childFragmentManager, "LoadingFragment")
     }
 
+
+    /**
+     * Drops the listeners the dialog holds, so the destroyed fragment is not kept alive through
+     * them.
+     */
+    private fun releaseDialog(dialog: Dialog) {
+        dialog.setOnShowListener(null)
+        dialog.setOnCancelListener(null)
+        dialog.setOnDismissListener(null)
+    }
 }

@@ -336,7 +336,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
             MotionEvent.ACTION_MOVE -> {
                 if (isLongPressing) {
                     requestDisallowInterceptTouchEvent(true);
-                    onTouchSpeedListener?.onTouchSpeedMove(downX, downY)
+                    onTouchSpeedListener?.onSpeedChange(downX, downY)
                 }
                 scaleGestureDetector.onTouchEvent(event)
                 return gestureDetector.onTouchEvent(event)
@@ -345,7 +345,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
             // Up or cancel ends speed mode and lets the parent intercept again.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 if (isLongPressing) {
-                    onTouchSpeedListener?.onTouchSpeedEnd()
+                    onTouchSpeedListener?.onSpeedEnd()
                     isLongPressing = false;
                     requestDisallowInterceptTouchEvent(false);
                 }
@@ -377,7 +377,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
             }
             this.requestDisallowInterceptTouchEvent(true)
             isLongPressing = true
-            onTouchSpeedListener?.onTouchSpeedStart(e.x, e.y)
+            onTouchSpeedListener?.onSpeedStart(e.x, e.y)
             this.performHapticFeedback(MotionEvent.ACTION_DOWN)
         }
     }

@@ -10,7 +10,7 @@ import cn.daltefen.android.BasePlayControlView
 import cn.daltefen.android.BasePlayView
 import cn.daltefen.network.response.body.VideoDetailBody
 import com.calnolor.paper.R
-import playback.PlayListener
+import cn.daltefen.android.PlayListener
 import cn.daltefen.paper.lib.display.DensityUtils
 
 /**

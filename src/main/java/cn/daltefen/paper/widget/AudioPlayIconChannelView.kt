@@ -18,25 +18,25 @@ class AudioPlayIconChannelView @JvmOverloads constructor(
      * attachToRoot is true, so the binding's views are children of this layout once construction
      * ends.
      */
-    val binding = ItemAudioPlayIconChannelViewBinding.inflate(
+    val binding = ItemAudioPlayIconChannelViewBinding.inflateInto(
         LayoutInflater.from(
             context
         ), this, true
     )
 
     fun setPlaying(playing: Boolean) {
-        // Exactly one of ivAudio and audioPlay is shown.
+        // Exactly one of iconImage and playAnimation is shown.
         if (playing) {
-            binding.ivAudio.visibility = View.GONE
+            binding.iconImage.visibility = View.GONE
             // The asset is chosen again on every start, so it follows the current value of
             // AppConfig.isNightMode().
-            binding.audioPlay.setAnimation(if (AppConfig.isNightMode()) "audioplay_n.json" else "audioplay.json")
-            binding.audioPlay.visibility = View.VISIBLE
-            binding.audioPlay.playAnimation()
+            binding.playAnimation.setAnimation(if (AppConfig.isNightMode()) "audioplay_n.json" else "audioplay.json")
+            binding.playAnimation.visibility = View.VISIBLE
+            binding.playAnimation.playAnimation()
         } else {
-            binding.ivAudio.visibility = View.VISIBLE
-            binding.audioPlay.visibility = View.GONE
-            binding.audioPlay.cancelAnimation()
+            binding.iconImage.visibility = View.VISIBLE
+            binding.playAnimation.visibility = View.GONE
+            binding.playAnimation.cancelAnimation()
         }
     }
 }

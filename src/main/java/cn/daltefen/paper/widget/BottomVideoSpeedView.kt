@@ -12,7 +12,7 @@ class BottomVideoSpeedView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    val binding = ItemBottomVideoSpeedBinding.inflate(
+    val binding = ItemBottomVideoSpeedBinding.inflateInto(
         LayoutInflater.from(
             context
         ), this, true

@@ -13,9 +13,9 @@ import org.greenrobot.eventbus.EventBus
 
 import cn.daltefen.paper.config.AppConfig
 
-import y2.FontSizeTable
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes
 
-import zk.FontSizeEvent
+import cn.daltefen.paper.event.FontSizeEvent
 
 @SuppressLint("ClickableViewAccessibility")
 class FontChangeSizeLayout @JvmOverloads constructor(
@@ -38,9 +38,9 @@ class FontChangeSizeLayout @JvmOverloads constructor(
      * @param change Int
      */
     private fun applyFontSize(change: Int) {
-        // change is used as an index into FontSizeTable.b. A value outside 0 until its size
+        // change is used as an index into FontSizes.sizes14To22Body. A value outside 0 until its size
         // throws.
-        EventBus.getDefault().post(FontSizeEvent(FontSizeTable.b[change]))
+        EventBus.getDefault().post(FontSizeEvent(FontSizes.sizes14To22Body[change]))
     }
 
     private fun changeFontSize(isIncrease: Boolean) {
@@ -49,7 +49,7 @@ class FontChangeSizeLayout @JvmOverloads constructor(
         // At the bounds (1 when shrinking, the last index when growing), the current size is
         // posted again and nothing is persisted.
         if (!isIncrease && currentSize == 1 ||
-            isIncrease && currentSize == FontSizeTable.b.size - 1
+            isIncrease && currentSize == FontSizes.sizes14To22Body.size - 1
         ) {
             //边界值
             applyFontSize(currentSize)

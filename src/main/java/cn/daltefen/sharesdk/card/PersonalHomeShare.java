@@ -40,7 +40,7 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
 
     @Override
     protected void onShown() {
-        ShareActions.createPersonalHomeImage(context, content.getUserInfo(), content.getShareInfo()).a(new SingleObserver<String>() {
+        ShareActions.saveQrImage(context, content.getShareInfo()).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
                 disposable = d;
@@ -69,13 +69,13 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
     @Override
     public void shareWechat() {
         super.shareWechat();
-        ShareActions.shareWechatPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+        ShareActions.shareWechatImage(dialog.getCoverPath());
     }
 
     @Override
     public void shareMoments() {
         super.shareMoments();
-        ShareActions.shareMomentsPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+        ShareActions.shareMomentsImage(dialog.getCoverPath());
     }
 
     @Override
@@ -84,18 +84,18 @@ public class PersonalHomeShare extends BaseCoverQrShare<PersonalHome, PyqCardSha
         String name = content.getUserInfo().getSname();
         String url = content.getShareInfo().getShareUrl();
         String sinaTitle = PaperApp.appContext.getString(R.string.share_personal_home_share_suffix_modification, name) + " " + url + " " + ShareActions.getShareSuffix();
-        ShareActions.shareSinaPersonalHome(context, sinaTitle, content.getUserInfo(), content.getShareInfo());
+        ShareActions.shareSinaImage(dialog.getCoverPath(), sinaTitle);
     }
 
     @Override
     public void shareQzone() {
         super.shareQzone();
-        ShareActions.shareQzonePersonalHome(context, content.getUserInfo(), content.getShareInfo());
+        ShareActions.shareQzoneImage(dialog.getCoverPath(), content.getShareInfo().getShareUrl(), content.getShareInfo().getTitle());
     }
 
     @Override
     public void shareQq() {
         super.shareQq();
-        ShareActions.shareQqPersonalHome(context, content.getUserInfo(), content.getShareInfo());
+        ShareActions.shareQqImage(dialog.getCoverPath());
     }
 }

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
-import cn.daltefen.sharesdk.ShareSdk;
+import cn.daltefen.sharesdk.CoverShareBase;
 import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -120,7 +120,7 @@ public class SpecialShareCard extends BaseShareCover {
                     // treated as a download failure for the whole card.
                     if (bgCacheFile == null) {
                         if (TextUtils.isEmpty(bg)) {
-                            Log.e(ShareSdk.TAG, "bg is Empty");
+                            Log.e(CoverShareBase.TAG, "bg is Empty");
                         }
                         if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
@@ -188,7 +188,7 @@ public class SpecialShareCard extends BaseShareCover {
                     File logoCacheFile = ImageLoader.getInstance().getDownloadFile(logo);
                     if (logoCacheFile == null) {
                         if (TextUtils.isEmpty(logo)) {
-                            Log.e(ShareSdk.TAG, "logo is Empty");
+                            Log.e(CoverShareBase.TAG, "logo is Empty");
                         }
                         if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.cover_share_img_download_fail));
@@ -208,7 +208,7 @@ public class SpecialShareCard extends BaseShareCover {
                     File pengpaiLogoFile = ImageLoader.getInstance().getDownloadFile(pengpaiLogo);
                     if (pengpaiLogoFile == null) {
                         if (TextUtils.isEmpty(logo)) {
-                            Log.e(ShareSdk.TAG, "logo is Empty");
+                            Log.e(CoverShareBase.TAG, "logo is Empty");
                         }
                         if (!emitter.isDisposed()) {
                             throw new Exception(getString(R.string.download_fail));

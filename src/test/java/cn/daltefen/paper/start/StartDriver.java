@@ -175,4 +175,43 @@ final class StartDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Starts the app, agrees to the privacy policy and returns the main page once Home's feed is in. */
+    static ActivityController<? extends Activity> startToMain() throws ClassNotFoundException {
+        Activity welcome = launch().get();
+        runUntil(() -> shownDialog(welcome) != null, 3000);
+        root(shownDialog(welcome)).findViewById(com.calnolor.paper.R.id.know).performClick();
+        runUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000);
+        ActivityController<? extends Activity> main = follow(welcome);
+        View screen = main.get().getWindow().getDecorView();
+        runUntil(() -> texts(screen).size() > 10, 10000);
+        return main;
+    }
+
+    /** Taps the view that shows the text, as a finger would: the nearest clickable view around it. */
+    static boolean tap(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -18,7 +18,7 @@ import cn.bratetia.android.viewbinding.ViewBindingInflater
  */
 abstract class VBCompatBottomSheetDialog<T : ViewBinding> : CompatBottomSheetDialog(), BindingProvider {
 
-    var binding: ViewBinding? = null
+    var binding: T? = null
         private set
 
     /**
@@ -30,7 +30,8 @@ abstract class VBCompatBottomSheetDialog<T : ViewBinding> : CompatBottomSheetDia
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
         val bd = ViewBindingInflater.bind(view, getBindingClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
-        binding = bd
+        @Suppress("UNCHECKED_CAST")
+        binding = bd as T
         return bd.root
     }
 

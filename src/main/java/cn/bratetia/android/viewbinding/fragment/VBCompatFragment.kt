@@ -22,9 +22,9 @@ import cn.bratetia.android.viewbinding.ViewBindingInflater
 abstract class VBCompatFragment<T : ViewBinding> : CompatFragment(), BindingProvider {
 
     /**
-     * Typed as ViewBinding rather than T, so callers cast to reach generated fields.
+     * Typed as T, so callers reach the generated fields directly.
      */
-    var binding: ViewBinding? = null
+    var binding: T? = null
         private set
 
     /**
@@ -46,7 +46,8 @@ abstract class VBCompatFragment<T : ViewBinding> : CompatFragment(), BindingProv
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
         val bd = ViewBindingInflater.bind(view, getBindingClass())
             ?: throw RuntimeException("ViewBinding initialization failure, class name: ${javaClass.simpleName}")
-        binding = bd
+        @Suppress("UNCHECKED_CAST")
+        binding = bd as T
         return bd.root
     }
 

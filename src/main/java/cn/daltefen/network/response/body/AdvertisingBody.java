@@ -142,6 +142,10 @@ public class AdvertisingBody extends Body implements Parcelable {
         return originalUrl;
     }
 
+    public void setOriginalUrl(String originalUrl) {
+        this.originalUrl = originalUrl;
+    }
+
     public String getTargetType() {
         return targetType;
     }

@@ -14,6 +14,8 @@ class DayInfoBody : Parcelable {
     var year: Int? = -1
     var month: Int? = -1
     var day: Int? = -1
+    var week: String? = null
+    var festival: String? = null
 
     override fun describeContents(): Int {
         return 0

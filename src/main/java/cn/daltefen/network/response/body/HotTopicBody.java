@@ -38,6 +38,10 @@ public class HotTopicBody extends Body implements Parcelable {
         return rank;
     }
 
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
     public String getHotScoreDesc() {
         return hotScoreDesc;
     }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
-import cn.daltefen.network.response.body.AdvertiseUrlBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.network.response.body.TopicInfoPageBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -26,14 +25,14 @@ import com.calnolor.paper.R;
 
 import java.util.List;
 
-import adloader.AdImageLoader;
+import cn.daltefen.paper.advertise.AdImageLoader;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import presenter.AdPresenter;
-import presenter.AdView;
+import cn.daltefen.paper.advertise.AdPresenter;
+import cn.daltefen.paper.advertise.AdView;
 
-import impl.AdPresenterImpl;
+import cn.daltefen.paper.advertise.AdPresenterImpl;
 
 import cn.daltefen.paper.lib.user.UserUtils;
 
@@ -104,7 +103,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
      * Ads show only while attached, visible to the user, in portrait, and not suppressed globally.
      */
     private boolean canShowAd() {
-        return getFragmentManager() != null && isCusVisibleToUser() && DensityUtils.isPortrait(
+        return getFragmentManager() != null && isVisibleToUser() && DensityUtils.isPortrait(
                 requireContext()) && !AdManager.getInstance().isAdSuppressed();
     }
 
@@ -182,7 +181,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.N2;
     }
 
@@ -225,8 +224,8 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         registerVisibilityRefresh();
     }
 
@@ -410,14 +409,10 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
 
     public NodeBody nodeFromContDetail(ContDetailPage contDetailPage) {
         NodeBody nodeBody = new NodeBody();
-        if (contDetailPage != null && contDetailPage.getContentDetail() != null) {
-            AdvertiseUrlBody advertiseUrlBody = contDetailPage.getContentDetail().getAdInfo();
-            // Missing ad info yields the same empty node.
-            if (advertiseUrlBody == null) {
-                return nodeBody;
-            }
-            nodeBody.setWholeTitleAdUrl(advertiseUrlBody.getWholeTitleAdUrl());
-            nodeBody.setAdUrl2(advertiseUrlBody.getFloatingAdUrl());
+        // The page carries its ad URLs itself; a page without them yields the same empty node.
+        if (contDetailPage != null) {
+            nodeBody.setWholeTitleAdUrl(contDetailPage.getWholeTitleAdUrl());
+            nodeBody.setAdUrl2(contDetailPage.getFloatingAdUrl());
         }
         return nodeBody;
     }

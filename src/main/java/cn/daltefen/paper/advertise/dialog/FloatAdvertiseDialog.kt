@@ -13,7 +13,6 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
-import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -100,7 +99,7 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                setFragmentResult(
+                parentFragmentManager.setFragmentResult(
                     "FloatAdvertiseDialog",
                     bundleOf(
                         "key_result_code" to event.name,
@@ -183,7 +182,7 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                setFragmentResult(
+                parentFragmentManager.setFragmentResult(
                     "FloatAdvertiseDialog",
                     bundleOf(
                         "key_result_code" to event.name,
@@ -259,7 +258,7 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
         binding?.let {
             ImmersionBar.with(this, false).apply {
                 fitsSystemWindows(true)
-                statusBarDarkFont(!SkinManager2.isNightMode)
+                statusBarDarkFont(!SkinManager2.isNightMode())
             }.init()
         }
     }
@@ -279,7 +278,11 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
         setStyle(STYLE_NO_TITLE, R.style.AdDialogStyle)
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_float_advertise
+    override fun layoutId(): Int = R.layout.dialog_float_advertise
+
+    // The views are set up in onPreViewCreated.
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+    }
 
     override fun onStart() {
         super.onStart()

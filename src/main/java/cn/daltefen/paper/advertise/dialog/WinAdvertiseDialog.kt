@@ -129,7 +129,7 @@ class WinAdvertiseDialog :
             false
         }
         view.setClickListener(object : AdvertiseWebView.ClickListener {
-            override fun onAdClicked(links: ArrayList<String?>) {
+            override fun onAdClicked(links: ArrayList<String>?) {
                 dismissWithAnimation(true) {
                     ContentJumper.openAdLinks(links)
                 }

@@ -19,7 +19,6 @@ import cn.daltefen.network.response.body.home.WaterMarkBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
-import com.bratetia.player.PlayerManager
 import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.databinding.ItemListVideoBinding
@@ -382,7 +381,7 @@ constructor(
         bindClickListeners()
         binding.videoChannel.waterMarkView.setPlayClickListener {
             // Play clicks are forwarded to the thumb only when this player is the one
-            // PlayerManager reports as current.
+            // VideoManager reports as current.
             if (VideoManager.getInstance().isCurrentView(binding.videoChannel.ivcPpVideoView)) {
                 binding.videoChannel.ivcPpVideoView.thumb.callOnClick()
             }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 
-import q2.OnAdvertiseListener
+import cn.daltefen.paper.advertise.AdvertiseListener
 
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -55,7 +55,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
      */
     private var translationX: Float? = 0F
     private var advertisingBody: AdvertisingBody? = null
-    var mListener: OnAdvertiseListener? = null
+    var mListener: AdvertiseListener? = null
 
     private val dp73 by lazy {
         DensityUtils.dp2px(73F, context)
@@ -95,7 +95,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
             )
             setOnClickListener {
                 (this@HoveringAdvertiseView.parent as ViewGroup).removeView(this@HoveringAdvertiseView)
-                mListener?.onClose(advertisingBody!!, true)
+                mListener?.onAdvertiseClosed(advertisingBody!!, true)
             }
         }
     }
@@ -229,7 +229,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     closeView.visibility = View.INVISIBLE
-                    mListener?.onShow(advertisingBody!!)
+                    mListener?.onAdvertiseShown(advertisingBody!!)
                 }
             })
         }

@@ -119,7 +119,7 @@ class HtmlAdvertiseView @JvmOverloads constructor(
     }
 
     private class ListCallback : AdvertiseWebView.ClickListener {
-        override fun onAdClicked(list: ArrayList<*>?) {
+        override fun onAdClicked(list: ArrayList<String>?) {
             // A null click list is dropped without jumping.
             list ?: return
             ContentJumper.handleWebClick(list)

@@ -77,7 +77,7 @@ class ShowcaseAdvertiseView : FrameLayout {
         this.data = data
         this.advertisingBody = body
         this.cardType = mCard
-        binding.showcaseView.supportAppBar = isSupportAppBar
+        binding.showcaseView.setSupportAppBar(isSupportAppBar)
         (binding.showcaseView.layoutParams as ConstraintLayout.LayoutParams).run {
             // Card -1 drops all margins. Every other card type takes the configured horizontal and
             // vertical margins.
@@ -108,7 +108,7 @@ class ShowcaseAdvertiseView : FrameLayout {
             binding.showcaseView,
             ImageLoader.advertiseOptions(body)
         )
-        binding.showcaseView.bindPosition(position, supportTopMargin)
+        binding.showcaseView.setItemPosition(position, supportTopMargin.toFloat())
         binding.imageView.isVisible = UserUtils.hasAdMark(body)
     }
 }

@@ -31,8 +31,8 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.file.FileUtil;
 
-import j3.VoteEventFactory;
 import cn.daltefen.paper.event.AdCloseEvent;
+import cn.daltefen.paper.event.EventFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.lib.user.UserUtils;
 
-import vp.Lazy;
+import cn.daltefen.paper.util.cache2.AdUtils;
 
 public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.VideoClickListener, PPVideoViewAd.VideoEventListener<PPVideoViewAd>,
         PlayerViewListener<IPlayerView> {
@@ -159,7 +159,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
         AdStatistics.recordVideoAd(advertising);
         // A cached local copy of the video is played when present. Otherwise the remote URL is
         // streamed.
-        File cacheVideo = Lazy.getCacheFile(
+        File cacheVideo = AdUtils.getCacheFile(
                 advertisingBody.getVideoURL());
         boolean mute = !UserUtils.isAutoSound(
                 advertisingBody.getAutoSound());
@@ -269,7 +269,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
     }
 
     private void loadCreativeImage(ImageView imageView) {
-        File cacheImage = Lazy.getCacheFile(advertisingBody.getCreative());
+        File cacheImage = AdUtils.getCacheFile(advertisingBody.getCreative());
         ImageLoader.getInstance()
                 .load(
                         FileUtil.isFileExists(cacheImage) ? cacheImage.getAbsolutePath()
@@ -345,7 +345,7 @@ public class WelcomeAdvertiseView extends FrameLayout implements PPVideoViewAd.V
     private void onH5ClickResult(ArrayList<String> paths) {
         // A null result is ignored, so no event is posted and nothing is tracked.
         if (paths != null) {
-            EventBus.getDefault().post(new VoteEventFactory().getClickWelcomeH5Event(paths));
+            EventBus.getDefault().post(new EventFactory().createListEvent(paths));
             if (TextUtils.equals(advertisingType, "advertising_welcome_type")) {
                 Analytics.trackEvent("17");
             }

@@ -25,9 +25,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import listener.AdvertiseListener
+import cn.daltefen.paper.advertise.AdvertiseListener
 import cn.daltefen.paper.lib.log.Logger
-import settings.VideoSettings
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.user.UserUtils
@@ -45,7 +44,6 @@ constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), AdvertiseWebView.PageListener, SkinCompatSupportable {
     private var advertisingBody: AdvertisingBody? = null
     private var advertiseListener: AdvertiseListener? = null
-    private var adTracker: Analytics? = null
     // Set before the slide-out on a tap, so the countdown's completion handler (which also runs on
     // cancellation) does not start a second slide-out.
     private var clicked: Boolean = false
@@ -92,7 +90,6 @@ constructor(
                     else R.string.win_ad_title
                 )
         }
-        adTracker = Analytics()
         // Web ads skip the slide-in here. onPageFinished2 shows them instead.
         if (!UserUtils.isWebAdvertise(advertisingBody.adtype)) {
             slideIn()
@@ -164,7 +161,7 @@ constructor(
                     binding.container.visibility = View.GONE
                 }
                 // Pauses a video ad when video looping is enabled.
-                if (UserUtils.isVideo(advertisingBody?.adtype) && VideoSettings.isLooper()) {
+                if (UserUtils.isVideo(advertisingBody?.adtype) && UserUtils.isLoop(advertisingBody)) {
                     binding.advertiseLayout.pauseVideo()
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.appwidget.WidgetChannelStore
+import cn.daltefen.paper.appwidget.WidgetDataSource
 import cn.daltefen.paper.base.AbsRAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
@@ -65,7 +65,7 @@ class WidgetChannelConfigAdapter(
             // The store lookup runs on the IO dispatcher. Without a stored channel, the first row
             // becomes the selection.
             selectedNode = withContext(Dispatchers.IO) {
-                WidgetChannelStore.findSelectedNode(
+                WidgetDataSource.getChannelNode(
                     context,
                     widgetId
                 ) ?: list.first()

@@ -81,15 +81,15 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
      * presenter having been set in onCreate.
      */
     private void onEmptyClick(View view) {
-        presenter.requestData();
+        presenter.start();
     }
 
     private void onErrorClick(View view) {
-        presenter.requestData();
+        presenter.start();
     }
 
     private void onSvrMsgClick(View view) {
-        presenter.requestData();
+        presenter.start();
     }
 
     private void onBackClick(View view) {
@@ -99,11 +99,11 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
     protected abstract BasePresenter createPresenter();
 
     /**
-     * Posted once from either onLazyInitView or onViewCreatedExpand. Override it to change what
+     * Posted once from either onLazyInitView or initViews. Override it to change what
      * the first load does.
      */
     protected void loadData() {
-        presenter.requestData();
+        presenter.start();
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_base_page;
     }
 
@@ -127,7 +127,7 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.release();
+            presenter.dispose();
         }
     }
 
@@ -135,19 +135,19 @@ public abstract class BasePageFragment<B, P extends BasePresenter> extends BaseA
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Exactly one of the two paths posts loadData, chosen by the same flag that
-        // onViewCreatedExpand checks.
+        // initViews checks.
         if (isLazyLoadEnabled()) {
-            postNow(this::loadData);
+            postIfAdded(this::loadData);
         }
     }
 
     @Override
-    protected void onViewCreatedExpand(@Nullable Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Runs here because stateSwitchLayout is looked up in bindView.
         initStateLayout();
         if (!isLazyLoadEnabled()) {
-            postNow(this::loadData);
+            postIfAdded(this::loadData);
         }
     }
 

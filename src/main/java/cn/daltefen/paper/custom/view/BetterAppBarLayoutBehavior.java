@@ -38,8 +38,8 @@ public class BetterAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
-        return interceptTouch(parent, (AppBarLayout) child, ev);
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        return interceptTouch(parent, child, ev);
     }
 
     public boolean interceptTouch(CoordinatorLayout parent, final AppBarLayout child, MotionEvent ev) {

@@ -18,10 +18,10 @@ public class BottomBarTab_ViewBinding implements Unbinder {
      */
     public BottomBarTab_ViewBinding(BottomBarTab bottomBarTab, View view) {
         this.target = bottomBarTab;
-        bottomBarTab.mIcon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'mIcon'", ImageView.class);
-        bottomBarTab.mTvTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTvTitle'", TextView.class);
-        bottomBarTab.mRedPoint = Utils.findRequiredViewAsType(view, R.id.red_point, "field 'mRedPoint'", ImageView.class);
-        bottomBarTab.mRedNew = Utils.findRequiredViewAsType(view, R.id.red_new, "field 'mRedNew'", TextView.class);
+        bottomBarTab.icon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'mIcon'", ImageView.class);
+        bottomBarTab.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTvTitle'", TextView.class);
+        bottomBarTab.redPoint = Utils.findRequiredViewAsType(view, R.id.red_point, "field 'mRedPoint'", ImageView.class);
+        bottomBarTab.redNew = Utils.findRequiredViewAsType(view, R.id.red_new, "field 'mRedNew'", TextView.class);
     }
 
     @Override
@@ -30,9 +30,9 @@ public class BottomBarTab_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mIcon = null;
-        target.mTvTitle = null;
-        target.mRedPoint = null;
-        target.mRedNew = null;
+        target.icon = null;
+        target.title = null;
+        target.redPoint = null;
+        target.redNew = null;
     }
 }

@@ -20,8 +20,8 @@ public class CustomBehavior extends AppBarLayout.Behavior {
   private OverScroller scroller;
 
   @Override
-  public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent e) {
-    return handleTouchEvent(parent, (AppBarLayout) child, e);
+  public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent e) {
+    return handleTouchEvent(parent, child, e);
   }
 
   /**

@@ -20,15 +20,15 @@ public class VotePkFrameLayout_ViewBinding implements Unbinder {
      */
     public VotePkFrameLayout_ViewBinding(VotePkFrameLayout votePkFrameLayout, View view) {
         this.target = votePkFrameLayout;
-        votePkFrameLayout.votePkOptionLeftLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_layout, "field 'votePkOptionLeftLayout'", FrameLayout.class);
-        votePkFrameLayout.votePkOptionRightLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_layout, "field 'votePkOptionRightLayout'", FrameLayout.class);
-        votePkFrameLayout.votePkOptionLeftPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_percent, "field 'votePkOptionLeftPercent'", TextView.class);
-        votePkFrameLayout.votePkOptionRightPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_percent, "field 'votePkOptionRightPercent'", TextView.class);
+        votePkFrameLayout.leftLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_layout, "field 'votePkOptionLeftLayout'", FrameLayout.class);
+        votePkFrameLayout.rightLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_layout, "field 'votePkOptionRightLayout'", FrameLayout.class);
+        votePkFrameLayout.leftPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_left_percent, "field 'votePkOptionLeftPercent'", TextView.class);
+        votePkFrameLayout.rightPercent = Utils.findRequiredViewAsType(view, R.id.vote_pk_option_right_percent, "field 'votePkOptionRightPercent'", TextView.class);
         // The padding views are bound as plain View, so any view type is accepted for these ids.
-        votePkFrameLayout.votePkOptionLeftPadding = Utils.findRequiredView(view, R.id.vote_pk_option_left_padding, "field 'votePkOptionLeftPadding'");
-        votePkFrameLayout.votePkOptionRightPadding = Utils.findRequiredView(view, R.id.vote_pk_option_right_padding, "field 'votePkOptionRightPadding'");
+        votePkFrameLayout.leftPadding = Utils.findRequiredView(view, R.id.vote_pk_option_left_padding, "field 'votePkOptionLeftPadding'");
+        votePkFrameLayout.rightPadding = Utils.findRequiredView(view, R.id.vote_pk_option_right_padding, "field 'votePkOptionRightPadding'");
         votePkFrameLayout.voteVs = Utils.findRequiredViewAsType(view, R.id.vote_vs, "field 'voteVs'", ImageView.class);
-        votePkFrameLayout.votePkOption = Utils.findRequiredViewAsType(view, R.id.vote_pk_option, "field 'votePkOption'", LinearLayout.class);
+        votePkFrameLayout.optionLayout = Utils.findRequiredViewAsType(view, R.id.vote_pk_option, "field 'votePkOption'", LinearLayout.class);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class VotePkFrameLayout_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.votePkOptionLeftLayout = null;
-        target.votePkOptionRightLayout = null;
-        target.votePkOptionLeftPercent = null;
-        target.votePkOptionRightPercent = null;
-        target.votePkOptionLeftPadding = null;
-        target.votePkOptionRightPadding = null;
+        target.leftLayout = null;
+        target.rightLayout = null;
+        target.leftPercent = null;
+        target.rightPercent = null;
+        target.leftPadding = null;
+        target.rightPadding = null;
         target.voteVs = null;
-        target.votePkOption = null;
+        target.optionLayout = null;
     }
 }

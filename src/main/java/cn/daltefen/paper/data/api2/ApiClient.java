@@ -9,6 +9,7 @@ import retrofit2.Retrofit;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
@@ -570,6 +571,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<AdInfo> fetchAdInfoByUrl(String url) {
         return adService.fetchAdInfoByUrl(url);
+    }
+
+    @Override
+    public Observable<AdvertisingBody> fetchAdvertisingByUrl(String url) {
+        return adService.fetchAdvertisingByUrl(url);
     }
 
     @Override

@@ -13,6 +13,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
@@ -1103,6 +1104,9 @@ public interface PaperApiService {
 
     @GET
     Observable<AdInfo> fetchAdInfoByUrl(@Url String url);
+
+    @GET
+    Observable<AdvertisingBody> fetchAdvertisingByUrl(@Url String url);
 
     @GET
     Observable<CommentList> fetchCommentListByUrl4(@Url String url, @Query("c") String contId);

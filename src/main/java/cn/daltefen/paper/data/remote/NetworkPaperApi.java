@@ -4,6 +4,7 @@ import retrofit2.Call;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
@@ -340,6 +341,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<AdInfo> fetchAdInfoByUrl(String id) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AdvertisingBody> fetchAdvertisingByUrl(String url) {
         return Observable.empty();
     }
 

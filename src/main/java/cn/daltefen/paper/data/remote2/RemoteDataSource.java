@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
@@ -352,6 +353,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<AdInfo> fetchAdInfoByUrl(String adAttachments) {
         return apiService.fetchAdInfoByUrl(adAttachments)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AdvertisingBody> fetchAdvertisingByUrl(String url) {
+        return apiService.fetchAdvertisingByUrl(url)
                 .compose(ioToMain());
     }
 

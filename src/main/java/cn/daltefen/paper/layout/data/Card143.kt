@@ -9,8 +9,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 class Card143 : Body() {
     val contList: List<StreamBody>? = null
     /**
-     * This overrides Body's cardMode and userInfo with empty and null defaults.
+     * The card mode and its user, empty and null by default.
      */
-    override val cardMode: String = ""
-    override val userInfo: UserBody? = null
+    val cardMode: String = ""
+    val userInfo: UserBody? = null
 }

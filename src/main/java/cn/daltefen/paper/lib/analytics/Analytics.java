@@ -198,8 +198,14 @@ public final class Analytics {
     public static void openUserInfo(Object a0) {
         ContentJumper.openUser(a0);
     }
+    public static void record(Object a0) {
+        record("record", "mc_click", a0);
+    }
     public static void recordCont(Object a0) {
         record("recordCont", "mc_click", a0);
+    }
+    public static void recordUser(Object a0) {
+        record("recordUser", "mc_user", a0);
     }
     public static void recordEvent(Object a0) {
         record("recordEvent", "mc_click", a0);
@@ -425,6 +431,9 @@ public final class Analytics {
     }
     public static void trackUserClick(Object a0) {
         record("trackUserClick", "mc_user", a0);
+    }
+    public static void trackSignIn(Object a0) {
+        record("trackSignIn", "mc_user", a0);
     }
     public static void unfollowNode(Object a0) {
         record("unfollowNode", "mc_node", a0);

@@ -16,20 +16,21 @@ class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
 
     fun bindNodeStream(body: ColumnStreamBody) {
         // A null or empty node list leaves the page code and every node untouched.
-        if (body.nodeList.isNullOrEmpty()) return
+        val nodeList = body.nodeList
+        if (nodeList.isNullOrEmpty()) return
         //单独处理第一个，然后为当前页面id
-        val first = body.nodeList[0]
+        val first = nodeList[0]
         if (!TextUtils.isEmpty(first.bigDataCode)) {
             setPageCode(first.bigDataCode + "lm")
         }
         // Read once, after setPageCode, so every node shares the same prefix.
-        val prefix = eventCode
-        for (i in 1 until body.nodeList.size) {
-            val nodeBody = body.nodeList[i]
+        val prefix = getEventCode()
+        for (i in 1 until nodeList.size) {
+            val nodeBody = nodeList[i]
             // A non-empty page code overwrites each node's bigDataCode, so all nodes end with the
             // same event code suffix.
-            if (!pageCodeCache.isNullOrEmpty()) {
-                nodeBody.bigDataCode = pageCodeCache.orEmpty()
+            if (!getPageCodeCache().isNullOrEmpty()) {
+                nodeBody.bigDataCode = getPageCodeCache().orEmpty()
             }
             val logObject = LogCopier.copy(onCreate())
             logObject.event_code = prefix + nodeBody.bigDataCode
@@ -48,7 +49,7 @@ class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
         }
         val logObject = LogCopier.copy(onCreate())
             .apply {
-                event_code = eventCode + pageCodeCache
+                event_code = getEventCode() + getPageCodeCache()
                 extraInfo.page_object_id = nodeBody.nodeId
                 extraInfo.page_object_type = "node"
             }
@@ -56,13 +57,13 @@ class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
         // Kept as a separate copy, so later edits to the node's object do not reach it.
         lastLogObject = LogCopier.copy(logObject)
             ?.apply {
-                event_code = eventCode + pageCodeCache
+                event_code = getEventCode() + getPageCodeCache()
             }
     }
 
     override fun getEventCode(): String {
         return if (inColumn) {
-            "L_${listener.columnId()}_"
+            "L_${getListener().columnId()}_"
         } else {
             "L_"
         }
@@ -73,7 +74,7 @@ class ColumnLogger(listener: LogListener) : AbsProxyLogger(listener) {
      * whatever "lm" already holds is reused.
      */
     override fun createLogObject(): NewLogObject {
-        val pageName = listener.pageName()
+        val pageName = getListener().pageName()
         if (!TextUtils.isEmpty(pageName)) {
             val pageLogObject = LogKeyUtils.getLogObject(pageName)
             if (pageLogObject != null) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.logger.home
 import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
-import e5.ListLogHelper
+import cn.daltefen.paper.lib.tracker.ListLogHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.text.StringUtil
 
@@ -21,9 +21,9 @@ abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listen
      * A non-blank page code is used as is; otherwise the key is derived from pageId.
      */
     override fun getPageKey(): String {
-        val code = pageCode
+        val code = getPageCode()
         if (StringUtil.isBlank(code)) {
-            return ListLogHelper.keyOf(pageId)
+            return ListLogHelper.keyOf(getPageId())
         }
         return code
     }
@@ -34,7 +34,7 @@ abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listen
      */
     val isInHomeFragment: Boolean
         get() {
-            val fragment = lifecycleOwner
+            val fragment = getLifecycleOwner()
             return if (fragment is Fragment) {
                 fragment.parentFragment is HomeFragment
             } else {

@@ -10,11 +10,11 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 class DepthLogger(listener: LogListener) : AbsProxyLogger(listener) {
     private var currentLogObject: NewLogObject? = null
     override fun getPEventCode(): String {
-        return "P_$pageKey"
+        return "P_${getPageKey()}"
     }
 
     override fun getEventCode(): String {
-        return "A_${pageKey}_"
+        return "A_${getPageKey()}_"
     }
 
     /**
@@ -24,7 +24,7 @@ class DepthLogger(listener: LogListener) : AbsProxyLogger(listener) {
     override fun onCreate(): NewLogObject {
         val logObject = super.onCreate().clone()
         currentLogObject = logObject
-        currentLogObject?.event_code = eventCode
+        currentLogObject?.event_code = getEventCode()
         return currentLogObject ?: createLogObject()
     }
 
@@ -41,7 +41,7 @@ class DepthLogger(listener: LogListener) : AbsProxyLogger(listener) {
         // "A_x_dpicloop".
         val logObject = LogCopier.copy(currentLogObject!!)
         logObject?.apply {
-            event_code = eventCode + "dpicloop"
+            event_code = getEventCode() + "dpicloop"
         }
         LogExtra.fill(bodyInfo.objectInfo, logObject)
         bodyInfo.newLogObject = logObject

@@ -8,6 +8,6 @@ class FollowLogger(listener: LogListener) : AbsHomeProxyLogger(listener) {
      * Outside home the prefix is empty, giving "_key_" with a leading underscore.
      */
     override fun getEventCode(): String {
-        return "${if (this.isInHomeFragment) "A" else ""}_${pageKey}_"
+        return "${if (this.isInHomeFragment) "A" else ""}_${getPageKey()}_"
     }
 }

@@ -7,5 +7,5 @@ class HomeChildFirstLogger(listener: LogListener) :
     /**
      * The key is wrapped as "A_" + key + "_", so key "x" gives "A_x_".
      */
-    override fun getLogPrefix(): String = "A_" + getLogKey() + "_"
+    override fun getEventCode(): String = "A_" + getPageKey() + "_"
 }

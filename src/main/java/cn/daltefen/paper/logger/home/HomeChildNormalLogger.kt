@@ -22,12 +22,12 @@ class HomeChildNormalLogger(listener: LogListener) : AbsHomeProxyLogger(listener
     }
 
     override fun getEventCode(): String {
-        return "${if (this.isInHomeFragment) "A" else "L"}_${pageKey}_"
+        return "${if (this.isInHomeFragment) "A" else "L"}_${getPageKey()}_"
     }
 
     override fun createLogObject(): NewLogObject {
         // Inside home reads the object stored under pageId, otherwise the shared "lm" one.
-        return LogCopier.getNewLogObject(LogKeyUtils.getLogObject(if (this.isInHomeFragment) this.pageId else "lm"))
+        return LogCopier.getNewLogObject(LogKeyUtils.getLogObject(if (this.isInHomeFragment) this.getPageId() else "lm"))
     }
 
 
@@ -37,7 +37,7 @@ class HomeChildNormalLogger(listener: LogListener) : AbsHomeProxyLogger(listener
     private fun fillExtraInfo(newLogObject: NewLogObject) {
         if (!this.isInHomeFragment) {
             newLogObject.extraInfo?.apply {
-                this.page_object_id = pageId
+                this.page_object_id = getPageId()
                 this.page_object_type = "node"
             }
         }
@@ -57,6 +57,6 @@ class HomeChildNormalLogger(listener: LogListener) : AbsHomeProxyLogger(listener
      * Same as the event code but without the trailing underscore.
      */
     fun buildLogKey(): String {
-        return "${if (this.isInHomeFragment) "A" else "L"}_${pageKey}"
+        return "${if (this.isInHomeFragment) "A" else "L"}_${getPageKey()}"
     }
 }

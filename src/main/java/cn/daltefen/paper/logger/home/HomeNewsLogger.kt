@@ -10,6 +10,6 @@ class HomeNewsLogger(listener: LogListener) : AbsHomeProxyLogger(listener) {
      * Always uses the "A" prefix, even outside HomeFragment.
      */
     override fun getEventCode(): String {
-        return "A_${pageKey}_"
+        return "A_${getPageKey()}_"
     }
 }

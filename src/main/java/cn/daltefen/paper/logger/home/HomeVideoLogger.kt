@@ -14,18 +14,18 @@ class HomeVideoLogger(listener: LogListener) : AbsProxyLogger(listener) {
      * No trailing underscore here, unlike "A_key_" in DepthLogger.
      */
     override fun getEventCode(): String {
-        return "A_$pageKey"
+        return "A_${getPageKey()}"
     }
 
     override fun getPEventCode(): String {
-        return "P_$pageKey"
+        return "P_${getPageKey()}"
     }
 
     override fun onCreate(): NewLogObject {
         // Cloned so overriding the event code leaves the base object unchanged.
         val logObject = super.onCreate().clone()
         currentLogObject = logObject
-        currentLogObject?.event_code = eventCode
+        currentLogObject?.event_code = getEventCode()
         return currentLogObject ?: createLogObject()
     }
 

@@ -34,7 +34,7 @@ class LocationLogger(listener: LogListener) : AbsHomeProxyLogger(listener) {
                 if (!this.isInHomeFragment) {
                     "dflm"
                 } else {
-                    this.pageKey
+                    this.getPageKey()
                 }
             }"
         }

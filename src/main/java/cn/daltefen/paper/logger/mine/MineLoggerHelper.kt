@@ -9,7 +9,7 @@ import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogListener
-import popularize.PopularizeTracker
+import cn.daltefen.paper.lib.tracker.PopularizeTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.tracker.LogCopier
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.logger.pph
 
-import listlog.ListLogHelper
+import cn.daltefen.paper.lib.tracker.ListLogHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 
 class PPHChildLogger(listener: LogListener) : AbsPPHProxyLogger(listener) {

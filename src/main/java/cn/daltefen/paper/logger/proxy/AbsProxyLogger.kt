@@ -65,6 +65,10 @@ abstract class AbsProxyLogger(private val listener: LogListener) : ILogger {
 
     }
 
+    /** Hook for the copy of this page's record that a list item gets (see ListLogHelper.bindListLogger). */
+    open fun onCopyNewlog(newLogObject: NewLogObject) {
+    }
+
     open fun getReferSource(refer: String?): String {
         return if (refer.isNullOrBlank()) "" else refer
     }

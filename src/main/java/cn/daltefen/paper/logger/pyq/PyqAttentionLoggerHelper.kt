@@ -4,9 +4,9 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogCopier
-import z2.PopularizeTracker
+import cn.daltefen.paper.lib.tracker.PopularizeTracker
 
-class PyqAttentionLoggerHelper(listener: LogListener) : AbsProxyLogger<Any?>(listener) {
+class PyqAttentionLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) {
 
     private val lazyProvider = lazy {
         PopularizeTracker()

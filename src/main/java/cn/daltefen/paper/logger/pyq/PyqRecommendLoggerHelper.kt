@@ -6,10 +6,10 @@ import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogCopier
-import z2.PopularizeTracker
+import cn.daltefen.paper.lib.tracker.PopularizeTracker
 
 class PyqRecommendLoggerHelper(listener: LogListener) :
-    AbsProxyLogger<Any?>(listener) {
+    AbsProxyLogger(listener) {
 
     private val lazyProvider = lazy {
         PopularizeTracker()
@@ -46,7 +46,7 @@ class PyqRecommendLoggerHelper(listener: LogListener) :
             for ((index, item) in topicWordList.withIndex()) {
                 val itemLogObject = LogCopier.copy(baseLogObject)
                 // For example, position 2 and the third word give "2_3".
-                itemLogObject.pos_index = "${position}_${index + 1}"
+                itemLogObject.pos_index = "${getPosition()}_${index + 1}"
                 itemLogObject.event_code = "${getEventCode()}hotpyq"
                 itemLogObject.objectInfo.object_id = item.wordId.toString()
                 LogExtra.applyObjectInfo(item.objectInfo, itemLogObject)
@@ -54,7 +54,7 @@ class PyqRecommendLoggerHelper(listener: LogListener) :
             }
             // Advances once per body that has topic words, not once per word; bodies without
             // topics leave it unchanged.
-            position++
+            setPosition(getPosition() + 1)
         }
     }
 }

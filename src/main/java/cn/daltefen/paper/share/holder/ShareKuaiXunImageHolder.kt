@@ -12,10 +12,10 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem
 import cn.daltefen.paper.util.number.toIntOrDefault
 import cn.daltefen.paper.lib.image.ImageLoader
-import util.ImageUtils
+import cn.daltefen.paper.lib.display.SizeUtils
 
 class ShareKuaiXunImageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val imageView: ImageView = itemView.findViewById(R.id.zX)
+    private val imageView: ImageView = itemView.findViewById(R.id.zX)!!
 
     fun bind(imageBean: ContImageItem) {
         val imageObject = imageBean.image
@@ -30,7 +30,7 @@ class ShareKuaiXunImageHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         // back to the 16:16 square.
         if (width != 0 && height != 0) {
             numerator = 690
-            denominator = ImageUtils.scaleHeight(690, width, height)
+            denominator = SizeUtils.scaleHeight(690, width, height)
         }
         val params = imageView.layoutParams as ConstraintLayout.LayoutParams
         // The "h," prefix makes ConstraintLayout derive the height from the width using this

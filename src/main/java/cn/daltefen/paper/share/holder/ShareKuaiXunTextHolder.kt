@@ -19,7 +19,7 @@ class ShareKuaiXunTextHolder(
     private val isImportantCaiXun: Boolean,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
-    private val textView: JustTextView = itemView.findViewById(R.id.pW)
+    private val textView: JustTextView = itemView.findViewById(R.id.pW)!!
 
     fun bind(textBean: ContTextItem) {
         val violet = textBean.content

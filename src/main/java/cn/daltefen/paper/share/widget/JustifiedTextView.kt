@@ -3,7 +3,7 @@ package cn.daltefen.paper.share.widget
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import cn.daltefen.sharesdk.widget.ShareSongTextView
+import android.widget.ShareSongTextView
 
 class JustifiedTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

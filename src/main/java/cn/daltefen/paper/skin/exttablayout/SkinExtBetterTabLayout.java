@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.skin.SkinConfig;
+import cn.daltefen.paper.skin.SkinManager;
 
 import com.google.android.material.tabs.BetterTabLayout;
 import com.calnolor.paper.R;
@@ -146,9 +146,9 @@ public class SkinExtBetterTabLayout extends BetterTabLayout implements SkinCompa
         indicatorBitmapResId = SkinCompatHelper.checkResourceId(indicatorBitmapResId);
         if (indicatorBitmapResId != 0) {
             Drawable drawable = SkinCompatResources.getDrawable(getContext(), indicatorBitmapResId);
-            // The bitmap indicator is used only while a skin is both enabled and loaded. Otherwise
+            // The bitmap indicator is used only while a downloaded skin is set. Otherwise
             // it is cleared even when the drawable exists.
-            if (drawable != null && SkinConfig.getInstance().isSkinEnabled() && SkinConfig.getInstance().isSkinLoaded()) {
+            if (drawable != null && SkinManager.getInstance().hasSkin()) {
                 mIndicatorBitmap = ImageUtils.drawable2Bitmap(drawable);
             } else {
                 mIndicatorBitmap = null;

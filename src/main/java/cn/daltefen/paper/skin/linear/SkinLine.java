@@ -35,11 +35,11 @@ public class SkinLine extends Line implements SkinCompatSupportable {
         if (skinHelper != null) {
             skinHelper.applySkin();
             // 查找换肤后的线条颜色
-            lineColorResId = SkinCompatHelper.checkResourceId(lineColorResId);
+            backgroundResId = SkinCompatHelper.checkResourceId(backgroundResId);
             // The checked id is written back to the field, so later calls start from it. A result
             // of 0 leaves the line's current background color untouched.
-            if (lineColorResId != 0) {
-                lineView.setBackgroundColor(ThemeHelper.getThemeColor(getContext(), lineColorResId));
+            if (backgroundResId != 0) {
+                solidLine.setBackgroundColor(ThemeHelper.getThemeColor(getContext(), backgroundResId));
             }
         }
     }

@@ -4,14 +4,14 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity
 
 class ChannelHotListDetailActivity : SingleFragmentActivity<ChannelHotListDetailFragment>() {
 
-    override fun getFragmentClass(): Class<*> {
+    override fun getFragmentClass(): Class<ChannelHotListDetailFragment> {
         return ChannelHotListDetailFragment::class.java
     }
 
     /**
      * The fragment takes the launching intent's extras as its own arguments.
      */
-    override fun createFragmentInstance(): ChannelHotListDetailFragment {
+    override fun createFragment(): ChannelHotListDetailFragment {
         return ChannelHotListDetailFragment.createFromIntent(intent)
     }
 }

@@ -9,7 +9,8 @@ import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.network.response.body.ChannelHotListDetailBody
 import cn.daltefen.network.response.body.ChannelHotListDetailChildListBody
 import cn.daltefen.paper.base.BaseFragment
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.channelhot.adapter.ChannelHotListDetailAdapter
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -39,8 +40,6 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     private var nightMode = false
 
     private val adapter by lazy { createAdapter() }
-
-    private val shareHelper by lazy { createShareHelper() }
 
     private var binding: FragmentChannelHotListDetailBinding? = null
     private var presenter: ChannelHotPresenter? = null
@@ -356,7 +355,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     private fun onShareClick(view: View) {
         // Sharing does nothing until data with share info has loaded.
         data?.shareInfo?.let {
-            shareHelper.share(childFragmentManager, it)
+            ShareInfoShare(requireContext(), ContentConverter.toShareInfo(it)) {}.showDialog(childFragmentManager)
         }
     }
 
@@ -366,10 +365,6 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
 
     private fun createAdapter(): ChannelHotListDetailAdapter {
         return ChannelHotListDetailAdapter(childFragmentManager)
-    }
-
-    private fun createShareHelper(): ShareHelper {
-        return ShareHelper()
     }
 
     fun goBack() {

@@ -7,8 +7,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityFuwupaiBinding
 
 class FuwupaiActivity : SkinCompatActivity<ActivityFuwupaiBinding>() {
-    override val genericClass: Class<ActivityFuwupaiBinding>
-        get() = ActivityFuwupaiBinding::class.java
+    override fun getGenericClass(): Class<ActivityFuwupaiBinding> = ActivityFuwupaiBinding::class.java
 
     override fun getLayoutResId(): Int = R.layout.y
 

@@ -17,7 +17,7 @@ class Card170VH(layoutId: Int, parent: ViewGroup) :
     }
 
     private fun onItemClick(v: View) {
-        ContentJumper.openStream(body)
+        ContentJumper.openStream(getBody())
     }
 
     fun bindCard(body: StreamBody?) {

@@ -14,6 +14,6 @@ class SearchAiVH(layoutId: Int, parent: ViewGroup) :
      * A null key leaves the text empty; this holder binds no click.
      */
     fun showSearchKey(searchKey: String?) {
-        binding?.aiText?.text = searchKey
+        binding?.tvTitle?.text = searchKey
     }
 }

@@ -13,11 +13,9 @@ import com.calnolor.paper.databinding.FragmentCoefficientBinding
 class CoefficientFragment :
     VBLazyXCompatFragment<FragmentCoefficientBinding>() {
 
-    override val bindingClass: Class<*>
-        get() = FragmentCoefficientBinding::class.java
+    override fun getBindingClass(): Class<*> = FragmentCoefficientBinding::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coefficient
+    override fun layoutId(): Int = R.layout.fragment_coefficient
 
     private var sourceStream: StreamBody? = null
     private var selectedBody: StreamBody? = null

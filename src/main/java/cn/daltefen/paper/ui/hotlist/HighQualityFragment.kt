@@ -13,11 +13,9 @@ import com.calnolor.paper.databinding.FragmentHighQualityBinding
 class HighQualityFragment :
     VBLazyXCompatFragment<FragmentHighQualityBinding>() {
 
-    override val bindingClass: Class<*>
-        get() = FragmentHighQualityBinding::class.java
+    override fun getBindingClass(): Class<*> = FragmentHighQualityBinding::class.java
 
-    override val layoutId: Int
-        get() = R.layout.fragment_high_quality
+    override fun layoutId(): Int = R.layout.fragment_high_quality
 
     private var sourceStream: StreamBody? = null
     private var selectedBody: StreamBody? = null

@@ -39,7 +39,7 @@ class Hours24Adapter : AbsRAdapter<Hours24Adapter.Hours24ViewHolder>() {
 
         fun bind(body: StreamBody?) {
             // Runs before the null check, so it is called even when body is null.
-            super.bindBody(body)
+            super.setBody(body)
             body ?: return
             binding?.apply {
                 // Rank comes from adapter position, not item data. Example: position 4 shows
@@ -62,7 +62,7 @@ class Hours24Adapter : AbsRAdapter<Hours24Adapter.Hours24ViewHolder>() {
                 val user = body.authorInfo
                 if (user != null) {
                     ImageLoader.getInstance().loadWithOptions(user.pic, shapeImage, ImageLoader.avatarOptions())
-                    if (UserUtils.isTrue(user.isAuth())) {
+                    if (UserUtils.isTrue(user.isAuth)) {
                         imageView.visibility = View.VISIBLE
                     } else {
                         imageView.visibility = View.GONE

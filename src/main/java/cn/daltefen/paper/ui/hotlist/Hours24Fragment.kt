@@ -19,11 +19,11 @@ class Hours24Fragment : VBLazyXCompatFragment<FragmentHours24Binding>() {
 
     private val adapter by lazy { Hours24Adapter() }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_hours24
     }
 
-    override fun getGenericClass(): Class<FragmentHours24Binding>? {
+    override fun getBindingClass(): Class<FragmentHours24Binding> {
         return FragmentHours24Binding::class.java
     }
 
@@ -42,7 +42,7 @@ class Hours24Fragment : VBLazyXCompatFragment<FragmentHours24Binding>() {
         if (streamBody == null) {
             return
         }
-        if (adapter.isNotEmpty) {
+        if (adapter.isNotEmpty()) {
             return
         }
         // Only the child whose forwardType is "117" or "133" is shown. If there is none, the state
@@ -51,7 +51,7 @@ class Hours24Fragment : VBLazyXCompatFragment<FragmentHours24Binding>() {
             streamBody!!.serializeStreamBodyList().find { it.forwardType == "117" || it.forwardType == "133" }
                 ?: return
         adapter.replaceItems(list.serializeStreamBodyList())
-        if (adapter.isEmpty2) {
+        if (adapter.isEmpty()) {
             binding?.stateLayout?.displayEmpty()
         } else {
             binding?.stateLayout?.displayNone()

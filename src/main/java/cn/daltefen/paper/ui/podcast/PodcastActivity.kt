@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
@@ -120,14 +120,14 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
         }
 
         // A click on the item that is already playing pauses it
-        if (AudioPlayerManager.getInstance().isPlaying(body?.contId)) {
-            AudioPlayerManager.getInstance().pause()
+        if (GlobalAudioManager.getInstance().isContentPlaying(body?.contId)) {
+            GlobalAudioManager.getInstance().pause()
             return
         }
 
         // Playback needs a top activity. With none, the tap does nothing.
         ActivityStackManager.getTopActivity()?.let { activity ->
-            AudioPlayerManager.getInstance().play(
+            GlobalAudioManager.getInstance().playList(
                 activity,
                 StreamParamsBuilder.build(adapter.getDataList(), position, 1),
                 channelId
@@ -201,7 +201,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
                 adapter.setNewData(streamList, hasMore)
                 // The playlist is rebuilt from the adapter list from index 0, so it matches what
                 // is displayed.
-                AudioPlayerManager.getInstance().setPlaylist(
+                GlobalAudioManager.getInstance().putPlaylist(
                     channelId,
                     StreamParamsBuilder.build(adapter.getDataList(), 0, 1)
                 )
@@ -210,7 +210,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
                 // index of 19 for appendPlaylist.
                 val oldSize = adapter.getDataList().size
                 adapter.addMoreData(streamList, hasMore)
-                AudioPlayerManager.getInstance().appendPlaylist(
+                GlobalAudioManager.getInstance().appendPlaylist(
                     channelId,
                     StreamParamsBuilder.build(adapter.getDataList(), oldSize - 1, 1)
                 )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import cn.daltefen.network.response.body.home.VideoBody
 import cn.daltefen.paper.base.BaseActivity
-import com.bratetia.player.PlayerManager
+import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPreviewVideoBinding
@@ -51,10 +51,10 @@ class PreviewVideoActivity : BaseActivity() {
             }
         })
         // Player data is set before autoplay is enabled, and playback starts here only when
-        // PlayerManager allows this view to start.
+        // VideoManager allows this view to start.
         binding.videoView.setUp(ContentUtils.toPlayerData(videoObject))
         binding.videoView.setAutoPlay(true)
-        if (PlayerManager.getInstance().shouldStart(binding.videoView)) {
+        if (VideoManager.getInstance().isStopAllowed(binding.videoView)) {
             binding.videoView.start()
         }
     }

@@ -8,8 +8,8 @@ import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.share.helper.ShareDialog3
-import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.sharesdk.content.ShareInfoShare
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -252,15 +252,8 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
     private fun shareContent() {
         // Does nothing until a response has supplied shareBody.
         shareBody?.also { local ->
-            ShareDialog3().share(
-                supportFragmentManager,
-                local,
-                object : SharePlatformListener() {
-                    override fun onShared(platformType: String) {
-                        // Nothing to do after a platform is chosen
-                    }
-                }
-            )
+            // Nothing to do after a platform is chosen
+            ShareInfoShare(this, ContentConverter.toShareInfo(local)) {}.showDialog(supportFragmentManager)
         }
     }
 }

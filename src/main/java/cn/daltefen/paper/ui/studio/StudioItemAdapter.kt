@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.component101.Card101SmallVH
 
 class StudioItemAdapter(
@@ -16,8 +16,8 @@ class StudioItemAdapter(
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
     onNodeClick: ((NodeBody) -> Unit)? = null,
-    onAudioClick: ((StreamBody, Int, Boolean) -> Unit)? = null
-) : INewsAdapter(
+    onAudioClick: ((android.view.View, Int, StreamBody?) -> Unit)? = null
+) : AbsNewsCardAdapter(
     dataSource,
     mNodeBody,
     lifecycleOwner,
@@ -31,7 +31,7 @@ class StudioItemAdapter(
      * -102, and every other card uses its fetchCard() value.
      */
     override fun getItemViewType(position: Int): Int {
-        val body = getDataList()[position] as StreamBody
+        val body = items[position]
         if (body.fetchCard() == 101) {
             return -102
         }
@@ -39,10 +39,10 @@ class StudioItemAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val body = getDataList()[position] as StreamBody
+        val body = items[position]
         if (holder is Card101SmallVH) {
             // The flag is true only for the final row, e.g. position 9 of 10 items.
-            holder.bindData(body, position == getDataList().size - 1)
+            holder.bindData(body, position == items.size - 1)
         } else {
             super.onBindViewHolder(holder, position)
         }

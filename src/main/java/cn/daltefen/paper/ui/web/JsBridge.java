@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.web;
 
-import android.webkit.WebView;
+import android.view.View;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -10,10 +10,11 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class JsBridge {
 
-    protected final WebView webView;
+    /** The page's web view (the system one or the X5 one). */
+    protected final View webView;
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
-    public JsBridge(WebView webView) {
+    public JsBridge(View webView) {
         this.webView = webView;
     }
 

@@ -43,7 +43,6 @@ import cn.daltefen.paper.lib.link.PaperLinkActivity;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.ui.web.js.JsBridge;
 import cn.daltefen.paper.ui.web.js.bridge.JsInterface;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
@@ -51,7 +50,8 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.sharesdk.share.content.AdShare;
+import cn.daltefen.paper.ui.web.js.bean.ShareBean;
+import cn.daltefen.sharesdk.content.WebJsShare;
 import cn.daltefen.sharesdk.content.ContentShare;
 import cn.daltefen.sharesdk.content.GovContentShare;
 import cn.daltefen.sharesdk.content.VideoShare;
@@ -253,8 +253,8 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         netErrorContainer.setVisibility(View.GONE);
         //load progressbar
         progressBar = stateSwitchLayout.getLoadingView().findViewById(R.id.progress_bar);
@@ -285,12 +285,12 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -381,10 +381,10 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             public void onShowCustomView(View paramView,
                                          IX5WebChromeClient.CustomViewCallback paramCustomViewCallback) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    if (activity != null && activity.getRequestedOrientation() !=
+                    if (_mActivity != null && _mActivity.getRequestedOrientation() !=
                             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                        ContextUtils.setLandscape(activity);
+                        _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        ContextUtils.setLandscape(_mActivity);
                     }
                     if (customViewCallback != null) {
                         customViewCallback.onCustomViewHidden();
@@ -401,10 +401,10 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             @Override
             public void onHideCustomView() {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    if (activity != null && activity.getRequestedOrientation()
+                    if (_mActivity != null && _mActivity.getRequestedOrientation()
                             != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        ContextUtils.setPortrait(activity);
+                        _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        ContextUtils.setPortrait(_mActivity);
                     }
                     if (customViewCallback != null) {
                         customViewCallback.onCustomViewHidden();
@@ -422,7 +422,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             public Bitmap getDefaultVideoPoster() {
                 Bitmap bitmap = null;
                 try {
-                    bitmap = NBSBitmapFactoryInstrumentation.decodeResource(activity.getApplicationContext().getResources(), R.drawable.logo);
+                    bitmap = NBSBitmapFactoryInstrumentation.decodeResource(_mActivity.getApplicationContext().getResources(), R.drawable.logo);
                 } catch (Exception e) {
                     return super.getDefaultVideoPoster();
                 }
@@ -635,7 +635,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      * 录音权限
      */
     private void requestRecordPermission(Runnable pass) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+        new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
                 .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                 .subscribe(granted -> onRecordPermissionResult(pass, granted));
     }
@@ -653,7 +653,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      * 存储
      */
     private void requestStoragePermission(Runnable pass) {
-        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+        new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(granted -> onStoragePermissionResult(pass, granted));
     }
@@ -681,7 +681,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     public void onToolbarClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.top_back) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         } else if (viewId == R.id.top_bar_container) {
         } else if (viewId == R.id.collect_img) {
             toggleCollect();
@@ -764,9 +764,19 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
                 }
             }
         } else {
-            new AdShare(hostContext, adInfo, s -> noop(s)).show(hostContext);
+            new WebJsShare(hostContext, adShareBean()).showInActivity(hostContext);
         }
 
+    }
+
+    /** The ad page shares its title, link and first creative. */
+    private ShareBean adShareBean() {
+        ShareBean bean = new ShareBean();
+        bean.shareTitle = adInfo.getAdtitle();
+        bean.shareUrl = adInfo.getClick();
+        bean.sharePic = adInfo.getCreative();
+        bean.shareDes = "";
+        return bean;
     }
 
     private static void noop(String s) {
@@ -812,7 +822,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             boolean closePraise = PaperCheckUtils.isClosePraise(content.getClosePraise());
             //赞
             praiseView.setSubmitBigData(true);
-            praiseView.bindData(content.getContId(), content.getPraiseTimes(), closePraise,
+            praiseView.bindPraiseData(content.getContId(), content.getPraiseTimes(), closePraise,
                     0);
             //comment count
             toolsLayout.setVisibility(View.VISIBLE);

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import font.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import event.FontSizeEvent;
+import cn.daltefen.paper.event.FontSizeEvent;
 
 /**
  * A pinch with two or more pointers steps the stored font size index and posts a FontSizeEvent for
@@ -69,7 +69,7 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
     }
 
     private void postFontSize(int index) {
-        EventBus.getDefault().post(new FontSizeEvent(FontSizeTable.sizes.get(index)));
+        EventBus.getDefault().post(new FontSizeEvent(FontSizes.sizes14To22Body.get(index)));
     }
 
     /**
@@ -79,7 +79,7 @@ public class FontSizeNestedScrollView extends PaperNestedScrollView implements S
     private void stepFontSize(boolean zoomIn) {
         int old = AppConfig.getFontSizeIndex();
         // At either end of the range only the current size is posted again
-        if ((!zoomIn && old == 1) || (zoomIn && old == FontSizeTable.sizes.size() - 1)) {
+        if ((!zoomIn && old == 1) || (zoomIn && old == FontSizes.sizes14To22Body.size() - 1)) {
             postFontSize(old);
             return;
         }

@@ -47,7 +47,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
         set(value) {
             field = value
 
-            binding.refresh.setMarginTop(value)
+            binding.iconView.setMarginTop(value)
         }
 
     private val listeners by lazy { createListenerSet() }
@@ -57,7 +57,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
      * attachToRoot=true inflates the layout straight into this view.
      */
     private val binding =
-        LayoutTranslationHeaderBinding.create(LayoutInflater.from(context), this, true)
+        LayoutTranslationHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * 创建背后RefreshListener集合容器
@@ -83,7 +83,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.ClassicsHeader)
         // The attribute value indexes SpinnerStyle.values directly, so an out-of-range value
         // throws; Scale is the default.
-        b = SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Scale.ordinal)]
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Scale.ordinal)]
         showTime = ta.getBoolean(ClassicsR.styleable.ClassicsHeader_srlEnableLastTime, showTime)
         ta.recycle()
 
@@ -167,7 +167,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
 
             RefreshState.Refreshing -> {
                 binding.root.visibility = VISIBLE
-                (binding.refresh.drawable as? AnimationDrawable)?.start()
+                (binding.iconView.drawable as? AnimationDrawable)?.start()
             }
 
             RefreshState.RefreshFinish -> {
@@ -183,7 +183,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
             }
 
             else -> {
-                (binding.refresh.drawable as? AnimationDrawable)?.stop()
+                (binding.iconView.drawable as? AnimationDrawable)?.stop()
                 super.onStateChanged(refreshLayout, oldState, newState)
                 setLastUpdateTime(newState)
             }

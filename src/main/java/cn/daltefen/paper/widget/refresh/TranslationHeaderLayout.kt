@@ -52,7 +52,7 @@ class TranslationHeaderLayout @JvmOverloads constructor(
         set(value) {
             field = value
 
-            binding.refresh.setMarginTop(value)
+            binding.iconView.setMarginTop(value)
         }
 
     private val listeners by lazy { createListenerSet() }
@@ -79,10 +79,10 @@ class TranslationHeaderLayout @JvmOverloads constructor(
 
         val ta = context.obtainStyledAttributes(attrs, ClassicsR.styleable.ClassicsHeader)
         // Finish duration defaults to 0 when the attribute is absent.
-        setSrlFinishDuration(ta.getInt(ClassicsR.styleable.ClassicsHeader_srlFinishDuration, 0))
+        srlFinishDuration = ta.getInt(ClassicsR.styleable.ClassicsHeader_srlFinishDuration, 0)
         // The attribute value indexes SpinnerStyle.values directly, so an out-of-range value
         // throws; Translate is the default.
-        setMSpinnerStyle(SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Translate.ordinal)])
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(ClassicsR.styleable.ClassicsHeader_srlClassicsSpinnerStyle, SpinnerStyle.Translate.ordinal)]
         showTime = ta.getBoolean(ClassicsR.styleable.ClassicsHeader_srlEnableLastTime, showTime)
         ta.recycle()
 
@@ -162,11 +162,11 @@ class TranslationHeaderLayout @JvmOverloads constructor(
             }
 
             RefreshState.Refreshing -> {
-                (binding.refresh.drawable as? AnimationDrawable)?.start()
+                (binding.iconView.drawable as? AnimationDrawable)?.start()
             }
 
             else -> {
-                (binding.refresh.drawable as? AnimationDrawable)?.stop()
+                (binding.iconView.drawable as? AnimationDrawable)?.stop()
                 super.onStateChanged(refreshLayout, oldState, newState)
                 //保存刷新时间
                 setLastUpdateTime(newState)

@@ -35,7 +35,7 @@ class PYQTabTextView @JvmOverloads constructor(
 
         inflate(context, R.layout.item_pyq_tab_text, this)
 
-        titleView = findViewById(R.id.pyq_tab_title)
+        titleView = requireViewById<TextView>(R.id.pyq_tab_title)
         redMarkView = findViewById(R.id.pyq_red_mark)
 
         // Only applySkin runs here, not dispatchSetSelected, so no font is set until the first
@@ -47,13 +47,13 @@ class PYQTabTextView @JvmOverloads constructor(
         // The color follows the view's own selected state. The default skin reads from the app
         // resources, and other skins go through SkinCompatResources.
         if (this.isSelected) {
-            if (SkinManager.Instance.isDefaultSkin()) {
+            if (SkinManager2.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
-            if (SkinManager.Instance.isDefaultSkin()) {
+            if (SkinManager2.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))

@@ -38,8 +38,8 @@ class PaiKeTabTextView @JvmOverloads constructor(
 
         inflate(context, R.layout.item_paike_tab_text, this)
 
-        titleView = findViewById(R.id.paike_tab_title)
-        iconView = findViewById(R.id.paike_tab_icon)
+        titleView = requireViewById<TextView>(R.id.paike_tab_title)
+        iconView = requireViewById<ImageView>(R.id.paike_tab_icon)
 
         // Only applySkin runs here, not dispatchSetSelected, so no font is set until the first
         // selection change.
@@ -48,13 +48,13 @@ class PaiKeTabTextView @JvmOverloads constructor(
 
     override fun applySkin() {
         if (this.isSelected) {
-            if (SkinManager.Instance.isDefaultSkin()) {
+            if (SkinManager2.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
-            if (SkinManager.Instance.isDefaultSkin()) {
+            if (SkinManager2.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))

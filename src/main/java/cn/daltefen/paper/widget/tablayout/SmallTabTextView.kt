@@ -35,8 +35,8 @@ class SmallTabTextView @JvmOverloads constructor(
     private val textView: UnSkinTextView
 
     init {
-        backgroundTintHelper.load(attrs, 0)
-        textView = View.inflate(context, R.layout.ul, this).findViewById(R.id.iJ)
+        backgroundTintHelper.loadFromAttributes(attrs, 0)
+        textView = View.inflate(context, R.layout.ul, this).requireViewById<UnSkinTextView>(R.id.iJ)
         // Runs after textView is assigned, so the unselected font and skin colour are in place
         // from the start.
         dispatchSetSelected(false)
@@ -44,7 +44,7 @@ class SmallTabTextView @JvmOverloads constructor(
 
     override fun applySkin() {
         textView.setTextColor(SkinCompatResources.getColor(context, R.color.q1))
-        backgroundTintHelper.applyTint()
+        backgroundTintHelper.applySkin()
     }
 
     override fun dispatchSetSelected(selected: Boolean) {

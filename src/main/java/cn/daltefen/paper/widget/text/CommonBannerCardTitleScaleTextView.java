@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class CommonBannerCardTitleScaleTextView extends DynamicFontSizeTextView {
     public CommonBannerCardTitleScaleTextView(Context context) {
@@ -24,6 +24,6 @@ public class CommonBannerCardTitleScaleTextView extends DynamicFontSizeTextView 
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.commonBannerCardTitleSizes.get(getTextSizeIndex());
+        return FontSizes.sizes18To27Display.get(getTextSizeIndex());
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class NormalBigCardTitleScaleTextView extends DynamicFontSizeTextView {
 
@@ -25,6 +25,6 @@ public class NormalBigCardTitleScaleTextView extends DynamicFontSizeTextView {
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.normalBigCardTitleSizes.get(getTextSizeIndex());
+        return FontSizes.sizes18To27Large.get(getTextSizeIndex());
     }
 }

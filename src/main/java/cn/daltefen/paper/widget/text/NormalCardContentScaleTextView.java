@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class NormalCardContentScaleTextView extends DynamicFontSizeTextView {
 
@@ -25,6 +25,6 @@ public class NormalCardContentScaleTextView extends DynamicFontSizeTextView {
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.normalCardContentSizes.get(getTextSizeIndex());
+        return FontSizes.sizes14To20Small.get(getTextSizeIndex());
     }
 }

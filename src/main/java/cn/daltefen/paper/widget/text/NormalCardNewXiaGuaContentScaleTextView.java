@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class NormalCardNewXiaGuaContentScaleTextView extends DynamicFontSizeTextView {
     public NormalCardNewXiaGuaContentScaleTextView(Context context) {
@@ -24,6 +24,6 @@ public class NormalCardNewXiaGuaContentScaleTextView extends DynamicFontSizeText
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.normalCardNewXiaGuaContentSizes.get(getTextSizeIndex());
+        return FontSizes.sizes14To22Subtitle.get(getTextSizeIndex());
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class NormalCardTitleScaleTextView extends DynamicFontSizeTextView {
     public NormalCardTitleScaleTextView(Context context) {
@@ -24,6 +24,6 @@ public class NormalCardTitleScaleTextView extends DynamicFontSizeTextView {
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.normalCardTitleSizes.get(getTextSizeIndex());
+        return FontSizes.sizes16To25Title.get(getTextSizeIndex());
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class NormalCardXiaguaTypeScaleTextView extends DynamicFontSizeTextView  {
 
@@ -25,6 +25,6 @@ public class NormalCardXiaguaTypeScaleTextView extends DynamicFontSizeTextView  
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.normalCardXiaguaTypeSizes.get(getTextSizeIndex());
+        return FontSizes.sizes12To18Fine.get(getTextSizeIndex());
     }
 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.widget.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import fontsize.FontSizeTable;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class TimelineContextScaleTextView extends DynamicFontSizeTextView {
 
@@ -25,6 +25,6 @@ public class TimelineContextScaleTextView extends DynamicFontSizeTextView {
      */
     @Override
     public float getRealFontSize(){
-        return (Float) FontSizeTable.timelineContextSizes.get(getTextSizeIndex());
+        return FontSizes.sizes15To24Wide.get(getTextSizeIndex());
     }
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import cn.daltefen.paper.app.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.widget.smartrefresh.footer.EmptyFooterView;
 import cn.daltefen.paper.widget.smartrefresh.header.EmptyHeaderView;
 import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;

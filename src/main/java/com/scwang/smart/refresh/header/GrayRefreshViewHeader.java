@@ -150,14 +150,14 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
 
     private void initViews(Context context, AttributeSet attrs) {
         SkinInjector.inject(this);
-        // GrayFrameLayout gets the tab set and the home-tab check here. setTabState and
+        // GrayFrameLayout gets the tab set and the home-tab check here. setGrayState and
         // setCheckHomeTabIndex change them later.
         frameLayout = new GrayFrameLayout(context);
         HashSet<String> checkTabs = new HashSet<>();
         checkTabs.add("1");
         checkTabs.add("2");
         frameLayout.setCheckHomeTabIndex(true);
-        frameLayout.setCheckTabs(checkTabs);
+        frameLayout.setLevels(checkTabs);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setId(android.R.id.widget_frame);
         linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -378,7 +378,7 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
 
     public void setTabState(int index, boolean isChecked) {
         if (frameLayout != null) {
-            frameLayout.setTabState(index, isChecked);
+            frameLayout.setGrayState(index, isChecked);
         }
     }
 

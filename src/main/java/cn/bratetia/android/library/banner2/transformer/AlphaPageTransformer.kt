@@ -16,7 +16,7 @@ class AlphaPageTransformer @JvmOverloads constructor(
     private var mMinAlpha: Float = 0.5f,
 ) : BasePageTransformer() {
 
-    companion object
+    companion object {}
 
     /**
      * @param view [View]

@@ -15,7 +15,8 @@ abstract class ViewHolderWrapper<T : Any?>(itemView: View, val owner: LifecycleO
     /**
      * Null until setBody runs, and again after setBody(null).
      */
-    private var body: T? = null
+    @JvmField
+    var body: T? = null
 
     /**
      * Overrides must call super, or getBody keeps the old value.

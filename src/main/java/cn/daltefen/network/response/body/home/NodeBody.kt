@@ -8,6 +8,7 @@ import cn.daltefen.network.response.body.Body
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.bean.SponsorBody
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import cn.daltefen.paper.lib.log.Logger
 
@@ -135,6 +136,7 @@ data class NodeBody @JvmOverloads constructor(
 ) : Body(), Parcelable {
 
     /** item 类型 */
+    @IgnoredOnParcel
     var itemType = 0
 
     /** 由广告链接拼接的key */

@@ -106,6 +106,7 @@ public class StreamBody extends Body implements Parcelable {
     String thirdPartyPrefix;
     String isOrder;
     String isUpdateNotify;
+    String specialNewsPaperId;
     Integer cardShowType;
     Boolean depthHeadlineTitleAbove;
     boolean autoLooper;
@@ -492,6 +493,10 @@ public class StreamBody extends Body implements Parcelable {
         return paymentStatusDesc;
     }
 
+    public void setPaymentStatusDesc(String paymentStatusDesc) {
+        this.paymentStatusDesc = paymentStatusDesc;
+    }
+
     public String getUpdateCountDesc() {
         return updateCountDesc;
     }
@@ -518,6 +523,21 @@ public class StreamBody extends Body implements Parcelable {
 
     public boolean isAutoLooper() {
         return autoLooper;
+    }
+
+    public void setAutoLooper(boolean autoLooper) {
+        this.autoLooper = autoLooper;
+    }
+
+    /** The hot-list tab the card's more entry opens on; kept on the client only. */
+    int channelHotListTabPostion;
+
+    public int getChannelHotListTabPostion() {
+        return channelHotListTabPostion;
+    }
+
+    public void setChannelHotListTabPostion(int channelHotListTabPostion) {
+        this.channelHotListTabPostion = channelHotListTabPostion;
     }
 
     public boolean isRefresh() {
@@ -936,4 +956,12 @@ public class StreamBody extends Body implements Parcelable {
             return new StreamBody[size];
         }
     };
+
+    public String getSpecialNewsPaperId() {
+        return specialNewsPaperId;
+    }
+
+    public void setSpecialNewsPaperId(String specialNewsPaperId) {
+        this.specialNewsPaperId = specialNewsPaperId;
+    }
 }

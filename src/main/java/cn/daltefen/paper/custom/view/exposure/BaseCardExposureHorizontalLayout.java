@@ -13,8 +13,6 @@ import cn.daltefen.paper.bean.newlog.BaseData;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import logger.LocationHelper;
-import logger.DefaultLocationHelper;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
@@ -34,7 +32,7 @@ public class BaseCardExposureHorizontalLayout extends LinearLayout {
 
     private RecyclerView recyclerView;
 
-    LocationHelper exposureLogger = new DefaultLocationHelper();
+    ExposureLogger<BaseData> exposureLogger = new TrackerExposureLogger<>();
 
     /**
      * -1 is unknown. It otherwise holds the last RecyclerView scroll state, where 0 is idle.
@@ -130,7 +128,7 @@ public class BaseCardExposureHorizontalLayout extends LinearLayout {
         bindDataWithLogger(node, false, null);
     }
 
-    public void bindDataWithLogger(BaseData node, boolean skipNext, LocationHelper logger) {
+    public void bindDataWithLogger(BaseData node, boolean skipNext, ExposureLogger<BaseData> logger) {
         exposureData = node;
         startEnabled = true;
         endEnabled = true;

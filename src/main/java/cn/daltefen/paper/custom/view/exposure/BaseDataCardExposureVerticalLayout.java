@@ -13,8 +13,6 @@ import cn.daltefen.paper.bean.newlog.BaseData;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import logger.LocationHelper;
-import logger.DefaultLocationHelper;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
@@ -40,7 +38,7 @@ public class BaseDataCardExposureVerticalLayout extends LinearLayout {
      */
     private boolean skipNextRecycler = false;
 
-    LocationHelper exposureLogger = new DefaultLocationHelper();
+    ExposureLogger<BaseData> exposureLogger = new TrackerExposureLogger<>();
 
     /**
      * -1 is unknown. It otherwise holds the last RecyclerView scroll state, where 0 is idle.
@@ -141,7 +139,7 @@ public class BaseDataCardExposureVerticalLayout extends LinearLayout {
         bindDataWithLogger(node, skipNext, null);
     }
 
-    public void bindDataWithLogger(BaseData node, boolean skipNext, LocationHelper logger) {
+    public void bindDataWithLogger(BaseData node, boolean skipNext, ExposureLogger<BaseData> logger) {
         exposureData = node;
         skipNextRecycler = skipNext;
         startEnabled = true;

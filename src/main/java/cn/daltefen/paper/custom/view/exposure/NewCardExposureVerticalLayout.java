@@ -13,8 +13,6 @@ import cn.daltefen.network.response.body.Body;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import logger.BodyLocationHelper;
-import logger.DefaultBodyLocationHelper;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
@@ -40,7 +38,7 @@ public class NewCardExposureVerticalLayout extends LinearLayout {
      */
     private boolean skipNextRecycler = false;
 
-    BodyLocationHelper exposureLogger = new DefaultBodyLocationHelper();
+    ExposureLogger<Body> exposureLogger = new TrackerExposureLogger<>();
 
     /**
      * -1 is unknown. It otherwise holds the last RecyclerView scroll state, where 0 is idle.
@@ -142,7 +140,7 @@ public class NewCardExposureVerticalLayout extends LinearLayout {
         bindDataWithLogger(node, skipNext, null);
     }
 
-    public void bindDataWithLogger(Body node, boolean skipNext, BodyLocationHelper logger) {
+    public void bindDataWithLogger(Body node, boolean skipNext, ExposureLogger<Body> logger) {
         exposureBody = node;
         skipNextRecycler = skipNext;
         startEnabled = true;

@@ -75,7 +75,7 @@ public class MaskPierceView extends View {
             for (int i = 8; i < 12; i++) {
                 BetterTabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
-                    width += tab.getWidth();
+                    width += tab.view.getWidth();
                 }
             }
             if (tabLayout.getLeft() + width > tabLayout.getRight()) {

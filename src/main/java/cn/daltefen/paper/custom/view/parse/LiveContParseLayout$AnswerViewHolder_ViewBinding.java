@@ -81,7 +81,7 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
     target.layoutCentainerAsk = Utils.findRequiredViewAsType(source, R.id.layout_centainer_ask, "field 'layoutCentainerAsk'", LinearLayout.class);
     target.iconAnswer = Utils.findRequiredViewAsType(source, R.id.icon_answer, "field 'iconAnswer'", ImageView.class);
     target.nameAnswer = Utils.findRequiredViewAsType(source, R.id.name_answer, "field 'nameAnswer'", TextView.class);
-    target.cornerAnswer = Utils.findRequiredView(source, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
+    target.cornerAnswer = Utils.findRequiredViewAsType(source, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
     // qta_reply is optional. findViewById returns null when it is absent, and then no listener or
     // replyView is set.
     view = source.findViewById(R.id.qta_reply);
@@ -100,8 +100,8 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
       });
     }
     target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.textAnswer = Utils.findRequiredView(source, R.id.text_answer, "field 'textAnswer'", TextView.class);
-    target.layout_answer = Utils.findRequiredView(source, R.id.layout_answer, "field 'layout_answer'", LinearLayout.class);
+    target.textAnswer = Utils.findRequiredViewAsType(source, R.id.text_answer, "field 'textAnswer'", TextView.class);
+    target.layout_answer = Utils.findRequiredViewAsType(source, R.id.layout_answer, "field 'layout_answer'", LinearLayout.class);
     target.layoutContainerAnswer = Utils.findRequiredViewAsType(source, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
     target.lhContentLayout = Utils.findRequiredViewAsType(source, R.id.lh_content_layout, "field 'lhContentLayout'", LinearLayout.class);
     // Same rule for layout_gov: layoutGov stays null and no handler is bound when the view is
@@ -122,7 +122,7 @@ public class LiveContParseLayout$AnswerViewHolder_ViewBinding implements Unbinde
       });
     }
     target.cornerAsk = Utils.findRequiredViewAsType(source, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
-    target.answer_vip = Utils.findRequiredView(source, R.id.answer_user_icon_vip, "field 'answer_vip'", ImageView.class);
+    target.answer_vip = Utils.findRequiredViewAsType(source, R.id.answer_user_icon_vip, "field 'answer_vip'", ImageView.class);
     // layout_answerer has no field, only a click handler, which is attached when the view exists.
     view = source.findViewById(R.id.layout_answerer);
     if (view != null) {

@@ -128,6 +128,11 @@ public class PraiseView extends PopupWindow {
         BetterTextViewCompat.setTextAppearance(textView, styleResId);
     }
 
+    /** Colours the rising text, for example red for an oppose. */
+    public void setTextColor(int color) {
+        textView.setTextColor(color);
+    }
+
     public void setTextAndStyle(String text, int styleResId) {
         // The style goes first so that setText measures with the new appearance's text size.
         setTextStyle(styleResId);

@@ -3,7 +3,7 @@ package cn.daltefen.paper.custom.view.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.common.Constants.FontSizes;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class CommonBannerCardTitleScaleTextView extends FontSizeScaleTextView
 {

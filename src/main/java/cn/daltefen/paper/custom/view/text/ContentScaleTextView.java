@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.config.FontSizes;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 import cn.daltefen.paper.app.PaperApp;
 
 import skin.support.widget.SkinCompatTextView;
 
 /**
  * Text view sized in sp from the app-wide font size level, looked up in
- * FontSizes.FontSizeList.sizes.
+ * FontSizes.sizes14To22Body.
  */
 public class ContentScaleTextView extends SkinCompatTextView {
 
@@ -38,7 +38,7 @@ public class ContentScaleTextView extends SkinCompatTextView {
         // could be collected and stop firing.
         preferenceListener = this::onPreferenceChanged;
         preferences = getContext().getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
-        fontSizeLevel = PaperApp.getFontSizeLevel();
+        fontSizeLevel = PaperApp.getFontSizeIndex();
         setTextSize(getContentSize());
     }
 
@@ -67,7 +67,7 @@ public class ContentScaleTextView extends SkinCompatTextView {
     }
 
     protected void refreshTextSize() {
-        int local = PaperApp.getFontSizeLevel();
+        int local = PaperApp.getFontSizeIndex();
         if (fontSizeLevel != local) {
             fontSizeLevel = local;
             setTextSize(getContentSize());
@@ -75,6 +75,6 @@ public class ContentScaleTextView extends SkinCompatTextView {
     }
 
     private float getContentSize() {
-        return FontSizes.FontSizeList.sizes.get(fontSizeLevel).floatValue();
+        return FontSizes.sizes14To22Body.get(fontSizeLevel).floatValue();
     }
 }

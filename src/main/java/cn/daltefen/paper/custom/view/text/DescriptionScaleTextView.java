@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.config.FontSizes;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 import cn.daltefen.paper.app.PaperApp;
 
 import skin.support.widget.SkinCompatTextView;
@@ -35,7 +35,7 @@ public class DescriptionScaleTextView extends SkinCompatTextView {
     private void setupScaling() {
         preferenceListener = this::onPreferenceChanged;
         preferences = getContext().getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
-        fontSizeLevel = PaperApp.getFontSizeLevel();
+        fontSizeLevel = PaperApp.getFontSizeIndex();
         setTextSize(getDescriptionSize());
     }
 
@@ -62,7 +62,7 @@ public class DescriptionScaleTextView extends SkinCompatTextView {
     }
 
     protected void refreshTextSize() {
-        int local = PaperApp.getFontSizeLevel();
+        int local = PaperApp.getFontSizeIndex();
         // Skips setTextSize when the level is unchanged, so re-attaching does not re-apply the
         // same size.
         if (fontSizeLevel != local) {
@@ -74,6 +74,6 @@ public class DescriptionScaleTextView extends SkinCompatTextView {
     private float getDescriptionSize() {
         // One sp below the content size: a level mapping to 16 gives 15. fontSizeLevel must be a
         // valid index into sizes.
-        return FontSizes.FontSizeList.sizes.get(fontSizeLevel).floatValue() - 1;
+        return FontSizes.sizes14To22Body.get(fontSizeLevel).floatValue() - 1;
     }
 }

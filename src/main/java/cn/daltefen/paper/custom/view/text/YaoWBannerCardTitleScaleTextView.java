@@ -3,7 +3,7 @@ package cn.daltefen.paper.custom.view.text;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import cn.daltefen.paper.config.Constants;
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes;
 
 public class YaoWBannerCardTitleScaleTextView extends FontSizeScaleTextView {
     public YaoWBannerCardTitleScaleTextView(Context context) {
@@ -19,11 +19,11 @@ public class YaoWBannerCardTitleScaleTextView extends FontSizeScaleTextView {
     }
 
     /**
-     * fontSizeLevel is used directly as the lookup key, so it must be valid for
-     * yaowBannerCardTitleSizes.
+     * fontSizeIndex is used directly as the lookup key, so it must be valid for
+     * sizes18To27Display.
      */
     @Override
     protected float getRealFontSize() {
-        return Constants.FontSize.yaowBannerCardTitleSizes.get(fontSizeLevel);
+        return FontSizes.sizes18To27Display.get(fontSizeIndex);
     }
 }

@@ -25,13 +25,13 @@ class MarqueeView @JvmOverloads constructor(context: Context, attributeSet: Attr
     init {
         LayoutInflater.from(context).inflate(R.layout.tc, this)
         clipChildren = false
-        textView = findViewById(R.id.jK)
+        textView = requireViewById<TextView>(R.id.jK)
         textView.textSize = 16F
         textView.isSingleLine = true
         // The color is read once here, so assigning textColor afterwards does not recolor either
         // view.
         textView.setTextColor(ContextCompat.getColor(context, textColor))
-        textView1 = findViewById(R.id.kK)
+        textView1 = requireViewById<TextView>(R.id.kK)
         textView1.textSize = 16F
         textView1.isSingleLine = true
         textView1.setTextColor(ContextCompat.getColor(context, textColor))

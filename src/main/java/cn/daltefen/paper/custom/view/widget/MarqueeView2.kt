@@ -29,11 +29,11 @@ class MarqueeView2 @JvmOverloads constructor(context: Context, attributeSet: Att
     init {
         LayoutInflater.from(context).inflate(R.layout.tc, this)
         clipChildren = false
-        textView = findViewById(R.id.jK)
+        textView = requireViewById<TextView>(R.id.jK)
         textView.textSize = 12f
         textView.isSingleLine = true
         textView.setTextColor(ContextCompat.getColor(context, textColor))
-        textView1 = findViewById(R.id.kK)
+        textView1 = requireViewById<TextView>(R.id.kK)
         textView1.textSize = 12F
         textView1.isSingleLine = true
         textView1.setTextColor(ContextCompat.getColor(context, textColor))
@@ -57,7 +57,7 @@ class MarqueeView2 @JvmOverloads constructor(context: Context, attributeSet: Att
         }
 
         textViewAnimator.apply {
-            propertyName = "translationX"
+            setPropertyName("translationX")
             setTarget(textView)
             // Scrolls the text out by its own width. For 400px that takes 2000 ms.
             setFloatValues(0f, -textWidth)
@@ -72,7 +72,7 @@ class MarqueeView2 @JvmOverloads constructor(context: Context, attributeSet: Att
             }
         }
         textViewAnimator2.apply {
-            propertyName = "translationX"
+            setPropertyName("translationX")
             setTarget(textView1)
             // The second copy enters from the view's right edge. For a 300px view that takes 1500
             // ms.

@@ -336,6 +336,23 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
         this.listener = listener;
     }
 
+    /** Colour of the letters in the bar. */
+    public void setTextColor(int color) {
+        letterColor = color;
+    }
+
+    /** Colour of the wave and its circle. */
+    public void setWaveColor(int color) {
+        circleColor = color;
+        circlePaint.setColor(color);
+    }
+
+    /** Colour of the chosen letter shown in the circle. */
+    public void setTextColorChoose(int color) {
+        hintColor = color;
+        hintPaint.setColor(color);
+    }
+
     public List<String> getLetters() {
         return letters;
     }

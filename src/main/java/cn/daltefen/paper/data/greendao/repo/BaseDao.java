@@ -53,6 +53,13 @@ public abstract class BaseDao<T, K> {
         }
     }
 
+    /** Drops the entities the session keeps in memory; the tables stay as they are. */
+    public static void clearCache() {
+        if (daoSession != null) {
+            daoSession.clearAllIdentityScopes();
+        }
+    }
+
     private static DatabaseOpenHelper openHelper(Context context) {
         releaseResources();
         return new DatabaseOpenHelper(context.getApplicationContext(), "thepaper.db", null);

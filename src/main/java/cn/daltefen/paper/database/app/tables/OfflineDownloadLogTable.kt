@@ -10,8 +10,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import cn.daltefen.paper.lib.log.Logger
 import java.util.Date
-import listener.DownloadListener
-import service.DownloadService
+import cn.daltefen.paper.ui.mine.setting.offlinereading.api.DownloadApi
+import cn.daltefen.paper.ui.mine.setting.offlinereading.callback.DownloadCallback
 
 /**
  * 下载任务
@@ -62,16 +62,17 @@ data class OfflineDownloadLogTable @Ignore constructor(
     @Ignore
     var dataNoChange: String? = null
 ) : Parcelable {
+    constructor() : this(null, null, 0, 0, 0, 0, null, null, null, null, null, null, null)
 
     /**
      * listener and service are neither stored by Room nor written to the parcel, so an instance
      * rebuilt from a Parcel has both null.
      */
     @Ignore
-    var listener: DownloadListener? = null
+    var listener: DownloadCallback<*>? = null
 
     @Ignore
-    var service: DownloadService? = null
+    var service: DownloadApi? = null
 
     /**
      * Returns an empty string when url is null. The result is logged on every call.

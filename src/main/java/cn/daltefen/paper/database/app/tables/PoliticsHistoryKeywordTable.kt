@@ -27,6 +27,7 @@ data class PoliticsHistoryKeywordTable @Ignore constructor(
     @ColumnInfo(defaultValue = "") var keyword: String? = null,
     var date: Date? = null
 ) : Parcelable {
+    constructor() : this(null, null, null)
 
     override fun describeContents(): Int {
         return 0

@@ -49,7 +49,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bratetia.player.audio.AudioPlayerManager;
+import com.bratetia.player.audio.AudioNotification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
 
         // Notification id 2 keeps the service in the foreground. START_NOT_STICKY means the system
         // will not recreate it after killing it.
-        startForeground(2, AudioPlayerManager.getInstance().buildNotification(getApplicationContext()));
+        startForeground(2, AudioNotification.getInstance().getNotification(getApplicationContext()));
         return Service.START_NOT_STICKY;
     }
 
@@ -95,7 +95,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
     public void onDestroy() {
         super.onDestroy();
         removeViewAnimated();
-        AudioPlayerManager.getInstance().detachView(simpleAudioView);
+        AudioNotification.getInstance().removeView(simpleAudioView);
 
         // The player is released 100 ms after the view is detached, not in the same call.
         HandlerUtils.postDelayed(100L, ()->releasePlayer());
@@ -103,7 +103,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
     }
 
     private static void releasePlayer(){
-        AudioPlayerManager.getInstance().release();
+        AudioNotification.getInstance().refreshNotificationText();
     }
 
     @Override

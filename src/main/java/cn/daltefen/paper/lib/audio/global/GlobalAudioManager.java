@@ -128,6 +128,39 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     playlistsByActivity.put(contId, ids);
   }
 
+  // 向按键保存的播放列表追加条目，已在列表中的内容不重复加入
+  public void appendPlaylist(String key, ArrayList<VoiceInfo> more) {
+    ArrayList<VoiceInfo> ids = getPlaylist(key);
+    if (ids == null) {
+      putPlaylist(key, more);
+      return;
+    }
+    if (more == null) {
+      return;
+    }
+    for (VoiceInfo voiceInfo : more) {
+      boolean present = false;
+      for (VoiceInfo held : ids) {
+        if (StringUtils.equals(held.getContId(), voiceInfo.getContId())) {
+          present = true;
+          break;
+        }
+      }
+      if (!present) {
+        ids.add(voiceInfo);
+      }
+    }
+  }
+
+  // 以 key 保存列表，并从列表第一条开始播放
+  public void playList(Activity activity, ArrayList<VoiceInfo> list, String key) {
+    if (list == null || list.isEmpty()) {
+      return;
+    }
+    putPlaylist(key, list);
+    playVoiceAt(activity, key, list.get(0), 0);
+  }
+
   public void removePlaylistForActivity(Activity activity) {
     if (playlistsByActivity != null) {
       playlistsByActivity.remove(activity.toString());
@@ -520,6 +553,29 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   public void detachActivity(Activity activity) {
     if (serviceRef.get() != null) {
       serviceRef.get().attachActivity(activity);
+    }
+  }
+
+  // 当前播放位置（毫秒），未连接服务时为 0
+  public long getCurrentPosition() {
+    if (serviceRef.get() != null) {
+      return serviceRef.get().currentPosition();
+    }
+    return 0;
+  }
+
+  // 当前音频总时长（毫秒），未连接服务时为 0
+  public long getDuration() {
+    if (serviceRef.get() != null) {
+      return serviceRef.get().duration();
+    }
+    return 0;
+  }
+
+  // 跳到指定时间（毫秒），只对当前播放的内容生效
+  public void seekTo(VoiceInfo voiceInfo, long time) {
+    if (serviceRef.get() != null && voiceInfo != null && isCurrentContId(voiceInfo.getContId())) {
+      serviceRef.get().seekToTime(time);
     }
   }
 

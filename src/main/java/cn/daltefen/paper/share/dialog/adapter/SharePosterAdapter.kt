@@ -105,7 +105,7 @@ internal class SharePosterAdapter : RecyclerView.Adapter<SharePosterAdapter.Shar
             this.body = sharePosterBody
             // With no poster path yet, only the loading view shows, and the method stops before
             // loading an image.
-            binding.loadingView.visibility =
+            binding.progressBar.visibility =
                 if (sharePosterBody.posterPath.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (sharePosterBody.posterPath.isNullOrEmpty()) {
                 return

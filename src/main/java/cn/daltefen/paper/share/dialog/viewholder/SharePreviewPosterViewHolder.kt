@@ -47,7 +47,7 @@ class SharePreviewPosterViewHolder(
             // Only posters that are not long and have valid bounds get a fixed aspect ratio. Long
             // posters keep their own height.
             if (!isLongPoster && optionsWidth > 0 && bitmapOptions.outHeight > 0) {
-                binding.ivCover.setJsonAspectRatio(
+                binding.posterImage.setJsonAspectRatio(
                     bitmapOptions.outWidth, bitmapOptions.outHeight
                 )
             }
@@ -61,12 +61,12 @@ class SharePreviewPosterViewHolder(
                 val requestOptions =
                     RequestOptions().transform(FitCenter())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                Glide.with(binding.ivCover)
+                Glide.with(binding.posterImage)
                     .load(sharePosterBody.posterPath)
                     .apply(requestOptions)
-                    .into(binding.ivCover)
+                    .into(binding.posterImage)
             } else {
-                ImageLoader.getInstance().displayImage(sharePosterBody.posterPath, binding.ivCover)
+                ImageLoader.getInstance().displayImage(sharePosterBody.posterPath, binding.posterImage)
             }
             return
         }
@@ -74,9 +74,9 @@ class SharePreviewPosterViewHolder(
         // Whether the ratio is set depends on the body's width, but the ratio itself comes from
         // the decoded file bounds.
         if (sharePosterBody.width != 0) {
-            binding.ivCover.setJsonAspectRatio(bitmapOptions.outWidth, bitmapOptions.outHeight)
+            binding.posterImage.setJsonAspectRatio(bitmapOptions.outWidth, bitmapOptions.outHeight)
         }
         binding.contentLayout.background = SkinCompatResources.getDrawable(itemView.context, R.drawable.U)
-        ImageLoader.getInstance().displayImage(sharePosterBody.posterPath, binding.ivCover)
+        ImageLoader.getInstance().displayImage(sharePosterBody.posterPath, binding.posterImage)
     }
 }

@@ -20,10 +20,10 @@ public class BaseAdvertiseFragment_ViewBinding implements Unbinder {
         this.target = baseAdvertiseFragment;
         // Optional lookups. If the layout lacks an id, the field is left null and nothing is
         // thrown, so code using these four fields has to allow for null.
-        baseAdvertiseFragment.mHoveringViewLayout = Utils.findOptionalViewAsType(view, R.id.hovering_advertise_layout, "field 'mHoveringViewLayout'", FrameLayout.class);
-        baseAdvertiseFragment.mHoveringView = Utils.findOptionalViewAsType(view, R.id.hovering_advertise, "field 'mHoveringView'", ImageView.class);
-        baseAdvertiseFragment.mImageDelete = Utils.findOptionalViewAsType(view, R.id.image_delete, "field 'mImageDelete'", ImageView.class);
-        baseAdvertiseFragment.mBottomAdvertiseView = Utils.findOptionalViewAsType(view, R.id.win_bottom_ad, "field 'mBottomAdvertiseView'", WinBottomAdvertiseView.class);
+        baseAdvertiseFragment.hoveringLayout = Utils.findOptionalViewAsType(view, R.id.hovering_advertise_layout, "field 'mHoveringViewLayout'", FrameLayout.class);
+        baseAdvertiseFragment.hoveringImage = Utils.findOptionalViewAsType(view, R.id.hovering_advertise, "field 'mHoveringView'", ImageView.class);
+        baseAdvertiseFragment.closeImage = Utils.findOptionalViewAsType(view, R.id.image_delete, "field 'mImageDelete'", ImageView.class);
+        baseAdvertiseFragment.winBottomView = Utils.findOptionalViewAsType(view, R.id.win_bottom_ad, "field 'mBottomAdvertiseView'", WinBottomAdvertiseView.class);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class BaseAdvertiseFragment_ViewBinding implements Unbinder {
         }
         // Target is cleared before the fields, so a repeated unbind is caught by the check above.
         this.target = null;
-        baseAdvertiseFragment.mHoveringViewLayout = null;
-        baseAdvertiseFragment.mHoveringView = null;
-        baseAdvertiseFragment.mImageDelete = null;
-        baseAdvertiseFragment.mBottomAdvertiseView = null;
+        baseAdvertiseFragment.hoveringLayout = null;
+        baseAdvertiseFragment.hoveringImage = null;
+        baseAdvertiseFragment.closeImage = null;
+        baseAdvertiseFragment.winBottomView = null;
     }
 }

@@ -22,18 +22,20 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.text.ValueUtil;
 
-import check.RequestChecker;
+import androidx.collection.ArrayMap;
 
-import transformer.Transformers;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.util.NetworkUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import stream.Stream;
-
-import api.ApiRepository;
+import io.reactivex.Observable;
 
 import cn.daltefen.paper.lib.click.ClickGuard;
 
-import subscription.Subscriptions;
-import subscription.Subscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Favourite toggle for one stream item. The icon comes from the normalIcon and selectedIcon
@@ -58,7 +60,7 @@ public class PostCollectView extends FrameLayout implements View.OnClickListener
 
     private String contId;
 
-    private final Subscriptions subscriptions;
+    private final CompositeDisposable subscriptions;
 
     public PostCollectView(@NonNull Context context) {
         this(context, null);
@@ -75,7 +77,7 @@ public class PostCollectView extends FrameLayout implements View.OnClickListener
         normalIcon = array.getResourceId(R.styleable.PostCollectView_normalIcon, 0);
         selectedIcon = array.getResourceId(R.styleable.PostCollectView_selectedIcon, 0);
         styleType = array.getInteger(R.styleable.PostCollectView_styleType, 0);
-        subscriptions = new Subscriptions();
+        subscriptions = new CompositeDisposable();
         // All values are copied into fields first, because the TypedArray must not be read after
         // it is recycled.
         array.recycle();
@@ -158,12 +160,18 @@ public class PostCollectView extends FrameLayout implements View.OnClickListener
         }
     }
 
-    public Stream requestCollect(String contId) {
-        return ApiRepository.getInstance().collectContent(contId, 1).transform(Transformers.forRequest()).onEach(data -> onCollectResult(data));
+    public Observable<ApiResult<Object>> requestCollect(String contId) {
+        return RemoteDataSource.getInstance().addFavorite(contId).map(PostCollectView::toApiResult).doOnNext(data -> onCollectResult(data));
     }
 
-    public Stream requestUncollect(String contId) {
-        return ApiRepository.getInstance().uncollectContent(contId, 1).transform(Transformers.forRequest()).onEach(data -> onUncollectResult(data));
+    public Observable<ApiResult<Object>> requestUncollect(String contId) {
+        return RemoteDataSource.getInstance().deleteFavorite(contId).map(PostCollectView::toApiResult).doOnNext(data -> onUncollectResult(data));
+    }
+
+    /** The favourite endpoints answer a plain result; it is handed on as an ApiResult. */
+    private static ApiResult<Object> toApiResult(BaseInfo info) {
+        int code = PaperCheckUtils.isResultSuccess(info) ? ApiResult.CODE : 0;
+        return new ApiResult<>(code, null, info.getResultMsg(), null, null, new ArrayMap<>());
     }
 
     /**
@@ -191,16 +199,16 @@ public class PostCollectView extends FrameLayout implements View.OnClickListener
         if (ClickGuard.isRepeatedClick(v.getId())) {
             return;
         }
-        if (RequestChecker.getInstance().canRequest()) {
+        if (NetworkUtils.isConnected()) {
             // Nothing is requested until an item with a non-empty content id has been bound.
             if (TextUtils.isEmpty(contId)) {
                 return;
             }
             // The direction follows the current flag: not favourited sends collect, favourited
             // sends uncollect.
-            Subscription subscription = !isFavorited() ?
-                    requestCollect(contId).transform(Transformers.forSubscribe()).start() :
-                    requestUncollect(contId).transform(Transformers.forSubscribe()).start();
+            Disposable subscription = !isFavorited() ?
+                    requestCollect(contId).compose(RxCacheUtils.errorToEmpty()).subscribe() :
+                    requestUncollect(contId).compose(RxCacheUtils.errorToEmpty()).subscribe();
             subscriptions.add(subscription);
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bigdata.NewLogHelper;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.ui.base.collect.base.BasePostCollectView;
@@ -32,8 +32,8 @@ public class VerticalLiveCloseCommentCollectView extends BasePostCollectView {
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void bindViews(View view) {
+        super.bindViews(view);
         this.collectIcon = (ImageView) view.findViewById(R.id.iv_collect);
     }
 
@@ -80,12 +80,12 @@ public class VerticalLiveCloseCommentCollectView extends BasePostCollectView {
     }
 
     @Override
-    protected void onCollectClick() {
-        super.onCollectClick();
+    protected void onCollectDone() {
+        super.onCollectDone();
         if (1 == getCollectState()) {
             LiveDetailPage page = this.liveDetailPage;
             if (page != null && page.getLiveInfo() != null) {
-                NewLogHelper.logCollect(this.liveDetailPage.getLiveInfo().getNewLogObject());
+                ChannelTracker.reportCollect(this.liveDetailPage.getLiveInfo().getNewLogObject());
             }
         }
     }

@@ -22,9 +22,9 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.paper.event.v2.RefreshEvent;
-import cn.daltefen.paper.share.helper.ShareHelper;
+import cn.daltefen.paper.lib.bean.BeanCopier;
 import cn.daltefen.paper.util.ui.ShareDialogs;
-import cn.daltefen.paper.share.helper.CommentShareDialog;
+import cn.daltefen.sharesdk.content.CommentShare;
 import cn.daltefen.paper.ui.base.comment.adapter.BottomCommentsAdapterV2;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
 import cn.daltefen.paper.ui.main.base.comment.version2.CommentSet;
@@ -514,8 +514,8 @@ public class BottomCommentsDetailFragment
             if ("11".equals(contType)) {
                 event.shareInfo.setType("2");
             }
-            new CommentShareDialog().show(getChildFragmentManager(),
-                    (CommentBody) event.target, event.shareInfo, event.shareSource);
+            new CommentShare(getContext(), BeanCopier.copy(event.target, CommentObject.class), platform -> { })
+                    .showDialog(getChildFragmentManager());
         }
     }
 
@@ -532,9 +532,8 @@ public class BottomCommentsDetailFragment
             if ("11".equals(contType)) {
                 event.shareInfo.setType("2");
             }
-            ShareHelper.instance.show(getChildFragmentManager(),
-                    (CommentBody) event.target,
-                    event.shareInfo, "");
+            ShareDialogs.createCommentShare(BeanCopier.copy(event.target, CommentObject.class))
+                    .showDialog(getChildFragmentManager());
         }
     }
 

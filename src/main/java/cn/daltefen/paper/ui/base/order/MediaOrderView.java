@@ -120,6 +120,16 @@ public class MediaOrderView extends FrameLayout implements View.OnClickListener,
     }
 
     /**
+     * Shows the follow state of {@code userInfo}; a later click follows or unfollows that user,
+     * reported with {@code orderPageId}.
+     */
+    public void bindUser(UserInfo userInfo, String orderPageId) {
+        this.userInfo = userInfo;
+        this.orderPageId = orderPageId;
+        refreshOrderState(userInfo.getUserId(), false);
+    }
+
+    /**
      * 刷新订阅状态
      *
      * @param objectId 关注号id

@@ -291,6 +291,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
      */
     @Override
     public void onDataLoaded(B data) {
+        onListDataLoaded(true, data);
         if (adapter == null) {
             adapter = createAdapter(data);
             adapter.setLoadMoreListener(this);
@@ -307,6 +308,14 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
             adapter.setData(data);
             refreshPlayerView();
         }
+    }
+
+    /** Hook for subclasses that record shown content; the base does nothing with it. */
+    public void pushBigData(Object obj) {
+    }
+
+    /** Called with every loaded page (refresh true for the first page); the base does nothing with it. */
+    protected void onListDataLoaded(boolean refresh, Object data) {
     }
 
     protected EmptyAdapter createEmptyAdapter(Context context) {
@@ -365,6 +374,7 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
         // loadingMore is read before it is cleared below. Its value picks which finishing call the
         // refresh layout receives.
         boolean loading = loadingMore;
+        onListDataLoaded(isRefresh, loadedData);
         if (isRefresh) {
             if (adapter != null) {
                 adapter.setData(loadedData);

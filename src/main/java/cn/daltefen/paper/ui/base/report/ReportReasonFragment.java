@@ -75,8 +75,8 @@ public class ReportReasonFragment extends BaseFragment implements ReportContract
     }
 
     @Override
-    protected void initData2(Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         titleView.setText(R.string.report_reason);
 
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.base.rewardList.adapter.RewardListAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class RewardListFragment extends RecyclerFragment<RewardList> implements RewardListContract.View2 {
+public class RewardListFragment extends RecyclerFragment<RewardList, RewardListAdapter, RewardListPresenter> implements RewardListContract.View2 {
 
     public ViewGroup container;
     public TextView titleView;
@@ -47,8 +47,8 @@ public class RewardListFragment extends RecyclerFragment<RewardList> implements 
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         titleView.setText(title);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick2);
     }
@@ -76,7 +76,7 @@ public class RewardListFragment extends RecyclerFragment<RewardList> implements 
     }
 
     protected void refreshRewardList(boolean moved, RewardList rewardList) {
-        super.updateData(moved, rewardList);
+        super.handleLoadResult(moved, rewardList);
         if (!TextUtils.isEmpty(rewardList.getTitle())) titleView.setText(rewardList.getTitle());
     }
 
@@ -115,17 +115,17 @@ public class RewardListFragment extends RecyclerFragment<RewardList> implements 
     }
 
     @Override
-    protected void updateData(boolean clearAllData, RewardList data) {
+    protected void handleLoadResult(boolean clearAllData, RewardList data) {
         refreshRewardList(clearAllData,data);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(RewardList data) {
+    protected RewardListAdapter createAdapter(RewardList data) {
         return createRewardAdapter(data);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RewardListPresenter canShowAd() {
         return attachAutoTinyView();
     }
 

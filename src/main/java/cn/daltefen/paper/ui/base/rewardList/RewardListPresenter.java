@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.base.rewardList;
 
-import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.bean.RewardList;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
@@ -19,11 +19,11 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
 
     @Override
     public void start() {
-        remoteDataSource.rewardList(contId)
-                .a(new BaseObserver() {
+        repository.getRewardList(contId).compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<RewardList>() {
                     @Override
-                    protected void onSuccess(final BaseInfo result) {
-                        showList((RewardList) result);
+                    protected void onSuccess(final RewardList result) {
+                        showList(result);
                     }
 
                     @Override
@@ -58,22 +58,22 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
     }
 
     @Override
-    protected String parseNextUrl(RewardList data) {
+    protected String onDataLoaded(RewardList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(RewardList data) {
+    protected boolean hasData(RewardList data) {
         return data.getRewardObjList().isEmpty();
     }
 
     @Override
     protected Observable<RewardList> createRefreshSource() {
-        return remoteDataSource.rewardList(contId);
+        return repository.getRewardList(contId);
     }
 
     @Override
     protected Observable<RewardList> createNextPageSource(String nextUrl) {
-        return remoteDataSource.nextRewardList(nextUrl);
+        return repository.fetchRewardListByUrl(nextUrl);
     }
 }

@@ -114,7 +114,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     protected void notifyHoveringVisibility() {
         // 请求首页数据
-        this.presenter.loadData();
+        this.presenter.start();
     }
 
     @Override
@@ -311,7 +311,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     @Override
     public void onDestroyView() {
-        presenter.destroy();
+        presenter.dispose();
         super.onDestroyView();
     }
 
@@ -410,7 +410,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     private void onErrorClick(View view) {
         // 重新请求首页数据
-        presenter.loadData();
+        presenter.start();
     }
 
     protected View.OnClickListener createErrorClickListener() {
@@ -419,7 +419,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     private void onSvrMsgClick(View view) {
         // 重新请求首页数据
-        presenter.loadData();
+        presenter.start();
     }
 
     protected View.OnClickListener createSvrMsgClickListener() {

@@ -25,7 +25,7 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
     }
 
     @Override
-    public void loadData() {
+    public void start() {
         requestFirstPage();
     }
 
@@ -70,8 +70,8 @@ public abstract class VerticalPagePresenter<B extends BaseInfo, V extends Vertic
     }
 
     @Override
-    public void destroy() {
-        compositeDisposable.clear();
+    public void dispose() {
+        super.dispose();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package cn.daltefen.paper.ui.base.waterMark;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import java.lang.ref.WeakReference;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.WaterMark;
@@ -36,6 +41,61 @@ public abstract class BaseWaterMarkView extends FrameLayout {
     protected void init(Context context, AttributeSet attrs) {
         addView(LayoutInflater.from(context).inflate(getLayoutId(), this, false));
         bindViews(this);
+    }
+
+    private WeakReference<View> blurRoot;
+
+    /**
+     * The mark's background becomes a coarse (downscaled) copy of the part of root that lies under
+     * this view. Callers set it once root shows its content (e.g. after its image has loaded).
+     */
+    public void setBlurRootView(View root) {
+        blurRoot = root == null ? null : new WeakReference<>(root);
+        post(this::updateBlurBackground);
+    }
+
+    protected void updateBlurBackground() {
+        View root = blurRoot == null ? null : blurRoot.get();
+        if (root == null || getWidth() == 0 || getHeight() == 0 || root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        int scale = 8;
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth() / scale), Math.max(1, getHeight() / scale), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        int[] own = new int[2];
+        int[] src = new int[2];
+        getLocationInWindow(own);
+        root.getLocationInWindow(src);
+        canvas.scale(1f / scale, 1f / scale);
+        canvas.translate(src[0] - own[0], src[1] - own[1]);
+        root.draw(canvas);
+        setBackground(new BitmapDrawable(getResources(), bitmap));
+    }
+
+    /** Shows the mark of a feed item (network body): copies it into a WaterMark and binds it. */
+    public void showWaterMark(@Nullable cn.daltefen.network.response.body.home.WaterMarkBody body) {
+        setVisibility(VISIBLE);
+        setWaterMark(body);
+    }
+
+    /** Binds the mark of a feed item (network body), copied into a WaterMark. */
+    public void setWaterMark(@Nullable cn.daltefen.network.response.body.home.WaterMarkBody body) {
+        setWaterMark(toWaterMark(body));
+    }
+
+    public void bindWaterMark(@Nullable cn.daltefen.network.response.body.home.WaterMarkBody body) {
+        setWaterMark(toWaterMark(body));
+    }
+
+    private static WaterMark toWaterMark(@Nullable cn.daltefen.network.response.body.home.WaterMarkBody body) {
+        WaterMark mark = null;
+        if (body != null) {
+            mark = new WaterMark();
+            mark.setType(body.getType());
+            mark.setValue(body.getValue());
+            mark.setVideoSize(body.getVideoSize());
+        }
+        return mark;
     }
 
     public void setWaterMark(WaterMark mark) {

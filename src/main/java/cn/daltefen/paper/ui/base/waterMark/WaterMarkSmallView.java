@@ -30,4 +30,13 @@ public class WaterMarkSmallView extends WaterMarkVideoView {
     protected int getLayoutId() {
         return R.layout.new_card_water_mark_small_layout;
     }
+
+    /**
+     * Redraws the mark over image once the image has loaded: its background is taken from image
+     * again. The adapter position of the holder is passed by list callers; the mark does not use it.
+     */
+    public void refreshLayout(android.view.View image, int position) {
+        setBlurRootView(image);
+        requestLayout();
+    }
 }

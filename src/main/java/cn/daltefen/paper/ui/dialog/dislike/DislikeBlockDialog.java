@@ -9,14 +9,13 @@ import cn.daltefen.paper.ui.dialog.dislike.base.BaseDislikeDialog;
 
 import com.calnolor.paper.R;
 
-import stream.StreamHelper;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
-import log.LogHelper;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -33,20 +32,20 @@ public class DislikeBlockDialog extends BaseDislikeDialog {
     // The key stays empty when stream is null, so no event is sent. Checks run in order, the first
     // matching card type wins, and any other card gets the last label.
     if (stream != null) {
-      if (stream.isSpecifyCard(136)) {
+      if (stream.fetchCard() == 136) {
         key = "H5宣传位";
-      } else if (stream.isSpecifyCard(111)) {
+      } else if (stream.fetchCard() == 111) {
         // Within card type 111, the content id "-14" selects a separate label.
         if (TextUtils.equals(stream.getContId(), "-14")) {
           key = "政务";
         } else {
           key = "湃客";
         }
-      } else if (stream.isSpecifyCard(112)) {
+      } else if (stream.fetchCard() == 112) {
         key = "问吧";
-      } else if (stream.isSpecifyCard(130)) {
+      } else if (stream.fetchCard() == 130) {
         key = "财讯";
-      } else if (stream.isSpecifyCard(121)) {
+      } else if (stream.fetchCard() == 121) {
         key = "宣传位";
       } else {
         key = "专题";

@@ -9,9 +9,8 @@ import cn.daltefen.paper.ui.dialog.dislike.base.BaseDislikeDialog;
 
 import com.calnolor.paper.R;
 
-import stream.StreamHelper;
 
-import log.LogHelper;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 

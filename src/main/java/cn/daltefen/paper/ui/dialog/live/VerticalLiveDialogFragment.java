@@ -17,7 +17,7 @@ import com.calnolor.paper.R;
 
 import java.util.HashMap;
 
-import newlog.NewLogHelper;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -35,8 +35,8 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
     private LiveDetailPage liveDetail;
 
     @Override
-    public void bindViews(View v) {
-        super.bindViews(v);
+    public void bindView(View v) {
+        super.bindView(v);
         titleView = v.findViewById(R.id.tv_name);
         closeView = v.findViewById(R.id.close);
         closeView.setOnClickListener(this::onCloseClick);
@@ -48,8 +48,9 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
     }
 
     @Override
-    protected void bindData(@Nullable Bundle data) {
-        super.bindData(data);
+    protected void setupDialog(@Nullable Bundle data) {
+        super.setupDialog(data);
+        getDialog().setCanceledOnTouchOutside(isCancelOnTouchOutside());
         Bundle bundle = getArguments();
         String contId = bundle.getString("key_cont_id");
         boolean showInput = bundle.getBoolean("key_show_comment_input");
@@ -63,8 +64,8 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
         }
         titleView.setText(getString(isComment ? R.string.post_comment : R.string.live_hall));
 
-        // The child goes into fl_container, so it is added only once the views are ready.
-        runOnViewReady(() -> showChildFragment(isComment, contId, showInput));
+        // The child goes into fl_container; setupDialog runs once the views are bound.
+        showChildFragment(isComment, contId, showInput);
         if (isComment) {
             // The comment panel is reported even when commentList is null.
             ChannelTracker.reportCommentPanel(commentList);
@@ -75,7 +76,9 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
                 ChannelTracker.reportLiveHall(liveDetail.getLiveInfo().getNewLogObject());
                 // 统计
                 HashMap<String, String> map = new HashMap<>(2);
-                map.put("channel", NewLogHelper.getChannel(liveDetail.getLiveInfo().getNewLogObject()));
+                // The channel is the page the live room was entered from.
+                NewLogObject log = liveDetail.getLiveInfo().getNewLogObject();
+                map.put("channel", log != null ? log.getRefer_page_oneid() : "");
                 Analytics.trackEventWithParams("595", map);
             }
         }
@@ -101,17 +104,23 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.setDraggable(isDraggable());
+        }
+    }
+
     protected boolean isDraggable() {
         // With dragging and outside taps disabled, the close view is the way to dismiss the sheet.
         return false;
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getFragmentLayout() {
         return R.layout.dialog_live_hall_fragment;
     }
 
-    @Override
     protected boolean isCancelOnTouchOutside() {
         return false;
     }

@@ -64,7 +64,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
         // animation or enter report is produced.
         skinBody = arguments?.getParcelable<SolarTermSkinBody>(SKIN_DATA_KEY)
         skinBody?.also { skinBody ->
-            NewLogHelper.convert(skinBody.getNewLogObject())?.apply {
+            NewLogHelper.convert(skinBody.newLogObject)?.apply {
                 event_code = "P_ztsetting"
                 extraInfo?.apply {
                     theme_style = "4"
@@ -197,7 +197,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
     }
 
     private fun onShareClick() {
-        PosterShareHelper().run { showPosterDialog(childFragmentManager, skinBody) }
+        PosterShareHelper().run { showPosterDialog(requireContext(), childFragmentManager, skinBody) }
         Analytics.track("分享海报")
     }
 
@@ -262,7 +262,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
         dismissTime = System.currentTimeMillis()
         showing = false
         skinBody?.let {
-            NewLogHelper.convert(it.getNewLogObject())?.apply {
+            NewLogHelper.convert(it.newLogObject)?.apply {
                 event_code = "P_ztsetting"
                 extraInfo?.apply {
                     // Shown at 1000 ms and dismissed at 4500 ms reports "3500".

@@ -14,7 +14,6 @@ import cn.daltefen.paper.ui.dialog.speed.widget.SpeedSettingItemView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogFragmentSpeedSettingBinding
 
-import playback.PlaybackSpeeds
 
 class SpeedSettingDialog : VBCompatBottomSheetDialog<DialogFragmentSpeedSettingBinding>() {
 
@@ -57,11 +56,11 @@ class SpeedSettingDialog : VBCompatBottomSheetDialog<DialogFragmentSpeedSettingB
         }
     }
 
-    override fun layoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.P1
     }
 
-    override fun bindingClass(): Class<DialogFragmentSpeedSettingBinding> {
+    override fun getBindingClass(): Class<DialogFragmentSpeedSettingBinding> {
         return DialogFragmentSpeedSettingBinding::class.java
     }
 
@@ -69,7 +68,7 @@ class SpeedSettingDialog : VBCompatBottomSheetDialog<DialogFragmentSpeedSettingB
         // Falls back to 1f only when there are no arguments. If the key is missing from a bundle,
         // getFloat returns 0f.
         val currentSpeed = arguments?.getFloat(KEY_CONT_DATA) ?: 1f
-        binding?.apply {
+        (binding as? DialogFragmentSpeedSettingBinding)?.apply {
             speedText.setOnClickListener { view -> onCloseClick(this@SpeedSettingDialog, view) }
             val speedList = PlaybackSpeeds.getSpeedList()
             var currentIndex = 0

@@ -25,7 +25,7 @@ open class CommonSubmitFragmentV2 : VBCompatDialog<DialogCommentSubmitBinding>()
 
     private var onDismissListener: (() -> Unit)? = null
 
-    override fun getLayoutId() = R.layout.w1
+    override fun layoutId() = R.layout.w1
 
     override fun getBindingClass(): Class<DialogCommentSubmitBinding> =
         DialogCommentSubmitBinding::class.java

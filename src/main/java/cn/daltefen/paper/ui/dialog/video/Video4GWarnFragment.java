@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
-import cn.daltefen.paper.lib.statistics.PageStatistics;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 
 import com.bratetia.player.IPlayerView;
 
@@ -57,7 +57,7 @@ public class Video4GWarnFragment extends BaseDialogFragment {
 
     @OnClick
     void clickOk(View view) {
-        PageStatistics.onEvent("");
+        AnalyticsHelper.onEvent("");
         if (okClickListener != null) {
             okClickListener.onClick(view);
         }
@@ -73,7 +73,7 @@ public class Video4GWarnFragment extends BaseDialogFragment {
 
     @OnClick
     void clickCancel(View view) {
-        PageStatistics.onEvent("");
+        AnalyticsHelper.onEvent("");
         if (playerView != null) {
             if (!playerView.isStarted()) {
                 playerView.reset();

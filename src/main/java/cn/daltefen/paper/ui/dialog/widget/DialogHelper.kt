@@ -73,7 +73,7 @@ class DialogHelper(private val context: Context) {
 
         //设置了配置，使用配置，否则设置常量
         val welcomeInfoBody = AppConfig.getWelcomeInfo()
-        val suggestRewardInfo = welcomeInfoBody?.config?.suggestRewardInfo
+        val suggestRewardInfo = welcomeInfoBody?.config?.contRewardSupportWord
         // A null or empty config value keeps the built-in string.
         if (!suggestRewardInfo.isNullOrEmpty()) {
             binding.firstText.text = suggestRewardInfo
@@ -83,7 +83,9 @@ class DialogHelper(private val context: Context) {
 
     fun showUserFeedback(fm: FragmentManager, arguments: Bundle?, positive: () -> Unit) {
         UserFeedbackDialog.newInstance(arguments).run {
-            setPositiveListener(positive)
+            setListener(object : UserFeedbackDialog.EmptyFeedbackListener() {
+                override fun onConfirm() = positive()
+            })
             show(fm, UserFeedbackDialog::class.java.simpleName)
         }
     }

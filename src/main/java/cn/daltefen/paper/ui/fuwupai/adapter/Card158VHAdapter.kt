@@ -11,11 +11,11 @@ import com.calnolor.paper.R
  */
 class Card158VHAdapter : BannerAdapter<StreamBody, Card158ChildVH>() {
 
-    override fun c(parent: ViewGroup, viewType: Int): Card158ChildVH {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): Card158ChildVH {
         return Card158ChildVH(R.layout.X7, parent)
     }
 
-    override fun e(holder: Card158ChildVH?, data: StreamBody?, position: Int, size: Int) {
+    override fun onBindView(holder: Card158ChildVH?, data: StreamBody?, position: Int, size: Int) {
         holder?.bind(data)
     }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.CommentBody
-import cn.daltefen.paper.util.db.CommentOpposeDb
-import cn.daltefen.paper.util.db.CommentPraiseDb
+import cn.daltefen.paper.util.cache.SearchHistory
+import cn.daltefen.paper.util.cache.RecentHistory
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopupWindow
 import com.calnolor.paper.R
@@ -44,9 +44,9 @@ class NewCommentChildViewHolder(
         // The praised and opposed flags are always overwritten from the local databases, keyed by
         // the comment id as a string. This must run before setHasPraised reads praised.
         commentBody.praised =
-            CommentPraiseDb.Companion.getInstance().contains(commentBody.commentId.toString())
+            RecentHistory.contains3(commentBody.commentId.toString())
         commentBody.opposed =
-            CommentOpposeDb.Companion.getInstance().contains(commentBody.commentId.toString())
+            SearchHistory.contains2(commentBody.commentId.toString())
         val createTime = commentBody.createTime
         val isEmptyTime = TextUtils.isEmpty(createTime)
         val location = commentBody.location

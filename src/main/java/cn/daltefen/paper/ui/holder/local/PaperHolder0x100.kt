@@ -22,7 +22,7 @@ class PaperHolder0x100(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun setSecondClickListener(l: View.OnClickListener?) {
         l?.let {
-            llSecond.setOnClickListener { v->
+            llSecond?.setOnClickListener { v->
                 click(l,v)
             }
         }

@@ -65,8 +65,8 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
     }
 
     @Override
-    public void onActivityReady(Bundle savedInstanceState) {
-        super.onActivityReady(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         // Raises the keyboard for the field 500 ms after the activity is ready.
         postDelayedIfAdded(this::getCacheFragmentManager2, 500);
     }

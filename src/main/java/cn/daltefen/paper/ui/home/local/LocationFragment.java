@@ -54,14 +54,14 @@ public class LocationFragment extends BaseFragment {
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void registerEvents() {
+        super.registerEvents();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
@@ -116,7 +116,7 @@ public class LocationFragment extends BaseFragment {
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
-        hostActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     public void onSwitchClick(View view) {

@@ -119,14 +119,14 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void registerEvents() {
+        super.registerEvents();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 

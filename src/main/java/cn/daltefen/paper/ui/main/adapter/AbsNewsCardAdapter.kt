@@ -322,7 +322,7 @@ abstract class AbsNewsCardAdapter(
             }
         }
             .flowOn(Dispatchers.IO)
-            .onEach { AppLogger.log("onEach, position:${it.first}, url:${it.second}"); notifyItemRangeChanged(it.first, 1) }
+            .onEach { AppLogger.log("onEach, position:${it.first()}, url:${it.second}"); notifyItemRangeChanged(it.first(), 1) }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)
         // Held weakly so this list alone never keeps a job reachable.

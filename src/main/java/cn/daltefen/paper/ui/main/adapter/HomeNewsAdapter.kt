@@ -19,7 +19,7 @@ class HomeNewsAdapter(
     fragmentManager: FragmentManager,
     onNodeClick: ((NodeBody) -> Unit)?,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     1,
     node,
     lifecycleOwner,

@@ -20,7 +20,7 @@ class HomeNormalNewsAdapter(
     fragmentManager: FragmentManager,
     onNodeClick: ((NodeBody) -> Unit)?,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     dataSource,
     node,
     lifecycleOwner,

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.adapter
 
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,5 +18,5 @@ class HomeNormalNewsCardAdapter(
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
     onNodeClick: ((NodeBody?) -> Unit)?,
-    onAudioClick: ((StreamBody, Int, Boolean) -> Unit)?
+    onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : AbsNewsCardAdapter(dataSource, body, lifecycleOwner, layoutManager, fragmentManager, onNodeClick, onAudioClick)

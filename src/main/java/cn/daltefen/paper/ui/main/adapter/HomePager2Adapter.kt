@@ -67,47 +67,47 @@ class HomePager2Adapter(
                 val channelType = channelType
                 Logger.log("channelType:$channelType, position:$position")
                 fragment = when {
-                    isHome -> cn.daltefen.paper.ui.main.fragment.HomeNewsFragment.newInstance(this)
-                    isGov -> PPHChildFragment.newInstance(this, position)
-                    isOutChain -> cn.daltefen.paper.ui.main.fragment.ExternalLinkByH5Fragment.newInstance(this)
-                    isFollow -> cn.daltefen.paper.ui.main.fragment.FollowFragment.newInstance(this)
-                    isLive -> cn.daltefen.paper.ui.main.fragment.HomeLiveFragment.newInstance(
+                    isHome() -> cn.daltefen.paper.ui.main.fragment.HomeNewsFragment.newInstance(this)
+                    isGov() -> PPHChildFragment.newInstance(this, position)
+                    isOutChain() -> cn.daltefen.paper.ui.main.fragment.ExternalLinkByH5Fragment.newInstance(this)
+                    isFollow() -> cn.daltefen.paper.ui.main.fragment.FollowFragment.newInstance(this)
+                    isLive() -> cn.daltefen.paper.ui.main.fragment.HomeLiveFragment.newInstance(
                         this,
                         position
                     )
 
-                    isMedia -> PPHChildFragment.newInstance(this, position)
-                    isVideo -> cn.daltefen.paper.ui.main.fragment.HomeVideoFragment.newInstance(
+                    isMedia() -> PPHChildFragment.newInstance(this, position)
+                    isVideo() -> cn.daltefen.paper.ui.main.fragment.HomeVideoFragment.newInstance(
                         this,
                         position
                     )
 
-                    isThepaperNumer -> cn.daltefen.paper.ui.main.fragment.ThepaperNumberFragment.newInstance()
-                    isPaike -> cn.daltefen.paper.ui.main.pph.PaiKeFragment.newInstance(
+                    isThepaperNumer() -> cn.daltefen.paper.ui.main.fragment.ThepaperNumberFragment.newInstance()
+                    isPaike() -> cn.daltefen.paper.ui.main.pph.PaiKeFragment.newInstance(
                         this,
                         position
                     )
 
-                    isSpecial -> cn.daltefen.paper.ui.main.fragment.HomeSpecialFragment.newInstance(
+                    isSpecial() -> cn.daltefen.paper.ui.main.fragment.HomeSpecialFragment.newInstance(
                         this
                     )
 
-                    isLocal -> cn.daltefen.paper.ui.main.fragment.LocationFragment.newInstance(this)
-                    isHeartNews -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(
+                    isLocal() -> cn.daltefen.paper.ui.main.fragment.LocationFragment.newInstance(this)
+                    isHeartNews() -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(
                         this
                     )
 
-                    isDepth -> cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.DepthFragment.newInstance(
+                    isDepth() -> cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.DepthFragment.newInstance(
                         this
                     )
 
-                    isBoke -> cn.daltefen.paper.ui.podcast.agg.PodcastAggregationFragment.newInstance(
+                    isBoke() -> cn.daltefen.paper.ui.podcast.agg.PodcastAggregationFragment.newInstance(
                         false,
                         this
                     )
 
                     // When the skin cannot show display effects, a nonzero effect is passed as 0.
-                    isSpecialManuscript -> cn.daltefen.paper.ui.post.subject.detail.SubjectDetailFragment.newInstance(
+                    isSpecialManuscript() -> cn.daltefen.paper.ui.post.subject.detail.SubjectDetailFragment.newInstance(
                         relatedSpecialId.toString(),
                         if (UserUtils.isSpecialForward(forwardType)) "6" else "1",
                         "HOME",
@@ -118,7 +118,7 @@ class HomePager2Adapter(
                         showSpecialTopDesc
                     )
 
-                    isShortVideo -> HomeShortVideoFragment.newInstance(this)
+                    isShortVideo() -> HomeShortVideoFragment.newInstance(this)
                     else -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(this)
                 }
             }

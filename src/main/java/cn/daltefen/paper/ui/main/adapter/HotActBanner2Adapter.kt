@@ -26,7 +26,7 @@ class HotActBanner2Adapter : BannerAdapter<StreamBody,HotActBanner2VH>(){
      * The full notify redraws every page because the whole list is swapped.
      */
     fun setList(list: ArrayList<StreamBody>){
-        setData(list)
+        setDatas(list)
         notifyDataSetChanged()
     }
 

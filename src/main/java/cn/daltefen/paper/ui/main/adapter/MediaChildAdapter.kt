@@ -171,9 +171,9 @@ class MediaChildAdapter(
         }
             .flowOn(Dispatchers.IO)
             .onEach {
-                Logger.log("onEach, position:${it.first}, url:${it.second}")
+                Logger.log("onEach, position:${it.first()}, url:${it.second}")
                 // Redraws just the one row whose ad arrived.
-                notifyItemRangeChanged(it.first, 1)
+                notifyItemRangeChanged(it.first(), 1)
             }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)

@@ -92,7 +92,7 @@ class NodeChannelAdapter(private val listener: OnNodeClickListener) : AbsRAdapte
 
     override fun onBindViewHolder(holder: NodeChannelVH, position: Int) {
         val node = nodes[position]
-        holder.bind(node, selectedNodeId)
+        holder.bindWithSelected(node, selectedNodeId)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NodeChannelVH {

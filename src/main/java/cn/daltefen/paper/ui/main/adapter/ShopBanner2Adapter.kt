@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.ShopBanner2VH
 
 import com.calnolor.paper.R
 
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 class ShopBanner2Adapter(listener: ChildClickListener) : BannerAdapter<MineShopBody, ShopBanner2VH>(listener) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ShopBanner2VH {

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.SolarTermSkinBody
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.main.adapter.holder.ThemeBanner2VH
 
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
 
-class ThemeBanner2Adapter(private val skinListener: SkinManager3.SkinChangeListener)
+class ThemeBanner2Adapter(private val skinListener: SkinManager.SkinChangeListener)
     : BannerAdapter<SolarTermSkinBody, ThemeBanner2VH>() {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): ThemeBanner2VH {
         // Inflated without attaching to the parent, because the RecyclerView adds the item view

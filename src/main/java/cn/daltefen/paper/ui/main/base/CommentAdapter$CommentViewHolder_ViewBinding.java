@@ -36,7 +36,7 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.commentTitle = Utils.findRequiredView(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
+        target.commentTitle = Utils.findRequiredViewAsType(source, R.id.comment_title, "field 'commentTitle'", TextView.class);
         view = source.findViewById(R.id.comment_info_user_name);
         target.commentInfoUserName = Utils.castView(view, R.id.comment_info_user_name, "field 'commentInfoUserName'", TextView.class);
         if (view != null) {
@@ -50,7 +50,7 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.commentInfoLabel = Utils.findRequiredView(source, R.id.comment_info_label, "field 'commentInfoLabel'", TextView.class);
+        target.commentInfoLabel = Utils.findRequiredViewAsType(source, R.id.comment_info_label, "field 'commentInfoLabel'", TextView.class);
         view = source.findViewById(R.id.comment_info_user_icon);
         target.commentInfoUserIcon = Utils.castView(view, R.id.comment_info_user_icon, "field 'commentInfoUserIcon'", ImageView.class);
         if (view != null) {
@@ -64,8 +64,8 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.commentInfoUserIconVip = Utils.findRequiredView(source, R.id.comment_info_user_icon_vip, "field 'commentInfoUserIconVip'", ImageView.class);
-        target.commentInfoTime = Utils.findRequiredView(source, R.id.comment_info_time, "field 'commentInfoTime'", TextView.class);
+        target.commentInfoUserIconVip = Utils.findRequiredViewAsType(source, R.id.comment_info_user_icon_vip, "field 'commentInfoUserIconVip'", ImageView.class);
+        target.commentInfoTime = Utils.findRequiredViewAsType(source, R.id.comment_info_time, "field 'commentInfoTime'", TextView.class);
         view = source.findViewById(R.id.write_comment_tv);
         target.mWriteCommentTv = Utils.castView(view, R.id.write_comment_tv, "field 'mWriteCommentTv'", TextView.class);
         if (view != null) {
@@ -79,14 +79,14 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.commentPostPraise = Utils.findRequiredView(source, R.id.comment_post_praise, "field 'commentPostPraise'", PostPraiseView.class);
-        target.votePoint = Utils.findRequiredView(source, R.id.vote_point, "field 'votePoint'", ViewGroup.class);
-        target.votePointIcon = Utils.findRequiredView(source, R.id.vote_point_icon, "field 'votePointIcon'", ImageView.class);
-        target.votePointName = Utils.findRequiredView(source, R.id.vote_point_name, "field 'votePointName'", TextView.class);
-        target.commentContent = Utils.findRequiredView(source, R.id.comment_content, "field 'commentContent'", CommentTextView.class);
-        target.floorsParent = Utils.findRequiredView(source, R.id.floors_parent, "field 'floorsParent'", CommentFloorView.class);
-        target.commentInput = Utils.findRequiredView(source, R.id.comment_input, "field 'commentInput'", TextView.class);
-        target.moreMenu = Utils.findRequiredView(source, R.id.more_menu, "field 'moreMenu'", ImageView.class);
+        target.commentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'commentPostPraise'", PostPraiseView.class);
+        target.votePoint = Utils.findRequiredViewAsType(source, R.id.vote_point, "field 'votePoint'", ViewGroup.class);
+        target.votePointIcon = Utils.findRequiredViewAsType(source, R.id.vote_point_icon, "field 'votePointIcon'", ImageView.class);
+        target.votePointName = Utils.findRequiredViewAsType(source, R.id.vote_point_name, "field 'votePointName'", TextView.class);
+        target.commentContent = Utils.findRequiredViewAsType(source, R.id.comment_content, "field 'commentContent'", CommentTextView.class);
+        target.floorsParent = Utils.findRequiredViewAsType(source, R.id.floors_parent, "field 'floorsParent'", CommentFloorView.class);
+        target.commentInput = Utils.findRequiredViewAsType(source, R.id.comment_input, "field 'commentInput'", TextView.class);
+        target.moreMenu = Utils.findRequiredViewAsType(source, R.id.more_menu, "field 'moreMenu'", ImageView.class);
         view = source.findViewById(R.id.more_menu_container);
         target.moreMenuContainer = Utils.castView(view, R.id.more_menu_container, "field 'moreMenuContainer'", ViewGroup.class);
         if (view != null) {
@@ -100,12 +100,12 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.wonderfulCommentTitle = Utils.findRequiredView(source, R.id.wonderful_comment_title, "field 'wonderfulCommentTitle'", ImageView.class);
-        target.wonderfulCommentOrder = Utils.findRequiredView(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
-        target.wonderfulCommentQuoteContainer = Utils.findRequiredView(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", ViewGroup.class);
-        target.wonderfulCommentQuoteUserName = Utils.findRequiredView(source, R.id.wonderful_comment_quote_user_name, "field 'wonderfulCommentQuoteUserName'", TextView.class);
-        target.wonderfulCommentQuoteComment = Utils.findRequiredView(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
-        target.wonderfulCommentContainer = Utils.findRequiredView(source, R.id.wonderful_comment_container, "field 'wonderfulCommentContainer'", ViewGroup.class);
+        target.wonderfulCommentTitle = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_title, "field 'wonderfulCommentTitle'", ImageView.class);
+        target.wonderfulCommentOrder = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
+        target.wonderfulCommentQuoteContainer = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", ViewGroup.class);
+        target.wonderfulCommentQuoteUserName = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_user_name, "field 'wonderfulCommentQuoteUserName'", TextView.class);
+        target.wonderfulCommentQuoteComment = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+        target.wonderfulCommentContainer = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_container, "field 'wonderfulCommentContainer'", ViewGroup.class);
         view = source.findViewById(R.id.wonderful_comment_user_icon);
         target.wonderfulCommentUserIcon = Utils.castView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
         if (view != null) {
@@ -119,7 +119,7 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.wonderfulCommentUserIconVip = Utils.findRequiredView(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+        target.wonderfulCommentUserIconVip = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
         view = source.findViewById(R.id.wonderful_comment_user_name);
         target.wonderfulCommentUserName = Utils.castView(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
         if (view != null) {
@@ -133,11 +133,11 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.wonderfulCommentTime = Utils.findRequiredView(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+        target.wonderfulCommentTime = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
         target.wonderfulCommentSeparate = source.findViewById(R.id.wonderful_comment_separate);
-        target.wonderfulCommentLevel = Utils.findRequiredView(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
-        target.wonderfulCommentLevelImage = Utils.findRequiredView(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
-        target.wonderfulCommentComment = Utils.findRequiredView(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+        target.wonderfulCommentLevel = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+        target.wonderfulCommentLevelImage = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+        target.wonderfulCommentComment = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
         view = source.findViewById(R.id.wonderful_comment_write_comment);
         target.wonderfulCommentWriteComment = Utils.castView(view, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", TextView.class);
         if (view != null) {
@@ -151,7 +151,7 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
                 }
             });
         }
-        target.wonderfulCommentPostPraise = Utils.findRequiredView(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+        target.wonderfulCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
         view = source.findViewById(R.id.wonderful_comment_more_menu_container);
         target.wonderfulCommentMoreMenuContainer = Utils.castView(view, R.id.wonderful_comment_more_menu_container, "field 'wonderfulCommentMoreMenuContainer'", ViewGroup.class);
         if (view != null) {

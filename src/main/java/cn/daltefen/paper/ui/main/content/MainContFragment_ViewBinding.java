@@ -20,9 +20,9 @@ public class MainContFragment_ViewBinding implements Unbinder {
     public MainContFragment_ViewBinding(MainContFragment target, View source) {
         this.target = target;
 
-        target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
-        target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
-        target.mFContainer = Utils.findRequiredViewAsType(source, R.id.fl_tab_container, "field 'mFContainer'", FrameLayout.class);
+        target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", BottomBar.class);
+        target.tipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        target.tabContainer = Utils.findRequiredViewAsType(source, R.id.fl_tab_container, "field 'mFContainer'", FrameLayout.class);
     }
 
     @Override
@@ -31,8 +31,8 @@ public class MainContFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mBottomBar = null;
-        target.mTipToast = null;
-        target.mFContainer = null;
+        target.bottomBar = null;
+        target.tipToast = null;
+        target.tabContainer = null;
     }
 }

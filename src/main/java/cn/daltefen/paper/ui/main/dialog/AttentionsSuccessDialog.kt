@@ -18,7 +18,7 @@ class AttentionsSuccessDialog : VBCompatDialog<DialogAttentionSuccessBinding>() 
         onConfirmListener = listener
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_attention_success
     }
 

@@ -32,7 +32,7 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         return DialogCancelMyFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_cancel_my_follow
     }
 
@@ -177,7 +177,7 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         AppConfig.getApi().cancelTopicFollow(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))
+            .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))))
             .subscribe(object : ApiSubscriber<Any?>() {
                 override fun onSuccess(data: Any?, code: Int, msg: String, requestId: String) {
                     dismissWithResult()
@@ -198,7 +198,7 @@ class CancelMyFollowDialog : VBCompatBottomSheetDialog<DialogCancelMyFollowBindi
         AppConfig.getApi().cancelFollow(params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle(), Lifecycle.Event.ON_DESTROY))))
+            .`as`((AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY))))
             .subscribe(object : ApiSubscriber<OrderResultBody?>() {
                 override fun onSuccess(data: OrderResultBody?, code: Int, msg: String, requestId: String) {
                     dismissWithResult()

@@ -54,7 +54,7 @@ class DislikeNormalDialog : VBCompatBottomSheetDialog<DialogFragmentNormalDislik
     private var contData: StreamBody? = null
     private val recTagList: ArrayList<RecommendBody> by lazy { createRecTagList() }
     private val dislikeHelper: LocationHelper by lazy { createDislikeHelper() }
-    override fun getLayoutId(): Int = R.layout.O1
+    override fun layoutId(): Int = R.layout.O1
     override fun getBindingClass(): Class<DialogFragmentNormalDislikeBinding> =
         DialogFragmentNormalDislikeBinding::class.java
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.drawer
 
-import adcallback.AdListener
+import cn.daltefen.paper.advertise.AdListener
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -146,7 +146,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                 // 当前一级频道在列表中所在的位置
                 val currentIndex = realChannels.indexOfFirst { nodeId == it.nodeId }
 
-                val binding = getBinding() ?: return@launch
+                val binding = binding ?: return@launch
 
                 if (ValueUtil.isTrue(channelBody.isHideNode)) {
                     binding.llTabContainer.visibility = View.GONE
@@ -181,7 +181,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         super.onAfterCreated(savedInstanceState)
         nodeId = BundleHelper.getExtra(intent?.extras, "key_node_object", NodeBody::class.java)?.nodeId
         parentNode = BundleHelper.getExtra(intent?.extras, "KEY_PARENT_OBJ", NodeBody::class.java)
-        getBinding()?.apply {
+        binding?.apply {
             // 修改状态栏
             val immersionBar = ImmersionBar.with(this@ColumnActivity, false)
             immersionBar.titleBar(toolbar)
@@ -261,7 +261,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                 // 关闭
                 finish()
             }
-            stateLayout.showLoading()
+            stateLayout.displayLoading()
             moreIcon.setOnClickListener {
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
                 val currentItem = viewPager.currentItem
@@ -309,14 +309,14 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
             }
         }
         tabLayoutMediator = null
-        getBinding()?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         unregisterLifecycleObserver(this)
         super.onDestroy()
     }
 
 
     override fun onChanged(body: NodeBody?) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val adUrl = body?.fetchAdvertiseUrlKey(ColumnActivity::class.java) ?: ""
         // An ad is shown once per ad URL key. The key is marked only from onAdShown, so a show
         // that never happens is tried again next time.
@@ -324,7 +324,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
             body?.apply {
                 advertiseUrlBody?.adUrl2 = null
             }
-            AdPresenter.with(this).show(
+            AdPresenter.create(this).show(
                 supportFragmentManager,
                 binding.root,
                 body,
@@ -372,7 +372,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
 
 
     private fun bindNode(node: NodeBody) {
-        getBinding()?.apply {
+        binding?.apply {
             bannerOrderView.visibility = View.VISIBLE
             columnUpdateView.visibility = View.GONE
             subtitleText.text = node.name
@@ -422,7 +422,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
     }
 
     private fun bindNodeCards(channelBody: NodeBody) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
 
         binding.bannerOrderView.setNodeInfo(
@@ -448,7 +448,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
      * 更新 FAB
      */
     private fun updateFloatButton() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val currentItem = binding.viewPager.currentItem
         pagerAdapter.getNodeBody(currentItem)?.run {
             // The FAB is only set up when the parent's forwardType is "2"; otherwise it is left as
@@ -510,7 +510,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
     }
 
     override fun apply(changed: Boolean, nodeId: String, body: NodeBody?) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // 只有在接收到数据之后才真正的发挥作用
         if (binding.tabLayout.tabCount > 0 && nodeId == parentNode?.nodeId) {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -566,11 +566,10 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
     }
 
     class SponsorAdCallback(private val adUrl: String) : AdListener() {
-        override val isVisible: Boolean
-            get() = true
+        override fun isVisible(): Boolean = true
 
-        override fun onAdShown(body: AdvertisingBody?) {
-            super.onAdShown(body)
+        override fun onAdvertiseShown(body: AdvertisingBody?) {
+            super.onAdvertiseShown(body)
             AdManager.getInstance().markShown(adUrl)
         }
     }

@@ -105,7 +105,7 @@ class DrawerFragment :
                 }
 
                 override fun onSelectedChanged(itemTouchMode: Int) {
-                    val binding = viewBinding() ?: return
+                    val binding = binding() ?: return
                     val holder =
                         binding.channelRecyclerView
                             .findViewHolderForAdapterPosition(0) as? NodeChannelVH
@@ -146,19 +146,19 @@ class DrawerFragment :
         }
 
     fun syncSelection() {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         // If the flag is still set, edit mode is ended through the done button's own handler
         // before the order is compared.
         if (mainViewModel.isFlagSet()) binding.doneView.callOnClick()
         // The order built from the adapter's current nodes is compared with the snapshot taken in
         // setupContent, so the cache is written only when the order really changed.
-        val hasChanged = !TextUtils.equals(channelAdapter.buildNewSequence(), channelAdapter.sequence)
+        val hasChanged = !TextUtils.equals(channelAdapter.buildNewSequence(), channelAdapter.getSequence())
         if (hasChanged) {
             // The save runs on IO and is awaited, so syncSelectedNode is called only after the
             // cache write has finished. The true flag marks that the order changed.
             lifecycleScope.launch(Dispatchers.Main) {
                 async(Dispatchers.IO) {
-                    ChannelCacheSaver.save(channelAdapter.nodes)
+                    ChannelCacheSaver.save(channelAdapter.getNodes())
                 }.await()
                 ComplainUploader.getInstance().syncSelectedNode(
                     mainViewModel.newSelectedNodeLiveData().value ?: "",
@@ -184,9 +184,9 @@ class DrawerFragment :
     }
 
     fun moveFollowedToTop() {
-        val nodes = channelAdapter.nodes
+        val nodes = channelAdapter.getNodes()
         if (nodes.isNotEmpty() && NodeHelper.isPinnedNodeId(nodes.first().nodeId)) {
-            val followIndex = nodes.indexOfFirst { it.isFollow }
+            val followIndex = nodes.indexOfFirst { it.isFollow() }
             // An index of -1 means there is no follow node. 0 or 1 means it is already at or ahead
             // of FOLLOW_INDEX. For example, with the pinned node at 0 and the follow node at 4,
             // the follow node is moved to 1.
@@ -196,15 +196,15 @@ class DrawerFragment :
     }
 
     fun setupContent() {
-        viewBinding()?.let { FoldViewHelper.adjustBackIcon(this, it.iconBack) }
-        val nodeList = channelAdapter.nodes
+        binding()?.let { FoldViewHelper.adjustBackIcon(this, it.iconBack) }
+        val nodeList = channelAdapter.getNodes()
         if (nodeList.isEmpty()) {
             requestNodes()
         } else {
             if (AppConfig.isFollowTopEnabled() && nodeList.isNotEmpty() &&
                 NodeHelper.isPinnedNodeId(nodeList.first().nodeId)
             ) {
-                val followIndex = nodeList.indexOfFirst { it.isFollow }
+                val followIndex = nodeList.indexOfFirst { it.isFollow() }
                 // This check also skips -1, when no node is followed.
                 if (followIndex > FOLLOW_INDEX) {
                     moveChannel(followIndex, FOLLOW_INDEX)
@@ -225,7 +225,7 @@ class DrawerFragment :
     private val onNodesFailed: (ErrorCallbackArg?) -> Unit = { handleNodesFailed() }
 
     private fun updateEditorMode(isEdit: Boolean) {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         if (isEdit) {
             binding.doneView.visibility = View.VISIBLE
             binding.editTipView.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class DrawerFragment :
     }
 
     private fun handleNodesLoaded(body: AllNodeBody?) {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         if (body == null) {
             if (!binding.stateLayout.isErrorShowing()) {
                 binding.stateLayout.showError()
@@ -306,11 +306,11 @@ class DrawerFragment :
         // With no nodes, the empty state is shown and the adapter and LiveData keep their old
         // values.
         if (nodes.isEmpty()) {
-            binding.stateLayout.showEmpty()
+            binding.stateLayout.displayEmpty()
             return
         }
         // 加载成功时恢复state状态
-        if (!binding.stateLayout.isContentShowing()) binding.stateLayout.showContent()
+        if (!binding.stateLayout.isNone()) binding.stateLayout.displayNone()
         // This is null when no tab node is featured.
         mainViewModel.newNodeLiveData().value =
             tabNodes.firstOrNull { NodeHelper.isFeaturedNode(it) }
@@ -340,12 +340,12 @@ class DrawerFragment :
     }
 
     private fun handleNodesFailed() {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         binding.stateLayout.showError()
     }
 
     private fun requestNodes() {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         // Loading is shown only while there are no tabs yet, so a reload keeps the current tabs on
         // screen.
         if (binding.tabLayout.tabCount <= 0) {
@@ -354,7 +354,7 @@ class DrawerFragment :
         presenter.fetchNodes("2", onNodesLoaded, onNodesFailed)
     }
 
-    override fun bindingClass(): Class<FragmentDrawerBinding> = FragmentDrawerBinding::class.java
+    override fun getBindingClass(): Class<FragmentDrawerBinding> = FragmentDrawerBinding::class.java
 
     override fun layoutId(): Int = R.layout.fragment_drawer
 
@@ -366,11 +366,11 @@ class DrawerFragment :
         LoginManager.getInstance().addListener(nodeChangeListener)
     }
 
-    override fun onViewLazyCreate(
+    override fun initView(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        viewBinding()?.run {
+        binding()?.run {
             iconBack.setOnClickListener { onBackClick(it) }
             stateLayout.setStateClickListeners(
                 retryClick = { onRetryClick(it) },
@@ -410,7 +410,7 @@ class DrawerFragment :
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.position?.let {
-                            viewBinding()?.viewPager?.setCurrentItem(it, false)
+                            binding()?.viewPager?.setCurrentItem(it, false)
                         }
                     }
 
@@ -518,7 +518,7 @@ class DrawerFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DrawerOpenEvent) {
-        val binding = viewBinding() ?: return
+        val binding = binding() ?: return
         // This reacts only to the DRAWER tag, and only when the pager is not already on the first
         // page.
         if (TextUtils.equals(event.tag, "DRAWER") &&
@@ -551,9 +551,9 @@ class DrawerFragment :
         if (StringUtil.isBlank(cityName)) {
             return
         }
-        channelAdapter.nodes.forEach {
+        channelAdapter.getNodes().forEach {
             // Local nodes take the city name as both name and desc.
-            if (it.isLocal) {
+            if (it.isLocal()) {
                 it.name = cityName
                 it.desc = cityName
             }

@@ -44,7 +44,7 @@ class DrawerNormalFragment :
 
     private val viewModel: VMMainActivity by activityViewModels()
 
-    private val adapterCallback: (NodeBody, Boolean) -> Unit = { nb, editable ->
+    private val adapterCallback: (NodeBody?, Boolean) -> Unit = { nb, editable ->
         onNodeSelected(nb, editable)
     }
 
@@ -63,7 +63,7 @@ class DrawerNormalFragment :
         return FragmentDrawerNormalBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.t3
     }
 
@@ -75,7 +75,7 @@ class DrawerNormalFragment :
             position = getInt(KEY_POSITION)
         }
         // Observed with the fragment itself as owner and removed again in onDetach.
-        viewModel.flag.observe(this, observer)
+        viewModel.getFlag().observe(this, observer)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -83,7 +83,7 @@ class DrawerNormalFragment :
         Logger.log("onConfigurationChanged")
         context?.apply {
             lifecycleScope.launch(Dispatchers.Main) {
-                WindowInfoTracker.getOrCreate(this@apply).windowLayoutInfo(this@apply).collect {
+                WindowInfoTracker.getOrCreate(this@apply).windowLayoutInfo(requireActivity()).collect {
                     Logger.log("onConfigurationChanged, newLayoutInfo:$it")
                     DisplayUtils.updateSpanCount(it, this@apply, layoutManager)
                 }
@@ -102,15 +102,15 @@ class DrawerNormalFragment :
     }
 
     override fun onDetach() {
-        viewModel.flag.removeObserver(observer)
+        viewModel.getFlag().removeObserver(observer)
         super.onDetach()
     }
 
-    private fun onNodeSelected(nb: NodeBody, editable: Boolean) {
+    private fun onNodeSelected(nb: NodeBody?, editable: Boolean) {
         viewModel.updateChildNode(nb, editable)
     }
 
-    override fun onViewCreated8(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
             val ctx = context
             // Falls back to 4 columns when the fragment has no context.
@@ -130,7 +130,7 @@ class DrawerNormalFragment :
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 context?.run {
                     // folds resize
-                    WindowInfoTracker.getOrCreate(this).windowLayoutInfo(this).collect {
+                    WindowInfoTracker.getOrCreate(this).windowLayoutInfo(requireActivity()).collect {
                         Logger.log("windowLayoutInfo, newLayoutInfo:$it")
                         // Skips span updates once the fragment is detached from its context.
                         if (getContext() != null) {

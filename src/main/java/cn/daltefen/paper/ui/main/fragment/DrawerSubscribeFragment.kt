@@ -69,7 +69,7 @@ class DrawerSubscribeFragment :
         return FragmentDrawerSubscribeBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.u3
     }
 

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import adcallback.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import adcallback.withCounter
 import android.content.Context
 import android.graphics.Bitmap
@@ -65,7 +66,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
     override fun getBindingClass(): Class<FragmentExternalLinkByH5Binding> =
         FragmentExternalLinkByH5Binding::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_external_link_by_h5
+    override fun layoutId(): Int = R.layout.fragment_external_link_by_h5
 
     override fun onVisible() {
         super.onVisible()
@@ -98,7 +99,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
         removeLifecycleObserver(this)
     }
 
-    override fun onRefresh(command: String?, map: HashMap<*, *>?) {
+    override fun onRefresh(command: String?, map: HashMap<String, Any?>) {
         super.onRefresh(command, map)
     }
 
@@ -137,7 +138,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
                 // The shadow shows only when isDisplayEffect is explicitly false. A null node or
                 // null flag hides it.
                 shadowImageView.visibility =
-                    if (nodeBody?.isDisplayEffect == false) View.VISIBLE else View.INVISIBLE
+                    if (nodeBody?.isDisplayEffect() == false) View.VISIBLE else View.INVISIBLE
                 val paddingH = resources.getDimensionPixelOffset(R.dimen.content_padding_horizontal)
                 mStateLayout.setPaddingHorizontal(paddingH)
             } else {
@@ -146,7 +147,7 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
         }
     }
 
-    override fun onViewCreated9(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
             BundleHelper.attach(
                 fragment = this@ExternalLinkByH5Fragment,
@@ -182,18 +183,16 @@ class ExternalLinkByH5Fragment : VBLazyXCompatFragment<FragmentExternalLinkByH5B
         // different node.
         if (AdManager.getInstance().hasShown(advertiseKey) || !sameNodeId) return
 
-        AdPresenter.of(viewLifecycleOwner).show(
+        AdPresenter.create(viewLifecycleOwner).show(
             childFragmentManager,
             contextBinding.root,
             nodeBody,
             0L,
             2,
-            AdCallback(
-                advertiseKey = advertiseKey,
-                fragment = this,
-            ).withCounter(
-                listener = listener,
-                nodeId = nodeBody?.nodeId
+            AdCallbackFactory.create(
+                AdCallback(advertiseKey = advertiseKey, fragment = this),
+                listener,
+                nodeBody?.nodeId
             )
         )
     }

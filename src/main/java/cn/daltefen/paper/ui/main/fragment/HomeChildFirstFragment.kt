@@ -121,7 +121,7 @@ class HomeChildFirstFragment :
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
                     // 滚动回顶部后再刷新
-                    bindingOrNull()?.refreshLayout?.autoRefresh(200)
+                    binding?.refreshLayout?.autoRefresh(200)
                 }
             }
         }
@@ -132,7 +132,7 @@ class HomeChildFirstFragment :
     }
 
     override fun applySkin() {
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         val stateLayout = b.stateLayout
         if (SkinManager.isSkinActive()) {
             stateLayout.updateTopOffset(resources.getDimensionPixelOffset(R.dimen.skin_top_offset))
@@ -141,10 +141,10 @@ class HomeChildFirstFragment :
         }
     }
 
-    override fun bindingClass(): Class<*>? = FragmentHomeChildFirstBinding::class.java
+    override fun getBindingClass(): Class<*> = FragmentHomeChildFirstBinding::class.java
 
     override fun scrollToTop(refresh: Boolean) {
-        (bindingOrNull() ?: return).let { b ->
+        (binding ?: return).let { b ->
             // 加载中不滚动
             if (RefreshUtil.isRefreshingOrLoading(b.refreshLayout)) {
                 return
@@ -226,7 +226,7 @@ class HomeChildFirstFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        bindingOrNull()?.let { b ->
+        binding?.let { b ->
             BundleHelper.attachRootView(this, b.root)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = adapter
@@ -288,7 +288,7 @@ class HomeChildFirstFragment :
 
     /** 展示广告 */
     private fun checkAdvertise() {
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         nodeBody?.advertiseUrlBody?.setAdUrl2("")
         val key = nodeBody?.fetchAdvertiseUrlKey(HomeChildFirstFragment::class.java).orEmpty()
         val isSelected = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
@@ -363,11 +363,11 @@ class HomeChildFirstFragment :
         Logger.debug("run load cache data, list:${list.size}")
         // The adapter takes the cache even when the view is already gone.
         adapter.setList(list)
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         // Cached data shows content at once. In every other case, including when content is
         // already shown, a network refresh is requested.
-        if (adapter.hasData() && !b.stateLayout.isContent()) {
-            b.stateLayout.showContent()
+        if (adapter.hasData() && !b.stateLayout.isNone()) {
+            b.stateLayout.displayNone()
             b.refreshLayout.autoRefresh(100)
         } else {
             // 没缓存的情况下,请求网络
@@ -377,9 +377,9 @@ class HomeChildFirstFragment :
 
     /** 加载数据 */
     private fun loadData(isRefresh: Boolean) {
-        bindingOrNull()?.let { b ->
+        binding?.let { b ->
             if (adapter.isDataEmpty() && !b.stateLayout.isLoading()) {
-                b.stateLayout.showLoading()
+                b.stateLayout.displayLoading()
             }
             if (isRefresh) {
                 // I(false) set here is reversed by I(true) when the request finishes or fails.
@@ -392,8 +392,8 @@ class HomeChildFirstFragment :
     /** 主页加载状态 */
     private fun initState() {
         applySkin()
-        bindingOrNull()?.let { b ->
-            b.stateLayout.showLoading()
+        binding?.let { b ->
+            b.stateLayout.displayLoading()
             // cacheLoaded falls back to a network load when there is no cache.
             feedPresenter.loadCache(::cacheLoaded)
             b.refreshLayout.setEnableLoadMore(false)
@@ -420,7 +420,7 @@ class HomeChildFirstFragment :
         type: Int,
         list: ArrayList<*>
     ) {
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         // The same finish-and-reset pair runs on both success and error, so the refresh layout
         // never stays in a loading state.
         b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
@@ -442,31 +442,31 @@ class HomeChildFirstFragment :
             adapter.addList(list)
             VideoPlayManager.getInstance().appendList(tagKey, StreamHelper.toAudioList(adapter.getList(), lastIndex - 1))
         }
-        if (adapter.hasData() && !b.stateLayout.isContent()) {
-            b.stateLayout.showContent()
+        if (adapter.hasData() && !b.stateLayout.isNone()) {
+            b.stateLayout.displayNone()
         } else if (adapter.isDataEmpty() && !b.stateLayout.isEmpty()) {
-            b.stateLayout.showEmpty()
+            b.stateLayout.displayEmpty()
         }
     }
 
     /** 加载失败 */
     private fun onLoadError(errorInfo: ErrorInfo?) {
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
         b.refreshLayout.setEnableLoadMore(true)
         // With cards on screen, an error is only toasted. An empty list switches to the error page
         // instead. A null errorInfo falls back to load_failed.
-        if (adapter.hasData() && !b.stateLayout.isContent()) {
+        if (adapter.hasData() && !b.stateLayout.isNone()) {
             ToastUtil.show(errorInfo?.message ?: getString(R.string.load_failed))
-        } else if (adapter.isDataEmpty() && !b.stateLayout.isError()) {
+        } else if (adapter.isDataEmpty() && !b.stateLayout.isAborted()) {
             val stateCallback = ErrorStateCallback(errorInfo)
-            b.stateLayout.showError(stateCallback)
+            b.stateLayout.displayAborted(stateCallback)
         }
     }
 
     /** 滚动到顶部 */
     private fun scrollToTopIfNeeded(nodeBody: NodeBody?) {
-        val b = bindingOrNull() ?: return
+        val b = binding ?: return
         if (b.refreshLayout.isRefreshing()) {
             return
         }

@@ -1,8 +1,8 @@
 package cn.daltefen.paper.ui.main.fragment
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import adcallback.AdCallbackFactory
-import adcallback.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -52,7 +52,7 @@ import cn.daltefen.paper.lib.network.NetworkMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import cn.daltefen.paper.lib.activity.ActivityUtils
-import com.bratetia.player.PlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
@@ -152,12 +152,12 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             val streamId = streamBody?.contId
             // Tapping the stream that is already current toggles play and pause. Any other stream
             // starts a playlist built from the whole list, beginning at the tapped position.
-            if (PlayerManager.getInstance().isCurrent(streamId)) {
-                PlayerManager.getInstance().togglePlay()
+            if (GlobalAudioManager.getInstance().isCurrentContId(streamId)) {
+                GlobalAudioManager.getInstance().togglePlayback()
             } else {
                 // Nothing plays when there is no top activity.
                 ActivityStackManager.getTopActivity()?.let {
-                    PlayerManager.getInstance().play(
+                    GlobalAudioManager.getInstance().playList(
                         it,
                         StreamParamsBuilder.build(
                             adapter.getDataList(),
@@ -172,7 +172,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
 
     private var listener: Listener? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.L3
     }
 
@@ -381,9 +381,9 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         if (viewBinding != null) {
             // The loading view appears only for an empty list that is not already loading. A
             // refresh over existing items keeps them on screen.
-            if (!adapter.isEmpty() || viewBinding.stateLayout.isLoadingShown()) {
+            if (!adapter.isEmpty() || viewBinding.stateLayout.isLoading()) {
             } else {
-                viewBinding.stateLayout.showLoading()
+                viewBinding.stateLayout.displayLoading()
             }
             if (isRefresh) viewBinding.refreshLayout.setEnableLoadMore(false)
         }
@@ -397,9 +397,9 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         if (viewBinding != null) {
             // Cached items switch the state layout to content only when there are items and
             // content is not already showing.
-            if (!adapter.hasData() || viewBinding.stateLayout.isContentShown()) {
+            if (!adapter.hasData() || viewBinding.stateLayout.isNone()) {
             } else {
-                viewBinding.stateLayout.showContent()
+                viewBinding.stateLayout.displayNone()
             }
             viewBinding.refreshLayout.autoRefresh()
         }
@@ -427,8 +427,8 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             if (isRefresh) {
                 // Runs before setNewData, so it is built from the list as it was before this
                 // response.
-                PlayerManager.getInstance()
-                    .setPlaylist(homeKey, StreamParamsBuilder.build(adapter.getDataList(), 0))
+                GlobalAudioManager.getInstance()
+                    .putPlaylist(homeKey, StreamParamsBuilder.build(adapter.getDataList(), 0))
                 adapter.setNewData(list)
                 // The server message is toasted only for a successful refresh that produced items.
                 if (adapter.hasData() && ApiResult.isSuccess(code)) {
@@ -439,16 +439,16 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
                 // example, 20 items plus a page of 10 gives 20.
                 val lastPosition = adapter.getDataList().size
                 adapter.addData(list)
-                PlayerManager.getInstance().appendPlaylist(
+                GlobalAudioManager.getInstance().appendPlaylist(
                     homeKey,
                     StreamParamsBuilder.build(adapter.getDataList(), lastPosition - 1)
                 )
             }
             // Any items mean the content view. An empty list after loading means the empty view.
-            if (adapter.hasData() && !viewBinding.stateLayout.isContentShown()) {
-                viewBinding.stateLayout.showContent()
-            } else if (adapter.isEmpty() && !viewBinding.stateLayout.isEmptyShown()) {
-                viewBinding.stateLayout.showEmpty()
+            if (adapter.hasData() && !viewBinding.stateLayout.isNone()) {
+                viewBinding.stateLayout.displayNone()
+            } else if (adapter.isEmpty() && !viewBinding.stateLayout.isEmpty()) {
+                viewBinding.stateLayout.displayEmpty()
             }
             // Autoplay restarts 100 ms after a refresh, never after load-more.
             if (isRefresh) {
@@ -465,14 +465,14 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         // With items present but content not yet showing, the error becomes a toast, falling back
         // to a string resource when the message is null. With an empty list, the error page shows
         // the exception message instead.
-        if (adapter.hasData() && !viewBinding.stateLayout.isContentShown()) {
+        if (adapter.hasData() && !viewBinding.stateLayout.isNone()) {
             ToastUtil.show(
                 exception?.message ?: resources.getString(
                     R.string.X5
                 )
             )
-        } else if (adapter.isEmpty() && !viewBinding.stateLayout.isErrorShown()) {
-            viewBinding.stateLayout.showError(object : StateListener {
+        } else if (adapter.isEmpty() && !viewBinding.stateLayout.isAborted()) {
+            viewBinding.stateLayout.displayAborted(object : StateListener {
                 override fun onShow(decorView: StateFrameLayout, root: ViewGroup, viewType: Int) {
                     decorView.findViewById<TextView>(StateSwitchR.id.b)?.text = exception?.message
                 }
@@ -513,7 +513,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         if (AdManager.getInstance().hasShown(url) || !isCurrentPage) {
             return
         }
-        AdPresenter.of(viewLifecycleOwner).show(
+        AdPresenter.create(viewLifecycleOwner).show(
             childFragmentManager,
             binding.root,
             nodeObject,
@@ -524,8 +524,8 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
                     return this@HomeChildNormalFragment.isVisible
                 }
 
-                override fun onAdShow(ad: AdvertisingBody?) {
-                    super.onAdShow(ad)
+                override fun onAdvertiseShown(ad: AdvertisingBody?) {
+                    super.onAdvertiseShown(ad)
                     // The url is marked shown only when the ad actually displays, so an ad that
                     // never showed can be tried again on the next visit.
                     AdManager.getInstance().markShown(url)

@@ -155,7 +155,7 @@ class HomeFragment :
                 updateHeavyProvider(position)
                 (activity as? MainActivity)?.let {
                     val nodeBody = pagerAdapter.getNodeAt(position)
-                    if (nodeBody != null && nodeBody.isVideo) {
+                    if (nodeBody != null && nodeBody.isVideo()) {
                         // The navigation bar matches video channels with one color and all others
                         // with another.
                         it.switchNavigationBarsBg(R.color.M)
@@ -188,8 +188,8 @@ class HomeFragment :
                 it.viewPager2.offscreenPageLimit = pageCount
                 // The content page is shown only once there are items. An empty result leaves the
                 // state layout as it was.
-                if (pagerAdapter.isNotEmpty() && !it.stateLayout.isContent()) {
-                    it.stateLayout.showContent()
+                if (pagerAdapter.isNotEmpty() && !it.stateLayout.isNone()) {
+                    it.stateLayout.displayNone()
                 }
             }
             updateFloatButton()
@@ -202,8 +202,8 @@ class HomeFragment :
         binding?.let {
             // The full error page appears only when there is nothing to show. With channels
             // already loaded, or with no view, the message is toasted instead.
-            if (pagerAdapter.isEmpty() && !it.stateLayout.isError()) {
-                it.stateLayout.showError()
+            if (pagerAdapter.isEmpty() && !it.stateLayout.isAborted()) {
+                it.stateLayout.displayAborted()
             } else {
                 ToastUtil.show(throwable.message)
             }
@@ -211,10 +211,8 @@ class HomeFragment :
         Unit
     }
 
-    override val bindingClass: Class<FragmentHomeBinding>
-        get() = FragmentHomeBinding::class.java
-    override val layoutId: Int
-        get() = R.layout.K3
+    override fun getBindingClass(): Class<FragmentHomeBinding> = FragmentHomeBinding::class.java
+    override fun layoutId(): Int = R.layout.K3
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -298,7 +296,7 @@ class HomeFragment :
 
                             floatController.applyTab(nodeBody, position, tabView)
                             ChannelTracker.onSelected(nodeBody)
-                            mainViewModel.setVideoMode(nodeBody.isVideo)
+                            mainViewModel.setVideoMode(nodeBody.isVideo())
 
                             pagerAdapter.resetFragment(position)
 
@@ -613,19 +611,19 @@ class HomeFragment :
             // fragment is not created yet or has no data, nothing is applied and the previous look
             // stays. The checks run in this order, so a node with several flags uses the first
             // match.
-            if (nodeBody != null && nodeBody.isDepth) {
+            if (nodeBody != null && nodeBody.isDepth()) {
                 val fragment = pagerAdapter.getFragment(currentItem) as? DepthFragment ?: return
                 val streamBody = fragment.getStreamBody() ?: return
                 floatController.applyDepth(streamBody, nodeBody, currentItem)
                 return
             }
-            if (nodeBody != null && nodeBody.isBoke) {
+            if (nodeBody != null && nodeBody.isBoke()) {
                 val fragment = pagerAdapter.getFragment(currentItem) as? PodcastAggregationFragment ?: return
                 val config = fragment.getImmerseConfig() ?: return
                 floatController.applyPodcast(nodeBody, currentItem, config)
                 return
             }
-            if (nodeBody != null && nodeBody.isShortVideo) {
+            if (nodeBody != null && nodeBody.isShortVideo()) {
                 val fragment = pagerAdapter.getFragment(currentItem) as? HomeShortVideoFragment ?: return
                 val config = fragment.getImmerseConfig() ?: return
                 val streamBody = fragment.getStreamBody() ?: return
@@ -645,7 +643,7 @@ class HomeFragment :
             val currentBody = pagerAdapter.getNodeAt(currentPos) ?: return
             Logger.log("apply ====== ${currentBody.nodeId} , nodeBody:${nodeBody?.nodeId}")
             // Out-chain tabs are styled from the tab alone, whichever node sent the update.
-            if (currentBody.isOutChain) {
+            if (currentBody.isOutChain()) {
                 val tabView = binding?.tabLayout?.getTabAt(currentPos)?.customView as? HomeTabView
                 tabView ?: return
                 floatController.applyTab(currentBody, currentPos, tabView)
@@ -653,12 +651,12 @@ class HomeFragment :
             }
             // Updates from a channel other than the selected one are dropped.
             if (currentBody.nodeId != nodeBody?.nodeId) return
-            if (currentBody.isBoke) {
+            if (currentBody.isBoke()) {
                 // A podcast is applied even without a stream body; a short video needs one.
                 floatController.applyPodcast(nodeBody, currentPos, config)
             }
             body ?: return
-            if (currentBody.isShortVideo) {
+            if (currentBody.isShortVideo()) {
                 floatController.applyShortVideo(body, currentBody, currentPos, config)
             }
         }
@@ -670,12 +668,12 @@ class HomeFragment :
             val currentBody = pagerAdapter.getNodeAt(currentPos) ?: return
             // The video look is applied even with skins disabled; the depth look needs skins
             // enabled and a body.
-            if (currentBody.isVideo) floatController.applyVideo(currentPos)
+            if (currentBody.isVideo()) floatController.applyVideo(currentPos)
             if (SkinManager.getInstance().isDisabled()) {
                 return
             }
             body ?: return
-            if (currentBody.isDepth) floatController.applyDepth(body, currentBody, currentPos)
+            if (currentBody.isDepth()) floatController.applyDepth(body, currentBody, currentPos)
         }
     }
 
@@ -701,7 +699,7 @@ class HomeFragment :
             }
             return
         }
-        val nodeList = pagerAdapter.items
+        val nodeList = pagerAdapter.getItems()
         // Nothing to rebuild before the first load.
         if (nodeList.isEmpty()) return
 
@@ -773,7 +771,7 @@ class HomeFragment :
     }
 
     fun getNodeList(): ArrayList<NodeBody> {
-        return pagerAdapter.items
+        return pagerAdapter.getItems()
     }
 
     fun getHeaderHeight(callback: (Int) -> Unit) {
@@ -954,7 +952,7 @@ class HomeFragment :
             // The loading page shows only when there are no channels yet. Empty and retry clicks
             // reuse this whole method.
             if (pagerAdapter.isEmpty() && hostBinding.stateLayout.isLoading().not()) {
-                hostBinding.stateLayout.showLoading()
+                hostBinding.stateLayout.displayLoading()
             }
         }
         presenter.loadAllNodes("1", allNodeCallback, errorCallback)
@@ -983,7 +981,7 @@ class HomeFragment :
         // When the selected page is local, only it is renamed and refreshed with the node under
         // key_node_object, and other local nodes are left as they are. Otherwise every local node
         // is renamed without refreshing pages.
-        if (nodeBody != null && nodeBody.isLocal) {
+        if (nodeBody != null && nodeBody.isLocal()) {
             Logger.log("是当前选中的本地频道信息")
             if (localName.isNotEmpty() && !TextUtils.equals(nodeBody.name, localName)) {
                 nodeBody.name = localName
@@ -1001,8 +999,8 @@ class HomeFragment :
         }
         // A blank stored name never overwrites node names.
         if (localName.isBlank()) return
-        pagerAdapter.items.forEachIndexed { index, body ->
-            if (body.isLocal) {
+        pagerAdapter.getItems().forEachIndexed { index, body ->
+            if (body.isLocal()) {
                 body.name = localName
                 body.desc = localName
                 pagerAdapter.updateNode(index, body)
@@ -1014,9 +1012,9 @@ class HomeFragment :
     private fun updateFloatButton() {
         val hostBinding = binding ?: return
         val nodeBody = pagerAdapter.getNodeAt(hostBinding.viewPager2.currentItem) ?: return
-        hostBinding.floatButton.setIsHeartNews(nodeBody.isHeartNews)
+        hostBinding.floatButton.setIsHeartNews(nodeBody.isHeartNews())
         // Heart-news and video-button channels both get the button; any other channel hides it.
-        if (nodeBody.isHeartNews) {
+        if (nodeBody.isHeartNews()) {
             hostBinding.floatButton.setFloatButton(nodeBody.nodeId)
         } else if (nodeBody.showVideoBottomRightBtn) {
             hostBinding.floatButton.setFloatButton(nodeBody.nodeId)
@@ -1066,7 +1064,7 @@ class HomeFragment :
                 pagerAdapter.getNodeAt(it.viewPager2.currentItem) ?: return
             // Hidden on video channels and while the bottom ad shows. Page changes pass false
             // here.
-            it.clAiView.isVisible = !nodeBody.isVideo && !isBottomAdShowing
+            it.clAiView.isVisible = !nodeBody.isVideo() && !isBottomAdShowing
         }
     }
 
@@ -1100,7 +1098,7 @@ class HomeFragment :
 
     private fun refreshCurrentNode(isAttention: Boolean = false) {
         val hostBinding = binding ?: return
-        val list = pagerAdapter.items
+        val list = pagerAdapter.getItems()
         if (list.isEmpty()) return
         val nodeBody = pagerAdapter.getNodeAt(hostBinding.viewPager2.currentItem)
         val nodeId = nodeBody?.nodeId ?: ""

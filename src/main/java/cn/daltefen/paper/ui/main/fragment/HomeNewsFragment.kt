@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import ad.AdCallbackFactory
-import ad.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import com.bratetia.player.PlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.text.ValueUtil
 import bus.PageEvent
@@ -31,12 +31,12 @@ import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.HomeConfigBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.AdDialogHelper
-import cn.daltefen.paper.advertise.AdShowRecorder
+import cn.daltefen.paper.advertise.AdManager
+import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.HomeNewsLogger
 import cn.daltefen.paper.push.NotificationPermissionSettingDialog
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinSwitchingMessageDialog
 import cn.daltefen.paper.ui.main.HomeConfigHelper
 import cn.daltefen.paper.ui.main.adapter.HomeNewsAdapter
@@ -71,7 +71,7 @@ import java.util.HashMap
 
 class HomeNewsFragment :
     VBCompatFragment<FragmentHomeNewsBinding>(),
-    RefreshOrScrollListener,
+    RefreshListener,
     LifecycleEventObserver,
     SkinCompatSupportable,
     HomeChildHost {
@@ -149,12 +149,12 @@ class HomeNewsFragment :
         if (ClickUtil.isFastDoubleClick(v)) {
             return@click
         }
-        if (PlayerManager.getInstance().isPlaying(contentObject?.contId)) {
-            PlayerManager.getInstance().pause()
+        if (GlobalAudioManager.getInstance().isContentPlaying(contentObject?.contId)) {
+            GlobalAudioManager.getInstance().pause()
         } else {
             val activity = ActivityStackManager.getTopActivity()
             if (activity != null) {
-                PlayerManager.getInstance().play(
+                GlobalAudioManager.getInstance().playList(
                     activity,
                     StreamParamsBuilder.build(
                         adapter.dataList,
@@ -171,7 +171,7 @@ class HomeNewsFragment :
             toTop@{
                 // Returns early during the refreshLayout checks or while item animations run.
                 // stopScroll comes first so an ongoing fling does not carry the list past the top.
-                val binding = getBinding() ?: return@toTop
+                val binding = binding ?: return@toTop
                 if (binding.refreshLayout.isRefreshing()) return@toTop
                 if (binding.refreshLayout.isRefreshing()) return@toTop
                 if (binding.recyclerView.isAnimating) return@toTop
@@ -191,8 +191,8 @@ class HomeNewsFragment :
         // The adapter is filled even if the view is gone. With no cached items, or with the
         // content state already showing, a full refresh is started.
         adapter.setNewData(list)
-        val binding = getBinding() ?: return
-        if (adapter.hasData() && !binding.stateLayout.isNone) {
+        val binding = binding ?: return
+        if (adapter.hasData() && !binding.stateLayout.isNone()) {
             binding.stateLayout.displayNone()
             binding.refreshLayout.autoRefresh(100)
         } else {
@@ -210,14 +210,14 @@ class HomeNewsFragment :
                 respCode,
                 list,
             ->
-            val binding = getBinding() ?: return@data
+            val binding = binding ?: return@data
             RefreshUtil.finish(binding.refreshLayout)
             binding.refreshLayout.setEnableLoadMore(true)
 
             // A refresh replaces the list and rebuilds the playlist starting at index 0.
             if (isRefresh) {
                 adapter.setNewData(list)
-                PlayerManager.getInstance().setPlaylist(
+                GlobalAudioManager.getInstance().putPlaylist(
                     pageKey,
                     StreamParamsBuilder.build(
                         adapter.dataList,
@@ -233,7 +233,7 @@ class HomeNewsFragment :
                 // begin in adapter.dataList.
                 val position = adapter.dataList.size
                 adapter.addData(list)
-                PlayerManager.getInstance().appendPlaylist(
+                GlobalAudioManager.getInstance().appendPlaylist(
                     pageKey,
                     StreamParamsBuilder.build(
                         adapter.dataList,
@@ -243,26 +243,26 @@ class HomeNewsFragment :
             }
             // Each branch checks the current state first, so a state already shown is not shown
             // again. An empty result after a refresh shows the empty page.
-            if (adapter.hasData() && !binding.stateLayout.isNone) {
+            if (adapter.hasData() && !binding.stateLayout.isNone()) {
                 binding.stateLayout.displayNone()
-            } else if (adapter.isDataEmpty() && !binding.stateLayout.isEmpty) {
+            } else if (adapter.isDataEmpty() && !binding.stateLayout.isEmpty()) {
                 binding.stateLayout.displayEmpty()
             }
         }
 
     private val errorCallback: (ApiException?) -> Unit =
         error@{ e ->
-            val binding = getBinding() ?: return@error
+            val binding = binding ?: return@error
             RefreshUtil.finish(binding.refreshLayout)
             binding.refreshLayout.setEnableLoadMore(true)
 
             // When items are already shown, a failure only toasts, falling back to load_failed
             // when the exception or its message is null. The aborted page appears only when the
             // list is empty.
-            if (adapter.hasData() && !binding.stateLayout.isNone) {
+            if (adapter.hasData() && !binding.stateLayout.isNone()) {
                 val message = e?.message ?: getResources().getString(R.string.load_failed)
                 ToastUtil.show(message)
-            } else if (adapter.isDataEmpty() && !binding.stateLayout.isAborted) {
+            } else if (adapter.isDataEmpty() && !binding.stateLayout.isAborted()) {
                 binding.stateLayout.displayAborted(
                     object : StateListener {
                         override fun onShow(
@@ -292,8 +292,8 @@ class HomeNewsFragment :
      * items visible. Results go to dataCallback, failures to errorCallback.
      */
     private fun refreshData(isRefresh: Boolean) {
-        getBinding()?.let { binding ->
-            if (adapter.isDataEmpty() && !binding.stateLayout.isLoading) {
+        binding?.let { binding ->
+            if (adapter.isDataEmpty() && !binding.stateLayout.isLoading()) {
                 binding.stateLayout.displayLoading()
             }
             if (isRefresh) {
@@ -324,7 +324,7 @@ class HomeNewsFragment :
             val configInfo = welcomeInfoBody?.config
             val isSetShanghaiSkin = !configInfo?.skinPath.isNullOrBlank()
             val isSetQingMingSkin =
-                SkinManager3
+                SkinManager
                     .getInstance()
                     .isCurrentSkin(solarTermSkinBody.name + solarTermSkinBody.updateTimeLong)
             val isHasIntercept = AppConfig.isSkinDialogIntercepted()
@@ -354,7 +354,7 @@ class HomeNewsFragment :
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
-                    getBinding()?.let { binding ->
+                    binding?.let { binding ->
                         binding.refreshLayout?.autoRefresh(200)
                     }
                 }
@@ -364,7 +364,7 @@ class HomeNewsFragment :
 
     override fun getBindingClass(): Class<*> = FragmentHomeNewsBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_home_news
+    override fun layoutId(): Int = R.layout.fragment_home_news
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -381,7 +381,7 @@ class HomeNewsFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         try {
-            getBinding()?.let { binding ->
+            binding?.let { binding ->
                 binding.recyclerView?.let { rv ->
                     if (rv.layoutManager is LinearLayoutManager) {
                         val lm = rv.layoutManager as LinearLayoutManager
@@ -423,11 +423,11 @@ class HomeNewsFragment :
 
     override fun onRefresh(
         key: String?,
-        params: HashMap<*, *>?,
-    ) = super<RefreshOrScrollListener>.onRefresh(key, params)
+        params: HashMap<String, Any?>,
+    ) = super<RefreshListener>.onRefresh(key, params)
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
-        getBinding()?.run {
+        binding?.run {
             // 正在刷新或加载中,就不再处理
             if (RefreshUtil.isRefreshingOrLoading(this.refreshLayout)) return
             // 列表正在滚动,也不再处理
@@ -461,7 +461,7 @@ class HomeNewsFragment :
                 SkinManager2.getInstance().addSkinnable(this)
             }
 
-            // onVisible also calls showAdIfNeeded. AdShowRecorder keeps the two paths from showing
+            // onVisible also calls showAdIfNeeded. AdManager keeps the two paths from showing
             // the same ad twice.
             Lifecycle.Event.ON_RESUME -> {
                 ActivityUtils.onPageStart(this)
@@ -483,7 +483,7 @@ class HomeNewsFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.run {
+        binding?.run {
             BundleHelper.setupRootView(this@HomeNewsFragment, this.root)
             this.recyclerView.layoutManager = layoutManager
             this.recyclerView.adapter = adapter
@@ -540,7 +540,7 @@ class HomeNewsFragment :
      */
     private fun showNotificationDialogIfNeeded() {
         applySkin()
-        getBinding()?.let { fragment ->
+        binding?.let { fragment ->
             fragment.stateLayout.displayLoading()
             newsLoader.loadCache(cacheCallback)
             fragment.refreshLayout.setEnableLoadMore(false)
@@ -558,14 +558,14 @@ class HomeNewsFragment :
     }
 
     private fun showAdIfNeeded() {
-        val binding: FragmentHomeNewsBinding = this.getBinding() ?: return
+        val binding: FragmentHomeNewsBinding = this.binding ?: return
         nodeBody?.advertiseUrlBody?.setAdUrl2("")
         val adKey = nodeBody?.fetchAdvertiseUrlKey(HomeNewsFragment::class.java) ?: ""
         val isVisibleForUser = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
         // Shown once per key: onShown records the key, and the ad is shown only while this node is
         // the tab selected through listener.
-        if (!AdShowRecorder.getInstance().isShown(adKey) && isVisibleForUser) {
-            AdDialogHelper
+        if (!AdManager.getInstance().hasShown(adKey) && isVisibleForUser) {
+            AdPresenter
                 .create(getViewLifecycleOwner())
                 .show(
                     childFragmentManager,
@@ -587,11 +587,11 @@ class HomeNewsFragment :
                                 footerHelper.request(configCallback)
                             }
 
-                            override fun onDismissed(
+                            override fun onAdvertiseClosed(
                                 adObject: AdvertisingBody?,
                                 isClosed: Boolean,
                             ) {
-                                super.onDismissed(adObject, isClosed)
+                                super.onAdvertiseClosed(adObject, isClosed)
                                 val isOuter = adObject?.popType == "1"
                                 if (isOuter) {
                                     return
@@ -599,9 +599,9 @@ class HomeNewsFragment :
                                 footerHelper.request(configCallback)
                             }
 
-                            override fun onShown(adObject: AdvertisingBody?) {
-                                super.onShown(adObject)
-                                AdShowRecorder.getInstance().markShown(adKey)
+                            override fun onAdvertiseShown(adObject: AdvertisingBody?) {
+                                super.onAdvertiseShown(adObject)
+                                AdManager.getInstance().markShown(adKey)
                                 val isOuter = adObject?.popType == "1"
                                 if (isOuter) {
                                     footerHelper.request(configCallback)
@@ -618,8 +618,8 @@ class HomeNewsFragment :
     }
 
     override fun applySkin() {
-        getBinding()?.apply {
-            if (SkinManager3.isSkinActive()) {
+        binding?.apply {
+            if (SkinManager.isSkinActive()) {
                 // Pushes the state layout down while a skin is active and resets the offset to 0
                 // otherwise, so switching skins in either direction stays correct.
                 ViewUtils.setTopOffset(this@apply.stateLayout, resources.getDimensionPixelOffset(R.dimen.skin_state_margin_top))

@@ -22,7 +22,7 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.HomeSpecialLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.HomeSpecialAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.TimeFormatter
 import com.calnolor.paper.R
@@ -35,15 +35,15 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.bratetia.android.widget.state.StateListener
-import q2.AdCallbackFactory
-import q2.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
-    RefreshOrScrollListener, LifecycleEventObserver, SkinCompatSupportable, HomeChildHost {
+    RefreshListener, LifecycleEventObserver, SkinCompatSupportable, HomeChildHost {
 
     /**
      * The presenter, adapter and logger are built on first use and keep whatever `node` is at that
@@ -69,7 +69,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         return FragmentHomeSpecialBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.O3
     }
 
@@ -80,9 +80,9 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
 
     override fun onLazyInit() {
         super.onLazyInit()
-        mBinding?.apply {
-            if (!stateLayout.isLoading && adapter.isEmpty2) {
-                stateLayout.showLoading()
+        binding?.apply {
+            if (!stateLayout.isLoading() && adapter.isEmpty2) {
+                stateLayout.displayLoading()
             }
         }
         // Cached data comes first, and `listCallback` decides whether a network load follows.
@@ -126,7 +126,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.apply {
+        binding?.apply {
             BundleHelper.initRootView(this@HomeSpecialFragment, root)
             list.layoutManager = LinearLayoutManager(list.context, RecyclerView.VERTICAL, false)
             list.adapter = adapter
@@ -172,14 +172,14 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     override fun onRefresh(
-        eventCode: String,
-        hashMap: HashMap<*, *>
+        eventCode: String?,
+        hashMap: HashMap<String, Any?>
     ) {
-        super<RefreshOrScrollListener>.onRefresh(eventCode, hashMap)
+        super<RefreshListener>.onRefresh(eventCode, hashMap)
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         // 正在刷新
         if (RefreshUtil.isRefreshing(binding.refreshLayout)) {
             return
@@ -230,8 +230,8 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     override fun applySkin() {
-        mBinding?.apply {
-            if (SkinManager3.isSkinEnabled()) {
+        binding?.apply {
+            if (AppSettings.isShadowEnabled()) {
                 // With skinning enabled, the state layout is pushed down by a dimension resource.
                 // Otherwise it has no top offset.
                 ViewUtils.setTopOffset(stateLayout, resources.getDimensionPixelOffset(R.dimen.i))
@@ -248,31 +248,31 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             } else {
                 adapter.addItems(list)
             }
-            mBinding?.apply {
+            binding?.apply {
                 //成功回调
                 RefreshUtil.finishRefresh(refreshLayout)
                 // The state overlay is hidden only once there is at least one item.
-                if (adapter.isNotEmpty && !stateLayout.isNone) {
+                if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                     stateLayout.displayNone()
                 }
             }
         }
 
     private val errorCallback = { e: ApiException ->
-        mBinding?.apply {
+        binding?.apply {
             RefreshUtil.finishRefresh(refreshLayout)
         }
         // When items are already listed, a failure only shows a toast and keeps the list. A page
         // with no items gets the error state instead.
-        if (adapter.isNotEmpty) {
+        if (adapter.isNotEmpty()) {
             // Falls back to a string resource when the exception carries no message.
             val msg = e.message ?: resources.getString(R.string.X5)
             ToastUtil.showToast(msg)
         } else {
-            mBinding?.apply {
+            binding?.apply {
                 // No error page is shown over a state layout that has been aborted.
-                if (adapter.isEmpty2 && !stateLayout.isAborted) {
-                    stateLayout.showError(object : StateListener {
+                if (adapter.isEmpty2 && !stateLayout.isAborted()) {
+                    stateLayout.displayAborted(object : StateListener {
                         override fun onShow(view: StateFrameLayout, decorView: ViewGroup, layoutId: Int) {
                             view.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.b)?.apply {
                                 text = e?.message
@@ -287,11 +287,11 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     private fun loadData(isRefresh: Boolean) {
-        mBinding?.apply {
+        binding?.apply {
             // The full-page loading state is shown only while the list is empty, and not shown
             // again if it is already up.
-            if (adapter.isEmpty2 && !stateLayout.isLoading) {
-                stateLayout.showLoading()
+            if (adapter.isEmpty2 && !stateLayout.isLoading()) {
+                stateLayout.displayLoading()
             }
         }
         presenter.load(isRefresh, loadCallback, errorCallback)
@@ -301,11 +301,11 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         if (list.isNotEmpty()) {
             adapter.setItems(list)
         }
-        mBinding?.apply {
+        binding?.apply {
             // Only when the cache filled the list and the state overlay is still up does this hide
             // the overlay and start a refresh through the header. An empty cache, or an overlay
             // that is already hidden, falls through to a direct network load.
-            if (adapter.isNotEmpty && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
                 refreshLayout.autoRefresh(100)
             } else {
@@ -315,23 +315,23 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     private fun showAdvertise() {
-        val binding = mBinding ?: return
+        val binding = binding ?: return
         val advertiseUrl = node?.fetchAdvertiseUrlKey(HomeSpecialFragment::class.java)
         val isCurFragment = TextUtils.equals(listener?.currentNodeId(), node?.nodeId)
         if (advertiseUrl != null) {
             // Both `onVisible` and ON_RESUME call this. The loaded flag and the check that this
             // node is the current one keep it to one ad for the selected tab.
-            if (!AdManager.getInstance().isLoaded(advertiseUrl) && isCurFragment) {
+            if (!AdManager.getInstance().hasShown(advertiseUrl) && isCurFragment) {
                 AdPresenter.create(viewLifecycleOwner)
                     .show(
                         childFragmentManager, binding.root, node, 0L, 2, AdCallbackFactory.create(
                             object : AdListener() {
-                                override fun onAdLoaded(advertising: AdvertisingBody) {
+                                override fun onAdLoaded(advertising: AdvertisingBody?) {
                                     super.onAdLoaded(advertising)
                                     // The ad is marked as loaded only after it actually loads, so
                                     // a failed attempt is tried again on the next `onVisible` or
                                     // resume.
-                                    AdManager.getInstance().markLoaded(advertiseUrl)
+                                    AdManager.getInstance().markShown(advertiseUrl)
                                 }
 
                                 override fun isVisible(): Boolean {
@@ -353,7 +353,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.removeOnScrollListener(this)
-                    mBinding?.apply {
+                    binding?.apply {
                         refreshLayout.autoRefresh(200)
                     }
                 }

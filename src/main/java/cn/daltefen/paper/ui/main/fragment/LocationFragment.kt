@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import ad.AdCallbackFactory
-import ad.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -25,7 +25,7 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.LocationLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.LocationNewsAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.LocationLoader
 import cn.daltefen.paper.ui.main.fragment.extension.VMLocationFragment
@@ -114,10 +114,9 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
 
     override fun applySkin() {
         val viewBinding = binding ?: return
-        val skinManager = SkinManager3
         // The offset is reset to 0 otherwise, so an earlier offset doesn't persist after the
         // setting or host changes.
-        if (parentFragment is HomeFragment && skinManager.isTopOffsetEnabled()) {
+        if (parentFragment is HomeFragment && AppSettings.isShadowEnabled()) {
             ViewUtils.setTopOffset(
                 viewBinding.stateLayout,
                 resources.getDimensionPixelOffset(R.dimen.i)
@@ -127,7 +126,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         }
     }
 
-    override fun bindingClass(): Class<*> {
+    override fun getBindingClass(): Class<*> {
         return FragmentLocationBinding::class.java
     }
 
@@ -166,13 +165,13 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         removeLifecycleObserver(logger)
     }
 
-    override fun onRefresh(targetId: String?, extras: HashMap<*, *>) {
+    override fun onRefresh(targetId: String?, extras: HashMap<String, Any?>) {
         super<RefreshListener>.onRefresh(targetId, extras)
         val node = extras[KEY_NODE_OBJECT] as? NodeBody
         node ?: return
         // Act only on a local node with a non-empty name that differs from this fragment's node
         // name. The same name, or a non-local node, is ignored.
-        if (!node.isLocal
+        if (!node.isLocal()
             || node.name.isNullOrEmpty()
             || TextUtils.equals(node.name, this.node?.name)
         ) return
@@ -281,8 +280,8 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
             // The ad shows once per URL key, and only when this node is the host's current node.
             // It is marked shown only when the ad actually appears, so a show that never happens
             // can retry on the next resume or visibility.
-            if (!AdManager.getInstance().isShown(urlKey) && currentFragment) {
-                AdPresenter.from(viewLifecycleOwner)
+            if (!AdManager.getInstance().hasShown(urlKey) && currentFragment) {
+                AdPresenter.create(viewLifecycleOwner)
                     .show(
                         childFragmentManager,
                         viewBinding.root,
@@ -295,9 +294,9 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
                                     return this@LocationFragment.isVisible
                                 }
 
-                                override fun onAdShown(body: AdvertisingBody?) {
-                                    super.onAdShown(body)
-                                    AdManager.getInstance().setShown(urlKey)
+                                override fun onAdvertiseShown(body: AdvertisingBody?) {
+                                    super.onAdvertiseShown(body)
+                                    AdManager.getInstance().markShown(urlKey)
                                 }
 
                             },
@@ -325,7 +324,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         }
         // With no data the state layout stays as it was.
         if (adapter.hasData()) {
-            viewBinding.stateLayout.showContent()
+            viewBinding.stateLayout.displayNone()
         }
         //刷新完成
         RefreshUtil.finish(viewBinding.refreshLayout)
@@ -351,7 +350,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
             // The loading state is shown only for an empty list, so a refresh over existing items
             // keeps them on screen.
             if (adapter.isEmpty() && !viewBinding.stateLayout.isLoading()) {
-                viewBinding.stateLayout.showLoading()
+                viewBinding.stateLayout.displayLoading()
             }
         }
         loader.load(isRefresh, refreshCallback, errorCallback)

@@ -24,7 +24,7 @@ import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.logger.CProxyLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.MediaChildAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card5VH
@@ -32,8 +32,8 @@ import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelpe
 import cn.daltefen.paper.ui.main.fragment.extension.AdvertiseHelper
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentMediaChildBinding
-import adcallback.AdCallbackFactory
-import adcallback.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.ext.setExtendHeight
@@ -88,7 +88,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
 
             is HomeFragment -> {
                 binding?.apply {
-                    if (SkinManager3.hasExtendedHeader()) {
+                    if (AppSettings.isShadowEnabled()) {
                         stateLayout.setExtendHeight(resources.getDimensionPixelOffset(R.dimen.i))
                     } else {
                         stateLayout.setExtendHeight(0)
@@ -136,7 +136,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
 
         // The helper exists only for video nodes. Every later autoplay call goes through `?.`, so
         // other nodes skip autoplay entirely.
-        if (nodeBody?.isVideo == true) {
+        if (nodeBody?.isVideo() == true) {
             autoPlayerHelper = AutoPlayerHelper()
         }
 
@@ -217,11 +217,9 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         })
     }
 
-    override val bindingClass: Class<FragmentMediaChildBinding>
-        get() = FragmentMediaChildBinding::class.java
+    override fun getBindingClass(): Class<FragmentMediaChildBinding> = FragmentMediaChildBinding::class.java
 
-    override val layoutId: Int
-        get() = R.layout.i4
+    override fun layoutId(): Int = R.layout.i4
 
     private val mLayoutManager by lazy {
         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -270,7 +268,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         autoPlayerHelper?.checkAutoPlay()
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             recyclerView.layoutManager = mLayoutManager
             recyclerView.adapter = mAdapter

@@ -48,7 +48,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
 
     override fun getBindingClass(): Class<FragmentMediaBinding> = FragmentMediaBinding::class.java
 
-    override fun getLayoutResId(): Int = R.layout.fragment_media
+    override fun layoutId(): Int = R.layout.fragment_media
 
     override fun applySkin() = Unit
 
@@ -62,7 +62,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
         super.onLazyInit()
         applySkin()
 
-        vb?.run {
+        binding?.run {
             // Loading is shown only while there are no pages, so a retry keeps the pages that are
             // already there.
             if (pagerAdapter.isEmpty() && !stateLayout.isLoading()) {
@@ -90,7 +90,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
         tabLayoutMediator = null
         removeLifecycleObserver(this)
         SkinManager2.Instance.get().unregister(this)
-        vb?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -102,8 +102,8 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
         }
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        vb?.run {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.run {
             viewPager.adapter = pagerAdapter
 
             // 初始化 Media tab 内容
@@ -131,7 +131,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
     }
 
     private fun initTabLayout() {
-        vb?.run {
+        binding?.run {
             EventBusHelper.bindTabLayout(this@MediaFragment, mTabLayout)
         }
     }
@@ -149,7 +149,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
 
             withContext(Dispatchers.Main) {
                 pagerAdapter.setNodes(childList)
-                vb?.run {
+                binding?.run {
                     if (childList.isNotEmpty() && !stateLayout.isNone()) {
                         // Set only when there are pages, because ViewPager2 rejects a limit of 0.
                         // A limit equal to the page count keeps every child page alive once it has
@@ -166,7 +166,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
     }
 
     private fun onLoadFailedInternal(it: Throwable) {
-        vb?.run {
+        binding?.run {
             // A failure replaces the view only when nothing has loaded yet.
             if (pagerAdapter.isEmpty() && !stateLayout.isAborted()) {
                 stateLayout.displayAborted()
@@ -189,7 +189,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
     /**更新悬浮球状态
      * */
     private fun updateFloatButton() {
-        vb?.run {
+        binding?.run {
             val curItem = viewPager.currentItem
             val isChannelFlow = pagerAdapter.getFragment(curItem) is MediaChildFragment
             val body = pagerAdapter.getNode(curItem)

@@ -6,7 +6,7 @@ import android.view.View
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.bean.MineShopBody
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 import cn.daltefen.paper.util.ContentJumper
 
 class MineShopClickListener internal constructor(private val fragment: MineFragment) : ChildClickListener {

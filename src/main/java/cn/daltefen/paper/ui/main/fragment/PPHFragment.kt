@@ -33,7 +33,7 @@ import viewpager.ViewPager2Helper
  * Shows the pph node list as tabs over a ViewPager2. Refreshable calls can pick a target node, and
  * the fragment watches its own lifecycle to reapply insets on resume.
  */
-class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, LifecycleEventObserver {
+class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener, LifecycleEventObserver {
     companion object {
         fun newInstance(): PPHFragment = PPHFragment()
     }
@@ -69,7 +69,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
 
     override fun getBindingClass(): Class<*> = FragmentPPHBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_p_p_h
+    override fun layoutId(): Int = R.layout.fragment_p_p_h
 
     override fun onVisible() {
         super.onVisible()
@@ -105,7 +105,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
         pagerAdapter.refreshOrScroll(binding.viewPager2.currentItem)
     }
 
@@ -118,7 +118,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
 
         binding.topLeftButton.setOnClickListener { targetView ->
             if (ClickUtils.isFastClick(targetView.id)) return@setOnClickListener
@@ -190,7 +190,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
     override fun lazyLoad() {
         super.lazyLoad()
         // 处理状态页面
-        bindingOrNull()?.run {
+        binding?.run {
             stateLayout?.showLoading()
         }
         // 获取节点结构，刷新
@@ -202,7 +202,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
         pagerAdapter.setNodeList(list)
         // Runs after setNodeList so positionOf can find the target among the new nodes.
         if (needsRefresh) selectNode()
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
         when {
             list.isEmpty() && !binding.stateLayout.isEmptyShowing() -> binding.stateLayout.showEmpty()
             else -> binding.stateLayout.showContent()
@@ -211,7 +211,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
 
     private fun onNodeListError(throwable: RequestException) {
         // 界面更新
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
         if (binding.stateLayout.isErrorShowing()) {
             // Puts the request exception's message into the error view. This only happens while
             // the error state is already showing.
@@ -223,12 +223,12 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), Refreshable, Li
      * 应用界面边框
      */
     private fun applyInsets() {
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
         InsetsHelper.applyInsets(this, binding.mConstraintLayout)
     }
 
     private fun selectNode() {
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
         if (pagerAdapter.itemCount > 0) {
             // positionOf returns -1 when targetId is not among the nodes. The pager then falls
             // back to the first tab, but selectChildNode gets the raw -1.

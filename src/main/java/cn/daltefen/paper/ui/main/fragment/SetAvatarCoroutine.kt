@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.setAvatarCoroutine(
         val inputStream = fragment.context?.contentResolver?.openInputStream(imgUrl)
         val bitmap = BitmapFactory.decodeStream(inputStream)
         if (bitmap == null) return@async null
-        val b = fragment.cropBitmapToView(bitmap, fragment.getBinding()?.loginHeadBinding?.secondLayout)
+        val b = fragment.cropBitmapToView(bitmap, fragment.binding?.loginHeadBinding?.secondLayout)
         val tempB = FastBlur.blur(b, 200, false)
         RoundedBitmapDrawableFactory.create(fragment.resources, tempB).also {
             it.cornerRadius = AppConfig.getInstance().getMineHeadCornerRadius()
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.setAvatarCoroutine(
     }.await()
     // View updates run after await on the caller's dispatcher. A null binding skips them, but the
     // dialog is still updated.
-    fragment.getBinding()?.run {
+    fragment.binding?.run {
         if (localLoadingAnim != null) {
             loginHeadBinding.frame.background = localLoadingAnim
         } else {

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.setBackgroundCoroutine(
         fragment.loadBackgroundDrawable(imgUrl)
     }.await()
 
-    fragment.getBinding()?.run {
+    fragment.binding?.run {
         if (netOrLocalAnim != null) {
             loginHeadBinding.frame.background = netOrLocalAnim
         } else {

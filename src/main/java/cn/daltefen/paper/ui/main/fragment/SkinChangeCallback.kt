@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import cn.daltefen.paper.skin.SkinManager3.SkinChangeListener
-import cn.daltefen.paper.skin.SkinManager3.ThemeDownloadResult
-import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
-import cn.daltefen.paper.skin.SkinManager3.ThemePattern
+import cn.daltefen.paper.skin.SkinManager.SkinChangeListener
+import cn.daltefen.paper.skin.SkinManager.ThemeDownloadResult
+import cn.daltefen.paper.skin.SkinManager.ThemeErrorType
+import cn.daltefen.paper.skin.SkinManager.ThemePattern
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -22,17 +22,17 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
         // Super is called before any UI work, as in every override here.
         super.onDownloadComplete(complete, url, fileName, themeName, pattern, dataName)
         fragment.dismissSkinLoading()
-        // A null binding skips both the toast and bottomBanner.U(). Results other than THEME and
+        // A null binding skips both the toast and bottomBanner.start(). Results other than THEME and
         // NullOrBlank show no toast.
-        fragment.getBinding()?.let {
+        fragment.binding?.let {
             if (complete == ThemeDownloadResult.THEME) {
                 ToastUtil.showSuccess("设置成功")
             } else if (complete == ThemeDownloadResult.NullOrBlank) {
                 ToastUtil.showError("下载失败，请点击重试")
             }
-            // U() runs only on non-tablet devices, pairing with the V() call in onDownloadStart.
+            // start() runs only on non-tablet devices, pairing with the stop() call in onDownloadStart.
             if (!DisplayUtils.isTablet(it.bottomBanner.context)) {
-                it.bottomBanner.U()
+                it.bottomBanner.start()
             }
         }
     }
@@ -47,10 +47,10 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
     ) {
         super.onDownloadError(throwable, url, fileName, themeName, pattern, errorType)
         fragment.dismissSkinLoading()
-        // The == true check treats a null binding, banner or context as a tablet, so U() is
+        // The == true check treats a null binding, banner or context as a tablet, so start() is
         // skipped.
-        if (fragment.getBinding()?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
-            fragment.getBinding()?.bottomBanner?.U()
+        if (fragment.binding?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
+            fragment.binding?.bottomBanner?.start()
         }
 
         // The error toast shows even when the binding is null. A null or unlisted errorType gets
@@ -72,10 +72,10 @@ class SkinChangeCallback internal constructor(private val fragment: MineFragment
 
     override fun onDownloadStart(url: String, fileName: String, themeName: String, pattern: ThemePattern) {
         super.onDownloadStart(url, fileName, themeName, pattern)
-        // V() here is undone by U() in both completion callbacks. Loading is shown whether or not
+        // stop() here is undone by start() in both completion callbacks. Loading is shown whether or not
         // the binding exists.
-        if (fragment.getBinding()?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
-            fragment.getBinding()?.bottomBanner?.V()
+        if (fragment.binding?.bottomBanner?.context?.let { !DisplayUtils.isTablet(it) } == true) {
+            fragment.binding?.bottomBanner?.stop()
         }
         fragment.showSkinLoading()
     }

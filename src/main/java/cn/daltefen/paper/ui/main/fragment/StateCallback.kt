@@ -5,17 +5,17 @@ import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.bratetia.android.widget.state.StateListener
 
 class StateCallback : StateListener {
-    override fun onAttach(
+    override fun onShow(
         decorView: StateFrameLayout,
         root: ViewGroup,
         state: Int
     ) {
-        // Each time a state is attached, the root background is cleared; onDetach does not restore
+        // Each time a state is shown, the root background is cleared; onHide does not restore
         // it.
         root.background = null
     }
 
-    override fun onDetach(
+    override fun onHide(
         decorView: StateFrameLayout,
         root: ViewGroup,
         state: Int

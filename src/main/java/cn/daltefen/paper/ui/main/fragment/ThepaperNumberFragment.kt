@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.adapter.PPHPager2Adapter
 import cn.daltefen.paper.widget.tablayout.SmallTabTextView
@@ -44,7 +44,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
 
     private var targetId: String? = null
 
-    private var extras: HashMap<String, Any>? = null
+    private var extras: HashMap<String, Any?>? = null
 
     /**
      * Set by onRefresh and cleared by scrollToTargetNode. It lets a target chosen before loading
@@ -114,14 +114,13 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
         )
     }
 
-    override val bindingClass: Class<FragmentThepaperNumberBinding>
-        get() = FragmentThepaperNumberBinding::class.java
+    override fun getBindingClass(): Class<FragmentThepaperNumberBinding> = FragmentThepaperNumberBinding::class.java
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_thepaper_number
     }
 
-    override fun onViewCreated10(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             BundleHelper.setupRootView(this@ThepaperNumberFragment, root)
             // Opens the node of the selected tab. Fast repeat taps are ignored. With no node at
@@ -184,7 +183,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
         pendingRefresh = false
     }
 
-    override fun onRefresh(targetId: String?, extras: HashMap<String, Any>) {
+    override fun onRefresh(targetId: String?, extras: HashMap<String, Any?>) {
         super.onRefresh(targetId, extras)
         this.targetId = targetId
         this.extras = extras
@@ -234,7 +233,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
         val switchLayout = binding.switchLayout
         ViewUtils.setTopOffset(
             switchLayout,
-            if (SkinManager3.isActive()) resources.getDimensionPixelOffset(R.dimen.switch_layout_offset) else 0
+            if (AppSettings.isShadowEnabled()) resources.getDimensionPixelOffset(R.dimen.switch_layout_offset) else 0
         )
         binding.tabBarLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tab_bar_background))
     }

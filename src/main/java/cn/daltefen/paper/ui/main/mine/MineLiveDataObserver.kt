@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class MineLiveDataObserver(private val function: (Any?) -> Unit) :
  Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function. Two wrappers of the same lambda therefore

@@ -1,14 +1,14 @@
 package cn.daltefen.paper.ui.main.mine
 
-import cn.daltefen.paper.skin.SkinManager3
-import cn.daltefen.paper.skin.SkinManager3.ThemeDownloadResult
-import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
-import cn.daltefen.paper.skin.SkinManager3.ThemePattern
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager.ThemeDownloadResult
+import cn.daltefen.paper.skin.SkinManager.ThemeErrorType
+import cn.daltefen.paper.skin.SkinManager.ThemePattern
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 
-class MineThemeDownloadListener(private val activity: MineActivity) : SkinManager3.SkinChangeListener() {
+class MineThemeDownloadListener(private val activity: MineActivity) : SkinManager.SkinChangeListener() {
     override fun onDownloadComplete(
         complete: ThemeDownloadResult,
         url: String,

@@ -11,7 +11,6 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -57,7 +56,7 @@ class HomeMenuButton @JvmOverloads constructor(
      */
     private val iconMarginEnd: Int
         get() {
-            return if (SkinManager3.isSkinActive()) {
+            return if (SkinManager.isSkinActive()) {
                 10
             } else {
                 0
@@ -126,7 +125,7 @@ class HomeMenuButton @JvmOverloads constructor(
 
         // This initial size looks only at the skin flag. applySkin at the end of init recomputes
         // it with the night, heavy and immersive checks.
-        iconView.layoutParams = (if (SkinManager3.isSkinActive()) {
+        iconView.layoutParams = (if (SkinManager.isSkinActive()) {
             LayoutParams(
                 AppConfig.getInstance().skinIconWidth,
                 AppConfig.getInstance().skinIconHeight
@@ -201,7 +200,7 @@ class HomeMenuButton @JvmOverloads constructor(
     override fun applySkin() {
         // Skin sizing needs three things: an active skin, heavy mode off, and immersive dark mode
         // off.
-        val supportSkin = SkinManager3.isSkinActive() &&
+        val supportSkin = SkinManager.isSkinActive() &&
                 !HeavyHelper.instance.isHeavyMode() && !immersiveDarkMode
         Logger.tag("ThemeHelper").debug("HomeMenuButton, is support skin:$supportSkin")
 

@@ -115,7 +115,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
     private fun loadData() {
         binding?.apply {
             // Loading is not shown again while it is already showing.
-            if (!stateLayout.isLoading) stateLayout.displayLoading()
+            if (!stateLayout.isLoading()) stateLayout.displayLoading()
         }
         presenter.loadNodes(
             "2", nodesCallback, errorCallback
@@ -126,8 +126,8 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
         binding?.apply {
             ImmersionBar.with(this@PPHChildActivity, false).apply {
                 titleBar(constraintContainer)
-                navigationBarColor(if (SkinManager2.isNightMode) R.color.L1 else R.color.M1)
-                statusBarDarkFont(!SkinManager2.isNightMode)
+                navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!SkinManager2.isNightMode())
                 init()
             }
         }
@@ -149,7 +149,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
             // Nodes are matched on IO, but the adapter and views are only touched back on Main.
             withContext(Dispatchers.Main) {
                 (data.pphNodeList ?: Lists.newArrayList()).also {
-                    pagerAdapter.items = it
+                    pagerAdapter.setItems(it)
                     binding?.apply {
                         if (it.isEmpty() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
                         else stateLayout.displayNone()
@@ -157,7 +157,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
                             // 根据加载的全部Tab预加载个数加载
                             mViewPager2.offscreenPageLimit = pagerAdapter.itemCount
                             // 选中 nodeId 对应的 tab，未找到时选中第一个
-                            val index = pagerAdapter.items.indexOfFirst { item ->
+                            val index = pagerAdapter.getItems().indexOfFirst { item ->
                                 item.nodeId == nodeId
                             }
                             // Position 0 is the fixed-title tab, so items[i] shows at page i + 1;
@@ -176,7 +176,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
         binding?.apply {
             // Once content is shown (state none), a failed load only toasts and keeps the pages.
             // Otherwise the error page replaces the current state.
-            if (stateLayout.isNone) {
+            if (stateLayout.isNone()) {
                 ToastUtil.show(errorMessage)
             } else {
                 stateLayout.displayAborted()

@@ -24,7 +24,7 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.pph.PPHChildLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PPHChildPPHCardAdapter
@@ -39,9 +39,9 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.widget.state.StateListener
-import adcallback.AdCallbackFactory
-import adcallback.AdListener
-import host.Listener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
+import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.config.AppConfig
 import skin.support.widget.SkinCompatSupportable
@@ -134,7 +134,7 @@ class PPHChildFragment :
             // load.
             val key = tabBody.fetchAdvertiseUrlKey(PPHChildFragment::class.java)
             // 如果广告未显示：展示广告
-            if (!AdManager.getInstance().isShown(key)) {
+            if (!AdManager.getInstance().hasShown(key)) {
                 AdPresenter.create(viewLifecycleOwner).show(
                     childFragmentManager,
                     binding.root,
@@ -157,8 +157,8 @@ class PPHChildFragment :
         /**
          * The fragment reference lets the ad code check the fragment's current visibility.
          */
-        override fun onAdShown(body: AdvertisingBody?) {
-            super.onAdShown(body)
+        override fun onAdvertiseShown(body: AdvertisingBody?) {
+            super.onAdvertiseShown(body)
             AdManager.getInstance().markShown(key)
         }
 
@@ -316,7 +316,7 @@ class PPHChildFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.Y4
+    override fun layoutId(): Int = R.layout.Y4
 
     override fun getBindingClass(): Class<*> {
         return FragmentThepaperNumberChildBinding::class.java
@@ -426,7 +426,7 @@ class PPHChildFragment :
     override fun applySkin() {
         val binding = binding ?: return
 
-        val isSkinActive = SkinManager3.isSkinActive()
+        val isSkinActive = SkinManager.isSkinActive()
         // 皮肤生效 & 内嵌于HomeFragment 时设置顶部间距
         if (isSkinActive && parentFragment is HomeFragment) {
             val padding = resources.getDimensionPixelOffset(R.dimen.i)

@@ -45,7 +45,7 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
         return FragmentAllPPHGovBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.R2
     }
 
@@ -114,7 +114,7 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
 
     private fun refreshMenu() {
         binding?.apply {
-            if (!stateLayout.isLoading) {
+            if (!stateLayout.isLoading()) {
                 stateLayout.displayLoading()
             }
             // The side bar stays hidden until a list arrives.
@@ -129,7 +129,7 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
 
     private fun onError(it: ApiException) {
         binding?.apply {
-            if (!stateLayout.isAborted) {
+            if (!stateLayout.isAborted()) {
                 stateLayout.displayAborted()
             }
         }
@@ -177,7 +177,7 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
                 binding?.apply {
                     sideBar.isVisible = true
                     sideBar.setLetterList(letterList)
-                    if (menuAdapter.hasData() && !stateLayout.isNone) {
+                    if (menuAdapter.hasData() && !stateLayout.isNone()) {
                         stateLayout.displayNone()
                         showNodeFragment(menuAdapter.getSelectedNode())
                     }

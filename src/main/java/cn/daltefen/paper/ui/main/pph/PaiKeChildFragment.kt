@@ -85,7 +85,7 @@ class PaiKeChildFragment :
                 adapter.replaceItems(list)
                 // On refresh, the server message is toasted only when items remain visible. With
                 // an empty list the state layout is shown instead.
-                if (adapter.isNotEmpty && ApiResult.needShowMessage(code)) {
+                if (adapter.isNotEmpty() && ApiResult.needShowMessage(code)) {
                     ToastUtil.showText(msg)
                 }
             } else {
@@ -96,7 +96,7 @@ class PaiKeChildFragment :
                 b.mSmartRefreshLayout.updateLoadMore(hasMore, this)
                 // Each state is shown only when it is not already current, so repeated callbacks
                 // do not redisplay the same state.
-                if (adapter.isNotEmpty && !b.stateLayout.isNone()) {
+                if (adapter.isNotEmpty() && !b.stateLayout.isNone()) {
                     b.stateLayout.displayNone()
                 } else if (adapter.isEmpty() && !b.stateLayout.isEmpty()) {
                     b.stateLayout.displayEmpty()
@@ -138,7 +138,7 @@ class PaiKeChildFragment :
     private fun checkAppConfigChanged() {
         // The list is redrawn only when the config key differs from the one last recorded and
         // there are items to redraw. The key is recorded either way.
-        if (lastAppConfig != AppConfig.getConfigKey() && adapter.isNotEmpty) {
+        if (lastAppConfig != AppConfig.getConfigKey() && adapter.isNotEmpty()) {
             adapter.notifyDataSetChanged()
         }
         lastAppConfig = AppConfig.getConfigKey()
@@ -148,7 +148,7 @@ class PaiKeChildFragment :
         return FragmentPaiKeChildBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_pai_ke_child
     }
 
@@ -232,6 +232,16 @@ class PaiKeChildFragment :
                 b.mSmartRefreshLayout.autoRefresh(100)
             }
         }
+    }
+
+    /** The pager shows this page again: redraw if the app config changed while it was hidden. */
+    fun resume() {
+        checkAppConfigChanged()
+    }
+
+    /** The pager hides this page: remember the config key, as on stop. */
+    fun pause() {
+        lastAppConfig = AppConfig.getConfigKey()
     }
 
     // Public refresh method

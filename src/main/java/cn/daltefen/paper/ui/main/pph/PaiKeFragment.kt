@@ -18,7 +18,7 @@ import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.logger.pph.PaiKeProxyLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -153,7 +153,7 @@ class PaiKeFragment :
         }
     }
 
-    override fun bindingClass() = FragmentPaiKeBinding::class.java
+    override fun getBindingClass() = FragmentPaiKeBinding::class.java
 
     override fun layoutId() = R.layout.q4
 
@@ -521,8 +521,8 @@ class PaiKeFragment :
         Logger.log("parentFragment, name :${parentFragment?.javaClass?.simpleName.toString()}")
         binding?.apply { // EmptyView 动态大小
             // The state view gets a top margin only when HomeFragment hosts this fragment and
-            // SkinManager3 is enabled. Otherwise the margin is 0.
-            if (parentFragment is HomeFragment && SkinManager3.isEnabled()) {
+            // the skin shadow is shown. Otherwise the margin is 0.
+            if (parentFragment is HomeFragment && AppSettings.isShadowEnabled()) {
                 ViewUtils.setTopMargin(stateLayout, resources.getDimensionPixelOffset(R.dimen.i))
             } else {
                 ViewUtils.setTopMargin(stateLayout, 0)

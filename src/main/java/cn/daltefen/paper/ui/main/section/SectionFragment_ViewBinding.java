@@ -36,11 +36,11 @@ public class SectionFragment_ViewBinding implements Unbinder {
     View view;
     // Throws when the id is missing from source or, for typed lookups, when the view has another
     // class.
-    target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fs_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mOrderTip = Utils.findRequiredViewAsType(source, R.id.fs_order_tip, "field 'mOrderTip'", TextView.class);
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fs_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.orderTip = Utils.findRequiredViewAsType(source, R.id.fs_order_tip, "field 'mOrderTip'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fs_order_completed, "field 'mOrderCompleted' and method 'clickOrderComplete'");
-    target.mOrderCompleted = Utils.castView(view, R.id.fs_order_completed, "field 'mOrderCompleted'", TextView.class);
+    target.orderCompletedTip = Utils.castView(view, R.id.fs_order_completed, "field 'mOrderCompleted'", TextView.class);
     viewOrderCompleted = view;
     // Debounced against rapid repeat taps. The instrumentation enter/exit pair wraps only the
     // handler call and must stay balanced.
@@ -48,25 +48,25 @@ public class SectionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickOrderComplete();
+        target.clickOrderCompleted();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.fs_order, "field 'mOrder' and method 'clickOrder'");
-    target.mOrder = Utils.castView(view, R.id.fs_order, "field 'mOrder'", TextView.class);
+    target.orderButton = Utils.castView(view, R.id.fs_order, "field 'mOrder'", TextView.class);
     viewOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickOrder();
+        target.getCacheFragmentManager2();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTab = Utils.findRequiredViewAsType(source, R.id.fs_tab, "field 'mTab'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.fs_pager, "field 'mViewPager'", FitDrawerViewPager.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.fs_stateSwitchLayout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.fs_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.fs_tab, "field 'mTab'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.fs_pager, "field 'mViewPager'", FitDrawerViewPager.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.fs_stateSwitchLayout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.fs_appBar, "field 'mAppBarLayout'", AppBarLayout.class);
     // Back has a listener but no field, so viewBack alone holds it for unbind.
     view = Utils.findRequiredView(source, R.id.fs_back, "method 'clickBack'");
     viewBack = view;
@@ -74,7 +74,7 @@ public class SectionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBack();
+        target.showDefaultLoading();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -87,15 +87,15 @@ public class SectionFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fakeStatuesBar = null;
-    target.mRecyclerView = null;
-    target.mOrderTip = null;
-    target.mOrderCompleted = null;
-    target.mOrder = null;
-    target.mTab = null;
-    target.mViewPager = null;
-    target.mStateSwitchLayout = null;
-    target.mAppBarLayout = null;
+    target.fakeStatusBar = null;
+    target.recyclerView = null;
+    target.orderTip = null;
+    target.orderCompletedTip = null;
+    target.orderButton = null;
+    target.tabLayout = null;
+    target.pager = null;
+    target.stateSwitchLayout = null;
+    target.appBar = null;
 
     // The listeners capture target. Removing them keeps the views from holding the fragment after
     // unbind.

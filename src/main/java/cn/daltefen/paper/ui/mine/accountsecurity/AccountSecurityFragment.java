@@ -63,7 +63,6 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
         return R.layout.fragment_account_security;
     }
 
-    @Override
     protected boolean isTitleBarVisible() {
         return true;
     }
@@ -84,8 +83,8 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     }
 
     @Override
-    protected void initData9(Bundle arguments) {
-        super.initData9(arguments);
+    protected void initViews(Bundle arguments) {
+        super.initViews(arguments);
         titleView.setText(R.string.account_security);
     }
 
@@ -95,8 +94,8 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     }
 
     @Override
-    public void hideKeyboard() {
-        super.hideKeyboard();
+    public void hideSoftInput() {
+        super.hideSoftInput();
         KeyboardUtils.hideSoftInput(getActivity());
     }
 
@@ -232,7 +231,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
 
             if (switchButton == null) return;
 
-            Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
+            Dialog dialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
             dialog.setContentView(R.layout.dialog_account_change_bind_cellphone);
             SwitchButton finalSwitchButton = switchButton;
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -362,7 +361,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     }
 
     void showChangePasswordDialog() {
-        Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
+        Dialog dialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
         dialog.setContentView(R.layout.dialog_change_password);
         if (mobile != null) {
             TextView textView = dialog.findViewById(R.id.will_send_verification_code);

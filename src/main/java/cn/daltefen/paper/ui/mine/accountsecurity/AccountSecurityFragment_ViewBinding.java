@@ -35,14 +35,14 @@ public class AccountSecurityFragment_ViewBinding implements Unbinder {
     public AccountSecurityFragment_ViewBinding(final AccountSecurityFragment target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
-        target.mPhoneNum = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'mPhoneNum'", TextView.class);
-        target.mEmailAddress = Utils.findRequiredViewAsType(source, R.id.email_address, "field 'mEmailAddress'", TextView.class);
-        target.mChangeEmail = Utils.findRequiredViewAsType(source, R.id.change_email, "field 'mChangeEmail'", TextView.class);
-        target.mUserBindWechat = Utils.findRequiredViewAsType(source, R.id.user_bind_wechat, "field 'mUserBindWechat'", SwitchButton.class);
-        target.mUserBindWeibo = Utils.findRequiredViewAsType(source, R.id.user_bind_weibo, "field 'mUserBindWeibo'", SwitchButton.class);
-        target.mUserBindQq = Utils.findRequiredViewAsType(source, R.id.user_bind_qq, "field 'mUserBindQq'", SwitchButton.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
+        target.phoneNumView = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'mPhoneNum'", TextView.class);
+        target.emailAddressView = Utils.findRequiredViewAsType(source, R.id.email_address, "field 'mEmailAddress'", TextView.class);
+        target.changeEmailText = Utils.findRequiredViewAsType(source, R.id.change_email, "field 'mChangeEmail'", TextView.class);
+        target.wechatSwitch = Utils.findRequiredViewAsType(source, R.id.user_bind_wechat, "field 'mUserBindWechat'", SwitchButton.class);
+        target.weiboSwitch = Utils.findRequiredViewAsType(source, R.id.user_bind_weibo, "field 'mUserBindWeibo'", SwitchButton.class);
+        target.qqSwitch = Utils.findRequiredViewAsType(source, R.id.user_bind_qq, "field 'mUserBindQq'", SwitchButton.class);
 
         // The description string is used only in the error message when change_password is
         // missing.
@@ -110,14 +110,14 @@ public class AccountSecurityFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitle = null;
-        target.mTitleBarFrame = null;
-        target.mPhoneNum = null;
-        target.mEmailAddress = null;
-        target.mChangeEmail = null;
-        target.mUserBindWechat = null;
-        target.mUserBindWeibo = null;
-        target.mUserBindQq = null;
+        target.titleView = null;
+        target.titleBarFrame = null;
+        target.phoneNumView = null;
+        target.emailAddressView = null;
+        target.changeEmailText = null;
+        target.wechatSwitch = null;
+        target.weiboSwitch = null;
+        target.qqSwitch = null;
 
         // Detaching drops the captured target from each view. The view fields are then nulled, so
         // this binding holds nothing.

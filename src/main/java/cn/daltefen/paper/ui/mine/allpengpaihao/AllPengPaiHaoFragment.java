@@ -89,8 +89,8 @@ public class AllPengPaiHaoFragment extends BaseFragment implements AllPengPaiHao
     }
 
     @Override
-    protected void initView(Bundle bundle) {
-        super.initView(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         // The presenter is created in onCreate, so it already exists here. The nodes may arrive
         // before or after the tabs are bound to the pager.
         this.presenter.start();
@@ -170,11 +170,18 @@ public class AllPengPaiHaoFragment extends BaseFragment implements AllPengPaiHao
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        dataInitialized = true;
         if (this.adapter != null) {
             // Runs only if the nodes arrived first. The 50 ms delay is skipped if the fragment is
             // no longer added.
             postDelayedIfAdded(() -> AllPengPaiHaoFragment.this.applyOffscreenPageLimit(), 50L);
         }
+    }
+
+    private boolean dataInitialized;
+
+    private boolean isDataInitialized() {
+        return dataInitialized;
     }
 
     public void onSearchClick(View view) {

@@ -31,9 +31,9 @@ public class AllPengPaiHaoFragment_ViewBinding implements Unbinder {
     public AllPengPaiHaoFragment_ViewBinding(final AllPengPaiHaoFragment target, View source) {
         this.target = target;
 
-        target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
 
         // Debounced: a repeat click that arrives before the listener re-enables is dropped.
         topBackView = Utils.findRequiredView(source, R.id.top_back, "method 'topBackClick'");
@@ -41,7 +41,7 @@ public class AllPengPaiHaoFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topBackClick(v);
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -52,7 +52,7 @@ public class AllPengPaiHaoFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // The clicked view is not passed here, unlike the other two handlers.
-                target.performApply();
+                target.onApplyClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,7 +62,7 @@ public class AllPengPaiHaoFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.pphSearch(v);
+                target.onSearchClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -76,9 +76,9 @@ public class AllPengPaiHaoFragment_ViewBinding implements Unbinder {
         // Nulled first, so any second unbind() throws above instead of touching cleared views.
         this.target = null;
 
-        target.mTopContainer = null;
-        target.mTabLayout = null;
-        target.mViewPager = null;
+        target.topBarContainer = null;
+        target.tabLayout = null;
+        target.viewPager = null;
 
         // Each listener holds target, and clearing it stops the views from keeping the fragment
         // reachable.

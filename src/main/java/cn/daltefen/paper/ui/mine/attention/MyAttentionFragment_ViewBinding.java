@@ -28,23 +28,23 @@ public class MyAttentionFragment_ViewBinding implements Unbinder {
     public MyAttentionFragment_ViewBinding(MyAttentionFragment target, View source) {
         this.target = target;
         // Stored as a plain View, so the layout may use any view type for this id.
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
         View view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.backButton = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topBackClick(v);
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        target.mAlterPoint = Utils.findRequiredView(source, R.id.alter_point, "field 'mAlterPoint'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.alertPoint = Utils.findRequiredView(source, R.id.alter_point, "field 'mAlterPoint'");
         // This view has no field on the fragment; it is kept here only so unbind can remove its
         // click listener.
         alterCountView = Utils.findRequiredView(source, R.id.layout_alter_count, "method 'clickAlterCount'");
@@ -54,7 +54,7 @@ public class MyAttentionFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickAlterCount(v);
+                target.onPushTimesClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -67,13 +67,13 @@ public class MyAttentionFragment_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mFakeStatuesBar = null;
-        target.mTopContainer = null;
-        target.mTopBack = null;
-        target.mTopTitle = null;
-        target.mTabLayout = null;
-        target.mViewPager = null;
-        target.mAlterPoint = null;
+        target.fakeStatusBar = null;
+        target.topBarContainer = null;
+        target.backButton = null;
+        target.titleView = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.alertPoint = null;
         // Both listeners captured the fragment, so each is removed to stop the views keeping it
         // reachable.
         topBackView.setOnClickListener(null);

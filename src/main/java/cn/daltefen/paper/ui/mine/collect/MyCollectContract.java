@@ -14,28 +14,28 @@ public interface MyCollectContract {
     }
 
     interface ViewContract extends RecyclerContract.RecyclerDataView<MyCollect> {
-        void showListError(Throwable throwable, boolean empty);
+        void onRequestError(Throwable throwable, boolean empty);
 
-        void showInfo(FavoritesClassificationInfo info);
+        void showResultAndReload(FavoritesClassificationInfo info);
 
-        void showActionError(Throwable throwable, boolean empty);
+        void onSortRequestError(Throwable throwable, boolean empty);
 
-        void showCreateResult(FavoritesClassificationInfo info);
+        void onCreateSortSuccess(FavoritesClassificationInfo info);
 
-        void showRemoveResult(FavoritesClassificationInfo info);
+        void showSortList(FavoritesClassificationInfo info);
 
-        void showRenameResult(FavoritesClassificationInfo info);
+        void showSettingSort(FavoritesClassificationInfo info);
 
         /**
          * The extra arguments are values the caller passed in before the request. They come back
          * unchanged alongside the returned info.
          */
-        void showModifyResult(FavoritesClassificationInfo classification, int oldPos, String oldId, String oldName);
+        void onRenameSortSuccess(FavoritesClassificationInfo classification, int oldPos, String oldId, String oldName);
 
-        void showMoveResult(FavoritesClassificationInfo classification, int targetPos, String targetId);
+        void onDeleteSortSuccess(FavoritesClassificationInfo classification, int targetPos, String targetId);
 
-        void showChangeResult(FavoritesClassificationInfo from, FavoritesClassificationInfo to);
+        void showContSettingSort(FavoritesClassificationInfo from, FavoritesClassificationInfo to);
 
-        void showAddResult(FavoritesClassificationInfo info);
+        void showResultAndRefresh(FavoritesClassificationInfo info);
     }
 }

@@ -48,7 +48,7 @@ import java.util.Map;
 import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 
 public class MyCollectFragment
-    extends RecyclerFragment
+    extends RecyclerFragment<MyCollect, MyCollectAdapter, MyCollectPresenter>
     implements MyCollectContract.ViewContract {
 
   private final InputFilter inputFilter = ClipboardUtils2.getInputFilter();
@@ -93,22 +93,23 @@ public class MyCollectFragment
   }
 
   @Override
-  public void onDataLoaded(BaseInfo baseInfo) {
-    showCollectList((MyCollect) baseInfo);
+  public void onDataLoaded(MyCollect baseInfo) {
+    showCollectList(baseInfo);
   }
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-    return createCollectAdapter((MyCollect) baseInfo);
+  protected MyCollectAdapter createAdapter(MyCollect baseInfo) {
+    return createCollectAdapter(baseInfo);
   }
 
   @Override
-  protected void updateData(boolean z, BaseInfo baseInfo) {
-    updateCollectList(z, (MyCollect) baseInfo);
+  protected void handleLoadResult(boolean z, MyCollect baseInfo) {
+    updateCollectList(z, baseInfo);
   }
 
   @Override
-  protected RecyclerPresenter createPresenter() {
+  protected MyCollectPresenter canShowAd() {
+
     return refreshPlayerIfVisible();
   }
 
@@ -136,8 +137,8 @@ public class MyCollectFragment
   }
 
   @Override
-  protected void onLazyInit(Bundle bundle) {
-    super.onLazyInit(bundle);
+  public void onLazyInitView(Bundle bundle) {
+    super.onLazyInitView(bundle);
     creatingSort = false;
     titleBarFrame.setOnClickListener(this::onTitleBarBack);
     editCompleteLayout.setVisibility(View.INVISIBLE);
@@ -146,7 +147,7 @@ public class MyCollectFragment
   }
 
   private void onTitleBarBack(View v) {
-    scrollToTop();
+    postAdVisibility(false);
   }
 
   @Override
@@ -188,7 +189,7 @@ public class MyCollectFragment
         ((MyCollectAdapter) adapter).setData(myCollect);
         selectedContIds.clear();
         refreshBottomBar();
-        refreshNow();
+        refreshPlayerView();
       }
       refreshLayout.finishRefresh(true);
       return;
@@ -210,7 +211,7 @@ public class MyCollectFragment
     if (CallGuard.isRepeatedCall(view.getId())) {
       return;
     }
-    goBack();
+    backPressed();
   }
 
   public void onErrorClick(View view) {
@@ -328,7 +329,7 @@ public class MyCollectFragment
     TextView cancel = sortDialog.findViewById(R.id.cancel);
     TextView sure = sortDialog.findViewById(R.id.sure);
     sortDialog.show();
-    showKeyboard(editText);
+    showSoftInput(editText);
     if (viewId == R.id.new_sort || viewId == R.id.create_new_sort) {
       titleText.setText(R.string.new_sort);
       cancel.setOnClickListener(view -> onCancelCreateSort(editText, view));
@@ -346,7 +347,7 @@ public class MyCollectFragment
     Map map = new HashMap();
     map.put("click_item", "");
     AnalyticsHelper.trackEventWithMap("", map);
-    hideKeyboard(editText);
+    hideSoftInput();
     sortDialog.dismiss();
   }
 
@@ -374,11 +375,11 @@ public class MyCollectFragment
     } else {
       ToastUtils.showShort(R.string.network_interrupt);
     }
-    hideKeyboard(editText);
+    hideSoftInput();
   }
 
   private void onCancelRenameSort(EditText editText, View view) {
-    hideKeyboard(editText);
+    hideSoftInput();
     sortDialog.dismiss();
   }
 
@@ -394,7 +395,7 @@ public class MyCollectFragment
     } else {
       ToastUtils.showShort(R.string.network_interrupt);
     }
-    hideKeyboard(editText);
+    hideSoftInput();
   }
 
   @Override
@@ -647,17 +648,18 @@ public class MyCollectFragment
             new CollectSortAdapter(hostContext, favoritesClassifications, currentSortName);
         collectSortAdapter.setListener(new CollectSortAdapter.CollectSortListener() {
           @Override
-          public void onDeleteClick(String userId, int multiType, String name) {
+          public void onDelete(String userId, int multiType, String name) {
             showDeleteDialog(0, userId, multiType, name);
           }
 
           @Override
-          public void onRenameClick(String userId, int multiType, String name) {
+          public void onRename(String userId, int multiType, String name) {
             showSortDialog(0, userId, multiType, name);
           }
 
           @Override
-          public void onItemClick(String userId, String name) {
+          public void onSelect(String userId, String name) {
+
             collectSortLayout.setVisibility(View.GONE);
             collectionArrow.setBackgroundResource(R.drawable.collection_arrow_down);
             sortExpanded = false;
@@ -795,7 +797,7 @@ public class MyCollectFragment
 
   @Override
   public void showResultAndRefresh(FavoritesClassificationInfo favoritesClassificationInfo) {
-    ((MyCollectPresenter) presenter).refresh();
+    ((MyCollectPresenter) presenter).refreshData();
     ToastUtils.showShort(favoritesClassificationInfo.getResultMsg());
   }
 

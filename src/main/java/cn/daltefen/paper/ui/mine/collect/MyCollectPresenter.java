@@ -12,7 +12,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
         implements MyCollectContract.PresenterContract {
 
     /**
-     * Used only by the refresh source. It stays null until setCursor is called and is passed to
+     * Used only by the refresh source. It stays null until setSortId is called and is passed to
      * loadMyCollect as is.
      */
     private String cursor;
@@ -37,7 +37,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * A new value applies only from the next refresh. Next-page loads follow the returned URL and
      * never read the cursor.
      */
-    protected void setCursor(String cursor) {
+    public void setSortId(String cursor) {
         this.cursor = cursor;
     }
 
@@ -52,11 +52,11 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     }
 
     /**
-     * Of all the requests here, only this one reports failure through showActionError. The others
+     * Of all the requests here, only this one reports failure through onSortRequestError. The others
      * use showListError.
      */
-    public void loadInfo(String pageId) {
-        cache.checkFavoritesClassification(pageId)
+    public void cancelCollect(String contIds) {
+        cache.favoritesBatchCancel(contIds)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -71,7 +71,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                         // delayed task, the view is resolved when the delay ends, not when the
                         // response came in.
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showInfo(data)));
+                        postDelayed(300, () -> runOnView(view -> view.showResultAndReload(data)));
                     }
 
                     @Override
@@ -79,12 +79,12 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                         // The error path keeps the same order as success: the dialog is hidden at
                         // once and the error is shown after the same 300 ms.
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showActionError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onSortRequestError(e, network)));
                     }
                 });
     }
 
-    public void removeCollect() {
+    public void loadSortList() {
         cache.getFavoritesClassificationList()
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -96,18 +96,18 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showRemoveResult(data)));
+                        postDelayed(300, () -> runOnView(view -> view.showSortList(data)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }
 
-    public void renameCollect() {
+    public void loadSettingSortList() {
         cache.getFavoritesClassificationList()
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -119,23 +119,23 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showRenameResult(data)));
+                        postDelayed(300, () -> runOnView(view -> view.showSettingSort(data)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }
 
     /**
-     * Title and remark are passed to the cache call unchanged. Empty or null values are not
+     * Name and content ids are passed to the cache call unchanged. Empty or null values are not
      * checked here.
      */
-    public void createClassification(String title, String remark) {
-        cache.createFavoritesClassification(title, remark)
+    public void createSort(String title, String contIds) {
+        cache.createFavoritesClassification(title, contIds)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
@@ -146,13 +146,13 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showCreateResult(data)));
+                        postDelayed(300, () -> runOnView(view -> view.onCreateSortSuccess(data)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }
@@ -161,7 +161,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * pos and id are captured by the callback and handed back with the result. The presenter
      * stores nothing for them, so overlapping calls each keep their own values.
      */
-    public void modifyClassification(String categoryId, String title, int pos, String id) {
+    public void renameSort(String categoryId, String title, int pos, String id) {
         cache.renameFavoritesClassification(categoryId, title)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -173,13 +173,13 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showModifyResult(data, pos, title, id)));
+                        postDelayed(300, () -> runOnView(view -> view.onRenameSortSuccess(data, pos, title, id)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }
@@ -188,7 +188,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * As with modify, pos and id are captured per call and returned with the result, not held in
      * presenter state.
      */
-    public void moveClassification(String categoryId, int pos, String id) {
+    public void deleteSort(String categoryId, int pos, String id) {
         cache.deleteFavoritesClassification(categoryId)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -200,13 +200,13 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showMoveResult(data, pos, id)));
+                        postDelayed(300, () -> runOnView(view -> view.onDeleteSortSuccess(data, pos, id)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }
@@ -215,7 +215,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
      * Unlike the other actions, this one shows no loading dialog. Its result or error reaches the
      * view at once, without the 300 ms delay.
      */
-    public void moveToClassification(String categoryId, FavoritesClassificationInfo from) {
+    public void loadContSorts(String categoryId, FavoritesClassificationInfo from) {
         cache.checkFavoritesClassification(categoryId)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -227,12 +227,12 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         // The caller's from value is returned to the view together with the info
                         // from the response.
-                        runOnView(view -> view.showChangeResult(data, from));
+                        runOnView(view -> view.showContSettingSort(data, from));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
-                        runOnView(view -> view.showListError(e, network));
+                        runOnView(view -> view.onRequestError(e, network));
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
     /**
      * Both ids go together to a single cache call. Only the returned info reaches the view.
      */
-    public void addClassification(String shareId, String classificationId) {
+    public void saveCollectSorts(String shareId, String classificationId) {
         cache.favoritesClassification(shareId, classificationId)
                 .subscribe(new BaseObserver<FavoritesClassificationInfo>() {
                     @Override
@@ -252,13 +252,13 @@ public class MyCollectPresenter extends RecyclerPresenter<MyCollect, MyCollectCo
                     @Override
                     protected void onSuccess(FavoritesClassificationInfo data) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showAddResult(data)));
+                        postDelayed(300, () -> runOnView(view -> view.showResultAndRefresh(data)));
                     }
 
                     @Override
                     protected void onNetError(Throwable e, boolean network) {
                         runOnView(view -> view.hideLoadingDialog());
-                        postDelayed(300, () -> runOnView(view -> view.showListError(e, network)));
+                        postDelayed(300, () -> runOnView(view -> view.onRequestError(e, network)));
                     }
                 });
     }

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.followfans.adapter.FollowFansAdapter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 
-public class FollowFansFragment extends RecyclerFragment implements FollowFansContract.View2 {
+public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, RecyclerAdapter<FollowFansDetail>, RecyclerPresenter> implements FollowFansContract.View2 {
 
     public TextView titleView;
 
@@ -35,12 +35,12 @@ public class FollowFansFragment extends RecyclerFragment implements FollowFansCo
     private boolean isMine;
 
     @Override
-    public void showData(BaseInfo info) {
-        showDetail((FollowFansDetail) info);
+    public void onDataLoaded(FollowFansDetail info) {
+        showDetail(info);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo detail) {
+    protected RecyclerAdapter<FollowFansDetail> createAdapter(FollowFansDetail detail) {
         return createFollowFansAdapter((FollowFansDetail) detail);
     }
 
@@ -69,7 +69,7 @@ public class FollowFansFragment extends RecyclerFragment implements FollowFansCo
     }
 
     public void showDetail(FollowFansDetail detail) {
-        super.showData(detail);
+        super.onDataLoaded(detail);
         // A title from the server replaces the local one only when the server sends one.
         if (detail.getTitle() != null) {
             titleView.setText(detail.getTitle());
@@ -88,8 +88,8 @@ public class FollowFansFragment extends RecyclerFragment implements FollowFansCo
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleBarFrame.setOnClickListener(this::onErrorClick);
         setEmptyHeader();
         // objectType "1" is the follow list; any other value, including null, is treated as fans.
@@ -102,7 +102,7 @@ public class FollowFansFragment extends RecyclerFragment implements FollowFansCo
     }
 
     private void onErrorClick(View view) {
-        scrollToTop();
+        postAdVisibility(false);
     }
 
     @Override

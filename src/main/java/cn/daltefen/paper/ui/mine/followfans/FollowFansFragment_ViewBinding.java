@@ -24,8 +24,8 @@ public class FollowFansFragment_ViewBinding extends RecyclerFragment_ViewBinding
         this.target = followFansFragment;
         // The view with id title is stored in mTopTitle and must be a TextView, or the lookup
         // throws.
-        followFansFragment.mTopTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTopTitle'", TextView.class);
-        followFansFragment.mTitleBar = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
+        followFansFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTopTitle'", TextView.class);
+        followFansFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
         View back = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class FollowFansFragment_ViewBinding extends RecyclerFragment_ViewBinding
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // onBackClick takes no argument here, so the tapped view is not passed on.
-                followFansFragment.onBackClick();
+                followFansFragment.refreshPlayerIfVisible();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -26,23 +26,23 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
     }
 
     @Override
-    protected String getNextPageUrl(FollowFansDetail mineModel) {
+    protected String onDataLoaded(FollowFansDetail mineModel) {
         return mineModel.getNextUrl();
     }
 
     @Override
-    protected boolean checkEmpty(FollowFansDetail followFansDetail) {
+    protected boolean hasData(FollowFansDetail followFansDetail) {
         return followFansDetail.getUserList().isEmpty();
     }
 
     @Override
     protected Observable<FollowFansDetail> createRefreshSource() {
-        return apiService.getFollowFansDetail(userId, objectType);
+        return cache.getPyqFollowFansList(userId, objectType);
     }
 
     @Override
     protected Observable<FollowFansDetail> createNextPageSource(String nextPageKey) {
-        return apiService.getFollowFansDetailByUrl(nextPageKey);
+        return cache.fetchFollowFansByUrl(nextPageKey);
     }
 
 
@@ -53,14 +53,14 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
     @Override
     public void start() {
         withView(FollowFansPresenter::showLoading);
-        apiService.getFollowFansDetail(userId, objectType).a(new BaseObserver() {
+        cache.getPyqFollowFansList(userId, objectType).subscribe(new BaseObserver<FollowFansDetail>() {
             @Override
-            protected void onSuccess(BaseInfo info) {
-                onDataLoaded((FollowFansDetail) info);
+            protected void onSuccess(FollowFansDetail info) {
+                onDataLoaded(info);
             }
 
             @Override
-            protected void onSubscribe(Disposable d) {
+            protected void handleSubscribe(Disposable d) {
                 FollowFansPresenter.this.compositeDisposable.add(d);
                 FollowFansPresenter.this.withView(FollowFansPresenter::showLoading);
             }
@@ -68,12 +68,12 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
             protected void onDataLoaded(FollowFansDetail detail) {
                 // The next-page key is stored before the data is shown, so a load-more started
                 // from the shown list already has the URL.
-                FollowFansPresenter.this.nextPageKey = FollowFansPresenter.this.resolveNextPageKey(detail, false);
+                FollowFansPresenter.this.nextPageKey = FollowFansPresenter.this.updateNextKey(detail, false);
                 FollowFansPresenter.this.withView(observer -> showContent(detail, observer));
             }
 
             @Override
-            protected void onError(Throwable e, boolean isNetError) {
+            protected void onNetError(Throwable e, boolean isNetError) {
                 FollowFansPresenter.this.withView(observer -> showError(isNetError, e, observer));
             }
         });
@@ -88,7 +88,7 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
     }
 
     private static void showContent(FollowFansDetail data, FollowFansContract.View2 observer) {
-        observer.showData(data);
+        observer.onDataLoaded(data);
         observer.switchState(4);
     }
 

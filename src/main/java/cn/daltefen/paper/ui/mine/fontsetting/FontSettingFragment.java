@@ -55,31 +55,31 @@ public class FontSettingFragment extends MineBaseFragment {
         fontSmallButton.setOnClickListener(this::onFontSmallClick);
     }
 
-    private void onSongFontClick(View v) {
+    void onSongFontClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onSystemFontClick(View v) {
+    void onSystemFontClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onFontExtraClick(View v) {
+    void onFontExtraClick(View v) {
         hideLoading2();
     }
 
-    private void onFontHugeClick(View v) {
+    void onFontHugeClick(View v) {
         getCacheFragmentManager2();
     }
 
-    private void onFontBigClick(View v) {
+    void onFontBigClick(View v) {
         onBigFontClick();
     }
 
-    private void onFontMiddleClick(View v) {
+    void onFontMiddleClick(View v) {
         onMiddleFontClick();
     }
 
-    private void onFontSmallClick(View v) {
+    void onFontSmallClick(View v) {
         onSmallFontClick();
     }
 

@@ -33,13 +33,13 @@ public class FontSettingFragment_ViewBinding extends MineBaseFragment_ViewBindin
 
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         View view;
         // This throws IllegalStateException if song_font is not in the layout, with the
         // description string in the message. castView then throws if the view is not a
         // RadioButton.
         view = Utils.findRequiredView(source, R.id.song_font, "field 'mSongFont' and method 'onViewClicked'");
-        target.mSongFont = Utils.castView(view, R.id.song_font, "field 'mSongFont'", RadioButton.class);
+        target.songFontButton = Utils.castView(view, R.id.song_font, "field 'mSongFont'", RadioButton.class);
         songFontView = view;
         // Both typeface buttons call the same onViewClicked and pass the clicked view, so that
         // handler has to tell them apart by id. Each size button calls its own no-argument method
@@ -50,75 +50,75 @@ public class FontSettingFragment_ViewBinding extends MineBaseFragment_ViewBindin
                 // The enter and exit calls bracket the handler, so the instrumentation sees the
                 // whole click. Keep the handler call between them.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onViewClicked(v);
+                target.onSongFontClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.system_font, "field 'mSystemFont' and method 'onViewClicked'");
-        target.mSystemFont = Utils.castView(view, R.id.system_font, "field 'mSystemFont'", RadioButton.class);
+        target.systemFontButton = Utils.castView(view, R.id.system_font, "field 'mSystemFont'", RadioButton.class);
         systemFontView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onViewClicked(v);
+                target.onSystemFontClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // The five size buttons follow the same steps: find, cast, keep the view and attach the
         // listener. A missing id or a wrong type fails the whole bind.
         view = Utils.findRequiredView(source, R.id.font_huge, "field 'mFontHuge' and method 'clickFontHuge'");
-        target.mFontHuge = Utils.castView(view, R.id.font_huge, "field 'mFontHuge'", RadioButton.class);
+        target.fontHugeButton = Utils.castView(view, R.id.font_huge, "field 'mFontHuge'", RadioButton.class);
         fontHugeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickFontHuge();
+                target.onFontHugeClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.font_big, "field 'mFontBig' and method 'clickFontBig'");
-        target.mFontBig = Utils.castView(view, R.id.font_big, "field 'mFontBig'", RadioButton.class);
+        target.fontBigButton = Utils.castView(view, R.id.font_big, "field 'mFontBig'", RadioButton.class);
         fontBigView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickFontBig();
+                target.onFontBigClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.font_middle, "field 'mFontMiddle' and method 'clickFontMiddle'");
-        target.mFontMiddle = Utils.castView(view, R.id.font_middle, "field 'mFontMiddle'", RadioButton.class);
+        target.fontMiddleButton = Utils.castView(view, R.id.font_middle, "field 'mFontMiddle'", RadioButton.class);
         fontMiddleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickFontMiddle();
+                target.onFontMiddleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.font_small, "field 'mFontSmall' and method 'clickFontSmall'");
-        target.mFontSmall = Utils.castView(view, R.id.font_small, "field 'mFontSmall'", RadioButton.class);
+        target.fontSmallButton = Utils.castView(view, R.id.font_small, "field 'mFontSmall'", RadioButton.class);
         fontSmallView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickFontSmall();
+                target.onFontSmallClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.font_extra, "field 'mFontExtra' and method 'clickFontExtra'");
-        target.mFontExtra = Utils.castView(view, R.id.font_extra, "field 'mFontExtra'", RadioButton.class);
+        target.fontExtraButton = Utils.castView(view, R.id.font_extra, "field 'mFontExtra'", RadioButton.class);
         fontExtraView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickFontExtra();
+                target.onFontExtraClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -12,15 +12,15 @@ public class HealthComplainActivity extends SingleFragmentActivity<HealthComplai
         implements SwipeBackLayout.OnSwipeListener {
 
     @Override
-    protected void initView() {}
+    protected void initData(android.os.Bundle savedInstanceState) {}
 
     @Override
-    protected Class getFragmentClass() {
+    protected Class<HealthComplainFragment> getFragmentClass() {
         return HealthComplainFragment.class;
     }
 
     @Override
-    protected HealthComplainFragment createFragmentInstance() {
+    protected HealthComplainFragment createFragment() {
         return HealthComplainFragment.newInstance(getIntent());
     }
 

@@ -153,7 +153,7 @@ public class HealthComplainFragment extends BaseFragment
 
   @Override
   protected void initImmersionBar() {
-    mImmersionBar
+    immersionBar
         .statusBarView(titleBar)
         .statusBarDarkFont(!SkinManager2.isNightMode())
         .keyboardEnable(true)
@@ -219,8 +219,8 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Override
-  protected void onViewCreatedExpand(Bundle savedInstanceState) {
-    super.onViewCreatedExpand(savedInstanceState);
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     NetworkMonitor.getInstance().register(this);
     // Automatic location starts only when permission was already granted. Asking for permission
     // happens only in onLocateClick.
@@ -506,7 +506,7 @@ public class HealthComplainFragment extends BaseFragment
     confirmView.setText(getString(R.string.W1));
     contentView.setVisibility(View.GONE);
     actionView.setText(getString(R.string.D9));
-    actionView.setTextColor(getColor(R.color.p0));
+    actionView.setTextColor(getSkinColor(R.color.p0));
     dialog.show();
   }
 
@@ -525,7 +525,7 @@ public class HealthComplainFragment extends BaseFragment
     confirmView.setText(getString(R.string.W1));
     contentView.setVisibility(View.GONE);
     actionView.setText(getString(R.string.D9));
-    actionView.setTextColor(getColor(R.color.p0));
+    actionView.setTextColor(getSkinColor(R.color.p0));
     dialog.show();
   }
 
@@ -847,7 +847,7 @@ public class HealthComplainFragment extends BaseFragment
     actionView.setText(getString(video.status == UploadStatus.COMPLETED
         ? R.string.C9
         : R.string.B9));
-    actionView.setTextColor(getColor(R.color.p0));
+    actionView.setTextColor(getSkinColor(R.color.p0));
     dialog.show();
   }
 

@@ -49,24 +49,24 @@ public class MyInventoryFragment extends BaseFragment {
     private boolean needRefresh;
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         adapter=new MyInventoryAdapter(getFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }
 
     @Override
-    public void applyArguments(Bundle arguments) {
-        super.applyArguments(arguments);
+    protected void initViews(Bundle arguments) {
+        super.initViews(arguments);
         if (getArguments() != null && getArguments().getBoolean("key_cont_data")) {
             viewPager.setCurrentItem(1);
         }
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (needRefresh) { // 有修改
             needRefresh = false;
             if (adapter != null) {
@@ -84,8 +84,8 @@ public class MyInventoryFragment extends BaseFragment {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -122,9 +122,9 @@ public class MyInventoryFragment extends BaseFragment {
         addView.setOnClickListener(this::handleAddClick);
     }
 
-    private void handleBackClick(View v) { onBackClick(v);}
+    void handleBackClick(View v) { onBackClick(v);}
 
-    private void handleAddClick(View v) { onAddClick(v);}
+    void handleAddClick(View v) { onAddClick(v);}
 
     @Override
     protected int getLayoutId() {

@@ -26,8 +26,8 @@ public class MyInventoryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // fakeStatuesBar is kept as a plain View, so its layout type is not checked.
-        target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-        target.tab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", BetterViewPager.class);
         View view;
         view = Utils.findRequiredView(source, R.id.top_back, "method 'clickBack'");
@@ -38,7 +38,7 @@ public class MyInventoryFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // clickBack and clickAdd receive the clicked view, unlike handlers that take no
                 // arguments.
-                target.clickBack(v);
+                target.handleBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -48,7 +48,7 @@ public class MyInventoryFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickAdd(v);
+                target.handleAddClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,8 +62,8 @@ public class MyInventoryFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.fakeStatuesBar = null;
-        target.tab = null;
+        target.statusBarView = null;
+        target.tabLayout = null;
         target.viewPager = null;
 
         // Both listeners capture target, so they are detached to drop that reference along with

@@ -86,18 +86,18 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       @Override
       protected void handleSubscribe(Disposable d) {
         compositeDisposable.add(d);
-        viewCall(v -> v.updateUploadProgress(0));
+        runOnView(v -> v.updateUploadProgress(0));
       }
 
       @Override
       protected void onSuccess(BaseInfo baseInfo) {
-        viewCall(v -> v.showUploadProgress(100));
-        viewCall(NewsLeakContract.UploadProgressView::onUploadFinished);
+        runOnView(v -> v.showUploadProgress(100));
+        runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
       }
 
       @Override
       protected void onNetError(Throwable e, boolean isNetError) {
-        viewCall(v -> v.showError(e, isNetError));
+        runOnView(v -> v.showError(e, isNetError));
       }
 
       @Override
@@ -188,7 +188,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         .flatMap(new Function<List<MediaUploadItem>, SingleSource<BaseInfo>>() {
           @Override
           public SingleSource<BaseInfo> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
-            viewCall(v -> v.showUploadProgress(100));
+            runOnView(v -> v.showUploadProgress(100));
 
             return submitVideo(content, name, phone, joinIds(mediaUploadItems), clientTag);
           }
@@ -199,17 +199,17 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           @Override
           protected void handleSubscribe(Disposable b) {
             compositeDisposable.add(b);
-            viewCall(v -> v.updateUploadProgress(0));
+            runOnView(v -> v.updateUploadProgress(0));
           }
 
           @Override
           protected void onSuccess(BaseInfo baseInfo) {
-            viewCall(NewsLeakContract.UploadProgressView::onUploadFinished);
+            runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
           }
 
           @Override
           protected void onNetError(Throwable e, boolean isNetError) {
-            viewCall(v -> v.showError(e, isNetError));
+            runOnView(v -> v.showError(e, isNetError));
           }
 
           @Override
@@ -220,7 +220,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
   }
 
   private void notifyUploadProgress(float progress) {
-    viewCall(v -> {
+    runOnView(v -> {
       v.showUploadProgress(progress);
     });
   }
@@ -295,7 +295,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         })
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnNext((Float aFloat) ->
-            viewCall(v -> v.showUploadProgress(aFloat)))
+            runOnView(v -> v.showUploadProgress(aFloat)))
         .doOnNext((Float aFloat)->{
           //主动检测上传状态
           for (MediaUploadItem item : items) {
@@ -335,17 +335,17 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
 
           @Override
           protected void handleSubscribe(Disposable b) {
-            viewCall(v -> showCount(items, v));
+            runOnView(v -> showCount(items, v));
           }
 
           @Override
           protected void onSuccess(BaseInfo baseInfo) {
-            viewCall(NewsLeakContract.UploadProgressView::onUploadFinished);
+            runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
           }
 
           @Override
           protected void onNetError(Throwable e, boolean isNetError) {
-            viewCall(v -> v.showError(e, isNetError));
+            runOnView(v -> v.showError(e, isNetError));
           }
         });
   }
@@ -537,7 +537,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
   }
 
   private void refreshItem(MediaUploadItem uploadItem) {
-    viewCall(v -> notifyItem(uploadItem, v));
+    runOnView(v -> notifyItem(uploadItem, v));
   }
 
   private OSSClient getOssClient() {

@@ -97,8 +97,8 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
     }
 
     @Override
-    public void initListeners(@Nullable Bundle savedInstanceState) {
-        super.initListeners(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mLoginAcc.setCursorVisible(false);
         isEasyLayout = TextUtils.equals(layoutType, "easyLayout");
         mLoginAcc.setOnTouchListener(new View.OnTouchListener() {
@@ -243,7 +243,6 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
         }
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }

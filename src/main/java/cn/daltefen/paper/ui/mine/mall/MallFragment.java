@@ -471,7 +471,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                 intent.putExtra("key_mall_url", url);
                 MallFragment fragment = MallFragment.newInstance(intent);
                 fragment.setTargetFragment(this, 100);
-                startFragment(fragment);
+                start(fragment);
             } else if (url.contains("dbbackrefresh")) {
                 String toUrl = url.replace("dbbackrefresh", "none");
                 Intent intent = new Intent();
@@ -520,7 +520,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     public void closeFragment(MallFragment fragment) {
         if (fragment != null) {
             if (getMallStack2().size() <= 1) {
-                hostActivity.onBackPressed();
+                _mActivity.onBackPressed();
             } else {
                 fragment.popSelf();
             }
@@ -586,7 +586,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
         if (!hidden) {
             // 是否需要重新加载
             if (needsUrlReload) {
-                setUrlAndLoad(hostActivity.getIntent().getStringExtra("url"));
+                setUrlAndLoad(_mActivity.getIntent().getStringExtra("url"));
                 needsUrlReload = false;
             } else if (needsReload) {
                 webView.reload();
@@ -671,12 +671,12 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
         topBack.setOnClickListener(v -> onTopBackClick(v));
     }
 
-    private void onTopBackClick(View v) {
+    void onTopBackClick(View v) {
         onBackClick(v);
     }
 
     private void runIfAddedDelayedOnHandler(final Runnable r) {
-        new PermissionRequester(hostActivity)
+        new PermissionRequester(_mActivity)
                 .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .subscribe(granted -> runIfGranted(r, granted));
     }

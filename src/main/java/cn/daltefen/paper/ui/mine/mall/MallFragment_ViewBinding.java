@@ -24,25 +24,25 @@ public class MallFragment_ViewBinding implements Unbinder {
 
     public MallFragment_ViewBinding(final MallFragment mallFragment, View view) {
         this.target = mallFragment;
-        mallFragment.mTopContainer = Utils.findRequiredViewAsType(view, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        mallFragment.topBarContainer = Utils.findRequiredViewAsType(view, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
         // One lookup serves both the mTopBack field and clickBack. The cast therefore checks the
         // same view that receives the listener.
         View topBack = Utils.findRequiredView(view, R.id.top_back, "field 'mTopBack' and method 'clickBack'");
-        mallFragment.mTopBack = Utils.castView(topBack, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        mallFragment.topBack = Utils.castView(topBack, R.id.top_back, "field 'mTopBack'", ImageView.class);
         this.topBackView = topBack;
         topBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                mallFragment.clickBack(v);
+                mallFragment.onTopBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        mallFragment.mTopTitle = Utils.findRequiredViewAsType(view, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        mallFragment.topTitle = Utils.findRequiredViewAsType(view, R.id.top_title, "field 'mTopTitle'", TextView.class);
         // mTopOther is only assigned here. Any click handling for it is not wired by this binding.
-        mallFragment.mTopOther = Utils.findRequiredViewAsType(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
-        mallFragment.mWebContainer = Utils.findRequiredViewAsType(view, R.id.web_container, "field 'mWebContainer'", ViewGroup.class);
-        mallFragment.mStateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        mallFragment.topOther = Utils.findRequiredViewAsType(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
+        mallFragment.webContainer = Utils.findRequiredViewAsType(view, R.id.web_container, "field 'mWebContainer'", ViewGroup.class);
+        mallFragment.stateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     }
 
     /**
@@ -53,12 +53,12 @@ public class MallFragment_ViewBinding implements Unbinder {
         MallFragment mallFragment = this.target;
         if (mallFragment != null) {
             this.target = null;
-            mallFragment.mTopContainer = null;
-            mallFragment.mTopBack = null;
-            mallFragment.mTopTitle = null;
-            mallFragment.mTopOther = null;
-            mallFragment.mWebContainer = null;
-            mallFragment.mStateSwitchLayout = null;
+            mallFragment.topBarContainer = null;
+            mallFragment.topBack = null;
+            mallFragment.topTitle = null;
+            mallFragment.topOther = null;
+            mallFragment.webContainer = null;
+            mallFragment.stateSwitchLayout = null;
             this.topBackView.setOnClickListener((View.OnClickListener) null);
             this.topBackView = null;
         }

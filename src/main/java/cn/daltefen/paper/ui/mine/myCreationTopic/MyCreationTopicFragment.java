@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPresenter, MyCreationTopicAdapter, MyTopicCommon> implements MyCreationTopicContract.MyCreationTopicView {
+public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyCreationTopicAdapter, MyCreationTopicPresenter> implements MyCreationTopicContract.MyCreationTopicView {
     protected View backButton;
     public ImageView createButton;
     private CancelTargetEvent delete;
@@ -52,7 +52,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     }
 
     @Override
-    protected MyCreationTopicAdapter buildAdapter(MyTopicCommon data) {
+    protected MyCreationTopicAdapter createAdapter(MyTopicCommon data) {
         return new MyCreationTopicAdapter(getContext(), data);
     }
 
@@ -93,8 +93,8 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         this.titleView.setText(R.string.my_topic);
         this.createButton.setVisibility(0);
         this.createButton.setOnClickListener(view -> onErrorClick(view));
@@ -110,7 +110,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     public void onDataLoaded(MyTopicCommon data) {
         super.onDataLoaded(data);
         // Posts an EnabledEvent that is true only if some topic has a new count above zero.
-        EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics(data)));
+        EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics((MyTopicCommon) data)));
     }
 
     private boolean hasNewTopics(MyTopicCommon data) {
@@ -127,16 +127,16 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     }
 
     @Override
-    protected void onTopicListLoaded(boolean first, MyTopicCommon data) {
-        super.onTopicListLoaded(first, data);
+    protected void onListDataLoaded(boolean first, Object data) {
+        super.onListDataLoaded(first, data);
         // Sent only for the first page; later pages leave the flag as it was.
         if (first) {
-            EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics(data)));
+            EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics((MyTopicCommon) data)));
         }
     }
 
     @Override
-    protected MyCreationTopicPresenter refreshNow() {
+    protected MyCreationTopicPresenter canShowAd() {
         return new MyCreationTopicPresenter(this);
     }
 
@@ -150,14 +150,14 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -188,7 +188,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyCreationTopicPre
     public void onCancelSuccess(int position) {
         deleteFinish();
         ToastUtils.showShort((int) R.string.cancel_my_creation_topic_success);
-        ((MyCreationTopicAdapter) this.adapter).removeItem(position);
+        ((MyCreationTopicAdapter) this.adapter).removeTopic(position);
         // If the last visible row was removed but more pages exist, reload so the list is not left
         // empty.
         if (((MyCreationTopicAdapter) this.adapter).getItemCount() == 0 && ((MyCreationTopicPresenter) this.presenter).hasNextPage()) {

@@ -21,12 +21,12 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
     }
 
     @Override
-    protected boolean isListEmpty(MyTopicCommon cont) {
+    protected boolean hasData(MyTopicCommon cont) {
         return cont.getTopicList().isEmpty();
     }
 
     @Override
-    protected String getNextPageUrl(MyTopicCommon responseObject) {
+    protected String onDataLoaded(MyTopicCommon responseObject) {
         return responseObject.getNextUrl();
     }
 

@@ -111,8 +111,8 @@ public class LeakNewsFragment extends BaseFragment {
 
     @Override
     protected void initStatusBar() {
-        mImmersionBar.titleBar(mTopBarContainer)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+        immersionBar.titleBar(mTopBarContainer)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }
@@ -129,8 +129,8 @@ public class LeakNewsFragment extends BaseFragment {
         for (int i = 0; i < 1; i++) {
             photoPaths.add("default");
         }
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        adapter = new ImgLoadAdapter(mContext, photoPaths);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false));
+        adapter = new ImgLoadAdapter(hostContext, photoPaths);
         mRecyclerView.setAdapter(adapter);
 
         mLeakContent.addTextChangedListener(new TextWatcher() {
@@ -173,7 +173,7 @@ public class LeakNewsFragment extends BaseFragment {
         if (!ClickUtils.isDoubleClick(R.id.phone)) {
             // Each tap builds a new dialog and overwrites the field, which requestCallPermission
             // later dismisses.
-            dialog = new PaperDialog(mContext, R.style.PaperRoundDialog);
+            dialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
             dialog.setContentView(R.layout.dialog_politics_ask_care_of);
             //设置取消按钮
             dialog.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
@@ -187,7 +187,7 @@ public class LeakNewsFragment extends BaseFragment {
             //设置提示电话号码
             ask_name.setText(getString(R.string.leak_hot_line_num));
             //设置号码颜色
-            ask_name.setTextColor(getColor(R.color.FF00A5EB));
+            ask_name.setTextColor(getSkinColor(R.color.FF00A5EB));
             //点击电话拨打
             ask_name.setOnClickListener(v -> {
                 requestCallPermission();
@@ -242,7 +242,7 @@ public class LeakNewsFragment extends BaseFragment {
         // A photo is added only when the result carries a data Intent.
         if (data != null) {
             Uri uri = data.getData();
-            String path = PhotoPathUtils.getPath(mContext, uri);
+            String path = PhotoPathUtils.getPath(hostContext, uri);
             // Inserts just before the trailing placeholder. Example: [a, b, default] becomes [a,
             // b, c, default]. The fourth photo brings the size to 5, so the placeholder is removed
             // and four paths remain.

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PersonalHomeFragment extends BaseFragment
-    implements PersonalHomeContract.View, BetterTabLayout.OnTabSelectedListener, UserManager.UserStateListener {
+    implements PersonalHomeContract.View2, BetterTabLayout.OnTabSelectedListener, UserManager.UserStateListener {
 
   public static PersonalHomeFragment newInstance(Intent intent) {
     Bundle bundle = intent.getExtras();
@@ -151,8 +151,8 @@ public class PersonalHomeFragment extends BaseFragment
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     UserManager.addStateListener(this);
     stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
     stateSwitchLayout.setBackListener(true, this::onBackClick);
@@ -228,8 +228,8 @@ public class PersonalHomeFragment extends BaseFragment
   }
 
   @Override
-  public void onFragmentVisible() {
-    super.onFragmentVisible();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     EventBus.getDefault().register(this);
     if (needRefreshWhenResume) {
       presenter.start();
@@ -237,14 +237,14 @@ public class PersonalHomeFragment extends BaseFragment
   }
 
   @Override
-  public void onFragmentInvisible() {
-    super.onFragmentInvisible();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     needRefreshWhenResume = false;
     EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void showPersonalHome(PersonalHome homeData) {
+  public void showHome(PersonalHome homeData) {
     this.homeData = homeData;
     UserInfo userInfo = homeData.getUserInfo();
     this.userInfo = userInfo;
@@ -635,39 +635,39 @@ public class PersonalHomeFragment extends BaseFragment
     userIcon.setOnClickListener(this::onUserIconClick);
   }
 
-  private void onTopBackTap(View v) {
+  void onTopBackTap(View v) {
     this.onBackClick(v);
   }
 
-  private void onBlackBackTap(View v) {
+  void onBlackBackTap(View v) {
     this.onBackClick(v);
   }
 
-  private void onWhiteShareTap(View v) {
+  void onWhiteShareTap(View v) {
     this.onShareClick(v);
   }
 
-  private void onBlackShareTap(View v) {
+  void onBlackShareTap(View v) {
     this.onShareClick(v);
   }
 
-  private void onEditButtonClick(View v) {
+  void onEditButtonClick(View v) {
     this.onEditClick(v);
   }
 
-  private void onMatrixClick(View v) {
+  void onMatrixClick(View v) {
     this.onGovMatrixClick(v);
   }
 
-  private void onFollowLayoutClick(View v) {
+  void onFollowLayoutClick(View v) {
     this.onFollowListClick(v);
   }
 
-  private void onFansLayoutClick(View v) {
+  void onFansLayoutClick(View v) {
     this.onFansListClick(v);
   }
 
-  private void onUserIconClick(View v) {
+  void onUserIconClick(View v) {
     this.onPhotoClick(v);
   }
 
@@ -680,16 +680,16 @@ public class PersonalHomeFragment extends BaseFragment
       if (PaperCheckUtils.isUserTypeZero(userInfo) || PaperCheckUtils.isUserTypeOne(userInfo) || PaperCheckUtils.isUserTypeTwo(userInfo)) {
         new PersonalHomeQrShare(hostContext, homeData, PersonalHomeFragment::onActionFailed)
             .setQrClickListener(homeData -> showShareDialog(homeData))
-            .showInActivity(hostActivity);
+            .showInActivity(_mActivity);
       } else {
         new PersonalHomeShare(hostContext, homeData, PersonalHomeFragment::onActionSuccess)
-            .showInActivity(hostActivity);
+            .showInActivity(_mActivity);
       }
     }
   }
 
   private void showShareDialog(PersonalHome personalHome) {
-    new cn.daltefen.sharesdk.card.PersonalHomeShare(getContext(), homeData, this::reportUserAction).showInActivity(hostActivity);
+    new cn.daltefen.sharesdk.card.PersonalHomeShare(getContext(), homeData, this::reportUserAction).showInActivity(_mActivity);
   }
 
   private void reportUserAction(String type) {
@@ -772,11 +772,11 @@ public class PersonalHomeFragment extends BaseFragment
     }
     switch (pwType) {
       case "0":
-        return hostActivity.getString(R.string.power_name_paike);
+        return _mActivity.getString(R.string.power_name_paike);
       case "1":
-        return hostActivity.getString(R.string.power_name_media);
+        return _mActivity.getString(R.string.power_name_media);
       case "2":
-        return hostActivity.getString(R.string.power_name_gov);
+        return _mActivity.getString(R.string.power_name_gov);
       default:
         return "";
     }

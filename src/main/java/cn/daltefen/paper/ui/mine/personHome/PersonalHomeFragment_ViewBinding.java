@@ -69,8 +69,8 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
   public PersonalHomeFragment_ViewBinding(final PersonalHomeFragment target, View source) {
     this.target = target;
 
-    target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-    target.pengpaihaoIc = Utils.findRequiredViewAsType(source, R.id.pengpaihao_ic, "field 'pengpaihaoIc'", ImageView.class);
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+    target.pengpaihaoIcon = Utils.findRequiredViewAsType(source, R.id.pengpaihao_ic, "field 'pengpaihaoIc'", ImageView.class);
     // Reused for each view that gets a listener, so the same object can be cast into the field and
     // also kept for unbind().
     View view;
@@ -86,13 +86,13 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
         // The enter and exit calls bracket the fragment's handler for click instrumentation. A new
         // handler must stay between them.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBigPhoto(v);
+        target.onUserIconClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.iconVip = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'iconVip'", ImageView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'iconVip'", ImageView.class);
     target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
-    target.userType = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'userType'", TextView.class);
+    target.userTypeLabel = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'userType'", TextView.class);
     target.userIntroduction = Utils.findRequiredViewAsType(source, R.id.user_introduction, "field 'userIntroduction'", TextView.class);
     // Kept as a plain View with no cast, so the layout may use any view type for this id.
     view = Utils.findRequiredView(source, R.id.user_edit, "field 'userEdit' and method 'clickEdit'");
@@ -102,39 +102,39 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickEdit(v);
+        target.onEditButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", PersonalHomeUserOrderView.class);
+    target.userOrderView = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", PersonalHomeUserOrderView.class);
     target.userOrderUpdate = Utils.findRequiredViewAsType(source, R.id.user_order_update, "field 'userOrderUpdate'", PersonalHomeHeaderOrderUpdateSwitchView.class);
     target.userInfoMore = Utils.findRequiredViewAsType(source, R.id.user_info_more, "field 'userInfoMore'", LinearLayout.class);
-    target.powerTxt = Utils.findRequiredViewAsType(source, R.id.power_txt, "field 'powerTxt'", TextView.class);
+    target.powerText = Utils.findRequiredViewAsType(source, R.id.power_txt, "field 'powerTxt'", TextView.class);
     target.govPowerLayout = Utils.findRequiredViewAsType(source, R.id.gov_power_layout, "field 'govPowerLayout'", LinearLayout.class);
     target.sexImg = Utils.findRequiredViewAsType(source, R.id.sex_img, "field 'sexImg'", ImageView.class);
-    target.sexTxt = Utils.findRequiredViewAsType(source, R.id.sex_txt, "field 'sexTxt'", TextView.class);
+    target.sexText = Utils.findRequiredViewAsType(source, R.id.sex_txt, "field 'sexTxt'", TextView.class);
     target.commonSexLayout = Utils.findRequiredViewAsType(source, R.id.common_sex_layout, "field 'commonSexLayout'", LinearLayout.class);
-    target.locationTxt = Utils.findRequiredViewAsType(source, R.id.location_txt, "field 'locationTxt'", TextView.class);
+    target.locationText = Utils.findRequiredViewAsType(source, R.id.location_txt, "field 'locationTxt'", TextView.class);
     target.locationLayout = Utils.findRequiredViewAsType(source, R.id.location_layout, "field 'locationLayout'", LinearLayout.class);
-    target.govMatrix01 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_01, "field 'govMatrix01'", ImageView.class);
-    target.govMatrix02 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_02, "field 'govMatrix02'", ImageView.class);
-    target.govMatrix03 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_03, "field 'govMatrix03'", ImageView.class);
+    target.govMatrixIcon1 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_01, "field 'govMatrix01'", ImageView.class);
+    target.govMatrixIcon2 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_02, "field 'govMatrix02'", ImageView.class);
+    target.govMatrixIcon3 = Utils.findRequiredViewAsType(source, R.id.gov_matrix_03, "field 'govMatrix03'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_matrix, "field 'layoutMatrix' and method 'clickMatrix'");
-    target.layoutMatrix = Utils.castView(view, R.id.layout_matrix, "field 'layoutMatrix'", LinearLayout.class);
+    target.matrixLayout = Utils.castView(view, R.id.layout_matrix, "field 'layoutMatrix'", LinearLayout.class);
     viewLayoutMatrix = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickMatrix(v);
+        target.onMatrixClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-    target.expand = Utils.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
+    target.descText = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.expandText = Utils.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
     target.bottomDynamicSpace = Utils.findRequiredView(source, R.id.bottom_dynamic_space, "field 'bottomDynamicSpace'");
     target.followFansPraiseLayout = Utils.findRequiredView(source, R.id.follow_fans_praise_layout, "field 'followFansPraiseLayout'");
-    target.followNumTxt = Utils.findRequiredViewAsType(source, R.id.follow_num, "field 'followNumTxt'", TextView.class);
+    target.followNum = Utils.findRequiredViewAsType(source, R.id.follow_num, "field 'followNumTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.follow_layout, "field 'followLayout' and method 'clickFollowLayout'");
     target.followLayout = Utils.castView(view, R.id.follow_layout, "field 'followLayout'", LinearLayout.class);
     viewFollowLayout = view;
@@ -142,11 +142,11 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickFollowLayout(v);
+        target.onFollowLayoutClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.fansNumTxt = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'fansNumTxt'", TextView.class);
+    target.fansNum = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'fansNumTxt'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fans_layout, "field 'fansLayout' and method 'clickFansLayout'");
     target.fansLayout = Utils.castView(view, R.id.fans_layout, "field 'fansLayout'", LinearLayout.class);
     viewFansLayout = view;
@@ -154,11 +154,11 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickFansLayout(v);
+        target.onFansLayoutClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.praiseNumTxt = Utils.findRequiredViewAsType(source, R.id.praise_num, "field 'praiseNumTxt'", TextView.class);
+    target.praiseNum = Utils.findRequiredViewAsType(source, R.id.praise_num, "field 'praiseNumTxt'", TextView.class);
     target.praiseLayout = Utils.findRequiredViewAsType(source, R.id.praise_layout, "field 'praiseLayout'", LinearLayout.class);
     target.headerContainer = Utils.findRequiredViewAsType(source, R.id.header_container, "field 'headerContainer'", FrameLayout.class);
     // The white and black top bars each have their own back and share buttons. Both buttons of a
@@ -171,7 +171,7 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickTopBack(v);
+        target.onTopBackTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -182,7 +182,7 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickTopShare(v);
+        target.onWhiteShareTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -194,7 +194,7 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickTopBack(v);
+        target.onBlackBackTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -215,7 +215,7 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickTopShare(v);
+        target.onBlackShareTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -246,37 +246,37 @@ public class PersonalHomeFragment_ViewBinding implements Unbinder {
 
     // Drops the fragment's references to views that belong to a destroyed view hierarchy. After
     // this, any code in the fragment that touches these fields gets null.
-    target.fakeStatuesBar = null;
-    target.pengpaihaoIc = null;
+    target.fakeStatusBar = null;
+    target.pengpaihaoIcon = null;
     target.userIcon = null;
-    target.iconVip = null;
+    target.vipIcon = null;
     target.userName = null;
-    target.userType = null;
+    target.userTypeLabel = null;
     target.userIntroduction = null;
     target.userEdit = null;
-    target.userOrder = null;
+    target.userOrderView = null;
     target.userOrderUpdate = null;
     target.userInfoMore = null;
-    target.powerTxt = null;
+    target.powerText = null;
     target.govPowerLayout = null;
     target.sexImg = null;
-    target.sexTxt = null;
+    target.sexText = null;
     target.commonSexLayout = null;
-    target.locationTxt = null;
+    target.locationText = null;
     target.locationLayout = null;
-    target.govMatrix01 = null;
-    target.govMatrix02 = null;
-    target.govMatrix03 = null;
-    target.layoutMatrix = null;
-    target.desc = null;
-    target.expand = null;
+    target.govMatrixIcon1 = null;
+    target.govMatrixIcon2 = null;
+    target.govMatrixIcon3 = null;
+    target.matrixLayout = null;
+    target.descText = null;
+    target.expandText = null;
     target.bottomDynamicSpace = null;
     target.followFansPraiseLayout = null;
-    target.followNumTxt = null;
+    target.followNum = null;
     target.followLayout = null;
-    target.fansNumTxt = null;
+    target.fansNum = null;
     target.fansLayout = null;
-    target.praiseNumTxt = null;
+    target.praiseNum = null;
     target.praiseLayout = null;
     target.headerContainer = null;
     target.topWhiteBack = null;

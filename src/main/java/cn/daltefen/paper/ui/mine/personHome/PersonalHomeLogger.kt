@@ -88,7 +88,7 @@ class PersonalHomeLogger(listener: LogListener) : AbsProxyLogger(listener) {
             isMyHome = UserUtils.isMine(v)
 
             logObject?.page_id = null
-            logObject?.req_id = requestId
+            logObject?.req_id = getRequestId()
             logObject?.extraInfo?.page_object_id = v.userId
             logObject?.extraInfo?.page_object_type = ActObjectTypeMapper.fromUserType(v.userType.toString())
         }

@@ -20,7 +20,8 @@ import cn.daltefen.paper.util.PageRouter;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import com.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class PrivacySettingFragment extends MineBaseFragment {
 
@@ -65,8 +66,8 @@ public class PrivacySettingFragment extends MineBaseFragment {
     }
 
     @Override
-    public void initView(Bundle bundle) {
-        super.initView(bundle);
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
         hidePersonalizeSwitch.setChecked(!PaperApp.getHideHomePersonalizeCont());
         hidePersonalizeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             PaperApp.setHideHomePersonalizeCont(!isChecked);
@@ -109,7 +110,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         int i = view.getId();
         if (i == R.id.rl_position) {
             if (TextUtils.equals(positionStatus.getText(), getString(R.string.go_to_setting))) {
-                new PermissionRequester(getActivity())
+                new RxPermissions(getActivity())
                         .request(positionPermissions)
                         .subscribe(aBoolean -> onPositionPermissionResult(aBoolean));
             } else {
@@ -117,7 +118,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             }
         } else if (i == R.id.rl_storage_space) {
             if (TextUtils.equals(storageStatus.getText(), getString(R.string.go_to_setting))) {
-                new PermissionRequester(getActivity())
+                new RxPermissions(getActivity())
                         .request(storagePermissions)
                         .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
             } else {
@@ -125,7 +126,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             }
         } else if (i == R.id.rl_camera) {
             if (TextUtils.equals(cameraStatus.getText(), getString(R.string.go_to_setting))) {
-                new PermissionRequester(getActivity())
+                new RxPermissions(getActivity())
                         .request(cameraPermissions)
                         .subscribe(aBoolean -> onCameraPermissionResult(aBoolean));
             } else {
@@ -133,7 +134,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             }
         } else if (i == R.id.rl_microphone) {
             if (TextUtils.equals(microphoneStatus.getText(), getString(R.string.go_to_setting))) {
-                new PermissionRequester(getActivity())
+                new RxPermissions(getActivity())
                         .request(microphonePermissions)
                         .subscribe(aBoolean -> onMicrophonePermissionResult(aBoolean));
             } else {
@@ -141,7 +142,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             }
         } else if (i == R.id.rl_telinfo) {
             if (TextUtils.equals(telinfoStatus.getText(), getString(R.string.go_to_setting))) {
-                new PermissionRequester(getActivity())
+                new RxPermissions(getActivity())
                         .request(telinfoPermissions)
                         .subscribe(aBoolean -> onTelinfoPermissionResult(aBoolean));
             } else {
@@ -232,27 +233,27 @@ public class PrivacySettingFragment extends MineBaseFragment {
         privacyPolicyItem.setOnClickListener(v -> onPrivacyPolicyItemClick(v));
     }
 
-    private void onPositionItemClick(View v) {
+    void onPositionItemClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onStorageItemClick(View v) {
+    void onStorageItemClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onCameraItemClick(View v) {
+    void onCameraItemClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onMicrophoneItemClick(View v) {
+    void onMicrophoneItemClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onTelinfoItemClick(View v) {
+    void onTelinfoItemClick(View v) {
         onBackViewClick(v);
     }
 
-    private void onPrivacyPolicyItemClick(View v) {
+    void onPrivacyPolicyItemClick(View v) {
         onBackViewClick(v);
     }
 

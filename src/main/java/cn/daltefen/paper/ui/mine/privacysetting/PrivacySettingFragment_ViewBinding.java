@@ -40,73 +40,73 @@ public class PrivacySettingFragment_ViewBinding extends MineBaseFragment_ViewBin
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     // All six click targets route to onViewClicked, which must tell them apart by the clicked
     // view.
     view = Utils.findRequiredView(source, R.id.rl_position, "field 'mRl_position' and method 'onViewClicked'");
-    target.mRl_position = Utils.castView(view, R.id.rl_position, "field 'mRl_position'", RelativeLayout.class);
+    target.positionItem = Utils.castView(view, R.id.rl_position, "field 'mRl_position'", RelativeLayout.class);
     rlPositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onPositionItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_storage_space, "field 'mRl_storage_space' and method 'onViewClicked'");
-    target.mRl_storage_space = Utils.castView(view, R.id.rl_storage_space, "field 'mRl_storage_space'", RelativeLayout.class);
+    target.storageItem = Utils.castView(view, R.id.rl_storage_space, "field 'mRl_storage_space'", RelativeLayout.class);
     rlStorageSpaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onStorageItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_camera, "field 'mRl_camera' and method 'onViewClicked'");
-    target.mRl_camera = Utils.castView(view, R.id.rl_camera, "field 'mRl_camera'", RelativeLayout.class);
+    target.cameraItem = Utils.castView(view, R.id.rl_camera, "field 'mRl_camera'", RelativeLayout.class);
     rlCameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onCameraItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_microphone, "field 'mRl_microphone' and method 'onViewClicked'");
-    target.mRl_microphone = Utils.castView(view, R.id.rl_microphone, "field 'mRl_microphone'", RelativeLayout.class);
+    target.microphoneItem = Utils.castView(view, R.id.rl_microphone, "field 'mRl_microphone'", RelativeLayout.class);
     rlMicrophoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onMicrophoneItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_telinfo, "field 'mRl_telinfo' and method 'onViewClicked'");
-    target.mRl_telinfo = Utils.castView(view, R.id.rl_telinfo, "field 'mRl_telinfo'", RelativeLayout.class);
+    target.telinfoItem = Utils.castView(view, R.id.rl_telinfo, "field 'mRl_telinfo'", RelativeLayout.class);
     rlTelinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onTelinfoItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The status texts are required like the rows. A layout missing any of them fails here, with
     // the field name in the message.
-    target.mTv_position_open = Utils.findRequiredViewAsType(source, R.id.tv_position_open, "field 'mTv_position_open'", TextView.class);
-    target.mTv_storage_space_open = Utils.findRequiredViewAsType(source, R.id.tv_storage_space_open, "field 'mTv_storage_space_open'", TextView.class);
-    target.mTv_camera_open = Utils.findRequiredViewAsType(source, R.id.tv_camera_open, "field 'mTv_camera_open'", TextView.class);
-    target.mTv_microphone_open = Utils.findRequiredViewAsType(source, R.id.tv_microphone_open, "field 'mTv_microphone_open'", TextView.class);
-    target.mTv_telinfo_open = Utils.findRequiredViewAsType(source, R.id.tv_telinfo_open, "field 'mTv_telinfo_open'", TextView.class);
+    target.positionStatus = Utils.findRequiredViewAsType(source, R.id.tv_position_open, "field 'mTv_position_open'", TextView.class);
+    target.storageStatus = Utils.findRequiredViewAsType(source, R.id.tv_storage_space_open, "field 'mTv_storage_space_open'", TextView.class);
+    target.cameraStatus = Utils.findRequiredViewAsType(source, R.id.tv_camera_open, "field 'mTv_camera_open'", TextView.class);
+    target.microphoneStatus = Utils.findRequiredViewAsType(source, R.id.tv_microphone_open, "field 'mTv_microphone_open'", TextView.class);
+    target.telinfoStatus = Utils.findRequiredViewAsType(source, R.id.tv_telinfo_open, "field 'mTv_telinfo_open'", TextView.class);
     // Only the lookup happens here; no change listener is attached to the switch.
-    target.mHidePersonalizeSwitch = Utils.findRequiredViewAsType(source, R.id.hide_personalize_switch, "field 'mHidePersonalizeSwitch'", Switch.class);
+    target.hidePersonalizeSwitch = Utils.findRequiredViewAsType(source, R.id.hide_personalize_switch, "field 'mHidePersonalizeSwitch'", Switch.class);
     // This view is bound for its click only. The fragment holds no field for it, so it is
     // reachable only through privacyPolicyView.
     view = Utils.findRequiredView(source, R.id.privacy_policy, "method 'onViewClicked'");
@@ -115,7 +115,7 @@ public class PrivacySettingFragment_ViewBinding extends MineBaseFragment_ViewBin
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onPrivacyPolicyItemClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -33,21 +33,20 @@ public class ReadingModelFragment extends MineBaseFragment {
         return R.layout.fragment_reading_model;
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.titleBar(mTitleBarFrame)
+        immersionBar.titleBar(mTitleBarFrame)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
     @Override
-    protected void initData12(Bundle savedInstanceState) {
-        super.initData12(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitleView.setText(R.string.reading_model);
         updateModeChecked();
     }
@@ -64,11 +63,11 @@ public class ReadingModelFragment extends MineBaseFragment {
         mBigModeButton.setOnClickListener(ReadingModelFragment.this::onBackViewClick);
     }
 
-    private void onBackViewClick(View v) {
+    void onBackViewClick(View v) {
         getCacheFragmentManager2();
     }
 
-    private void onSmallModeClick(View v) {
+    void onSmallModeClick(View v) {
         hideLoading2();
     }
 

@@ -31,13 +31,13 @@ public class ReadingModelFragment_ViewBinding extends MineBaseFragment_ViewBindi
 
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
     View view;
     // Throws if the id is absent from source. The quoted text names the field and method in that
     // error.
     view = Utils.findRequiredView(source, R.id.read_mode_small, "field 'mReadModeSmall' and method 'clickSmall'");
-    target.mReadModeSmall = Utils.castView(view, R.id.read_mode_small, "field 'mReadModeSmall'", RadioButton.class);
+    target.mSmallModeButton = Utils.castView(view, R.id.read_mode_small, "field 'mReadModeSmall'", RadioButton.class);
     readModeSmallView = view;
     // After one click, further clicks on any debouncing listener are dropped until the main thread
     // re-enables them, so a double tap calls clickSmall once.
@@ -45,21 +45,21 @@ public class ReadingModelFragment_ViewBinding extends MineBaseFragment_ViewBindi
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickSmall();
+        target.onSmallModeClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.read_mode_big, "field 'mReadModeBig' and method 'clickBig'");
-    target.mReadModeBig = Utils.castView(view, R.id.read_mode_big, "field 'mReadModeBig'", RadioButton.class);
+    target.mBigModeButton = Utils.castView(view, R.id.read_mode_big, "field 'mReadModeBig'", RadioButton.class);
     readModeBigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBig();
+        target.onBackViewClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mReadModeGroup = Utils.findRequiredViewAsType(source, R.id.read_mode_group, "field 'mReadModeGroup'", RadioGroup.class);
+    target.mModeGroup = Utils.findRequiredViewAsType(source, R.id.read_mode_group, "field 'mReadModeGroup'", RadioGroup.class);
   }
 }

@@ -95,8 +95,8 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showTypeUi(type);
     }
 
@@ -141,7 +141,7 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
                 mTitle.setText(R.string.register);
                 mRegisterAgreement.setVisibility(View.VISIBLE);
                 mButtonRegister.setClickable(false);
-                mButtonRegister.setBackgroundColor(getResColor(R.color.FFC8C8C8));
+                mButtonRegister.setBackgroundColor(getSkinColor(R.color.FFC8C8C8));
                 PageStatistics.record("");
                 break;
             default:
@@ -155,7 +155,7 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
             return;
         }
         hideSoftInput();
-        startFragment(UserInstructionsFragment.newInstance());
+        start(UserInstructionsFragment.newInstance());
     }
 
     @OnClick(R.id.ver_code)
@@ -186,12 +186,12 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
             agreed = false;
             mImageView.setImageResource(R.drawable.icon_agreement_no);
             mButtonRegister.setClickable(false);
-            mButtonRegister.setBackgroundColor(getResColor(R.color.FFC8C8C8));
+            mButtonRegister.setBackgroundColor(getSkinColor(R.color.FFC8C8C8));
         } else {
             agreed = true;
             mImageView.setImageResource(R.drawable.icon_agreement_yes);
             mButtonRegister.setClickable(true);
-            mButtonRegister.setBackgroundColor(getResColor(R.color.COLOR_00A5EB));
+            mButtonRegister.setBackgroundColor(getSkinColor(R.color.COLOR_00A5EB));
         }
 
     }
@@ -237,17 +237,17 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
             case CODE_TYPE_REGISTER:
             case CODE_TYPE_PASSWORD:
                 hideSoftInput();
-                startFragment(SettingPassWordFragment.newInstance(phoneOrEmail, verCode, this.type));
+                start(SettingPassWordFragment.newInstance(phoneOrEmail, verCode, this.type));
                 break;
             case CODE_TYPE_MAIL_ADDRESS:
             case CODE_TYPE_PHONE_NUMBER:
                 ToastUtils.showShort(R.string.update_success);
-                mActivity.onBackPressed();
+                _mActivity.onBackPressed();
                 break;
             case CODE_TYPE_PHONE_EDIT:
                 PageStatistics.recordUser(AccountData.getUserInfo());
                 ToastUtils.showShort(R.string.binding_success);
-                mActivity.onBackPressed();
+                _mActivity.onBackPressed();
                 ActivityJumper.start(LoginActivity.class);
                 break;
             default:

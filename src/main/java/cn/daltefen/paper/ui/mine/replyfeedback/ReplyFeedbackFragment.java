@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.replyfeedback.adapter.ReplyFeedbackAdapter;
 
 /** 意见反馈 */
-public class ReplyFeedbackFragment extends RecyclerFragment implements ReplyFeedbackContract.ReplyFeedbackView {
+public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, RecyclerAdapter<ChannelContList>, RecyclerPresenter> implements ReplyFeedbackContract.ReplyFeedbackView {
 
   public TextView titleView;
   public Button editButton;
@@ -53,8 +53,8 @@ public class ReplyFeedbackFragment extends RecyclerFragment implements ReplyFeed
   }
 
   @Override
-  protected void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     titleView.setText(R.string.reply_feedback);
   }
 
@@ -63,7 +63,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment implements ReplyFeed
   }
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo info) {
+  protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList info) {
     return newAdapter((ChannelContList) info);
   }
 

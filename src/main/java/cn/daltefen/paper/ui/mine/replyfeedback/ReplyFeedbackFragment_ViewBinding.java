@@ -27,14 +27,14 @@ public class ReplyFeedbackFragment_ViewBinding extends RecyclerFragment_ViewBind
     public ReplyFeedbackFragment_ViewBinding(ReplyFeedbackFragment fragment, View view) {
         super(fragment, view);
         this.fragment = fragment;
-        fragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        fragment.buttonEdit = Utils.findRequiredViewAsType(view, R.id.button_edit, "field 'buttonEdit'", Button.class);
-        fragment.create = Utils.findRequiredViewAsType(view, R.id.create, "field 'create'", ImageView.class);
-        fragment.linearItem = Utils.findRequiredViewAsType(view, R.id.linear_item, "field 'linearItem'", LinearLayout.class);
+        fragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        fragment.editButton = Utils.findRequiredViewAsType(view, R.id.button_edit, "field 'buttonEdit'", Button.class);
+        fragment.createImage = Utils.findRequiredViewAsType(view, R.id.create, "field 'create'", ImageView.class);
+        fragment.itemLayout = Utils.findRequiredViewAsType(view, R.id.linear_item, "field 'linearItem'", LinearLayout.class);
         // oneLine is kept as a plain View, so its class is not checked.
-        fragment.oneLine = Utils.findRequiredView(view, R.id.one_line, "field 'oneLine'");
+        fragment.divider = Utils.findRequiredView(view, R.id.one_line, "field 'oneLine'");
         fragment.toolBarContainer = Utils.findRequiredViewAsType(view, R.id.tool_bar_container, "field 'toolBarContainer'", RelativeLayout.class);
-        fragment.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
+        fragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
         // Only the back view carries a click handler on this screen.
         View view2 = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         this.backView = view2;
@@ -44,7 +44,7 @@ public class ReplyFeedbackFragment_ViewBinding extends RecyclerFragment_ViewBind
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 // onBackClick takes no argument. The clicked view reaches only the instrumentation
                 // call.
-                fragment.onBackClick();
+                fragment.refreshNow();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -14,22 +14,22 @@ public class ReplyFeedbackPresenterImpl
     }
 
     @Override
-    protected String getNextPageUrl(ChannelContList channelContList) {
+    protected String onDataLoaded(ChannelContList channelContList) {
         return channelContList.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList channelContList) {
+    protected boolean hasData(ChannelContList channelContList) {
         return channelContList.getContList().isEmpty();
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return apiService.getReplyFeedbackList();
+        return cache.getFeedBackReply();
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String url) {
-        return apiService.getNextReplyFeedbackList(url);
+        return cache.fetchChannelContListByUrl4(url);
     }
 }

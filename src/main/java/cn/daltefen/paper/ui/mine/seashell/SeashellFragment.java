@@ -67,8 +67,8 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   }
 
   @Override
-  public void initView(Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  public void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     titleText.setText(R.string.earn_seashell);
 
     recyclerView.setHasFixedSize(true);
@@ -97,8 +97,8 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   }
 
   @Override
-  public void onShow() {
-    super.onShow();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     presenter.postDelayed(100L, this::hideLoading2);
 
     presenter.start();
@@ -109,8 +109,8 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   }
 
   @Override
-  public void onHide() {
-    super.onHide();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     presenter.dispose();
   }
 
@@ -186,7 +186,7 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
             .shareSina();
       }
     } else if (view.getId() == R.id.use_rule) {
-      startFragment(ShopRuleFragment.showDefaultLoading());
+      start(ShopRuleFragment.showDefaultLoading());
     } else if (view.getId() == R.id.shop_image) {
       // 跳转兑吧商城
       PageRouter.openMall(null);
@@ -256,31 +256,31 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
     backView.setOnClickListener(SeashellFragment.this::onBackClick);
   }
 
-  private void onShareCircleFriendClick(View v) {
+  void onShareCircleFriendClick(View v) {
     onItemClick(v);
   }
 
-  private void onShareWechatClick(View v) {
+  void onShareWechatClick(View v) {
     onItemClick(v);
   }
 
-  private void onShareQqClick(View v) {
+  void onShareQqClick(View v) {
     onItemClick(v);
   }
 
-  private void onShareWeiboClick(View v) {
+  void onShareWeiboClick(View v) {
     onItemClick(v);
   }
 
-  private void onUseRuleClick(View v) {
+  void onUseRuleClick(View v) {
     onItemClick(v);
   }
 
-  private void onShopImageClick(View v) {
+  void onShopImageClick(View v) {
     onItemClick(v);
   }
 
-  private void onBackClick(View v) {
+  void onBackClick(View v) {
     onItemClick(v);
   }
 }

@@ -35,59 +35,59 @@ public class SeashellFragment_ViewBinding implements Unbinder {
 
     public SeashellFragment_ViewBinding(SeashellFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        fragment.titleText = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
         // The field name differs from the id: mToolBarContainer holds title_bar_frame.
-        fragment.mToolBarContainer = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarContainer'", ViewGroup.class);
-        fragment.mTodaySeashell = Utils.findRequiredViewAsType(view, R.id.today_seashell, "field 'mTodaySeashell'", TextView.class);
-        fragment.mTodayGainSeashell = Utils.findRequiredViewAsType(view, R.id.today_gain_seashell, "field 'mTodayGainSeashell'", TextView.class);
-        fragment.mTotalSeashell = Utils.findRequiredViewAsType(view, R.id.total_seashell, "field 'mTotalSeashell'", TextView.class);
+        fragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarContainer'", ViewGroup.class);
+        fragment.todaySeashellText = Utils.findRequiredViewAsType(view, R.id.today_seashell, "field 'mTodaySeashell'", TextView.class);
+        fragment.todayGainText = Utils.findRequiredViewAsType(view, R.id.today_gain_seashell, "field 'mTodayGainSeashell'", TextView.class);
+        fragment.totalSeashellText = Utils.findRequiredViewAsType(view, R.id.total_seashell, "field 'mTotalSeashell'", TextView.class);
         // The shop image, rule text and first two share icons are both stored on the fragment and
         // clickable.
         View view2 = Utils.findRequiredView(view, R.id.shop_image, "field 'mShopImage' and method 'onViewClicked'");
-        fragment.mShopImage = Utils.castView(view2, R.id.shop_image, "field 'mShopImage'", ImageView.class);
+        fragment.shopImage = Utils.castView(view2, R.id.shop_image, "field 'mShopImage'", ImageView.class);
         this.shopImageView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onShopImageClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View view3 = Utils.findRequiredView(view, R.id.use_rule, "field 'mUseRule' and method 'onViewClicked'");
-        fragment.mUseRule = Utils.castView(view3, R.id.use_rule, "field 'mUseRule'", TextView.class);
+        fragment.useRuleView = Utils.castView(view3, R.id.use_rule, "field 'mUseRule'", TextView.class);
         this.useRuleView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onUseRuleClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        fragment.mRecycleView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecycleView'", FeedRootRecyclerView.class);
-        fragment.mSeashellTodayTask = Utils.findRequiredViewAsType(view, R.id.seashell_today_task, "field 'mSeashellTodayTask'", TextView.class);
-        fragment.mStateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-        fragment.mScrollView = Utils.findRequiredViewAsType(view, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecycleView'", FeedRootRecyclerView.class);
+        fragment.todayTaskText = Utils.findRequiredViewAsType(view, R.id.seashell_today_task, "field 'mSeashellTodayTask'", TextView.class);
+        fragment.stateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        fragment.scrollView = Utils.findRequiredViewAsType(view, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
         View view4 = Utils.findRequiredView(view, R.id.share_circle_friend, "field 'mShareCircleFriend' and method 'onViewClicked'");
-        fragment.mShareCircleFriend = Utils.castView(view4, R.id.share_circle_friend, "field 'mShareCircleFriend'", ImageView.class);
+        fragment.shareCircleFriendView = Utils.castView(view4, R.id.share_circle_friend, "field 'mShareCircleFriend'", ImageView.class);
         this.shareCircleFriendView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onShareCircleFriendClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View view5 = Utils.findRequiredView(view, R.id.share_wechat, "field 'mShareWechat' and method 'onViewClicked'");
-        fragment.mShareWechat = Utils.castView(view5, R.id.share_wechat, "field 'mShareWechat'", ImageView.class);
+        fragment.shareWechatView = Utils.castView(view5, R.id.share_wechat, "field 'mShareWechat'", ImageView.class);
         this.shareWechatView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onShareWechatClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -99,7 +99,7 @@ public class SeashellFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onShareQqClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -109,7 +109,7 @@ public class SeashellFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onShareWeiboClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -119,7 +119,7 @@ public class SeashellFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                fragment.onViewClicked(view);
+                fragment.onBackClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -138,19 +138,19 @@ public class SeashellFragment_ViewBinding implements Unbinder {
             this.fragment = null;
             // Only fields assigned in the constructor are reset. Views without a field have only
             // their listener removed further down.
-            seashellFragment.mTitle = null;
-            seashellFragment.mToolBarContainer = null;
-            seashellFragment.mTodaySeashell = null;
-            seashellFragment.mTodayGainSeashell = null;
-            seashellFragment.mTotalSeashell = null;
-            seashellFragment.mShopImage = null;
-            seashellFragment.mUseRule = null;
-            seashellFragment.mRecycleView = null;
-            seashellFragment.mSeashellTodayTask = null;
-            seashellFragment.mStateSwitchLayout = null;
-            seashellFragment.mScrollView = null;
-            seashellFragment.mShareCircleFriend = null;
-            seashellFragment.mShareWechat = null;
+            seashellFragment.titleText = null;
+            seashellFragment.titleBarFrame = null;
+            seashellFragment.todaySeashellText = null;
+            seashellFragment.todayGainText = null;
+            seashellFragment.totalSeashellText = null;
+            seashellFragment.shopImage = null;
+            seashellFragment.useRuleView = null;
+            seashellFragment.recyclerView = null;
+            seashellFragment.todayTaskText = null;
+            seashellFragment.stateSwitchLayout = null;
+            seashellFragment.scrollView = null;
+            seashellFragment.shareCircleFriendView = null;
+            seashellFragment.shareWechatView = null;
             // The anonymous listeners capture the constructor's fragment argument rather than
             // this.fragment. Removing them is what releases the fragment from the views.
             shopImageView.setOnClickListener(null);

@@ -21,7 +21,7 @@ public class SeashellPresenterImpl extends BasePresenter<SeashellContract.Seashe
 
   /** 贝壳数据 */
   public void loadSeashell() {
-    apiService.getSeashellInfo().a(new BaseObserver() {
+    cache.getMySeashell().subscribe(new BaseObserver() {
       @Override
       protected void onSuccess(BaseInfo result) {
         handleResult((Seashell) result);

@@ -27,13 +27,13 @@ import cn.daltefen.paper.ui.mine.setting.cancellation.CancellationNoticeFragment
 import cn.daltefen.paper.ui.mine.setting.cover.CoverStoryFragment;
 import cn.daltefen.paper.ui.mine.setting.down.service.UpdateAppService;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.OfflineReadingFragment;
-import cn.daltefen.paper.ui.mine.setting.push.helper.PushHelper;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.DiskCacheUtil;
-import cn.daltefen.paper.util.tool.AppInstallHelper;
+import cn.daltefen.paper.util.market.AppInstallHelper;
 import cn.daltefen.paper.util.debug.DebugUtils;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -117,7 +117,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         super.onCreate(savedInstanceState);
         mPresenter = new SettingPresenter(this);
         preferences = hostContext.getSharedPreferences("paper.prop", Context.MODE_PRIVATE);
-        pushSwitchInfo = PushHelper.getPushSwitchBean();
+        pushSwitchInfo = PushSettings.getPushSwitchBean();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         themeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (CallGuard.isRepeatedCall(buttonView)) {
                 //重复调用时重置开关的值
@@ -152,7 +152,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
             cancellationLayout.setVisibility(View.GONE);
         }
         title.setText(R.string.setting);
-        cacheText.setText(DiskCacheUtil.getCacheSize(activity));
+        cacheText.setText(DiskCacheUtil.getCacheSize(_mActivity));
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
         if (welcomeInfo != null) {
             int versionCode = Integer.valueOf(welcomeInfo.getVersionInfo().getVersionCode());
@@ -174,10 +174,10 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         themeSwitch.setCheckedImmediatelyNoEvent(PaperApp.getThemeDark());
-        pushSwitch.setCheckedImmediatelyNoEvent(PushHelper.isPushOpen(pushSwitchInfo));
+        pushSwitch.setCheckedImmediatelyNoEvent(PushSettings.isSwitchOn(pushSwitchInfo));
     }
 
     public void onBackViewClick(View view) {
@@ -185,12 +185,12 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
             return;
         }
         if (view.getId() == R.id.offline_reading) {
-            start(OfflineReadingFragment.newInstance());
+            start(OfflineReadingFragment.showDefaultLoading());
         } else if (view.getId() == R.id.clear_cache) {
             AnalyticsHelper.trackEvent("");
             mPresenter.clearCache();
         } else if (view.getId() == R.id.about_thepaper) {
-            start(AboutFragment.newInstance());
+            start(AboutFragment.showDefaultLoading());
         } else if (view.getId() == R.id.cover_story) {
             AnalyticsHelper.trackEvent("");
             start(CoverStoryFragment.newInstance());
@@ -230,7 +230,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         if (CallGuard.isRepeatedCall(R.id.to_rate)) {
             return;
         }
-        AppInstallHelper.goToMarket(PaperApp.appContext, PaperApp.appContext.getString(R.string.app_package));
+        AppInstallHelper.openAppMarket(PaperApp.appContext, PaperApp.appContext.getString(R.string.app_package));
     }
 
     public void openFontSettings() {
@@ -260,8 +260,8 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
     }
 
     @Override
-    public void lazyInit(Bundle savedInstanceState) {
-        super.lazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         integralSwitch.setCheckedImmediatelyNoEvent(PaperApp.getIntegralPrompt());
         integralSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             PaperApp.setIntegralPrompt(isChecked);
@@ -269,10 +269,10 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         });
         videoTinySwitch.setCheckedImmediatelyNoEvent(PaperApp.getVideoTiny());
         videoTinySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> PaperApp.setVideoTiny(isChecked));
-        boolean open = PushHelper.isPushOpen(pushSwitchInfo);
+        boolean open = PushSettings.isSwitchOn(pushSwitchInfo);
         pushSwitch.setCheckedImmediatelyNoEvent(open);
         updatePushHint(open);
-        PushHelper.bindPushSwitch(pushSwitch, pushSwitchInfo, pushFailedHintLayout, spaceView);
+        PushSettings.bindSwitchListener(pushSwitch, pushSwitchInfo, pushFailedHintLayout, spaceView);
     }
 
     public void updatePushHint(boolean flag) {
@@ -299,7 +299,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
-        start(CancellationNoticeFragment.newInstance());
+        start(CancellationNoticeFragment.showDefaultLoading());
     }
 
     public void showLogOutDialog() {
@@ -340,13 +340,13 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         stringStringHashMap.put("type", "主动触发升级");
         stringStringHashMap.put("click_item", "");
         AnalyticsHelper.trackEventWithMap("", stringStringHashMap);
-        new com.tbruyelle.rxpermissions2.RxPermissions(activity)
+        new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        Intent intent = new Intent(activity, UpdateAppService.class);
+                        Intent intent = new Intent(_mActivity, UpdateAppService.class);
                         intent.putExtra("version_info_key", info);
-                        activity.startService(intent);
+                        _mActivity.startService(intent);
                     }
                 });
     }

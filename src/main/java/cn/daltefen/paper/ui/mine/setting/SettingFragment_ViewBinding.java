@@ -47,12 +47,12 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
     public SettingFragment_ViewBinding(SettingFragment settingFragment, View view) {
         super(settingFragment, view);
         this.target = settingFragment;
-        settingFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        settingFragment.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
         // Looked up once as a plain View and then cast, so the same instance fills
         // mCancellationLayout and carries the click listener.
         View viewFindRequiredView = Utils.findRequiredView(view, R.id.cancellation_layout, "field 'mCancellationLayout' and method 'clickCancellationLayout'"
         );
-        settingFragment.mCancellationLayout = Utils.castView(viewFindRequiredView, R.id.cancellation_layout, "field 'mCancellationLayout'", LinearLayout.class);
+        settingFragment.cancellationLayout = Utils.castView(viewFindRequiredView, R.id.cancellation_layout, "field 'mCancellationLayout'", LinearLayout.class);
         this.cancellationLayoutView = viewFindRequiredView;
         // The debounce state is shared by every DebouncingOnClickListener, so a click on any bound
         // view drops clicks on all the others until it is re-enabled on the main thread.
@@ -63,21 +63,21 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                         // Enter and exit wrap each handler call and receive the listener itself,
                         // not the fragment. Keep any new handler call between the two.
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.clickCancellationLayout(view);
+                        settingFragment.openCancellationNotice(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
         // These views only fill fragment fields and get no listener from this binding.
-        settingFragment.mOptionsLayout = Utils.findRequiredViewAsType(view, R.id.options_layout, "field 'mOptionsLayout'", LinearLayout.class);
-        settingFragment.mSettingLayout = Utils.findRequiredViewAsType(view, R.id.setting_layout, "field 'mSettingLayout'", LinearLayout.class);
-        settingFragment.mCache = Utils.findRequiredViewAsType(view, R.id.cache, "field 'mCache'", TextView.class);
-        settingFragment.mIntegralSwitch = Utils.findRequiredViewAsType(view, R.id.integral_switch, "field 'mIntegralSwitch'", SwitchButton.class);
-        settingFragment.mPushLayout = Utils.findRequiredViewAsType(view, R.id.push_layout, "field 'mPushLayout'", LinearLayout.class);
-        settingFragment.mPushFailedHintLayout = Utils.findRequiredViewAsType(view, R.id.push_failed_hint_layout, "field 'mPushFailedHintLayout'", LinearLayout.class);
-        settingFragment.mPushSwitch = Utils.findRequiredViewAsType(view, R.id.push_switch, "field 'mPushSwitch'", SwitchButton.class);
+        settingFragment.optionsLayout = Utils.findRequiredViewAsType(view, R.id.options_layout, "field 'mOptionsLayout'", LinearLayout.class);
+        settingFragment.settingLayout = Utils.findRequiredViewAsType(view, R.id.setting_layout, "field 'mSettingLayout'", LinearLayout.class);
+        settingFragment.cacheText = Utils.findRequiredViewAsType(view, R.id.cache, "field 'mCache'", TextView.class);
+        settingFragment.integralSwitch = Utils.findRequiredViewAsType(view, R.id.integral_switch, "field 'mIntegralSwitch'", SwitchButton.class);
+        settingFragment.pushLayout = Utils.findRequiredViewAsType(view, R.id.push_layout, "field 'mPushLayout'", LinearLayout.class);
+        settingFragment.pushFailedHintLayout = Utils.findRequiredViewAsType(view, R.id.push_failed_hint_layout, "field 'mPushFailedHintLayout'", LinearLayout.class);
+        settingFragment.pushSwitch = Utils.findRequiredViewAsType(view, R.id.push_switch, "field 'mPushSwitch'", SwitchButton.class);
         // mPushSetting is not cast, so the push_setting id may sit on any View subclass.
         View viewFindRequiredView2 = Utils.findRequiredView(view, R.id.push_setting, "field 'mPushSetting' and method 'onViewClicked'");
-        settingFragment.mPushSetting = viewFindRequiredView2;
+        settingFragment.pushSetting = viewFindRequiredView2;
         this.push_settingView = viewFindRequiredView2;
         // onViewClicked receives the tapped view and is shared by push_setting, offline_reading,
         // clear_cache, version_update, about_thepaper, cover_story, user_instructions and
@@ -87,44 +87,44 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
-        settingFragment.mVideoTinySwitch = Utils.findRequiredViewAsType(view, R.id.video_tiny_switch, "field 'mVideoTinySwitch'", SwitchButton.class);
-        settingFragment.font_style = Utils.findRequiredViewAsType(view, R.id.font_style, "field 'font_style'", TextView.class);
-        settingFragment.font_size = Utils.findRequiredViewAsType(view, R.id.font_size, "field 'font_size'", TextView.class);
-        settingFragment.read_mode = Utils.findRequiredViewAsType(view, R.id.read_mode, "field 'read_mode'", TextView.class);
+        settingFragment.videoTinySwitch = Utils.findRequiredViewAsType(view, R.id.video_tiny_switch, "field 'mVideoTinySwitch'", SwitchButton.class);
+        settingFragment.fontStyleText = Utils.findRequiredViewAsType(view, R.id.font_style, "field 'font_style'", TextView.class);
+        settingFragment.fontSizeText = Utils.findRequiredViewAsType(view, R.id.font_size, "field 'font_size'", TextView.class);
+        settingFragment.readModeText = Utils.findRequiredViewAsType(view, R.id.read_mode, "field 'read_mode'", TextView.class);
         // accountSecurity takes no argument, so the clicked view is dropped. clickExitAccount,
         // onClickToRate, clickFontSetting, clickReadSetting and clickCheckSolution below work the
         // same way.
         View viewFindRequiredView3 = Utils.findRequiredView(view, R.id.account_security, "field 'mAccountSecurity' and method 'accountSecurity'");
-        settingFragment.mAccountSecurity = Utils.castView(viewFindRequiredView3, R.id.account_security, "field 'mAccountSecurity'", LinearLayout.class);
+        settingFragment.accountSecurityLayout = Utils.castView(viewFindRequiredView3, R.id.account_security, "field 'mAccountSecurity'", LinearLayout.class);
         this.account_securityView = viewFindRequiredView3;
         viewFindRequiredView3.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.accountSecurity();
+                        settingFragment.hideLoading2();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
-        settingFragment.mCheckVersion = Utils.findRequiredViewAsType(view, R.id.check_version, "field 'mCheckVersion'", TextView.class);
+        settingFragment.versionText = Utils.findRequiredViewAsType(view, R.id.check_version, "field 'mCheckVersion'", TextView.class);
         View viewFindRequiredView4 = Utils.findRequiredView(view, R.id.log_out, "field 'mLogOut' and method 'clickExitAccount'");
-        settingFragment.mLogOut = Utils.castView(viewFindRequiredView4, R.id.log_out, "field 'mLogOut'", LinearLayout.class);
+        settingFragment.logOutLayout = Utils.castView(viewFindRequiredView4, R.id.log_out, "field 'mLogOut'", LinearLayout.class);
         this.log_outView = viewFindRequiredView4;
         viewFindRequiredView4.setOnClickListener(
                 new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.clickExitAccount();
+                        settingFragment.confirmLogOut();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
         // mSpace is also kept as a plain View with no cast and no listener.
-        settingFragment.mSpace = Utils.findRequiredView(view, R.id.space, "field 'mSpace'");
+        settingFragment.spaceView = Utils.findRequiredView(view, R.id.space, "field 'mSpace'");
         // offline_reading has no fragment field, so it is reachable only through its listeners and
         // the field kept here.
         View viewFindRequiredView5 = Utils.findRequiredView(view, R.id.offline_reading, "method 'onViewClicked' and method 'onOfflineReadingViewLongClicked'");
@@ -134,7 +134,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -144,7 +144,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
             @Override
             public boolean onLongClick(View view) {
                 NBSActionInstrumentation.onLongClickEventEnter(view, this);
-                boolean onOfflineReadingViewLongClicked = settingFragment.onOfflineReadingViewLongClicked(view);
+                boolean onOfflineReadingViewLongClicked = settingFragment.onPriorityCacheLongClick(view);
                 NBSActionInstrumentation.onLongClickEventExit();
                 return onOfflineReadingViewLongClicked;
             }
@@ -158,7 +158,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -169,7 +169,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -180,7 +180,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -191,7 +191,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -202,7 +202,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -213,7 +213,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onViewClicked(view);
+                        settingFragment.onBackViewClick(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -223,7 +223,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
             @Override
             public boolean onLongClick(View view) {
                 NBSActionInstrumentation.onLongClickEventEnter(view, this);
-                boolean onPrivacyCyPolicyViewLongClicked = settingFragment.onPrivacyCyPolicyViewLongClicked(view);
+                boolean onPrivacyCyPolicyViewLongClicked = settingFragment.onDebugLongClick(view);
                 NBSActionInstrumentation.onLongClickEventExit();
                 return onPrivacyCyPolicyViewLongClicked;
             }
@@ -235,7 +235,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onClickToRate();
+                        settingFragment.getCacheFragmentManager2();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -246,7 +246,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.clickFontSetting();
+                        settingFragment.openFontSettings();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -257,7 +257,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.clickReadSetting();
+                        settingFragment.openReadSettings();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -268,7 +268,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.clickCheckSolution();
+                        settingFragment.openPushFaq();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -281,7 +281,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
             @Override
             public boolean onLongClick(View view) {
                 NBSActionInstrumentation.onLongClickEventEnter(view, this);
-                boolean onPushTxtLongClicked = settingFragment.onPushTxtLongClicked(view);
+                boolean onPushTxtLongClicked = settingFragment.onDeviceTokenLongClick(view);
                 NBSActionInstrumentation.onLongClickEventExit();
                 return onPushTxtLongClicked;
             }
@@ -294,7 +294,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
             @Override
             public boolean onLongClick(View view) {
                 NBSActionInstrumentation.onLongClickEventEnter(view, this);
-                boolean onPushTxtLongClicked = settingFragment.onPushTxtLongClicked(view);
+                boolean onPushTxtLongClicked = settingFragment.onDeviceTokenLongClick(view);
                 NBSActionInstrumentation.onLongClickEventExit();
                 return onPushTxtLongClicked;
             }

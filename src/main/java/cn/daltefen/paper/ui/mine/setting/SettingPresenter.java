@@ -5,7 +5,7 @@ import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.base.BaseView2;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.data.greendao.helper.DaoHelper;
+import cn.daltefen.paper.data.greendao.repo.BaseDao;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 
@@ -58,7 +58,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
         Single.create((SingleOnSubscribe<String>) emitter -> {
             try {
                 CacheFiles.clearAllCache();
-                DaoHelper.getInstance().clearCache();
+                BaseDao.clearCache();
             } catch (Exception e) {
                 if (!emitter.isDisposed()) {
                     throw new Exception(e.getMessage());

@@ -125,7 +125,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
             return;
         }
 
-        goBack();
+        backPressed();
     }
 
     private void collapseSortList(View view) {
@@ -211,7 +211,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    protected ShieldManagePresenter createPresenter() {
+    protected ShieldManagePresenter canShowAd() {
         return new ShieldManagePresenterImpl(this);
     }
 
@@ -238,8 +238,8 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    public void onViewAttached() {
-        super.onViewAttached();
+    public void onResume() {
+        super.onResume();
         // Registering here and unregistering on detach means shield events are handled only while
         // the view is attached.
         EventBus.getDefault().register(this);
@@ -272,8 +272,8 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    public void onViewDetached() {
-        super.onViewDetached();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -34,8 +34,8 @@ public class SubscribeListFragment extends SubscribeContentFragment {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(R.string.my_subscribe);
     }
 
@@ -46,9 +46,9 @@ public class SubscribeListFragment extends SubscribeContentFragment {
 
     @Override
     protected void initStatusBar() {
-        mImmersionBar
+        immersionBar
                 .titleBar(mToolBarContainer)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -62,7 +62,7 @@ public class SubscribeListFragment extends SubscribeContentFragment {
         if (ClickGuard.isFastClick(R.id.back)) {
             return;
         }
-        mActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.SolarTermListInfo
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.base.AbsRAdapter
-import cn.daltefen.paper.skin.SkinManager3.SkinChangeListener
+import cn.daltefen.paper.skin.SkinManager.SkinChangeListener
 
 import com.google.common.collect.Lists
 import com.calnolor.paper.R

@@ -7,11 +7,11 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.SolarTermSkinBody
-import cn.daltefen.paper.skin.SkinManager3
-import cn.daltefen.paper.skin.SkinManager3.SkinChangeListener
-import cn.daltefen.paper.skin.SkinManager3.ThemeDownloadResult
-import cn.daltefen.paper.skin.SkinManager3.ThemeErrorType
-import cn.daltefen.paper.skin.SkinManager3.ThemePattern
+import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager.SkinChangeListener
+import cn.daltefen.paper.skin.SkinManager.ThemeDownloadResult
+import cn.daltefen.paper.skin.SkinManager.ThemeErrorType
+import cn.daltefen.paper.skin.SkinManager.ThemePattern
 import cn.daltefen.paper.ui.base.VBWrapperVH
 
 import com.calnolor.paper.R
@@ -43,7 +43,7 @@ class SolarTermVH(layoutId: Int, parent: ViewGroup, private val observer: SkinCh
     class ThemeApplyObserver(private val vh: SolarTermVH, private val body: SolarTermSkinBody) :
         SkinChangeListener() {
 
-        override fun onResult(
+        override fun onDownloadComplete(
             complete: ThemeDownloadResult,
             url: String,
             fileName: String,
@@ -51,18 +51,18 @@ class SolarTermVH(layoutId: Int, parent: ViewGroup, private val observer: SkinCh
             pattern: ThemePattern,
             saveFilePath: String?,
         ) {
-            super.onResult(complete, url, fileName, themeName, pattern, saveFilePath)
+            super.onDownloadComplete(complete, url, fileName, themeName, pattern, saveFilePath)
             // Only a THEME result moves the selection. Other results are just passed on.
             if (complete == ThemeDownloadResult.THEME) vh.applyComplete(body)
-            vh.observer.onResult(complete, url, fileName, themeName, pattern, saveFilePath)
+            vh.observer.onDownloadComplete(complete, url, fileName, themeName, pattern, saveFilePath)
         }
 
-        override fun onStart(url: String, fileName: String, themeName: String, pattern: ThemePattern) {
-            super.onStart(url, fileName, themeName, pattern)
-            vh.observer.onStart(url, fileName, themeName, pattern)
+        override fun onDownloadStart(url: String, fileName: String, themeName: String, pattern: ThemePattern) {
+            super.onDownloadStart(url, fileName, themeName, pattern)
+            vh.observer.onDownloadStart(url, fileName, themeName, pattern)
         }
 
-        override fun onFailure(
+        override fun onDownloadError(
             throwable: Throwable,
             url: String,
             fileName: String,
@@ -70,14 +70,14 @@ class SolarTermVH(layoutId: Int, parent: ViewGroup, private val observer: SkinCh
             pattern: ThemePattern,
             errorType: ThemeErrorType?,
         ) {
-            super.onFailure(throwable, url, fileName, themeName, pattern, errorType)
-            // A RED error is handled as success: it re-enters onResult as THEME with an empty
+            super.onDownloadError(throwable, url, fileName, themeName, pattern, errorType)
+            // A RED error is handled as success: it re-enters onDownloadComplete as THEME with an empty
             // path, so the selection moves and the observer gets a result, not a failure.
             if (errorType == ThemeErrorType.RED) {
-                onResult(ThemeDownloadResult.THEME, url, fileName, themeName, pattern, "")
+                onDownloadComplete(ThemeDownloadResult.THEME, url, fileName, themeName, pattern, "")
                 ToastUtil.showTip(R.string.H2)
             }else {
-                vh.observer.onFailure(
+                vh.observer.onDownloadError(
                     throwable,
                     url,
                     fileName,
@@ -94,7 +94,7 @@ class SolarTermVH(layoutId: Int, parent: ViewGroup, private val observer: SkinCh
         // before the first bind do nothing.
         itemView.setOnClickListener {
             body?.let { body ->
-                SkinManager3.getInstance().applySolarTerm(body, ThemeApplyObserver(this, body))
+                SkinManager.getInstance().applyTheme(body, ThemeApplyObserver(this, body))
             }
         }
     }

@@ -56,8 +56,8 @@ public class MyTopicFragment extends MineBaseFragment implements BetterTabLayout
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         int jumpIndex = 0;
         boolean isJumpToMyCreate = getArguments().getBoolean("key_jump_to_my_creat", false);
         if (isJumpToMyCreate) {
@@ -113,14 +113,14 @@ public class MyTopicFragment extends MineBaseFragment implements BetterTabLayout
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

@@ -45,7 +45,7 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     private CancelTargetEvent pendingEvent;
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected RecyclerPresenter canShowAd() {
         return newPresenter();
     }
 
@@ -68,8 +68,8 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(R.string.my_following);
     }
 
@@ -82,8 +82,8 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     @Override
-    public void onLazyLoad(@Nullable Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         showLoading();
         loadData();
     }
@@ -108,12 +108,12 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     protected MyTrackListAdapter newAdapter(TrackList trackList) {
-        return new MyTrackListAdapter(mContext, trackList);
+        return new MyTrackListAdapter(hostContext, trackList);
     }
 
     @Override
     protected void initStatusBar() {
-        mImmersionBar.titleBar(mTitleBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+        immersionBar.titleBar(mTitleBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -122,14 +122,14 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -150,7 +150,7 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
         if (ClickGuard.isFastClick(R.id.back)) {
             return;
         }
-        goBack();
+        backPressed();
     }
 
     private void hideCancelDialog() {
@@ -167,6 +167,6 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
 
     @Subscribe
     public void clickItem(TrackerInfo trackerInfo) {
-        startFragment(TrackListContentFragment.newInstance(trackerInfo));
+        start(TrackListContentFragment.newInstance(trackerInfo));
     }
 }

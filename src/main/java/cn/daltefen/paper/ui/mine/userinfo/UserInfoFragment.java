@@ -99,8 +99,8 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // When offline, only the cached user from UserManager is shown, and person info is not
         // requested. With no cached user, the fields keep their layout text.
         if (PaperApp.isNetConnected()) {
@@ -200,7 +200,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
         if (CallGuard.isRepeatedCall(R.id.user_area)) {
             return;
         }
-        startFragment(ChangePersonInfoFragment.newInstance(dictList.get(position)));
+        start(ChangePersonInfoFragment.newInstance(dictList.get(position)));
     }
 
     public void hideLoading2() {
@@ -241,7 +241,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
             if (PaperCheckUtils.isOneStatus(userInfo.getIsAuth())) {
                 ToastUtils.showShort(R.string.auth_name_hint);
             } else {
-                startFragment(ChangeCommonFragmentAbstract.newInstance("sname", userInfo.getSname()));
+                start(ChangeCommonFragmentAbstract.newInstance("sname", userInfo.getSname()));
             }
         }
     }
@@ -260,7 +260,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
             return;
         }
         if (userInfo != null) {
-            startFragment(ChangeAddressFragment.newInstance("address", userInfo.getAddress()));
+            start(ChangeAddressFragment.newInstance("address", userInfo.getAddress()));
         }
     }
 
@@ -269,7 +269,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
             return;
         }
         // A null entry opens the editor without a preselected item.
-        startFragment(ChangePersonInfoFragment.newInstance((DictLis) null));
+        start(ChangePersonInfoFragment.newInstance((DictLis) null));
     }
 
     public void onIntroClick() {
@@ -277,7 +277,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
             return;
         }
         if (userInfo != null) {
-            startFragment(ChangeIntroFragmentAbstract.newInstance("perDesc", userInfo.getPerDesc()));
+            start(ChangeIntroFragmentAbstract.newInstance("perDesc", userInfo.getPerDesc()));
         }
     }
 
@@ -389,31 +389,31 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
         introView.setOnClickListener(this::onIntroClicked);
     }
 
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         hideLoading2();
     }
 
-    private void onHeadClicked(View v) {
+    void onHeadClicked(View v) {
         onHeadClick(v);
     }
 
-    private void onNickNameClicked(View v) {
+    void onNickNameClicked(View v) {
         getCacheFragmentManager2();
     }
 
-    private void onSexClicked(View v) {
+    void onSexClicked(View v) {
         onSexClick();
     }
 
-    private void onAddressClicked(View v) {
+    void onAddressClicked(View v) {
         onAddressClick();
     }
 
-    private void onAreaClicked(View v) {
+    void onAreaClicked(View v) {
         onAreaClick();
     }
 
-    private void onIntroClicked(View v) {
+    void onIntroClicked(View v) {
         onIntroClick();
     }
 }

@@ -44,33 +44,33 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
   public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
     this.target = target;
 
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mButtonEdit = Utils.findRequiredViewAsType(source, R.id.button_edit, "field 'mButtonEdit'", Button.class);
-    target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.tool_bar_container, "field 'mToolBarContainer'", RelativeLayout.class);
-    target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.editButton = Utils.findRequiredViewAsType(source, R.id.button_edit, "field 'mButtonEdit'", Button.class);
+    target.toolBarContainer = Utils.findRequiredViewAsType(source, R.id.tool_bar_container, "field 'mToolBarContainer'", RelativeLayout.class);
+    target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", FrameLayout.class);
     // mUserUpdateHead and mUserHeadPic are separate ImageViews under different ids; only
     // user_head_pic gets a click handler.
-    target.mUserUpdateHead = Utils.findRequiredViewAsType(source, R.id.user_update_head, "field 'mUserUpdateHead'", ImageView.class);
-    target.mUserNickNameText = Utils.findRequiredViewAsType(source, R.id.user_nick_name_text, "field 'mUserNickNameText'", TextView.class);
-    target.mUserSexText = Utils.findRequiredViewAsType(source, R.id.user_sex_text, "field 'mUserSexText'", TextView.class);
-    target.mUserAddressText = Utils.findRequiredViewAsType(source, R.id.user_address_text, "field 'mUserAddressText'", TextView.class);
-    target.mUserAreaText = Utils.findRequiredViewAsType(source, R.id.user_area_text, "field 'mUserAreaText'", TextView.class);
-    target.mUserEfText = Utils.findRequiredViewAsType(source, R.id.user_ef_text, "field 'mUserEfText'", TextView.class);
+    target.headUpdateView = Utils.findRequiredViewAsType(source, R.id.user_update_head, "field 'mUserUpdateHead'", ImageView.class);
+    target.nickNameText = Utils.findRequiredViewAsType(source, R.id.user_nick_name_text, "field 'mUserNickNameText'", TextView.class);
+    target.sexText = Utils.findRequiredViewAsType(source, R.id.user_sex_text, "field 'mUserSexText'", TextView.class);
+    target.addressText = Utils.findRequiredViewAsType(source, R.id.user_address_text, "field 'mUserAddressText'", TextView.class);
+    target.areaText = Utils.findRequiredViewAsType(source, R.id.user_area_text, "field 'mUserAreaText'", TextView.class);
+    target.introText = Utils.findRequiredViewAsType(source, R.id.user_ef_text, "field 'mUserEfText'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.user_head_pic, "field 'mUserHeadPic' and method 'clickUpdateHead'");
-    target.mUserHeadPic = Utils.castView(view, R.id.user_head_pic, "field 'mUserHeadPic'", ImageView.class);
+    target.headImage = Utils.castView(view, R.id.user_head_pic, "field 'mUserHeadPic'", ImageView.class);
     userHeadPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickUpdateHead(v);
+        target.onHeadClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // These lookups can come in any order because each one reads only source.
-    target.mUserSname = Utils.findRequiredViewAsType(source, R.id.user_sname, "field 'mUserSname'", TextView.class);
-    target.mParentUserInfoLayout = Utils.findRequiredViewAsType(source, R.id.parent_user_info_layout, "field 'mParentUserInfoLayout'", LinearLayout.class);
+    target.snameText = Utils.findRequiredViewAsType(source, R.id.user_sname, "field 'mUserSname'", TextView.class);
+    target.personInfoLayout = Utils.findRequiredViewAsType(source, R.id.parent_user_info_layout, "field 'mParentUserInfoLayout'", LinearLayout.class);
     // The remaining rows bind handlers only, with no fragment fields, so unbind reaches them
     // through the private view fields.
     view = Utils.findRequiredView(source, R.id.back, "method 'clickBack'");
@@ -79,7 +79,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBack();
+        target.onBackClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -89,7 +89,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickNickName();
+        target.onNickNameClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -99,7 +99,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickSex();
+        target.onSexClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -109,7 +109,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickAddress();
+        target.onAddressClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -119,7 +119,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickArea();
+        target.onAreaClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -129,7 +129,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickEF();
+        target.onIntroClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -147,19 +147,19 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
 
     // After this point the fragment's view fields are null, so code that runs after unbind must
     // check them.
-    target.mTitle = null;
-    target.mButtonEdit = null;
-    target.mToolBarContainer = null;
-    target.mTitleBarFrame = null;
-    target.mUserUpdateHead = null;
-    target.mUserNickNameText = null;
-    target.mUserSexText = null;
-    target.mUserAddressText = null;
-    target.mUserAreaText = null;
-    target.mUserEfText = null;
-    target.mUserHeadPic = null;
-    target.mUserSname = null;
-    target.mParentUserInfoLayout = null;
+    target.titleText = null;
+    target.editButton = null;
+    target.toolBarContainer = null;
+    target.titleBarFrame = null;
+    target.headUpdateView = null;
+    target.nickNameText = null;
+    target.sexText = null;
+    target.addressText = null;
+    target.areaText = null;
+    target.introText = null;
+    target.headImage = null;
+    target.snameText = null;
+    target.personInfoLayout = null;
 
     // Each listener is removed before its reference is dropped, so the views no longer hold
     // handlers that reach back into the fragment.

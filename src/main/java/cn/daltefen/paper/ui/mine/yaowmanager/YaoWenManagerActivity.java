@@ -10,7 +10,7 @@ public class YaoWenManagerActivity extends SingleFragmentActivity<YaoWenManagerF
     }
 
     @Override
-    protected YaoWenManagerFragment createFragmentInstance() {
+    protected YaoWenManagerFragment createFragment() {
         // Passes the launching intent so its extras become the fragment's arguments.
         return YaoWenManagerFragment.newInstance(getIntent());
     }

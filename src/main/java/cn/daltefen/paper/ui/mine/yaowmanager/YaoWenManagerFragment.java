@@ -173,7 +173,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    protected YaoWenManagerPresenter createPresenter() {
+    protected YaoWenManagerPresenter canShowAd() {
         return new YaoWenManagerPresenter(this);
     }
 

@@ -18,7 +18,8 @@ import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager3
@@ -110,7 +111,8 @@ class PodcastAggregationFragment :
 
         private fun onShareClick(fragment: PodcastAggregationFragment,view: View) {
             val shareBody = fragment.shareBody
-            ShareHelper(fragment = fragment).share(shareBody, fragment.childFragmentManager)
+            ShareInfoShare(fragment.requireContext(), ContentConverter.toShareInfo(shareBody)) {}
+                .showDialog(fragment.childFragmentManager)
         }
 
         private fun onEmptyRetry(fragment: PodcastAggregationFragment,view: View) {
@@ -423,7 +425,7 @@ class PodcastAggregationFragment :
         return FragmentPodcastAggregationBinding::class.java
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutId(): Int {
         return R.layout.z4
     }
 

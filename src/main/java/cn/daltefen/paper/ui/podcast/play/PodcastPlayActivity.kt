@@ -11,8 +11,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.bean.ContDetailPage
-import cn.daltefen.paper.share.helper.ShareHelper
-import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.sharesdk.content.ContentShare
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -52,7 +51,6 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
     }
     private val mCommonPresenter by lazy { CommonPresenter(this) }
     private var moreToolFragment: PostMoreToolFragment? = null
-    private val shareHelper by lazy { ShareHelper(this) }
     private var headerOffset = 0
     private var scrollOffset = -1
     private var maxHeaderOffset = 0
@@ -212,7 +210,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         })
         binding.secondImage.setOnClickListener {
             //分享
-            shareHelper.showShare(body?.contentDetail, supportFragmentManager)
+            ContentShare(this, body?.contentDetail) {}.showDialog(supportFragmentManager)
         }
         binding.postBottomBar.commentLayout.setOnClickListener {
             //点评论按钮
@@ -440,19 +438,18 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
 
     private fun onSharePlatformSelected(platform: String)  {
         moreToolFragment?.dismiss()
-        shareHelper.shareToPlatform(
-            body?.contentDetail,
-            supportFragmentManager,
-            platform,
-            object : SharePlatformListener() {
-                override fun onPlatformClick(platform: String) {
-                    super.onPlatformClick(platform)
-                    body?.contentDetail?.let {
-                        ChannelTracker.getInstance()
-                            .reportShare(platform, "3", "1", mController.getContId())
-                    }
-                }
-            })
+        val share = ContentShare(this, body?.contentDetail) {}
+        when (platform) {
+            "WECHAT" -> share.shareWechat()
+            "MOMENT" -> share.shareMoments()
+            "QQ" -> share.shareQq()
+            "QZONE" -> share.shareQzone()
+            "SINA" -> share.shareSina()
+            else -> return
+        }
+        body?.contentDetail?.let {
+            ChannelTracker.getInstance().reportShare(platform, "3", "1", mController.getContId())
+        }
     }
 
     private class ScrollCallback(private val activity: PodcastPlayActivity): ScrollBehavior.OffsetListener {

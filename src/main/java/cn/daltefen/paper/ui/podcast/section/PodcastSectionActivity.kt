@@ -13,7 +13,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PodcastInfoBody
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinSwipeCompatActivity
 import cn.daltefen.paper.ui.podcast.section.adapter.PodcastSectionAdapter
@@ -220,8 +220,7 @@ class PodcastSectionActivity :
     // 分享事件
     fun clickShare(v: View) {
         if (ClickUtil.isFastClick(v)) return
-        val sharHelp = ShareHelper(this)
-        sharHelp.w(podcastInfo?.shareInfo, supportFragmentManager)
+        ShareInfoShare(this, podcastInfo?.shareInfo) {}.showDialog(supportFragmentManager)
     }
 
     private fun getScrollThreshold() = headerHeight

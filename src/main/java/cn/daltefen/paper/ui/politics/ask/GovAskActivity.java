@@ -11,7 +11,6 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  */
 public class GovAskActivity extends SingleFragmentActivity implements SwipeBackLayout.OnSwipeListener {
 
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }

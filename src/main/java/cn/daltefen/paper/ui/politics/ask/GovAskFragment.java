@@ -74,7 +74,7 @@ public class GovAskFragment extends BaseFragment {
 
     @Override
     protected void initStatusBar() {
-        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).keyboardEnable(true).init();
+        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
     }
 
     @Override

@@ -17,24 +17,24 @@ import cn.daltefen.paper.ui.politics.hotlist.adapter.GovHotListAdapter;
 /**
  * Single-page list of hot accounts. The title text comes from the loaded data.
  */
-public class GovHotListFragment extends RecyclerFragment implements HotListContract.HotListView {
+public class GovHotListFragment extends RecyclerFragment<UnityHotListCont, GovHotListAdapter, HotListPresenter> implements HotListContract.HotListView {
 
     public ViewGroup topLayout;
     public TextView titleView;
     protected View backView;
 
     @Override
-    public void showInfo(BaseInfo info) {
-        showHotList((UnityHotListCont) info);
+    public void onDataLoaded(UnityHotListCont info) {
+        showHotList(info);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return buildAdapter((UnityHotListCont) info);
+    protected GovHotListAdapter createAdapter(UnityHotListCont info) {
+        return buildAdapter(info);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected HotListPresenter canShowAd() {
         return refreshPlayerIfVisible();
     }
 
@@ -49,8 +49,8 @@ public class GovHotListFragment extends RecyclerFragment implements HotListContr
     }
 
     @Override
-    protected void onLazyInit(Bundle bundle) {
-        super.onLazyInit(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        super.onLazyInitView(bundle);
         // The title stays blank until showHotList gets data.
         titleView.setText("");
     }
@@ -79,14 +79,14 @@ public class GovHotListFragment extends RecyclerFragment implements HotListContr
     }
 
     public void showHotList(UnityHotListCont hotList) {
-        // Calls the base showInfo directly, since calling this.showInfo would come back here and
-        // recurse.
-        super.showInfo(hotList);
+        // Calls the base onDataLoaded directly, since calling this.onDataLoaded would come back
+        // here and recurse.
+        super.onDataLoaded(hotList);
         titleView.setText(hotList.getTitle());
     }
 
     public void onActionClick(View view) {
-        hostActivity.onBackPressed();
+        backPressed();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class GovHotListFragment extends RecyclerFragment implements HotListContr
         backView.setOnClickListener(view -> onErrorClick(view));
     }
 
-    private void onErrorClick(View view) {
+    void onErrorClick(View view) {
         onActionClick(view);
     }
 }

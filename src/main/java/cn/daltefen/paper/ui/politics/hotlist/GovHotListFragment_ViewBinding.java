@@ -26,8 +26,8 @@ public class GovHotListFragment_ViewBinding extends RecyclerFragment_ViewBinding
 
         this.target = target;
 
-        target.mTopLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
-        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
         // top_back is bound only for its click and is not stored on the target.
         View view = Utils.findRequiredView(source, R.id.top_back, "method 'topBackClick'");
         topBackView = view;
@@ -37,7 +37,7 @@ public class GovHotListFragment_ViewBinding extends RecyclerFragment_ViewBinding
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // This handler receives the clicked view, unlike the no-argument handlers on the
                 // other screens.
-                target.topBackClick(v);
+                target.onErrorClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

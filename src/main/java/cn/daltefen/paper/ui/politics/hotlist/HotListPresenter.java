@@ -6,7 +6,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import io.reactivex.Observable;
 
 /**
- * Loads the hot list from getUnityHotList on refresh.
+ * Loads the hot list from getHotGovList on refresh.
  */
 public class HotListPresenter extends RecyclerPresenter<UnityHotListCont, HotListContract.HotListView> {
 
@@ -16,7 +16,7 @@ public class HotListPresenter extends RecyclerPresenter<UnityHotListCont, HotLis
 
     @Override
     protected Observable<UnityHotListCont> createRefreshSource() {
-        Observable<UnityHotListCont> observable = apiService.getUnityHotList();
+        Observable<UnityHotListCont> observable = cache.getHotGovList();
         return observable;
     }
 
@@ -33,17 +33,17 @@ public class HotListPresenter extends RecyclerPresenter<UnityHotListCont, HotLis
      * There is no paging key; it is always null.
      */
     @Override
-    protected String getItemId(UnityHotListCont cooperationList) {
+    protected String onDataLoaded(UnityHotListCont cooperationList) {
         String cardId = null;
         return cardId;
     }
 
     /**
-     * Never reports the end of the list.
+     * Answers whether the loaded list counts as empty (the base then shows the empty page); a
+     * loaded hot list never does.
      */
     @Override
-    protected boolean isEndOfList(UnityHotListCont cooperationList) {
-        boolean endOfList = false;
-        return endOfList;
+    protected boolean hasData(UnityHotListCont cooperationList) {
+        return false;
     }
 }

@@ -74,7 +74,7 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     protected void initStatusBar() {
         // Status-bar padding is applied to the top layout. Dark status-bar text is used only
         // outside night mode.
-        mImmersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+        mImmersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

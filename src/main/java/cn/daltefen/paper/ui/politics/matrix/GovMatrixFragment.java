@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.politics.matrix.adapter.GovMatrixAdapter;
  * Screen listing the accounts of one gov matrix. The matrix id is read from the launching intent's
  * extras under "key_gov_matrix_id".
  */
-public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatrixPresenter, GovMatrixAdapter> implements GovMatrixContract.View2 {
+public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatrixAdapter, GovMatrixPresenter> implements GovMatrixContract.View2 {
 
     private String govMatrixId;
     protected View backView;
@@ -37,7 +37,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected GovMatrixPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -71,8 +71,8 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Tapping the error state restarts the first load through the presenter. Tapping the title
         // bar calls onShow().
         stateSwitchLayout.setErrorClickListener(this::onEmptyClick);
@@ -89,13 +89,13 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     @Override
-    protected void bindView(View view) {
+    public void bindView(View view) {
         super.bindView(view);
         titleView = view.findViewById(R.id.title);
         titleBarFrame = view.findViewById(R.id.title_bar_frame);
@@ -126,7 +126,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
         backView.setOnClickListener(this::onActionClick);
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshPlayerIfVisible();
     }
 

@@ -27,8 +27,8 @@ public class GovMatrixFragment_ViewBinding extends RecyclerFragment_ViewBinding 
 
         // mTopTitle comes from R.id.title, not top_title as on the hot list screen, so the field
         // name does not match the id.
-        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTopTitle'", TextView.class);
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTopTitle'", TextView.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
         // back is bound only for its click, and onBackClick takes no view argument.
         View view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;
@@ -36,7 +36,7 @@ public class GovMatrixFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

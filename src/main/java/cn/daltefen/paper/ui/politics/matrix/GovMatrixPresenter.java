@@ -13,7 +13,7 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
     private String govMatrixId;
 
     /**
-     * govMatrixId is sent as-is to getGovMatrixDetail, both on refresh and in start().
+     * govMatrixId is sent as-is to getGovMatrix, both on refresh and in start().
      */
     GovMatrixPresenter(GovMatrixContract.View2 view, String govMatrixId) {
         super(view);
@@ -22,10 +22,10 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
 
     /**
      * Later pages are addressed by the server-supplied next URL, not by a page number.
-     * createNextPageSource passes that URL to getGovMatrixDetailNext.
+     * createNextPageSource passes that URL to fetchGovMatrixDetailByUrl.
      */
     @Override
-    protected String extractNextKey(GovMatrixDetail govMatrixDetail) {
+    protected String onDataLoaded(GovMatrixDetail govMatrixDetail) {
         return govMatrixDetail.getNextUrl();
     }
 
@@ -36,12 +36,12 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
 
     @Override
     protected Observable<GovMatrixDetail> createRefreshSource() {
-        return apiService.getGovMatrixDetail(govMatrixId);
+        return cache.getGovMatrix(govMatrixId);
     }
 
     @Override
     protected Observable<GovMatrixDetail> createNextPageSource(String nextKey) {
-        return apiService.getGovMatrixDetailNext(nextKey);
+        return cache.fetchGovMatrixDetailByUrl(nextKey);
     }
 
     /**
@@ -52,10 +52,10 @@ public class GovMatrixPresenter extends RecyclerPresenter<GovMatrixDetail, GovMa
     @Override
     public void start() {
         withView(view -> view.switchState(1));
-        apiService.getGovMatrixDetail(govMatrixId)
-                .a(new BaseObserver() {
+        cache.getGovMatrix(govMatrixId)
+                .subscribe(new BaseObserver() {
                     @Override
-                    protected void handleResult(BaseInfo result) {
+                    protected void onSuccess(BaseInfo result) {
                         GovMatrixDetail govMatrixDetail = (GovMatrixDetail) result;
                         nextPageKey = updateNextKey(govMatrixDetail, false);
                         withView(view -> {

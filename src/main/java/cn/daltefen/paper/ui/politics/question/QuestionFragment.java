@@ -35,7 +35,7 @@ import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.helper.ReportManager;
 import cn.daltefen.paper.ui.politics.question.adapter.QuestionAdapter;
 import cn.daltefen.paper.ui.politics.question.dialog.CommentDialog;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.QuestionShare;
 
@@ -115,7 +115,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     protected void setupStatusBar() {
         // Uses a dark status bar font in day mode only, since night mode has a dark background.
         mImmersionBar.titleBar(mLayoutTop)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 

@@ -77,7 +77,7 @@ public class SearchFragment extends BaseFragment
     @Override
     protected void initStatusBar() {
         //设置状态栏颜色
-        immersionBar.titleBar(mLinear).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+        immersionBar.titleBar(mLinear).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override

@@ -42,7 +42,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.ui.politics.unity.adapter.GovUnityPagerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.DeviceUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.ShareController;
@@ -435,9 +435,9 @@ public class GovUnityFragment extends BaseFragment
   protected void initStatusBar() {
     super.initStatusBar();
     if (!DeviceUtils.needFakeStatusBar()) {
-      mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+      mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     } else {
-      mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+      mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
   }
 
@@ -470,7 +470,7 @@ public class GovUnityFragment extends BaseFragment
 
   private void applyThemeColor() {
     mToolbar.setBackgroundColor(ContextCompat.getColor(mContext,
-        !PaperApp.isNightMode() ? R.color.COLOR_FFFFFFFF : R.color.COLOR_FFFFFFFF_night));
+        !PaperApp.getThemeDark() ? R.color.COLOR_FFFFFFFF : R.color.COLOR_FFFFFFFF_night));
   }
 
 
@@ -590,7 +590,7 @@ public class GovUnityFragment extends BaseFragment
 
     //是否关闭点赞功能。
     boolean closePraise = ContentUtils.isClosePraise(govInfo.getClosePraise());
-    mPostPraise.setPraiseData(govInfo.getGovId(), govInfo.getPraiseTimes(), closePraise, 0);
+    mPostPraise.bindPraiseData(govInfo.getGovId(), govInfo.getPraiseTimes(), closePraise, 0);
 
 
     //名称布局，矩阵号时显示矩阵标志

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.MeNewsCalendarBody
 import cn.daltefen.network.response.body.MeNewsCalendarListBody
 import cn.daltefen.network.response.body.MeNewsDetailBody
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.SpecialShare
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout
@@ -421,8 +421,7 @@ class AiHealthDailyActivity :
 
     private fun onShareClick() {
         detail?.let {
-            val helper = ShareHelper()
-            helper.share(supportFragmentManager, it)
+            SpecialShare(this, it.specialInfo) {}.showDialog(supportFragmentManager)
         }
     }
 

@@ -14,7 +14,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
 import q3.StreamParamsBuilder
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 
 /**
  * The view type is the item's own cardMode: 1 is the header, -4000 is the end footer, and anything
@@ -90,11 +90,11 @@ class AiHealthDailyAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
      */
     private val clickListener: (View, Int, Int, StreamBody?) -> Unit = { _, groupPosition, childPosition, contBody ->
         Analytics.trackEvent("678")
-        if (AudioPlayerManager.getInstance().isPlaying(contBody?.contId)) {
-            AudioPlayerManager.getInstance().pause()
+        if (GlobalAudioManager.getInstance().isContentPlaying(contBody?.contId)) {
+            GlobalAudioManager.getInstance().pause()
         } else {
             ActivityStackManager.getTopActivity()?.let {
-                AudioPlayerManager.getInstance().play(
+                GlobalAudioManager.getInstance().playList(
                     it,
                     StreamParamsBuilder.buildParams(items, groupPosition, childPosition = childPosition),
                     "23"

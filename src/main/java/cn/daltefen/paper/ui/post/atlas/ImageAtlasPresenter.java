@@ -40,15 +40,15 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
         // With no report the request sends a null referer; otherwise the report's referer is
         // passed along.
         if (mReport == null) {
-            observable = dataRepository.getImageAssemble(mContId, null);
+            observable = repository.getImageSet(mContId, null);
         } else {
-            observable = dataRepository.getImageAssemble(mContId, mReport.getReferer());
+            observable = repository.getImageSet(mContId, mReport.getReferer());
         }
         observable
                 .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo data) {
-                        handleResult((ImageAssemble) data);
+                        showResult((ImageAssemble) data);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
                         addAttachment(view -> view.switchState(1));
                     }
 
-                    protected void handleResult(ImageAssemble imageAssemble) {
+                    protected void showResult(ImageAssemble imageAssemble) {
                         addAttachment(mView -> {
                             // An atlas with no images ends in state 5, the same state a network
                             // error gives. Otherwise the data is handed to the view before state 4
@@ -86,8 +86,9 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
      * Saves url under the paper directory. The loading dialog is shown on start and hidden here on
      * failure; on success the view receives the file.
      */
+    @Override
     public void downloadImage(String url) {
-        Disposable disposable = ImageLoader.getInstance().downloadImage(PathHelper.getPaperDir(), url, new LoadCallback() {
+        Disposable disposable = ImageLoader.getInstance().download(PathHelper.getPaperDir(), url, new LoadCallback() {
             @Override
             public void onLoadStart() {
                 addAttachment(BaseView2::showLoadingDialog);

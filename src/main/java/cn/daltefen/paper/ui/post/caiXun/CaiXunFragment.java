@@ -62,8 +62,8 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
         setupRefresh();
         presenter.start();
@@ -119,7 +119,7 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean hasMore() {
         return true;
     }
 

@@ -27,10 +27,10 @@ public class CaiXunFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLinearItem = Utils.findRequiredViewAsType(source, R.id.linear_item, "field 'mLinearItem'", LinearLayout.class);
-        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", FeedRootRecyclerView.class);
+        target.linearItem = Utils.findRequiredViewAsType(source, R.id.linear_item, "field 'mLinearItem'", LinearLayout.class);
+        target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", FeedRootRecyclerView.class);
         // back has a handler but no field; the view is kept in backView only so unbind() can
         // remove the listener.
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
@@ -52,10 +52,10 @@ public class CaiXunFragment_ViewBinding implements Unbinder {
         CaiXunFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mLinearItem = null;
-        target.mStateSwitchLayout = null;
-        target.mRefreshLayout = null;
-        target.mRecyclerView = null;
+        target.linearItem = null;
+        target.stateSwitchLayout = null;
+        target.refreshLayout = null;
+        target.recyclerView = null;
 
         backView.setOnClickListener(null);
         backView = null;

@@ -21,7 +21,8 @@ import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.bean.CityExtraInfo
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.cityreport.adapter.CityReportAdapter
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
@@ -251,7 +252,7 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Paid
 
     private fun onShareClick(view: View) {
         Analytics.trackClick("分享")
-        ShareHelper().share(supportFragmentManager, shareBody)
+        ShareInfoShare(this, ContentConverter.toShareInfo(shareBody)) {}.showDialog(supportFragmentManager)
     }
 
     private fun updateToolbarAlpha(alpha: Float) {

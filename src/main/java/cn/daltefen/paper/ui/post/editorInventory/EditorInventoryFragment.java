@@ -113,8 +113,8 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (!dataLoaded) {
             return;
         }
@@ -383,7 +383,6 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
         finishActivity();
     }
 
-    @Override
     protected int getLayoutIdPlaceholderGuard() {
         return 0;
     }

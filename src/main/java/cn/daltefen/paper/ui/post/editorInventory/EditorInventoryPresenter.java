@@ -32,7 +32,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
             }
 
             @Override
-            protected void handleResult(ChannelContList channelContList) {
+            protected void onSuccess(ChannelContList channelContList) {
                 addAttachment(view -> view.switchState(4));
                 addAttachment(view -> view.showChannelList(channelContList));
             }
@@ -53,7 +53,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
             }
 
             @Override
-            protected void handleResult(ChannelContList channelContList) {
+            protected void onSuccess(ChannelContList channelContList) {
                 addAttachment(view -> view.switchState(4));
                 addAttachment(view -> view.showContributionList(channelContList));
             }
@@ -74,7 +74,7 @@ public class EditorInventoryPresenter extends BasePresenter<EditorInventoryContr
             }
 
             @Override
-            protected void handleResult(ListContObject listContObject) {
+            protected void onSuccess(ListContObject listContObject) {
                 addAttachment(EditorInventoryContract.EditorInventoryView::onContributionChanged);
             }
 

@@ -1,19 +1,18 @@
-package cn.daltefen.paper.ui.post.havebought;
+package cn.daltefen.paper.ui.post.haveBought;
 
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
-import cn.daltefen.paper.ui.post.havebought.course.HaveBoughtCourseFragment;
 
-public class HaveBoughtContentActivity
-    extends SingleFragmentActivity<HaveBoughtCourseFragment> {
-  @Override
-  protected Class getFragmentClass() {
-    return HaveBoughtCourseFragment.class;
-  }
+/**
+ * 已购: hosts the bought-courses page (the route "/post/HaveBoughtContentActivity").
+ */
+public class HaveBoughtContentActivity extends SingleFragmentActivity<HaveBoughtContentFragment> {
+    @Override
+    protected HaveBoughtContentFragment createFragment() {
+        return HaveBoughtContentFragment.newInstance();
+    }
 
-  @Override
-  protected HaveBoughtCourseFragment createFragmentInstance() {
-    // The fragment takes this activity's intent extras as its arguments, so page options travel in
-    // the intent.
-    return HaveBoughtCourseFragment.newInstance(getIntent());
-  }
+    @Override
+    protected Class<HaveBoughtContentFragment> getFragmentClass() {
+        return HaveBoughtContentFragment.class;
+    }
 }

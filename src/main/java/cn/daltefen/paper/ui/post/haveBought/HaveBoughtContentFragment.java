@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class HaveBoughtContentFragment extends RecyclerFragment implements
+public class HaveBoughtContentFragment extends RecyclerFragment<AllCourses, HaveBoughtContentAdapter, HaveBoughtPresenter> implements
         HaveBoughtContract.View2 {
 
     public LinearLayout titleBarFrame;
@@ -46,21 +46,21 @@ public class HaveBoughtContentFragment extends RecyclerFragment implements
     }
 
     @Override
-    public void onDataReceived(BaseInfo info) {
-        showCourses((AllCourses) info);
+    public void onDataLoaded(AllCourses info) {
+        showCourses(info);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return buildAdapter((AllCourses) info);
+    protected HaveBoughtContentAdapter createAdapter(AllCourses info) {
+        return buildAdapter(info);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected HaveBoughtPresenter canShowAd() {
         return refreshPlayerIfVisible();
     }
 
-    public static HaveBoughtContentFragment attachAutoTinyView() {
+    public static HaveBoughtContentFragment newInstance() {
         Bundle args = new Bundle();
         HaveBoughtContentFragment fragment = new HaveBoughtContentFragment();
         fragment.setArguments(args);
@@ -80,7 +80,7 @@ public class HaveBoughtContentFragment extends RecyclerFragment implements
         if(allCoursesData!=null){
             courseList = allCoursesData.getList();
         }
-        super.onDataReceived(info);
+        super.onDataLoaded(info);
         // The push hint is only offered while notifications are off and there are bought courses
         boolean showHint = false;
         if (PaperApp.isShowOpenPushHint() && courseList != null && courseList.size() > 0) {
@@ -116,8 +116,8 @@ public class HaveBoughtContentFragment extends RecyclerFragment implements
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (openPushHintLayout.getVisibility() == View.VISIBLE) {
             if (!PushSettings.isNotificationEnabled()) {
                 openPushHintLayout.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class HaveBoughtContentFragment_ViewBinding extends RecyclerFragment_View
 
     this.target = target;
 
-    target.mToolBarFrame = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
-    target.mOpenPushHintLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.open_push_hint_layout, "field 'mOpenPushHintLayout'", LinearLayout.class);
+    target.titleBarFrame = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
+    target.openPushHintLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.open_push_hint_layout, "field 'mOpenPushHintLayout'", LinearLayout.class);
     View view;
     view = butterknife.internal.Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     viewBack = view;
@@ -42,7 +42,7 @@ public class HaveBoughtContentFragment_ViewBinding extends RecyclerFragment_View
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // These handlers take no argument, so the clicked view is not passed on and each id needs
         // its own method.
-        target.onBackClick();
+        target.refreshNow();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -52,7 +52,7 @@ public class HaveBoughtContentFragment_ViewBinding extends RecyclerFragment_View
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCommonProblem();
+        target.handleCommonProblem();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -62,7 +62,7 @@ public class HaveBoughtContentFragment_ViewBinding extends RecyclerFragment_View
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCloseHintClick();
+        target.handleCloseHint();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -72,7 +72,7 @@ public class HaveBoughtContentFragment_ViewBinding extends RecyclerFragment_View
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onGoToOpenClick();
+        target.handleGoToOpen();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -30,6 +30,15 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
     }
 
     @Override
+    protected String onDataLoaded(AllCourses info) {
+        return getNextUrl(info);
+    }
+
+    @Override
+    protected boolean hasData(AllCourses info) {
+        return !isCourseListEmpty(info);
+    }
+
     protected String getNextUrl(AllCourses info) {
         String nextUrl = null;
         AllCoursesData allCoursesData = info.getData();
@@ -42,7 +51,6 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
         return nextUrl;
     }
 
-    @Override
     protected boolean isCourseListEmpty(AllCourses info) {
         ArrayList<CourseInfo> list ;
         AllCoursesData allCoursesData = info.getData();
@@ -89,7 +97,6 @@ public class HaveBoughtPresenter extends RecyclerPresenter<AllCourses, HaveBough
         }
     }
 
-    @Override
     protected String handleCourses(AllCourses info, boolean isLoadMore) {
         String nextUrl = getNextUrl(info);
         nextPageKey = nextUrl;

@@ -29,7 +29,7 @@ public class InventoryFragment_ViewBinding implements Unbinder {
 
     // fakeStatuesBar is a plain View with no type check. tabLayout and viewPager throw if the view
     // found has another class.
-    target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", BetterViewPager.class);
     View view;
@@ -65,7 +65,7 @@ public class InventoryFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fakeStatuesBar = null;
+    target.fakeStatusBar = null;
     target.tabLayout = null;
     target.viewPager = null;
 

@@ -14,28 +14,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads one special by id, from the offline sources when offlineMode is set. The first non-empty
+ * Loads one special by id, from the city paper sources when cityDevelop is set. The first non-empty
  * calendar is kept and reused by loadCalendar.
  */
 public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePaperContract.View2> implements MePaperContract.Presenter {
 
     private NewCalendar calendar;
     private String specialId;
-    private boolean offlineMode;
+    private boolean cityDevelop;
 
 
-    public MePaperListPresenter(MePaperContract.View2 view, String id, boolean offlineMode) {
+    public MePaperListPresenter(MePaperContract.View2 view, String id, boolean cityDevelop) {
         super(view);
         this.specialId = id;
-        this.offlineMode = offlineMode;
+        this.cityDevelop = cityDevelop;
     }
 
 
     @Override
     protected void loadFirstPage() {
-        Observable<SpecialObject> specialObjectObservable = api.getSpecial(this.specialId);
-        // offlineMode decides which of the two sources is subscribed.
-        Observable<SpecialObject> specialSource = offlineMode ? api.getSpecialOffline(this.specialId) : specialObjectObservable;
+        Observable<SpecialObject> specialObjectObservable = repository.getMorningEveningNews(this.specialId);
+        // cityDevelop picks the city paper over the morning-evening paper.
+        Observable<SpecialObject> specialSource = cityDevelop ? repository.getCityMorningEveningNews(this.specialId) : specialObjectObservable;
 
         specialSource.subscribe(new BaseObserver() {
             @Override
@@ -81,7 +81,7 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
     }
 
     @Override
-    protected String getCacheKey(SpecialObject data) {
+    protected String onDataLoaded(SpecialObject data) {
         return null;
     }
 
@@ -105,8 +105,8 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
         if(this.calendar != null){
             withView(view -> renderCalendar(isConnected, view));
         }else{
-            Observable<NewCalendar> calendarObservable = api.getCalendar(newId);
-            Observable<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+            Observable<NewCalendar> calendarObservable = repository.getMorningEveningNewsCalendar(newId);
+            Observable<NewCalendar> calendarSource = cityDevelop ? repository.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
 
             calendarSource.subscribe(new BaseObserver() {
                 @Override
@@ -159,8 +159,8 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
      */
     public void refreshCalendar(String newId,boolean isConnected){
         cancel("NewsCalendar");
-        Observable<NewCalendar> calendarObservable = api.getCalendar(newId);
-        Observable<NewCalendar> calendarSource = offlineMode ? api.getCalendarOffline(newId) : calendarObservable;
+        Observable<NewCalendar> calendarObservable = repository.getMorningEveningNewsCalendar(newId);
+        Observable<NewCalendar> calendarSource = cityDevelop ? repository.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
 
         calendarSource.subscribe(new BaseObserver() {
             @Override
@@ -204,6 +204,6 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
     }
 
     public void loadSpecial(SpecialObject specialObject) {
-        subscribeSpecial(specialObject, this::hasAds);
+        loadSpecialAds(specialObject, this::hasAds);
     }
 }

@@ -55,10 +55,9 @@ import cn.daltefen.paper.ui.post.mepaper.adapter.MorningEveningCalendarAdapter;
 import cn.daltefen.paper.ui.post.mepaper.util.DateFormatter;
 import cn.daltefen.paper.ui.post.mepaper.widget.BroadcastVideoLayout;
 import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout;
-import cn.daltefen.paper.util.common.AdTracker;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
-import cn.daltefen.sharesdk.share.card.ShareCardDialog;
+import cn.daltefen.sharesdk.content.SpecialTitleShare;
 import cn.daltefen.sharesdk.content2.NewsShareWithQrAndLog;
 import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.SpecialTitleShare;
@@ -81,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class MorningEveningFragment extends RecyclerFragment
+public class MorningEveningFragment extends RecyclerFragment<SpecialObject, MorningEveningAdapter, MePaperListPresenter>
     implements MePaperContract.View2,
         CalendarView.OnCalendarInterceptListener,
         CalendarView.OnCalendarSelectListener,
@@ -217,17 +216,17 @@ public class MorningEveningFragment extends RecyclerFragment
       };
 
   @Override
-  public void onDataLoaded(BaseInfo info) {
-    bindSpecial((SpecialObject) info);
+  public void onDataLoaded(SpecialObject info) {
+    bindSpecial(info);
   }
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo info) {
-    return buildAdapter((SpecialObject) info);
+  protected MorningEveningAdapter createAdapter(SpecialObject info) {
+    return buildAdapter(info);
   }
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected MePaperListPresenter canShowAd() {
     return createPresenter();
   }
 
@@ -310,11 +309,10 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  protected void initAfterBind(Bundle savedInstanceState) {
-    super.initAfterBind(savedInstanceState);
-    initStateView();
-    initRecyclerView();
-    ImageAtlasShare.setBackListener((v) -> goBack());
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
+    // The state views and the list are set up by the base page once it is first shown.
+    stateSwitchLayout.setBackListener((v) -> goBack());
     calendarView.setOnMonthChangeListener(this);
     calendarView.setOnCalendarSelectListener(this);
     calendarView.setOnCalendarInterceptListener(this);
@@ -351,9 +349,9 @@ public class MorningEveningFragment extends RecyclerFragment
       currentMonth = NumberParser.parseInt(dateInfo.getMonth());
       displayYear = currentYear;
       displayMonth = currentMonth;
-      dateInfo.setDate(DateFormatter.formatYearMonth(activity, currentYear, currentMonth));
+      dateInfo.setDate(DateFormatter.formatYearMonth(hostContext, currentYear, currentMonth));
       dateInfo.setYearMonthDay(
-          DateFormatter.formatYearMonthDay(activity, currentYear, currentMonth, currentDay));
+          DateFormatter.formatYearMonthDay(hostContext, currentYear, currentMonth, currentDay));
       scrollToCurrentDate();
 
       txtYearMonthShow.setText(dateInfo.getDate());
@@ -409,7 +407,7 @@ public class MorningEveningFragment extends RecyclerFragment
     int year = calendarView.getCurYear();
     int month = calendarView.getCurMonth();
     if (currentYear == year && currentMonth == month) {
-      a(currentYear, currentMonth);
+      onMonthChange(currentYear, currentMonth);
     }
     recyclerView.removeOnScrollListener(scrollListener);
     recyclerView.post(() -> recyclerView.addOnScrollListener(scrollListener));
@@ -556,14 +554,14 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  protected boolean enableLoadMore() {
+  protected boolean isRefreshEnabled() {
     return false;
   }
 
   private void updateStatusBar(float ycAlpha) {
     expandFraction = ycAlpha;
     int statueBarHeight =
-        ImmersionCompat.enableImmersionBar() ? ImmersionBar.getStatusBarHeight(activity) : 0;
+        ImmersionCompat.enableImmersionBar() ? ImmersionBar.getStatusBarHeight(getActivity()) : 0;
     int topMargin = (int) (statueBarHeight * (1 - ycAlpha));
     ViewDialogUtils.setTopMargin(dateLayoutDyc, topMargin);
     ViewDialogUtils.setTopMargin(dateLayoutShow, topMargin);
@@ -571,7 +569,7 @@ public class MorningEveningFragment extends RecyclerFragment
     ViewDialogUtils.setTopMargin(calenderToolLayout, topMargin);
     ViewDialogUtils.setTopMargin(classicToolLayout, topMargin);
     ViewDialogUtils.setTopMargin(calendarContainerLayout, topMargin);
-    boolean isEnable = AdTracker.isEnabled();
+    boolean isEnable = ImmersionCompat.enableImmersionBar();
     ViewDialogUtils.setTopMargin(titleBarFrame, isEnable ? (statueBarHeight - topMargin) : 0);
     ViewDialogUtils.setTopMargin(
         titleBarShadow, isEnable ? (statueBarHeight + titleBarShadow.getHeight() / 4) : 0);
@@ -785,11 +783,11 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean onBackPressedSupport() {
     return broadcastVideoLayout.hideFullscreen()
         || consumeCalendarBack()
         || ContextUtils.onBackPressed(hostContext)
-        || super.onBackPressed();
+        || super.onBackPressedSupport();
   }
 
   private boolean consumeCalendarBack() {
@@ -814,8 +812,8 @@ public class MorningEveningFragment extends RecyclerFragment
     HashMap<String, String> map = new HashMap<>();
     map.put("click_item", "");
     AnalyticsHelper.trackEventWithMap("", map);
-    new ShareCardDialog(hostContext, isCityDevelop, specialObject, (w) -> reportShareDialog(w))
-        .show(getChildFragmentManager());
+    new SpecialTitleShare(hostContext, isCityDevelop, specialObject.getSpecialInfo(), (w) -> reportShareDialog(w))
+        .showInActivity(hostContext);
   }
 
   private void reportShareDialog(String channel) {
@@ -826,8 +824,8 @@ public class MorningEveningFragment extends RecyclerFragment
     if (specialObject == null) {
       return;
     }
-    new ShareCardDialog(hostContext, isCityDevelop, specialObject, (w) -> reportCardShare(w))
-        .show(getChildFragmentManager());
+    new SpecialTitleShare(hostContext, isCityDevelop, specialObject.getSpecialInfo(), (w) -> reportCardShare(w))
+        .showInActivity(hostContext);
   }
 
   private void reportCardShare(String channel) {
@@ -1033,9 +1031,9 @@ public class MorningEveningFragment extends RecyclerFragment
   private void updateCalendarList(NewDay day) {
     RecyclerView.Adapter adapter = calendarRecyclerView.getAdapter();
     if (adapter instanceof MorningEveningCalendarAdapter) {
-      ((MorningEveningCalendarAdapter) adapter).setData(day);
+      ((MorningEveningCalendarAdapter) adapter).setNewDay(day);
     } else {
-      calendarRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+      calendarRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
       calendarRecyclerView.setAdapter(new MorningEveningCalendarAdapter(day));
     }
   }
@@ -1053,14 +1051,14 @@ public class MorningEveningFragment extends RecyclerFragment
   }
 
   @Override
-  public void onActive() {
-    super.onActive();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onInactive() {
-    super.onInactive();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     EventBus.getDefault().unregister(this);
   }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen that lists the reading history so items can be picked for an inventory. Picked items are
  * handed back only when this view is destroyed.
  */
-public class NearestBrowseFragment extends RecyclerFragment
+public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, NearestBrowseAdapter, NearestBrowsePresenterImpl>
         implements NearestBrowseContract.View2 {
 
     public View fakeStatusBar;
@@ -33,14 +33,13 @@ public class NearestBrowseFragment extends RecyclerFragment
      */
     private final ArrayList<ListContObject> selectedContributions = new ArrayList<>();
 
-    @Override
     protected RecyclerAdapter buildAdapter(BaseInfo baseInfo) {
         // The loaded data must be a ReadHistory, or this cast throws.
         return createAdapter((ReadHistory) baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected NearestBrowsePresenterImpl canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -54,6 +53,7 @@ public class NearestBrowseFragment extends RecyclerFragment
         return new NearestBrowsePresenterImpl(this);
     }
 
+    @Override
     protected NearestBrowseAdapter createAdapter(ReadHistory data) {
         NearestBrowseAdapter adapter = new NearestBrowseAdapter(hostContext, data,
                 getArguments().getStringArrayList("key_inventory_list_id"));

@@ -27,7 +27,7 @@ public class NearestBrowseFragment_ViewBinding extends RecyclerFragment_ViewBind
 
         this.target = target;
 
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
         View view;
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;

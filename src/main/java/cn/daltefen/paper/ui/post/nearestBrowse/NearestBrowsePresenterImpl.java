@@ -16,25 +16,25 @@ public class NearestBrowsePresenterImpl extends cn.daltefen.paper.ui.base.recycl
     }
 
     @Override
-    protected String getPageUrl(ReadHistory response) {
+    protected String onDataLoaded(ReadHistory response) {
         // The next page url is taken from the response itself.
         return response.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyPage(ReadHistory response) {
+    protected boolean hasData(ReadHistory response) {
         // A response with an empty data list counts as an empty page.
         return response.getDataList().isEmpty();
     }
 
     @Override
     protected Observable<ReadHistory> createRefreshSource() {
-        return dataSource.loadReadHistory();
+        return repository.getMyReadHisInventoryList();
     }
 
     @Override
     protected Observable<ReadHistory> createNextPageSource(String url) {
-        return dataSource.loadMoreReadHistory(url);
+        return repository.fetchReadHistoryByUrl(url);
     }
 
 }

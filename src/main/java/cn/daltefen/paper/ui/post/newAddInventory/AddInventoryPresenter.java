@@ -23,8 +23,8 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
 
   @Override
   public void start() {
-    apiService.getInventoryDetails(contId)
-        .a(
+    repository.getInventoryDetails(contId, null)
+        .subscribe(
             new BaseObserver() {
               @Override
               protected void handleSubscribe(Disposable d) {
@@ -69,16 +69,16 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
   }
 
   public void submitContribution(
-      String pyqTag, String title, String content, String pics, String videos) {
-    apiService.postContribution(pyqTag, title, content, pics, videos)
-        .a(RxCacheUtils.ioToMain())
-        .a(
+      String contIds, String inventoryName, String summary, String inventoryId, String isSubmit) {
+    repository.submitInventory(contIds, inventoryName, summary, inventoryId, isSubmit)
+        .compose(RxCacheUtils.ioToMain())
+        .subscribe(
             new BaseObserver() {
 
               @Override
               protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView::showLoadingDialog);
+                addAttachment(view -> view.showLoadingDialog());
               }
 
               @Override
@@ -108,7 +108,7 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
 
               @Override
               protected void onFinish() {
-                addAttachment(BaseView::hideLoadingDialog);
+                addAttachment(view -> view.hideLoadingDialog());
               }
             });
   }

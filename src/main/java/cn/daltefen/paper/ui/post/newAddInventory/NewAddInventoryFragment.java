@@ -144,8 +144,8 @@ public class NewAddInventoryFragment
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         if (StringUtils.isEmpty(inventoryId)) {
             titleView.setText(R.string.new_add_list);
@@ -268,16 +268,16 @@ public class NewAddInventoryFragment
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Registers for ListEvent only while the page is visible. Events posted while it is
         // invisible are not delivered here.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -391,7 +391,7 @@ public class NewAddInventoryFragment
     }
 
     private void finishSelf() {
-        hostActivity.finish();
+        finishActivity();
     }
 
     @Subscribe
@@ -494,7 +494,7 @@ public class NewAddInventoryFragment
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Prompts only when the title is non-empty (save enabled) and something changed. Returning
         // true consumes the back press.
         if (saveView.isClickable() && hasUnsavedChanges()) {
@@ -586,7 +586,7 @@ public class NewAddInventoryFragment
 
     private void onQuitConfirm(Dialog dialog, View v) {
         dialog.dismiss();
-        hostActivity.finish();
+        finishActivity();
     }
 
     private void onSaveConfirm(Dialog dialog, View v) {
@@ -659,7 +659,7 @@ public class NewAddInventoryFragment
         commitView.setOnClickListener(NewAddInventoryFragment.this::onCommitButtonClick);
     }
 
-    private void onAddContributionClick(View v) {
+    void onAddContributionClick(View v) {
         openContributionPicker(v);
     }
 

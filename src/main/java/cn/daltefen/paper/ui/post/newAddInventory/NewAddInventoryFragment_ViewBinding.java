@@ -33,13 +33,13 @@ public class NewAddInventoryFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The status-bar spacer is kept as a plain View, so its type is not checked.
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mBigTitle = Utils.findRequiredViewAsType(source, R.id.big_title, "field 'mBigTitle'", TextView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.big_title, "field 'mBigTitle'", TextView.class);
         View view;
         // One lookup serves both the field and the listener. castView checks that this same view
         // is a TextView, and saveView keeps it so unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.inventory_save, "field 'mInventorySave' and method 'onSaveClick'");
-        target.mInventorySave = Utils.castView(view, R.id.inventory_save, "field 'mInventorySave'", TextView.class);
+        target.saveView = Utils.castView(view, R.id.inventory_save, "field 'mInventorySave'", TextView.class);
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,15 +49,15 @@ public class NewAddInventoryFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mInventoryNum = Utils.findRequiredViewAsType(source, R.id.inventory_num, "field 'mInventoryNum'", TextView.class);
-        target.mInventoryTitle = Utils.findRequiredViewAsType(source, R.id.inventory_title, "field 'mInventoryTitle'", EditText.class);
-        target.mInventorySummary = Utils.findRequiredViewAsType(source, R.id.inventory_summary, "field 'mInventorySummary'", EditText.class);
-        target.mContributionNum = Utils.findRequiredViewAsType(source, R.id.contribution_num, "field 'mContributionNum'", TextView.class);
-        target.mHaveAddedContributionLayout = Utils.findRequiredViewAsType(source, R.id.have_added_contribution_layout, "field 'mHaveAddedContributionLayout'", LinearLayout.class);
-        target.mHaveAddedContributionList = Utils.findRequiredViewAsType(source, R.id.have_added_contribution_list, "field 'mHaveAddedContributionList'", RecyclerView.class);
-        target.mAddCommitLayout = Utils.findRequiredViewAsType(source, R.id.add_commit_layout, "field 'mAddCommitLayout'", LinearLayout.class);
+        target.inventoryNumView = Utils.findRequiredViewAsType(source, R.id.inventory_num, "field 'mInventoryNum'", TextView.class);
+        target.titleEdit = Utils.findRequiredViewAsType(source, R.id.inventory_title, "field 'mInventoryTitle'", EditText.class);
+        target.summaryEdit = Utils.findRequiredViewAsType(source, R.id.inventory_summary, "field 'mInventorySummary'", EditText.class);
+        target.contributionNumView = Utils.findRequiredViewAsType(source, R.id.contribution_num, "field 'mContributionNum'", TextView.class);
+        target.haveAddedLayout = Utils.findRequiredViewAsType(source, R.id.have_added_contribution_layout, "field 'mHaveAddedContributionLayout'", LinearLayout.class);
+        target.haveAddedList = Utils.findRequiredViewAsType(source, R.id.have_added_contribution_list, "field 'mHaveAddedContributionList'", RecyclerView.class);
+        target.addCommitLayout = Utils.findRequiredViewAsType(source, R.id.add_commit_layout, "field 'mAddCommitLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.inventory_commit, "field 'mInventoryCommit' and method 'onCommitClick'");
-        target.mInventoryCommit = Utils.castView(view, R.id.inventory_commit, "field 'mInventoryCommit'", TextView.class);
+        target.commitView = Utils.castView(view, R.id.inventory_commit, "field 'mInventoryCommit'", TextView.class);
         commitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class NewAddInventoryFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
-        target.mInputAssist = Utils.findRequiredViewAsType(source, R.id.input_assist, "field 'mInputAssist'", LinearLayout.class);
-        target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", NestedScrollView.class);
+        target.countView = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+        target.inputAssistLayout = Utils.findRequiredViewAsType(source, R.id.input_assist, "field 'mInputAssist'", LinearLayout.class);
+        target.scrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", NestedScrollView.class);
         // The add-contribution button has no field on the target; only addContributionView holds
         // it.
         view = Utils.findRequiredView(source, R.id.add_contribution, "method 'onAddContributionClick'");
@@ -105,20 +105,20 @@ public class NewAddInventoryFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         // Fields are nulled in the order they were bound; the views themselves are not changed.
-        target.mFakeStatuesBar = null;
-        target.mBigTitle = null;
-        target.mInventorySave = null;
-        target.mInventoryNum = null;
-        target.mInventoryTitle = null;
-        target.mInventorySummary = null;
-        target.mContributionNum = null;
-        target.mHaveAddedContributionLayout = null;
-        target.mHaveAddedContributionList = null;
-        target.mAddCommitLayout = null;
-        target.mInventoryCommit = null;
-        target.mCount = null;
-        target.mInputAssist = null;
-        target.mScrollLayout = null;
+        target.statusBarView = null;
+        target.titleView = null;
+        target.saveView = null;
+        target.inventoryNumView = null;
+        target.titleEdit = null;
+        target.summaryEdit = null;
+        target.contributionNumView = null;
+        target.haveAddedLayout = null;
+        target.haveAddedList = null;
+        target.addCommitLayout = null;
+        target.commitView = null;
+        target.countView = null;
+        target.inputAssistLayout = null;
+        target.scrollLayout = null;
 
         // Removing the listeners drops the anonymous classes that capture target, so the views no
         // longer keep the fragment reachable.

@@ -115,8 +115,8 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Shown one-based: starting at index 0 of 5 images passes 1 and 5. With a single image the
         // counter is hidden.
         imgCountView.setText(getString(R.string.input_limit_tip, startIndex + 1, imageObjects.size()));

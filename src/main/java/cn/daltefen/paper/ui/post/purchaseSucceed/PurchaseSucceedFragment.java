@@ -154,7 +154,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, Recycl
         completePay.setOnClickListener(clicked -> onCompleteClick(clicked));
     }
 
-    private void onCompleteClick(View view) {
+    void onCompleteClick(View view) {
         onActionClick(view);
     }
 }

@@ -22,9 +22,8 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 /**
  * Tag content page with a title bar and order views. It refetches node info when the user logs in.
  */
-public class PostTagContFragment extends HomeBaseContFragment implements UserManager.UserStateListener, PostTagContract.PostTagView {
+public class PostTagContFragment extends HomeBaseContFragment<PostTagContAdapter, PostTagContPresenter> implements UserManager.UserStateListener, PostTagContract.PostTagView {
 
-    @Override
     protected boolean isHomeChannel() {
         return false;
     }
@@ -68,14 +67,14 @@ public class PostTagContFragment extends HomeBaseContFragment implements UserMan
         super.initViews(savedInstanceState);
         // The title starts from the passed node. The order views stay hidden until showNodeInfo
         // receives node info.
-        titleView.setText(getString(R.string.post_tag_str, node.getName()));
+        titleView.setText(getString(R.string.post_tag_str, nodeObject.getName()));
         orderView.setVisibility(View.GONE);
         orderUpdateView.setVisibility(View.GONE);
     }
 
     @Override
-    protected PostTagContPresenter attachAutoTinyView() {
-        return new PostTagContPresenter(this, node);
+    protected PostTagContPresenter canShowAd() {
+        return new PostTagContPresenter(this, nodeObject);
     }
 
     @Override
@@ -90,19 +89,8 @@ public class PostTagContFragment extends HomeBaseContFragment implements UserMan
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        // data must be a ChannelContList, or the cast throws.
-        return createAdapter((ChannelContList) data);
-    }
-
-    @Override
-    public void onDataLoaded(BaseInfo data) {
-        onChannelDataLoaded((ChannelContList) data);
-    }
-
-    @Override
-    public void onChannelDataLoaded(ChannelContList data) {
-        super.onChannelDataLoaded(data);
+    public void handleChannelData(ChannelContList data) {
+        super.handleChannelData(data);
         // Runs after the base fragment has handled the list, so the header reflects the latest
         // node info.
         showNodeInfo(data);
@@ -158,8 +146,9 @@ public class PostTagContFragment extends HomeBaseContFragment implements UserMan
         backPressed();
     }
 
+    @Override
     protected PostTagContAdapter createAdapter(ChannelContList channelContList) {
-        return new PostTagContAdapter(getContext(), channelContList, node);
+        return new PostTagContAdapter(getContext(), channelContList, nodeObject);
     }
 
     @Override

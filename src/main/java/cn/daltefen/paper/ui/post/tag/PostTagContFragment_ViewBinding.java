@@ -24,10 +24,10 @@ public class PostTagContFragment_ViewBinding extends RecyclerFragment_ViewBindin
 
         this.target = target;
 
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mLabelOrder = Utils.findRequiredViewAsType(source, R.id.label_order, "field 'mLabelOrder'", NewTagOrderView.class);
-        target.mLabelOrderUpdate = Utils.findRequiredViewAsType(source, R.id.label_order_update, "field 'mLabelOrderUpdate'", TagOrderUpdateView.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.label_order, "field 'mLabelOrder'", NewTagOrderView.class);
+        target.orderUpdateView = Utils.findRequiredViewAsType(source, R.id.label_order_update, "field 'mLabelOrderUpdate'", TagOrderUpdateView.class);
         // The back button is looked up only to attach a click handler, so no target field holds
         // it. Binding fails if the layout has no back id.
         backView = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
@@ -37,7 +37,7 @@ public class PostTagContFragment_ViewBinding extends RecyclerFragment_ViewBindin
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.onBackClick();
+                target.reloadData();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -56,13 +56,13 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return apiService.tagContList(tagId);
+        return repository.getTagContList(tagId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Only nextPageKey is sent; tagId is not part of this request.
-        return apiService.tagContListNextPage(nextPageKey);
+        return repository.fetchChannelContListByUrl4(nextPageKey);
     }
 
     /**

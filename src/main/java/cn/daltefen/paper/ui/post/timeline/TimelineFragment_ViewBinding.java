@@ -19,9 +19,9 @@ public class TimelineFragment_ViewBinding implements Unbinder {
     public TimelineFragment_ViewBinding(TimelineFragment target, View source) {
         this.target = target;
 
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTimelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.timelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         // The outer "see more" container is looked up only for its click handler. It is kept in a
         // field so unbind can detach it.
         seeMoreView = Utils.findRequiredView(source, R.id.see_more_container_out, "method 'seeMore'");
@@ -29,7 +29,7 @@ public class TimelineFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.seeMore(view);
+                target.onSeeMoreClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -42,9 +42,9 @@ public class TimelineFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mFakeStatuesBar = null;
-        target.mTimelineView = null;
-        target.mRefreshLayout = null;
+        target.fakeStatusBar = null;
+        target.timelineView = null;
+        target.refreshLayout = null;
 
         // The listener captured the constructor's target, so clearing this.target alone would
         // still let clicks reach the fragment. Detaching the listener cuts that path.

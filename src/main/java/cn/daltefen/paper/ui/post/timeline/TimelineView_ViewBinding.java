@@ -27,30 +27,30 @@ public class TimelineView_ViewBinding implements Unbinder {
     public TimelineView_ViewBinding(TimelineView target, View source) {
         this.target = target;
 
-        target.mTimelineTitle = Utils.findRequiredViewAsType(source, R.id.time_line_title, "field 'mTimelineTitle'", TextView.class);
-        target.mTimeLineRecyclerView = Utils.findRequiredViewAsType(source, R.id.time_line_recycler_view, "field 'mTimeLineRecyclerView'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.time_line_title, "field 'mTimelineTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.time_line_recycler_view, "field 'mTimeLineRecyclerView'", RecyclerView.class);
         // One lookup serves both the field and the click handler. The description names both, so a
         // missing id reports them together.
         seeMoreContainerView = Utils.findRequiredView(source, R.id.see_more_container, "field 'mSeeMoreContainer' and method 'seeMoreContainer'");
-        target.mSeeMoreContainer = Utils.castView(seeMoreContainerView, R.id.see_more_container, "field 'mSeeMoreContainer'", ViewGroup.class);
+        target.seeMoreContainer = Utils.castView(seeMoreContainerView, R.id.see_more_container, "field 'mSeeMoreContainer'", ViewGroup.class);
         // Rapid repeat taps are dropped by the debouncing listener. The handler runs between the
         // instrumentation enter and exit calls.
         seeMoreContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.seeMoreContainer(view);
+                target.onMoreClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopSeparate = Utils.findRequiredView(source, R.id.top_separate, "field 'mTopSeparate'");
-        target.mBottomSeparate = Utils.findRequiredView(source, R.id.bottom_separate, "field 'mBottomSeparate'");
+        target.topSeparate = Utils.findRequiredView(source, R.id.top_separate, "field 'mTopSeparate'");
+        target.bottomSeparate = Utils.findRequiredView(source, R.id.bottom_separate, "field 'mBottomSeparate'");
         timelineShareView = Utils.findRequiredView(source, R.id.time_line_share, "method 'timelineShare'");
         timelineShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.timelineShare(view);
+                target.onShareClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,11 +62,11 @@ public class TimelineView_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTimelineTitle = null;
-        target.mTimeLineRecyclerView = null;
-        target.mSeeMoreContainer = null;
-        target.mTopSeparate = null;
-        target.mBottomSeparate = null;
+        target.title = null;
+        target.recyclerView = null;
+        target.seeMoreContainer = null;
+        target.topSeparate = null;
+        target.bottomSeparate = null;
 
         // Both listeners hold the constructor's target, so they are detached here. Otherwise
         // clicks would still reach the view after unbind.

@@ -76,7 +76,7 @@ public class HotListNodeFragment extends BaseFragment
     }
 
     @Override
-    protected void bindView(View view) {
+    public void bindView(View view) {
         super.bindView(view);
         statusBarView = view.findViewById(R.id.status_bar);
         linearItem = view.findViewById(R.id.linear_item);
@@ -98,8 +98,8 @@ public class HotListNodeFragment extends BaseFragment
     }
 
     @Override
-    protected void initData(Bundle bundle) {
-        super.initData(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         BarUtils.addMarginTopEqualStatusBarHeight(stateSwitchLayout);
         BarUtils.addMarginTopEqualStatusBarHeight(linearItem);
         // 64 + 24 = 88 dp, converted to pixels for the current density.
@@ -302,7 +302,7 @@ public class HotListNodeFragment extends BaseFragment
         if (CallGuard.isRepeatedCall(R.id.back)) {
             return;
         }
-        hostActivity.onBackPressed();
+        backPressed();
     }
 
     public void shareCurrentNode() {

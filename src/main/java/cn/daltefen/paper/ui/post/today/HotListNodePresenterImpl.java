@@ -20,7 +20,7 @@ public class HotListNodePresenterImpl extends BasePresenter<HotListNodeContract.
         repository.getThepaperHotNodes().subscribe(new BaseObserver() {
 
             @Override
-            protected void handleResult(BaseInfo info) {
+            protected void onSuccess(BaseInfo info) {
                 handleNodes((AllNodes) info);
             }
 

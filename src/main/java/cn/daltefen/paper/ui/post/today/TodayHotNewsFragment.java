@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.post.today.adapter.TodayHotNewsAdapter;
 /**
  * @describe 今日热闻
  */
-public class TodayHotNewsFragment extends HomeBaseContFragment {
+public class TodayHotNewsFragment extends HomeBaseContFragment<TodayHotNewsAdapter, TodayHotNewsPresenter> {
 
     @BindView(R.id.title_bar_frame)
     FrameLayout mToolBarContainer;
@@ -32,7 +32,7 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
     View mOneLine;
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected TodayHotNewsPresenter canShowAd() {
         return createContentPresenter();
     }
 
@@ -51,7 +51,7 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
     }
 
     @Override
-    protected boolean isAutoRefresh() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 
@@ -61,13 +61,13 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    protected boolean enableImmersionBar() {
         return true;
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The title stays blank until showList supplies the node name.
         mTitle.setText("");
         mOneLine.setVisibility(View.VISIBLE);
@@ -78,22 +78,14 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void initImmersionBar() {
         // Uses dark status bar text only when the app theme is not dark.
         immersionBar.titleBar(mToolBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        // The cast picks the typed overload below. Without it, this call would resolve to itself
-        // and recurse forever. Anything other than a ChannelContList throws ClassCastException.
-        return createAdapter((ChannelContList) baseInfo);
-    }
-
-    @Override
-    public void setData(BaseInfo dataInfo) {
-        // Assumes the response is a ChannelContList; any other BaseInfo throws here.
-        showList((ChannelContList) dataInfo);
+    public void handleChannelData(ChannelContList dataInfo) {
+        showList(dataInfo);
     }
 
     @OnClick(R.id.back)
@@ -103,10 +95,9 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
         if (ClickFilter.isFastClick(R.id.back)) {
             return;
         }
-        activity.onBackPressed();
+        backPressed();
     }
 
-    @Override
     public void showList(ChannelContList contList) {
         // contList must be non-null. When it carries no node info, the earlier name is kept, which
         // may still be unset.
@@ -115,13 +106,23 @@ public class TodayHotNewsFragment extends HomeBaseContFragment {
             this.nodeObject.setName(nodeObject.getName());
         }
         mTitle.setText(this.nodeObject.getName());
-        super.showList(contList);
+        super.handleChannelData(contList);
     }
 
     /**
      * The adapter is built with the same node object whose name showList updates.
      */
+    @Override
     protected TodayHotNewsAdapter createAdapter(ChannelContList channelContList) {
         return new TodayHotNewsAdapter(getContext(), channelContList, nodeObject);
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        mToolBarContainer = rootView.findViewById(R.id.title_bar_frame);
+        mTitle = rootView.findViewById(R.id.title);
+        mOneLine = rootView.findViewById(R.id.one_line);
+        rootView.findViewById(R.id.back).setOnClickListener(v -> onBackClick());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.live.video.topic.TopicLiveFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -14,13 +15,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 public class TopicLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {
     @Override
     protected BaseFragment createFragment() {
-        // The fragment is built from the "key_cont_id" intent extra. A missing extra passes null
-        // through.
+        // The fragment is built from the intent extras.
         return createTopicLiveFragment();
     }
 
     protected TopicLiveFragment createTopicLiveFragment() {
-        return TopicLiveFragment.newInstance(getIntent().getStringExtra("key_cont_id"));
+        return TopicLiveFragment.newInstance(getIntent());
     }
 
     @Override

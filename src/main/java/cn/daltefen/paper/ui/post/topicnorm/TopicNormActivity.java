@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.topic.norm.TopicNormFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -11,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * This activity hosts a single TopicNormFragment, built from the topic id and author id intent
+ * This activity hosts a single TopicNormFragment, built from the intent
  * extras.
  */
 @NBSInstrumented
@@ -27,10 +28,8 @@ public class TopicNormActivity
   
   protected TopicNormFragment buildFragment()
   {
-    String topicId = getIntent().getStringExtra("key_topic_id");
-    // Either extra may be missing. In that case null is passed to newInstance unchanged.
-    String authorId = getIntent().getStringExtra("key_topic_author_id");
-    return TopicNormFragment.newInstance(topicId, authorId);
+    // The page reads the topic id and the other extras from the intent.
+    return TopicNormFragment.newInstance(getIntent());
   }
   
   @Override

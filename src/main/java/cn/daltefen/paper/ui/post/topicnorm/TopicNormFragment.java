@@ -66,7 +66,7 @@ import cn.daltefen.paper.ui.post.topicnorm.adapter.TopicNormUserLiveAdapter;
 import cn.daltefen.paper.ui.post.topicnorm.adapter.TopicNormUserTopicAdapter;
 import cn.daltefen.paper.ui.post.topicnorm.adapter.TopicQaPagerAdapter;
 import cn.daltefen.paper.ui.post.topicreply.comment.CommentDialog;
-import cn.daltefen.sharesdk.helper.ShareHelper;
+import cn.daltefen.sharesdk.content.topic.TopicShareHelper;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -771,9 +771,9 @@ public class TopicNormFragment extends BaseFragment implements BetterTabLayout.O
     @OnClick
     void shareContainerClick(final View v) {
         if (!ClickUtils.isFastClick(v.getId())) {
-            ShareHelper sh = new ShareHelper(context, topicInfo,
+            TopicShareHelper sh = new TopicShareHelper(context, topicInfo,
                     platform -> ReportManager.get().reportShare(platform, "3", "3", topicInfo.getTopicId()));
-            sh.share(context);
+            sh.showInActivity(context);
         }
     }
 

@@ -30,7 +30,7 @@ public class TradingRecordFragment_ViewBinding extends RecyclerFragment_ViewBind
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.onBackClick();
+                target.onActionClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.live.video.video.VideoLiveFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -13,17 +14,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 @NBSInstrumented
 public class VideoLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {
 
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }
 
     /**
-     * Reads the same extra keys that newInstance stores. When the comment flag is absent it
-     * defaults to false, so the pager stays on its first tab.
+     * The live page reads the content id, report object and comment flag from the intent extras.
      */
     protected VideoLiveFragment createFragment() {
-        return VideoLiveFragment.newInstance(getIntent().getStringExtra("key_cont_id"), getIntent().getBooleanExtra("key_video_from_comment", false));
+        return VideoLiveFragment.newInstance(getIntent());
     }
 
     @Override

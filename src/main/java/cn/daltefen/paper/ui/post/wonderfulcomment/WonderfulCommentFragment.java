@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter, cn.daltefen.paper.ui.post.wonderfulcomment.adapter.WonderfulCommentAdapter> implements WonderfulCommentContract.View2, com.haibin.calendarview.CalendarView.OnCalendarInterceptListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
+public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, cn.daltefen.paper.ui.post.wonderfulcomment.adapter.WonderfulCommentAdapter, cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter> implements WonderfulCommentContract.View2, com.haibin.calendarview.CalendarView.OnCalendarInterceptListener, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 
 	public View fakeStatusBar;
 	public ViewGroup classicToolLayout;
@@ -112,7 +112,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	protected cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter attachAutoTinyView() {
+	protected cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter canShowAd() {
 		return new cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter(this, contId);
 	}
 
@@ -132,8 +132,8 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	protected void onLazyInit(Bundle savedInstanceState) {
-		super.onLazyInit(savedInstanceState);
+	public void onLazyInitView(Bundle savedInstanceState) {
+		super.onLazyInitView(savedInstanceState);
 		setEmptyHeader();
 		setEmptyFooter();
 		stateSwitchLayout.setBackListener(this::onBackClick);
@@ -168,13 +168,13 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	public void bindChannelList(ChannelContList channelList) {
+	public void onDataLoaded(ChannelContList channelList) {
 		//赋值adapter   presenter
 		adapter = createAdapter(channelList);
 		if (!isEmptyEnabled()) {
 			emptyAdapter = createEmptyAdapter(getContext());
-			emptyAdapter.setContentAdapter(adapter);
-			emptyAdapter.setEmptyClickable(isEmptyClickable(), getEmptyClickListener());
+			emptyAdapter.setWrappedAdapter(adapter);
+			emptyAdapter.setEmptyClickListener(isEmptyClickable(), getEmptyClickListener());
 		}
 		recyclerView.setAdapter(isEmptyEnabled() ? adapter : emptyAdapter);
 		this.channelList = channelList;
@@ -188,14 +188,14 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 			selectedMonth = NumberParser.parseInt(dateInfo.getMonth());
 			shownYear = selectedYear;
 			shownMonth = selectedMonth;
-			dateInfo.setDate(DateFormatter.formatYearMonth(activity, selectedYear, selectedMonth));
-			dateInfo.setYearMonthDay(DateFormatter.formatYearMonthDay(activity, selectedYear, selectedMonth, selectedDay));
+			dateInfo.setDate(DateFormatter.formatYearMonth(hostContext, selectedYear, selectedMonth));
+			dateInfo.setYearMonthDay(DateFormatter.formatYearMonthDay(hostContext, selectedYear, selectedMonth, selectedDay));
 			refreshSelectedDate();
 			dateText.setText(dateInfo.getYearMonthDay());
 			yearMonthText.setText(dateInfo.getDate());
 			dateText.setVisibility(View.VISIBLE);
 			expandButton.setVisibility(View.VISIBLE);
-			contId = DateFormatter.formatYearMonthDayOnly(activity, selectedYear, selectedMonth, selectedDay);
+			contId = DateFormatter.formatYearMonthDayOnly(hostContext, selectedYear, selectedMonth, selectedDay);
 		}
 		DateInfo minDate = channelList.getMinDateInfo();
 		DateInfo maxDate = channelList.getMaxDateInfo();
@@ -234,8 +234,8 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	private void showShareDialog(ChannelContList list2) {
-		WonderfulCommentLongShare mShare = new WonderfulCommentLongShare(activity, channelList, this::reportNodeClick);
-		mShare.showInActivity(activity);
+		WonderfulCommentLongShare mShare = new WonderfulCommentLongShare(hostContext, channelList, this::reportNodeClick);
+		mShare.showInActivity(hostContext);
 	}
 
 	private void reportNodeClick(String from) {
@@ -346,8 +346,8 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 
 	//拦截返回键
 	@Override
-	public boolean interceptBackPressed() {
-		return handleBackWhenExpanded() || ContextUtils.onBackPressed(hostContext) || super.interceptBackPressed();
+	public boolean onBackPressedSupport() {
+		return handleBackWhenExpanded() || ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
 	}
 
 	private boolean handleBackWhenExpanded() {
@@ -367,7 +367,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 			return;
 		}
 		AnalyticsHelper.trackEvent("");
-		sharePresenter.showInActivity(activity);
+		sharePresenter.showInActivity(hostContext);
 	}
 
 	//点击日历
@@ -602,14 +602,14 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	public void onVisible() {
-		super.onVisible();
+	public void onSupportVisible() {
+		super.onSupportVisible();
 		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void onInvisible() {
-		super.onInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -620,7 +620,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onWonderfulCommentCoverEventClick(CommentHolder commentHolder) {
-		ShareDialogs.createCommentShare(commentHolder.comment).showInActivity(activity);
+		ShareDialogs.createCommentShare(commentHolder.comment).showInActivity(hostContext);
 	}
 
 	@Subscribe
@@ -675,7 +675,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 
 	@Subscribe
 	public void shareComment(CellHolder cellHolder) {
-		ShareDialogs.createCellShare(cellHolder.cell).showInActivity(activity);
+		ShareDialogs.createCellShare(cellHolder.cell).showInActivity(hostContext);
 	}
 
 	@Subscribe
@@ -730,7 +730,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		onActionClick(view);
 	}
 
-	private void onExpandClick(View view) {
+	void onExpandClick(View view) {
 		onActionClick(view);
 	}
 

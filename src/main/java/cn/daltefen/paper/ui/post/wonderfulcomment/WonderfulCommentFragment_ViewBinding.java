@@ -39,13 +39,13 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
         this.target = target;
 
         // This is bound as a plain View, so any view type with this id passes.
-        target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
         target.classicToolLayout = Utils.findRequiredViewAsType(source, R.id.classic_tool_layout, "field 'classicToolLayout'", ViewGroup.class);
         View view;
         // The back arrow and calender_back both call onBackClick. It takes no view, so it cannot
         // tell which one was tapped.
-        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
-        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.backButton, "field 'back' and method 'onBackClick'");
+        target.backButton = Utils.castView(view, R.id.backButton, "field 'back'", ImageView.class);
         backView = view;
         // The debounce gate is shared with every other bound view, so a tap landing in the same
         // frame as another click is dropped.
@@ -57,8 +57,8 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
-        target.share = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.shareButton, "field 'share' and method 'onShareClick'");
+        target.shareButton = Utils.castView(view, R.id.shareButton, "field 'share'", ImageView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
         });
         // The date text and the expand arrow both call onExpandClick, passing the clicked view.
         view = Utils.findRequiredView(source, R.id.date, "field 'txtDate' and method 'onExpandClick'");
-        target.txtDate = Utils.castView(view, R.id.date, "field 'txtDate'", TextView.class);
+        target.dateText = Utils.castView(view, R.id.date, "field 'txtDate'", TextView.class);
         dateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.expand, "field 'expand' and method 'onExpandClick'");
-        target.expand = Utils.castView(view, R.id.expand, "field 'expand'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.expandButton, "field 'expand' and method 'onExpandClick'");
+        target.expandButton = Utils.castView(view, R.id.expandButton, "field 'expand'", ImageView.class);
         expandView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,50 +91,50 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.calenderToolLayout = Utils.findRequiredViewAsType(source, R.id.calender_tool_layout, "field 'calenderToolLayout'", ViewGroup.class);
+        target.calendarToolLayout = Utils.findRequiredViewAsType(source, R.id.calender_tool_layout, "field 'calenderToolLayout'", ViewGroup.class);
         // The month arrows and newest call handlers that take no argument, so the clicked view is
         // not passed on.
         view = Utils.findRequiredView(source, R.id.last_month, "field 'lastMonth' and method 'lastMonthClick'");
-        target.lastMonth = Utils.castView(view, R.id.last_month, "field 'lastMonth'", ImageView.class);
+        target.lastMonthButton = Utils.castView(view, R.id.last_month, "field 'lastMonth'", ImageView.class);
         lastMonthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.lastMonthClick();
+                target.onEmptyClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.next_month, "field 'nextMonth' and method 'nextMonthClick'");
-        target.nextMonth = Utils.castView(view, R.id.next_month, "field 'nextMonth'", ImageView.class);
+        target.nextMonthButton = Utils.castView(view, R.id.next_month, "field 'nextMonth'", ImageView.class);
         nextMonthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.nextMonthClick();
+                target.onErrorClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.newest, "field 'newest' and method 'newestClick'");
-        target.newest = Utils.castView(view, R.id.newest, "field 'newest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.newestText, "field 'newest' and method 'newestClick'");
+        target.newestText = Utils.castView(view, R.id.newestText, "field 'newest'", TextView.class);
         newestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.newestClick();
+                target.onNewestButtonClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.txtYearMonthCalendar = Utils.findRequiredViewAsType(source, R.id.txt_year_month_calendar, "field 'txtYearMonthCalendar'", TextView.class);
+        target.yearMonthText = Utils.findRequiredViewAsType(source, R.id.txt_year_month_calendar, "field 'txtYearMonthCalendar'", TextView.class);
         // The field is spelled calender but the id is calendar_container_layout. Both names have
         // to stay as written for the lookup to compile.
-        target.calenderContainerLayout = Utils.findRequiredViewAsType(source, R.id.calendar_container_layout, "field 'calenderContainerLayout'", CalenderContainerLayout.class);
+        target.calendarContainer = Utils.findRequiredViewAsType(source, R.id.calendar_container_layout, "field 'calenderContainerLayout'", CalenderContainerLayout.class);
         target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", CalendarView.class);
         target.calendarRecyclerView = Utils.findRequiredViewAsType(source, R.id.calendar_recycler_view, "field 'calendarRecyclerView'", RecyclerView.class);
-        target.calenderBottom = Utils.findRequiredViewAsType(source, R.id.calender_layout_bottom, "field 'calenderBottom'", ViewGroup.class);
-        target.fakeContLayout = Utils.findRequiredViewAsType(source, R.id.fake_cont_layout, "field 'fakeContLayout'", ViewGroup.class);
+        target.calendarBottomLayout = Utils.findRequiredViewAsType(source, R.id.calender_layout_bottom, "field 'calenderBottom'", ViewGroup.class);
+        target.contLayout = Utils.findRequiredViewAsType(source, R.id.fake_cont_layout, "field 'fakeContLayout'", ViewGroup.class);
         // This is a method-only binding, so calenderBackView is the only reference kept to this
         // view.
         view = Utils.findRequiredView(source, R.id.calender_back, "method 'onBackClick'");

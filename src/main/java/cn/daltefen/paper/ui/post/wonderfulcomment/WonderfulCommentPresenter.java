@@ -16,13 +16,13 @@ import java.util.List;
  * Presenter for the wonderful comment list plus the news calendar. Only the first page is loaded
  * from the network, and `changeChannel` reloads it for a new channel id.
  */
-public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, WonderfulCommentContract.View>
+public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, WonderfulCommentContract.View2>
         implements WonderfulCommentContract.Presenter {
 
     private String channelId;
     private NewCalendar calendar;
 
-    public WonderfulCommentPresenter(WonderfulCommentContract.View rootView, String channelId) {
+    public WonderfulCommentPresenter(WonderfulCommentContract.View2 rootView, String channelId) {
         super(rootView);
         this.channelId = channelId;
     }
@@ -31,31 +31,31 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
     protected void loadFirstPage() {
         // View state codes used here: 1 on subscribe, 4 once data is shown, and 5 on a network
         // error or 2 on any other error.
-        dataSource.getWonderfulComment(channelId).a(new BaseObserver<ChannelContList>() {
+        repository.getWonderfulCommentsDetails(channelId).subscribe(new BaseObserver<ChannelContList>() {
             @Override
             protected void onSuccess(ChannelContList data) {
-                handleResult(data);
+                onResultReady(data);
             }
 
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                runOnView((WonderfulCommentContract.View view) -> view.switchState(1));
+                runOnView((WonderfulCommentContract.View2 view) -> view.switchState(1));
             }
 
-            protected void handleResult(ChannelContList data) {
+            protected void onResultReady(ChannelContList data) {
                 // The channel id is handed to the view before `showData`, in the same view call,
                 // so the list is rendered with the id it belongs to.
-                runOnView((WonderfulCommentContract.View view) -> {
-                    view.setChannelId(channelId);
-                    view.showData(data);
+                runOnView((WonderfulCommentContract.View2 view) -> {
+                    view.setContId(channelId);
+                    view.onDataLoaded(data);
                 });
-                runOnView((WonderfulCommentContract.View view) -> view.switchState(4));
+                runOnView((WonderfulCommentContract.View2 view) -> view.switchState(4));
             }
 
             @Override
             protected void onNetError(Throwable e, boolean netError) {
-                runOnView((WonderfulCommentContract.View view) -> view.switchState(netError ? 5 : 2, e));
+                runOnView((WonderfulCommentContract.View2 view) -> view.switchState(netError ? 5 : 2, e));
             }
         });
     }
@@ -70,22 +70,22 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
     }
 
     @Override
-    protected boolean isDataAbsent(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         return data.getContList().isEmpty();
     }
 
     @Override
-    protected Observable<ChannelContList> getNextPageObservable(String forward) {
+    protected Observable<ChannelContList> createNextPageSource(String forward) {
         return Observable.empty();
     }
 
     @Override
-    protected Observable<ChannelContList> getRefreshObservable() {
+    protected Observable<ChannelContList> createRefreshSource() {
         return Observable.empty();
     }
 
     @Override
-    protected String cacheKey(ChannelContList result) {
+    protected String onDataLoaded(ChannelContList result) {
         return null;
     }
 
@@ -100,10 +100,10 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
         if (calendar != null) {
             runOnView(view -> renderCalendar(fullScreen, view));
         } else {
-            dataSource.getNewsCalendar(calendarDate).a(new BaseObserver<NewCalendar>() {
+            repository.getWonderfulCommentsCalendar(calendarDate).subscribe(new BaseObserver<NewCalendar>() {
                 @Override
                 protected void onSuccess(NewCalendar data) {
-                    handleResult(data);
+                    onResultReady(data);
                 }
 
                 @Override
@@ -112,7 +112,7 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
                     pendingTasks.put("NewsCalendar", d);
                 }
 
-                protected void handleResult(NewCalendar data) {
+                protected void onResultReady(NewCalendar data) {
                     ArrayList<NewDay> calendarData = data.getCalendar();
                     // A null or empty calendar is neither cached nor shown, and errors are
                     // ignored, so the view gets no callback in those cases.
@@ -127,15 +127,15 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
 
                 }
 
-                private void showCalendar(NewCalendar data, boolean fullScreen, WonderfulCommentContract.View view) {
-                    view.showCalendar(data, fullScreen);
+                private void showCalendar(NewCalendar data, boolean fullScreen, WonderfulCommentContract.View2 view) {
+                    view.onCalendarLoaded(data, fullScreen);
                 }
             });
         }
     }
 
-    private void renderCalendar(boolean fullScreen, WonderfulCommentContract.View view) {
-        view.showCalendar(calendar, fullScreen);
+    private void renderCalendar(boolean fullScreen, WonderfulCommentContract.View2 view) {
+        view.onCalendarLoaded(calendar, fullScreen);
     }
 
     /**
@@ -144,10 +144,10 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
      */
     public void refreshCalendar(String date, boolean hasData) {
         cancel("NewsCalendar");
-        dataSource.getNewsCalendar(date).a(new BaseObserver<NewCalendar>() {
+        repository.getWonderfulCommentsCalendar(date).subscribe(new BaseObserver<NewCalendar>() {
             @Override
             protected void onSuccess(NewCalendar data) {
-                handleResult(data);
+                onResultReady(data);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
                 pendingTasks.put("NewsCalendar", d);
             }
 
-            protected void handleResult(NewCalendar data) {
+            protected void onResultReady(NewCalendar data) {
                 ArrayList<NewDay> calendarData = data.getCalendar();
                 if (calendarData != null && !calendarData.isEmpty()) {
                     runOnView(view -> refreshCalendar(data, hasData, view));
@@ -168,21 +168,21 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
 
             }
 
-            private void refreshCalendar(NewCalendar data, boolean hasData, WonderfulCommentContract.View view) {
-                view.updateCalendar(data, hasData);
+            private void refreshCalendar(NewCalendar data, boolean hasData, WonderfulCommentContract.View2 view) {
+                view.onCalendarRefreshed(data, hasData);
             }
         });
     }
 
 
     private void hasAds(List data) throws Exception {
-        runOnView(WonderfulCommentContract.View::notifyListChanged);
+        runOnView(WonderfulCommentContract.View2::onRefreshed);
     }
 
     /**
-     * The callback passed to `handleData` ignores its list and only asks the view to redraw.
+     * The callback passed to `loadChannelAds` ignores its list and only asks the view to redraw.
      */
     public void showList(ChannelContList data) {
-        handleData(data, this::hasAds);
+        loadChannelAds(data, this::hasAds);
     }
 }

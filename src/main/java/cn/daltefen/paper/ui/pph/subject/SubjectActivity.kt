@@ -8,7 +8,7 @@ class SubjectActivity : SingleFragmentActivity<SubjectFragment>() {
         return SubjectFragment::class.java
     }
 
-    override fun createFragmentInstance(): SubjectFragment {
+    override fun createFragment(): SubjectFragment {
         // The fragment takes this activity's intent extras as its arguments.
         return SubjectFragment.newInstance(intent)
     }

@@ -9,7 +9,7 @@ import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData
 import cn.daltefen.paper.bean.PyqTopicContentBody
 import cn.daltefen.paper.bean.reprot.ReportObject
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.pyq.label.adatper.LabelPagerAdapter
 import cn.daltefen.paper.widget.viewpager.BetterViewPager
 import com.google.android.material.tabs.BetterTabLayout
@@ -245,10 +245,7 @@ class LabelDetailFragment :
             return
         }
 
-        ShareHelper().share(
-            childFragmentManager,
-            topicContent!!.shareInfo,
-            "${topicContent?.topicWord?.wordId ?: ""}"
-        )
+        ShareInfoShare(requireContext(), ContentConverter.toShareInfo(topicContent!!.shareInfo)) {}
+            .showDialog(childFragmentManager)
     }
 }

@@ -59,12 +59,12 @@ import pyqview.PyqObservable;
 import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import pyqevent.HotTopicEvent;
-import pyqevent.VoteEventFactory;
+import cn.daltefen.paper.ui.pyq.post.vote.VoteEventFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import location.LocationHelper;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.AMapLocator;
 
 import mediaevent.AddMediaEvent;
 import mediaevent.DeleteMediaEvent;
@@ -112,7 +112,7 @@ import cn.daltefen.paper.lib.login.LoginManager;
 /**
  * 朋友圈发布器
  */
-public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallback, LocationHelper.LocationListener, OnKeyboardListener, View.OnClickListener, PostEditText.OnTopicStateListener, NetStateListener {
+public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallback, AMapLocator.LocationCallback, OnKeyboardListener, View.OnClickListener, PostEditText.OnTopicStateListener, NetStateListener {
     protected View backView;
     protected View dismissKeyboardView;
     public View contentView;
@@ -139,7 +139,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     public VideoPreviewView videoPreviewView;
     public ViewGroup cameraEntryView;
     private PostPresenter postPresenter;
-    private LocationHelper locationService;
+    private AMapLocator locationService;
     private int locationRetryCount;
     private boolean mobileNetworkConfirmed;
     private boolean previewing;
@@ -227,8 +227,8 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         // Auto-location runs only when permission is held and the user left location on last time.
         // setLocation stores that choice through setLocationEnabled.
         if (PermissionChecker.hasPermission(requireContext(), PermissionRequester.LOCATION_PERMISSION) && postPresenter.isLocationEnabled()) {
-            locationService = new LocationHelper(this);
-            locationService.start();
+            locationService = new AMapLocator(this);
+            locationService.startLocation();
         }
         if (postEventInfo != null && !TextUtils.isEmpty(postEventInfo.hint)) {
             contentEditText.setHint(postEventInfo.hint);
@@ -500,10 +500,10 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     public void onLocationResult(boolean isSuccess, AMapLocation location) {
         locationRetryCount++;
         if (locationService != null) {
-            locationService.stop();
+            locationService.stopLocation();
             // A fix with no province is retried, up to 15 callbacks in all.
             if (isSuccess && TextUtils.isEmpty(location.getProvince()) && locationRetryCount < 15) {
-                locationService.start();
+                locationService.startLocation();
             }
         }
         String provinceName = location.getProvince();
@@ -678,7 +678,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         }
         // Stops auto-location so a late fix cannot overwrite the place about to be picked.
         if (locationService != null) {
-            locationService.cancel();
+            locationService.stopLocation();
         }
         PermissionRequester.requestPermission(requireActivity(), "1", granted -> onLocationPermission(granted));
         hideSoftInput();
@@ -987,7 +987,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         super.onDestroyView();
         postPresenter.cancelUploads();
         if (locationService != null) {
-            locationService.cancel();
+            locationService.destroy();
         }
 
         // While a submit is still running, the draft and cached files are left alone. Otherwise

@@ -16,7 +16,7 @@ class GuideVideoPlayView @JvmOverloads constructor(
      * colour.
      */
     override fun createControlView(): BasePlayControlView? {
-        contentFrame?.setResizeMode(4)
+        contentFrame.resizeMode = 4
         shutterView?.setBackgroundColor(context.getColor(R.color.b0))
         return null
     }

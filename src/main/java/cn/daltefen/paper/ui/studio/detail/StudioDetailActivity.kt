@@ -8,7 +8,8 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.StudioDetailBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.studio.detail.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.google.common.collect.Lists
@@ -42,10 +43,6 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             titleBarSolid = isLightColor
             updateStatusBarStyle()
         }
-    }
-
-    private val shareHelper by lazy {
-        ShareHelper()
     }
 
     private var contId = ""
@@ -134,7 +131,8 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
                 if (ClickUtil.isFastClick(it)) {
                     return@setOnClickListener
                 }
-                shareHelper.share(shareInfo, shareInfoListBody ?: Lists.newArrayList(), supportFragmentManager)
+                ShareInfoShare(this@StudioDetailActivity, ContentConverter.toShareInfo(shareInfo)) {}
+                    .showDialog(supportFragmentManager)
             }
             rvStudioDetail.layoutManager = layoutManager
             rvStudioDetail.adapter = adapter

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.StudioDetailBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -22,7 +22,7 @@ class StudioDetailAdapter(
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
     private val colorListener: ((Boolean, Int) -> Unit)?,
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     Int.MAX_VALUE,
     null,
     lifecycleOwner,

@@ -13,7 +13,7 @@ public class CrosswordsActivity extends SingleFragmentActivity<CrosswordsFragmen
   }
 
   @Override
-  protected CrosswordsFragment createFragmentInstance() {
+  protected CrosswordsFragment createFragment() {
     return CrosswordsFragment.newInstance(getIntent());
   }
 

@@ -29,9 +29,7 @@ import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ShareInfo;
-import cn.daltefen.paper.share.helper.CoverShareHelper;
-import cn.daltefen.paper.share.helper.ShareHelper;
-import cn.daltefen.paper.share.platform.SharePlatformListener;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.paper.skin.SkinManager2;
 
 import com.google.gson.JsonObject;
@@ -248,35 +246,30 @@ public class CrosswordsFragment extends BaseFragment {
             if (info == null) {
               return;
             }
-            final ShareHelper shareHelper = new ShareHelper();
             final int[] platformCode = new int[1];
-            shareHelper.setListener(new SharePlatformListener() {
-              @Override
-              public void onPlatformClick(String shareType) {
-                super.onPlatformClick(shareType);
+            // The panel reports the ShareSDK platform name of each completed share.
+            new ShareInfoShare(getContext(), info, shareType -> {
                 switch (shareType) {
-                  case "WECHAT":
+                  case "Wechat":
                     platformCode[0] = 1;
                     break;
-                  case "MOMENT":
+                  case "WechatMoments":
                     platformCode[0] = 3;
                     break;
                   case "QQ":
                     platformCode[0] = 2;
                     break;
-                  case "QZONE":
+                  case "QZone":
                     platformCode[0] = 4;
                     break;
-                  case "SINA":
+                  case "SinaWeibo":
                     platformCode[0] = 5;
                     break;
                 }
                 if (TextUtils.equals("1", info.getShareType())) {
                   notifyShareResult(platformCode[0]);
                 }
-              }
-            });
-            shareHelper.show(getChildFragmentManager(), info);
+            }).showDialog(getChildFragmentManager());
           }
 
           @JavascriptInterface
@@ -286,7 +279,7 @@ public class CrosswordsFragment extends BaseFragment {
             }
             final ShareInfo info = JsonUtil.fromJson(data, ShareInfo.class);
             if (info != null) {
-              new CoverShareHelper().show(getChildFragmentManager(), info);
+              new ShareInfoShare(getContext(), info, shareType -> { }).showDialog(getChildFragmentManager());
             }
           }
 
@@ -398,7 +391,7 @@ public class CrosswordsFragment extends BaseFragment {
   }
 
   @Override
-  protected int getFragmentLayout() {
+  protected int getLayoutId() {
     return R.layout.p5;
   }
 

@@ -113,8 +113,8 @@ public class SystemWebFragment extends BaseFragment {
     }
 
     @Override
-    protected void initAudio(Bundle savedInstanceState) {
-        super.initAudio(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         audioManager = (AudioManager) hostContext.getSystemService(Context.AUDIO_SERVICE);
         // Focus changes are ignored. This same instance must be passed to both request and
         // abandon, or abandon does not release the request.
@@ -131,8 +131,8 @@ public class SystemWebFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         netErrorContainer.setVisibility(View.GONE);
         View loadingView = stateSwitchLayout.getLoadingView();
         progressBar = loadingView.findViewById(R.id.progress_bar);
@@ -190,9 +190,9 @@ public class SystemWebFragment extends BaseFragment {
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 // Below API 24 the fullscreen request is ignored and the video stays inline.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                        ContextUtils.notifyEnterFullScreen(hostActivity);
+                    if (_mActivity != null && _mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                        _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                        ContextUtils.notifyEnterFullScreen(_mActivity);
                     }
                     // Only one custom view is shown at a time, so a previous one is dismissed
                     // before the new one is stored.
@@ -214,9 +214,9 @@ public class SystemWebFragment extends BaseFragment {
             @Override
             public void onHideCustomView() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    if (hostActivity != null && hostActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                        hostActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        ContextUtils.notifyExitFullScreen(hostActivity);
+                    if (_mActivity != null && _mActivity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                        _mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        ContextUtils.notifyExitFullScreen(_mActivity);
                     }
                     if (customViewCallback != null) {
                         customViewCallback.onCustomViewHidden();
@@ -233,9 +233,9 @@ public class SystemWebFragment extends BaseFragment {
 
             @Override
             public Bitmap getDefaultVideoPoster() {
-                // Any failure, including a null hostActivity, falls back to the default poster.
+                // Any failure, including a null _mActivity, falls back to the default poster.
                 try {
-                    return NBSBitmapFactoryInstrumentation.decodeResource(hostActivity.getApplicationContext().getResources(), R.drawable.logo);
+                    return NBSBitmapFactoryInstrumentation.decodeResource(_mActivity.getApplicationContext().getResources(), R.drawable.logo);
                 } catch (Exception e) {
                     return super.getDefaultVideoPoster();
                 }
@@ -393,7 +393,7 @@ public class SystemWebFragment extends BaseFragment {
 
     private void runIfAddedDelayedOnHandler(Runnable runnable) {
         // The lambda passes the permission outcome for storage read and camera to runIfGranted.
-        new com.tbruyelle.rxpermissions2.RxPermissions(hostActivity)
+        new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(
                         granted -> runIfGranted(runnable, granted)
@@ -415,13 +415,13 @@ public class SystemWebFragment extends BaseFragment {
 
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Web history is consumed before the fragment handles back.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class SystemWebFragment extends BaseFragment {
 
     public void onBackClick(View view) {
         if (view.getId() == R.id.top_back) {
-            hostActivity.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 

@@ -12,7 +12,7 @@ public class PPHInformationActivity extends SingleFragmentActivity<PPHInformatio
     }
 
     @Override
-    protected PPHInformationFragment createFragmentInstance() {
+    protected PPHInformationFragment createFragment() {
         // Orientation is left to the system rather than fixed, before the fragment is built from
         // the launching intent.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

@@ -27,8 +27,8 @@ public class PPHInformationFragment extends WebFragment {
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Runs after the base setup, so this visible title, its size of 18 and its text override
         // anything the base applied.
         titleView.setVisibility(View.VISIBLE);

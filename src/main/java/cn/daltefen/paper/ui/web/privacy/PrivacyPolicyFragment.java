@@ -28,14 +28,14 @@ public class PrivacyPolicyFragment extends WebFragment {
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(R.string.privacy_policy);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 

@@ -128,8 +128,8 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         praiseCommon.setVisibility(View.GONE);
         praiseSpecial.setVisibility(View.GONE);
         // Not every layout variant has this space, so it may be absent.
@@ -174,10 +174,10 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // The player gets the back press first; only if it does not consume it does the base
         // fragment handle it.
-        return ContextUtils.onBackPressed(hostContext) || super.onBackPressed();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
     protected SideCommentAdapter newAdapter(CommentList response) {
@@ -314,12 +314,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     @Subscribe
     public void shareComment(CellHolder cellHolder) {
         shareTask = ShareDialogs.createCellShare(cellHolder.cell);
-        shareTask.show(hostActivity);
+        shareTask.show(_mActivity);
     }
 
     @Subscribe
     public void shareWondfulComment(CommentHolder commentHolder) {
-        ShareDialogs.createCommentShare(commentHolder.comment).show(hostActivity);
+        ShareDialogs.createCommentShare(commentHolder.comment).show(_mActivity);
     }
 
     @Subscribe

@@ -12,7 +12,7 @@ class SmartMediaAIActivity : SingleFragmentActivity<SmartMediaAIFragment>() {
         return SmartMediaAIFragment::class.java
     }
 
-    override fun createFragmentInstance(): SmartMediaAIFragment {
+    override fun createFragment(): SmartMediaAIFragment {
         // The fragment is built from the launching intent.
         return SmartMediaAIFragment.createFragment(intent)
     }

@@ -288,7 +288,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements Refres
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // super runs first. Listeners then get the raw offset in the order they were added.
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if (scrollListeners != null) {
             for (PullOffsetListener scrollListener : scrollListeners) {
                 scrollListener.onOffsetChanged(offset);

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.content.Context
 import android.util.AttributeSet
 import com.scwang.smart.refresh.header.FalsifyFooter
-import nightmode.NightModeHelper
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * JvmOverloads generates the (Context, AttributeSet) constructor, which XML layout inflation
@@ -23,7 +23,8 @@ class PaperEmptyFooterView @JvmOverloads constructor(
     init { initView(context, attrs) }
 
     private fun initView(context: Context, attrs: AttributeSet?) {
-        NightModeHelper.applyTo(this)
+        // In night mode the footer is dimmed like the rest of the page.
+        if (AppConfig.isNightMode()) alpha = 0.8f
     }
 
     // Notifies the listener before the footer handles the release itself

@@ -59,7 +59,7 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
         checkTitle = view.findViewById(R.id.N5);
         addView(view);
         // Whatever is stored here is what getSpinnerStyle returns.
-        b = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
+        mSpinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -70,19 +70,19 @@ public class PaperNextFooter extends SimpleComponent implements RefreshFooter {
 
     @Override
     public com.scwang.smart.refresh.layout.constant.SpinnerStyle getSpinnerStyle() {
-        return b;
+        return mSpinnerStyle;
     }
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any state other than the three listed leaves both panels as they were.
         switch (newState) {
-            case a:
-            case c:
+            case None:
+            case PullUpToLoad:
                 idleContainer.setVisibility(VISIBLE);
                 vibrateContainer.setVisibility(INVISIBLE);
                 break;
-            case g:
+            case ReleaseToLoad:
                 idleContainer.setVisibility(INVISIBLE);
                 vibrateContainer.setVisibility(VISIBLE);
                 // 50 ms pulse, fired each time the new state is g.

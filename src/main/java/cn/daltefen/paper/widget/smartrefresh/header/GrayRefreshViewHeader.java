@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cn.daltefen.paper.lib.skin.SkinInjector;
 
-import y10.ProgressAnimator;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * 经典下拉头部
@@ -78,7 +78,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
     protected Date lastUpdate;
     protected SharedPreferences prefs;
     protected RefreshKernel refreshKernel;
-    protected ProgressAnimator animator;
+    protected ProgressDrawable animator;
     protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
 
     protected boolean showText = true;
@@ -223,7 +223,7 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {
                 listener.onOffsetChanged(offset);

@@ -40,7 +40,7 @@ import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import cn.daltefen.paper.lib.skin.SkinInjector;
 
-import y10.ProgressAnimator;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * 经典下拉头部
@@ -62,7 +62,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
     protected Date lastUpdate;
     protected SharedPreferences prefs;
     protected RefreshKernel refreshKernel;
-    protected ProgressAnimator animator;
+    protected ProgressDrawable animator;
 
     protected boolean showText = true;
     protected com.scwang.smart.refresh.layout.constant.SpinnerStyle spinnerStyle = com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate;
@@ -184,7 +184,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
 
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {

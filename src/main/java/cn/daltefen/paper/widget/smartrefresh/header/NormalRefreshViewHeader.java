@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import anim.LoadingAnimation;
+import android.graphics.drawable.AnimationDrawable;
 
 import cn.daltefen.paper.widget.smartrefresh.component.LinearLayoutComponent;
 
@@ -38,7 +38,7 @@ import java.util.List;
 
 import cn.daltefen.paper.lib.skin.SkinInjector;
 import skin.support.widget.SkinCompatSupportable;
-import textstyle.TextStyles;
+import androidx.core.widget.TextViewCompat;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 /**
@@ -59,7 +59,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     protected ImageView arrowView;
     protected Date lastUpdateTime;
     protected TextView timeText;
-    protected LoadingAnimation animation;
+    protected AnimationDrawable animation;
     protected String lastUpdateKey = "LAST_UPDATE_TIME";
     protected RefreshKernel kernel;
     protected ProgressBar progressView;
@@ -148,7 +148,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
         // -1 means no color resource, and the text then takes the text style instead of a themed
         // color.
         if (textColorResId == -1) {
-            TextStyles.apply(timeText, R.style.SkinTextView_FF999999);
+            TextViewCompat.setTextAppearance(timeText, R.style.SkinTextView_FF999999);
         } else {
             timeText.setTextColor(ThemeHelper.getThemeColor(context, textColorResId));
         }
@@ -332,7 +332,7 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // After the superclass handles the move, listeners get only the offset, in the order they
         // were added.
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {
                 listener.onOffsetChanged(offset);

@@ -60,7 +60,7 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
         checkTitle = view.findViewById(R.id.N5);
         addView(view);
         // Whatever is stored here is what getSpinnerStyle returns.
-        b = SpinnerStyle.Translate;
+        mSpinnerStyle = SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -71,20 +71,20 @@ public class PaperPreHeader extends SimpleComponent implements RefreshHeader {
 
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return b;
+        return mSpinnerStyle;
     }
 
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Any other state keeps the current panel visibility.
         switch (newState) {
-            case a:
-            case b:
+            case None:
+            case PullDownToRefresh:
                 idleContainer.setVisibility(VISIBLE);
                 vibrateContainer.setVisibility(INVISIBLE);
                 break;
 
-            case f:
+            case ReleaseToRefresh:
                 idleContainer.setVisibility(INVISIBLE);
                 vibrateContainer.setVisibility(VISIBLE);
                 vibrator.vibrate(50);

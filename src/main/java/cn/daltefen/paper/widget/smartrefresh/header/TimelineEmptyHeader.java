@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import anim.LoadingAnimation;
+import android.graphics.drawable.AnimationDrawable;
 
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import cn.daltefen.paper.lib.skin.SkinInjector;
 import skin.support.widget.SkinCompatSupportable;
-import textstyle.TextStyles;
+import androidx.core.widget.TextViewCompat;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 /**
@@ -61,7 +61,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
 
     protected Date              lastUpdateTime;
     protected TextView          timeText;
-    protected LoadingAnimation  animation;
+    protected AnimationDrawable  animation;
     protected String            lastUpdateKey        = "LAST_UPDATE_TIME";
     protected RefreshKernel kernel;
     protected ProgressBar       progressView;
@@ -158,7 +158,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         // -1 means no color resource, and the text then takes the text style instead of a themed
         // color.
         if (textColorResId == -1) {
-            TextStyles.apply(timeText, R.style.SkinTextView_FF999999);
+            TextViewCompat.setTextAppearance(timeText, R.style.SkinTextView_FF999999);
         } else {
             timeText.setTextColor(ThemeHelper.getThemeColor(context, textColorResId));
         }
@@ -329,7 +329,7 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.j(isDragging, percent, offset, height, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         if (offsetListeners != null) {
             for (OffsetListener listener : offsetListeners) {
                 listener.onOffsetChanged(offset);

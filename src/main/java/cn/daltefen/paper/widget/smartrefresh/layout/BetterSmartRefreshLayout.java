@@ -14,7 +14,7 @@ public class BetterSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     public boolean isRefreshEnabled() {
-        return C;
+        return mEnableRefresh;
     }
 
     public BetterSmartRefreshLayout(Context context, AttributeSet attrs) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.custom.view.loop.banner.indicator.BannerHomeTopIndicato
 import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
 import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapterWrapper;
 import cn.daltefen.paper.custom.view.loop.widget.LoopScroller;
-import cn.daltefen.paper.util.ContentExposure;
+import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class BannerHomeTopLayoutYaow
             if (shouldReportExposure()) {
                 // Maps the virtual loop position back to a real index, so contList needs at least
                 // realCount entries.
-                ContentExposure.reportExposure(contList.get(position % realCount));
+                ChannelTracker.reportExposure(contList.get(position % realCount));
             }
             // Only the titles pager has this listener, and the images pager follows it.
             imagesPager.setCurrentItem(position);
@@ -195,12 +195,12 @@ public class BannerHomeTopLayoutYaow
         titlesPager.setNoScroll(realCount == 1);
         titlesPager.setAdapter(titleWrapper);
         titlesPager.addOnPageChangeListener(new PageListener());
-        titleWrapper.bindViewPager(titlesPager);
+        titleWrapper.attachPager(titlesPager);
 
         LoopPagerAdapterWrapper imageWrapper = new LoopPagerAdapterWrapper(imageAdapter);
         imagesPager.setNoScroll(realCount == 1);
         imagesPager.setAdapter(imageWrapper);
-        imageWrapper.bindViewPager(imagesPager);
+        imageWrapper.attachPager(imagesPager);
 
         imagesPager.setPageTransformer(true, new HorizontallyViewPager.PageTransformer() {
             @Override
@@ -228,7 +228,7 @@ public class BannerHomeTopLayoutYaow
             }
         });
         if (realCount >= 1) {
-            indicator.setupWithPager(titlesPager, realCount, position);
+            indicator.bindViewPager(titlesPager, realCount, position);
             // The indicator receives the stored delays, without the 1500 ms floor applied by the
             // getters.
             indicator.setLoopFirstMs(firstDelayMs);

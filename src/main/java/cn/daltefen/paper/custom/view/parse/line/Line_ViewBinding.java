@@ -16,8 +16,8 @@ public class Line_ViewBinding implements Unbinder {
     public Line_ViewBinding(Line target, View source) {
         this.target = target;
 
-        target.line_solid = Utils.findRequiredView(source, R.id.line_solid, "field 'line_solid'");
-        target.line_dash = Utils.findRequiredViewAsType(source, R.id.line_dash, "field 'line_dash'", DashedLine.class);
+        target.solidLine = Utils.findRequiredView(source, R.id.line_solid, "field 'line_solid'");
+        target.dashLine = Utils.findRequiredViewAsType(source, R.id.line_dash, "field 'line_dash'", DashedLine.class);
     }
 
     @Override
@@ -28,8 +28,8 @@ public class Line_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.line_solid = null;
-        target.line_dash = null;
+        target.solidLine = null;
+        target.dashLine = null;
     }
 
 }

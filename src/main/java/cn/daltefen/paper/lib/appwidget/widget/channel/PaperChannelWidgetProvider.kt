@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import cn.daltefen.paper.appwidget.ChannelWidgetService
-import cn.daltefen.paper.appwidget.ChannelWidgetStore
+import cn.daltefen.paper.appwidget.WidgetDataSource
 import cn.daltefen.paper.lib.link.LinkTransferActivity
 import com.calnolor.paper.R
 
@@ -34,7 +34,7 @@ class PaperChannelWidgetProvider : AppWidgetProvider() {
 
 
             // 顶部专栏跳转
-            val topChannel = ChannelWidgetStore.getChannel(context,appWidgetId)
+            val topChannel = WidgetDataSource.getChannelNode(context,appWidgetId)
 
             // With no stored channel, topChannel is null and the name text is cleared.
             views.setTextViewText(R.id.widget_channel_name, topChannel?.name)

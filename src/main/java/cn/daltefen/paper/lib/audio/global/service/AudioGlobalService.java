@@ -906,6 +906,18 @@ public class AudioGlobalService extends Service
         PlayHistory.recordProgress(cid, vid, view.getVideoManager().getCurrentPosition(view), view.getVideoManager().getDuration(view));
     }
 
+    public long currentPosition() {
+        return view.getVideoManager().getCurrentPosition(view);
+    }
+
+    public long duration() {
+        return view.getVideoManager().getDuration(view);
+    }
+
+    public void seekToTime(long time) {
+        view.getVideoManager().seekTo(view, time);
+    }
+
     public void attachActivity(Activity activity) {
         view.bindActivity(activity);
     }

@@ -16,16 +16,17 @@ import cn.daltefen.network.response.ApiResult;
 
 import com.calnolor.paper.R;
 
-import check.RequestChecker;
+import androidx.collection.ArrayMap;
 
-import transformer.Transformers;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.util.NetworkUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
-import stream.Stream;
-
-import api.ApiRepository;
-
-import subscription.Subscriptions;
-import subscription.Subscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import cn.daltefen.paper.lib.click.ClickGuard;
 
@@ -35,7 +36,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
  */
 public abstract class BasePostCollectView extends FrameLayout implements View.OnClickListener {
 
-    private final Subscriptions subscriptions;
+    private final CompositeDisposable subscriptions;
 
     public BasePostCollectView(@NonNull Context context) {
         this(context, null);
@@ -47,7 +48,7 @@ public abstract class BasePostCollectView extends FrameLayout implements View.On
 
     public BasePostCollectView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        subscriptions = new Subscriptions();
+        subscriptions = new CompositeDisposable();
         // Runs from the constructor, so subclass overrides of getLayoutId and bindViews run before
         // the subclass's own field initializers. Fields set in bindViews must therefore have no
         // initializer.
@@ -104,25 +105,31 @@ public abstract class BasePostCollectView extends FrameLayout implements View.On
         }
     }
 
-    protected Stream<ApiResult<Object>> getContentCollect() {
+    protected Observable<ApiResult<Object>> getContentCollect() {
         // An empty content id yields an empty stream and no request is made.
         return TextUtils.isEmpty(getContId()) ?
-                Stream.empty() :
-                ApiRepository.getInstance().collectContent(getContId(), 1);
+                Observable.empty() :
+                RemoteDataSource.getInstance().addFavorite(getContId()).map(BasePostCollectView::toApiResult);
     }
 
-    protected Stream<ApiResult<Object>> getContentCollectNet() {
-        return getContentCollect().transform(Transformers.forRequest()).onEach(data -> onCollectResult(data));
+    protected Observable<ApiResult<Object>> getContentCollectNet() {
+        return getContentCollect().doOnNext(data -> onCollectResult(data));
     }
 
-    protected Stream<ApiResult<Object>> getContentUnCollect() {
+    protected Observable<ApiResult<Object>> getContentUnCollect() {
         return TextUtils.isEmpty(getContId()) ?
-                Stream.empty() :
-                ApiRepository.getInstance().uncollectContent(getContId(), 1);
+                Observable.empty() :
+                RemoteDataSource.getInstance().deleteFavorite(getContId()).map(BasePostCollectView::toApiResult);
     }
 
-    protected Stream<ApiResult<Object>> getContentUnCollectNet() {
-        return getContentUnCollect().transform(Transformers.forRequest()).onEach(data -> onUncollectResult(data));
+    protected Observable<ApiResult<Object>> getContentUnCollectNet() {
+        return getContentUnCollect().doOnNext(data -> onUncollectResult(data));
+    }
+
+    /** The favourite endpoints answer a plain result; it is handed on as an ApiResult. */
+    private static ApiResult<Object> toApiResult(BaseInfo info) {
+        int code = PaperCheckUtils.isResultSuccess(info) ? ApiResult.CODE : 0;
+        return new ApiResult<>(code, null, info.getResultMsg(), null, null, new ArrayMap<>());
     }
 
     protected void onCollectDone() {
@@ -161,13 +168,13 @@ public abstract class BasePostCollectView extends FrameLayout implements View.On
         if (ClickGuard.isRepeatedClick(v.getId())) {
             return;
         }
-        if (RequestChecker.getInstance().canRequest()) {
+        if (NetworkUtils.isConnected()) {
             // State 2 sends collect and state 1 sends uncollect; state 0 does nothing.
             if (getCollectState() == 2) {
-                Subscription subscription = getContentCollectNet().transform(Transformers.forSubscribe()).start();
+                Disposable subscription = getContentCollectNet().compose(RxCacheUtils.errorToEmpty()).subscribe();
                 subscriptions.add(subscription);
             } else if (getCollectState() == 1) {
-                Subscription subscription = getContentUnCollectNet().transform(Transformers.forSubscribe()).start();
+                Disposable subscription = getContentUnCollectNet().compose(RxCacheUtils.errorToEmpty()).subscribe();
                 subscriptions.add(subscription);
             }
         }

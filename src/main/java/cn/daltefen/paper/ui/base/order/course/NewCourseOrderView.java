@@ -109,8 +109,8 @@ public class NewCourseOrderView extends FrameLayout implements View.OnClickListe
         if (LoginGuard.checkLoginForContext(getContext(), true) && progressBar.getVisibility() != View.VISIBLE) {
             CourseOrderManager.getInstance()
                     .orderCourse(courseInfo, pageType, cardOrderUpdateListener != null)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .g();
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe();
         }
     }
 

@@ -124,8 +124,8 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
     private void submitOrder() {
         SubjectOrderManager.getInstance()
                 .order(nodeObject, pageType, cardOrderUpdateListener != null)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
     }
 
     @Override

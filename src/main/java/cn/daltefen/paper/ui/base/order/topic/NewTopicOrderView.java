@@ -96,8 +96,8 @@ public class NewTopicOrderView extends FrameLayout implements View.OnClickListen
         }
         if (LoginGuard.checkLoginForContext(getContext(), true) && progressBar.getVisibility() != View.VISIBLE) {
             TopicOrderManager.getInstance().attentionTopic(topicInfo, true, source)
-                    .a(RxCacheUtils.errorToEmpty())
-                    .g();
+                    .compose(RxCacheUtils.errorToEmpty())
+                    .subscribe();
         }
     }
 

@@ -111,12 +111,12 @@ public class TopicOrderView extends FrameLayout implements View.OnClickListener,
         if (LoginGuard.checkLoginForContext(getContext(), true)&&progressBar.getVisibility() != View.VISIBLE) {
             if(directAttention){
                 TopicOrderManager.getInstance().attentionTopicDirect(topicInfo)
-                        .a(RxCacheUtils.errorToEmpty())
-                        .g();
+                        .compose(RxCacheUtils.errorToEmpty())
+                        .subscribe();
             }else{
                 TopicOrderManager.getInstance().attentionTopic(topicInfo, false, source)
-                        .a(RxCacheUtils.errorToEmpty())
-                        .g();
+                        .compose(RxCacheUtils.errorToEmpty())
+                        .subscribe();
             }
         }
     }

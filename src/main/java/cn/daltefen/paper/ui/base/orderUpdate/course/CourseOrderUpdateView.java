@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.base.orderUpdate.listener.OrderUpdateListener;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.ui.UiUtils;
+import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -91,13 +91,13 @@ public class CourseOrderUpdateView extends FrameLayout implements View.OnClickLi
             return;
         }
         if (!PushSettings.isPushEnabled()) {
-            UiUtils.showPushOffTip(getContext());
+            ViewDialogUtils.showOrderUpdateNotificationPermissionDialog(getContext());
         } else if (LoginGuard.checkLoginForContext(getContext(), true)) {
 
             if (CourseOrderUpdateManager.getInstance().isPending(courseInfo)) return;
 
             CourseOrderUpdateManager.getInstance().order(courseInfo, updateSource)
-                    .a(RxCacheUtils.errorToEmpty()).g();
+                    .compose(RxCacheUtils.errorToEmpty()).subscribe();
 
         }
     }

@@ -108,8 +108,8 @@ public class SubjectOrderUpdateView extends FrameLayout
             if (!SubjectOrderUpdateController.getInstance().isLoading(nodeObject)) {
                 SubjectOrderUpdateController.getInstance()
                         .requestUpdate(nodeObject, source)
-                        .a(RxCacheUtils.errorToEmpty())
-                        .g();
+                        .compose(RxCacheUtils.errorToEmpty())
+                        .subscribe();
             }
         }
         NBSActionInstrumentation.onClickEventExit();

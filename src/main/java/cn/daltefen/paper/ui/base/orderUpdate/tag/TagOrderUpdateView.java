@@ -101,8 +101,8 @@ public class TagOrderUpdateView extends FrameLayout implements View.OnClickListe
             return;
         }
         OrderUpdateTagManager.getInstance().requestOrderUpdate(nodeObject, source)
-                .a(RxCacheUtils.errorToEmpty())
-                .g();
+                .compose(RxCacheUtils.errorToEmpty())
+                .subscribe();
     }
 
     @SuppressWarnings("unused")

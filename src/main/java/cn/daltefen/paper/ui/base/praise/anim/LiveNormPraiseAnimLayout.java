@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.base.praise.anim;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,7 +64,7 @@ public class LiveNormPraiseAnimLayout extends FrameLayout implements PraiseAnimL
     }
 
     @Override
-    public void play(BasePostPraiseAnimationView animationView) {
+    public void playBurst(BasePostPraiseAnimationView animationView) {
         final int[] location = new int[2];
         // Window coordinates are used directly as margins, so this layout is assumed to start at
         // the window origin.
@@ -90,7 +91,7 @@ public class LiveNormPraiseAnimLayout extends FrameLayout implements PraiseAnimL
             // minus 36.
             layoutParams.setMargins((int) (startX - layoutParams.width / 2),
                     (int) (startY - layoutParams.height / 2), 0, 0);
-            imageView.setAnimatorListener(new SimpleAnimatorListener() {
+            imageView.setAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // Each icon is recycled when its fade phase ends.

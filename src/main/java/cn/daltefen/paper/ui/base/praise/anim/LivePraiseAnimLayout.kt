@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.base.praise.anim
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -59,7 +60,7 @@ class LivePraiseAnimLayout @JvmOverloads constructor(
 
     override fun getView(): View = this
 
-    override fun startAnimation(view: BasePostPraiseAnimationView) {
+    override fun playBurst(view: BasePostPraiseAnimationView) {
         val startLocation = IntArray(2)
         view.getLocationInWindow(startLocation)
         val praiseAnimView = obtainView()
@@ -75,7 +76,7 @@ class LivePraiseAnimLayout @JvmOverloads constructor(
             praiseAnimView.alphaArray = noAlphaArray
         }
         addView(praiseAnimView)
-        praiseAnimView.startAnimation(object : AnimatorEndListener() {
+        praiseAnimView.startAnimation(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Also reached at once when translationHeight is negative, so the view is still

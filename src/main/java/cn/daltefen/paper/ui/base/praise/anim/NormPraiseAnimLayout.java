@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.base.praise.anim;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -62,7 +63,7 @@ public class NormPraiseAnimLayout extends FrameLayout implements PraiseAnimLayou
     }
 
     @Override
-    public void play(BasePostPraiseAnimationView animationView) {
+    public void playBurst(BasePostPraiseAnimationView animationView) {
         final int[] location = new int[2];
         // Used as margins directly, which assumes this layout's origin is the window origin.
         animationView.getLocationInWindow(location); //获取在当前窗口内的绝对坐标
@@ -86,7 +87,7 @@ public class NormPraiseAnimLayout extends FrameLayout implements PraiseAnimLayou
             // centre.
             layoutParams.setMargins((int) (startX - layoutParams.width / 2),
                     (int) (startY - layoutParams.height / 2), 0, 0);
-            imageView.setAnimatorListener(new SimpleAnimatorListener() {
+            imageView.setAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     recycleView(imageView);

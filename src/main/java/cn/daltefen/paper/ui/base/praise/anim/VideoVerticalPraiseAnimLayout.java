@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.base.praise.anim;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -82,7 +83,7 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
          // The top-left margin puts the view's centre on the button centre. For a 72 px view and a
          // centre x of 500, the left margin is 464.
          layoutParams.setMargins((int)(centerX - layoutParams.width / 2), (int)(centerY - layoutParams.height / 2), 0, 0);
-         view.setAnimatorListener(new SimpleAnimatorListener() {
+         view.setAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                VideoVerticalPraiseAnimLayout.this.recycleView(view);

@@ -42,7 +42,7 @@ import cn.daltefen.paper.lib.task.TimerScheduler;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import zp.IntegralManager;
+import cn.daltefen.paper.util.ui.ToastUtils2;
 
 /**
  * Praise button with long press. Holding past the system long-press timeout repeats the burst with
@@ -228,7 +228,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
       });
    }
 
-   protected void cancelLongPress() {
+   public void cancelLongPress() {
       if (this.longPressRunnable != null) {
          this.removeCallbacks(this.longPressRunnable);
       }
@@ -314,19 +314,21 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
          this.hasPraised = true;
          this.setNewPraiseNum(praiseResult);
          this.updatePraiseView(1, true);
-         if (this.animationEnabled) {
+         if (this.enablePraiseAnim) {
             if (this.longPressing) {
                // A long press released at progress 37 shows "+37".
-               this.praiseView.showPlusText("+" + this.progress);
+               this.praiseView.setText("+" + this.progress);
+            } else {
+               this.praiseView.setText("+1");
             }
 
-            this.praiseView.playPraise(this.praiseIcon, this.praiseStyle);
+            this.praiseView.showAsDropDownWithAnimation(this.praiseIcon);
          }
       }
 
       String integralDoc = praiseResult.getIntegralDoc();
       if (!TextUtils.isEmpty(integralDoc)) {
-         IntegralManager.showIntegral(integralDoc);
+         ToastUtils2.showIntegralToast(integralDoc);
       }
 
       this.showDefaultTip();

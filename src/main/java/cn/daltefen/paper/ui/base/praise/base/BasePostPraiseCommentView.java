@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.PraiseResult;
-import cn.daltefen.paper.util.db.CommentPraiseDb;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
 import com.calnolor.paper.R;
 
@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 /**
  * Praise button for comments. It uses type 10010, always turns off the praise animation, and
- * records praised ids in CommentPraiseDb.
+ * records praised ids in RecentHistory.
  */
 public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
    protected CommentBody commentBody;
@@ -69,7 +69,7 @@ public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
    protected void readExtraAttributes(TypedArray a) {
       super.readExtraAttributes(a);
       // Set after the super call so that attributes cannot turn the animation back on.
-      this.animationEnabled = false;
+      this.enablePraiseAnim = false;
    }
 
    /**
@@ -123,11 +123,11 @@ public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
       // The comment object wins when both are set, and the body is updated only when there is no
       // object.
       if (this.commentObject != null) {
-         CommentPraiseDb.getInstance().addPraisedId(this.commentObject.getCommentId());
+         RecentHistory.addToHistory(this.commentObject.getCommentId());
          this.commentObject.setPraised(Boolean.TRUE);
          this.commentObject.setPraiseTimes(this.praiseNum);
       } else if (this.commentBody != null) {
-         CommentPraiseDb.getInstance().addPraisedId(this.commentBody.getCommentIdToString());
+         RecentHistory.addToHistory(this.commentBody.getCommentIdToString());
          this.commentBody.setPraised(true);
          this.commentBody.setPraiseTimes(this.praiseNum);
       }

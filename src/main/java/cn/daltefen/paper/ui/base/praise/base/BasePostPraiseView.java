@@ -29,8 +29,8 @@ import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.PraiseResultBody;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.custom.view.praise.PraiseView;
-import cn.daltefen.paper.util.db.CommentOpposeDb;
-import cn.daltefen.paper.util.db.CommentPraiseDb;
+import cn.daltefen.paper.util.cache.RecentHistory;
+import cn.daltefen.paper.util.cache.SearchHistory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calnolor.paper.R;
@@ -51,11 +51,9 @@ import cn.daltefen.paper.lib.task.TimerScheduler;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import praise.PraiseRequest;
-
 import io.reactivex.Observable;
 
-import integral.IntegralUtils;
+import cn.daltefen.paper.util.ui.ToastUtils2;
 
 public abstract class BasePostPraiseView extends SkinCompatFrameLayout implements View.OnClickListener, PraiseUpdateListener {
 
@@ -128,7 +126,6 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         //初始化点赞动画相关
         praiseView = new PraiseView(context);
         praiseView.setText("+1");
-        praiseView.setNumberStyle(numberStyle);
         readExtraAttributes(typedArray);
         typedArray.recycle();
         initView();
@@ -180,7 +177,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         boolean isNumber = UserUtils.isValidNumber(praiseNum);
         // hasPraised is only ever set to true here, by either local store or an earlier true
         // value. Rebinding to another id never clears it; only setHasPraised(false) does.
-        hasPraised = CommentPraiseDb.getInstance().contains(maincontentId) || CommentOpposeDb.getInstance().contains(maincontentId) || this.hasPraised;
+        hasPraised = RecentHistory.contains3(maincontentId) || SearchHistory.contains2(maincontentId) || this.hasPraised;
         // An empty praiseNum is replaced by firstPraiseNum when displayed. It is emptied for a
         // non-numeric count, or when the third argument is true while setShowPraiseNum was false.
         this.praiseNum = (showPraiseNum && !this.showPraiseNum || !isNumber) ? "" : praiseNum;
@@ -240,7 +237,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         }
         // The local stores are read again on click. An already praised item, or an empty
         // contentId, goes to onPraiseCancel and never sends a request.
-        hasPraised = CommentPraiseDb.getInstance().contains(contentId) || CommentOpposeDb.getInstance().contains(contentId) || this.hasPraised;
+        hasPraised = RecentHistory.contains3(contentId) || SearchHistory.contains2(contentId) || this.hasPraised;
         if (hasPraised || TextUtils.isEmpty(contentId)) {
             onPraiseCancel();
             if (changeListener != null) {
@@ -321,13 +318,13 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
             updatePraiseView(1, true);
 
             if (enablePraiseAnim) {
-                praiseView.show(praiseIcon, praiseStyle);
+                praiseView.showAsDropDownWithAnimation(praiseIcon);
             }
         }
 
         String content = praiseResult.getIntegralDoc();
         if (!TextUtils.isEmpty(content)) {
-            IntegralUtils.showIntegral(content);
+            ToastUtils2.showIntegralToast(content);
         }
         showDefaultTip();
     }
@@ -341,7 +338,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         // hasPraised is true and praiseNum is unchanged.
         PraiseUpdateManager.getInstance().notifyPraiseUpdate(contentId, praiseNum);
         if (changeListener != null) {
-            changeListener.onPraiseChanged(praiseResult);
+            changeListener.onPraiseSuccess(praiseResult);
         }
     }
 

@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.base.praise.comment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,14 +33,14 @@ public class BaseQaCommentPostPraiseView extends BasePostPraiseCommentInfoView {
     }
 
     @Override
-    protected void onPraiseClick() {
-        // The click_item event is sent only when clickItem is non-empty, and always before the
+    public void onClick(View v) {
+        // The click_item event is sent only when the statistics tag is non-empty, and always before the
         // base click handling.
-        if (!TextUtils.isEmpty(clickItem)) {
+        if (!TextUtils.isEmpty(statisticsTag)) {
             HashMap<String, String> map = new HashMap<>(2);
-            map.put("click_item", clickItem);
+            map.put("click_item", statisticsTag);
             Analytics.trackEvent("70", map);
         }
-        super.onPraiseClick();
+        super.onClick(v);
     }
 }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.base.praise.imgtxt;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,8 +58,8 @@ public class PostPraiseImgTxtNormInventoryView extends BasePostPraiseContentView
     }
 
     @Override
-    protected void onPraiseClick() {
-        super.onPraiseClick();
+    public void onClick(View v) {
+        super.onClick(v);
         // Reported after the base click handling and only when content has been set.
         if (inventoryContent != null) {
             ChannelTracker.reportPraise(inventoryContent.getNewLogObject());

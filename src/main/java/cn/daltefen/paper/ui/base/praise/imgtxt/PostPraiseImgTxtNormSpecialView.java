@@ -40,7 +40,7 @@ public class PostPraiseImgTxtNormSpecialView extends PostPraiseImgTxtNormView {
     protected void readExtraAttributes(TypedArray attrs) {
         praiseTextColor = R.color.praise_text_default;
         praisedTextColor = R.color.praise_text_default;
-        praiseView.setDefaultText("+1", R.color.praise_text_default);
+        praiseView.setTextAndStyle("+1", R.color.praise_text_default);
     }
 
     @Override

@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import integral.IntegralHelper;
+import cn.daltefen.paper.util.ui.ToastUtils2;
 
 /**
  * 图文点赞（支持长按点赞与引导）
@@ -175,17 +175,17 @@ public class PostPraiseImgTxtNormView extends BasePostPraiseContentView {
             hasPraised = true;
             setNewPraiseNum(praiseResult);
             updatePraiseView(1, true);
-            if (animEnabled) {
+            if (enablePraiseAnim) {
                 if (longPressing) {
-                    praiseView.showText("+" + progress);
+                    praiseView.setText("+" + progress);
                 }
-                praiseView.startAnim(praiseIcon, praiseStyle);
+                praiseView.showAsDropDownWithAnimation(praiseIcon);
             }
         }
         // 积分回调
         String integralDoc = praiseResult.getIntegralDoc();
         if (!TextUtils.isEmpty(integralDoc)) {
-            IntegralHelper.showIntegralDoc(integralDoc);
+            ToastUtils2.showIntegralToast(integralDoc);
         }
         showDefaultTip();
     }

@@ -18,17 +18,17 @@ import cn.daltefen.network.response.body.TopicInfoBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.PyqCardBody;
-import cn.daltefen.paper.skin.SkinManager3;
+import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseView;
 import cn.daltefen.paper.ui.main.MainActivity;
-import cn.daltefen.paper.util.db.CommentPraiseDb;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.SimpleColorFilter;
 import com.calnolor.paper.R;
 
-import animmodel.AnimKeyPath;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.HashMap;
 
@@ -36,7 +36,8 @@ import skin.support.content.res.SkinCompatResources;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import animvalue.AnimValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
+import android.graphics.ColorFilter;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -74,7 +75,7 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
     public void bindComment(String pageType, String statisticTag, boolean isDiscuss, String sourceId, String commentId) {
         this.sourceId = sourceId;
         this.commentId = commentId;
-        this.hasPraised = CommentPraiseDb.getInstance().isPraised(this.commentId) || this.hasPraised;
+        this.hasPraised = RecentHistory.contains3(this.commentId) || this.hasPraised;
         this.setup(pageType, statisticTag, isDiscuss);
     }
 
@@ -101,7 +102,7 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
     @Override
     protected void readExtraAttributes(TypedArray attrs) {
         super.readExtraAttributes(attrs);
-        animEnabled = false;
+        enablePraiseAnim = false;
     }
 
     @Override
@@ -137,32 +138,32 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
             listContObject.setPraised(true);
             listContObject.setPraiseTimes(praiseNum);
             if (!TextUtils.isEmpty(listContObject.getContId())) {
-                CommentPraiseDb.getInstance().addPraised(listContObject.getContId());
+                RecentHistory.addToHistory(listContObject.getContId());
             }
             if (!TextUtils.isEmpty(listContObject.getCommentId())) {
-                CommentPraiseDb.getInstance().addPraised(listContObject.getCommentId());
+                RecentHistory.addToHistory(listContObject.getCommentId());
             }
         }
         if (cardBody != null) {
             cardBody.setPraised(true);
             cardBody.setPraiseTimes(praiseNum);
             if (cardBody.getContId() != 0) {
-                CommentPraiseDb.getInstance().addPraised(cardBody.getContId() + "");
+                RecentHistory.addToHistory(cardBody.getContId() + "");
             }
             if (cardBody.getCommentId() != 0) {
-                CommentPraiseDb.getInstance().addPraised(cardBody.getCommentId() + "");
+                RecentHistory.addToHistory(cardBody.getCommentId() + "");
             }
         }
         if (!TextUtils.isEmpty(commentId)) {
-            CommentPraiseDb.getInstance().addPraised(commentId);
+            RecentHistory.addToHistory(commentId);
         }
         if (animationView != null) {
             animationView.setVisibility(View.VISIBLE);
-            if (animationView.getContext() instanceof MainActivity && SkinManager3.isNightMode()) {
+            if (animationView.getContext() instanceof MainActivity && AppConfig.isNightMode()) {
                 ColorStateList colorStateList = SkinCompatResources.getColorStateList(getContext(), R.color.praise_pyq_anim_tint);
                 SimpleColorFilter filter = new SimpleColorFilter(colorStateList.getDefaultColor());
-                AnimKeyPath keypath = new AnimKeyPath("**");
-                AnimValueCallback callback = new AnimValueCallback(filter);
+                KeyPath keypath = new KeyPath("**");
+                LottieValueCallback<ColorFilter> callback = new LottieValueCallback<>(filter);
                 animationView.addValueCallback(keypath, LottieProperty.COLOR_FILTER, callback);
             }
             animationView.playAnimation();

@@ -39,9 +39,6 @@ public class PostPraisePengYouQuanMainPageView extends BasePostPraisePengYouQuan
     @Override
     protected void readExtraAttributes(TypedArray typedArray) {
         super.readExtraAttributes(typedArray);
-        // Forced on after the base has read the attributes, so this view always uses the comment
-        // style, whatever the XML says.
-        isCommentStyle = true;
         setPraiseTextColor(R.color.K0);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.bean.PraiseResult;
-import cn.daltefen.paper.util.db.CommentPraiseDb;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
 public class PraiseTopicCardCommentView extends PraiseTopicCardContentView {
 
@@ -39,10 +39,10 @@ public class PraiseTopicCardCommentView extends PraiseTopicCardContentView {
         super.onPraiseResultExtra(body);
         if (streamBody != null) {
             if (!TextUtils.isEmpty(streamBody.getContId())) {
-                CommentPraiseDb.getInstance().add(streamBody.getContId());
+                RecentHistory.addToHistory(streamBody.getContId());
             }
             if (!TextUtils.isEmpty(streamBody.getCommentId())) {
-                CommentPraiseDb.getInstance().add(streamBody.getCommentId());
+                RecentHistory.addToHistory(streamBody.getCommentId());
             }
         }
     }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.PraiseResult;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
-import tracker.CommentTracker;
+import cn.daltefen.paper.util.cache.SearchHistory;
 
 public class PraiseTopicDiscussOpposeView extends PraiseTopicDiscussView {
 
@@ -43,30 +43,30 @@ public class PraiseTopicDiscussOpposeView extends PraiseTopicDiscussView {
      * comment both get the same praiseNum as their oppose count.
      */
     @Override
-    protected void onPraiseResult(PraiseResult obj) {
+    protected void onPraiseResultExtra(PraiseResult obj) {
         if (commentObject != null) {
-            CommentTracker.addOpposed(commentObject.getCommentId());
+            SearchHistory.addToHistory(commentObject.getCommentId());
             commentObject.setOpposed(Boolean.TRUE);
             commentObject.setOpposeTimes(praiseNum);
         }
-        if (quoteCommentObject != null) {
-            // Appending "" turns the id into the String that addOpposed is given above.
-            CommentTracker.addOpposed(quoteCommentObject.getCommentId() + "");
-            quoteCommentObject.setOpposed(true);
-            quoteCommentObject.setOpposeTimes(praiseNum);
+        if (commentBody != null) {
+            // Appending "" turns the id into the String that addToHistory is given above.
+            SearchHistory.addToHistory(commentBody.getCommentId() + "");
+            commentBody.setOpposed(true);
+            commentBody.setOpposeTimes(praiseNum);
         }
     }
 
     @Override
-    protected void trackPageView() {
-        Analytics.trackEventWithLabel("248", "回复页面");
+    protected void logPageView() {
+        Analytics.onEventWithLabel("248", "回复页面");
     }
 
     public void setIsOppose(boolean isOppose) {
         // Passing false leaves the current icon colour as it is; it is never reset here.
         if (isOppose) {
             if (praiseView != null) {
-                praiseView.setIconColor(Color.parseColor("#ff0000"));
+                praiseView.setTextColor(Color.parseColor("#ff0000"));
             }
         }
     }
@@ -81,8 +81,8 @@ public class PraiseTopicDiscussOpposeView extends PraiseTopicDiscussView {
     }
 
     @Override
-    protected void applyPraiseStyle(int state, boolean isSelected) {
-        super.applyPraiseStyle(state, isSelected);
+    protected void updatePraiseView(int state, boolean isSelected) {
+        super.updatePraiseView(state, isSelected);
         // Only state 1 gets this text appearance, and it is applied on top of the base style.
         if (state == 1) {
             setPraiseNumTextAppearance(R.style.SkinTextView_FF00A5EB);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.daltefen.paper.bean.PraiseResult;
-import cn.daltefen.paper.util.db.CommentOpposeDb;
+import cn.daltefen.paper.util.cache.SearchHistory;
 
 import com.calnolor.paper.R;
 
@@ -80,7 +80,7 @@ public class PraiseTopicDiscussOpposeVsDialogView extends PraiseTopicDiscussVsDi
     public void setIsOppose(boolean isOppose) {
         if (isOppose) {
             if (praiseView != null) {
-                praiseView.setPraiseColor(Color.parseColor("#ff0000"));
+                praiseView.setTextColor(Color.parseColor("#ff0000"));
             }
         }
     }
@@ -97,12 +97,12 @@ public class PraiseTopicDiscussOpposeVsDialogView extends PraiseTopicDiscussVsDi
         // There is no super call, so the parent's hint animation and base result handling do not
         // run. Both bound comment models get the oppose flag and count.
         if (commentObject != null) {
-            CommentOpposeDb.getInstance().add(commentObject.getCommentId());
+            SearchHistory.addToHistory(commentObject.getCommentId());
             commentObject.setOpposed(true);
             commentObject.setOpposeTimes(praiseNum);
         }
         if (commentBody != null) {
-            CommentOpposeDb.getInstance().add("" + commentBody.getCommentId());
+            SearchHistory.addToHistory("" + commentBody.getCommentId());
             commentBody.setOpposed(true);
             commentBody.setOpposeTimes(praiseNum);
         }

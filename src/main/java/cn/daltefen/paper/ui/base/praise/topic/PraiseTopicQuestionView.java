@@ -33,9 +33,6 @@ public class PraiseTopicQuestionView extends BasePostPraiseCommentView {
     @Override
     protected void readExtraAttributes(TypedArray typedArray) {
         super.readExtraAttributes(typedArray);
-        // Forced on after the base has read the attributes, so the XML cannot turn the comment
-        // style off.
-        isCommentStyle = true;
         setPraiseTextColor(R.color.K0);
     }
 

@@ -14,7 +14,6 @@ import cn.daltefen.paper.bean.ContentObject
 import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.bean.PraiseResult
 import cn.daltefen.paper.bean.newlog.NewLogObject
-import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.praise.anim.LiveNormPraiseAnimLayout
 import cn.daltefen.paper.ui.base.praise.anim.LivePraiseAnimLayout
 import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout
@@ -30,7 +29,8 @@ import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
 import io.reactivex.Observable
 import io.reactivex.Observer
-import zp.IntegralUtil
+import cn.daltefen.paper.lib.tracker.NewLogSink
+import cn.daltefen.paper.util.ui.ToastUtils2
 import java.util.concurrent.TimeUnit
 
 class PostPraiseLiveView
@@ -49,6 +49,8 @@ class PostPraiseLiveView
         var longClick: Boolean = false
         private var guideAllowed = false
         var sustainedFly: Boolean = false
+        // Set by the host to play the icon animation in sustained mode too.
+        var forceShow: Boolean = false
         var guideView: TextView? = null
             set(value) {
                 field = value
@@ -60,14 +62,14 @@ class PostPraiseLiveView
         override fun createAnimLayout(): PraiseAnimLayout = LiveNormPraiseAnimLayout(context)
 
         override fun readExtraAttributes(typedArray: TypedArray) {
-            textStyleNormColor = R.color.V0
+            praiseTextColor = R.color.V0
             setStyle(
                 1,
                 PraiseAnimConfig(
-                    iconRes,
-                    iconClickedRes,
-                    textStyleNormColor,
-                    textStyleClickColor,
+                    praiseImageRes,
+                    praisedImageRes,
+                    praiseTextColor,
+                    praisedTextColor,
                     null,
                     R.color.v0,
                 ),
@@ -123,19 +125,19 @@ class PostPraiseLiveView
             }
         }
 
-        override fun onLongPressPraise(praiseNumber: Int) {
+        override fun praise(praiseNumber: Int) {
             if (!NetworkUtil.isConnected()) {
                 ToastUtil.showToastRes(R.string.X5)
                 return
             }
-            longPressPraiseNum = praiseNumber
+            progress = praiseNumber
             longPressing = true
             if (!TextUtils.isEmpty(contentId)) {
                 // longPressing was just set to true, so this equals guideAllowed here.
                 val replayPraise: Boolean = guideAllowed && longPressing
                 if (!hasPraised || replayPraise) {
-                    val praiseDisposable = createPraiseObservable(praiseNumber).subscribe()
-                    compositeDisposable.add(praiseDisposable)
+                    val praiseDisposable = requestPraise(praiseNumber).subscribe()
+                    subscriptions.add(praiseDisposable)
                 }
             }
         }
@@ -168,7 +170,7 @@ class PostPraiseLiveView
                 // Stop any running reset timer before starting a new one, or both would tick and
                 // this disposable would no longer reach the older one.
                 disposeTimer()
-                livePraiseAnimLayout?.setCLick(true)
+                livePraiseAnimLayout?.isCLick = true
                 liveInfo?.let { reportDoublePraise(data = it) }
                 // 按固定频率跳动
                 Observable.interval(0L, 200L, TimeUnit.MILLISECONDS)
@@ -199,12 +201,12 @@ class PostPraiseLiveView
 
         // In sustained mode, releasing the press swaps the fast 200 ms timer for the slower reset
         // timer instead of the base cancel.
-        override fun cancelPress() {
+        override fun cancelPressSubscription() {
             if (sustainedFly) {
                 disposeTimer()
                 schedulePraiseReset()
             } else {
-                super.cancelPress()
+                super.cancelPressSubscription()
             }
         }
 
@@ -215,7 +217,7 @@ class PostPraiseLiveView
             disposeTimer()
             // After a 20 ms delay, plays one praise, then hands over to the reset timer.
             DelayedRunner.sendDelayMessage(this, 20L) {
-                livePraiseAnimLayout?.setCLick(true)
+                livePraiseAnimLayout?.isCLick = true
                 liveInfo?.let { reportDoublePraise(it) }
                 playPraiseAnim()
                 schedulePraiseReset()
@@ -234,13 +236,13 @@ class PostPraiseLiveView
                 updatePraiseView(1, true)
                 // In sustained mode the icon animation plays only when forceShow is set.
                 if (forceShow || !sustainedFly) {
-                    praiseView.startAnim(praiseIcon, praiseStyle)
+                    praiseView.showAsDropDownWithAnimation(praiseIcon)
                 }
             }
             // The points notice is shown for every result, even when the count is not updated.
             val integralDoc = praiseResult.integralDoc
             if (!TextUtils.isEmpty(integralDoc)) {
-                IntegralUtil.showIntegralDoc(integralDoc)
+                ToastUtils2.showIntegralToast(integralDoc)
             }
             onPraiseFinished()
         }
@@ -268,7 +270,7 @@ class PostPraiseLiveView
         }
 
         // Does nothing; applyPraiseResult still calls it as its last step.
-        override fun onPraiseFinished() {
+        fun onPraiseFinished() {
         }
 
         fun schedulePraiseReset() {
@@ -276,7 +278,7 @@ class PostPraiseLiveView
             // (first tick after 200 ms) until disposeTimer is called.
             if (!closePraise && isDefaultStyle() && sustainedFly) {
                 disposeTimer()
-                livePraiseAnimLayout?.setCLick(false)
+                livePraiseAnimLayout?.isCLick = false
                 // 按固定频率跳动
                 Observable.interval(
                     200L,
@@ -326,7 +328,7 @@ class PostPraiseLiveView
                     // 操作
                     act = "mc_praise_double"
                     // 动作目标
-                    objectInfo = data.objectInfo
+                    objectInfo = data.liveInfo?.newLogObject?.objectInfo
                     extraInfo.run {
                         refer_enter_type = "click"
                         // The reported status is liveType plus one, e.g. "2" gives "3"; a null
@@ -344,7 +346,7 @@ class PostPraiseLiveView
                     refer_page_twoid = referLog?.refer_page_twoid
                     refer_page_oneid = referLog?.refer_page_oneid
                 }
-            NewBigDataReporter.report(copy)
+            NewLogSink.send(copy)
         }
 
         // Stops any timer before clearing, so no tick can add views afterwards.

@@ -35,7 +35,7 @@ public class RewardListAdapter extends RecyclerAdapter<RewardList> {
     }
 
     @Override
-    public void refreshData(RewardList data) {
+    public void setData(RewardList data) {
         if(data.getRewardObjList()!=null&&data.getRewardObjList().size()>0){
             rewardList.setRewardObjList(data.getRewardObjList());
             notifyDataSetChanged();
@@ -43,7 +43,7 @@ public class RewardListAdapter extends RecyclerAdapter<RewardList> {
     }
 
     @Override
-    public void appendData(RewardList data) {
+    public void addData(RewardList data) {
         if(data.getRewardObjList()!=null&&data.getRewardObjList().size()>0){
             rewardList.getRewardObjList().addAll(data.getRewardObjList());
             notifyDataSetChanged();

@@ -29,7 +29,7 @@ public class RewardListEmptyAdapter extends EmptyAdapter {
     @Override
     protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         // Inflated without attaching. parent only supplies the layout params.
-        View view = layoutInflater.inflate(R.layout.view_empty_reward_list, parent, false);
+        View view = inflater.inflate(R.layout.view_empty_reward_list, parent, false);
         return new RewardListEmptyViewHolder(view);
     }
 

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.dialog.dislike.adapter;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.RecommendBody;
 import cn.daltefen.network.response.body.home.StreamBody;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.dialog.dislike.base.BaseDislikeDialog;
 import cn.daltefen.paper.ui.dialog.dislike.viewholder.DislikeViewHolder;
 
@@ -18,13 +18,12 @@ import java.util.ArrayList;
  * Grid adapter with one cell per recommendation tag of a stream. Each cell forwards its pick to
  * the owning dialog.
  */
-public class DislikeAdapter extends RecyclerAdapter<StreamBody> {
+public class DislikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   private final BaseDislikeDialog dialog;
   private ArrayList tags;
 
   public DislikeAdapter(BaseDislikeDialog dialog, StreamBody stream) {
-    super(dialog.getContext());
     this.dialog = dialog;
     // stream must be non-null here. A null tag list still gives zero items.
     tags = stream.getRecTags();
@@ -36,18 +35,16 @@ public class DislikeAdapter extends RecyclerAdapter<StreamBody> {
   }
 
   @Override
-  public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof DislikeViewHolder) {
       ((DislikeViewHolder) holder).bind((RecommendBody) tags.get(position), dialog);
     }
   }
 
-  @Override
   public void onDataStart(StreamBody data) {
 
   }
 
-  @Override
   public void onDataRefresh(StreamBody data) {
     // Replaces the whole list and redraws every item.
     tags = data.getRecTags();
@@ -56,6 +53,6 @@ public class DislikeAdapter extends RecyclerAdapter<StreamBody> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new DislikeViewHolder(getInflater().inflate(R.layout.qb, parent, false));
+    return new DislikeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.qb, parent, false));
   }
 }

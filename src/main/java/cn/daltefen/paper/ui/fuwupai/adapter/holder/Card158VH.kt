@@ -29,16 +29,16 @@ class Card158VH(
     private fun startLoop() {
         // An empty or single-item list never starts the loop.
         if (adapter.getRealCount() > 1) {
-            binding?.banner?.U()
+            binding?.banner?.start()
         }
     }
 
     init {
         binding?.banner?.let {
             it.isAutoLoop = true
-            it.Q(3000L)
-            it.v(adapter)
-            it.B(PyqRectangleIndicator(App.get()))
+            it.setLoopTime(3000L)
+            it.setAdapter(adapter)
+            it.setIndicator(PyqRectangleIndicator(App.get()))
         }
     }
 

@@ -19,7 +19,7 @@ open class SearchContLogger(
         // being returned; the two are always the same instance.
         lastLogObject = newLogObject
         LogExtra.copyExtraInfo(newLogObject.extraInfo, lastLogObject)
-        lastLogObject?.event_code = eventCode
+        lastLogObject?.event_code = getEventCode()
         return newLogObject
     }
 
@@ -43,7 +43,7 @@ open class SearchContLogger(
      * Read from pageKey on every access, so both event codes follow the current page key.
      */
     private val searchAreaId: String
-        get() = ActObjectTypeMapper.getSearchContentAreaId(pageKey)
+        get() = ActObjectTypeMapper.getSearchContentAreaId(getPageKey())
 
     override fun getEventCode(): String = "Q_${searchAreaId}"
 

@@ -22,9 +22,9 @@ import com.bratetia.player.audio.AudioPlayerManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import constant.HomeTabType
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.lib.analytics.Analytics
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 class Card103VH(
     @LayoutRes layoutId: Int,
@@ -62,10 +62,10 @@ class Card103VH(
                         }
                     }
                     ContentJumper.jump(item)
-                    DbUtils.getInstance().addRecord(item.contId)
+                    ReadHistory2.markRead(item.contId)
                 }else{
                     ContentJumper.jumpAd(item.advertisingBody)
-                    DbUtils.getInstance().addRecord(item.adUrl)
+                    ReadHistory2.markRead(item.adUrl)
                 }
                 Analytics.onContentClick(item, mNodeBody)
             },

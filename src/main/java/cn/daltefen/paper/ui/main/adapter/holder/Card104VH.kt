@@ -36,8 +36,8 @@ class Card104VH(
             } else {
                 3000L
             }
-            viewBinding.banner.setAutoLoopTime(duration)
-            viewBinding.banner.addPageChangeListener(object : ViewPager.OnPageChangeListener {
+            viewBinding.banner.setLoopTime(duration)
+            viewBinding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -71,7 +71,7 @@ class Card104VH(
         // Data is replaced only when the adapter reports a changed list, so an unchanged rebind
         // leaves the banner's data as is.
         if (childAdapter.isChanged(list)) {
-            viewBinding.banner.changeData(list)
+            viewBinding.banner.setDatas(list)
         }
         // One-shot jump to item 1 after a refresh. Clearing the flag keeps later binds on the
         // current page.
@@ -89,7 +89,7 @@ class Card104VH(
     fun startAutoLoop() {
         // Loops only with more than one real item, and stopAutoLoop uses the same guard.
         if (childAdapter.getRealCount() > 1) {
-            binding?.banner?.startLoop()
+            binding?.banner?.start()
         }
     }
 
@@ -98,7 +98,7 @@ class Card104VH(
      */
     fun stopAutoLoop() {
         if (childAdapter.getRealCount() > 1) {
-            binding?.banner?.stopLoop()
+            binding?.banner?.stop()
         }
     }
 

@@ -79,7 +79,7 @@ class Card115VH(
         body ?: return
         binding?.apply {
             thirdTextView.text = body.name
-            userIconAnimationFrame.bindUserIcons(body, frameLayout)
+            userIconAnimationFrame.bind(body, frameLayout)
         }
     }
 

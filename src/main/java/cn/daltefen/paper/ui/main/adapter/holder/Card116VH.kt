@@ -76,7 +76,7 @@ class Card116VH(
             // item as praised.
             praiseTopicCard.setHasPraised(false)
             praiseTopicCard.setShowPraiseNum(true)
-            praiseTopicCard.setPraiseInfo(
+            praiseTopicCard.setupWithTag(
                 body.contId,
                 body.praiseTimes,
                 true,

@@ -19,14 +19,14 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard134Binding
 import cn.daltefen.paper.app.PlaySettings
 import ge.PlayRecordHelper
-import ic.IAutoPlayer
+import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.IAutoPlayer
 import jx.PlaybackListener
 import cn.bratetia.android.util.NetworkUtil
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ import s4.VoiceSessionListener
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
-import u2.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.config.AppConfig
 import vy.UiDimens
@@ -334,7 +334,7 @@ open class Card134VH(
             // includes control characters as well as whitespace.
             titleView.text = body.name?.trim { it <= ' ' }
             if (!TextUtils.isEmpty(body.contId)) {
-                DbUtils.applyReadState(titleView, body.contId)
+                ReadHistory2.applyTitleStyle(titleView, body.contId)
             }
             tvBroke.visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
             val topDesc = body.cornerLabelDesc
@@ -531,7 +531,7 @@ open class Card134VH(
     }
 
     private val isVideoOrHeartNews: Boolean
-        get() = mNodeBody?.isHeartNews == true || mNodeBody?.isVideo == true
+        get() = mNodeBody?.isHeartNews() == true || mNodeBody?.isVideo() == true
 
     private val isAudioStream: Boolean
         get() = AudioTypeRegistry.checker.isHomeFeed(dataSource)
@@ -621,11 +621,11 @@ open class Card134VH(
             }
             ContentJumper.openContent(b)
             if (!TextUtils.isEmpty(b.contId)) {
-                DbUtils.getInstance().markRead(b.contId)
+                ReadHistory2.markRead(b.contId)
                 // Both title views are updated because either one may be the visible title,
                 // depending on the headline layout.
-                DbUtils.applyReadState(tvTitle, b.contId)
-                DbUtils.applyReadState(tvContent, b.contId)
+                ReadHistory2.applyTitleStyle(tvTitle, b.contId)
+                ReadHistory2.applyTitleStyle(tvContent, b.contId)
             }
         }
     }

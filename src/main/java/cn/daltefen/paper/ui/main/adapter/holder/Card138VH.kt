@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard138Binding
 import cn.daltefen.paper.lib.login.LoginManager
@@ -33,7 +33,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             // page.
             if (ClickUtil.isFastClickId(view.id)) return
             val c = vh.body ?: return
-            HomeLiveAdapter.jumpToLive(
+            LiveAdapter.sendLiveClickLog(
                 c.forwardType,
                 c.contId,
                 "首页-直播-更多直播区",
@@ -42,9 +42,9 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             // Read state is stored and the title restyled only when contId is non-null. The title
             // is refreshed here because the item is not rebound after the jump.
             c.contId?.also { contId ->
-                DbUtils.getInstance().markRead(contId)
+                ReadHistory2.markRead(contId)
                 val b = vh.binding
-                DbUtils.updateReadState(b?.titleText, contId)
+                ReadHistory2.applyTitleStyle(b?.titleText, contId)
             }
         }
 
@@ -68,7 +68,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             // liveType "1" and "2" both open the live page. Any other value, including a null
             // liveInfo, toggles the booking instead.
             if (c.liveInfo?.liveType == "1") {
-                HomeLiveAdapter.jumpToLive(
+                LiveAdapter.sendLiveClickLog(
                     c.forwardType,
                     c.contId,
                     "首页-直播-系列直播区",
@@ -76,7 +76,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
                 )
             } else if (c.liveInfo?.liveType == "2") {
                 //回看
-                HomeLiveAdapter.jumpToLive(
+                LiveAdapter.sendLiveClickLog(
                     c.forwardType,
                     c.contId,
                     "首页-直播-系列直播区",
@@ -108,7 +108,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             ImageLoader.getInstance().load(c.pic, shapeableImage)
             titleText.text = c.name
             subtitleText.text = c.maxName ?: c.name
-            DbUtils.updateReadState(titleText, c.contId.orEmpty())
+            ReadHistory2.applyTitleStyle(titleText, c.contId.orEmpty())
             bindActionButton(c)
             bindPubTime(c)
             bindGiftIcon(c)

@@ -58,7 +58,8 @@ class Card146VH(@LayoutRes resId: Int, vg: ViewGroup) :
         val rows = c.liveEditRoomBody ?: return
         binding?.run {
             titleText.text = c.name
-            childAdapter.setRows(rows)
+            // The flat list is shown in columns of three rows each.
+            childAdapter.setRows(rows.chunked(3).mapTo(ArrayList()) { ArrayList(it) })
         }
     }
 

@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.holder.Anim3DHolder
 import com.calnolor.paper.databinding.ItemCard148Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import u2.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.util.ViewUtils
 
 /**
@@ -29,7 +29,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      * and iconThree fire labelThree. Each row then has a single handler that reads its tag.
      */
     init {
-        getBinding()?.apply {
+        binding?.apply {
             val lottieView = anim3dContainer
             anim3DHolder = Anim3DHolder(lottieView,viewOwner)
 
@@ -66,7 +66,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      * recycled holder do not stay visible.
      */
     private fun bindOneChild(childList: ArrayList<StreamBody>) {
-        getBinding()?.apply {
+        binding?.apply {
             name1.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
             name1.text = childList[0].name.orEmpty()
@@ -81,7 +81,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      * therefore always sits in the bottom row.
      */
     private fun bindTwoChildren(childList: ArrayList<StreamBody>) {
-        getBinding()?.apply {
+        binding?.apply {
             name1.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
             name1.text = childList[0].name.orEmpty()
@@ -96,7 +96,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun bindThreeChildren(childList: ArrayList<StreamBody>) {
-        getBinding()?.apply {
+        binding?.apply {
             name1.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
             name1.text = childList[0].name.orEmpty()
@@ -123,7 +123,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onSubTitleClick(view: View?) {
-        getBinding()?.name2?.callOnClick()
+        binding?.name2?.callOnClick()
     }
 
     private fun onThirdClick(vh: Card148VH, view: View?) {
@@ -131,11 +131,11 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onFourthClick(view: View?) {
-        getBinding()?.labelThree?.callOnClick()
+        binding?.labelThree?.callOnClick()
     }
 
     private fun onFifthClick(view: View?) {
-        getBinding()?.labelThree?.callOnClick()
+        binding?.labelThree?.callOnClick()
     }
 
     private fun onDislikeClick(vh: Card148VH, view: View?) {
@@ -144,11 +144,11 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onFirstTitleClick(view: View?) {
-        getBinding()?.avatarImage?.callOnClick()
+        binding?.avatarImage?.callOnClick()
     }
 
     private fun onFirstPicClick(view: View?) {
-        getBinding()?.avatarImage?.callOnClick()
+        binding?.avatarImage?.callOnClick()
     }
 
     private fun onSecondDislikeClick(vh: Card148VH, view: View?) {
@@ -156,11 +156,11 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onSecondTitleClick(view: View?) {
-        getBinding()?.name1?.callOnClick()
+        binding?.name1?.callOnClick()
     }
 
     private fun onSecondPicClick(view: View?) {
-        getBinding()?.name1?.callOnClick()
+        binding?.name1?.callOnClick()
     }
 
     private fun onThirdDislikeClick(vh: Card148VH, view: View?) {
@@ -168,7 +168,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onThirdTitleClick(view: View?) {
-        getBinding()?.name2?.callOnClick()
+        binding?.name2?.callOnClick()
     }
 
     /**
@@ -177,7 +177,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      * StreamBody or the view is null.
      */
     private fun onChildClick(view: View?, tag: Any?) {
-        getBinding()?.apply {
+        binding?.apply {
             avatarImage.callOnClick()
             if (tag is StreamBody) {
                 view?.postDelayed({ openStreamBody(tag) }, 100)
@@ -194,7 +194,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
         if (obj == null) {
             return
         }
-        getBinding()?.apply {
+        binding?.apply {
             // onPicClick reads this tag, including when anim3dContainer or headlineText forwards a
             // click.
             avatarImage.tag = obj
@@ -258,7 +258,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard148Binding> {
         return ItemCard148Binding::class.java
     }
 

@@ -34,7 +34,7 @@ class Card149VH(viewContainer: Int, parent: ViewGroup) :
     }
 
     init {
-        getBinding()?.run {
+        binding?.run {
             // The transparent drawable acts only as a 10dp gap between horizontal cards. For this
             // orientation the divider uses the intrinsic width.
             recyclerView.addItemDecoration(DividerItemDecoration(itemView.context, DividerItemDecoration.HORIZONTAL).apply {
@@ -65,7 +65,7 @@ class Card149VH(viewContainer: Int, parent: ViewGroup) :
         if (obj == null) {
             return
         }
-        getBinding()?.run {
+        binding?.run {
             // An empty new list is used when liveWatchBody is null.
             childAdapter.updateItems(obj.liveWatchBody ?: Lists.newArrayList())
             // With at least two cards the stack starts snapped to index 1. With fewer cards the
@@ -76,7 +76,7 @@ class Card149VH(viewContainer: Int, parent: ViewGroup) :
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard149Binding> {
         return ItemCard149Binding::class.java
     }
 }

@@ -48,8 +48,8 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
             getBody()?.let { body ->
                 currentPage++
                 val nextItem = currentPage % body.serializeStreamBodyList().size
-                getBinding()?.pager?.setCurrentItem(nextItem, nextItem > 0)
-                getBinding()?.pager?.postDelayed(this, 2500)
+                binding?.pager?.setCurrentItem(nextItem, nextItem > 0)
+                binding?.pager?.postDelayed(this, 2500)
             }
 
         }
@@ -58,7 +58,7 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
     private var tabMediator: TabLayoutMediator? = null
 
     init {
-        getBinding()?.run {
+        binding?.run {
             labelText.setOnClickListener(::onMoreClick)
             pager.adapter = pagerAdapter
 
@@ -102,7 +102,7 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
     }
 
     private fun onMoreClick(view: View?) {
-        getBinding()?.run {
+        binding?.run {
             getBody()?.run {
                 // While auto-scrolling, the "more" target opens on tab 0 instead of the page
                 // currently shown.
@@ -133,7 +133,7 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
     private fun updatePageHeight(height: Int) {
         if (height > maxPageHeight) {
             maxPageHeight = height
-            getBinding()?.pager?.run {
+            binding?.pager?.run {
                 layoutParams?.height = maxPageHeight
             }
         }
@@ -167,7 +167,7 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
 
     override fun bindData(obj: StreamBody?) {
         super.bindData(obj)
-        getBinding()?.apply {
+        binding?.apply {
             if (obj == null) {
                 return
             }
@@ -175,9 +175,9 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
             summaryText.text = obj.name
             ImageLoader.getInstance().displayImage(obj.pic,coverImage)
             obj.serializeStreamBodyList().let { tabDataList ->
-                if (pagerAdapter.isDataChanged(tabDataList)) {
+                if (pagerAdapter.isListChanged(tabDataList)) {
                     maxPageHeight = 0
-                    pagerAdapter.setData(tabDataList, obj.channelName)
+                    pagerAdapter.updateData(tabDataList, obj.channelName)
                     pager.offscreenPageLimit = pagerAdapter.itemCount
                     // 更新 Tab 数据
                     for (i in 0 until pagerAdapter.itemCount) {
@@ -208,15 +208,15 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
         // later.
         stopAutoScroll() // 防止重复启动
         autoScrolling = true
-        getBinding()?.pager?.postDelayed(autoScrollRunnable, 3000) // 3秒后开始自动滚动
+        binding?.pager?.postDelayed(autoScrollRunnable, 3000) // 3秒后开始自动滚动
     }
 
     fun stopAutoScroll() {
         autoScrolling = false
-        getBinding()?.pager?.removeCallbacks(autoScrollRunnable) // 停止自动滚动
+        binding?.pager?.removeCallbacks(autoScrollRunnable) // 停止自动滚动
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard151Binding> {
         return ItemCard151Binding::class.java
     }
 }

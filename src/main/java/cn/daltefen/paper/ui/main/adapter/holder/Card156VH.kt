@@ -78,7 +78,7 @@ class Card156VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard156Binding> {
+    override fun getBindingClass(): Class<ItemCard156Binding> {
         return ItemCard156Binding::class.java
     }
 }

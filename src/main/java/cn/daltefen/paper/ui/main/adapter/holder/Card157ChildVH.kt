@@ -20,7 +20,7 @@ class Card157ChildVH(
 ) : VBWrapperVH<ItemCard157ChildBinding, StreamBody>(layoutRes, parent) {
 
     init {
-        binding?.container?.setOnClickListener { onClickChild(expand, it) }
+        binding?.root?.setOnClickListener { onClickChild(expand, it) }
     }
 
     private fun onClickChild(expand: () -> Unit, view: View) {
@@ -39,7 +39,7 @@ class Card157ChildVH(
 
     fun bindItem(parentData: StreamBody?, data: Any) {
         binding?.apply {
-            container.tag = data
+            root.tag = data
             if (data is StreamBody) {
                 text.text = data.name
                 ImageLoader.getInstance().loadImage(data.pic, image)
@@ -51,7 +51,7 @@ class Card157ChildVH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard157ChildBinding> {
+    override fun getBindingClass(): Class<ItemCard157ChildBinding> {
         return ItemCard157ChildBinding::class.java
     }
 }

@@ -48,7 +48,7 @@ class Card157VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard157Binding> {
+    override fun getBindingClass(): Class<ItemCard157Binding> {
         return ItemCard157Binding::class.java
     }
 }

@@ -61,7 +61,7 @@ class Card164VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard164Binding> {
+    override fun getBindingClass(): Class<ItemCard164Binding> {
         return ItemCard164Binding::class.java
     }
 }

@@ -250,5 +250,5 @@ class Card165VH(
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
-    override fun bindingClass(): Class<ItemCard165Binding> = ItemCard165Binding::class.java
+    override fun getBindingClass(): Class<ItemCard165Binding> = ItemCard165Binding::class.java
 }

@@ -41,5 +41,5 @@ class Card179VH(
         ContentJumper.jumpToStream(t)
     }
 
-    override fun bindingClass(): Class<ItemCard179Binding> = ItemCard179Binding::class.java
+    override fun getBindingClass(): Class<ItemCard179Binding> = ItemCard179Binding::class.java
 }

@@ -37,5 +37,5 @@ class Card180ChildVH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCardChild180Binding> = ItemCardChild180Binding::class.java
+    override fun getBindingClass(): Class<ItemCardChild180Binding> = ItemCardChild180Binding::class.java
 }

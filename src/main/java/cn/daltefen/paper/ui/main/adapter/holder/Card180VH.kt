@@ -37,5 +37,5 @@ class Card180VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard180Binding> = ItemCard180Binding::class.java
+    override fun getBindingClass(): Class<ItemCard180Binding> = ItemCard180Binding::class.java
 }

@@ -63,6 +63,11 @@ class Card181VH(
                     ChannelTracker.trackRefreshRelease(body)
                 }
 
+                override fun onComplete() {
+                    (vg.recyclerView.findViewHolderForAdapterPosition(manager.findLastVisibleItemPosition()) as? CardHorizontalRefreshFooterVH)
+                        ?.onComplete()
+                }
+
                 private fun trackSwipeMore() {
                     openContent()
                     val map = HashMap<String, String>(2)
@@ -101,5 +106,5 @@ class Card181VH(
         childAdapter.replaceItems(t)
     }
 
-    override fun bindingClass(): Class<ItemCard181Binding> = ItemCard181Binding::class.java
+    override fun getBindingClass(): Class<ItemCard181Binding> = ItemCard181Binding::class.java
 }

@@ -43,7 +43,7 @@ class Card182VH(
             banner.addPageTransformer(pageTransformer)
             banner.setPageTransformParams(60, 20, 1f)
 
-            banner.addPageChangeListener(bannerPageChangeListener)
+            banner.addOnPageChangeListener(bannerPageChangeListener)
             // Inside MainActivity, auto-loop follows the main-banner setting. Elsewhere it follows
             // the general banner setting.
             if (itemView.context is MainActivity) {
@@ -62,11 +62,11 @@ class Card182VH(
         val bodyList = (cb ?: return).serializeStreamBodyList()
         // 须在数据交给 banner 之前设置
         unifyMaxName(bodyList)
-        binding.banner.addAdapter(
+        binding.banner.setAdapter(
             Card182ChildAdapter(nodeBody) { v, position, child ->
                 onAudioClick?.invoke(v, layoutPosition, position, child)
             })
-        binding.banner.setListData(bodyList)
+        binding.banner.setDatas(bodyList)
     }
 
     // 取列表中最长的名称，设为每一项的 maxName
@@ -109,5 +109,5 @@ class Card182VH(
         updateBackground()
     }
 
-    override fun bindingClass(): Class<ItemCard182Binding> = ItemCard182Binding::class.java
+    override fun getBindingClass(): Class<ItemCard182Binding> = ItemCard182Binding::class.java
 }

@@ -35,17 +35,17 @@ class Card185VH(
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
                 // The item is read at tap time, so the jump follows the page on screen, not the
                 // bound body.
-                val streamBody = childAdapter.getItem(banner.currentItem) as StreamBody?
+                val streamBody = childAdapter.getData(banner.currentItem) as StreamBody?
                 if (UserUtils.isTrackedNode(mNodeBody)) {
                     Analytics.trackById("582")
                     Analytics.trackById("688")
                 }
                 ContentJumper.jumpToContent(streamBody)
             }
-            banner.addAdapter(childAdapter)
+            banner.setAdapter(childAdapter)
             banner.viewPager2.isUserInputEnabled = false
 
-            ivDislike.setOnClickListener {
+            leftImage.setOnClickListener {
                 onDislikeClick(
                     it,
                     absoluteAdapterPosition,
@@ -67,17 +67,17 @@ class Card185VH(
             }
 
             val showDislike = UserUtils.isDislikeVisible(content)
-            ivDislike.visibility = if (showDislike) View.VISIBLE else View.GONE
+            leftImage.visibility = if (showDislike) View.VISIBLE else View.GONE
             val newList = content.serializeStreamBodyList()
             // The banner is reset only when the list differs, so rebinding the same content keeps
             // the current page.
             if (childAdapter.isListChanged(newList)) {
-                banner.setListData(newList)
+                banner.setDatas(newList)
             }
             if (content.isRefresh) {
                 // isRefresh is used once. It is cleared after the jump to index 1, so later binds
                 // keep the page.
-                banner.setCurrentPagerIndex(1)
+                banner.setCurrentItem(1)
                 content.isRefresh = false
             }
             banner.setAutoLoop(content.isAutoLooper)
@@ -87,23 +87,22 @@ class Card185VH(
 
     fun startBannerLoop() {
         // Start and stop act only with more than one page, so a single page never loops.
-        if (childAdapter.getLoopSize() > 1) {
+        if (childAdapter.getRealCount() > 1) {
             binding?.banner?.start()
         }
     }
 
     fun stopBannerLoop() {
-        if (childAdapter.getLoopSize() > 1) {
+        if (childAdapter.getRealCount() > 1) {
             binding?.banner?.stop()
         }
     }
 
-    override fun onRecycled() {
-        super.onRecycled()
+    fun onRecycled() {
         if (UserUtils.isTrackedNode(mNodeBody)) {
             Analytics.trackById("687")
         }
     }
 
-    override fun bindingClass(): Class<ItemCard185Binding> = ItemCard185Binding::class.java
+    override fun getBindingClass(): Class<ItemCard185Binding> = ItemCard185Binding::class.java
 }

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.studio.StudioItemAdapter
 import com.calnolor.paper.databinding.ItemCard188Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
-import registry.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 
 /**
  * Card with a picture and a vertical list of studio items. A tap on the item opens the bound body.
@@ -58,5 +58,5 @@ class Card188VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard188Binding> = ItemCard188Binding::class.java
+    override fun getBindingClass(): Class<ItemCard188Binding> = ItemCard188Binding::class.java
 }

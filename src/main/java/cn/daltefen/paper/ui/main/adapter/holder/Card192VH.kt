@@ -62,5 +62,5 @@ class Card192VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard192Binding> = ItemCard192Binding::class.java
+    override fun getBindingClass(): Class<ItemCard192Binding> = ItemCard192Binding::class.java
 }

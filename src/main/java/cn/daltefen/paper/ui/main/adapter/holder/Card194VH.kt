@@ -87,7 +87,7 @@ class Card194VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard194Binding> = ItemCard194Binding::class.java
+    override fun getBindingClass(): Class<ItemCard194Binding> = ItemCard194Binding::class.java
 
     class HorizontalRefreshListener(
         private val manager: LinearLayoutManager,

@@ -20,5 +20,5 @@ class Card35VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard35Binding> = ItemCard35Binding::class.java
+    override fun getBindingClass(): Class<ItemCard35Binding> = ItemCard35Binding::class.java
 }

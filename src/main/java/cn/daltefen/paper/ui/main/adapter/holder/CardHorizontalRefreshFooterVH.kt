@@ -27,6 +27,13 @@ class CardHorizontalRefreshFooterVH(
     }
 
     /**
+     * Restores the default hint once the refresh has finished.
+     */
+    override fun onComplete() {
+        binding?.footerText?.text = itemView.context.getString(R.string.o1)
+    }
+
+    /**
      * Restores the default hint when the drag is released.
      */
     override fun onRelease() {

@@ -20,8 +20,8 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
@@ -47,7 +47,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             // Fast-click guard keyed on the view id, so a double tap opens the live page only
             // once.
             if (ClickUtil.isFastClick(it.id)) return@setOnClickListener
-            HomeLiveAdapter.openLive(
+            LiveAdapter.sendLiveClickLog(
                 liveBody?.nowPlay?.forwardType,
                 liveBody?.nowPlay?.contId,
                 "首页-直播-主橱窗", createLogObject()
@@ -55,9 +55,8 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             // Marks the item as read after opening, so the title switches to the read style. This
             // is skipped when contId is null.
             liveBody?.nowPlay?.contId?.let {
-                val dbUtils = DbUtils.getInstance()
-                dbUtils.saveReadContId(it)
-                DbUtils.applyReadStyle(binding?.titleView, it)
+                ReadHistory2.markRead(it)
+                ReadHistory2.applyTitleStyle(binding?.titleView, it)
             }
         }
         binding?.apply {
@@ -69,15 +68,14 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             // page and mark it read.
             videoView.videoContainer.setOnClickListener {
                 if (ClickUtil.isFastClick(it.id)) return@setOnClickListener
-                HomeLiveAdapter.openLive(
+                LiveAdapter.sendLiveClickLog(
                     liveBody?.nowPlay?.forwardType,
                     liveBody?.nowPlay?.contId,
                     "首页-直播-主橱窗", createLogObject()
                 )
                 liveBody?.nowPlay?.contId?.let {
-                    val dbUtils = DbUtils.getInstance()
-                    dbUtils.saveReadContId(it)
-                    DbUtils.applyReadStyle(titleView, it)
+                    ReadHistory2.markRead(it)
+                    ReadHistory2.applyTitleStyle(titleView, it)
                 }
             }
             ImageLoader.getInstance().load(R.drawable.live_tag_icon, liveTagIcon)
@@ -152,7 +150,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                 // The holder may be reused for another item, so read style is reapplied on each
                 // bind.
                 nowPlay?.contId?.let { contId ->
-                    DbUtils.applyReadStyle(titleView, contId)
+                    ReadHistory2.applyTitleStyle(titleView, contId)
                 }
                 // 图标渐显
                 liveTagIcon.startAnimation(fadeAnimation)

@@ -36,7 +36,7 @@ class CardSpecialVH(
 
     init {
         binding?.run {
-            linearLayout?.setOnClickListener {
+            root.setOnClickListener {
                 onItemClick(this@CardSpecialVH, it)
             }
         }
@@ -90,25 +90,25 @@ class CardSpecialVH(
             ImageLoader.getInstance()
                 .display(
                     body.pic,
-                    rightImageView,
+                    specialRight,
                     imageOptions
                 )
             if (!TextUtils.isEmpty(body.name)) {
-                songYaTextView.visibility = View.VISIBLE
-                songYaTextView.text = body.name
+                headTv.visibility = View.VISIBLE
+                headTv.text = body.name
             } else {
                 // INVISIBLE rather than GONE keeps the title's space, so the layout does not shift
                 // between items.
-                songYaTextView.visibility = View.INVISIBLE
+                headTv.visibility = View.INVISIBLE
             }
             if (!AppConfig.isAudioEnabled()) {
-                leftImageView.visibility = View.INVISIBLE
+                specialLeft.visibility = View.INVISIBLE
             } else {
-                leftImageView.visibility = View.VISIBLE
+                specialLeft.visibility = View.VISIBLE
             }
-            footerTextView.text = body.pubTime
-            textView.text = body.cornerLabelDesc
-            textView.visibility =
+            tailTv.text = body.pubTime
+            leftTv.text = body.cornerLabelDesc
+            leftTv.visibility =
                 if (TextUtils.isEmpty(body.cornerLabelDesc)) View.INVISIBLE else View.VISIBLE
             // Event 572 is logged on every bind of a topic forward, so rebinding the same item
             // logs it again.

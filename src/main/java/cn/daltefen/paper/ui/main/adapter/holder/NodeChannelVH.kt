@@ -36,7 +36,7 @@ class NodeChannelVH(
         super.bindData(body)
         body ?: return
         binding?.run {
-            channelName.text = body.name
+            textView.text = body.name
             // Without a selection the first item counts as selected
             val selected = (StringUtil.isEmpty(selectedNodeId) && absoluteAdapterPosition == 0) ||
                 TextUtils.equals(
@@ -46,31 +46,31 @@ class NodeChannelVH(
             AppConfig.isAudioEnabled()
             // This colour must be set first, because the state lists below read it back through
             // currentTextColor.
-            channelName.setTextColor(
+            textView.setTextColor(
                 if (selected) SkinCompatResources.getColor(itemView.context, R.color.v0) else
                     SkinCompatResources.getColor(itemView.context, R.color.p0)
             )
             // Only position 0 gets a distinct pressed colour; the other items use the same colour
             // for both states, so pressing does not change them.
             if (absoluteAdapterPosition == 0) {
-                channelName.setTextColor(
+                textView.setTextColor(
                     ColorStateList(
                         arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()), intArrayOf(
                             SkinCompatResources.getColor(
                                         itemView.context,
                                         R.color.j
                                     ),
-                            channelName.currentTextColor
+                            textView.currentTextColor
                         )
                     )
                 )
             } else {
-                channelName.setTextColor(
+                textView.setTextColor(
                     ColorStateList(
                         arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
                         IntArray(2).apply {
-                            this[0] = channelName.currentTextColor
-                            this[1] = channelName.currentTextColor
+                            this[0] = textView.currentTextColor
+                            this[1] = textView.currentTextColor
                         }
                     )
                 )

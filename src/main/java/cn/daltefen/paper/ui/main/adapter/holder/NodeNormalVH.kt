@@ -57,7 +57,7 @@ class NodeNormalVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemNodeColumnBinding> {
         return ItemNodeColumnBinding::class.java
     }
 

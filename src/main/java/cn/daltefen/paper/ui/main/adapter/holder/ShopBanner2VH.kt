@@ -6,7 +6,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.bean.MineShopBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemMineShoppingBannerBinding
-import z0.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.util.ViewUtils
 
@@ -27,12 +27,12 @@ class ShopBanner2VH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemMineShoppingBannerBinding> {
         return ItemMineShoppingBannerBinding::class.java
     }
 
-    override fun bind(data: MineShopBody?) {
-        super.bind(data)
+    fun bind(data: MineShopBody?) {
+        super.bindData(data)
         data ?: return
         binding?.run {
             // A null name or des shows as empty text.
@@ -45,7 +45,7 @@ class ShopBanner2VH(
                 ViewUtils.applyLayout(root, null)
                 itemView.layoutParams.width = root.layoutParams.width
                 itemView.layoutParams.height = root.layoutParams.height
-                contentLayout.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
+                materialview2.layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT
             }
         }
     }

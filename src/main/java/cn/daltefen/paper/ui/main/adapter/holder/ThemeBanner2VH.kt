@@ -41,15 +41,15 @@ class ThemeBanner2VH(
         binding.imageView.setOnClickListener {
             skinBody?.let { body ->
                 val theme = body.name + body.updateTimeLong
-                val sm = SkinManager.instance()
+                val sm = SkinManager.getInstance()
                 // Tapping the current theme opens the theme list. Tapping any other theme applies
                 // it.
-                if (sm.isCurrentTheme(theme)) {
+                if (sm.isCurrentSkin(theme)) {
                     ContentJumper.jumpToThemes()
                     Analytics.trackClick("更多主题")
                     ChannelTracker.trackTheme(body, true)
                 } else {
-                    sm.setTheme(body, themeListener)
+                    sm.applyTheme(body, themeListener)
                     ChannelTracker.trackTheme(body, false)
                     Analytics.trackClick("设为主题")
                 }
@@ -65,7 +65,7 @@ class ThemeBanner2VH(
         val theme = data.name + data.updateTimeLong
         // The button image reflects whether this skin is already applied. It is only refreshed on
         // the next bind() after setTheme.
-        val url = if (SkinManager.instance().isCurrentTheme(theme)) {
+        val url = if (SkinManager.getInstance().isCurrentSkin(theme)) {
             data.themeBtnImageMore
         } else {
             data.themeBtnImage

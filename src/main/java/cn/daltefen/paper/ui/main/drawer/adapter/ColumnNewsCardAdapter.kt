@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audio.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import com.calnolor.paper.R
 
@@ -23,7 +23,7 @@ class ColumnNewsCardAdapter(
     fragmentManager: FragmentManager,
     nodeClick: ((NodeBody) -> Unit)?,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     dataSource, nodeBody, lifecycleOwner, layoutManager,
     fragmentManager, nodeClick, onAudioClick
 ) {
@@ -31,7 +31,7 @@ class ColumnNewsCardAdapter(
         // Only for data sources with audio enabled: view types -102 and -101 use Card134VH, built
         // with a null final callback. Every other type is created by the base adapter.
         if (AudioTypeRegistry.isEnableAudioType(dataSource) && viewType in arrayOf(-102, -101)) {
-            return Card134VH(R.layout.u7, parent, nodeBody, lifecycleOwner, dataSource, null)
+            return Card134VH(R.layout.u7, parent, nodeBody, fragmentManager, dataSource, null)
         }
         return super.onCreateViewHolder(parent, viewType)
     }

@@ -39,7 +39,7 @@ class ColumnPager2Adapter(
         if (fragmentCache.containsKey(key)) {
             fragment = fragmentCache[key]!!
         } else {
-            val channelFragment = ChannelPartChildFragment.factory.create(node, position)
+            val channelFragment = ChannelPartChildFragment.newInstance(node, position)
             fragment = channelFragment
             channelFragment.setListener(listener)
             fragmentCache[key] = channelFragment

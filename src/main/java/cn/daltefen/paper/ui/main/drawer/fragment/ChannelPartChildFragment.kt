@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import mc.NodePresenter
 import q3.StreamParamsBuilder
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 
@@ -59,7 +59,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
     }
     fun scrollToTop(animate: Boolean) {
         val binding = binding ?: return
-        if (adapter.isEmpty) return
+        if (adapter.isEmpty()) return
         // A running fling is stopped first so it does not compete with the smooth scroll to
         // position 0.
         if (binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
@@ -98,7 +98,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         return FragmentChannelPartChildBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.c3
     }
 
@@ -142,7 +142,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
     }
 
     /**
-     * The key is fixed at first use and names this channel's playlist in AudioPlayerManager. A
+     * The key is fixed at first use and names this channel's playlist in GlobalAudioManager. A
      * null node gives "channel:null".
      */
     private val channelKey by lazy { "channel:${node?.nodeId}" }
@@ -159,7 +159,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
     private val adapter by lazy {
         ColumnNewsCardAdapter(
             // card type: 13 for video columns, 12 otherwise
-            if (node?.isVideoColumn == true) 13 else 12,
+            if (node?.isVideoColumn() == true) 13 else 12,
             null,
             viewLifecycleOwner,
             layoutManager,
@@ -203,7 +203,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         val binding = binding
         // The full-page loader shows only when no items are on screen and it is not already
         // loading. Paging and pull-to-refresh keep the current list visible.
-        if (binding != null && adapter.isEmpty && !binding.stateLayout.isLoading) {
+        if (binding != null && adapter.isEmpty() && !binding.stateLayout.isLoading()) {
             binding.stateLayout.displayLoading()
         }
         presenter.request(isRefresh, loadCallback, exceptionHandler, logger)
@@ -246,21 +246,21 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         if (isRefresh) {
             // The card type is rechecked on each refresh because the new node data may change the
             // video-column flag.
-            adapter.setCardType(if (nodeData?.isVideoColumn == true) 13 else 12)
+            adapter.setCardType(if (nodeData?.isVideoColumn() == true) 13 else 12)
             adapter.setNodeBody(nodeData)
             adapter.setData(streamList)
             // A refresh replaces the whole playlist, starting at index 0.
-            AudioPlayerManager.getInstance().setPlayList(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, 0))
+            GlobalAudioManager.getInstance().putPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, 0))
         } else {
             val oldSize = adapter.data.size
             adapter.addData(streamList)
-            AudioPlayerManager.getInstance().appendPlayList(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, oldSize - 1))
+            GlobalAudioManager.getInstance().appendPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, oldSize - 1))
         }
         // The content state is entered once, when the list first has items. An empty result shows
         // the empty state.
-        if (!binding.stateLayout.isNone && adapter.isNotEmpty) {
+        if (!binding.stateLayout.isNone() && adapter.isNotEmpty()) {
             binding.stateLayout.displayNone()
-        } else if (adapter.isEmpty) {
+        } else if (adapter.isEmpty()) {
             binding.stateLayout.displayEmpty()
         }
     }
@@ -271,7 +271,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         RefreshUtil.finishLoading(binding.refreshLayout)
         // On an error, a list already on screen stays visible; the aborted page shows only when
         // there is nothing to keep.
-        if (binding.stateLayout.isNone && !adapter.isEmpty) return
+        if (binding.stateLayout.isNone() && !adapter.isEmpty()) return
         binding.stateLayout.displayAborted()
     }
 
@@ -303,12 +303,12 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         if (ClickUtil.isFastClick(v)) return
         // Tapping the item that is playing pauses it. Otherwise playback starts at the tapped
         // position in this channel's list.
-        if (AudioPlayerManager.getInstance().isPlaying(body?.contId)) {
-            AudioPlayerManager.getInstance().pause()
+        if (GlobalAudioManager.getInstance().isContentPlaying(body?.contId)) {
+            GlobalAudioManager.getInstance().pause()
         } else {
             // Playback needs a top activity; without one the tap does nothing.
             ActivityStackManager.getTopActivity()?.run {
-                AudioPlayerManager.getInstance().play(this, StreamParamsBuilder.buildAudioList(adapter.data, position), channelKey)
+                GlobalAudioManager.getInstance().playList(this, StreamParamsBuilder.buildAudioList(adapter.data, position), channelKey)
             }
         }
     }

@@ -39,7 +39,7 @@ class PPHFollowFragment :
 
     override fun getBindingClass() = FragmentAllPPHFollowBinding::class.java
 
-    override fun getLayoutId() = R.layout.Q2
+    override fun layoutId() = R.layout.Q2
 
     override fun onLazyInit() {
         super.onLazyInit()
@@ -59,7 +59,7 @@ class PPHFollowFragment :
         super.onDetach()
     }
 
-    override fun onRefresh(s: String?, map: HashMap<*, *>?) {
+    override fun onRefresh(s: String?, map: HashMap<String, Any?>) {
         super.onRefresh(s, map)
     }
 

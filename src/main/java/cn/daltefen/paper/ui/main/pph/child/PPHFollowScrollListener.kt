@@ -7,10 +7,10 @@ class PPHFollowScrollListener(private val fragment: PPHFollowFragment) :
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // Removes itself at the first idle state, so each request triggers d.r(200) exactly once.
+        // Removes itself at the first idle state, so each request triggers autoRefresh(200) exactly once.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             recyclerView.removeOnScrollListener(this)
-            fragment.binding?.d?.r(200)
+            fragment.binding?.refreshLayout?.autoRefresh(200)
         }
     }
 

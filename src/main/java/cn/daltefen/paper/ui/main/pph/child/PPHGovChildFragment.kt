@@ -29,7 +29,7 @@ class PPHGovChildFragment :
 
     override fun getBindingClass() = FragmentThepaperNumberGovChildBinding::class.java
 
-    override fun getLayoutId() = R.layout.a5
+    override fun layoutId() = R.layout.a5
 
     override fun onLazyInit() {
         super.onLazyInit()

@@ -41,11 +41,11 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
         PPHMediaAdapter()
     }
 
-    override fun getBindingClass(): Class<FragmentAllPPHMediaBinding>? {
+    override fun getBindingClass(): Class<FragmentAllPPHMediaBinding> {
         return FragmentAllPPHMediaBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_all_p_p_h_media
     }
 
@@ -116,9 +116,9 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
                     adapter.appendItems(rawData)
                 }
                 binding?.run {
-                    if (adapter.isEmpty() && !stateLayout.isEmpty) {
-                        stateLayout.loadingView()
-                    } else if (!stateLayout.isNone) {
+                    if (adapter.isEmpty() && !stateLayout.isEmpty()) {
+                        stateLayout.displayEmpty()
+                    } else if (!stateLayout.isNone()) {
                         stateLayout.displayNone()
                     }
                 }

@@ -41,11 +41,11 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
         PPHPaiKeAdapter()
     }
 
-    override fun getBindingClass(): Class<FragmentAllPPHPaiKeBinding>? {
+    override fun getBindingClass(): Class<FragmentAllPPHPaiKeBinding> {
         return FragmentAllPPHPaiKeBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_all_p_p_h_pai_ke
     }
 
@@ -116,9 +116,9 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
                     adapter.appendItems(rawData)
                 }
                 binding?.run {
-                    if (adapter.isEmpty() && !stateLayout.isEmpty) {
-                        stateLayout.loadingView()
-                    } else if (!stateLayout.isNone) {
+                    if (adapter.isEmpty() && !stateLayout.isEmpty()) {
+                        stateLayout.displayEmpty()
+                    } else if (!stateLayout.isNone()) {
                         stateLayout.displayNone()
                     }
                 }

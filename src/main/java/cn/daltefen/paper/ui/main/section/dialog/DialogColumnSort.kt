@@ -45,8 +45,8 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
     private val adapter: ColumnGridAdapter by lazy {
         ColumnGridAdapter { clickNode ->
             // 条目点击
-            val oldSequence = adapter.sequence
-            val newSequence = adapter.newSequence
+            val oldSequence = adapter.getCurrentSequence()
+            val newSequence = adapter.getNewSequence()
             // A blank starting sequence or an unchanged one leaves nothing to save. The listener
             // gets false and the dialog closes.
             if (oldSequence.isBlank() || TextUtils.equals(oldSequence, newSequence)) {
@@ -119,7 +119,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
         return DialogChannelSwitchBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.t1
     }
 
@@ -192,8 +192,8 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
             ImmersionViewHelper.fitImmersionView(this@DialogColumnSort, immersionView)
             closeIcon.setOnClickListener {
                 if (ClickUtil.isViewFastClick(it)) return@setOnClickListener
-                val oldSequence = adapter.sequence
-                val newSequence = adapter.newSequence
+                val oldSequence = adapter.getCurrentSequence()
+                val newSequence = adapter.getNewSequence()
                 if (oldSequence.isBlank() || TextUtils.equals(
                         oldSequence,
                         newSequence

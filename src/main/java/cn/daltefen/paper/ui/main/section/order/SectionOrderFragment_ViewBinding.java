@@ -23,8 +23,8 @@ public class SectionOrderFragment_ViewBinding implements Unbinder {
 
         // Throws IllegalStateException naming the field when the id is missing or holds another
         // view type.
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fso_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fso_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fso_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fso_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SectionOrderFragment_ViewBinding implements Unbinder {
         // Nulled before the fields, so a second unbind() always throws above.
         this.target = null;
 
-        target.mSmartRefreshLayout = null;
-        target.mRecyclerView = null;
+        target.refreshLayout = null;
+        target.recyclerView = null;
     }
 }

@@ -16,11 +16,11 @@ import cn.daltefen.paper.ui.mine.attention.column.adapter.ColumnAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ColumnFragment extends RecyclerFragment
+public class ColumnFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<AllNodes>, RecyclerPresenter>
     implements ColumnContract.View2 {
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo dataInfo) {
+  protected RecyclerAdapter<AllNodes> createAdapter(AllNodes dataInfo) {
     return createColumnAdapter((AllNodes) dataInfo);
   }
 
@@ -42,14 +42,14 @@ public class ColumnFragment extends RecyclerFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 

@@ -27,8 +27,8 @@ public class ColumnPresenter
 
   @Override
   public void start() {
-    remoteService.getMyAttentionColumns(1)
-        .a(
+    cache.getUserAttentedNodes(1)
+        .subscribe(
             new BaseObserver() {
               @Override
               protected void onSuccess(BaseInfo baseInfo) {
@@ -44,7 +44,7 @@ public class ColumnPresenter
               protected void handleNodes(AllNodes allNodes) {
                 nextPageKey = updateNextKey(allNodes, false);
                 withView(view -> {
-                  view.showContent(allNodes);
+                  view.onDataLoaded(allNodes);
                   view.switchState(4);
                 });
               }
@@ -119,24 +119,24 @@ public class ColumnPresenter
   }
 
   @Override
-  protected String getNextPageUrl(AllNodes dataInfo) {
+  protected String onDataLoaded(AllNodes dataInfo) {
     return dataInfo.getNextUrl();
   }
 
   @Override
-  protected boolean isDataEmpty(AllNodes dataInfo) {
+  protected boolean hasData(AllNodes dataInfo) {
     return dataInfo.getNodeList().isEmpty();
   }
 
   @Override
   protected io.reactivex.Observable<AllNodes> createRefreshSource() {
-    return remoteService.getMyAttentionColumns(1);
+    return cache.getUserAttentedNodes(1);
   }
 
   @Override
   protected io.reactivex.Observable<AllNodes> createNextPageSource(String nextPageKey) {
     String key = nextPageKey + "" + (fragment.getAdapter() != null
         ? ((ColumnAdapter) fragment.getAdapter()).attentionCount : 0);
-    return remoteService.getMyAttentionColumnsNext(key);
+    return cache.fetchAllNodesByUrl(key);
   }
 }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.mine.attention.course.adapter.CourseAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class CourseFragment extends RecyclerFragment implements CourseContract.View2 {
+public class CourseFragment extends RecyclerFragment<AllCourses, RecyclerAdapter<AllCourses>, RecyclerPresenter> implements CourseContract.View2 {
 
     public static CourseFragment newInstance(boolean orderUpdatePage) {
         CourseFragment courseFragment = new CourseFragment();
@@ -31,7 +31,7 @@ public class CourseFragment extends RecyclerFragment implements CourseContract.V
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo newInstanceList) {
+    protected RecyclerAdapter<AllCourses> createAdapter(AllCourses newInstanceList) {
         AllCourses courses = (AllCourses) newInstanceList;
         return createCourseAdapter(courses);
     }
@@ -57,14 +57,14 @@ public class CourseFragment extends RecyclerFragment implements CourseContract.V
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -24,9 +24,9 @@ public class CoursePresenter extends RecyclerPresenter<AllCourses, CourseContrac
 
     @Override
     public void start() {
-        apiService
+        cache
                 .getFollowCourseList()
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(final Disposable d) {
                         compositeDisposable.add(d);
@@ -69,26 +69,26 @@ public class CoursePresenter extends RecyclerPresenter<AllCourses, CourseContrac
 
 
     @Override
-    protected String getNextPage(final AllCourses allCourses) {
+    protected String onDataLoaded(final AllCourses allCourses) {
         final PageInfo pageInfo = allCourses.getData().getPageInfo();
         return pageInfo != null ? pageInfo.getNextUrl() : null;
     }
 
     @Override
-    protected boolean isEmptyData(final AllCourses allCourses) {
+    protected boolean hasData(final AllCourses allCourses) {
         final ArrayList<CourseInfo> courses = allCourses.getData().getList();
         return courses == null || courses.isEmpty();
     }
 
     @Override
     protected Observable<AllCourses> createRefreshSource() {
-        return apiService.getFollowCourseList();
+        return cache.getFollowCourseList();
     }
 
     @Override
     protected Observable<AllCourses> createNextPageSource(final String nextPage) {
         String url = nextPage + "" + ((courseFragment.getAdapter() != null) ? ((CourseAdapter) courseFragment.getAdapter()).courseCount : 0);
-        return apiService.fetchAllCoursesByUrl3(url);
+        return cache.fetchAllCoursesByUrl3(url);
     }
 
 

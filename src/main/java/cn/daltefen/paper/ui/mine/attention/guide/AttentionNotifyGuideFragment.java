@@ -241,15 +241,15 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
         manageAllView.setOnClickListener(this::onManageViewClick);
     }
 
-    private void onCloseViewClick(View v) {
+    void onCloseViewClick(View v) {
         onCloseClick(v);
     }
 
-    private void onConfirmViewClick(View v) {
+    void onConfirmViewClick(View v) {
         onConfirmClick(v);
     }
 
-    private void onManageViewClick(View v) {
+    void onManageViewClick(View v) {
         onSettingsClick(v);
     }
 

@@ -26,11 +26,11 @@ public class AttentionNotifyGuideFragment_ViewBinding implements Unbinder {
 
     public AttentionNotifyGuideFragment_ViewBinding(final AttentionNotifyGuideFragment target, View source) {
         this.target = target;
-        target.mItemLayout = Utils.findRequiredViewAsType(source, R.id.item_container, "field 'mItemLayout'", LinearLayout.class);
+        target.itemContainer = Utils.findRequiredViewAsType(source, R.id.item_container, "field 'mItemLayout'", LinearLayout.class);
         // The same view becomes both mConfirm and the clickOneKey source. A missing id throws
         // IllegalStateException quoting this description.
         View confirm = Utils.findRequiredView(source, R.id.one_key_confirm, "field 'mConfirm' and method 'clickOneKey'");
-        target.mConfirm = confirm;
+        target.confirmButton = confirm;
         this.confirmView = confirm;
         // Each listener captures the fragment and ignores repeat clicks until the debounce reset
         // runs. All three must be cleared in unbind().
@@ -40,7 +40,7 @@ public class AttentionNotifyGuideFragment_ViewBinding implements Unbinder {
                 // The enter and exit calls wrap the fragment's handler and must stay paired around
                 // it.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickOneKey(v);
+                target.onConfirmViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -52,7 +52,7 @@ public class AttentionNotifyGuideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickClose(v);
+                target.onCloseViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,7 +62,7 @@ public class AttentionNotifyGuideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickManageAllAttention(v);
+                target.onManageViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -73,8 +73,8 @@ public class AttentionNotifyGuideFragment_ViewBinding implements Unbinder {
         AttentionNotifyGuideFragment target = this.target;
         if (target != null) {
             this.target = null;
-            target.mItemLayout = null;
-            target.mConfirm = null;
+            target.itemContainer = null;
+            target.confirmButton = null;
             // Listeners are removed from all three views, including the two the fragment never
             // held.
             this.confirmView.setOnClickListener(null);

@@ -16,11 +16,11 @@ import cn.daltefen.paper.ui.mine.attention.label.adapter.LabelAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class LabelFragment extends RecyclerFragment
+public class LabelFragment extends RecyclerFragment<AllTags, RecyclerAdapter<AllTags>, RecyclerPresenter>
     implements LabelContract.LabelViewContract {
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo baseList) {
+  protected RecyclerAdapter<AllTags> createAdapter(AllTags baseList) {
     return createLabelAdapter((AllTags) baseList);
   }
 
@@ -63,14 +63,14 @@ public class LabelFragment extends RecyclerFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 

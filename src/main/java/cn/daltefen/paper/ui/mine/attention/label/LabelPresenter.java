@@ -22,8 +22,8 @@ public class LabelPresenter
 
   @Override
   public void start() {
-    apiService.getAttentionTags()
-        .a(
+    cache.getMyOrderTagList()
+        .subscribe(
             new BaseObserver() {
               @Override
               protected void onSuccess(BaseInfo baseInfo) {
@@ -61,18 +61,18 @@ public class LabelPresenter
   }
 
   @Override
-  protected String getNextPageUrl(AllTags data) {
+  protected String onDataLoaded(AllTags data) {
     return data.getNextUrl();
   }
 
   @Override
-  protected boolean isDataEmpty(AllTags data) {
+  protected boolean hasData(AllTags data) {
     return data.getTagList().isEmpty();
   }
 
   @Override
   protected Observable<AllTags> createRefreshSource() {
-    return apiService.getAttentionTags();
+    return cache.getMyOrderTagList();
   }
 
   @Override
@@ -81,6 +81,6 @@ public class LabelPresenter
         (fragment.getAdapter() != null
             ? ((LabelAdapter) fragment.getAdapter()).tagCount + ""
             : 0);
-    return apiService.getNextAttentionTags(pageKey);
+    return cache.fetchAllTagsByUrl(pageKey);
   }
 }

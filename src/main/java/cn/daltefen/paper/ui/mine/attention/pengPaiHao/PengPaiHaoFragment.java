@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PengPaiHaoFragment
-    extends RecyclerFragment
+    extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter>
     implements PengPaiHaoContract.PengPaiHaoViewContract {
 
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo baseList) {
+  protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList baseList) {
     return createUserAdapter((UserInfoList) baseList);
   }
 
@@ -64,14 +64,14 @@ public class PengPaiHaoFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 

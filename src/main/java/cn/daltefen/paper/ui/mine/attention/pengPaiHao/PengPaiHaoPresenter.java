@@ -22,9 +22,9 @@ public class PengPaiHaoPresenter
 
   @Override
   public void start() {
-    apiService
-            .getAttentionUsers("-1")
-            .a(
+    cache
+            .getPphMyOrderUsers("-1")
+            .subscribe(
                     new BaseObserver() {
                       @Override
                       protected void onSuccess(BaseInfo baseInfo) {
@@ -62,18 +62,18 @@ public class PengPaiHaoPresenter
   }
 
   @Override
-  protected String getNextPageUrl(UserInfoList data) {
+  protected String onDataLoaded(UserInfoList data) {
     return data.getNextUrl();
   }
 
   @Override
-  protected boolean isDataEmpty(UserInfoList data) {
+  protected boolean hasData(UserInfoList data) {
     return data.getUserList().isEmpty();
   }
 
   @Override
   protected Observable<UserInfoList> createRefreshSource() {
-    return apiService.getAttentionUsers("-1");
+    return cache.getPphMyOrderUsers("-1");
   }
 
   @Override
@@ -82,6 +82,6 @@ public class PengPaiHaoPresenter
             (fragment.getAdapter() != null
                     ? ((PengPaiHaoAdapter) fragment.getAdapter()).userCount + ""
                     : 0);
-    return apiService.getNextAttentionUsers(pageKey);
+    return cache.fetchUserInfoListByUrl(pageKey);
   }
 }

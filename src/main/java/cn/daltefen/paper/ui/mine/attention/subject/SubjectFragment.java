@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 我的关注-专题
  */
-public class SubjectFragment extends RecyclerFragment implements SubjectContract.SubjectView {
+public class SubjectFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<AllNodes>, RecyclerPresenter> implements SubjectContract.SubjectView {
 
     @Override
     protected RecyclerPresenter canShowAd() {
@@ -39,16 +39,11 @@ public class SubjectFragment extends RecyclerFragment implements SubjectContract
     }
 
 
+    @Override
     protected SubjectAdapter createAdapter(AllNodes allNodes) {
         Bundle bundle = getArguments();
         boolean order = bundle.getBoolean("key_my_attention_order_update_page", false);
         return new SubjectAdapter(this.hostContext, allNodes, order);
-    }
-
-    @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return this.createAdapter((AllNodes) data);
     }
 
     @Override
@@ -67,14 +62,14 @@ public class SubjectFragment extends RecyclerFragment implements SubjectContract
     }
 
     @Override
-    public void onStartPage() {
-        super.onStartPage();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onStopPage() {
-        super.onStopPage();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.mine.attention.topic.adapter.TopicAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class TopicFragment extends RecyclerFragment
+public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapter<MyTopicCommon>, RecyclerPresenter>
         implements TopicContract.View2 {
 
     public static TopicFragment attachAutoTinyView() {
@@ -41,7 +41,7 @@ public class TopicFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter<MyTopicCommon> createAdapter(MyTopicCommon data) {
         return createTopicAdapter((MyTopicCommon) data);
     }
 
@@ -60,14 +60,14 @@ public class TopicFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

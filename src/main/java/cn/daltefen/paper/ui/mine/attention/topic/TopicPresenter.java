@@ -29,7 +29,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                isErrorHandled(view -> showLoading(view));
+                runOnView(view -> showLoading(view));
             }
 
             private static void showLoading(TopicContract.View2 view) {
@@ -38,7 +38,7 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
             protected void loadTopics(MyTopicCommon t) {
                 nextPageKey = updateNextKey(t, false);
-                isErrorHandled(view -> {
+                runOnView(view -> {
                     bindTopics(t, view);
                 });
             }
@@ -56,18 +56,18 @@ public class TopicPresenter extends RecyclerPresenter<MyTopicCommon, TopicContra
 
             @Override
             protected void onNetError(Throwable e, boolean isNetError) {
-                isErrorHandled(view -> showError(isNetError, e, view));
+                runOnView(view -> showError(isNetError, e, view));
             }
         });
     }
 
     @Override
-    protected String getNextPageUrl(MyTopicCommon body) {
+    protected String onDataLoaded(MyTopicCommon body) {
         return body.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(MyTopicCommon t) {
+    protected boolean hasData(MyTopicCommon t) {
         return t.getTopicList().isEmpty();
     }
 

@@ -21,10 +21,10 @@ import org.greenrobot.eventbus.Subscribe;
  * a ResetEvent arrives.
  */
 public class UserFragment
-    extends RecyclerFragment
+    extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter>
     implements UserContract.View2 {
   @Override
-  protected RecyclerAdapter createAdapter(BaseInfo info) {
+  protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList info) {
     // Expects the base class to pass a UserInfoList. Any other BaseInfo fails the cast.
     return createUserAdapter((UserInfoList) info);
   }
@@ -64,15 +64,15 @@ public class UserFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     // Paired with the matching EventBus call in onPause2 on the same instance.
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
   }
 

@@ -26,8 +26,8 @@ public class UserPresenter
   public void start() {
       // Same request and argument as createRefreshSource, so the first load and a refresh fetch
       // the same page.
-      apiService.getAttentionUserList("3")
-        .a(
+      cache.getPphMyOrderUsers("3")
+        .subscribe(
             new BaseObserver() {
               @Override
               protected void onSuccess(BaseInfo baseInfo) {
@@ -67,19 +67,19 @@ public class UserPresenter
   }
 
   @Override
-  protected String getNextUrl(UserInfoList list) {
+  protected String onDataLoaded(UserInfoList list) {
     return list.getNextUrl();
   }
 
   @Override
-  protected boolean isListEmpty(UserInfoList list) {
+  protected boolean hasData(UserInfoList list) {
     // getUserList must not return null here.
     return list.getUserList().isEmpty();
   }
 
   @Override
   protected Observable<UserInfoList> createRefreshSource() {
-    return apiService.getAttentionUserList("3");
+    return cache.getPphMyOrderUsers("3");
   }
 
   @Override
@@ -93,7 +93,7 @@ public class UserPresenter
                 ? ((UserAdapter) fragment.getAdapter()).attentionCount
                 : 0);
 
-    return apiService.getNextAttentionUserList(
+    return cache.fetchUserInfoListByUrl(
         nextUrl);
   }
 }

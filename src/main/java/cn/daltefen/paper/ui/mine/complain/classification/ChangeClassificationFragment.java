@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.complain.classification.adapter.ChangeClassificationAdapter;
 
-public class ChangeClassificationFragment extends RecyclerFragment implements ChangeClassificationContract.View2 {
+public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<AllNodes>, RecyclerPresenter> implements ChangeClassificationContract.View2 {
 
     public TextView titleView;
 
@@ -24,7 +24,7 @@ public class ChangeClassificationFragment extends RecyclerFragment implements Ch
     protected View backView;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo detail) {
+    protected RecyclerAdapter<AllNodes> createAdapter(AllNodes detail) {
         return createClassificationAdapter((AllNodes) detail);
     }
 
@@ -53,8 +53,8 @@ public class ChangeClassificationFragment extends RecyclerFragment implements Ch
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setEmptyHeader();
         setEmptyFooter();
         titleView.setText(getString(R.string.select_classification));
@@ -97,7 +97,6 @@ public class ChangeClassificationFragment extends RecyclerFragment implements Ch
         return R.layout.fragment_classification_area;
     }
 
-    @Override
     protected boolean hasTitleBar() {
         return true;
     }

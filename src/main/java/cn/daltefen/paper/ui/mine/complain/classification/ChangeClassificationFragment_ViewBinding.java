@@ -23,10 +23,10 @@ public class ChangeClassificationFragment_ViewBinding extends RecyclerFragment_V
     public ChangeClassificationFragment_ViewBinding(final ChangeClassificationFragment changeClassificationFragment, View view) {
         super(changeClassificationFragment, view);
         this.target = changeClassificationFragment;
-        changeClassificationFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        changeClassificationFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
         // The title bar is typed as a plain ViewGroup, so any layout container under this id is
         // accepted.
-        changeClassificationFragment.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+        changeClassificationFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
         View back = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
         this.backView = back;
         // Debouncing drops a rapid repeat tap so onBackClick(v) runs once. The tapped view is
@@ -35,7 +35,7 @@ public class ChangeClassificationFragment_ViewBinding extends RecyclerFragment_V
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                changeClassificationFragment.onBackClick(v);
+                changeClassificationFragment.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

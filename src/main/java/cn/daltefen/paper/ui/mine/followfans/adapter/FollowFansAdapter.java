@@ -33,7 +33,7 @@ public class FollowFansAdapter extends RecyclerAdapter<FollowFansDetail> {
     }
 
     @Override
-    public void setDetail(FollowFansDetail item) {
+    public void setData(FollowFansDetail item) {
         ArrayList<UserInfo> list = item.getUserList();
         if (list != null && !list.isEmpty()) {
             detail.setUserList(list);
@@ -42,7 +42,7 @@ public class FollowFansAdapter extends RecyclerAdapter<FollowFansDetail> {
     }
 
     @Override
-    public void appendDetail(FollowFansDetail item) {
+    public void addData(FollowFansDetail item) {
         ArrayList<UserInfo> list = item.getUserList();
         if (list != null && !list.isEmpty()) {
             detail.getUserList().addAll(list);

@@ -117,7 +117,7 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
                 "utf-8", null);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         showDefaultLoading();
     }
 
@@ -220,8 +220,8 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
     }
 
     @Override
-    public void onUserVisibleChanged(final boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         refreshWebState(false, true);
     }
 

@@ -25,10 +25,10 @@ public class HelpAndFeedbackDetailsFragment_ViewBinding implements Unbinder {
     public HelpAndFeedbackDetailsFragment_ViewBinding(final HelpAndFeedbackDetailsFragment target, View source) {
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTitle'", TextView.class);
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", FrameLayout.class);
-        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTitle'", TextView.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", FrameLayout.class);
+        target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
         View view;
         // top_back has no field on the fragment, so only its click is bound. The view is kept here
         // only so unbind() can detach the listener.
@@ -38,7 +38,7 @@ public class HelpAndFeedbackDetailsFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -51,10 +51,10 @@ public class HelpAndFeedbackDetailsFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitle = null;
-        target.mTopBarContainer = null;
-        target.mStateSwitchLayout = null;
-        target.mWebView = null;
+        target.topTitle = null;
+        target.topBarContainer = null;
+        target.stateSwitchLayout = null;
+        target.webView = null;
 
         // The anonymous listener captures target, so it is removed as well as the fragment's
         // fields.

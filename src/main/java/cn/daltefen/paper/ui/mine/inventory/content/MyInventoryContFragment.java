@@ -14,15 +14,15 @@ import cn.daltefen.paper.ui.mine.inventory.content.adapter.MyInventoryContAdapte
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class MyInventoryContFragment extends RecyclerFragment implements MyInventoryContContract.ContView {
+public class MyInventoryContFragment extends RecyclerFragment<ChannelContList, RecyclerAdapter<ChannelContList>, RecyclerPresenter> implements MyInventoryContContract.ContView {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList data) {
         return createContAdapter((ChannelContList) data);
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected RecyclerPresenter canShowAd() {
         return createContPresenter();
     }
 
@@ -44,8 +44,8 @@ public class MyInventoryContFragment extends RecyclerFragment implements MyInven
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     protected MyInventoryContAdapter createContAdapter(ChannelContList data) {
@@ -53,14 +53,14 @@ public class MyInventoryContFragment extends RecyclerFragment implements MyInven
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

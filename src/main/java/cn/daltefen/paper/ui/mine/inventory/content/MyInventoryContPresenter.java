@@ -16,22 +16,22 @@ public class MyInventoryContPresenter extends RecyclerPresenter<ChannelContList
 
 
     @Override
-    protected String getNextUrl(ChannelContList data) {
+    protected String onDataLoaded(ChannelContList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isDataEmpty(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         return data == null || data.getContList().size() == 0;
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return apiService.getMyInventoryList(contType);
+        return cache.getUserInventoryList(contType);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageUrl) {
-        return apiService.getChannelContListByUrl(nextPageUrl);
+        return cache.fetchChannelContListByUrl5(nextPageUrl);
     }
 }

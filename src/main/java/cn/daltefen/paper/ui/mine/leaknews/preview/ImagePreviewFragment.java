@@ -181,11 +181,11 @@ public class ImagePreviewFragment extends BaseFragment {
         backPressed();
     }
 
-    private void onBackTapped(View v) {
+    void onBackTapped(View v) {
         onBackClick(v);
     }
 
-    private void onDeleteTapped(View v) {
+    void onDeleteTapped(View v) {
         onDeleteClick(v);
     }
 

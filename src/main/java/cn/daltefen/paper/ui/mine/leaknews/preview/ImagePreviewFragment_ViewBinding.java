@@ -25,11 +25,11 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
 
     public ImagePreviewFragment_ViewBinding(final ImagePreviewFragment imagePreviewFragment, View view) {
         this.target = imagePreviewFragment;
-        imagePreviewFragment.mTopCount = Utils.findRequiredViewAsType(view, R.id.top_count, "field 'mTopCount'", TextView.class);
-        imagePreviewFragment.mTopBarContainer = Utils.findRequiredViewAsType(view, R.id.top_bar_container, "field 'mTopBarContainer'", LinearLayout.class);
+        imagePreviewFragment.countView = Utils.findRequiredViewAsType(view, R.id.top_count, "field 'mTopCount'", TextView.class);
+        imagePreviewFragment.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar_container, "field 'mTopBarContainer'", LinearLayout.class);
         // The view at this id must be a HackyViewPager. A view of any other class throws during
         // binding.
-        imagePreviewFragment.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
+        imagePreviewFragment.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
         View topBack = Utils.findRequiredView(view, R.id.top_back, "method 'topBackClick'");
         this.topBackView = topBack;
         topBack.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
                 // Enter and exit wrap the handler call. If topBackClick throws, the exit call does
                 // not run.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                imagePreviewFragment.topBackClick(v);
+                imagePreviewFragment.onBackTapped(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -48,7 +48,7 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                imagePreviewFragment.topDeleteClick(v);
+                imagePreviewFragment.onDeleteTapped(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,9 +62,9 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
         ImagePreviewFragment imagePreviewFragment = this.target;
         if (imagePreviewFragment != null) {
             this.target = null;
-            imagePreviewFragment.mTopCount = null;
-            imagePreviewFragment.mTopBarContainer = null;
-            imagePreviewFragment.mViewPager = null;
+            imagePreviewFragment.countView = null;
+            imagePreviewFragment.topBar = null;
+            imagePreviewFragment.viewPager = null;
             this.topBackView.setOnClickListener((View.OnClickListener) null);
             this.topBackView = null;
             this.topDeleteView.setOnClickListener((View.OnClickListener) null);

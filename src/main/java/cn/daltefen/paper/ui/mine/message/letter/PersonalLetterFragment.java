@@ -30,13 +30,13 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Description:私信列表
  */
-public class PersonalLetterFragment extends RecyclerFragment implements PersonalLetterContract.PersonalLetterView {
+public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, RecyclerAdapter<PersonalLetter>, RecyclerPresenter> implements PersonalLetterContract.PersonalLetterView {
 
 
     private RedMark redMark;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo bean) {
+    protected RecyclerAdapter<PersonalLetter> createAdapter(PersonalLetter bean) {
         return newAdapter((PersonalLetter) bean);
     }
 
@@ -60,8 +60,8 @@ public class PersonalLetterFragment extends RecyclerFragment implements Personal
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         redMark = PaperApp.getRedMark();
         ViewDialogUtils.setPaddingTop(recyclerView, SizeUtils.dp2px(5));
         // mRecyclerView item 可以超出 mRecyclerView 本身的边界再显示
@@ -79,14 +79,14 @@ public class PersonalLetterFragment extends RecyclerFragment implements Personal
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -22,22 +22,22 @@ public class PersonalLetterPresenterImpl extends RecyclerPresenter<PersonalLette
 
 
     @Override
-    protected String getNextPageUrl(PersonalLetter listObject) {
+    protected String onDataLoaded(PersonalLetter listObject) {
         return listObject.getNextUrl();
     }
 
     @Override
-    protected boolean isLetterListEmpty(PersonalLetter listObject) {
+    protected boolean hasData(PersonalLetter listObject) {
         return listObject.getLetterList().isEmpty();
     }
 
     @Override
     protected Observable<PersonalLetter> createRefreshSource() {
-        return apiService.getLetters();
+        return cache.getLetterGrpList();
     }
 
     @Override
     protected Observable<PersonalLetter> createNextPageSource(String nextPageUrl) {
-        return apiService.getNextLetters(nextPageUrl);
+        return cache.fetchPersonalLetterByUrl(nextPageUrl);
     }
 }

@@ -18,6 +18,7 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -138,7 +139,7 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
             TopicInfo info = myTopicCommon.getTopicList().get(getLayoutPosition());
 
             AnalyticsHelper.record("");
-            PageRouter.openTopicEdit(info, true, null);
+            PageJumper.jumpToCreateTopic(info, true, null);
         }
 
 
@@ -173,10 +174,10 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
 
             if (status == 0 || status == 1) {
                 AnalyticsHelper.record("");
-                PageRouter.openTopicEdit(infoItemView, true, null);
+                PageJumper.jumpToCreateTopic(infoItemView, true, null);
             } else if (status == 2 || status == 3) {
                 //跳入话题详情,携带转发参数
-                PageRouter.openTopicDetail(topicInfo, null);
+                PageRouter.openTopic(topicInfo, null);
             }
         }
 

@@ -455,27 +455,27 @@ public class CreateTopicFragment
     submitView.setOnClickListener(this::onSubmitClicked);
   }
 
-  private void onRootClicked(View view) {
+  void onRootClicked(View view) {
     showDefaultLoading();
   }
 
-  private void onBackClicked(View view) {
+  void onBackClicked(View view) {
     hideLoading2();
   }
 
-  private void onCategoryClicked(View view) {
+  void onCategoryClicked(View view) {
     getCacheFragmentManager2();
   }
 
-  private void onClearPhotoClicked(View view) {
+  void onClearPhotoClicked(View view) {
     clearPhoto();
   }
 
-  private void onPhotoClicked(View view) {
+  void onPhotoClicked(View view) {
     choosePhoto();
   }
 
-  private void onSubmitClicked(View view) {
+  void onSubmitClicked(View view) {
     submitTopic();
   }
 

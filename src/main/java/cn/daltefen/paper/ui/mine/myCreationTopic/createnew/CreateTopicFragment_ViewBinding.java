@@ -36,29 +36,29 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
      */
     public CreateTopicFragment_ViewBinding(final CreateTopicFragment createTopicFragment, View view) {
         this.target = createTopicFragment;
-        createTopicFragment.mTopTitle = Utils.findRequiredViewAsType(view, R.id.top_title, "field 'mTopTitle'", TextView.class);
-        createTopicFragment.mTopLayout = Utils.findRequiredViewAsType(view, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
+        createTopicFragment.titleText = Utils.findRequiredViewAsType(view, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        createTopicFragment.titleBar = Utils.findRequiredViewAsType(view, R.id.top_layout, "field 'mTopLayout'", ViewGroup.class);
         createTopicFragment
-                .mCreateTopicNews = Utils.findRequiredViewAsType(view, R.id.create_topic_news, "field 'mCreateTopicNews'",
+                .categoryText = Utils.findRequiredViewAsType(view, R.id.create_topic_news, "field 'mCreateTopicNews'",
                 TextView.class);
         createTopicFragment
-                .mCreateTopicName = Utils.findRequiredViewAsType(view, R.id.create_topic_name, "field 'mCreateTopicName'",
+                .nameEdit = Utils.findRequiredViewAsType(view, R.id.create_topic_name, "field 'mCreateTopicName'",
                 EditText.class);
         createTopicFragment
-                .mCreateTopicContent = Utils.findRequiredViewAsType(view, R.id.create_topic_content,
+                .contentEdit = Utils.findRequiredViewAsType(view, R.id.create_topic_content,
                 "field 'mCreateTopicContent'", EditText.class);
         createTopicFragment
-                .mCreateTopicMessage = Utils.findRequiredViewAsType(view, R.id.create_topic_message,
+                .messageEdit = Utils.findRequiredViewAsType(view, R.id.create_topic_message,
                 "field 'mCreateTopicMessage'", EditText.class);
         createTopicFragment
-                .mCreateTopicPhoto = Utils.findRequiredViewAsType(view, R.id.create_topic_photo, "field 'mCreateTopicPhoto'",
+                .photoView = Utils.findRequiredViewAsType(view, R.id.create_topic_photo, "field 'mCreateTopicPhoto'",
                 ImageView.class);
         // One lookup serves both the field and the click handler. The description names both, so a
         // missing view reports every binding it breaks.
         View clearPhoto = Utils.findRequiredView(view, R.id.create_topic_clear,
                 "field 'mCreateTopicClear' and method 'onClickClearPhoto'");
         // castView throws with the field description if the found view is not an ImageView.
-        createTopicFragment.mCreateTopicClear = Utils.castView(clearPhoto, R.id.create_topic_clear,
+        createTopicFragment.clearView = Utils.castView(clearPhoto, R.id.create_topic_clear,
                 "field 'mCreateTopicClear'", ImageView.class);
         this.clearPhotoView = clearPhoto;
         clearPhoto.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,43 +66,43 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
                 // Enter and exit bracket the handler for click tracing; keep the handler call
                 // between them.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.onClickClearPhoto();
+                createTopicFragment.onClearPhotoClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         createTopicFragment
-                .mCreateTopicFramelayout = Utils.findRequiredViewAsType(view, R.id.create_topic_framelayout,
+                .photoFrame = Utils.findRequiredViewAsType(view, R.id.create_topic_framelayout,
                 "field 'mCreateTopicFramelayout'", FrameLayout.class);
         View updatePhoto = Utils.findRequiredView(view, R.id.create_topic_update_photo,
                 "field 'mCreateTopicUpdatePhoto' and method 'onClickUpdatePhoto'");
         // The update photo target is typed as a FrameLayout, not an ImageView, so the layout must
         // use a FrameLayout here.
-        createTopicFragment.mCreateTopicUpdatePhoto = Utils.castView(updatePhoto, R.id.create_topic_update_photo,
+        createTopicFragment.updatePhotoFrame = Utils.castView(updatePhoto, R.id.create_topic_update_photo,
                 "field 'mCreateTopicUpdatePhoto'", FrameLayout.class);
         this.updatePhotoView = updatePhoto;
         updatePhoto.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.onClickUpdatePhoto();
+                createTopicFragment.onPhotoClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         createTopicFragment
-                .mCreateTopicContentHint = Utils.findRequiredViewAsType(view, R.id.create_topic_content_hint,
+                .contentHint = Utils.findRequiredViewAsType(view, R.id.create_topic_content_hint,
                 "field 'mCreateTopicContentHint'", TextView.class);
         createTopicFragment
-                .mCreateTopicMessageHint = Utils.findRequiredViewAsType(view, R.id.create_topic_message_hint,
+                .messageHint = Utils.findRequiredViewAsType(view, R.id.create_topic_message_hint,
                 "field 'mCreateTopicMessageHint'", LinearLayout.class);
-        createTopicFragment.mCreateTopicAsk = Utils.findRequiredViewAsType(view, R.id.create_topic_ask, "field 'mCreateTopicAsk'",
+        createTopicFragment.askEdit = Utils.findRequiredViewAsType(view, R.id.create_topic_ask, "field 'mCreateTopicAsk'",
                 EditText.class);
-        createTopicFragment.mSpace = Utils.findRequiredViewAsType(view, R.id.space, "field 'mSpace'", Space.class);
+        createTopicFragment.spaceView = Utils.findRequiredViewAsType(view, R.id.space, "field 'mSpace'", Space.class);
         // The root is looked up only to attach clickCreateTopicRoot; no fragment field holds it.
         View createTopicRoot = Utils.findRequiredView(view, R.id.create_topic_root, "method 'clickCreateTopicRoot'");
         this.rootView = createTopicRoot;
         createTopicRoot.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.clickCreateTopicRoot();
+                createTopicFragment.onRootClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -111,7 +111,7 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         topBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.onClickTopBack();
+                createTopicFragment.onBackClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -120,7 +120,7 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         category.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.onClickCategory();
+                createTopicFragment.onCategoryClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -131,7 +131,7 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
         submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                createTopicFragment.onClickSubmit();
+                createTopicFragment.onSubmitClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -147,20 +147,20 @@ public class CreateTopicFragment_ViewBinding implements Unbinder {
             // Target is nulled first, so a second unbind finds null and throws instead of clearing
             // twice.
             this.target = null;
-            createTopicFragment.mTopTitle = null;
-            createTopicFragment.mTopLayout = null;
-            createTopicFragment.mCreateTopicNews = null;
-            createTopicFragment.mCreateTopicName = null;
-            createTopicFragment.mCreateTopicContent = null;
-            createTopicFragment.mCreateTopicMessage = null;
-            createTopicFragment.mCreateTopicPhoto = null;
-            createTopicFragment.mCreateTopicClear = null;
-            createTopicFragment.mCreateTopicFramelayout = null;
-            createTopicFragment.mCreateTopicUpdatePhoto = null;
-            createTopicFragment.mCreateTopicContentHint = null;
-            createTopicFragment.mCreateTopicMessageHint = null;
-            createTopicFragment.mCreateTopicAsk = null;
-            createTopicFragment.mSpace = null;
+            createTopicFragment.titleText = null;
+            createTopicFragment.titleBar = null;
+            createTopicFragment.categoryText = null;
+            createTopicFragment.nameEdit = null;
+            createTopicFragment.contentEdit = null;
+            createTopicFragment.messageEdit = null;
+            createTopicFragment.photoView = null;
+            createTopicFragment.clearView = null;
+            createTopicFragment.photoFrame = null;
+            createTopicFragment.updatePhotoFrame = null;
+            createTopicFragment.contentHint = null;
+            createTopicFragment.messageHint = null;
+            createTopicFragment.askEdit = null;
+            createTopicFragment.spaceView = null;
             this.clearPhotoView.setOnClickListener(null);
             this.clearPhotoView = null;
             this.updatePhotoView.setOnClickListener(null);

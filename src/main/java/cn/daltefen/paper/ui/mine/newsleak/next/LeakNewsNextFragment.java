@@ -77,7 +77,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mTopBarContainer)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }
@@ -91,8 +91,8 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(getResources().getString(R.string.leak_title));
         mPhone.setVisibility(View.VISIBLE);
         // View.setOnClickListener makes a view clickable again. So this starting state only holds
@@ -125,7 +125,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableSwipeBack() {
         return true;
     }
 
@@ -139,7 +139,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
     @OnClick
     void clickPhone() {
         if (!ClickUtils.isFastClick(R.id.phone)) {
-            hotlineDialog = new PaperDialog(context, R.style.PaperRoundDialog);
+            hotlineDialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
             hotlineDialog.setContentView(R.layout.dialog_politics_ask_care_of);
             hotlineDialog.findViewById(R.id.cancel).setOnClickListener(e -> hotlineDialog.dismiss());
             hotlineDialog.findViewById(R.id.ok).setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
             TextView askName = hotlineDialog.findViewById(R.id.ask_name);
             askTip.setText(getString(R.string.leak_hot_line));
             askName.setText(getString(R.string.leak_hot_line_num));
-            askName.setTextColor(getResColor(R.color.FF00A5EB));
+            askName.setTextColor(getSkinColor(R.color.FF00A5EB));
             askName.setOnClickListener(v -> callHotline());
             hotlineDialog.show();
         }
@@ -203,7 +203,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
 
     @Override
     public void showSubmitDialog() {
-        Dialog leakDialog = new PaperDialog(context, R.style.PaperRoundDialog);
+        Dialog leakDialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
         leakDialog.setContentView(R.layout.dialog_politics_ask_care_of);
         // Touching outside does not close this dialog. Its ok button is the exit, and it finishes
         // the activity.
@@ -220,7 +220,7 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
         okBtn.setText(getString(R.string.create_topic_ok));
         askTip.setVisibility(View.GONE);
         askName.setText(getString(R.string.leak_submit_content));
-        askName.setTextColor(getResColor(R.color.FF333333));
+        askName.setTextColor(getSkinColor(R.color.FF333333));
         leakDialog.show();
     }
 

@@ -17,12 +17,13 @@ import cn.daltefen.paper.event.LabelCountHolder;
 import cn.daltefen.paper.event.NameCountHolder;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.event.TypeRequest;
-import cn.daltefen.paper.event.UrlNameRequest;
+import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.dialog.input.comment.CommentInputDialog;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputLauncher;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.dialog.DeletePengyouquanDialogFragment;
 import cn.daltefen.paper.ui.mine.personHome.content.adapter.PersonalHomeContAdapter;
@@ -45,17 +46,12 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 个人主页内容流
  */
-public class PersonalHomeContFragment extends HomeBaseContFragment implements PersonalHomeContContract.PersonalHomeContView {
+public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeContAdapter, PersonalHomeContPresenter> implements PersonalHomeContContract.PersonalHomeContView {
 
     protected UserInfo userInfo;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return this.createAdapter((ChannelContList) baseInfo);
-    }
-
-    @Override
-    protected RecyclerPresenter canShowAd() {
+    protected PersonalHomeContPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -69,14 +65,15 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        commonPresenter = new CommonPresenter(getContext());
         userInfo = (UserInfo) getArguments().getParcelable("key_user_info");
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         refreshLayout.setNestedScrollingEnabled(true);
     }
 
@@ -88,27 +85,27 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
         recyclerView.setItemAnimator(betterSlideInLeftAnimator);
     }
 
-    @Override
     protected boolean hasHeader() {
         return false;
     }
 
     @Override
-    public void onInvisible() {
+    public void onSupportInvisible() {
         EventBus.getDefault().unregister(this);
-        super.onInvisible();
+        super.onSupportInvisible();
     }
 
     @Override
-    public void onVisible() {
+    public void onSupportVisible() {
         EventBus.getDefault().register(this);
-        super.onVisible();
+        super.onSupportVisible();
     }
 
     protected PersonalHomeContPresenter attachAutoTinyView() {
         return new PersonalHomeContPresenter(this, userInfo, nodeObject, true);
     }
 
+    @Override
     protected PersonalHomeContAdapter createAdapter(ChannelContList homeCont) {
         return new PersonalHomeContAdapter(getContext(), homeCont, nodeObject, userInfo);
     }
@@ -139,7 +136,8 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
 /*-----------------------------刷新回复------------------------------*/
 
     //回复
-    private CommentInputDialog commentDialog;
+    private CommentInputLauncher commentDialog;
+    private CommonPresenter commonPresenter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void comment(CommentRequest2 commentRequest) {
@@ -153,18 +151,14 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
     }
 
     private void showCommentDialog(CommentObject comment) {
-        if (commentDialog == null) {
-            commentDialog =
-                    new CommentInputDialog(comment.getParentId(), comment, comment.getObjectType(), "1", false);
-        } else {
-            commentDialog.resetData(comment.getParentId(), comment, comment.getObjectType(), "1", false);
-        }
-        commentDialog.showDialog(getChildFragmentManager());
+        commentDialog =
+                new CommentInputLauncher(comment.getParentId(), comment, comment.getObjectType(), "1", false);
+        commentDialog.show(getChildFragmentManager());
     }
 
     @Subscribe
     public void postComment(CommentRequest event) {
-        repository.postComment(event);
+        commonPresenter.sendComment(event);
     }
 
 /*------------------------------刷新删除评论或回复---------------------------------*/
@@ -181,9 +175,9 @@ public class PersonalHomeContFragment extends HomeBaseContFragment implements Pe
             }
         };
 
-        UrlNameRequest request = new UrlNameRequest("1", n1.name, consumer);
+        CommentDeleteRequest request = new CommentDeleteRequest("1", n1.name, consumer);
 
-        repository.deleteComment(request);
+        commonPresenter.deleteComment(request);
     }
 
     private void showDeleteSuccessToast() {

@@ -38,7 +38,7 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 
             @Override
             protected void onSuccess(ChannelContList channelContList) {
-                handleResult(channelContList);
+                showResult(channelContList);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
                 compositeDisposable.add(d);
             }
 
-            protected void handleResult(ChannelContList homeCont) {
+            protected void showResult(ChannelContList homeCont) {
                 nextPageKey = updateNextKey(homeCont, false);
                 PersonalHomeContPresenter.this.withView(v -> renderList(homeCont, v));
             }
@@ -74,12 +74,12 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
     }
 
     @Override
-    protected String getNextUrl(ChannelContList channelContList) {
+    protected String onDataLoaded(ChannelContList channelContList) {
         return channelContList.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(ChannelContList channelContList) {
+    protected boolean hasData(ChannelContList channelContList) {
         return channelContList.getContList().isEmpty();
     }
 

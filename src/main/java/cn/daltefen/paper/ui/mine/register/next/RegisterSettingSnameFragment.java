@@ -59,8 +59,8 @@ public class RegisterSettingSnameFragment extends MineBaseFragment implements Re
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(getString(R.string.register));
         PageStatistics.trackEvent("");
     }

@@ -68,8 +68,8 @@ public class SettingPassWordFragment extends MineBaseFragment implements Registe
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(getString(settingType == 1 ? R.string.register : R.string.forget_password));
         mInputNewPwd.setOnKeyListener((v, keyCode, event) -> isEnterKey(v, keyCode, event));
         if (settingType == 1) {

@@ -60,7 +60,6 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         return R.layout.fragment_account_password_login;
     }
 
-    @Override
     protected boolean enableLazyLoad() {
         return false;
     }
@@ -85,8 +84,8 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
     }
 
     @Override
-    protected void initDelayed(Bundle savedInstanceState) {
-        super.initDelayed(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter7.postDelayed(100L, this::setupThirdPartyIcons);
     }
 
@@ -95,8 +94,8 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
     }
 
     @Override
-    public void initViewState(Bundle savedInstanceState) {
-        super.initViewState(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         isDarkTheme = PaperApp.getThemeDark();
 
         phoneInput.setCursorVisible(true);
@@ -204,7 +203,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
 
     public void onBackClick(View view) {
         if (CallGuard.isRepeatedCall(view)) return;
-        activityBack(getActivity());
+        trackActivity(getActivity());
     }
 
     public void onThirdPartyLoginClick(View view) {
@@ -215,19 +214,19 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
                 ToastUtils.showShort(R.string.network_fail);
                 return;
             }
-            authorizePlatform(QQ.NAME);
+            loginWith(QQ.NAME);
         } else if (viewID == R.id.weixin_login) {
             if (!PaperApp.isNetConnected()) {
                 ToastUtils.showShort(R.string.network_fail);
                 return;
             }
-            authorizePlatform(Wechat.NAME);
+            loginWith(Wechat.NAME);
         } else if (viewID == R.id.weibo_login) {
             if (!PaperApp.isNetConnected()) {
                 ToastUtils.showShort(R.string.network_fail);
                 return;
             }
-            authorizePlatform(SinaWeibo.NAME);
+            loginWith(SinaWeibo.NAME);
         }
     }
 
@@ -254,7 +253,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
                 if (userInfo != null) {
                     UserManager.login(userInfo);
                 }
-                activityBack(getActivity());
+                trackActivity(getActivity());
             } else if (TextUtils.equals(login.getResultCode(), "8")) {
                 final Dialog dialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
                 dialog.setContentView(R.layout.dialog_account_no_password);
@@ -293,14 +292,14 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         dialog.dismiss();
         hideSoftInput();
         PageRouter.openPhoneLogin(phoneNumber);
-        activityBack(getActivity());
+        trackActivity(getActivity());
     }
 
     private void onSetNewPasswordClick(Dialog dialog, View v) {
         dialog.dismiss();
         hideSoftInput();
         PageRouter.openForgetPassword(phoneNumber, true);
-        activityBack(getActivity());
+        trackActivity(getActivity());
     }
 
     private static void onCancelPasswordDialog(Dialog dialog, View v) {
@@ -316,11 +315,11 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         if (RegexUtils.isMobileSimple(phoneNumber)) {
             hideSoftInput();
             PageRouter.openPhoneLogin(phoneNumber);
-            activityBack(getActivity());
+            trackActivity(getActivity());
         } else if (RegexUtils.isEmail(phoneNumber)) {
             hideSoftInput();
             PageRouter.openPhoneLogin("");
-            activityBack(getActivity());
+            trackActivity(getActivity());
         }
     }
 
@@ -334,7 +333,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.showShort(msg);
             }
-            activityBack(getActivity());
+            trackActivity(getActivity());
         } else {// 未注册需要绑定
             HashMap<String, String> map = new HashMap<>();
             String piDisplayName = "";
@@ -364,7 +363,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
             OneKeyLoginManager.startOneKeyLogin(() -> reportThirdPartyLoginEvent(userInfo),
                     () -> reportBindEvent(userInfo),
                     true);
-            activityBack(getActivity());
+            trackActivity(getActivity());
         }
     }
 
@@ -416,7 +415,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         onForgetPasswordClick(view);
     }
 
-    private void handleMessageVerifyClick(View view) {
+    void handleMessageVerifyClick(View view) {
         onMessageVerifyClick(view);
     }
 
@@ -428,19 +427,19 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         onBackClick(view);
     }
 
-    private void handleWeixinClick(View view) {
+    void handleWeixinClick(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private void handleQqClick(View view) {
+    void handleQqClick(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private void handleWeiboClick(View view) {
+    void handleWeiboClick(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private boolean handleMessageVerifyLongClick(View view) {
+    boolean handleMessageVerifyLongClick(View view) {
         clearDebugCredentials(view);
         return true;
     }

@@ -44,14 +44,14 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
-    target.mInputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'mInputPassword'", ClearEditText.class);
+    target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.phoneInput = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
+    target.passwordInput = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'mInputPassword'", ClearEditText.class);
     View view;
     // The id is found once and then cast, so the same View feeds both the field and the listener.
     view = Utils.findRequiredView(source, R.id.forget_password, "field 'mForgetPassword' and method 'onForgetPasswordClick'");
-    target.mForgetPassword = Utils.castView(view, R.id.forget_password, "field 'mForgetPassword'", TextView.class);
+    target.forgetPasswordText = Utils.castView(view, R.id.forget_password, "field 'mForgetPassword'", TextView.class);
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-    target.mConfirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
+    target.confirmButton = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,35 +77,35 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
     // weixin_login, qq_login and weibo_login all call onViewClicked, so the handler must tell them
     // apart by the id of v.
     view = Utils.findRequiredView(source, R.id.weixin_login, "field 'mWeChatLogin' and method 'onViewClicked'");
-    target.mWeChatLogin = Utils.castView(view, R.id.weixin_login, "field 'mWeChatLogin'", ImageView.class);
+    target.weixinButton = Utils.castView(view, R.id.weixin_login, "field 'mWeChatLogin'", ImageView.class);
     weChatLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onViewClicked(v);
+        target.handleWeixinClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_login, "field 'mQQLogin' and method 'onViewClicked'");
-    target.mQQLogin = Utils.castView(view, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
+    target.qqButton = Utils.castView(view, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
     qqLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onViewClicked(v);
+        target.handleQqClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.weibo_login, "field 'mSinaLogin' and method 'onViewClicked'");
-    target.mSinaLogin = Utils.castView(view, R.id.weibo_login, "field 'mSinaLogin'", ImageView.class);
+    target.weiboButton = Utils.castView(view, R.id.weibo_login, "field 'mSinaLogin'", ImageView.class);
     sinaLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onViewClicked(v);
+        target.handleWeiboClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -117,7 +117,7 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onPhoneLoginAndRegisterClick(v);
+        target.handleMessageVerifyClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -127,7 +127,7 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
       @Override
       public boolean onLongClick(View v) {
         NBSActionInstrumentation.onLongClickEventEnter(v, this);
-        target.onVerifyClick(v);
+        target.handleMessageVerifyLongClick(v);
         NBSActionInstrumentation.onLongClickEventExit();
         return true;
       }
@@ -152,15 +152,15 @@ public class AccountPasswordLoginFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitleBarFrame = null;
-    target.mTitle = null;
-    target.mInputPhone = null;
-    target.mInputPassword = null;
-    target.mForgetPassword = null;
-    target.mConfirm = null;
-    target.mWeChatLogin = null;
-    target.mQQLogin = null;
-    target.mSinaLogin = null;
+    target.titleBarFrame = null;
+    target.titleText = null;
+    target.phoneInput = null;
+    target.passwordInput = null;
+    target.forgetPasswordText = null;
+    target.confirmButton = null;
+    target.weixinButton = null;
+    target.qqButton = null;
+    target.weiboButton = null;
 
     // The anonymous listeners capture the fragment, so they are removed to stop the views holding
     // it after unbind.

@@ -102,7 +102,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
             } else {
                 sname = sname.charAt(0) + "***";
             }
-            Dialog dialog = new PaperDialog(this.context, R.style.PaperRoundDialog);
+            Dialog dialog = new PaperDialog(this.hostContext, R.style.PaperRoundDialog);
             dialog.setContentView(R.layout.dialog_account_change_bind_mailbox);
             ((TextView) dialog.findViewById(R.id.has_bound_account)).setText(getString(R.string.mailbox_has_bound_account, sname));
             ((TextView) dialog.findViewById(R.id.change_bind_hint)).setText(getString(R.string.confirm_change_bind_hint, sname));
@@ -162,7 +162,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableSwipeBack() {
         return false;
     }
 
@@ -464,6 +464,6 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
      * Left empty: code checks from this screen are reported through onCheckCodeResult.
      */
     @Override
-    public void onVerifyCodeResult(CheckVerCode checkVerCode) {
+    public void onCheckVerCodeResult(CheckVerCode checkVerCode) {
     }
 }

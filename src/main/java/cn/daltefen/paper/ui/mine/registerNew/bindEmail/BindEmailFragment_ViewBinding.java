@@ -34,32 +34,32 @@ public class BindEmailFragment_ViewBinding implements Unbinder {
   public BindEmailFragment_ViewBinding(final BindEmailFragment target, View source) {
     this.target = target;
 
-    target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mInputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'mInputEmail'", ClearEditText.class);
+    target.title_bar_frame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.input_email = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'mInputEmail'", ClearEditText.class);
     View view;
     // Throws during construction if the id is missing or the view is not a TextView.
     view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-    target.mGetVerificationCode = Utils.castView(view, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
+    target.tv_send_verifycode = Utils.castView(view, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
     getVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onGetVerificationCodeClick(v);
+        target.onSendCodeClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The code input gets only a field and no handler, so unbind just nulls it.
-    target.mInputVerificationCode = Utils.findRequiredViewAsType(source, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
+    target.input_verification_code = Utils.findRequiredViewAsType(source, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-    target.mConfirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onConfirmClick(v);
+        target.onSubmitClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -83,12 +83,12 @@ public class BindEmailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitleBarFrame = null;
-    target.mTitle = null;
-    target.mInputEmail = null;
-    target.mGetVerificationCode = null;
-    target.mInputVerificationCode = null;
-    target.mConfirm = null;
+    target.title_bar_frame = null;
+    target.titleView = null;
+    target.input_email = null;
+    target.tv_send_verifycode = null;
+    target.input_verification_code = null;
+    target.confirm = null;
 
     // Removing the listeners drops the anonymous classes that hold the fragment, so views that
     // outlive it no longer keep it reachable.

@@ -19,44 +19,35 @@ public class BindEmailPresenter extends RegisterPresenter<BindEmailContract.Bind
      * error body, goes to onCheckCodeResult.
      */
     public void requestVerifyCode(String str, String str2, String str3, String str4, String str5) {
-        dataSource.checkVerCode(str, str2, str3, str4, str5).subscribe(new NetInfoObserver() {
-            @Override
-            protected void onNetError(Throwable th, boolean z, BaseInfo baseInfo) {
-                // Both bridges assume checkVerCode emits CheckVerCode; another BaseInfo subtype
-                // would fail the cast.
-                onNetError(th, z, (CheckVerCode) baseInfo);
-            }
-
-            @Override
-            protected void handleResult(BaseInfo baseInfo) {
-                handleResult((CheckVerCode) baseInfo);
-            }
-
+        cache.checkVerCode(str, str2, str3, str4, str5).subscribe(new NetInfoObserver<CheckVerCode>() {
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 // Registered so dispose(), called from onDestroyView, cancels the request.
                 BindEmailPresenter.this.compositeDisposable.add(disposable);
-                BindEmailPresenter.this.ifViewAttached(BaseView2::showLoadingDialog);
+                BindEmailPresenter.this.runOnView(BaseView2::showLoadingDialog);
             }
 
-            protected void handleResult(final CheckVerCode checkVerCode) {
-                BindEmailPresenter.this.ifViewAttached(view -> view.onCheckCodeResult(checkVerCode));
+            @Override
+            protected void onSuccess(final CheckVerCode checkVerCode) {
+                BindEmailPresenter.this.runOnView(view -> view.onCheckCodeResult(checkVerCode));
             }
 
+            @Override
             protected void onNetError(Throwable th, boolean z, final CheckVerCode checkVerCode) {
                 // When z is false, a generic network prompt is shown. When it is true, the body is
                 // passed on so the fragment acts on its result code.
                 if (!z) {
-                    BindEmailPresenter.this.ifViewAttached(view -> view.showPromptMsg(BindEmailPresenter.this.getString(R.string.network_error)));
+                    BindEmailPresenter.this.runOnView(view -> view.showPromptMsg(BindEmailPresenter.this.getString(R.string.network_error)));
                 }
                 if (z) {
-                    BindEmailPresenter.this.ifViewAttached(view -> view.onCheckCodeResult(checkVerCode));
+                    BindEmailPresenter.this.runOnView(view -> view.onCheckCodeResult(checkVerCode));
                 }
             }
 
             @Override
-            protected void handleComplete() {
-                BindEmailPresenter.this.ifViewAttached(BaseView2::hideLoadingDialog);
+            protected void onFinish() {
+
+                BindEmailPresenter.this.runOnView(BaseView2::hideLoadingDialog);
             }
         });
     }

@@ -135,6 +135,10 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         public void onCancelled() {
             BindPhoneFragment.this.presenter.requestVerCode();
         }
+
+        @Override
+        public void onDismissed() {
+        }
     }
 
     class AgreementCallback implements HintAgreementDialogFragment.Callback {
@@ -151,6 +155,14 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
 
         @Override
         public void onRefused() {
+        }
+
+        @Override
+        public void onCancelled() {
+        }
+
+        @Override
+        public void onDismissed() {
         }
     }
 
@@ -203,7 +215,6 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         this.presenter = new BindPhonePresenter(this);
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }
@@ -266,8 +277,8 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     }
 
     @Override
-    public void onAfterCreated(Bundle bundle) {
-        super.onAfterCreated(bundle);
+    public void initViews(Bundle bundle) {
+        super.initViews(bundle);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. The agreement row stays invisible unless
         // codeType is "5".
         this.agreementContainer.setVisibility(4);
@@ -378,7 +389,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         super.onDestroyView();
         // Detaching stops presenter callbacks from reaching this view. Disposing the pending tick
         // keeps hideLoading2 from touching destroyed views.
-        this.presenter.detachView();
+        this.presenter.dispose();
         Disposable disposable = this.disposable;
         if (disposable == null) {
             return;
@@ -459,7 +470,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returning true consumes the back press so that the dialog decides whether to leave.
         if (!TextUtils.equals(this.codeType, "5")) {
             return false;
@@ -545,13 +556,13 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 if ((TextUtils.equals(this.bindType, "1") || TextUtils.equals(this.bindType, "0")) && !TextUtils.isEmpty(this.threePartyLogin)) {
                     userInfo.setThreePartyLogin(this.threePartyLogin);
                 }
-                UserManager.saveUserInfo(userInfo);
+                UserManager.login(userInfo);
             }
             hideSoftInput();
             // At most one follow-up page opens. The new-password page takes priority over setting
             // a nickname.
             if (this.goToNewPassword) {
-                PageRouter.openNewPassword(1);
+                PageRouter.openSetNewPassword(1);
             } else if (PaperCheckUtils.needSetNickName(userInfo) && TextUtils.equals(this.codeType, "5")
                     && (TextUtils.equals(this.nickNameSource, "3") || TextUtils.equals(this.nickNameSource, "1")) && TextUtils.equals(this.bindType, "0")) {
                 PageRouter.openSetNickName(this.nickNameSource, userInfo.getSname());
@@ -660,7 +671,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         hintAgreementDialogFragment.show(getFragmentManager(), HintAgreementDialogFragment.class.getSimpleName());
     }
 
-    private void onGetCodeViewClick(View view) {
+    void onGetCodeViewClick(View view) {
         sendVerificationCode(view);
     }
 
@@ -672,11 +683,12 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         onBackClick(view);
     }
 
-    private void onUsageAgreementViewClick(View view) {
+    void onUsageAgreementViewClick(View view) {
         showUserAgreement(view);
     }
 
-    private void onPrivacyPolicyViewClick(View view) {
+    void onPrivacyPolicyViewClick(View view) {
+
         showPrivacyPolicy(view);
     }
 }

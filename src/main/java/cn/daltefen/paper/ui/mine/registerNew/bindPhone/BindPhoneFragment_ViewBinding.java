@@ -39,25 +39,25 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
   public BindPhoneFragment_ViewBinding(final BindPhoneFragment target, View source) {
     this.target = target;
 
-    target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mTitleHint = Utils.findRequiredViewAsType(source, R.id.title_hint, "field 'mTitleHint'", TextView.class);
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
+    target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.titleHint = Utils.findRequiredViewAsType(source, R.id.title_hint, "field 'mTitleHint'", TextView.class);
+    target.phoneInput = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.get_verification_code, "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-    target.mGetVerificationCode = Utils.castView(view, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
+    target.verificationCodeButton = Utils.castView(view, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
     getVerificationCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onGetVerificationCodeClick(v);
+        target.onGetCodeViewClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mInputVerificationCode = Utils.findRequiredViewAsType(source, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
+    target.codeInput = Utils.findRequiredViewAsType(source, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-    target.mConfirm = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
+    target.confirmButton = Utils.castView(view, R.id.confirm, "field 'mConfirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
     });
     // The container and the checkbox get no listener here, so changes to the check state are not
     // routed to the fragment by this binding.
-    target.mAgreementContainer = Utils.findRequiredViewAsType(source, R.id.agreement_container, "field 'mAgreementContainer'", ViewGroup.class);
-    target.mCheckboxAgreement = Utils.findRequiredViewAsType(source, R.id.checkbox_agreement, "field 'mCheckboxAgreement'", CheckBox.class);
+    target.agreementContainer = Utils.findRequiredViewAsType(source, R.id.agreement_container, "field 'mAgreementContainer'", ViewGroup.class);
+    target.agreementCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox_agreement, "field 'mCheckboxAgreement'", CheckBox.class);
     // Each agreement link has its own handler, so neither handler needs to check the id of v.
     view = Utils.findRequiredView(source, R.id.usage_agreement, "field 'usageAgreement' and method 'onUsageAgreement'");
     target.usageAgreement = Utils.castView(view, R.id.usage_agreement, "field 'usageAgreement'", TextView.class);
@@ -79,7 +79,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onUsageAgreement(v);
+        target.onUsageAgreementViewClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -90,7 +90,7 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onPrivacyPolicy(v);
+        target.onPrivacyPolicyViewClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -114,15 +114,15 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitleBarFrame = null;
-    target.mTitle = null;
-    target.mTitleHint = null;
-    target.mInputPhone = null;
-    target.mGetVerificationCode = null;
-    target.mInputVerificationCode = null;
-    target.mConfirm = null;
-    target.mAgreementContainer = null;
-    target.mCheckboxAgreement = null;
+    target.titleBarFrame = null;
+    target.titleView = null;
+    target.titleHint = null;
+    target.phoneInput = null;
+    target.verificationCodeButton = null;
+    target.codeInput = null;
+    target.confirmButton = null;
+    target.agreementContainer = null;
+    target.agreementCheckBox = null;
     target.usageAgreement = null;
     target.privacyPolicy = null;
 

@@ -21,25 +21,25 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
         this.repository.bindMail(str, str2, str3, str4, str5).subscribe(new NetInfoObserver<CheckVerCode>() {
             @Override
             protected void onSuccess(final CheckVerCode checkVerCode) {
-                BindPhonePresenter.this.callView(view2 -> view2.onVerifyResult(checkVerCode));
+                BindPhonePresenter.this.runOnView(view2 -> view2.onVerifyResult(checkVerCode));
             }
 
             @Override
             protected void onNetError(Throwable throwable, boolean hasResponse, final CheckVerCode checkVerCode) {
                 // With no response only a network-error prompt is shown.
                 if (!hasResponse) {
-                    BindPhonePresenter.this.callView(view2 -> view2.showPromptMsg(BindPhonePresenter.this.getString(R.string.network_error)));
+                    BindPhonePresenter.this.runOnView(view2 -> view2.showPromptMsg(BindPhonePresenter.this.getString(R.string.network_error)));
                 }
                 // A server reply that counts as an error still reaches onVerifyResult, so result
                 // codes such as "6" get their dialogs.
                 if (hasResponse) {
-                    BindPhonePresenter.this.callView(view2 -> view2.onVerifyResult(checkVerCode));
+                    BindPhonePresenter.this.runOnView(view2 -> view2.onVerifyResult(checkVerCode));
                 }
             }
 
             @Override
             protected void onFinish() {
-                BindPhonePresenter.this.callView(BaseView2::hideLoadingDialog);
+                BindPhonePresenter.this.runOnView(BaseView2::hideLoadingDialog);
             }
 
             // The subscription joins compositeDisposable along with the presenter's other
@@ -48,7 +48,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 BindPhonePresenter.this.compositeDisposable.add(disposable);
-                BindPhonePresenter.this.callView(BaseView2::showLoadingDialog);
+                BindPhonePresenter.this.runOnView(BaseView2::showLoadingDialog);
             }
         });
     }

@@ -71,7 +71,6 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
         return R.layout.fragment_forget_password;
     }
 
-    @Override
     protected boolean isOptionEnabled() {
         return false;
     }
@@ -90,8 +89,8 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         darkTheme = PaperApp.getThemeDark();
         phoneInput.setCursorVisible(true);
         if (!TextUtils.isEmpty(phoneNumber)) {
@@ -230,7 +229,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
             presenter.register("3", phoneNumber, verifyToken, accountType, "");
             codeInput.requestFocus();
             //展示键盘
-            showKeyboard(codeInput);
+            showSoftInput(codeInput);
         } else {
             presenter.requestVerCode();
         }
@@ -328,11 +327,11 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
             dialog.findViewById(R.id.quick_register).setOnClickListener(v -> {
                 dialog.dismiss();
                 if (RegexUtils.isMobileSimple(phoneNumber)) {
-                    hideKeyboard();
+                    hideSoftInput();
                     PageRouter.openPhoneLogin(phoneNumber);
                     trackActivity(getActivity());
                 } else if (RegexUtils.isEmail(phoneNumber)) {
-                    hideKeyboard();
+                    hideSoftInput();
                     PageRouter.openPhoneLogin("");
                     trackActivity(getActivity());
                 }

@@ -37,11 +37,11 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required: a missing id or a view of another type throws at bind time,
         // and the quoted text names the field or method in that error.
-        target.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-        target.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        target.mInputPhone = Utils.findRequiredViewAsType(view, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+        target.titleText = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        target.phoneInput = Utils.findRequiredViewAsType(view, R.id.input_phone, "field 'mInputPhone'", ClearEditText.class);
         View view1 = Utils.findRequiredView(view, R.id.get_verification_code, "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-        target.mGetVerificationCode = Utils.castView(view1, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
+        target.verificationCodeButton = Utils.castView(view1, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
         getVerificationCodeView = view1;
         // Debounced: after a click is handled, further clicks on any debounced view are dropped
         // until the main thread re-enables them, so a double tap requests one code.
@@ -51,19 +51,19 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
                 // Enter and exit bracket the handler so the click is recorded as one action. If
                 // the handler throws, exit is not reached.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onGetVerificationCodeClick(v);
+                target.requestVerifyCode(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mInputVerificationCode = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
+        target.codeInput = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
         View view2 = Utils.findRequiredView(view, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-        target.mConfirm = Utils.castView(view2, R.id.confirm, "field 'mConfirm'", Button.class);
+        target.confirmButton = Utils.castView(view2, R.id.confirm, "field 'mConfirm'", Button.class);
         confirmView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onConfirmClick(v);
+                target.submitVerifyCode(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -73,7 +73,7 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick(v);
+                target.onBackClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -85,12 +85,12 @@ public class ForgetPasswordFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitleBarFrame = null;
-        target.mTitle = null;
-        target.mInputPhone = null;
-        target.mGetVerificationCode = null;
-        target.mInputVerificationCode = null;
-        target.mConfirm = null;
+        target.titleBarFrame = null;
+        target.titleText = null;
+        target.phoneInput = null;
+        target.verificationCodeButton = null;
+        target.codeInput = null;
+        target.confirmButton = null;
 
         if (getVerificationCodeView != null) {
             getVerificationCodeView.setOnClickListener(null);

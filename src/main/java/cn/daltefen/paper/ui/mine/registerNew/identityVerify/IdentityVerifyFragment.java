@@ -83,7 +83,6 @@ public class IdentityVerifyFragment extends BaseFragment
         return R.layout.fragment_identity_verify;
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }
@@ -210,7 +209,7 @@ public class IdentityVerifyFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mPresenter.unsubscribe();
+        mPresenter.dispose();
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
         }
@@ -290,7 +289,12 @@ public class IdentityVerifyFragment extends BaseFragment
                 public void onCancelled() {
                     mPresenter.requestVerCode();
                 }
+
+                @Override
+                public void onDismissed() {
+                }
             });
+
             dialogFragment.show(getChildFragmentManager(),
                     ImageVerifyDialogFragment.class.getSimpleName());
         } else {
@@ -322,13 +326,13 @@ public class IdentityVerifyFragment extends BaseFragment
             }
             switch (mCodeType) {
                 case "1":
-                    PageRouter.openRegister(2);
+                    PageRouter.openSetNewPassword(2);
                     break;
                 case "4":
                     PageRouter.openBindPhone("4", "0", "");
                     break;
                 case "2":
-                    PageRouter.openChangePhone();
+                    PageRouter.openBindPhone("4", "0", "");
                     break;
             }
             trackActivity(getActivity());

@@ -32,11 +32,11 @@ public class IdentityVerifyFragment_ViewBinding implements Unbinder {
         this.target = target;
         // A missing id or a wrong view type throws here while binding, with the quoted field or
         // method name in the message.
-        target.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-        target.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        target.mInputVerificationCode = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+        target.titleText = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        target.verificationCodeInput = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
         View view1 = Utils.findRequiredView(view, R.id.get_verification_code, "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-        target.mGetVerificationCode = Utils.castView(view1, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
+        target.getCodeText = Utils.castView(view1, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
         getVerificationCodeView = view1;
         // A second tap before the debounce clears is ignored, so one press sends one code request.
         view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,15 +45,15 @@ public class IdentityVerifyFragment_ViewBinding implements Unbinder {
                 // The handler runs between enter and exit so it is recorded as a single click
                 // action.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onGetVerificationCodeClick(v);
+                target.onGetCodeClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Bound as a field only; no listener is attached, so the fragment drives its text and
         // visibility.
-        target.mCodeHadSend = Utils.findRequiredViewAsType(view, R.id.code_had_send, "field 'mCodeHadSend'", TextView.class);
+        target.codeSentText = Utils.findRequiredViewAsType(view, R.id.code_had_send, "field 'mCodeHadSend'", TextView.class);
         View view2 = Utils.findRequiredView(view, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-        target.mConfirm = Utils.castView(view2, R.id.confirm, "field 'mConfirm'", Button.class);
+        target.confirmButton = Utils.castView(view2, R.id.confirm, "field 'mConfirm'", Button.class);
         confirmView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,12 +82,12 @@ public class IdentityVerifyFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitleBarFrame = null;
-        target.mTitle = null;
-        target.mInputVerificationCode = null;
-        target.mGetVerificationCode = null;
-        target.mCodeHadSend = null;
-        target.mConfirm = null;
+        target.titleBarFrame = null;
+        target.titleText = null;
+        target.verificationCodeInput = null;
+        target.getCodeText = null;
+        target.codeSentText = null;
+        target.confirmButton = null;
 
         if (getVerificationCodeView != null) {
             getVerificationCodeView.setOnClickListener(null);

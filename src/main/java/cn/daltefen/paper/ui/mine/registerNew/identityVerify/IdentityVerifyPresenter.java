@@ -15,7 +15,7 @@ public class IdentityVerifyPresenter extends RegisterPresenter<IdentityVerifyCon
     }
 
     public void loadInventoryNum() {
-        apiService.requestInventoryNum()
+        cache.checkPhoneNumberStatus()
                 .subscribe(new NetInfoObserver<InventoryNum>() {
                     @Override
                     protected void handleSubscribe(Disposable publisher) {
@@ -23,13 +23,13 @@ public class IdentityVerifyPresenter extends RegisterPresenter<IdentityVerifyCon
                     }
 
                     @Override
-                    protected void handleInventory(InventoryNum inventoryNum) {
-                        applyToView(view -> view.showInventoryNum(inventoryNum));
+                    protected void onSuccess(InventoryNum inventoryNum) {
+                        runOnView(view -> view.showInventoryNum(inventoryNum));
                     }
 
                     @Override
                     protected void onNetError(Throwable throwable, boolean online, InventoryNum inventoryNum) {
-                        applyToView(view -> view.showPromptMsg(online
+                        runOnView(view -> view.showPromptMsg(online
                             ? throwable.getMessage()
                             : getString(R.string.network_error)));
                     }

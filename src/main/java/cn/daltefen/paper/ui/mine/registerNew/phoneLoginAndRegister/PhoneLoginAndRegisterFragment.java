@@ -110,7 +110,6 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
     }
 
 
-    @Override
     protected boolean isPreLoadEnabled() {
         return false;
     }
@@ -300,7 +299,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
         if (verificationToken != null && verificationToken.length() == 12) {
             presenter8.register("6", phoneNumber, verificationToken, "1", "");
             codeInput.requestFocus();  // 输入框获取焦点
-            showKeyboard(codeInput); // 弹出键盘
+            showSoftInput(codeInput); // 弹出键盘
         } else {
             presenter8.requestVerCode();
         }
@@ -310,7 +309,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
         if (CallGuard.checkRepeatedCall(v)) {
             return;
         }
-        hideKeyboard();
+        hideSoftInput();
         phoneNumber = phoneInput.getText().toString().trim();
         PageRouter.openAccountPasswordLogin(phoneNumber);
     }
@@ -323,7 +322,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
     }
 
     private void submitCodeLogin() {
-        hideKeyboard();
+        hideSoftInput();
         if (!agreementCheckBox.isChecked()) {
             showAgreementDialog();
             return;
@@ -493,7 +492,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
                 appActionLog.getExtraInfo().setResult_code(mineUsers.getResultCode());
                 LogEvents.sendLifecycleLog(appActionLog);
 
-                hideKeyboard();
+                hideSoftInput();
 
                 //一键绑定
                 OneKeyLoginManager.startOneKeyLogin(
@@ -576,11 +575,11 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
         privacyPolicyView.setOnClickListener(v -> handlePrivacyPolicy(v));
     }
 
-    private void handleGetCode(View view) {
+    void handleGetCode(View view) {
         onGetCodeClick(view);
     }
 
-    private void handleAccountPassword(View view) {
+    void handleAccountPassword(View view) {
         onAccountPasswordClick(view);
     }
 
@@ -592,23 +591,23 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
         onBackClick(view);
     }
 
-    private void handleWeixinLogin(View view) {
+    void handleWeixinLogin(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private void handleQqLogin(View view) {
+    void handleQqLogin(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private void handleWeiboLogin(View view) {
+    void handleWeiboLogin(View view) {
         onThirdPartyLoginClick(view);
     }
 
-    private void handleUserAgreement(View view) {
+    void handleUserAgreement(View view) {
         onUserAgreementClick(view);
     }
 
-    private void handlePrivacyPolicy(View view) {
+    void handlePrivacyPolicy(View view) {
         onPrivacyPolicyClick(view);
     }
 }

@@ -43,14 +43,14 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
     public PhoneLoginAndRegisterFragment_ViewBinding(final PhoneLoginAndRegisterFragment target,
         View source) {
         this.target = target;
-        target.mTitleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'",
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBarFrame'",
             ViewGroup.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'",
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.phoneInput = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'",
             ClearEditText.class);
         View view = Utils.findRequiredView(source, R.id.get_verification_code,
             "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-        target.mGetVerificationCode = Utils.castView(view, R.id.get_verification_code,
+        target.getCodeButton = Utils.castView(view, R.id.get_verification_code,
             "field 'mGetVerificationCode'", TextView.class);
         getVerificationCodeView = view;
         // Debounced: once a click is handled, clicks on any debounced view are dropped until the
@@ -61,14 +61,14 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
                 // Enter and exit wrap the handler to record it as one action; exit runs only if
                 // the handler returns.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onGetVerificationCodeClick(v);
+                target.handleGetCode(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mInputVerificationCode = Utils.findRequiredViewAsType(source, R.id.input_verification_code,
+        target.codeInput = Utils.findRequiredViewAsType(source, R.id.input_verification_code,
             "field 'mInputVerificationCode'", ClearEditText.class);
         View view1 = Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-        target.mConfirm = Utils.castView(view1, R.id.confirm, "field 'mConfirm'", Button.class);
+        target.confirmButton = Utils.castView(view1, R.id.confirm, "field 'mConfirm'", Button.class);
         confirmView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,71 +82,71 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
         // The handler must tell them apart by its id, so changing one of these ids affects that
         // handler.
         View view2 = Utils.findRequiredView(source, R.id.weixin_login, "field 'mWeChatLogin' and method 'onViewClicked'");
-        target.mWeChatLogin = Utils.castView(view2, R.id.weixin_login, "field 'mWeChatLogin'", ImageView.class);
+        target.weixinLoginView = Utils.castView(view2, R.id.weixin_login, "field 'mWeChatLogin'", ImageView.class);
         weChatLoginView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onViewClicked(v);
+                target.handleWeixinLogin(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         View view3 = Utils.findRequiredView(source, R.id.qq_login, "field 'mQQLogin' and method 'onViewClicked'");
-        target.mQQLogin = Utils.castView(view3, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
+        target.qqLoginView = Utils.castView(view3, R.id.qq_login, "field 'mQQLogin'", ImageView.class);
         qqLoginView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onViewClicked(v);
+                target.handleQqLogin(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         View view4 = Utils.findRequiredView(source, R.id.weibo_login, "field 'mSinaLogin' and method 'onViewClicked'");
-        target.mSinaLogin = Utils.castView(view4, R.id.weibo_login, "field 'mSinaLogin'", ImageView.class);
+        target.weiboLoginView = Utils.castView(view4, R.id.weibo_login, "field 'mSinaLogin'", ImageView.class);
         sinaLoginView = view4;
         sinaLoginView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onViewClicked(v);
+                target.handleWeiboLogin(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // The container and checkbox are bound for their state only. No listener is attached here,
         // so toggling the box calls no handler from this binding.
-        target.mAgreementContainer = Utils.findRequiredViewAsType(source, R.id.agreement_container,
+        target.agreementContainer = Utils.findRequiredViewAsType(source, R.id.agreement_container,
             "field 'mAgreementContainer'", ViewGroup.class);
-        target.mCheckboxAgreement = Utils.findRequiredViewAsType(source, R.id.checkbox_agreement,
+        target.agreementCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox_agreement,
             "field 'mCheckboxAgreement'", CheckBox.class);
         // The agreement and policy links each have their own handler, unlike the shared
         // social-login handler.
         View view5 = Utils.findRequiredView(source, R.id.usage_agreement,
             "field 'usageAgreement' and method 'onUsageAgreement'");
-        target.usageAgreement = Utils.castView(view5, R.id.usage_agreement, "field 'usageAgreement'",
+        target.usageAgreementView = Utils.castView(view5, R.id.usage_agreement, "field 'usageAgreement'",
             TextView.class);
         usageAgreementView = view5;
         usageAgreementView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onUsageAgreement(v);
+                target.handleUserAgreement(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View view6 = Utils.findRequiredView(source, R.id.privacy_policy,
             "field 'privacyPolicy' and method 'onPrivacyPolicy'");
-        target.privacyPolicy = Utils.castView(view6, R.id.privacy_policy, "field 'privacyPolicy'",
+        target.privacyPolicyView = Utils.castView(view6, R.id.privacy_policy, "field 'privacyPolicy'",
             TextView.class);
         privacyPolicyView = view6;
         privacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onPrivacyPolicy(v);
+                target.handlePrivacyPolicy(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -159,7 +159,7 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onAccountPasswordLoginClick(v);
+                target.handleAccountPassword(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -183,19 +183,19 @@ public class PhoneLoginAndRegisterFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitleBarFrame = null;
-        target.mTitle = null;
-        target.mInputPhone = null;
-        target.mGetVerificationCode = null;
-        target.mInputVerificationCode = null;
-        target.mConfirm = null;
-        target.mWeChatLogin = null;
-        target.mQQLogin = null;
-        target.mSinaLogin = null;
-        target.mAgreementContainer = null;
-        target.mCheckboxAgreement = null;
-        target.usageAgreement = null;
-        target.privacyPolicy = null;
+        target.titleBarFrame = null;
+        target.titleView = null;
+        target.phoneInput = null;
+        target.getCodeButton = null;
+        target.codeInput = null;
+        target.confirmButton = null;
+        target.weixinLoginView = null;
+        target.qqLoginView = null;
+        target.weiboLoginView = null;
+        target.agreementContainer = null;
+        target.agreementCheckBox = null;
+        target.usageAgreementView = null;
+        target.privacyPolicyView = null;
 
         if (getVerificationCodeView != null) {
             getVerificationCodeView.setOnClickListener(null);

@@ -43,8 +43,8 @@ public class ShopRuleFragment extends MineBaseFragment implements ShopRuleContra
     }
 
     @Override
-    public void lazyLoad(Bundle instance) {
-        super.lazyLoad(instance);
+    public void onLazyInitView(Bundle instance) {
+        super.onLazyInitView(instance);
         // The rule is fetched only when the lazy load fires, not when the view is built.
         presenter.loadRule();
     }

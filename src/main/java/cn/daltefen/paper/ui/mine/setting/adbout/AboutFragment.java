@@ -27,8 +27,8 @@ public class AboutFragment extends MineBaseFragment implements AboutContract.Vie
     }
 
     @Override
-    protected void initData13(Bundle bundle) {
-        super.initData13(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         titleView.setText(R.string.about_thepaper);
         versionView.setText(getString(R.string.app_version_name, AppUtils.getAppVersionName()));
         hideLoading2();

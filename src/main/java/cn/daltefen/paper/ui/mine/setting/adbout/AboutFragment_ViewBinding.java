@@ -23,9 +23,9 @@ public class AboutFragment_ViewBinding extends MineBaseFragment_ViewBinding {
     public AboutFragment_ViewBinding(AboutFragment fragment, View view) {
         super(fragment, view);
         this.fragment = fragment;
-        fragment.mAbout = Utils.findRequiredViewAsType(view, R.id.about_tv, "field 'mAbout'", JustifyTextView.class);
-        fragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        fragment.mVersion = Utils.findRequiredViewAsType(view, R.id.version, "field 'mVersion'", TextView.class);
+        fragment.introView = Utils.findRequiredViewAsType(view, R.id.about_tv, "field 'mAbout'", JustifyTextView.class);
+        fragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        fragment.versionView = Utils.findRequiredViewAsType(view, R.id.version, "field 'mVersion'", TextView.class);
     }
 
 }

@@ -82,6 +82,6 @@ public class AppRecommendFragment extends RecyclerFragment implements RecommendC
         if (ClickUtils.isFastClick(R.id.back)) {
             return;
         }
-        goBack();
+        backPressed();
     }
 }

@@ -37,8 +37,8 @@ public class CancellationNoticeFragment extends MineBaseFragment implements Canc
     }
 
     @Override
-    protected void initData13(Bundle bundle) {
-        super.initData13(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         agreementNoticeView.setVisibility(View.GONE);
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
         if (welcomeInfo != null) {
@@ -122,7 +122,7 @@ public class CancellationNoticeFragment extends MineBaseFragment implements Canc
         agreementNoticeView.setOnClickListener(this::onConfirmClick);
     }
 
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         onBackViewClick(view);
     }
 

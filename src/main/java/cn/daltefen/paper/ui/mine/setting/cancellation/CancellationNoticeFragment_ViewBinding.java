@@ -25,13 +25,13 @@ public class CancellationNoticeFragment_ViewBinding extends MineBaseFragment_Vie
     public CancellationNoticeFragment_ViewBinding(CancellationNoticeFragment fragment, View view) {
         super(fragment, view);
         this.fragment = fragment;
-        fragment.mCancellationNoticeTv = Utils.findRequiredViewAsType(view, R.id.cancellation_notice_tv, "field 'mCancellationNoticeTv'", TextView.class);
-        fragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        fragment.mNoticeTitle = Utils.findRequiredViewAsType(view, R.id.notice_title, "field 'mNoticeTitle'", TextView.class);
+        fragment.contentView = Utils.findRequiredViewAsType(view, R.id.cancellation_notice_tv, "field 'mCancellationNoticeTv'", TextView.class);
+        fragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        fragment.noticeTitleView = Utils.findRequiredViewAsType(view, R.id.notice_title, "field 'mNoticeTitle'", TextView.class);
         // One lookup serves both the field and the click handler, so the error message names both.
         // castView then checks that the view is a TextView.
         View agreementNoticeView = Utils.findRequiredView(view, R.id.agreement_notice, "field 'mAgreementNotice' and method 'clickAgreementNotice'");
-        fragment.mAgreementNotice = Utils.castView(agreementNoticeView, R.id.agreement_notice, "field 'mAgreementNotice'", TextView.class);
+        fragment.agreementNoticeView = Utils.castView(agreementNoticeView, R.id.agreement_notice, "field 'mAgreementNotice'", TextView.class);
         this.agreementNoticeView = agreementNoticeView;
         // Debounced: further clicks are dropped until the main thread re-enables the listener, so
         // a double tap calls clickAgreementNotice once. The instrumentation enter and exit calls
@@ -40,7 +40,7 @@ public class CancellationNoticeFragment_ViewBinding extends MineBaseFragment_Vie
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                fragment.clickAgreementNotice(v);
+                fragment.onConfirmClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -47,7 +47,6 @@ public class CancellationIdentityVerifyFragment extends BaseFragment implements 
         presenter = new CancellationIdentityVerifyPresenter(this);
     }
 
-    @Override
     protected boolean isTitleBarNeeded() {
         return false;
     }
@@ -58,8 +57,8 @@ public class CancellationIdentityVerifyFragment extends BaseFragment implements 
     }
 
     @Override
-    public void initData14(Bundle savedInstanceState) {
-        super.initData14(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         darkTheme = PaperApp.getThemeDark();
         UserInfo userInfo = UserManager.getUser();
         if (userInfo != null) {
@@ -312,7 +311,7 @@ public class CancellationIdentityVerifyFragment extends BaseFragment implements 
         backButton.setOnClickListener(this::onBackButtonClick);
     }
 
-    private void onGetCodeButtonClick(View view) {
+    void onGetCodeButtonClick(View view) {
         onGetCodeClick(view);
     }
 

@@ -28,12 +28,12 @@ public class CancellationIdentityVerifyFragment_ViewBinding implements Unbinder 
      */
     public CancellationIdentityVerifyFragment_ViewBinding(CancellationIdentityVerifyFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
-        fragment.mInputVerificationCode = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
+        fragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
+        fragment.codeInput = Utils.findRequiredViewAsType(view, R.id.input_verification_code, "field 'mInputVerificationCode'", ClearEditText.class);
         // A single lookup backs both mGetVerificationCode and its click handler. The message names
         // both, so a missing id points at either use.
         View getVerificationCodeView = Utils.findRequiredView(view, R.id.get_verification_code, "field 'mGetVerificationCode' and method 'onGetVerificationCodeClick'");
-        fragment.mGetVerificationCode = Utils.castView(getVerificationCodeView, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
+        fragment.getCodeButton = Utils.castView(getVerificationCodeView, R.id.get_verification_code, "field 'mGetVerificationCode'", TextView.class);
         this.getVerificationCodeView = getVerificationCodeView;
         // Debounced so a quick double tap calls onGetVerificationCodeClick once. The
         // instrumentation enter and exit calls stay paired around the handler.
@@ -41,13 +41,13 @@ public class CancellationIdentityVerifyFragment_ViewBinding implements Unbinder 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                fragment.onGetVerificationCodeClick(v);
+                fragment.onGetCodeButtonClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        fragment.mCodeHadSend = Utils.findRequiredViewAsType(view, R.id.code_had_send, "field 'mCodeHadSend'", TextView.class);
+        fragment.codeSentView = Utils.findRequiredViewAsType(view, R.id.code_had_send, "field 'mCodeHadSend'", TextView.class);
         View confirmView = Utils.findRequiredView(view, R.id.confirm, "field 'mConfirm' and method 'onConfirmClick'");
-        fragment.mConfirm = Utils.castView(confirmView, R.id.confirm, "field 'mConfirm'", Button.class);
+        fragment.confirmButton = Utils.castView(confirmView, R.id.confirm, "field 'mConfirm'", Button.class);
         this.confirmView = confirmView;
         // Same debouncing for confirm, so one tap reaches onConfirmClick only once.
         confirmView.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.mine.setting.cover.adapter.CoverStoryAdapter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.tracker.AdTracker;
+import cn.daltefen.paper.util.display.AdTracker;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.BarHide;
@@ -47,7 +47,7 @@ public class CoverStoryFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableSwipeBack() {
         return true;
     }
 
@@ -100,7 +100,7 @@ public class CoverStoryFragment extends BaseFragment {
     protected void initImmersionBar() {
         // With the status bar shown, the fake status bar view takes its place, and dark icons are
         // used unless the dark theme is on. Otherwise the bar is hidden.
-        if (AdTracker.isStatusBarShown()) {
+        if (AdTracker.isTopOffsetNeeded()) {
             immersionBar
                     .statusBarView(fakeStatusBar)
                     .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
@@ -136,7 +136,7 @@ public class CoverStoryFragment extends BaseFragment {
         backButton.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         goBack();
     }
 }

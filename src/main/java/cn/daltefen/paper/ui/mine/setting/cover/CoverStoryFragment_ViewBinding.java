@@ -29,13 +29,13 @@ public class CoverStoryFragment_ViewBinding implements Unbinder {
      */
     public CoverStoryFragment_ViewBinding(CoverStoryFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mFakeStatuesBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        fragment.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        fragment.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        fragment.mAdLayout = Utils.findRequiredViewAsType(view, R.id.ad_layout, "field 'mAdLayout'", FrameLayout.class);
-        fragment.mNoDataLayout = Utils.findRequiredViewAsType(view, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+        fragment.fakeStatusBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        fragment.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        fragment.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        fragment.adLayout = Utils.findRequiredViewAsType(view, R.id.ad_layout, "field 'mAdLayout'", FrameLayout.class);
+        fragment.noDataLayout = Utils.findRequiredViewAsType(view, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
         View backView = Utils.findRequiredView(view, R.id.back, "field 'mBack' and method 'backClick'");
-        fragment.mBack = Utils.castView(backView, R.id.back, "field 'mBack'", ImageView.class);
+        fragment.backButton = Utils.castView(backView, R.id.back, "field 'mBack'", ImageView.class);
         this.backView = backView;
         // backClick takes no argument, so the clicked view reaches only the instrumentation enter
         // call. Debouncing means a double tap goes back once.
@@ -43,7 +43,7 @@ public class CoverStoryFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                fragment.backClick();
+                fragment.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -54,8 +54,8 @@ public class UserSubmitFragment extends MineBaseFragment implements UserSubmitCo
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(R.string.user_feedback);
     }
 
@@ -86,7 +86,7 @@ public class UserSubmitFragment extends MineBaseFragment implements UserSubmitCo
         if (ClickFilter.isFastClick(clickedView.getId()))
             return;
         String feed = mFeedBackPhoneMail.getText().toString();
-        hideKeyboard();
+        hideSoftInput();
         if (RegexUtils.isEmail(feed)) {
             presenter.submitFeedback(feedbackKey, feed, null);
         } else {
@@ -98,19 +98,19 @@ public class UserSubmitFragment extends MineBaseFragment implements UserSubmitCo
     public void performBack() {
         if (ClickFilter.isFastClick(R.id.back))
             return;
-        hideKeyboard();
+        hideSoftInput();
         getActivity().onBackPressed();
     }
 
     @Override
     public void onSubmitSuccess() {
         ToastUtils.showShort(R.string.user_feedback_hint);
-        hideKeyboard();
+        hideSoftInput();
         getActivity().finish();
     }
 
     protected void setSubmitEnabled(boolean enabled) {
-        mNextStepFeed.setBackgroundColor(getColor(enabled ? R.color.FF00A5EB : R.color.COLOR_C8C8C8));
+        mNextStepFeed.setBackgroundColor(getSkinColor(enabled ? R.color.FF00A5EB : R.color.COLOR_C8C8C8));
         mNextStepFeed.setClickable(enabled);
     }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
-import cn.daltefen.paper.data.greendao.repository.OfflineDownInfoRepository;
+import cn.daltefen.paper.data.greendao.repo.VoteOptionKeywordRepo;
 import cn.daltefen.paper.event.OfflineSettingState;
 import cn.daltefen.paper.event.PairStrings;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.lib.network.NetworkStatus;
+import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.adapter.OfflineDownloadAdapter;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.adapter.OfflineReadingAdapter;
@@ -67,7 +67,7 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new OfflineReadingPresenter(this, OfflineDownInfoRepository.getInstance(), getContext());
+        presenter = new OfflineReadingPresenter(this, VoteOptionKeywordRepo.getInstance(), getContext());
         channels = new ArrayList<>();
         unchangedItems = new ArrayList<>();
     }
@@ -78,8 +78,8 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     }
 
     @Override
-    protected void initData17(Bundle savedInstanceState) {
-        super.initData17(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         titleView.setText(R.string.offline_reading);
         downButton.setClickable(false);
         offlineAdapter = new OfflineReadingAdapter(getContext(), presenter.buildChannels());
@@ -144,14 +144,14 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void offlineRead(PairStrings channelTitle) {
-        startFragment(OfflineReadingRecFragment.newInstance(channelTitle.first, channelTitle.second));
+        start(OfflineReadingRecFragment.newInstance(channelTitle.first, channelTitle.second));
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectOrCompleteEvent(OfflineSettingState state) {
         if (state.notify) {
-            if(!NetworkStatus.isAvailable()){
+            if(!NetworkUtils.isConnected()){
                 recyclerView.setVisibility(View.VISIBLE);
                 downRecyclerView.setVisibility(View.INVISIBLE);
                 setDeleteButtonEnabled(true);

@@ -33,11 +33,11 @@ public class OfflineReadingFragment_ViewBinding extends MineBaseFragment_ViewBin
 
     // These assign straight into the fragment, so its fields must stay non-private and in this
     // package.
-    target.mReadingRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mReadingRecycler'", RecyclerView.class);
-    target.mDownloadRecycler = Utils.findRequiredViewAsType(source, R.id.down_recycler, "field 'mDownloadRecycler'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mReadingRecycler'", RecyclerView.class);
+    target.downRecyclerView = Utils.findRequiredViewAsType(source, R.id.down_recycler, "field 'mDownloadRecycler'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.down_button, "field 'mDownButton' and method 'downButtonClick'");
-    target.mDownButton = Utils.castView(view, R.id.down_button, "field 'mDownButton'", FancyButton.class);
+    target.downButton = Utils.castView(view, R.id.down_button, "field 'mDownButton'", FancyButton.class);
     downButtonView = view;
     // This is a debounced listener: a tap that lands right after another debounced click is
     // dropped.
@@ -47,21 +47,21 @@ public class OfflineReadingFragment_ViewBinding extends MineBaseFragment_ViewBin
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // castParam throws if the clicked view is not a FancyButton; the strings only label that
         // error.
-        target.downButtonClick(Utils.castParam(v, "doClick", 0, "downButtonClick", 0, FancyButton.class));
+        target.onDownClick(Utils.castParam(v, "doClick", 0, "downButtonClick", 0, FancyButton.class));
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteCache' and method 'deleteCacheClick'");
-    target.mDeleteCache = Utils.castView(view, R.id.delete_button, "field 'mDeleteCache'", FancyButton.class);
+    target.deleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteCache'", FancyButton.class);
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.deleteCacheClick(Utils.castParam(v, "doClick", 0, "deleteCacheClick", 0, FancyButton.class));
+        target.onDeleteClick(Utils.castParam(v, "doClick", 0, "deleteCacheClick", 0, FancyButton.class));
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 }

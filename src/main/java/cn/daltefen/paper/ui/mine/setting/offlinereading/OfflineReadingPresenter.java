@@ -8,7 +8,7 @@ import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.bean.OfflineZip;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfoDao;
-import cn.daltefen.paper.data.greendao.repository.OfflineDownInfoRepository;
+import cn.daltefen.paper.data.greendao.repo.VoteOptionKeywordRepo;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.download.DownloadState;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.model.OfflineItem;
 import cn.daltefen.paper.util.cache2.CacheFiles;
@@ -29,7 +29,7 @@ import java.util.List;
 
 public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContract.View2>
         implements OfflineReadingContract.Presenter {
-    private final OfflineDownInfoRepository repo; //GreenDao工具类对象
+    private final VoteOptionKeywordRepo repo; //GreenDao工具类对象
     private final List<OfflineDownInfo> collectedInfos; //收集点击下载数据
     private final Context context;
     private final ArrayList<OfflineDownInfo> firstInfos;
@@ -37,7 +37,7 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     private OfflineDownInfo currentInfo;
     private List<OfflineItem> channels;
 
-    public OfflineReadingPresenter(OfflineReadingContract.View2 view, OfflineDownInfoRepository repo, Context context) {
+    public OfflineReadingPresenter(OfflineReadingContract.View2 view, VoteOptionKeywordRepo repo, Context context) {
         super(view);
         this.context = context;
         currentInfo = new OfflineDownInfo();
@@ -87,9 +87,9 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
     }
 
     //实现离线数据网络请求
-    private ObservableSource requestZipInfo(OfflineItem item) throws Exception {
-        return remoteService.getOfflineZip(item.getPath())
-                .a(RxCacheUtils.errorToEmpty());
+    private ObservableSource<OfflineZip> requestZipInfo(OfflineItem item) throws Exception {
+        return cache.getOfflineCache(item.getPath())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     //查询并保存离线下载信息到数据库

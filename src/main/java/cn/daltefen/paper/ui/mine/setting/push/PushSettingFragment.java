@@ -182,11 +182,11 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
         attentionUpdateView.setOnClickListener(this::onAttentionClick);
     }
 
-    private void onSolutionClick(View view) {
+    void onSolutionClick(View view) {
         hideLoading2();
     }
 
-    private void onAttentionClick(View view) {
+    void onAttentionClick(View view) {
         onBackViewClick(view);
     }
 

@@ -30,14 +30,14 @@ public class PushSettingFragment_ViewBinding extends MineBaseFragment_ViewBindin
 
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.switch_rec = Utils.findRequiredViewAsType(source, R.id.switch_rec, "field 'switch_rec'", SwitchButton.class);
-    target.switch_message = Utils.findRequiredViewAsType(source, R.id.switch_message, "field 'switch_message'", SwitchButton.class);
-    target.switch_layout = Utils.findRequiredViewAsType(source, R.id.layout_push_switch, "field 'switch_layout'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.recSwitch = Utils.findRequiredViewAsType(source, R.id.switch_rec, "field 'switch_rec'", SwitchButton.class);
+    target.messageSwitch = Utils.findRequiredViewAsType(source, R.id.switch_message, "field 'switch_message'", SwitchButton.class);
+    target.pushSwitchLayout = Utils.findRequiredViewAsType(source, R.id.layout_push_switch, "field 'switch_layout'", LinearLayout.class);
     target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'stateSwitchLayout'", StateSwitchLayout.class);
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mSpace = Utils.findRequiredView(source, R.id.space, "field 'mSpace'");
-    target.mPushFailedHintLayout = Utils.findRequiredViewAsType(source, R.id.push_failed_hint_layout, "field 'mPushFailedHintLayout'", LinearLayout.class);
+    target.spaceView = Utils.findRequiredView(source, R.id.space, "field 'mSpace'");
+    target.failedHintLayout = Utils.findRequiredViewAsType(source, R.id.push_failed_hint_layout, "field 'mPushFailedHintLayout'", LinearLayout.class);
     View view;
     // Only a handler is bound here: check_solution has no matching fragment field, and
     // clickCheckSolution takes no argument.
@@ -47,7 +47,7 @@ public class PushSettingFragment_ViewBinding extends MineBaseFragment_ViewBindin
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickCheckSolution();
+        target.onSolutionClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -58,7 +58,7 @@ public class PushSettingFragment_ViewBinding extends MineBaseFragment_ViewBindin
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // Unlike clickCheckSolution, this handler receives the tapped view.
-        target.clickAttentionUpdate(v);
+        target.onAttentionClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

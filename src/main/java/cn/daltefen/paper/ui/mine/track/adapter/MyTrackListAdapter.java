@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.TrackerInfo;
 import cn.daltefen.paper.event.CancelTargetEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
     public MyTrackListAdapter(Context context, TrackList data) {
         super(context);
         this.trackList = data;
-        mInflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(context);
     }
 
     class ViewHolderItem extends RecyclerView.ViewHolder {
@@ -74,11 +74,11 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderItem(mInflater.inflate(R.layout.item_track_list_group, parent, false));
+        return new ViewHolderItem(inflater.inflate(R.layout.item_track_list_group, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem viewHolderItem = (ViewHolderItem) holder;
         TrackerInfo trackerInfo = trackList.getTrackerList().get(position);
         viewHolderItem.mLinearItem.setTag(trackerInfo);
@@ -109,6 +109,6 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
     }
 
     @Override
-    public void appendData(TrackList data) {
+    public void addData(TrackList data) {
     }
 }

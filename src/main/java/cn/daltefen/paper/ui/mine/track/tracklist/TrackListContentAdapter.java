@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.option.ImageOptions;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import java.util.ArrayList;
@@ -89,11 +89,11 @@ public class TrackListContentAdapter extends RecyclerAdapter<TrackerInfo> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(mInflater.inflate(R.layout.item_mytracklist_expandable, parent, false));
+        return new MyViewHolder(inflater.inflate(R.layout.item_mytracklist_expandable, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Positions index the same list that getItemCount reads.
         ArrayList<ListContObject> list = this.trackerInfo.getContList();
@@ -185,6 +185,6 @@ public class TrackListContentAdapter extends RecyclerAdapter<TrackerInfo> {
     }
 
     @Override
-    public void appendData(TrackerInfo v) {
+    public void addData(TrackerInfo v) {
     }
 }

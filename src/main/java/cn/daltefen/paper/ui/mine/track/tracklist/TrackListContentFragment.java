@@ -77,8 +77,8 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
         this.mRefreshLayout.setEnableRefresh(false);
         this.mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         // The adapter shares this same TrackerInfo and reads its content list.
-        this.adapter = new TrackListContentAdapter(mContext, this.trackerInfo);
-        this.layoutManager = new LinearLayoutManager(mContext);
+        this.adapter = new TrackListContentAdapter(hostContext, this.trackerInfo);
+        this.layoutManager = new LinearLayoutManager(hostContext);
         this.mRecyclerView.setLayoutManager(this.layoutManager);
         this.mRecyclerView.setAdapter(this.adapter);
     }

@@ -66,9 +66,9 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
 
     @Override
     public void onSaveSuccess() {
-        hideKeyboard();
+        hideSoftInput();
         ToastUtils.showShort(R.string.successfully_set);
-        hostActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     public void submit() {
@@ -84,8 +84,8 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViews(View view) {
+        super.initViews(view);
         titleView2 = view.findViewById(R.id.title);
         nickNameEdit2 = view.findViewById(R.id.nick_name);
         affirmButton = view.findViewById(R.id.affirm_button);
@@ -93,7 +93,7 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
         affirmButton.setOnClickListener(v -> onClick(v));
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         this.submit();
     }
 }

@@ -31,10 +31,10 @@ public class ChangeCommonFragment_ViewBinding extends NameAddressSignCommonFragm
 
         // The superclass constructor has already assigned mTitle and mNickname from these same
         // ids, so these lines assign the same views again.
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
+        target.titleView2 = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.nickNameEdit2 = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.affirm_button, "field 'mAffirm' and method 'onAffirmClicked'");
-        target.mAffirm = Utils.castView(view, R.id.affirm_button, "field 'mAffirm'", FancyButton.class);
+        target.affirmButton = Utils.castView(view, R.id.affirm_button, "field 'mAffirm'", FancyButton.class);
         affirmButton = view;
         // The debouncing listener drops clicks that arrive before the next frame, so a fast double
         // tap calls onAffirmClicked once.
@@ -42,10 +42,10 @@ public class ChangeCommonFragment_ViewBinding extends NameAddressSignCommonFragm
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onAffirmClicked();
+                target.onClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
     }
 }

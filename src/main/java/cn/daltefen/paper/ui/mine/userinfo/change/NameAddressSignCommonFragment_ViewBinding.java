@@ -22,8 +22,8 @@ public class NameAddressSignCommonFragment_ViewBinding extends MineBaseFragment_
 
         this.target = target;
 
-        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mUserPrompt = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'mUserPrompt'", TextView.class);
+        target.nickNameEdit = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.userPromptView = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'mUserPrompt'", TextView.class);
     }
 }

@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
         EventTracker.trackEvent("");
         hideLoading();
         ToastUtils.showShort(R.string.successfully_set);
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

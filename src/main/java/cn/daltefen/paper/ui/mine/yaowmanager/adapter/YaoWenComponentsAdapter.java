@@ -75,7 +75,7 @@ public class YaoWenComponentsAdapter extends RecyclerAdapter<ComponentsObject> {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof YaoWenComponentsViewHolder) {
             ((YaoWenComponentsViewHolder) holder).bind(components.get(position));
         }
@@ -90,7 +90,7 @@ public class YaoWenComponentsAdapter extends RecyclerAdapter<ComponentsObject> {
     }
 
     @Override
-    public void appendData(ComponentsObject data) {
+    public void addData(ComponentsObject data) {
 
     }
 

@@ -116,7 +116,7 @@ public class YaoWenManagerAdapter extends RecyclerAdapter<YaoWenManagerInfo> {
     }
 
     @Override
-    public void appendData(YaoWenManagerInfo data) {
+    public void addData(YaoWenManagerInfo data) {
     }
 
     @NonNull
@@ -143,7 +143,7 @@ public class YaoWenManagerAdapter extends RecyclerAdapter<YaoWenManagerInfo> {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof YaoWenManageViewHolder) {
             ((YaoWenManageViewHolder) holder).bind(context, (ComponentsSection) items.get(position), listener);
         } else if (holder instanceof YaoWenManagerFootViewHolder) {

@@ -36,8 +36,8 @@ import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
-import com.bratetia.player.audio.AudioPlayerManager
-import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -47,7 +47,7 @@ import kotlin.math.abs
 class PodcastFloatAudioView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), PlayerListener {
+) : FrameLayout(context, attrs), VoiceActivityView {
     val binding =
         ItemPodcastFloatViewBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -109,7 +109,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         }
         binding.imageView4.setOnClickListener {
             if (ClickUtil.isFastClick(it)) return@setOnClickListener
-            val compare = AudioPlayerManager.getInstance().getCurrentPosition() - seekStep
+            val compare = GlobalAudioManager.getInstance().getCurrentPosition() - seekStep
             // The target is clamped at 0, e.g. at 10s a 15s rewind seeks to 0.
             val seekTo = if (compare < 0) 0L else compare
             isSeeking = true
@@ -124,8 +124,8 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         binding.imageView3.setOnClickListener {
             if (ClickUtil.isFastClick(it)) return@setOnClickListener
             isSeeking = true
-            val current = AudioPlayerManager.getInstance().getCurrentPosition()
-            val duration = AudioPlayerManager.getInstance().getDuration()
+            val current = GlobalAudioManager.getInstance().getCurrentPosition()
+            val duration = GlobalAudioManager.getInstance().getDuration()
             val seekTo = current + seekStep
             // The target is clamped to the duration so a forward skip near the end lands on the
             // last position.
@@ -159,7 +159,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         // The view is shown only while this item's content is playing. Hiding is unconditional.
         if (visible == (this.visibility == VISIBLE)) return
         if (visible) {
-            if (AudioPlayerManager.getInstance().isPlaying(contId)) {
+            if (GlobalAudioManager.getInstance().isContentPlaying(contId)) {
                 this.visibility = VISIBLE
             }
         } else {
@@ -168,7 +168,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
     }
 
     fun refreshSelected() {
-        val playing = AudioPlayerManager.getInstance().isPlaying(contId)
+        val playing = GlobalAudioManager.getInstance().isContentPlaying(contId)
         binding.imageView2.isSelected = playing
 
     }
@@ -207,20 +207,22 @@ class PodcastFloatAudioView @JvmOverloads constructor(
             resources.getString(R.string.audio_speed_format, nextSpeed.toString())
 
         // 切换并同步播放速度
-        AudioPlayerManager.getInstance().setSpeed(mVoiceInfo, nextSpeed)
+        GlobalAudioManager.getInstance().setSpeed(mVoiceInfo, nextSpeed)
     }
 
-    override fun onVoiceChanged(voiceInfo: VoiceInfo?) {
+    override fun onVoiceBound(voiceInfo: VoiceInfo?) {
     }
 
-    override fun onPrepareChanged(voiceInfo: VoiceInfo?, isPrepare: Boolean) {
+    override fun onVoiceVisibilityChanged(voiceInfo: VoiceInfo?, isVisible: Boolean) {}
+
+    override fun onVoiceStateChanged(voiceInfo: VoiceInfo?, isPrepare: Boolean) {
 
     }
 
-    override fun onBufferingChanged(voiceInfo: VoiceInfo?, isBuffering: Boolean) {
+    fun onBufferingChanged(voiceInfo: VoiceInfo?, isBuffering: Boolean) {
     }
 
-    override fun onPlayStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         isSameVoice(voiceInfo)
         val isPlayingVoice = voiceInfo != null && isPlaying
         // A seek triggers a play-state callback. Skipping the button update once keeps the
@@ -241,7 +243,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         }
     }
 
-    override fun onProgressChanged(voiceInfo: VoiceInfo?, progress: Int) {
+    override fun onVoiceProgress(voiceInfo: VoiceInfo?, progress: Int) {
 
     }
 
@@ -264,9 +266,9 @@ class PodcastFloatAudioView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 监听播放状态
-        AudioPlayerManager.getInstance().addListener(this)
+        GlobalAudioManager.getInstance().addActivityListener(this)
         // 根据当前播放状态启动旋转动画
-        if (AudioPlayerManager.getInstance().isPlaying(body?.contentDetail?.contId)) {
+        if (GlobalAudioManager.getInstance().isContentPlaying(body?.contentDetail?.contId)) {
             startRotation()
         }
     }
@@ -296,7 +298,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
     }
 
     private fun seekTo(position: Long) {
-        AudioPlayerManager.getInstance().seekTo(mVoiceInfo, position)
+        GlobalAudioManager.getInstance().seekTo(mVoiceInfo, position)
     }
 
     /**
@@ -581,7 +583,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
                 "click_item" to if (binding.imageView2.isSelected) "播放按钮" else "暂停按钮"
             )
         )
-        AudioPlayerManager.getInstance().togglePlay(ActivityStackManager.getTopActivity(), mVoiceInfo)
+        GlobalAudioManager.getInstance().playVoice(ActivityStackManager.getTopActivity(), mVoiceInfo)
     }
 
     fun dismissIfOutside(ev: MotionEvent?) {

@@ -23,8 +23,8 @@ import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import q3.LocationHelper
 import q3.StreamParamsBuilder
-import com.bratetia.player.audio.AudioPlayerManager
-import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
@@ -32,10 +32,10 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.HashMap
 
 /**
- * Audio card bound to a single content item. It follows the shared AudioPlayerManager only while
+ * Audio card bound to a single content item. It follows the shared GlobalAudioManager only while
  * attached and ignores callbacks for any other item.
  */
-class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
+class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
     var mVoiceInfo: VoiceInfo? = null
     var body: ContDetailPage? = null
 
@@ -80,7 +80,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
         ivRewind.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             seekPending = true
-            val target = AudioPlayerManager.getInstance().getCurrentPosition() - incrementMs
+            val target = GlobalAudioManager.getInstance().getCurrentPosition() - incrementMs
             // Clamp at 0 so rewinding near the start never seeks to a negative position.
             seekTo(if (target < 0) 0 else target)
             Analytics.onEvent("668", hashMapOf("click_item" to "倒回15s"))
@@ -88,8 +88,8 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
         ivForward.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             seekPending = true
-            val total = AudioPlayerManager.getInstance().getDuration()
-            val target = AudioPlayerManager.getInstance().getCurrentPosition() + incrementMs
+            val total = GlobalAudioManager.getInstance().getDuration()
+            val target = GlobalAudioManager.getInstance().getCurrentPosition() + incrementMs
             // Clamp to the total duration so forwarding near the end never seeks past it.
             seekTo(if (target <= total) target else total)
             Analytics.onEvent("668", hashMapOf("click_item" to "前进15s"))
@@ -103,9 +103,9 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
 
     override fun getLayout(): Int = R.layout.he
 
-    override fun onBuffering(voiceInfo: VoiceInfo?, isBuffering: Boolean) {}
+    fun onBuffering(voiceInfo: VoiceInfo?, isBuffering: Boolean) {}
 
-    override fun onPlayStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         val sameVoice = isCurrentVoice(voiceInfo)
         if (!sameVoice) {
             // Another item owns the player, so this card shows 0 and cannot be seeked.
@@ -125,31 +125,33 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
 
     override fun getAudioPosition(): Rect = Rect().also { getGlobalVisibleRect(it) }
 
-    override fun onComplete(voiceInfo: VoiceInfo?) {
+    override fun onVoiceVisibilityChanged(voiceInfo: VoiceInfo?, isVisible: Boolean) {
         isCurrentVoice(voiceInfo)
     }
 
     override fun getContId(): String = mVoiceInfo?.contId.orEmpty()
 
-    override fun onPrepared(voiceInfo: VoiceInfo?, isPrepare: Boolean) {}
+    override fun onVoiceStateChanged(voiceInfo: VoiceInfo?, isPrepare: Boolean) {}
+
+    override fun onVoiceBound(voiceInfo: VoiceInfo?) {}
 
     override fun getActivity(): Activity = ActivityUtils.findActivity(context)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Register only while attached so a detached card stops receiving player callbacks.
-        AudioPlayerManager.getInstance().addListener(this)
+        GlobalAudioManager.getInstance().addActivityListener(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        AudioPlayerManager.getInstance().removeListener(this)
+        GlobalAudioManager.getInstance().removeActivityListener(this)
     }
 
-    override fun onProgress(voiceInfo: VoiceInfo?, progress: Int) {
+    override fun onVoiceProgress(voiceInfo: VoiceInfo?, progress: Int) {
         Logger.tag("PodcastPlayAudioView").debug("progress :".plus(progress))
         if (isCurrentVoice(voiceInfo) && !seekTracking) {
-            durationMs = AudioPlayerManager.getInstance().getDuration()
+            durationMs = GlobalAudioManager.getInstance().getDuration()
             Logger.tag("PodcastPlayAudioView").debug("22 22progress :".plus(progress))
             // progress is on a 0..10000 scale. For example, 2500 with a 200000 ms duration gives
             // 50000 ms. The Long product avoids Int overflow.
@@ -167,7 +169,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
         // Tags the item with the same cache key that setData reads back through
         // getProgressCache("podcast", ...).
         mVoiceInfo?.progressCacheType = "podcast"
-        AudioPlayerManager.getInstance().togglePlay(ActivityStackManager.getTopActivity(), mVoiceInfo)
+        GlobalAudioManager.getInstance().playVoice(ActivityStackManager.getTopActivity(), mVoiceInfo)
         stopIfPlaying()
     }
 
@@ -180,7 +182,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
         super.onStopTrackingTouch(seekBar)
         seekTracking = false
         // Seeks once, when the drag ends, instead of on every intermediate progress change.
-        AudioPlayerManager.getInstance().seekToProgress(mVoiceInfo, seekBar.progress)
+        GlobalAudioManager.getInstance().updateProgress(mVoiceInfo, seekBar.progress)
     }
 
     fun setData(data: ContDetailPage) {
@@ -221,33 +223,33 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
     }
 
     private fun refreshPlayState() {
-        playButton.isSelected = AudioPlayerManager.getInstance().isPlaying(contId)
+        playButton.isSelected = GlobalAudioManager.getInstance().isContentPlaying(contId)
         refreshSpeed()
         // The bar is enabled only when this item is the one loaded in the player.
-        if (AudioPlayerManager.getInstance().isCurrent(contId)) {
+        if (GlobalAudioManager.getInstance().isCurrentContId(contId)) {
             progressBar.isEnabled = true
         }
     }
 
     fun stopIfPlaying() {
-        if (AudioPlayerManager.getInstance().isCurrent(contId)) {
-            AudioPlayerManager.getInstance().stop()
+        if (GlobalAudioManager.getInstance().isCurrentContId(contId)) {
+            GlobalAudioManager.getInstance().stopPlaying()
         }
     }
 
     fun restorePlayback() {
-        val shouldResume = AudioPlayerManager.getInstance().isCurrent(contId)
+        val shouldResume = GlobalAudioManager.getInstance().isCurrentContId(contId)
         if (shouldResume) {
-            AudioPlayerManager.getInstance().isPlaying(contId)
+            GlobalAudioManager.getInstance().isContentPlaying(contId)
         }
         if (shouldResume) {
-            AudioPlayerManager.getInstance().resume(mVoiceInfo)
+            GlobalAudioManager.getInstance().play()
             stopIfPlaying()
         }
     }
 
     fun releasePlayer() {
-        AudioPlayerManager.getInstance().release()
+        GlobalAudioManager.releaseInstance()
     }
 
     fun refreshSpeed() {
@@ -268,7 +270,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
                         // Saves the speed as the app-wide default and also applies it to the
                         // current playback.
                         AppConfig.setPlaySpeed(currentSpeed)
-                        AudioPlayerManager.getInstance().setSpeed(mVoiceInfo, speed)
+                        GlobalAudioManager.getInstance().setSpeed(mVoiceInfo, speed)
                     }
                 }
             dialog.showDialog(activity.supportFragmentManager)
@@ -276,7 +278,7 @@ class PodcastPlayAudioView : PPAudioViewCard, PlayerListener {
     }
 
     private fun seekTo(position: Long) {
-        AudioPlayerManager.getInstance().seekTo(mVoiceInfo, position)
+        GlobalAudioManager.getInstance().seekTo(mVoiceInfo, position)
     }
 
     /**

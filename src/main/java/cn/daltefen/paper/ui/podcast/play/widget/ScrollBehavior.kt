@@ -104,7 +104,7 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         parent: CoordinatorLayout, child: View, yvelocity: Float, type: Int = ViewCompat.TYPE_TOUCH
     ) {
         var yvel = yvelocity
-        val curOffset = getTopAndBottomOffset()
+        val curOffset = topAndBottomOffset
         flingRunnable?.let {
             setDragState(STATE_IDLE)
             child.removeCallbacks(it)
@@ -199,7 +199,7 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         minOffset: Int,
         maxOffset: Int
     ): Int {
-        val curOffset = getTopAndBottomOffset()
+        val curOffset = topAndBottomOffset
         var dy = curOffset - newOffset
         Logger.tag("ScrollBehavior").log("setHeaderTopBottomOffset111 , newOffset:$$newOffset,curOffset:$curOffset , ,dy :$dy")
         // When the offset is already at or above 0 and would move further up, nothing changes and
@@ -233,13 +233,13 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         parent: CoordinatorLayout, child: View, pointerId: Int, x: Int, y: Int
     ): Boolean {
         // Any positive offset makes the whole child a drag target.
-        if (getTopAndBottomOffset() > 0) {
+        if (topAndBottomOffset > 0) {
             return true
         }
         // A pointer other than the active one counts as outside when it falls outside the last
         // nested-scroll target. Without such a target it counts as outside only when it falls
         // outside the found ViewPager2.
-        if (getTopAndBottomOffset() <= 0 && activePointerId != pointerId) {
+        if (topAndBottomOffset <= 0 && activePointerId != pointerId) {
             val nestedTarget = nestedTargetRef?.get()
             if (nestedTarget == null) {
                 viewPager?.let {
@@ -504,7 +504,7 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         maxOffset: Int,
         type: Int = 0
     ): Int {
-        val curOffset = getTopAndBottomOffset()
+        val curOffset = topAndBottomOffset
         // Clamps to 0..headerHeight. With curOffset 100 and dy 150 it gives 0. With curOffset 700,
         // dy -200 and headerHeight 800 it gives 800.
         val newOffset = when {
@@ -555,15 +555,15 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        Logger.tag("ScrollBehavior").log("onNestedPreFling , currentOffset:${getTopAndBottomOffset()} ,dragState :$dragState ,dy :$velocityY")
+        Logger.tag("ScrollBehavior").log("onNestedPreFling , currentOffset:${topAndBottomOffset} ,dragState :$dragState ,dy :$velocityY")
         return if (velocityY < 0 && target.canScrollVertically(-1)) {
-            Logger.tag("ScrollBehavior").log("onNestedPreFling , 1111currentOffset:${getTopAndBottomOffset()} ,dragState :$dragState ,dy :$velocityY")
+            Logger.tag("ScrollBehavior").log("onNestedPreFling , 1111currentOffset:${topAndBottomOffset} ,dragState :$dragState ,dy :$velocityY")
             super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
         } else if (velocityY > 0 && child.top <= 0 && target.canScrollVertically(1)) {
-            Logger.tag("ScrollBehavior").log("onNestedPreFling , 333currentOffset:${getTopAndBottomOffset()} ,dragState :$dragState ,dy :$velocityY")
+            Logger.tag("ScrollBehavior").log("onNestedPreFling , 333currentOffset:${topAndBottomOffset} ,dragState :$dragState ,dy :$velocityY")
             super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
         } else {
-            Logger.tag("ScrollBehavior").log("onNestedPreFling , 222currentOffset:${getTopAndBottomOffset()} ,dragState :$dragState ,velocityY :$velocityY")
+            Logger.tag("ScrollBehavior").log("onNestedPreFling , 222currentOffset:${topAndBottomOffset} ,dragState :$dragState ,velocityY :$velocityY")
             super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY)
         }
     }
@@ -578,7 +578,7 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         type: Int
     ) {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
-        Logger.tag("ScrollBehavior").log("onNestedPreScroll , currentOffset:${getTopAndBottomOffset()} , type:$type,dragState :$dragState ,dy :$dy, nestedScrolled:$nestedScrolled")
+        Logger.tag("ScrollBehavior").log("onNestedPreScroll , currentOffset:${topAndBottomOffset} , type:$type,dragState :$dragState ,dy :$dy, nestedScrolled:$nestedScrolled")
         // Leaves the scroll to the target while it can still scroll its content up, or during a
         // fling with the target at its top and the child at or above the parent's top. Once
         // nestedScrolled is set, every later pre-scroll of this gesture goes to the header.
@@ -591,7 +591,7 @@ open class ScrollBehavior(context: Context, att: AttributeSet?) : ViewOffsetBeha
         } else if (dy > 0 && child.top <= 0 && !nestedScrolled) {
             return
         } else {
-            Logger.tag("ScrollBehavior").log("onNestedPreScroll2222 , currentOffset:${getTopAndBottomOffset()} , type:$type,dragState :$dragState ,dy :$dy")
+            Logger.tag("ScrollBehavior").log("onNestedPreScroll2222 , currentOffset:${topAndBottomOffset} , type:$type,dragState :$dragState ,dy :$dy")
             val bottom = headerBottom
             val currentDragState = dragState
             // A running settle is stopped, but not the header's own, before the finger's scroll is

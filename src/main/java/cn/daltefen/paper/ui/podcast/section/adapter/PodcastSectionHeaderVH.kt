@@ -32,8 +32,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bratetia.player.listener.PlayerListener
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import record.AudioRecordStore
 import tools.BitmapUtil
 import com.bratetia.player.util.ContextUtils
@@ -44,7 +44,7 @@ class PodcastSectionHeaderVH(
     parent: ViewGroup,
     audioClickCallback: ((View, Int, StreamBody?) -> Unit)?,
 ) : VBWrapperVH<ItemCardPodcastSectionHeaderBinding, PodcastInfoBody>(layoutId, parent),
-    PlayerListener,
+    VoiceActivityView,
     View.OnAttachStateChangeListener {
 
     private var lastAudioDuration: Long = 0L
@@ -96,7 +96,7 @@ class PodcastSectionHeaderVH(
         )
 
         // 播放状态相关
-        if (AudioPlayerManager.getInstance().isPlaying(body.streamBody?.contId)) {
+        if (GlobalAudioManager.getInstance().isContentPlaying(body.streamBody?.contId)) {
             // 处于播放状态
             safeBinding.ivStart.visibility = View.GONE
             safeBinding.lavAudio.visibility = View.VISIBLE
@@ -119,13 +119,11 @@ class PodcastSectionHeaderVH(
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addPlayerListener(this)
-        // The listener is both added and attached on every attach, and only removed on detach.
-        AudioPlayerManager.getInstance().attachPlayerListener(this)
+        GlobalAudioManager.getInstance().addActivityListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removePlayerListener(this)
+        GlobalAudioManager.getInstance().removeActivityListener(this)
     }
 
     override fun getContId(): String {
@@ -141,15 +139,15 @@ class PodcastSectionHeaderVH(
         return ActivityUtils.findActivity(itemView.context)
     }
 
-    override fun onPrepare(voiceInfo: VoiceInfo?, isPrepare: Boolean) {
+    override fun onVoiceStateChanged(voiceInfo: VoiceInfo?, isPrepare: Boolean) {
         // 不需要处理
     }
 
-    override fun onBuffering(voiceInfo: VoiceInfo?, isBuffering: Boolean) {
+    fun onBuffering(voiceInfo: VoiceInfo?, isBuffering: Boolean) {
         // 不需要处理
     }
 
-    override fun onPlayStateChanged(
+    override fun onVoiceToggled(
         voiceInfo: VoiceInfo?,
         audioPlayState: Boolean,
     ) {
@@ -163,14 +161,18 @@ class PodcastSectionHeaderVH(
         }
     }
 
-    override fun onProgress(
+    override fun onVoiceProgress(
         voiceInfo: VoiceInfo?,
         progress: Int,
     ) {
         updatePlayProgress(progress)
     }
 
-    override fun onComplete(voiceInfo: VoiceInfo?) {
+    override fun onVoiceVisibilityChanged(voiceInfo: VoiceInfo?, isVisible: Boolean) {
+        // 不需要处理
+    }
+
+    override fun onVoiceBound(voiceInfo: VoiceInfo?) {
         // 不需要处理
     }
 
@@ -180,7 +182,7 @@ class PodcastSectionHeaderVH(
 
     private fun updateProgressVisibility(isVisibleProgress: Boolean) {
         binding?.apply {
-            if (AudioPlayerManager.getInstance().isPlaying(body?.streamBody?.contId) || isVisibleProgress) {
+            if (GlobalAudioManager.getInstance().isContentPlaying(body?.streamBody?.contId) || isVisibleProgress) {
                 tvNewSection.visibility = View.GONE
                 llProgressContainer.visibility = View.VISIBLE
             } else {
@@ -246,10 +248,10 @@ class PodcastSectionHeaderVH(
     private fun updatePlayProgress(progress: Int) {
         val contId = body?.streamBody?.contId
         // Progress events for other content are ignored.
-        if (AudioPlayerManager.getInstance().isPlaying(contId)) {
+        if (GlobalAudioManager.getInstance().isContentPlaying(contId)) {
             updateAudioDuration(
                 progress,
-                AudioPlayerManager.getInstance().currentDuration(),
+                GlobalAudioManager.getInstance().getDuration(),
             )
         }
     }

@@ -8,7 +8,6 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
  */
 public class GovAllQuestionActivity extends SingleFragmentActivity {
 
-    @Override
     protected BaseFragment getFragment() {
         return createFragment();
     }

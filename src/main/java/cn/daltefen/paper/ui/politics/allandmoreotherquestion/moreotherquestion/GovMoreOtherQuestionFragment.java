@@ -31,7 +31,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.ui.politics.allandmoreotherquestion.adapter.GovQuestionPagerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.ShareController;
 
@@ -321,6 +321,6 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
         // Keeps the node for later share and ask actions, and fills the praise view from it.
         govNode = govContList.getGovAffairNum();
         boolean closePraise = ContentUtils.isPraiseClosed(govNode.getClosePraise());
-        mPostPraise.setPraiseData(govNode.getGovId(), govNode.getPraiseTimes(), closePraise, 0);
+        mPostPraise.bindPraiseData(govNode.getGovId(), govNode.getPraiseTimes(), closePraise, 0);
     }
 }

@@ -133,7 +133,7 @@ public class GovSelectFragment extends BaseFragment
 
     @Override
     protected void initTitleBar() {
-        immersionBar.titleBar(topView).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).keyboardEnable(true).init();
+        immersionBar.titleBar(topView).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
     }
 
 	@Override

@@ -40,7 +40,7 @@ public class GovHotListAdapter extends RecyclerAdapter<UnityHotListCont> {
     }
 
     @Override
-    public void appendData(UnityHotListCont cooperation) {
+    public void addData(UnityHotListCont cooperation) {
         // Adds to the list returned by the current data, so earlier and new users share one list.
         // The whole list is then redrawn.
         List<UserInfo> userList = this.hotList.getUserList();

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.politics.question.adapter;
 
+import cn.daltefen.paper.lib.text.TextLinkUtil;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -37,10 +39,8 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.ClipboardUtils;
-import cn.daltefen.paper.util.ContentUtils;
-import cn.daltefen.paper.util.LoginUtil;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.TextEllipsizeUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -155,7 +155,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         if (content.getLineCount() > 3) {
             Layout layout = content.getLayout();
             TextPaint paint = content.getPaint();
-            String ellipsize = (String) TextEllipsizeUtil.ellipsize(content.getText().toString(),
+            String ellipsize = (String) TextLinkUtil.trimToLines(content.getText().toString(),
                     paint, 3, layout.getWidth());
             // Replaces the last four characters of the three-line fit with "...". For example, a
             // fit ending "abcdefgh" becomes "abcd...".
@@ -438,7 +438,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentObject commentObject = (CommentObject) v.getTag();
-            if (LoginUtil.checkLogin(context)) {
+            if (LoginGuard.checkLoginForContext(context)) {
                 EventBus.getDefault().post(new CommentReplyEvent(commentObject));
             }
 
@@ -455,7 +455,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 // The indices follow item order in menu_q_a_question: 0 is reply (login required),
                 // 1 is copy.
                 popupMenu.setOnItemClickListener((menu, index) -> {
-                    if (index == 0 && LoginUtil.checkLogin(context)) {
+                    if (index == 0 && LoginGuard.checkLoginForContext(context)) {
                         EventBus.getDefault().post(new CommentReplyEvent(tag));
                     }
                     if (index == 1) {
@@ -707,7 +707,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
          * copy, 2 praise.
          */
         private void onOtherCommentMenuClick(CommentObject tag, TextView content, View menu, int index) {
-            if (index == 0 && LoginUtil.checkLogin(context)) {
+            if (index == 0 && LoginGuard.checkLoginForContext(context)) {
                 EventBus.getDefault().post(new CommentReplyEvent(tag));
             }
             if (index == 1) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import audiocallback.AudioPlayListener
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -23,7 +23,7 @@ class AiHealthDailyItemCardVH(
     layoutId: Int,
     root: ViewGroup,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
-) : VBWrapperVH<ItemAiHealthDailyItemCardBinding, StreamBody>(layoutId, root), AudioPlayListener,
+) : VBWrapperVH<ItemAiHealthDailyItemCardBinding, StreamBody>(layoutId, root), VoiceContentView,
     View.OnAttachStateChangeListener {
 
     init {
@@ -113,8 +113,8 @@ class AiHealthDailyItemCardVH(
 
     private fun updateAudioBtnStatus(body: StreamBody?) {
         binding?.audioPlayIcon?.setPlaying(
-            AudioPlayerManager.getInstance()
-                .isPlaying(body?.contId)
+            GlobalAudioManager.getInstance()
+                .isContentPlaying(body?.contId)
         )
     }
 
@@ -142,11 +142,11 @@ class AiHealthDailyItemCardVH(
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addPlayListener(this)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removePlayListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 
     override fun getAudioPosition(): Rect {
@@ -163,7 +163,7 @@ class AiHealthDailyItemCardVH(
     /**
      * The arguments are ignored; the state is queried again for this holder's own contId.
      */
-    override fun onPlayStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         updateAudioBtnStatus(body)
     }
 

@@ -25,8 +25,8 @@ public class ImageAtlasRecFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", LinearLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // Looked up only for its click, so the view lives only in topBackView for unbind() to
         // release.
         view = Utils.findRequiredView(source, R.id.top_back, "method 'topBackClick'");
@@ -35,7 +35,7 @@ public class ImageAtlasRecFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 NBSActionInstrumentation.onClickEventEnter(p0, this);
-                target.topBackClick();
+                target.onBackClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -48,8 +48,8 @@ public class ImageAtlasRecFragment_ViewBinding implements Unbinder {
         ImageAtlasRecFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mTopBarContainer = null;
-        target.mRecyclerView = null;
+        target.topBarContainer = null;
+        target.recyclerView = null;
 
         topBackView.setOnClickListener(null);
         topBackView = null;

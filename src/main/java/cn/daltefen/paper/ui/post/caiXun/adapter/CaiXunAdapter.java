@@ -84,10 +84,10 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
                 @Override
                 public void onClick(@NonNull View widget) {
                     contentTextView.setTag(R.id.tag_cai_xun_from_link, true);
-                    PageRouter.openListCont(linkCont);
+                    PageRouter.openListContent(linkCont);
                     Map<String, String> param = new HashMap<>();
                     param.put("click_item", "");
-                    AnalyticsHelper.onEvent("", param);
+                    AnalyticsHelper.trackEventWithMap("", param);
                 }
 
                 @Override
@@ -132,10 +132,10 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
                             @Override
                             public void onClick(@NonNull View widget) {
                                 contentTextView.setTag(R.id.tag_cai_xun_from_link, true);
-                                PageRouter.openListCont(linkCont);
+                                PageRouter.openListContent(linkCont);
                                 Map<String, String> param = new HashMap<>();
                                 param.put("click_item", "");
-                                AnalyticsHelper.onEvent("", param);
+                                AnalyticsHelper.trackEventWithMap("", param);
                             }
 
                             @Override
@@ -190,7 +190,7 @@ public class CaiXunAdapter extends BaseMultiItemQuickAdapter<CaiXunContInfo, Bas
 
     protected boolean isNearBottom(int position) {
         return loadMoreListener != null
-                && loadMoreListener.canLoadMore()
+                && loadMoreListener.hasMore()
                 && position >= getItemCount() - loadMoreListener.getPreloadOffset();
     }
 }

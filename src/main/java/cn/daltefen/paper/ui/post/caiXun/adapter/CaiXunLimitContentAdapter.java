@@ -117,8 +117,8 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
         }
 
         @Override
-        public void initView(View itemView) {
-            super.initView(itemView);
+        public void bindMargins(View itemView) {
+            super.bindMargins(itemView);
             textView = itemView.findViewById(R.id.pW);
             relatedView = itemView.findViewById(R.id.nr);
             expandView = itemView.findViewById(R.id.l4);
@@ -272,8 +272,8 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
         }
 
         @Override
-        public void initView(View itemView) {
-            super.initView(itemView);
+        public void bindMargins(View itemView) {
+            super.bindMargins(itemView);
             imageView = itemView.findViewById(R.id.zX);
             titleView = itemView.findViewById(R.id.nr);
             contentView = itemView.findViewById(R.id.Gi);

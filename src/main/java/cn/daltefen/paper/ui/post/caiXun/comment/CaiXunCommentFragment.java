@@ -104,7 +104,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
         postCommentView.setOnClickListener(this::onShareClicked);
     }
 
-    private void onShareClicked(View v) {
+    void onShareClicked(View v) {
         onActionClick(v);
     }
 }

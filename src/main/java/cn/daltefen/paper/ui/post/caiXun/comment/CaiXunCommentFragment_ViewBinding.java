@@ -31,7 +31,7 @@ public class CaiXunCommentFragment_ViewBinding extends NormDetailsOnlyCommentFra
             @Override
             public void doClick(View p0) {
                 NBSActionInstrumentation.onClickEventEnter(p0, this);
-                target.postCommentClick(p0);
+                target.onShareClicked(p0);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

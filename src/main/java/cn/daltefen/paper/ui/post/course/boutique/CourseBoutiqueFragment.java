@@ -21,7 +21,7 @@ import cn.daltefen.sharesdk.content.AudioShare;
 
 import java.util.HashMap;
 
-public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, CourseBoutiqueContract.CourseBoutiqueContractPresenter> implements CourseBoutiqueContract.CourseBoutiqueContractView, UserManager.UserStateListener {
+public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, CourseBoutiqueAdapter, CourseBoutiquePresenter> implements CourseBoutiqueContract.CourseBoutiqueContractView, UserManager.UserStateListener {
 
     public FrameLayout titleBarFrame;
 
@@ -36,7 +36,7 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
         return R.layout.fragment_audio_boutique;
     }
 
-    public static CourseBoutiqueFragment attachAutoTinyView() {
+    public static CourseBoutiqueFragment newInstance() {
 
         Bundle bundle = new Bundle();
         CourseBoutiqueFragment f = new CourseBoutiqueFragment();
@@ -45,12 +45,12 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     }
 
     @Override
-    protected boolean enableRefresh() {
+    protected boolean isRefreshEnabled() {
         return true;
     }
 
     @Override
-    protected CourseBoutiqueContract.CourseBoutiqueContractPresenter refreshPlayerIfVisible() {
+    protected CourseBoutiquePresenter canShowAd() {
         return createBoutiquePresenter();
     }
 
@@ -59,7 +59,7 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(AudioCourseList audioFlowList) {
+    protected CourseBoutiqueAdapter createAdapter(AudioCourseList audioFlowList) {
         return createBoutiqueAdapter(audioFlowList);
     }
 
@@ -68,24 +68,25 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         UserManager.addStateListener(this);
     }
 
     @Override
     public void userStateChange(boolean isLoginSuccess) {
-        onHide();
+        // A login change reloads the list (bought state and prices depend on the user).
+        refreshDelayed();
     }
 
     @Override
-    public void onInfoLoaded(AudioCourseList audioListInfo) {
+    public void onDataLoaded(AudioCourseList audioListInfo) {
         setCourseData(audioListInfo);
     }
 
     public void setCourseData(AudioCourseList audioListInfo) {
         audioCourseList = audioListInfo;
-        super.onInfoLoaded(audioListInfo);
+        super.onDataLoaded(audioListInfo);
     }
 
     @Override
@@ -131,16 +132,16 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (adapter != null) {
             ((CourseBoutiqueAdapter) adapter).startBanner();
         }
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (adapter != null) {
             ((CourseBoutiqueAdapter) adapter).stopBanner();
         }

@@ -17,7 +17,7 @@ public class CourseBoutiquePresenter extends RecyclerPresenter<AudioCourseList, 
     }
 
     @Override
-    protected String getNextUrl(AudioCourseList device) {
+    protected String onDataLoaded(AudioCourseList device) {
         AudioCourseListData data = device.getData();
         if (data != null) {
             CourseListInfo courseList = data.getCourseList();
@@ -34,24 +34,25 @@ public class CourseBoutiquePresenter extends RecyclerPresenter<AudioCourseList, 
     @Override
     protected boolean hasData(AudioCourseList data) {
         AudioCourseListData data1 = data.getData();
-        if ( data1 == null) return true;
+        // Content shows only while the course list holds items.
+        if (data1 == null) return false;
 
         CourseListInfo courseList = data1.getCourseList();
-        if (courseList == null) return true;
+        if (courseList == null) return false;
 
         ArrayList<CourseInfo> list = courseList.getList();
-        if (list == null) return true;
+        if (list == null) return false;
 
-        return list.isEmpty();
+        return !list.isEmpty();
     }
 
     @Override
     protected Observable<AudioCourseList> createRefreshSource() {
-        return apiService.loadCourseBoutique();
+        return cache.getSelectedCourseList();
     }
 
     @Override
     protected Observable<AudioCourseList> createNextPageSource(String nextUrl) {
-        return apiService.loadCourseBoutiqueNext(nextUrl);
+        return cache.fetchAudioCourseListByUrl(nextUrl);
     }
 }

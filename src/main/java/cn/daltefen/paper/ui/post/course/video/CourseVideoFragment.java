@@ -114,8 +114,8 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         stateLayout.setBackListener(true, (view) -> goBack(view));
 
         stateLayout.setErrorClickListener((view) -> retryOnError(view));
@@ -365,8 +365,8 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (courseDetail != null) {
             if (logObject == null) {
                 logObject = new LogObject();
@@ -379,8 +379,8 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (courseDetail != null && startTime != 0) {
             if (logObject == null) {
                 logObject = new LogObject();

@@ -43,20 +43,20 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onShareClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.rlBottomBuy = Utils.findRequiredViewAsType(source, R.id.rl_bottom_buy, "field 'rlBottomBuy'", ViewGroup.class);
-    target.voiceAudio = Utils.findRequiredViewAsType(source, R.id.voice_audio, "field 'voiceAudio'", CourseVoiceViewCard.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.buyLayout = Utils.findRequiredViewAsType(source, R.id.rl_bottom_buy, "field 'rlBottomBuy'", ViewGroup.class);
+    target.voiceCard = Utils.findRequiredViewAsType(source, R.id.voice_audio, "field 'voiceAudio'", CourseVoiceViewCard.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     view = Utils.findRequiredView(source, R.id.top_back, "method 'onViewClicked'");
     topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onViewClicked(p0);
+        target.onShareClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -66,7 +66,7 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.buyCourse(p0);
+        target.onBuyButtonClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -82,9 +82,9 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
 
     target.topBarContainer = null;
     target.topShare = null;
-    target.rlBottomBuy = null;
-    target.voiceAudio = null;
-    target.mStateSwitchLayout = null;
+    target.buyLayout = null;
+    target.voiceCard = null;
+    target.stateLayout = null;
 
     // Clearing the listeners drops the views' references to the fragment.
     topShareView.setOnClickListener(null);

@@ -54,14 +54,14 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
         // Every lookup is required: a missing id, or a view that is not of the requested class,
         // throws at once instead of leaving a field null. The quoted text is used only in that
         // error message.
-        target.mTopBlurContainer = Utils.findRequiredViewAsType(source, R.id.top_blur_container, "field 'mTopBlurContainer'", ViewGroup.class);
-        target.mTopBlurImg = Utils.findRequiredViewAsType(source, R.id.top_blur_img, "field 'mTopBlurImg'", ImageView.class);
-        target.mTopBlurMasking = Utils.findRequiredView(source, R.id.top_blur_masking, "field 'mTopBlurMasking'");
-        target.mTopBgColor = Utils.findRequiredView(source, R.id.top_bg_color, "field 'mTopBgColor'");
+        target.top_blur_container = Utils.findRequiredViewAsType(source, R.id.top_blur_container, "field 'mTopBlurContainer'", ViewGroup.class);
+        target.top_blur_img = Utils.findRequiredViewAsType(source, R.id.top_blur_img, "field 'mTopBlurImg'", ImageView.class);
+        target.top_blur_masking = Utils.findRequiredView(source, R.id.top_blur_masking, "field 'mTopBlurMasking'");
+        target.top_bg_color = Utils.findRequiredView(source, R.id.top_bg_color, "field 'mTopBgColor'");
         // Found once and reused for the cast and the listener, so the field and the click handler
         // always refer to the same view; the message names both uses.
         View userHeadPicView = Utils.findRequiredView(source, R.id.user_head_pic, "field 'userHeadPic' and method 'onUserInfoClick'");
-        target.userHeadPic = Utils.castView(userHeadPicView, R.id.user_head_pic, "field 'userHeadPic'", ImageView.class);
+        target.user_head_pic = Utils.castView(userHeadPicView, R.id.user_head_pic, "field 'userHeadPic'", ImageView.class);
         viewUserHeadPic = userHeadPicView;
         // Debounced: a click that arrives before the debounce resets is dropped, even when it
         // lands on another debounced view of this screen.
@@ -78,7 +78,7 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
         // Head picture and name both call onUserInfoClick; the handler can only tell them apart by
         // the view passed in.
         View userNameView = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onUserInfoClick'");
-        target.userName = Utils.castView(userNameView, R.id.user_name, "field 'userName'", TextView.class);
+        target.user_name = Utils.castView(userNameView, R.id.user_name, "field 'userName'", TextView.class);
         viewUserName = userNameView;
         userNameView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,43 +91,43 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
         // The view at this id must be a SongYaTextView; a plain TextView here fails the cast.
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", SongYaTextView.class);
         target.summary = Utils.findRequiredViewAsType(source, R.id.summary, "field 'summary'", TextView.class);
-        target.mTopBlackLayout = Utils.findRequiredViewAsType(source, R.id.top_balck_layout, "field 'mTopBlackLayout'", ViewGroup.class);
-        target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", ViewGroup.class);
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
-        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
-        target.mTopInfoLayout = Utils.findRequiredViewAsType(source, R.id.top_info_layout, "field 'mTopInfoLayout'", ViewGroup.class);
-        target.mTopTabContainer = Utils.findRequiredViewAsType(source, R.id.top_tab_container, "field 'mTopTabContainer'", ViewGroup.class);
-        target.mTopTabLayout = Utils.findRequiredViewAsType(source, R.id.top_tab_layout, "field 'mTopTabLayout'", TabLayout.class);
-        target.mTopTabLine = Utils.findRequiredView(source, R.id.top_tab_line, "field 'mTopTabLine'");
-        target.mTopFakePager = Utils.findRequiredViewAsType(source, R.id.top_fake_page, "field 'mTopFakePager'", ViewPager.class);
+        target.top_balck_layout = Utils.findRequiredViewAsType(source, R.id.top_balck_layout, "field 'mTopBlackLayout'", ViewGroup.class);
+        target.bottom_bar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", ViewGroup.class);
+        target.top_bar_container = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.top_title = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.top_info_layout = Utils.findRequiredViewAsType(source, R.id.top_info_layout, "field 'mTopInfoLayout'", ViewGroup.class);
+        target.top_tab_container = Utils.findRequiredViewAsType(source, R.id.top_tab_container, "field 'mTopTabContainer'", ViewGroup.class);
+        target.top_tab_layout = Utils.findRequiredViewAsType(source, R.id.top_tab_layout, "field 'mTopTabLayout'", TabLayout.class);
+        target.top_tab_line = Utils.findRequiredView(source, R.id.top_tab_line, "field 'mTopTabLine'");
+        target.top_fake_page = Utils.findRequiredViewAsType(source, R.id.top_fake_page, "field 'mTopFakePager'", ViewPager.class);
         View postCommentView = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.castView(postCommentView, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        target.post_comment = Utils.castView(postCommentView, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
         viewPostComment = postCommentView;
         postCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postCommentClick(v);
+                target.onEmptyClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostSwitchImg = Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
-        target.mPostSwitchTxt = Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
+        target.post_switch_img = Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
+        target.post_switch_txt = Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
         View postSwitchView = Utils.findRequiredView(source, R.id.post_switch, "field 'mPostSwitch' and method 'postSwitchClick'");
-        target.mPostSwitch = Utils.castView(postSwitchView, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
+        target.post_switch = Utils.castView(postSwitchView, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
         viewPostSwitch = postSwitchView;
         postSwitchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postSwitchClick(v);
+                target.onErrorClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostPraiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
-        target.mHoveringAdvertise = Utils.findRequiredViewAsType(source, R.id.hovering_advertise, "field 'mHoveringAdvertise'", ImageView.class);
-        target.mDetailsContentLayout = Utils.findRequiredViewAsType(source, R.id.details_content_layout, "field 'mDetailsContentLayout'", ViewGroup.class);
-        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.post_praise_common = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.hovering_advertise = Utils.findRequiredViewAsType(source, R.id.hovering_advertise, "field 'mHoveringAdvertise'", ImageView.class);
+        target.details_content_layout = Utils.findRequiredViewAsType(source, R.id.details_content_layout, "field 'mDetailsContentLayout'", ViewGroup.class);
+        target.app_bar_layout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
         // These three bind a listener only; no fragment field is assigned for them.
         View topBlackBackView = Utils.findRequiredView(source, R.id.top_black_back, "method 'topBackClick'");
         viewTopBlackBack = topBlackBackView;
@@ -135,7 +135,7 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topBackClick(v);
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -145,7 +145,7 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postShareClick(v);
+                target.handleShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -155,7 +155,7 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topAudioClick(v);
+                target.showToolFragment(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.live.video.gov.GovLiveFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -19,8 +20,8 @@ public class GovLiveActivity extends SingleFragmentActivity implements TraceFiel
     }
 
     protected GovLiveFragment createGovLiveFragment() {
-        // If an extra is absent, getStringExtra returns null, which is passed on unchanged.
-        return GovLiveFragment.newInstance(getIntent().getStringExtra("key_cont_id"), getIntent().getStringExtra("key_gov_live_type"));
+        // The live page reads the content id, report object and comment flag from the intent.
+        return GovLiveFragment.newInstance(getIntent());
     }
 
     @Override

@@ -531,16 +531,16 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Registration is paired with onInvisible, so content video events arrive only while this
         // fragment is visible.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

@@ -232,7 +232,7 @@ public class HaveBoughtContentAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void refreshData(AllCourses courses) {
+    public void setData(AllCourses courses) {
         AllCoursesData data = courses.getData();
         if (data != null) {
             boughtCourses = data.getList();
@@ -248,7 +248,7 @@ public class HaveBoughtContentAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void loadMoreCourses(AllCourses courses) {
+    public void addData(AllCourses courses) {
         AllCoursesData data = courses.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();

@@ -106,8 +106,8 @@ public class HaveBoughtCourseFragment
    * is bought and push is still off.
    */
   @Override
-  public void onVisible() {
-    super.onVisible();
+  public void onSupportVisible() {
+    super.onSupportVisible();
     if (pushTipLayout.getVisibility() == View.VISIBLE) {
       if (!PushHelper.isPushEnabled()) {
         pushTipLayout.setVisibility(View.VISIBLE);

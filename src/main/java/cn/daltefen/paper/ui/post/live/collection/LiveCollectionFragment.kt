@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.CollectionDetailBody
 import cn.daltefen.paper.bean.ShareInfo
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.post.live.collection.adapter.LiveCollectionAdapter
 import com.calnolor.paper.R
@@ -52,15 +52,6 @@ class LiveCollectionFragment :
     // 分享按钮
     private var shareButton: ImageView? = null
     private var shareInfo: ShareInfo? = null
-
-    // 创建share helper
-    private val shareHelper: ShareHelper by lazy {
-        createShareHelper()
-    }
-
-    private fun createShareHelper(): ShareHelper {
-        return ShareHelper()
-    }
 
     /**
      * createModel reads this field, so it holds the argument value only after createPresenter has
@@ -165,7 +156,7 @@ class LiveCollectionFragment :
         when (v.id) {
             // Sharing does nothing until a load has supplied shareInfo.
             R.id.IM -> shareInfo?.let {
-                shareHelper.setContId(contId).show(childFragmentManager, it)
+                ShareInfoShare(requireContext(), it) {}.showDialog(childFragmentManager)
             }
         }
     }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.post.live.forecast.adapter.LiveForecastContAdapter;
  * Live forecast list page with its own title bar. The back button calls refreshNow, which closes
  * the page.
  */
-public class LiveForecastContFragment extends RecyclerFragment implements LiveForecastContract.View {
+public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, LiveForecastContAdapter, LiveForecastContPresenter> implements LiveForecastContract.View {
 
     NodeObject nodeObject = new NodeObject();
 
@@ -56,8 +56,8 @@ public class LiveForecastContFragment extends RecyclerFragment implements LiveFo
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The title is set at lazy init, after bindView has found titleView.
         titleView.setText(R.string.live_forecast_banner_title);
     }
@@ -71,16 +71,10 @@ public class LiveForecastContFragment extends RecyclerFragment implements LiveFo
     }
 
     public void refreshNow() {
-        closePage();
+        backPressed();
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        // Bridges the base signature. The cast assumes the loaded data is always a
-        // ChannelContList.
-        return createAdapter((ChannelContList) data);
-    }
-
     protected LiveForecastContAdapter createAdapter(ChannelContList data) {
         // All three flags are false, and the fragment's own nodeObject is passed as the channel
         // node.
@@ -102,7 +96,7 @@ public class LiveForecastContFragment extends RecyclerFragment implements LiveFo
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected LiveForecastContPresenter canShowAd() {
         return refreshPlayerIfVisible();
     }
 

@@ -31,7 +31,7 @@ public class LiveForecastContFragment_ViewBinding extends RecyclerFragment_ViewB
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
             // The clicked view is not passed on because onBackClick takes no argument.
-            target.onBackClick();
+            target.onActionClick();
             NBSActionInstrumentation.onClickEventExit();
          }
       });

@@ -46,7 +46,7 @@ public class LiveForecastContPresenter extends RecyclerPresenter<ChannelContList
             }
 
             private static void showList(ChannelContList data, LiveForecastContract.View view) {
-                view.showData(data);
+                view.onDataLoaded(data);
                 view.switchState(4);
             }
 

@@ -113,7 +113,7 @@ public class CustomMonthView extends MonthView implements ThemeHelper.ThemeChang
         if (context instanceof MorningEveningActivity) {
             ISupportFragment fragment = ((MorningEveningActivity) context).getTopFragment();
             if (fragment instanceof MorningEveningFragment) {
-                themeColor = ((MorningEveningFragment) fragment).getThemeColor();
+                themeColor = ((MorningEveningFragment) fragment).getEndColor();
                 mSelectedPaint.setColor(themeColor);
             }
         }

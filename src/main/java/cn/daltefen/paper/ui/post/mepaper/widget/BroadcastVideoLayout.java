@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.post.mepaper.widget;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,7 +15,10 @@ import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.ui.ViewAnimUtils;
-import cn.daltefen.sharesdk.content.ShareDialog2;
+import cn.daltefen.paper.ui.post.mepaper.MorningEveningFragment;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivity;
 
 import com.bratetia.player.IPlayerView;
 import com.bratetia.player.listener.PlayerViewListener;
@@ -83,13 +87,14 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
-        // The cast requires the player to have been set up with a VideoObject, as showFullscreen
-        // does.
-        new ShareDialog2(
-                getContext(),
-                (VideoObject) videoPlayer.getVideoObject(),
-                BroadcastVideoLayout::trackEvent
-        ).show(getContext());
+        // A broadcast video has no share info of its own: the paper it belongs to is shared.
+        Activity activity = ContextUtils.findActivity(getContext());
+        if (activity instanceof SupportActivity) {
+            ISupportFragment top = ((SupportActivity) activity).getTopFragment();
+            if (top instanceof MorningEveningFragment) {
+                ((MorningEveningFragment) top).showShareDialog();
+            }
+        }
     }
 
 
@@ -306,11 +311,11 @@ public class BroadcastVideoLayout extends FrameLayout implements PlayerViewListe
         shareButton.setOnClickListener(this::handleShare);
     }
 
-    private void handleBack(View view) {
+    void handleBack(View view) {
         onBackClick(view);
     }
 
-    private void handleShare(View view) {
+    void handleShare(View view) {
         onShareClick(view);
     }
 }

@@ -25,10 +25,10 @@ public class BroadcastVideoLayout_ViewBinding implements Unbinder {
     public BroadcastVideoLayout_ViewBinding(final BroadcastVideoLayout target, View source) {
         this.target = target;
 
-        target.pvv = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'pvv'", PPVideoView.class);
-        target.layout_top = Utils.findRequiredView(source, R.id.video_player_top, "field 'layout_top'");
-        target.layout_start = Utils.findRequiredViewAsType(source, R.id.video_player_start, "field 'layout_start'", ImageView.class);
-        target.layout_video = Utils.findRequiredView(source, R.id.layout_content_video, "field 'layout_video'");
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'pvv'", PPVideoView.class);
+        target.topBar = Utils.findRequiredView(source, R.id.video_player_top, "field 'layout_top'");
+        target.startButton = Utils.findRequiredViewAsType(source, R.id.video_player_start, "field 'layout_start'", ImageView.class);
+        target.contentLayout = Utils.findRequiredView(source, R.id.layout_content_video, "field 'layout_video'");
         // Back and share are click targets only. No field holds them, so their view type in the
         // layout can change freely.
         View view = Utils.findRequiredView(source, R.id.video_player_back, "method 'clickBack'");
@@ -37,7 +37,7 @@ public class BroadcastVideoLayout_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickBack(v);
+                target.handleBack(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -47,7 +47,7 @@ public class BroadcastVideoLayout_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickShare(v);
+                target.handleShare(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -59,10 +59,10 @@ public class BroadcastVideoLayout_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.pvv = null;
-        target.layout_top = null;
-        target.layout_start = null;
-        target.layout_video = null;
+        target.videoPlayer = null;
+        target.topBar = null;
+        target.startButton = null;
+        target.contentLayout = null;
 
         if (backView != null) {
             backView.setOnClickListener(null);

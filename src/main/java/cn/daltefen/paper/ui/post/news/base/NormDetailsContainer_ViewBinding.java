@@ -19,7 +19,7 @@ public class NormDetailsContainer_ViewBinding implements Unbinder {
     public NormDetailsContainer_ViewBinding(NormDetailsContainer target, View source) {
         this.target = target;
 
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper
@@ -30,6 +30,6 @@ public class NormDetailsContainer_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mViewPager = null;
+        target.viewPager = null;
     }
 }

@@ -73,7 +73,7 @@ public class NormDetailsFragment_ViewBinding extends RecyclerFragment_ViewBindin
         target.mPostSwitchImg = Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
         target.mPostSwitchTxt = Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
         view = Utils.findRequiredView(source, R.id.post_switch, "field 'mPostSwitch' and method 'postSwitchClick'");
-        target.mPostSwitch = Utils.castView(view, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
+        target.postSwitch = Utils.castView(view, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
         postSwitchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

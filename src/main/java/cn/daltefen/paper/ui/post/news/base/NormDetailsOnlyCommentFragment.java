@@ -377,15 +377,15 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
     ShareDialogs.createCommentShare(event.comment).showInActivity(getActivity());
   }
 
-  private void onBackClicked(View v) {
+  void onBackClicked(View v) {
     onErrorClick(v);
   }
 
-  private void onCommentClicked(View v) {
+  void onCommentClicked(View v) {
     onActionClick(v);
   }
 
-  private void onShareClicked(View v) {
+  void onShareClicked(View v) {
     onEmptyClick(v);
   }
 

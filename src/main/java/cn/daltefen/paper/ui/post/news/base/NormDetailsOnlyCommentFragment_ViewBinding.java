@@ -35,24 +35,24 @@ public class NormDetailsOnlyCommentFragment_ViewBinding extends RecyclerFragment
 
         this.target = target;
 
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
         View view;
         // top_black_back must be an ImageView here because castView checks the type. Any other
         // widget with that id throws when the fragment is bound.
         view = Utils.findRequiredView(source, R.id.top_black_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.castView(view, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
+        target.backButton = Utils.castView(view, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topBackClick(v);
+                target.onBackClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
         view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        target.commentContainer = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
         postCommentView = view;
         // Clicks that arrive before the previous one has been handled are dropped by the
         // debouncing listener.
@@ -60,13 +60,13 @@ public class NormDetailsOnlyCommentFragment_ViewBinding extends RecyclerFragment
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postCommentClick(v);
+                target.onCommentClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostPraiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
-        target.mPostPraiseSpecial = Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
-        target.mDetailsContentLayout = Utils.findRequiredViewAsType(source, R.id.details_content_layout, "field 'mDetailsContentLayout'", ViewGroup.class);
+        target.praiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.praiseSpecial = Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.details_content_layout, "field 'mDetailsContentLayout'", ViewGroup.class);
         // The share button has no field; clicks go straight to postShareClick.
         view = Utils.findRequiredView(source, R.id.post_share, "method 'postShareClick'");
         postShareView = view;
@@ -74,7 +74,7 @@ public class NormDetailsOnlyCommentFragment_ViewBinding extends RecyclerFragment
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postShareClick(v);
+                target.onShareClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

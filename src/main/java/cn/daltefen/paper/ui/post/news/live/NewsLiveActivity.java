@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.post.live.text.news.NewsTextFragment;
 
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -11,8 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * Hosts one NewsLiveFragment. The content id travels in the "key_cont_id" intent extra, and a
- * missing extra gives the fragment a null id.
+ * Hosts the news live page (NewsTextFragment), built from the intent extras.
  */
 @NBSInstrumented
 public class NewsLiveActivity extends SingleFragmentActivity implements TraceFieldInterface {
@@ -21,15 +21,14 @@ public class NewsLiveActivity extends SingleFragmentActivity implements TraceFie
         return newLiveFragment();
     }
 
-    protected NewsLiveFragment newLiveFragment() {
-        // Subclasses can override this to supply a different fragment. The extra key matches the
-        // argument key the fragment reads in onCreate.
-        return NewsLiveFragment.newInstance(getIntent().getStringExtra("key_cont_id"));
+    protected NewsTextFragment newLiveFragment() {
+        // Subclasses can override this to supply a different fragment.
+        return NewsTextFragment.newInstance(getIntent());
     }
 
     @Override
-    protected Class<NewsLiveFragment> getFragmentClass() {
-        return NewsLiveFragment.class;
+    protected Class<NewsTextFragment> getFragmentClass() {
+        return NewsTextFragment.class;
     }
 
     @Override

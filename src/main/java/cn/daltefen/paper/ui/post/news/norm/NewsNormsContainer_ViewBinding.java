@@ -21,7 +21,7 @@ public class NewsNormsContainer_ViewBinding
   public NewsNormsContainer_ViewBinding(NewsNormsContainer target, View source)
   {
     this.target = target;
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
   
   @Override
@@ -33,6 +33,6 @@ public class NewsNormsContainer_ViewBinding
     }
     // target is cleared before the field, so a repeated unbind hits the check above.
     this.target = null;
-    container.mViewPager = null;
+    container.viewPager = null;
   }
 }

@@ -4,13 +4,13 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 public class PaidNormActivity extends SingleFragmentActivity<PaidNormsContainer> {
     @Override
-    protected PaidNormsContainer createFragmentInstance() {
+    protected PaidNormsContainer createFragment() {
         // The container fragment takes all its arguments from this activity's intent extras.
         return PaidNormsContainer.createFromIntent(getIntent());
     }
 
     @Override
-    protected Class getFragmentClass() {
+    protected Class<PaidNormsContainer> getFragmentClass() {
         return PaidNormsContainer.class;
     }
 }

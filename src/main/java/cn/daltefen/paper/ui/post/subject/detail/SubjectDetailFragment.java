@@ -42,7 +42,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.SubjectViewPagerAdapter;
 import cn.daltefen.paper.ui.post.subject.detail.adapter.content.SubjectDetailContentAdapter;
 import cn.daltefen.paper.ui.post.subject.detail.adapter.header.SubjectDetailHeaderAdapter;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.system.AdTracker;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.ui.ShareDialogs;
@@ -88,6 +88,8 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     private LinearLayoutManager contLayoutManager;
     // tag
     private TagAdapter<NodeObject> columnAdapter;
+    /** The column shown as selected in the column flow. */
+    private int selectedColumn;
     private TagAdapter<NodeObject> fakeColumnAdapter;
     // log
     private LogObject logObject;
@@ -150,7 +152,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     }
 
     @Override
-    protected void bindView(View view) {
+    public void bindView(View view) {
         super.bindView(view);
         fakeStatusBar = view.findViewById(R.id.fake_statues_bar);
         topSubjectContainer = view.findViewById(R.id.top_subject_container);
@@ -182,25 +184,25 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         arrowUpContainer.setOnClickListener(this::onUpArrowClick);
     }
 
-    private void onBackButtonClick(View view) {
+    void onBackButtonClick(View view) {
         onBackClick(view);
     }
 
-    private void onMoreButtonClick(View view) {
+    void onMoreButtonClick(View view) {
         onShareClick(view);
     }
 
-    private void onDownArrowClick(View view) {
+    void onDownArrowClick(View view) {
         onExpandClick(view);
     }
 
-    private void onUpArrowClick(View view) {
+    void onUpArrowClick(View view) {
         onCollapseClick(view);
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         stateSwitchLayout.setErrorClickListener(this::onErrorRetryClick);
         stateSwitchLayout.setBackListener(true, this::onStateClick);
         appBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
@@ -259,7 +261,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
 
     @Override
     protected void initImmersionBar() {
-        if (!AdTracker.isEnabled()) {
+        if (!ImmersionCompat.enableImmersionBar()) {
             immersionBar.titleBar(topBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         } else {
             immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
@@ -280,10 +282,10 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (headerAdapter != null) {
-            headerAdapter.resume();
+            headerAdapter.startBanner();
         }
         EventBus.getDefault().register(this);
         if (specialObject != null) {
@@ -299,10 +301,10 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (headerAdapter != null) {
-            headerAdapter.pause();
+            headerAdapter.stopBanner();
         }
         EventBus.getDefault().unregister(this);
         if (specialObject != null && startTime != 0) {
@@ -472,7 +474,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
                     }
 
                     @Override
-                    public void onSelected(int position, View view) {
+                    public void onItemSelected(int position, View view) {
                         int textColor = !PaperApp.getThemeDark() ? R.color.COLOR_00A5EB : R.color.COLOR_00A5EB_night;
                         TextView text = view.findViewById(R.id.column);
                         text.setTextColor(ContextCompat.getColor(view.getContext(), textColor));
@@ -480,16 +482,16 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
                     }
 
                     @Override
-                    public void unSelected(int position, View view) {
+                    public void onItemUnselected(int position, View view) {
                         int textColor = !PaperApp.getThemeDark() ? R.color.FF333333 : R.color.FF333333_night;
                         TextView text = view.findViewById(R.id.column);
                         text.setTextColor(ContextCompat.getColor(view.getContext(), textColor));
                         view.findViewById(R.id.line).setVisibility(View.GONE);
                     }
                 };
-                columnAdapter.setSelectedList(0);
             }
             columnFlow.setAdapter(columnAdapter);
+            selectColumn(selectedColumn);
             fakeColumnFlow.setAdapter(fakeColumnAdapter);
 
             columnFlow.setOnTagClickListener(this::onTagClick);
@@ -506,11 +508,11 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (headerAdapter != null) {
-                        headerAdapter.resume();
+                        headerAdapter.startBanner();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (headerAdapter != null) {
-                        headerAdapter.pause();
+                        headerAdapter.stopBanner();
                     }
                 }
             }
@@ -539,7 +541,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     @Override
     public void showAdvertise() {
         if (headerAdapter != null) {
-            headerAdapter.showAdvertise();
+            headerAdapter.addOtherSubjectItem();
         }
     }
 
@@ -646,13 +648,25 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         showAd(nodeObject);
     }
 
+    /** Shows the column at the position as selected and every other column as not. */
+    private void selectColumn(int position) {
+        for (int i = 0; i < columnFlow.getChildCount(); i++) {
+            if (i == position) {
+                columnAdapter.onItemSelected(i, columnFlow.getChildAt(i));
+            } else {
+                columnAdapter.onItemUnselected(i, columnFlow.getChildAt(i));
+            }
+        }
+    }
+
     @Override
     public void onTabSelected(BetterTabLayout.Tab tab) {
         if (contLayoutManager != null) {
             contLayoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
         }
         if (columnAdapter != null) {
-            columnAdapter.setSelectedList(tab.getPosition());
+            selectedColumn = tab.getPosition();
+            selectColumn(selectedColumn);
         }
         if (!firstTabSelect) {
             appBarLayout.setExpanded(false, true);

@@ -134,7 +134,7 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
     protected Observable<SpecialObject> buildRequest() {
         // TextUtils.equals treats null safely. Only the exact value "2" takes the type-two
         // endpoint; null or any other type uses getSpecialDetail with a null second argument.
-        return TextUtils.equals(subjectType,"2") ? apiService.getSpecialDetailTypeTwo(subjectId) : apiService.getSpecialDetail(subjectId, null);
+        return TextUtils.equals(subjectType,"2") ? repository.getMediaSpecial(subjectId) : repository.getSpecial(subjectId, null);
     }
 
     public void loadAdInfo(final SpecialObject data) {
@@ -168,7 +168,13 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
     }
 
     protected Observable<AdInfo> requestAd(String url, Consumer<AdInfo> consumer) {
-        return apiService.getAdInfo(url).a(Schedulers.io()).c(AdUtils.imageDownloadTransformer()).a((Predicate<AdInfo>) SubjectDetailPresenterImpl::isAdDisplayable).b(consumer).a(RxCacheUtils.ioToMain()).a(RxCacheUtils.errorToEmpty());
+        return cache.fetchAdInfoByUrl(url)
+                .observeOn(Schedulers.io())
+                .map(AdUtils.imageDownloadTransformer())
+                .filter((Predicate<AdInfo>) SubjectDetailPresenterImpl::isAdDisplayable)
+                .doOnNext(consumer)
+                .compose(RxCacheUtils.ioToMain())
+                .compose(RxCacheUtils.errorToEmpty());
     }
 
     /**

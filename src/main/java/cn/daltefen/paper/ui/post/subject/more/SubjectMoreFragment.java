@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.post.subject.more.adapter.SubjectMoreAdapter;
 /**
  * 更多页面
  */
-public class SubjectMoreFragment extends RecyclerFragment implements
+public class SubjectMoreFragment extends RecyclerFragment<ChannelContList, SubjectMoreAdapter, SubjectMorePresenter> implements
     SubjectMoreContract.ViewContract {
 
   protected ChannelContList channelList;
@@ -38,13 +38,13 @@ public class SubjectMoreFragment extends RecyclerFragment implements
   }
 
   @Override
-  protected void onLazyInit(Bundle savedState) {
-    super.onLazyInit(savedState);
+  public void onLazyInitView(Bundle savedState) {
+    super.onLazyInitView(savedState);
     refreshLayout.setNestedScrollingEnabled(true);
   }
 
   @Override
-  protected SubjectMorePresenter attachAutoTinyView() {
+  protected SubjectMorePresenter canShowAd() {
     String contId = getArguments().getString("key_cont_id");
     return new SubjectMorePresenter(this, contId);
   }
@@ -97,7 +97,7 @@ public class SubjectMoreFragment extends RecyclerFragment implements
     backButton.setOnClickListener(this::onErrorClick);
   }
 
-  private void onErrorClick(View v) {
+  void onErrorClick(View v) {
     onActionClick(v);
   }
 }

@@ -27,20 +27,20 @@ public class SubjectMoreFragment_ViewBinding extends RecyclerFragment_ViewBindin
 
         this.target = target;
 
-        target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
         topBackView = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.castView(topBackView, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.backButton = Utils.castView(topBackView, R.id.top_back, "field 'mTopBack'", ImageView.class);
         // Rapid repeat taps are dropped by the debouncing listener. The handler runs between the
         // instrumentation enter and exit calls.
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.topBackClick(view);
+                target.onErrorClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     }
 
 }

@@ -29,9 +29,9 @@ public class SubjectMorePresenter extends RecyclerPresenter<ChannelContList,
     withView(SubjectMorePresenter::showLoading);
 
     // This requests the first page with "1", the same request that createRefreshSource builds.
-    apiService.getFirstPage(contId, "1").a(new BaseObserver<ChannelContList>() {
+    repository.getChannelContListWithPullDown(contId, "1").subscribe(new BaseObserver<ChannelContList>() {
       @Override
-      protected void handleResult(ChannelContList data) {
+      protected void onSuccess(ChannelContList data) {
         withView(view -> showResult(data, view));
       }
 
@@ -65,24 +65,24 @@ public class SubjectMorePresenter extends RecyclerPresenter<ChannelContList,
   }
 
   @Override
-  protected String getNextPageUrl(ChannelContList data) {
+  protected String onDataLoaded(ChannelContList data) {
     return data.getNextUrl();
   }
 
   @Override
-  protected boolean isEmptyList(ChannelContList data) {
+  protected boolean hasData(ChannelContList data) {
     // getContList must be non-null. An empty list marks the page as empty.
     return data.getContList().isEmpty();
   }
 
   @Override
   protected Observable<ChannelContList> createRefreshSource() {
-    return apiService.getFirstPage(contId, "1");
+    return repository.getChannelContListWithPullDown(contId, "1");
   }
 
   @Override
   protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
-    return apiService.getNextPage(nextPageKey, contId);
+    return repository.fetchChannelContListByUrl17(nextPageKey, contId);
   }
 
 

@@ -59,6 +59,13 @@ public class HotListNodeAdapter extends ChannelPagerAdapter<NodeObject> {
         return nodes.size();
     }
 
+    /** A tap on the selected tab refreshes the page it shows. */
+    public void notifyTabReselected() {
+        if (currentPage != null) {
+            currentPage.onHide();
+        }
+    }
+
     public void shareItem(int currentItem) {
         // Only the three known page types can share; a page of any other type is ignored.
         Fragment item = getFragment(currentItem);

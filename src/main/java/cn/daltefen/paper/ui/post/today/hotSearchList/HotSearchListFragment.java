@@ -17,21 +17,21 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
-public class HotSearchListFragment extends RecyclerFragment implements HotSearchListContract.HotSearchListView {
+public class HotSearchListFragment extends RecyclerFragment<HotListInfo, HotSearchListAdapter, HotSearchListPresenter> implements HotSearchListContract.HotSearchListView {
     private HotListInfo hotListInfo;
 
     @Override
-    public void onDataLoaded(BaseInfo baseInfo) {
-        showHotList((HotListInfo) baseInfo);
+    public void onDataLoaded(HotListInfo baseInfo) {
+        showHotList(baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return newAdapter((HotListInfo) baseInfo);
+    protected HotSearchListAdapter createAdapter(HotListInfo baseInfo) {
+        return newAdapter(baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected HotSearchListPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -52,8 +52,8 @@ public class HotSearchListFragment extends RecyclerFragment implements HotSearch
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         String string = getArguments().getString("open_from");
         if (!StringUtils.isEmpty(string)) {
             HashMap<String, String> hashMap = new HashMap<>();

@@ -16,7 +16,7 @@ public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSe
     }
 
     @Override
-    protected String getNextPageUrl(HotListInfo hotListInfo) {
+    protected String onDataLoaded(HotListInfo hotListInfo) {
         ChannelContList data;
         PageInfo pageInfo;
         if ((data = hotListInfo.getData()) == null || (pageInfo = hotListInfo.getData().getPageInfo()) == null) {
@@ -26,7 +26,7 @@ public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSe
     }
 
     @Override
-    protected boolean isEmptyList(HotListInfo hotListInfo) {
+    protected boolean hasData(HotListInfo hotListInfo) {
         ArrayList<ListContObject> list;
         ChannelContList data = hotListInfo.getData();
         return data == null || (list = hotListInfo.getData().getList()) == null || list.isEmpty();
@@ -34,11 +34,11 @@ public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSe
 
     @Override
     protected Observable<HotListInfo> createRefreshSource() {
-        return apiService.getHotList("3");
+        return repository.getThepaperHotList("3");
     }
 
     @Override
     protected Observable<HotListInfo> createNextPageSource(String str) {
-        return apiService.getHotListNextPage(str);
+        return repository.fetchHotListByUrl(str);
     }
 }

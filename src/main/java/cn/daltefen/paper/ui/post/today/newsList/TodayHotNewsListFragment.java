@@ -17,26 +17,26 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
-public class TodayHotNewsListFragment extends RecyclerFragment implements TodayHotNewsListContract.TodayHotNewsListView {
+public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, TodayHotNewsListAdapter, TodayHotNewsListPresenter> implements TodayHotNewsListContract.TodayHotNewsListView {
     private HotListInfo hotListInfo;
 
     @Override
-    public void onDataLoaded(BaseInfo baseInfo) {
-        showHotList((HotListInfo) baseInfo);
+    public void onDataLoaded(HotListInfo baseInfo) {
+        showHotList(baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return newAdapter((HotListInfo) baseInfo);
+    protected TodayHotNewsListAdapter createAdapter(HotListInfo baseInfo) {
+        return newAdapter(baseInfo);
     }
 
     @Override
-    protected void onLoadFinished(boolean z, BaseInfo baseInfo) {
-        applyData(z, (HotListInfo) baseInfo);
+    protected void handleLoadResult(boolean z, HotListInfo baseInfo) {
+        applyData(z, baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected TodayHotNewsListPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -62,8 +62,8 @@ public class TodayHotNewsListFragment extends RecyclerFragment implements TodayH
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         String string = getArguments().getString("open_from");
         if (!StringUtils.isEmpty(string)) {
             HashMap<String, String> hashMap = new HashMap<>();
@@ -74,7 +74,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment implements TodayH
     }
 
     protected void applyData(boolean z, HotListInfo hotListInfo) {
-        super.onLoadFinished(z, hotListInfo);
+        super.handleLoadResult(z, hotListInfo);
         ChannelContList data = hotListInfo.getData();
         if (data != null) {
             ((TodayHotNewsListPresenter) this.presenter).loadChannelData(data);

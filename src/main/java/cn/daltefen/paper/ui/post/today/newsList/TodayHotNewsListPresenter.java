@@ -17,7 +17,7 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
     }
 
     @Override
-    protected String getNextPageUrl(HotListInfo hotListInfo) {
+    protected String onDataLoaded(HotListInfo hotListInfo) {
         ChannelContList data;
         PageInfo pageInfo;
         if ((data = hotListInfo.getData()) == null || (pageInfo = hotListInfo.getData().getPageInfo()) == null) {
@@ -27,7 +27,7 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
     }
 
     @Override
-    protected boolean isEmptyList(HotListInfo hotListInfo) {
+    protected boolean hasData(HotListInfo hotListInfo) {
         ArrayList<ListContObject> list;
         ChannelContList data = hotListInfo.getData();
         return data == null || (list = hotListInfo.getData().getList()) == null || list.isEmpty();
@@ -35,12 +35,12 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
 
     @Override
     protected Observable<HotListInfo> createRefreshSource() {
-        return apiService.getHotList("1");
+        return repository.getThepaperHotList("1");
     }
 
     @Override
     protected Observable<HotListInfo> createNextPageSource(String str) {
-        return apiService.getHotListNextPage(str);
+        return repository.fetchHotListByUrl(str);
     }
 
     private void onChannelListReady(List list) throws Exception {
@@ -49,6 +49,6 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
 
     public void loadChannelData(ChannelContList channelContList) {
         TodayHotNewsListPresenter presenter = this;
-        processChannelData(channelContList, "", list -> presenter.onChannelListReady(list));
+        loadListAds(channelContList, "", list -> presenter.onChannelListReady(list));
     }
 }

@@ -47,8 +47,8 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.network.NetworkUtils2;
-import cn.daltefen.paper.service.traffic.ModuleServices;
-import cn.daltefen.paper.service.traffic.TrafficTipService;
+import cn.daltefen.paper.netview.NetChangeHelper;
+import cn.daltefen.paper.netview.VideoSizeProxy;
 import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment;
 import cn.daltefen.paper.ui.advertise.home.supernatant.FloatAdvertiseFragment;
 import cn.daltefen.paper.ui.base.discuss.DiscussNotifier;
@@ -69,11 +69,11 @@ import cn.daltefen.paper.ui.post.topic.qa.detail.comment.TopicDiscussCommentInpu
 import cn.daltefen.paper.ui.post.topic.reply.comment.PyqCommentLauncher;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.ad.AdTracker;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.ui.TextHelper;
-import cn.daltefen.sharesdk.share.content.TopicShareContent;
+import cn.daltefen.sharesdk.content.topic.TopicShareHelper;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -192,8 +192,8 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         pvId = "" + System.nanoTime();
         EventBus.getDefault().register(this);
         if (topicPage != null) {
@@ -209,8 +209,8 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
         if (topicPage!=null&&startTime != 0L) {
             if (logObject == null) {
@@ -236,7 +236,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
 
     @Override
     protected void initImmersionBar() {
-        if (AdTracker.isFullScreenMode()) {
+        if (ImmersionCompat.enableImmersionBar()) {
             immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         } else {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
@@ -260,10 +260,10 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
      * <p>3.如果不存在以上状况，判断父级是否结束
      */
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressedSupport() {
         return ContextUtils.onBackPressed(hostContext)
                 || notifyHoveringVisibility()
-                || super.handleBackPress();
+                || super.onBackPressedSupport();
     }
 
     @Override
@@ -289,8 +289,8 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         stateSwitchLayout.setErrorClickListener(v -> onErrorRetryClick(v));
 
         stateSwitchLayout.setBackListener(v -> onStateBackClick(v));
@@ -436,11 +436,10 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         if (video != null) {
             videoPlayer.setUp(video);
             // 流量提示
-            ModuleServices.INSTANCE
-                    .get(TrafficTipService.class)
-                    .bind(headerLargeImgPlayer, dataFlowLayout)
-                    .videoSize(video.getVideoSize())
-                    .show(dataFlowLayout);
+            NetChangeHelper.Builder.of(VideoSizeProxy.class)
+                    .create(videoPlayer, dataFlowLayout, getView().findViewById(R.id.text_data_flow), video.getVideoSize())
+                    .setDataFlowWithFlag(video.getVideoSize(), true)
+                    .attachTo(dataFlowLayout);
         }
         // 加载图片
         ImageOptions options = ImageLoader.fadePicOptions();
@@ -634,20 +633,20 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
      */
     protected void canShowAd() {
         // 播放器
-        videoPlayer.setWifiMode(!NetworkUtils2.isMobile());
+        videoPlayer.setSkipMobileTip(!NetworkUtils2.isMobile());
         videoPlayerContainer.setVisibility(View.VISIBLE);
         setVideoMode(true);
         topicPresenter.postDelayed(500, () -> prepareVideo());
-        videoPlayer.addPlayerListener(
-                new PPVideoView.PlayerListener() {
+        videoPlayer.addPlayListener(
+                new PPVideoView.PlayListener() {
 
                     @Override
-                    public void onPlayerStart(IPlayerView playerView) {
-                        onPlayerStop((PPVideoView) playerView);
+                    public void onComplete(PPVideoView playerView) {
+                        onStop(playerView);
                     }
 
                     @Override
-                    public void onPlayerStop(PPVideoView player) {
+                    public void onStop(PPVideoView player) {
                         notifyHoveringVisibility();
                         videoPlayerContainer.setVisibility(View.GONE);
                     }
@@ -723,10 +722,10 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
-        TopicShareContent shareContent =
-                new TopicShareContent(
+        TopicShareHelper shareContent =
+                new TopicShareHelper(
                         hostContext, topicInfo, s -> trackFollow(s));
-        shareContent.show(hostContext, 2);
+        shareContent.showInActivity(hostContext);
     }
 
     private void trackFollow(String s) {
@@ -895,31 +894,31 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         commentContainer.setOnClickListener(v -> onCommentButtonClick(v));
     }
 
-    private void onIntroExpandClickListener(View v) {
+    void onIntroExpandClickListener(View v) {
         onIntroExpandClick(v);
     }
 
-    private void onTopBackClick(View v) {
+    void onTopBackClick(View v) {
         onBackPressedClick(v);
     }
 
-    private void onTopRuleClick(View v) {
+    void onTopRuleClick(View v) {
         showRuleDialog(v);
     }
 
-    private void onTopBarClick(View v) {
+    void onTopBarClick(View v) {
         expandComments(v);
     }
 
-    private void onVideoBackClick(View v) {
+    void onVideoBackClick(View v) {
         onVideoBackPressed(v);
     }
 
-    private void onVideoCloseClick(View v) {
+    void onVideoCloseClick(View v) {
         stopVideo(v);
     }
 
-    private void onVideoPlayerClick(View v) {
+    void onVideoPlayerClick(View v) {
         onVideoPlayClick(v);
     }
 
@@ -927,7 +926,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         onVideoPlayClick(v);
     }
 
-    private void onShareButtonClick(View v) {
+    void onShareButtonClick(View v) {
         shareTopic(v);
     }
 

@@ -58,12 +58,12 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
 
     this.target = target;
 
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
     View view;
     // Clickable views are looked up once as plain views and then cast. A type mismatch is reported
     // against the field, while the listener still attaches to the same view.
     view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    target.topBackButton = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     // Each clickable view is kept in its own field so that it stays referenced once the
     // constructor returns.
     topBackView = view;
@@ -73,51 +73,51 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
         // The instrumentation enter and exit calls bracket the handler. Keep the handler call
         // between them so the click is measured around it.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.topBackClick(v);
+        target.onTopBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopTopic = Utils.findRequiredViewAsType(source, R.id.top_topic, "field 'mTopTopic'", TextView.class);
-    target.mTopFollow = Utils.findRequiredViewAsType(source, R.id.top_follow, "field 'mTopFollow'", TopicOrderView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_topic, "field 'mTopTopic'", TextView.class);
+    target.topFollowView = Utils.findRequiredViewAsType(source, R.id.top_follow, "field 'mTopFollow'", TopicOrderView.class);
     view = Utils.findRequiredView(source, R.id.top_rule, "field 'mTopRule' and method 'topRuleClick'");
-    target.mTopRule = Utils.castView(view, R.id.top_rule, "field 'mTopRule'", TextView.class);
+    target.topRuleText = Utils.castView(view, R.id.top_rule, "field 'mTopRule'", TextView.class);
     topRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.topRuleClick(v);
+        target.onTopRuleClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // Taps anywhere on the top bar container reach toolbarContainerClick, unless a child with its
     // own listener takes them first.
     view = Utils.findRequiredView(source, R.id.top_bar_container, "field 'mTopBarContainer' and method 'toolbarContainerClick'");
-    target.mTopBarContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+    target.topBarContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     topBarContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toolbarContainerClick(v);
+        target.onTopBarClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The player overlay and the large image below are separate ids. Only the overlay takes clicks
     // here; the image itself gets no listener.
     view = Utils.findRequiredView(source, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer' and method 'clickHeaderLargeImgPlayer'");
-    target.mHeaderLargeImgPlayer = Utils.castView(view, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer'", ImageView.class);
+    target.headerLargeImgPlayer = Utils.castView(view, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer'", ImageView.class);
     headerLargeImgPlayerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickHeaderLargeImgPlayer(v);
+        target.onVideoPlayerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mHeaderLargeImg = Utils.findRequiredViewAsType(source, R.id.header_large_img, "field 'mHeaderLargeImg'", ImageView.class);
-    target.mHeaderTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'mHeaderTitle'", TextView.class);
+    target.headerLargeImg = Utils.findRequiredViewAsType(source, R.id.header_large_img, "field 'mHeaderLargeImg'", ImageView.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'mHeaderTitle'", TextView.class);
     // The data flow view shares the clickHeaderLargeImgPlayer handler with the header player
     // image, so tapping either one runs the same action. Renaming that method affects both.
     view = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView' and method 'clickHeaderLargeImgPlayer'");
@@ -128,89 +128,89 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickHeaderLargeImgPlayer(v);
+        target.onVideoPlayerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCategoryContainer = Utils.findRequiredViewAsType(source, R.id.category_container, "field 'mCategoryContainer'", ViewGroup.class);
-    target.mCategoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'mCategoryName'", TextView.class);
-    target.mHeaderInfoContainer = Utils.findRequiredViewAsType(source, R.id.header_info_container, "field 'mHeaderInfoContainer'", ViewGroup.class);
-    target.mTopicStatus = Utils.findRequiredViewAsType(source, R.id.topic_status, "field 'mTopicStatus'", TextView.class);
-    target.mTopicCommentNum = Utils.findRequiredViewAsType(source, R.id.topic_comment_num, "field 'mTopicCommentNum'", TextView.class);
-    target.mTopicDesc = Utils.findRequiredViewAsType(source, R.id.topic_desc, "field 'mTopicDesc'", TextView.class);
+    target.categoryContainer = Utils.findRequiredViewAsType(source, R.id.category_container, "field 'mCategoryContainer'", ViewGroup.class);
+    target.categoryName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'mCategoryName'", TextView.class);
+    target.headerInfoContainer = Utils.findRequiredViewAsType(source, R.id.header_info_container, "field 'mHeaderInfoContainer'", ViewGroup.class);
+    target.topicStatus = Utils.findRequiredViewAsType(source, R.id.topic_status, "field 'mTopicStatus'", TextView.class);
+    target.topicCommentNum = Utils.findRequiredViewAsType(source, R.id.topic_comment_num, "field 'mTopicCommentNum'", TextView.class);
+    target.topicDesc = Utils.findRequiredViewAsType(source, R.id.topic_desc, "field 'mTopicDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.topic_expand_intro, "field 'mTopicExpandIntro' and method 'setTopicExpandIntroClick'");
-    target.mTopicExpandIntro = Utils.castView(view, R.id.topic_expand_intro, "field 'mTopicExpandIntro'", TextView.class);
+    target.topicExpandIntro = Utils.castView(view, R.id.topic_expand_intro, "field 'mTopicExpandIntro'", TextView.class);
     topicExpandIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.setTopicExpandIntroClick(v);
+        target.onIntroExpandClickListener(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopicNormRelateContContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_relate_cont_container, "field 'mTopicNormRelateContContainer'", ViewGroup.class);
-    target.mRelateContRecyclerView = Utils.findRequiredViewAsType(source, R.id.relate_cont_recycler_view, "field 'mRelateContRecyclerView'", RecyclerView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
-    target.mVideoPlayerContainer = Utils.findRequiredViewAsType(source, R.id.video_player_container, "field 'mVideoPlayerContainer'", FrameLayout.class);
+    target.relateContContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_relate_cont_container, "field 'mTopicNormRelateContContainer'", ViewGroup.class);
+    target.relateContRecyclerView = Utils.findRequiredViewAsType(source, R.id.relate_cont_recycler_view, "field 'mRelateContRecyclerView'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
+    target.videoPlayerContainer = Utils.findRequiredViewAsType(source, R.id.video_player_container, "field 'mVideoPlayerContainer'", FrameLayout.class);
     // The video player back and close buttons get separate handlers, so the two can act
     // differently on the embedded player.
     view = Utils.findRequiredView(source, R.id.video_player_back, "field 'mVideoPlayerBack' and method 'clickVideoPlayerBack'");
-    target.mVideoPlayerBack = Utils.castView(view, R.id.video_player_back, "field 'mVideoPlayerBack'", ImageView.class);
+    target.videoPlayerBack = Utils.castView(view, R.id.video_player_back, "field 'mVideoPlayerBack'", ImageView.class);
     videoPlayerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickVideoPlayerBack(v);
+        target.onVideoBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.video_player_close, "field 'mVideoPlayerClose' and method 'clickVideoPlayerClose'");
-    target.mVideoPlayerClose = Utils.castView(view, R.id.video_player_close, "field 'mVideoPlayerClose'", ImageView.class);
+    target.videoPlayerClose = Utils.castView(view, R.id.video_player_close, "field 'mVideoPlayerClose'", ImageView.class);
     videoPlayerCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickVideoPlayerClose(v);
+        target.onVideoCloseClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PPVideoView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PPVideoView.class);
     // askContainerClick takes no View argument, unlike the other handlers, so the tapped view is
     // not passed on.
     view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'askContainerClick'");
-    target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
+    target.commentContainer = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
     postCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.askContainerClick();
+        target.onCommentButtonClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The praise view is bound with no listener here, so any click handling has to come from the
     // view itself.
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
     view = Utils.findRequiredView(source, R.id.post_share, "field 'mPostShare' and method 'shareContainerClick'");
-    target.mPostShare = Utils.castView(view, R.id.post_share, "field 'mPostShare'", ViewGroup.class);
+    target.shareContainer = Utils.castView(view, R.id.post_share, "field 'mPostShare'", ViewGroup.class);
     postShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.shareContainerClick(v);
+        target.onShareButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The state switch layout is bound last. All earlier lookups must succeed first, because any
     // missing id aborts the constructor with an exception.
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
   }
 
 }

@@ -113,9 +113,9 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
     private io.reactivex.Observable<TopicInfoPage> createTopicObservable(String topicId) {
         // The referer is sent only when a report object was given; otherwise null is passed.
         if (reportObject == null) {
-            return apiService.getTopicInfoPage(topicId, null);
+            return repository.getTopicInfo(topicId, null);
         } else {
-            return apiService.getTopicInfoPage(topicId, reportObject.getReferer());
+            return repository.getTopicInfo(topicId, reportObject.getReferer());
         }
     }
 
@@ -124,8 +124,8 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
      */
     public void loadUserInstruction() {
         // This request has no loading UI and ignores errors, so the view only hears about success.
-        apiService.getUserInstruction()
-                .a(new BaseObserver() {
+        repository.getDiscussAgreement()
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {

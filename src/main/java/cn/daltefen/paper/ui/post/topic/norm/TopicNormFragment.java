@@ -76,7 +76,7 @@ import cn.daltefen.paper.ui.post.topic.norm.adapter.TopicNormUserTopicAdapter;
 import cn.daltefen.paper.ui.post.topic.reply.comment.PyqCommentLauncher;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.helper.AdTracker;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
@@ -284,8 +284,8 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
 
     pvId = System.nanoTime() + "";
     EventBus.getDefault().register(this);
@@ -310,8 +310,8 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     EventBus.getDefault().unregister(this);
     if (topicPage != null && startTime != 0) {
       if (logObject == null) {
@@ -338,7 +338,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   @Override
   protected void initImmersionBar() {
-    if (!AdTracker.isEnabled()) {
+    if (!ImmersionCompat.enableImmersionBar()) {
       // 初始化沉浸式状态栏
       immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     } else {
@@ -359,10 +359,10 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   @Override
-  public boolean handleBackPressed() {
+  public boolean onBackPressedSupport() {
     return ContextUtils.onBackPressed(hostContext)
         || canShowAd()
-        || super.handleBackPressed();
+        || super.onBackPressedSupport();
   }
 
   @Override
@@ -387,8 +387,8 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   @Override
-  protected void onLazyInit(Bundle savedInstanceState) {
-    super.onLazyInit(savedInstanceState);
+  public void onLazyInitView(Bundle savedInstanceState) {
+    super.onLazyInitView(savedInstanceState);
 
     stateSwitchLayout.setErrorClickListener(
         v -> {
@@ -648,10 +648,11 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     topicDesc.setText(topicInfo.getDescription());
     topicDesc.getViewTreeObserver()
         .addOnPreDrawListener(
-            new android.view.a(topicDesc,
                 new ViewTreeObserver.OnPreDrawListener() {
                   @Override
                   public boolean onPreDraw() {
+                    // Measured once: the listener leaves after its first pass.
+                    topicDesc.getViewTreeObserver().removeOnPreDrawListener(this);
                     // 超过两行时截断并显示展开按钮
                     if (topicDesc.getLineCount() > 2) {
                       Layout layout = topicDesc.getLayout();
@@ -674,7 +675,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
                     }
                     return true;
                   }
-                }));
+                });
     // 根据status，设置问我的按钮状态
     if (PaperCheckUtils.isTopicOpen(topicInfo.getStatus())) {
       topicOpen = true;
@@ -906,11 +907,11 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     bindTopicPage(page);
     // 自动触发提问
     if (autoAsk && !replyMode) {
-      postDelayed(this::autoClickAsk, 500);
+      postDelayedIfAdded(this::autoClickAsk, 500);
     }
     // 收起头部，定位到回答列表
     if (toComment) {
-      postDelayed(this::collapseHeader, 500);
+      postDelayedIfAdded(this::collapseHeader, 500);
     }
   }
 
@@ -946,7 +947,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
       return;
     }
     UserInfo data = (UserInfo) v.getTag();
-    PageRouter.openUserPage(data);
+    PageRouter.openUserHome(data);
   }
 
   // 刷新评论，快讯列表
@@ -961,7 +962,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     if (fragments != null && fragments.size() > 0) {
       for (final Fragment f : fragments) {
         // refresh
-        ((RecyclerFragment) f).refresh();
+        ((RecyclerFragment) f).refreshDelayed();
       }
     }
   }
@@ -1030,7 +1031,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     VideoObject videoObject = topicInfo.getVideos();
     if (topicInfo.getLiveNodeInfo() != null) {
       // 直播跳转
-      PageRouter.openLivePage(topicInfo.getLiveNodeInfo().getContId(), "");
+      PageRouter.openLiveTopic(topicInfo.getLiveNodeInfo().getContId(), "");
     } else if (videoObject != null) {
       // 视频在当前页播放
       playVideo(v);
@@ -1042,7 +1043,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
       return;
     }
     TopicShareHelper shareHelper = new TopicShareHelper(hostContext, topicInfo, this::logAskEvent);
-    shareHelper.show(hostContext, 1);
+    shareHelper.showInActivity(hostContext);
   }
 
   private void logAskEvent(String type) {
@@ -1170,7 +1171,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   private void showCloseHint(Consumer<BaseInfo> consumer) {
     TopicHintFragment dialog = new TopicHintFragment();
-    dialog.setOnHintListener(new TopicHintFragment.OnHintListener() {
+    dialog.setLoadingCallback(new TopicHintFragment.EmptyHintListener() {
       @Override
       public void onOkClicked() {
         commonPresenter
@@ -1232,14 +1233,14 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   private void showTopicOrderDialog() {
     TopicOrderFragment dialog = new TopicOrderFragment();
-    dialog.setOnOrderListener(new TopicOrderFragment.OnOrderListener() {
+    dialog.setListener(new TopicOrderFragment.EmptyTopicOrderListener() {
       @Override
-      public void onOkClicked() {
+      public void onConfirm() {
         topFollow.onClick(topFollow);
       }
 
       @Override
-      public void onCancelClicked() {
+      public void onDiscard() {
 
       }
     });
@@ -1346,15 +1347,15 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     multiUser.setOnClickListener(v -> onUserListClick(v));
   }
 
-  private void onExpandIntroClick(View v) {
+  void onExpandIntroClick(View v) {
     expandDescription(v);
   }
 
-  private void onTopBackClick(View v) {
+  void onTopBackClick(View v) {
     onBackClick(v);
   }
 
-  private void onAuthorImgClick(View v) {
+  void onAuthorImgClick(View v) {
     onAuthorClick(v);
   }
 
@@ -1370,19 +1371,19 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     onAuthorClick(v);
   }
 
-  private void onTopBarClick2(View v) {
+  void onTopBarClick2(View v) {
     onRefreshAll(v);
   }
 
-  private void onVideoBackButtonClick(View v) {
+  void onVideoBackButtonClick(View v) {
     onVideoBackClick(v);
   }
 
-  private void onVideoCloseButtonClick(View v) {
+  void onVideoCloseButtonClick(View v) {
     onVideoCloseClick(v);
   }
 
-  private void onHeaderPlayerClick(View v) {
+  void onHeaderPlayerClick(View v) {
     onVideoClick(v);
   }
 
@@ -1390,7 +1391,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     onVideoClick(v);
   }
 
-  private void onShareContainerClick(View v) {
+  void onShareContainerClick(View v) {
     onShareClick(v);
   }
 

@@ -77,10 +77,10 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
     this.target = target;
 
     // Taken as a plain View, with no class argument, like mSeparateLine further down.
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
     View view;
     view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,32 +88,32 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
         // The handler call sits between the NBS enter and exit calls. Keep new click logic inside
         // that pair so the instrumentation brackets it.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.topBackClick(v);
+        target.onTopBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopTopic = Utils.findRequiredViewAsType(source, R.id.top_topic, "field 'mTopTopic'", TextView.class);
-    target.mTopFollow = Utils.findRequiredViewAsType(source, R.id.top_follow, "field 'mTopFollow'", TopicOrderView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_topic, "field 'mTopTopic'", TextView.class);
+    target.topFollow = Utils.findRequiredViewAsType(source, R.id.top_follow, "field 'mTopFollow'", TopicOrderView.class);
     view = Utils.findRequiredView(source, R.id.top_bar_container, "field 'mTopBarContainer' and method 'toolbarContainerClick'");
-    target.mTopBarContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+    target.topBarContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     topBarContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toolbarContainerClick(v);
+        target.onTopBarClick2(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mHeaderLargeImg = Utils.findRequiredViewAsType(source, R.id.header_large_img, "field 'mHeaderLargeImg'", ImageView.class);
+    target.headerLargeImg = Utils.findRequiredViewAsType(source, R.id.header_large_img, "field 'mHeaderLargeImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer' and method 'clickHeaderLargeImgPlayer'");
-    target.mHeaderLargeImgPlayer = Utils.castView(view, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer'", ImageView.class);
+    target.headerLargeImgPlayer = Utils.castView(view, R.id.header_large_img_player, "field 'mHeaderLargeImgPlayer'", ImageView.class);
     headerLargeImgPlayerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickHeaderLargeImgPlayer(v);
+        target.onHeaderPlayerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -127,150 +127,150 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickHeaderLargeImgPlayer(v);
+        target.onHeaderPlayerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mHeaderTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'mHeaderTitle'", TextView.class);
-    target.mHeaderCategory = Utils.findRequiredViewAsType(source, R.id.header_category, "field 'mHeaderCategory'", FancyButton.class);
-    target.mHeaderPublishTime = Utils.findRequiredViewAsType(source, R.id.header_publish_time, "field 'mHeaderPublishTime'", TextView.class);
-    target.mAuthorInfoContainer = Utils.findRequiredViewAsType(source, R.id.author_info_container, "field 'mAuthorInfoContainer'", ViewGroup.class);
+    target.headerTitle = Utils.findRequiredViewAsType(source, R.id.header_title, "field 'mHeaderTitle'", TextView.class);
+    target.headerCategory = Utils.findRequiredViewAsType(source, R.id.header_category, "field 'mHeaderCategory'", FancyButton.class);
+    target.headerPublishTime = Utils.findRequiredViewAsType(source, R.id.header_publish_time, "field 'mHeaderPublishTime'", TextView.class);
+    target.authorInfoContainer = Utils.findRequiredViewAsType(source, R.id.author_info_container, "field 'mAuthorInfoContainer'", ViewGroup.class);
     // authorImgClick serves four views: this image, the author name, and the multi-author image
     // and name. A change to that method changes what happens on all four.
     view = Utils.findRequiredView(source, R.id.author_img, "field 'mAuthorImg' and method 'authorImgClick'");
-    target.mAuthorImg = Utils.castView(view, R.id.author_img, "field 'mAuthorImg'", ImageView.class);
+    target.authorImg = Utils.castView(view, R.id.author_img, "field 'mAuthorImg'", ImageView.class);
     authorImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.authorImgClick(v);
+        target.onAuthorImgClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mAuthorVip = Utils.findRequiredViewAsType(source, R.id.author_vip, "field 'mAuthorVip'", ImageView.class);
+    target.authorVip = Utils.findRequiredViewAsType(source, R.id.author_vip, "field 'mAuthorVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.author_name, "field 'mAuthorName' and method 'authorImgClick'");
-    target.mAuthorName = Utils.castView(view, R.id.author_name, "field 'mAuthorName'", TextView.class);
+    target.authorName = Utils.castView(view, R.id.author_name, "field 'mAuthorName'", TextView.class);
     authorNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.authorImgClick(v);
+        target.onAuthorImgClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mSeparateLine = Utils.findRequiredView(source, R.id.separate_line, "field 'mSeparateLine'");
-    target.mFans = Utils.findRequiredViewAsType(source, R.id.fans, "field 'mFans'", TextView.class);
-    target.mFansNum = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'mFansNum'", TextView.class);
-    target.mAuthorPerDesc = Utils.findRequiredViewAsType(source, R.id.author_per_desc, "field 'mAuthorPerDesc'", TextView.class);
-    target.mTopicDesc = Utils.findRequiredViewAsType(source, R.id.topic_desc, "field 'mTopicDesc'", TextView.class);
+    target.separateLine = Utils.findRequiredView(source, R.id.separate_line, "field 'mSeparateLine'");
+    target.fansLabel = Utils.findRequiredViewAsType(source, R.id.fans, "field 'mFans'", TextView.class);
+    target.fansNum = Utils.findRequiredViewAsType(source, R.id.fans_num, "field 'mFansNum'", TextView.class);
+    target.authorPerDesc = Utils.findRequiredViewAsType(source, R.id.author_per_desc, "field 'mAuthorPerDesc'", TextView.class);
+    target.topicDesc = Utils.findRequiredViewAsType(source, R.id.topic_desc, "field 'mTopicDesc'", TextView.class);
     // The method is named like a setter but is the click handler for the expand control under the
     // topic description.
     view = Utils.findRequiredView(source, R.id.topic_expand_intro, "field 'mTopicExpandIntro' and method 'setTopicExpandIntroClick'");
-    target.mTopicExpandIntro = Utils.castView(view, R.id.topic_expand_intro, "field 'mTopicExpandIntro'", TextView.class);
+    target.topicExpandIntro = Utils.castView(view, R.id.topic_expand_intro, "field 'mTopicExpandIntro'", TextView.class);
     topicExpandIntroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.setTopicExpandIntroClick(v);
+        target.onExpandIntroClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mMultiAuthorInfoContainer = Utils.findRequiredViewAsType(source, R.id.multi_author_info_container, "field 'mMultiAuthorInfoContainer'", ViewGroup.class);
-    target.mMultiAuthorInfo = Utils.findRequiredViewAsType(source, R.id.multi_author_info, "field 'mMultiAuthorInfo'", ViewGroup.class);
+    target.multiAuthorInfoContainer = Utils.findRequiredViewAsType(source, R.id.multi_author_info_container, "field 'mMultiAuthorInfoContainer'", ViewGroup.class);
+    target.multiAuthorInfo = Utils.findRequiredViewAsType(source, R.id.multi_author_info, "field 'mMultiAuthorInfo'", ViewGroup.class);
     // The multi-author image and name reuse the single-author handler rather than a handler of
     // their own.
     view = Utils.findRequiredView(source, R.id.multi_author_img, "field 'mMultiAuthorImg' and method 'authorImgClick'");
-    target.mMultiAuthorImg = Utils.castView(view, R.id.multi_author_img, "field 'mMultiAuthorImg'", ImageView.class);
+    target.multiAuthorImg = Utils.castView(view, R.id.multi_author_img, "field 'mMultiAuthorImg'", ImageView.class);
     multiAuthorImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.authorImgClick(v);
+        target.onAuthorImgClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mMultiAuthorVip = Utils.findRequiredViewAsType(source, R.id.multi_author_vip, "field 'mMultiAuthorVip'", ImageView.class);
+    target.multiAuthorVip = Utils.findRequiredViewAsType(source, R.id.multi_author_vip, "field 'mMultiAuthorVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.multi_author_name, "field 'mMultiAuthorName' and method 'authorImgClick'");
-    target.mMultiAuthorName = Utils.castView(view, R.id.multi_author_name, "field 'mMultiAuthorName'", TextView.class);
+    target.multiAuthorName = Utils.castView(view, R.id.multi_author_name, "field 'mMultiAuthorName'", TextView.class);
     multiAuthorNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.authorImgClick(v);
+        target.onAuthorImgClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mMultiAuthorPerDesc = Utils.findRequiredViewAsType(source, R.id.multi_author_per_desc, "field 'mMultiAuthorPerDesc'", TextView.class);
+    target.multiAuthorPerDesc = Utils.findRequiredViewAsType(source, R.id.multi_author_per_desc, "field 'mMultiAuthorPerDesc'", TextView.class);
     // mMultiUser is bound as TopicMultiUserView. The layout entry with this id has to be that
     // class for the typed step to match.
     view = Utils.findRequiredView(source, R.id.multi_user, "field 'mMultiUser' and method 'multiUserClick'");
-    target.mMultiUser = Utils.castView(view, R.id.multi_user, "field 'mMultiUser'", TopicMultiUserView.class);
+    target.multiUser = Utils.castView(view, R.id.multi_user, "field 'mMultiUser'", TopicMultiUserView.class);
     multiUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.multiUserClick(v);
+        target.onUserListClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mMultiUserRecyclerview = Utils.findRequiredViewAsType(source, R.id.multi_user_recyclerview, "field 'mMultiUserRecyclerview'", HorizontalRecyclerView.class);
-    target.mTopicNormUserTopicContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_user_topic_container, "field 'mTopicNormUserTopicContainer'", ViewGroup.class);
-    target.mUserTopicContainerTitle = Utils.findRequiredViewAsType(source, R.id.user_topic_container_title, "field 'mUserTopicContainerTitle'", TextView.class);
-    target.mUserTopicRecyclerView = Utils.findRequiredViewAsType(source, R.id.user_topic_recycler_view, "field 'mUserTopicRecyclerView'", RecyclerView.class);
-    target.mTopicNormUserLiveContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_user_live_container, "field 'mTopicNormUserLiveContainer'", ViewGroup.class);
-    target.mUserLiveContainerTitle = Utils.findRequiredViewAsType(source, R.id.user_live_container_title, "field 'mUserLiveContainerTitle'", TextView.class);
-    target.mUserLiveRecyclerView = Utils.findRequiredViewAsType(source, R.id.user_live_recycler_view, "field 'mUserLiveRecyclerView'", RecyclerView.class);
-    target.mTopicNormRelateContContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_relate_cont_container, "field 'mTopicNormRelateContContainer'", ViewGroup.class);
-    target.mRelateContRecyclerView = Utils.findRequiredViewAsType(source, R.id.relate_cont_recycler_view, "field 'mRelateContRecyclerView'", RecyclerView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
-    target.mVideoPlayerContainer = Utils.findRequiredViewAsType(source, R.id.video_player_container, "field 'mVideoPlayerContainer'", FrameLayout.class);
+    target.multiUserRecycler = Utils.findRequiredViewAsType(source, R.id.multi_user_recyclerview, "field 'mMultiUserRecyclerview'", HorizontalRecyclerView.class);
+    target.userTopicContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_user_topic_container, "field 'mTopicNormUserTopicContainer'", ViewGroup.class);
+    target.userTopicTitle = Utils.findRequiredViewAsType(source, R.id.user_topic_container_title, "field 'mUserTopicContainerTitle'", TextView.class);
+    target.userTopicRecycler = Utils.findRequiredViewAsType(source, R.id.user_topic_recycler_view, "field 'mUserTopicRecyclerView'", RecyclerView.class);
+    target.userLiveContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_user_live_container, "field 'mTopicNormUserLiveContainer'", ViewGroup.class);
+    target.userLiveTitle = Utils.findRequiredViewAsType(source, R.id.user_live_container_title, "field 'mUserLiveContainerTitle'", TextView.class);
+    target.userLiveRecycler = Utils.findRequiredViewAsType(source, R.id.user_live_recycler_view, "field 'mUserLiveRecyclerView'", RecyclerView.class);
+    target.relateContContainer = Utils.findRequiredViewAsType(source, R.id.topic_norm_relate_cont_container, "field 'mTopicNormRelateContContainer'", ViewGroup.class);
+    target.relateContRecycler = Utils.findRequiredViewAsType(source, R.id.relate_cont_recycler_view, "field 'mRelateContRecyclerView'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
+    target.videoPlayerContainer = Utils.findRequiredViewAsType(source, R.id.video_player_container, "field 'mVideoPlayerContainer'", FrameLayout.class);
     // Back and close on the video player go to separate handlers, clickVideoPlayerBack and
     // clickVideoPlayerClose, so each can act differently.
     view = Utils.findRequiredView(source, R.id.video_player_back, "field 'mVideoPlayerBack' and method 'clickVideoPlayerBack'");
-    target.mVideoPlayerBack = Utils.castView(view, R.id.video_player_back, "field 'mVideoPlayerBack'", ImageView.class);
+    target.videoPlayerBack = Utils.castView(view, R.id.video_player_back, "field 'mVideoPlayerBack'", ImageView.class);
     videoPlayerBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickVideoPlayerBack(v);
+        target.onVideoBackButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.video_player_close, "field 'mVideoPlayerClose' and method 'clickVideoPlayerClose'");
-    target.mVideoPlayerClose = Utils.castView(view, R.id.video_player_close, "field 'mVideoPlayerClose'", ImageView.class);
+    target.videoPlayerClose = Utils.castView(view, R.id.video_player_close, "field 'mVideoPlayerClose'", ImageView.class);
     videoPlayerCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickVideoPlayerClose(v);
+        target.onVideoCloseButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PPVideoView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PPVideoView.class);
     view = Utils.findRequiredView(source, R.id.gudb_share_container, "field 'mGudbShareContainer' and method 'shareContainerClick'");
-    target.mGudbShareContainer = Utils.castView(view, R.id.gudb_share_container, "field 'mGudbShareContainer'", ViewGroup.class);
+    target.shareContainer = Utils.castView(view, R.id.gudb_share_container, "field 'mGudbShareContainer'", ViewGroup.class);
     gudbShareContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.shareContainerClick(v);
+        target.onShareContainerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.gudb_ask_container, "field 'mGudbAskContainer' and method 'askContainerClick'");
-    target.mGudbAskContainer = Utils.castView(view, R.id.gudb_ask_container, "field 'mGudbAskContainer'", ViewGroup.class);
+    target.askContainer = Utils.castView(view, R.id.gudb_ask_container, "field 'mGudbAskContainer'", ViewGroup.class);
     gudbAskContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -278,14 +278,14 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // askContainerClick is the only handler here called without the view. The tapped view goes
         // only to the instrumentation call.
-        target.askContainerClick();
+        target.onAskContainerClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mGudbAskImg = Utils.findRequiredViewAsType(source, R.id.gudb_ask_img, "field 'mGudbAskImg'", ImageView.class);
-    target.mGudbAskTxt = Utils.findRequiredViewAsType(source, R.id.gudb_ask_txt, "field 'mGudbAskTxt'", TextView.class);
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.askImg = Utils.findRequiredViewAsType(source, R.id.gudb_ask_img, "field 'mGudbAskImg'", ImageView.class);
+    target.askTxt = Utils.findRequiredViewAsType(source, R.id.gudb_ask_txt, "field 'mGudbAskTxt'", TextView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
     // The state switch layout is bound last. No listener is attached to it in this binding.
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
   }
 }

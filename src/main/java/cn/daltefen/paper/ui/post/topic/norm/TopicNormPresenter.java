@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.TopicQaList;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -139,9 +139,9 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
 
     private Observable<TopicInfoPage> buildTopicObservable(String topicId) {
         // Without a reportObject the referer is passed as null.
-        Observable<TopicInfoPage> topicOb = reportObject == null ? apiService.getTopicInfo(topicId, null) : apiService.getTopicInfo(topicId, reportObject.getReferer());
-        Observable<TopicQaList> topicQaVoteOb = apiService.getTopicQaList(topicId, "1");
-        Observable<TopicQaList> myTopicQaList = apiService.getMyTopicQaList(topicId, "0");
+        Observable<TopicInfoPage> topicOb = reportObject == null ? repository.getTopicInfo(topicId, null) : repository.getTopicInfo(topicId, reportObject.getReferer());
+        Observable<TopicQaList> topicQaVoteOb = repository.getTopicQaList(topicId, "1");
+        Observable<TopicQaList> myTopicQaList = repository.getMyTopicQaList(topicId, "0");
         // combineTopicData runs on all three responses, so a page is only built once the topic
         // info and both Q&A lists have arrived.
         return Observable.zip(topicOb, topicQaVoteOb, myTopicQaList, this::combineTopicData);
@@ -151,11 +151,11 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
             TopicInfoPage topic, TopicQaList topicQaList, TopicQaList myTopicQaList) throws Exception {
         // When the topic response is not OK, ServerException is thrown with its code and message,
         // and no page is produced.
-        if (CheckUtils.isResponseOk(topic)) {
+        if (PaperCheckUtils.isResultSuccess(topic)) {
             boolean isCreator =
-                    CheckUtils.isCurrentUser(topic.getTopicInfo().getUserInfo().getUserId());
+                    PaperCheckUtils.isCurrentUserId(topic.getTopicInfo().getUserInfo().getUserId());
             boolean isCollaborator =
-                    CheckUtils.containsCurrentUser(topic.getTopicInfo().getUserList());
+                    PaperCheckUtils.containsCurrentUser(topic.getTopicInfo().getUserList());
             // replyMode is set as a side effect while building the result. It is true when the
             // current user created the topic or is in its user list.
             fragment.replyMode = isCreator || isCollaborator;

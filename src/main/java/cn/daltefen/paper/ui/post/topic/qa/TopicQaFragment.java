@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts a topic's Q&A list. It can start from a first page handed in through newInstance and load
  * later pages by their next URL.
  */
-public class TopicQaFragment extends RecyclerFragment implements TopicQaContract.TopicQaDataView {
+public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapter, TopicQaPresenter> implements TopicQaContract.TopicQaDataView {
     private String topicId;
     private String topicSort;
     private TopicQaList qaList;
@@ -32,13 +32,7 @@ public class TopicQaFragment extends RecyclerFragment implements TopicQaContract
     private String statisticsContent;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        // The base class must hand in a TopicQaList here, or the cast fails.
-        return this.createAdapter((TopicQaList) data);
-    }
-
-    @Override
-    protected RecyclerPresenter canShowAd() {
+    protected TopicQaPresenter canShowAd() {
         // Returns the Q&A presenter. It is built from fields that initData fills in.
         return this.attachAutoTinyView();
     }
@@ -75,8 +69,8 @@ public class TopicQaFragment extends RecyclerFragment implements TopicQaContract
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Lets the list's scrolling reach an enclosing nested-scrolling parent.
         refreshLayout.setNestedScrollingEnabled(true);
     }
@@ -91,6 +85,7 @@ public class TopicQaFragment extends RecyclerFragment implements TopicQaContract
         return new TopicQaPresenter(this, topicId, topicSort, qaList);
     }
 
+    @Override
     protected TopicQaAdapter createAdapter(final TopicQaList data) {
         final TopicQaAdapter adapter = new TopicQaAdapter(hostContext, topicSort, data, relateTopics, statisticsContent,
                                                           getArguments().getString("key_source"));
@@ -120,13 +115,13 @@ public class TopicQaFragment extends RecyclerFragment implements TopicQaContract
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TopicQaPresenter extends RecyclerPresenter<TopicQaList, TopicQaCont
     }
 
     @Override
-    protected String getNextKey(final TopicQaList data) {
+    protected String onDataLoaded(final TopicQaList data) {
         // The next URL is the key later passed to createNextPageSource.
         return data.getNextUrl();
     }
@@ -54,12 +54,12 @@ public class TopicQaPresenter extends RecyclerPresenter<TopicQaList, TopicQaCont
     @Override
     protected Observable<TopicQaList> createRefreshSource() {
         // The first page is requested by topic id and sort order.
-        return service.getTopicQaList(topicId, topicSort);
+        return repository.getTopicQaList(topicId, topicSort);
     }
 
     @Override
     protected Observable<TopicQaList> createNextPageSource(final String nextPageForwardId) {
         // Later pages are requested only by the key taken from the previous page.
-        return service.getTopicQaListNext(nextPageForwardId);
+        return repository.fetchTopicQaListByUrl(nextPageForwardId);
     }
 }

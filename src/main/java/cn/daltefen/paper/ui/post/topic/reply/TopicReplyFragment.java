@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TopicReplyFragment extends RecyclerFragment implements TopicReplyContract.View2 {
+public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReplyAdapter, TopicReplyPresenter> implements TopicReplyContract.View2 {
     private String topicId;
     private String topicSort;
     private TopicQaList qaList;
@@ -38,12 +38,12 @@ public class TopicReplyFragment extends RecyclerFragment implements TopicReplyCo
     private TopicAuthorCommentLauncher authorReplyDialog;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createReplyAdapter((TopicQaList) data);
+    protected TopicReplyAdapter createAdapter(TopicQaList data) {
+        return createReplyAdapter(data);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected TopicReplyPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -76,8 +76,8 @@ public class TopicReplyFragment extends RecyclerFragment implements TopicReplyCo
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         refreshLayout.setNestedScrollingEnabled(true);
     }

@@ -18,7 +18,7 @@ public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicRep
     }
 
     @Override
-    protected String getNextUrl(TopicQaList data) {
+    protected String onDataLoaded(TopicQaList data) {
         return data.getNextUrl();
     }
 
@@ -31,7 +31,7 @@ public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicRep
     public void start() {
         if (qaList != null) {
             nextPageKey = updateNextKey(qaList, false);
-            isErrorHandled(TopicReplyPresenter.this::showList);
+            addAttachment(TopicReplyPresenter.this::showList);
             qaList = null;
         } else {
             super.start();
@@ -45,11 +45,11 @@ public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicRep
 
     @Override
     protected Observable<TopicQaList> createRefreshSource() {
-        return api.getTopicQaList(topicId, topicSort);
+        return repository.getTopicQaList(topicId, topicSort);
     }
 
     @Override
     protected Observable<TopicQaList> createNextPageSource(String nextKey) {
-        return api.getNextTopicQaList(nextKey);
+        return repository.fetchTopicQaListByUrl(nextKey);
     }
 }

@@ -165,16 +165,16 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Paired with unregister in onInvisible. Events posted while the fragment is hidden are
         // not delivered here.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 

@@ -26,7 +26,7 @@ import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.event.CollectRequest;
+import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.InputCommentEvent;
@@ -36,7 +36,7 @@ import cn.daltefen.paper.event.ShareContentEvent;
 import cn.daltefen.paper.event.ShareWonderfulCommentEvent;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.lib.collect.CollectReporter;
+import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.lib.video.PaperVideoViewNext;
@@ -54,12 +54,12 @@ import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.video.content.transition.PortraitVideoTransition;
 import cn.daltefen.paper.ui.main.content.fragment.video.content.transition.VideoEnterTransition;
-import cn.daltefen.paper.ui.mine.record.UserActionRecorder;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.video.base.adapter.BaseVideoAdapter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
-import cn.daltefen.paper.util.system.SystemBarUtils;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 抽象视频详情基础页面
  */
-public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP extends BaseVideoPresenter> extends RecyclerFragment implements UserManager.UserStateListener, PaperVideoViewNext.ShareListener, CommentVisibleScrollListener.VisibilityListener, PostMoreToolFragment.MoreToolListener, VideoContract.DetailView, PlayerCallback {
+public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP extends VideoCommentPresenter> extends RecyclerFragment<CommentList, VNBA, BVP> implements UserManager.UserStateListener, PaperVideoViewNext.ShareListener, CommentVisibleScrollListener.VisibilityListener, PostMoreToolFragment.MoreToolListener, VideoContract.View2, PlayerCallback {
     public boolean resultPending = false;
     public long videoProgress;
     public String contId;
@@ -179,7 +179,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     @Override
     protected void notifyWinVisibility() {
         super.notifyWinVisibility();
-        ShareInfoShare.setBackListener(this::onActionClick);
+        stateSwitchLayout.setBackListener(this::onActionClick);
     }
 
     @Override
@@ -197,9 +197,9 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
-        // This registration pairs with the unregister in onFragmentInvisible. The @Subscribe
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // This registration pairs with the unregister in onSupportInvisible. The @Subscribe
         // handlers below receive events only while the fragment is visible.
         EventBus.getDefault().register(this);
         // Page logs need the detail's req_id, so nothing is reported before bindContent has stored
@@ -217,8 +217,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         // A non-zero startTime means an enter log has gone out. Only then is an exit log reported,
         // so stay time is never measured from zero. For example, startTime 1000 and endTime 4500
@@ -236,8 +236,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         topTitle.setVisibility(View.GONE);
         // PlayCallback
         videoPlayer.setPlayerCallback(this);
@@ -246,7 +246,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
 
     @Override
     protected void initImmersionBar() {
-        if (!SystemBarUtils.isStatusBarSupported()) {
+        if (!ImmersionCompat.enableImmersionBar()) {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
         } else {
             immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(false, 0.2f).init();
@@ -271,9 +271,9 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    public boolean shouldInterceptBack() {
+    public boolean onBackPressedSupport() {
         // 处于全屏状态
-        return ContextUtils.onBackPressed(context) || super.shouldInterceptBack();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
     /**
@@ -304,9 +304,9 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
      * @param bean API信息
      */
     @Override
-    public void onDataLoaded(BaseInfo bean) {
+    public void onDataLoaded(CommentList bean) {
         // The result of this page is always a CommentList.
-        bindContent((CommentList) bean);
+        bindContent(bean);
     }
 
     /**
@@ -376,11 +376,11 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // rebinding.
         commonPraise.setHasPraised(content.getPraised());
         commonPraise.setContentObject(content);
-        commonPraise.bindPraise(content.getContId(), content.getPraiseTimes(), dontShowDianzan, 0);
+        commonPraise.bindPraiseData(content.getContId(), content.getPraiseTimes(), dontShowDianzan, 0);
 
         specialPraise.setHasPraised(content.getPraised());
         specialPraise.setContentObject(content);
-        specialPraise.bindPraise(content.getContId(), content.getPraiseTimes(), dontShowDianzan, 0);
+        specialPraise.bindPraiseData(content.getContId(), content.getPraiseTimes(), dontShowDianzan, 0);
 
         // Exactly one praise view is visible, chosen by the content's isSad value.
         commonPraise.setVisibility(specialHeart ? View.GONE : View.VISIBLE);
@@ -389,7 +389,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         commonPraise.setSubmitBigData(true);
         specialPraise.setSubmitBigData(true);
         // 绑定评论
-        ((BaseVideoPresenter) presenter).onDetailLoaded(commentList.getContDetailPage());
+        ((VideoCommentPresenter) presenter).onDetailLoaded(commentList.getContDetailPage());
         onShow();
 
         // 延迟处理跳转评论
@@ -397,7 +397,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // 展示气泡
         GuideTipHelper.showCommentTip(tipToast);
         // 显示广告
-        showAdvertise(createAdvertise(contDetailPage));
+        showAd(toNodeObject(contDetailPage));
     }
 
     /**
@@ -414,7 +414,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         IPlayerView player = VideoManager.getInstance().getCurrentView();
         // The current view from VideoManager is treated as a PPVideoView.
         if (player != null && ((PPVideoView) player).isFullScreen()) {
-            ((BaseActivity) activity).entryFullScreen();
+            ((BaseActivity) getActivity()).entryFullScreen();
         }
     }
 
@@ -469,19 +469,18 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
 
                 @Override
                 public void onNextPending(PPVideoViewNext videoView) {
-                    ((BaseVideoPresenter) presenter).postDelayedWithTag("DISPOSE_KEY_NEXT", 5500L, () -> showNextVideo(videoView));
+                    ((VideoCommentPresenter) presenter).postDelayedWithTag("DISPOSE_KEY_NEXT", 5500L, () -> showNextVideo(videoView));
                 }
 
                 @Override
                 public void onNextCancelled(PPVideoViewNext videoView, boolean manual) {
-                    ((BaseVideoPresenter) presenter).cancel("DISPOSE_KEY_NEXT");
+                    ((VideoCommentPresenter) presenter).cancel("DISPOSE_KEY_NEXT");
                     // Tracking
                     if (manual) {
                         AnalyticsHelper.trackEvent("274");
                     }
                 }
 
-                @Override
                 public void onNextDisplayed(PPVideoViewNext videoView, boolean auto) {
                     AnalyticsHelper.trackEventWithDesc("311", auto ? "倒计时阶段" : "非倒计时阶段");
                     onNextVideoShown(videoView);
@@ -489,7 +488,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             });
         }
         // Install Network listener
-        NetChangeHelper.Builder.of(VideoNextProxy.class).create(videoPlayer.getPendingPlayer()).create(videoPlayer.getPendingPlayer());
+        NetChangeHelper.Builder.of(VideoNextProxy.class).create(videoPlayer.getPendingPlayer()).attachTo(videoPlayer.getPendingPlayer());
     }
 
     /**
@@ -513,7 +512,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    protected int getDisplayMode() {
+    protected int hideLoading2() {
         return FloatAdvertiseFragment.MODE_IMMERSIVE;
     }
 
@@ -533,8 +532,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             // The flag is cleared first, so only the first load after opening jumps to the
             // comments. Refreshes and next videos do not.
             toCommentOnStart = false;
-            new View(context).setTag(R.id.comment_visible, false);
-            ((BaseVideoPresenter) presenter).postDelayed(300L, this::clickCommentSwitch);
+            new View(hostContext).setTag(R.id.comment_visible, false);
+            ((VideoCommentPresenter) presenter).postDelayed(300L, this::clickCommentSwitch);
         }
     }
 
@@ -558,7 +557,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // 埋点
         HashMap<String, String> map = new HashMap<>(8);
         map.put("page", "视频详情页");
-        map.put("click_item", event.clickItem);
+        map.put("click_item", String.valueOf(event.clickItem));
         AnalyticsHelper.trackEventWithMap("34", map);
 
         showCommentDialog(event.comment, event.callback);
@@ -579,7 +578,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         if (TextUtils.equals(result.getResultCode(), "1")) {
             showDeleteSuccess();
             // 刷新列表
-            ((BaseVideoPresenter) presenter).refreshData();
+            ((VideoCommentPresenter) presenter).refreshData();
         } else {
             showDeleteFail(result);
         }
@@ -623,11 +622,11 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
                 // shareInfoHelper is only set after bindContent, so the page share is skipped
                 // until the detail has loaded.
                 if (shareInfoHelper != null) {
-                    shareInfoHelper.showInActivity(activity);
+                    shareInfoHelper.showInActivity(hostContext);
                 }
                 return;
             default:
-                shareHelper.shareSystem(context);
+                shareHelper.shareSystem(hostContext);
         }
     }
 
@@ -637,7 +636,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     @Subscribe
     public void shareComment(ShareCommentEvent event) {
         commentShareHelper = ShareDialogs.createCellShare(event.comment);
-        commentShareHelper.show(activity);
+        commentShareHelper.showInActivity(hostContext);
     }
 
     /**
@@ -645,7 +644,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
      */
     @Subscribe
     public void shareWondfulComment(ShareWonderfulCommentEvent event) {
-        ShareDialogs.createCommentShare(event.comment).show(activity);
+        ShareDialogs.createCommentShare(event.comment).showInActivity(hostContext);
     }
 
     /**
@@ -706,7 +705,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         if (content != null && content.getShareInfo() != null) {
             content.getShareInfo().setPosition("页面右下角分享");
         }
-        shareHelper.shareSystem(context);
+        shareHelper.shareSystem(hostContext);
         // 统计
         AnalyticsHelper.trackEventWithDesc("395", "底部分享按钮");
     }
@@ -744,7 +743,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     void onNextVideoShown(PPVideoViewNext player) {
         // Tracking
         AnalyticsHelper.trackEvent("276");
-        ((BaseVideoPresenter) presenter).loadContent(((BaseVideoAdapter) adapter).getRelatedObject(), player.isFullScreen());
+        ((VideoCommentPresenter) presenter).loadContent(((BaseVideoAdapter) adapter).getRelatedObject(), player.isFullScreen());
     }
 
     /**
@@ -754,10 +753,10 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // true means the content is collected now, so the call removes it. false adds it.
         if (me) {
             // Remove
-            commonPresenter.removeFavorite(new CollectRequest(content.getContId(), result -> onUncollectResult(consumer, result)));
+            commonPresenter.removeFavorite(new UrlRequest2(content.getContId(), result -> onUncollectResult(consumer, result)));
         } else {
             // Add
-            commonPresenter.addFavorite(new CollectRequest(content.getContId(), result -> onCollectResult(consumer, result)));
+            commonPresenter.addFavorite(new UrlRequest2(content.getContId(), result -> onCollectResult(consumer, result)));
         }
     }
 
@@ -792,7 +791,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             }
             content.setIsFavorited("1");
             ToastUtils.showShort(R.string.collect_success);
-            CollectReporter.collect(context, content, "10");
+            XiaomiFavoriteSender.collect(hostContext, content, "10");
             LogEvents.reportCollect(content.getContId());
         } else {
             // On failure the consumer gets back false, the state before the attempt.
@@ -833,7 +832,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
                 // 设置当前页面为待刷新状态
                 resultPending = true;
                 // 重新加载内容详情
-                ((BaseVideoPresenter) presenter).refreshDetail();
+                ((VideoCommentPresenter) presenter).refreshDetail();
             }
         }
     }
@@ -841,7 +840,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     public ImageSaveShare<ContentObject> createShareHelper(ContentObject contentObject) {
         // Forward type 2 selects the image share and 3 the poster share. Any other value uses the
         // link share.
-        int shareType = ((BaseVideoPresenter) presenter).getForwardType();
+        int shareType = ((VideoCommentPresenter) presenter).getForwardType();
         switch (shareType) {
             case 2:
                 return createImageShare(contentObject);
@@ -854,56 +853,56 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
 
     protected ImageSaveShare<ContentObject> createLinkShare(ContentObject contentObject) {
         // A click on the QR entry shows the page share sheet of the current detail.
-        return new NewsShareWithQrAndLog(context, contentObject, platform -> logLinkShare(contentObject, platform))
+        return new NewsShareWithQrAndLog(hostContext, contentObject, platform -> logLinkShare(contentObject, platform))
                 .setQrClickListener(this::sharePageAfterLink);
     }
 
     private static void logLinkShare(ContentObject contentObject, String platform) {
         // Tracking
-        UserActionRecorder.getInstance().recordShare(platform, "3", "2", contentObject.getContId());
+        AccountManager.getInstance().reportShare(platform, "3", "2", contentObject.getContId());
     }
 
     private void sharePageAfterLink(ContentObject contentObject) {
-        createPageShare(contDetailPage).showInActivity(activity);
+        createPageShare(contDetailPage).showInActivity(hostContext);
     }
 
     protected ImageSaveShare<ContentObject> createImageShare(ContentObject contentObject) {
-        return new NewsShareWithLog(context, contentObject, platform -> logImageShare(contentObject, platform))
+        return new NewsShareWithLog(hostContext, contentObject, platform -> logImageShare(contentObject, platform))
                 .setQrClickListener(this::sharePageAfterImage);
     }
 
     private static void logImageShare(ContentObject contentObject, String platform) {
         // Tracking
-        UserActionRecorder.getInstance().recordShare(platform, "3", "2", contentObject.getContId());
+        AccountManager.getInstance().reportShare(platform, "3", "2", contentObject.getContId());
     }
 
     private void sharePageAfterImage(ContentObject contentObject) {
-        createPageShare(contDetailPage).showInActivity(activity);
+        createPageShare(contDetailPage).showInActivity(hostContext);
     }
 
     protected ImageSaveShare<ContentObject> createPosterShare(ContentObject contentObject) {
-        return new ContentPositionShare(context, contentObject, platform -> logPosterShare(contentObject, platform))
+        return new ContentPositionShare(hostContext, contentObject, platform -> logPosterShare(contentObject, platform))
                 .setQrClickListener(this::sharePageAfterPoster);
     }
 
     private static void logPosterShare(ContentObject contentObject, String platform) {
         // Tracking
-        UserActionRecorder.getInstance().recordShare(platform, "3", "2", contentObject.getContId());
+        AccountManager.getInstance().reportShare(platform, "3", "2", contentObject.getContId());
     }
 
     private void sharePageAfterPoster(ContentObject contentObject) {
-        createPageShare(contDetailPage).showInActivity(activity);
+        createPageShare(contDetailPage).showInActivity(hostContext);
     }
 
     public ShareInfoShare createPageShare(ContDetailPage contDetailPage) {
         // The page share always uses the share info of the detail's own content, not the argument
         // passed to a content share.
-        return new ShareInfoShare(context, contDetailPage.getContent().getShareInfo(), platform -> logPageShare(contDetailPage, platform));
+        return new ShareInfoShare(hostContext, contDetailPage.getContent().getShareInfo(), platform -> logPageShare(contDetailPage, platform));
     }
 
     private static void logPageShare(ContDetailPage contDetailPage, String platform) {
         // Tracking
-        UserActionRecorder.getInstance().recordShare(platform, "3", "2", contDetailPage.getContent().getContId());
+        AccountManager.getInstance().reportShare(platform, "3", "2", contDetailPage.getContent().getContId());
     }
 
     @Override
@@ -920,8 +919,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    protected void handleLoadResult(boolean success, BaseInfo result) {
-        handleCommentResult(success, (CommentList) result);
+    protected void handleLoadResult(boolean success, CommentList result) {
+        handleCommentResult(success, result);
     }
 
     protected void handleCommentResult(boolean success, CommentList result) {
@@ -929,7 +928,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
 
         // Comments are rebound from the detail only when the load succeeded.
         if (success) {
-            ((BaseVideoPresenter) presenter).onDetailLoaded(result.getContDetailPage());
+            ((VideoCommentPresenter) presenter).onDetailLoaded(result.getContDetailPage());
         }
 
         // 待刷新模式
@@ -937,7 +936,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
             // Offset 0 puts the remembered item at the top of the list. resultPending is cleared
             // so the jump happens once per refresh.
             LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
-            layoutManager.scrollToPositionWithOffset(((BaseVideoAdapter) adapter).positionHelper.getPosition(), 0);
+            layoutManager.scrollToPositionWithOffset(((BaseVideoAdapter) adapter).getHeaderCount(), 0);
             resultPending = false;
         }
     }
@@ -957,7 +956,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // 待刷新模式
         if (resultPending) {
             // 位置重置
-            scrollToPosition(((BaseVideoAdapter) adapter).positionHelper.getPosition());
+            scrollToPosition(((BaseVideoAdapter) adapter).getHeaderCount());
             // 标志重置
             resultPending = false;
         }
@@ -986,7 +985,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     public void onPrepareEnd(PPVideoView videoView) {
         // The play is recorded once per content, but the fullscreen check runs on every prepare.
         if (!prepareEndReported && content != null) {
-            UserActionRecorder.getInstance().recordPlay(content.getContId());
+            AccountManager.getInstance().checkCode(content.getContId());
             prepareEndReported = true;
         }
         // 是否全屏播放
@@ -1046,7 +1045,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
                 fullscreenShareFragment.setTargetFragment(this, 0);
                 fullscreenShareFragment.show(getFragmentManager(), FullscreenShareFragment.class.getSimpleName());
             } else {
-                shareHelper.shareSystem(context);
+                shareHelper.shareSystem(hostContext);
             }
         }
     }
@@ -1055,7 +1054,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     public void userStateChange(boolean login) {
         // 登录刷新
         if (login && adapter != null) {
-            ((BaseVideoPresenter) presenter).loadDetail();
+            ((VideoCommentPresenter) presenter).loadDetail();
         }
     }
 
@@ -1089,7 +1088,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         moreView.setOnClickListener(this::onMoreButtonClick);
     }
 
-    private void onTopBackContainerClick(View v) {
+    void onTopBackContainerClick(View v) {
         this.onActionClick(v);
     }
 
@@ -1097,19 +1096,19 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         this.onActionClick(v);
     }
 
-    private void onPostSwitchClick(View v) {
+    void onPostSwitchClick(View v) {
         this.onCommentSwitchClick(v);
     }
 
-    private void onPostCommentClick(View v) {
+    void onPostCommentClick(View v) {
         this.onCommentBoxClick(v);
     }
 
-    private void onShareButtonClick(View v) {
+    void onShareButtonClick(View v) {
         this.onShareClick(v);
     }
 
-    private void onMoreButtonClick(View v) {
+    void onMoreButtonClick(View v) {
         this.onMoreClick(v);
     }
 }

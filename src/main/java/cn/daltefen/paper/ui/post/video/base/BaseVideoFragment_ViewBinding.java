@@ -45,7 +45,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.topBackClick(clickedView);
+                target.onTopBackContainerClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -56,7 +56,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.topBackClick(clickedView);
+                target.onTopBackContainerClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -71,7 +71,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.postCommentClick(clickedView);
+                target.onPostCommentClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -84,7 +84,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.postSwitchClick(clickedView);
+                target.onPostSwitchClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -99,7 +99,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
                 // A tap on the share view is handled by postOtherClick.
-                target.postOtherClick(clickedView);
+                target.onShareButtonClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -109,7 +109,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.postMoreClick(clickedView);
+                target.onMoreButtonClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

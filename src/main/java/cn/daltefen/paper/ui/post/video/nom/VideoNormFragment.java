@@ -48,18 +48,18 @@ public class VideoNormFragment extends BaseVideoFragment {
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         boolean virtual = VideoEnterTransition.create(hostContext)
                 .setVideoView(videoPlayer)
-                .start2(getArguments())
+                .start(getArguments())
                 || PortraitVideoTransition.create(getActivity())
                 .setNormalPlayer(videoPlayer)
                 .restore();
         if (virtual) {
-            mStateSwitchLayout.showContent();
-            StateSwitchLayout temp = mStateSwitchLayout;
-            mStateSwitchLayout = transStateLayout;
+            stateSwitchLayout.showContent();
+            StateSwitchLayout temp = stateSwitchLayout;
+            stateSwitchLayout = transStateLayout;
             transStateLayout = temp;
             notifyWinVisibility();
         } else {
@@ -70,10 +70,10 @@ public class VideoNormFragment extends BaseVideoFragment {
     @Override
     public void switchState(int state, Object data) {
         if (transStateLayout.getId() != R.id.state_switch_layout_trans && state != 1) {
-            mStateSwitchLayout.showContent();
-            mStateSwitchLayout = transStateLayout;
+            stateSwitchLayout.showContent();
+            stateSwitchLayout = transStateLayout;
             if (state != 4) {
-                videoPlayer.c();
+                videoPlayer.getPendingPlayer().pause();
             }
         }
         super.switchState(state, data);

@@ -20,7 +20,7 @@ public class VideoNormFragment_ViewBinding extends BaseVideoFragment_ViewBinding
         super(target, source);
         this.target = target;
 
-        target.mStateSwitchLayoutTrans = Utils.findRequiredViewAsType(source, R.id.state_switch_layout_trans, "field 'mStateSwitchLayoutTrans'", StateSwitchLayout.class);
+        target.transStateLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout_trans, "field 'mStateSwitchLayoutTrans'", StateSwitchLayout.class);
     }
 
 }

@@ -40,7 +40,6 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
         return new PengpaihaoVideoPresenter(this, contId, reportObject, forwardType);
     }
 
-    @Override
     protected String attachAutoTinyView() {
         return forwardType;
     }

@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.post.video.vertical.playview.VerticalVideoController
 import cn.daltefen.paper.ui.post.video.vertical.playview.VerticalVideoView;
 
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.PlayerManager;
+import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper;
 import com.bratetia.player.VideoManager;
 import com.calnolor.paper.R;
 
@@ -356,7 +356,7 @@ public class PaperVerticalVideoFragment
     public void onAttach(Context context) {
         super.onAttach(context);
         // Autoplay is turned off on attach and again in onDestroyView.
-        PlayerManager.getInstance().setAutoPlayEnabled(false);
+        AutoPlayerHelper.Companion.setAutoPlayEnabled(false);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class PaperVerticalVideoFragment
     public void onDestroyView() {
         super.onDestroyView();
         // The cache and the player view are both released when the view goes away.
-        PlayerManager.getInstance().setAutoPlayEnabled(false);
+        AutoPlayerHelper.Companion.setAutoPlayEnabled(false);
         PlayerCache.instance.release();
         videoView.release();
     }

@@ -183,12 +183,12 @@ public class WonderfulCommentAdapter extends RecyclerAdapter<ChannelContList> {
      * `refreshItems`.
      */
     @Override
-    public void onListLoaded(ChannelContList result) {
+    public void setData(ChannelContList result) {
 
     }
 
     @Override
-    public void onListChanged(ChannelContList newItems) {
+    public void addData(ChannelContList newItems) {
 
     }
 

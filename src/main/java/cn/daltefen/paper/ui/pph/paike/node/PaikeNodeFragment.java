@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import bigdata.BigDataHelper;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
 import cn.daltefen.sharesdk.ShareStateListener;
 

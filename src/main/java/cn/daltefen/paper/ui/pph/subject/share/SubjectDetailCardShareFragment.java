@@ -21,7 +21,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.DisplayUtils;
 
-import share.ShareEvent;
+import cn.daltefen.paper.event.ShareEvent;
 
 import java.io.File;
 

@@ -102,7 +102,7 @@ public class HotTopicListAdapter extends RecyclerAdapter<ArrayList<PyqTopicWord>
     }
 
     @Override
-    public void appendData(ArrayList body) {
+    public void addData(ArrayList body) {
         // The list given to the constructor or to setData is grown in place, and it must not be
         // null here.
         this.topics.addAll(body);

@@ -14,7 +14,7 @@ import cn.daltefen.paper.app.App;
 import com.amap.api.services.core.PoiItem;
 import com.calnolor.paper.R;
 
-import event.VoteEventFactory;
+import cn.daltefen.paper.ui.pyq.post.vote.VoteEventFactory;
 
 import java.util.ArrayList;
 

@@ -28,18 +28,18 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.amap.api.services.core.AMapException;
 
-import event.VoteEventFactory;
+import cn.daltefen.paper.ui.pyq.post.vote.VoteEventFactory;
 
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 
-import location.LocationHelper;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.AMapLocator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PostLocationFragment extends BaseFragment
-        implements OnRefreshLoadMoreListener, PoiSearch.OnPoiSearchListener, LocationHelper.LocationListener {
+        implements OnRefreshLoadMoreListener, PoiSearch.OnPoiSearchListener, AMapLocator.LocationCallback {
 
     public View titleBarView;
     public SmartRefreshLayout refreshLayout;
@@ -53,7 +53,7 @@ public class PostLocationFragment extends BaseFragment
     private LatLonPoint searchCenter;
     private int currentPage = 1;
     private int totalPages;
-    private LocationHelper locationHelper;
+    private AMapLocator locationHelper;
 
     private void setupPoiSearch() {
         // Codes are joined with "|". For example, {1, 2, 3} builds "|1|2|3", and substring(1)
@@ -153,13 +153,13 @@ public class PostLocationFragment extends BaseFragment
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.D4;
     }
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.statusBarView(titleBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.statusBarView(titleBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PostLocationFragment extends BaseFragment
         // The caller reads the chosen text under "key_location_data".
         data.putString("key_location_data", locationStr.first);
         setFragmentResult(Activity.RESULT_OK, data);
-        onBackPressed();
+        backPressed();
     }
 
     @Override
@@ -226,8 +226,8 @@ public class PostLocationFragment extends BaseFragment
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         // The adapter must exist before results arrive. poiQuery must be set before the location
         // starts, because onLocationResult calls searchPoi, which uses poiQuery without a null
@@ -236,13 +236,13 @@ public class PostLocationFragment extends BaseFragment
         initRecyclerView();
 
         setupPoiSearch();
-        locationHelper = new LocationHelper(this);
-        locationHelper.start(requireActivity());
+        locationHelper = new AMapLocator(this);
+        locationHelper.startWithPermission(requireActivity());
         showLoadingDialog();
     }
 
     public void goBack() {
-        onBackPressed();
+        backPressed();
     }
 
     public void disableLoadMore() {

@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.calnolor.paper.R;
 
-import voteevent.VoteEventFactory;
+import cn.daltefen.paper.ui.pyq.post.vote.VoteEventFactory;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -283,21 +283,21 @@ public class AddVoteFragment extends BaseFragment
 
     private void showDiscardDialog(String content) {
         LeakNewsDiscardFragment discardDialog = new LeakNewsDiscardFragment();
-        discardDialog.setDiscardListener(new LeakNewsDiscardFragment.DiscardDialogListener() {
+        discardDialog.setLoadingCallback(new LeakNewsDiscardFragment.EmptyDiscardListener() {
             @Override
-            public void onCancel() {
+            public void onCancelClick() {
 
             }
 
             @Override
-            public void onDiscard() {
-                // exiting is set before onBackPressed so that onBackPressedSupport closes the page
+            public void onOkClick() {
+                // exiting is set before backPressed so that onBackPressedSupport closes the page
                 // without asking again.
                 exiting = true;
-                onBackPressed();
+                backPressed();
             }
         });
-        discardDialog.setContent(content);
+        discardDialog.setAskText(content);
         discardDialog.show(getChildFragmentManager(), LeakNewsDiscardFragment.class.getSimpleName());
     }
 
@@ -318,7 +318,7 @@ public class AddVoteFragment extends BaseFragment
 
     public void onBackClicked(View ignored) {
         hideSoftInput();
-        onBackPressed();
+        backPressed();
     }
 
     public void dismissKeyboard(View ignored) {
@@ -347,7 +347,7 @@ public class AddVoteFragment extends BaseFragment
         }
         EventBus.getDefault().postSticky(new VoteEventFactory().getAddVoteEvent(isSingle, title, options));
         exiting = true;
-        onBackPressed();
+        backPressed();
     }
 
     public void selectMultiType(View ignored) {
@@ -401,13 +401,13 @@ public class AddVoteFragment extends BaseFragment
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.M2;
     }
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.statusBarView(titleBarView)
+        immersionBar.statusBarView(titleBarView)
                 .statusBarDarkFont(!SkinManager2.isNightMode())
                 .navigationBarColor((SkinManager2.isNightMode() ? R.color.L1 : R.color.M1))
                 .init();
@@ -447,8 +447,8 @@ public class AddVoteFragment extends BaseFragment
     }
 
     @Override
-    protected void onViewCreatedExpand(@Nullable Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The limits are 30 for the title and 8 for each single-type option. Binding happens
         // before restoreVoteArguments so that restored text triggers the counters.
         bindOptionEdit(titleEdit, 30);

@@ -16,7 +16,7 @@ import cn.daltefen.paper.config.AppConfig
  */
 class ItemGuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val animationView = itemView.findViewById<LottieAnimationView>(R.id.i0)
+    private val animationView = itemView.requireViewById<LottieAnimationView>(R.id.i0)
 
     init {
         animationView.setRenderMode(RenderMode.HARDWARE)

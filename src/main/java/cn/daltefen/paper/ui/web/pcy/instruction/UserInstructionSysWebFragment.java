@@ -21,8 +21,8 @@ public class UserInstructionSysWebFragment extends SystemWebFragment {
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         topTitle.setVisibility(View.VISIBLE);
         topTitle.setText(R.string.user_instructions);
     }
@@ -36,7 +36,7 @@ public class UserInstructionSysWebFragment extends SystemWebFragment {
      * Always reports the back press as not consumed, so this page never handles it itself.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 }

@@ -24,14 +24,14 @@ public class PrivacyPolicySysWebFragment extends SystemWebFragment {
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         topTitle.setVisibility(View.VISIBLE);
         topTitle.setText(R.string.privacy_policy);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 

@@ -15,6 +15,7 @@ import cn.daltefen.paper.ui.base.order.people.yonghu.NewYonghuOrderView
 import com.calnolor.paper.R
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.user.UserUtils
 
 /**
@@ -52,10 +53,12 @@ abstract class BaseOrderView @JvmOverloads constructor(
      *  重置订阅内容
      */
     fun refreshOrderViews() {
-        govOrderView?.reset()
-        paikeOrderView?.reset()
-        mediaOrderView?.reset()
-        yonghuOrderView?.reset()
+        // Each view re-reads the order state of the user it was bound to.
+        val userId = mUserInfo?.userId ?: return
+        govOrderView?.refreshOrderState(userId, false)
+        paikeOrderView?.refreshOrderState(userId, false)
+        mediaOrderView?.refreshOrderState(userId, false)
+        yonghuOrderView?.refreshOrderState(userId, false)
     }
 
     /**
@@ -121,22 +124,22 @@ abstract class BaseOrderView @JvmOverloads constructor(
         when {
             UserUtils.isGov(userInfo) -> govOrderView?.apply {
                 visibility = VISIBLE
-                bind(userInfo, lco, elementContName)
+                bindData(ContentConverter.toUserInfo(userInfo), ContentConverter.toListContObject(lco), elementContName)
             }
 
             UserUtils.isPaike(userInfo) -> paikeOrderView?.apply {
                 visibility = VISIBLE
-                bind(userInfo, lco, elementContName)
+                bindData(ContentConverter.toUserInfo(userInfo), ContentConverter.toListContObject(lco), elementContName)
             }
 
             UserUtils.isMedia(userInfo) -> mediaOrderView?.apply {
                 visibility = VISIBLE
-                bind(userInfo, lco, elementContName)
+                bindData(ContentConverter.toUserInfo(userInfo), ContentConverter.toListContObject(lco), elementContName)
             }
 
             else -> yonghuOrderView?.apply {
                 visibility = VISIBLE
-                bind(userInfo, lco, elementContName)
+                bindData(ContentConverter.toUserInfo(userInfo), ContentConverter.toListContObject(lco), elementContName)
             }
         }
     }

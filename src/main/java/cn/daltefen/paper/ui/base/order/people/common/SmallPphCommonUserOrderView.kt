@@ -13,7 +13,6 @@ class SmallPphCommonUserOrderView @JvmOverloads constructor(
     /**
      * Replaces the layout of PengPaiHaoCommonUserOrderView with this smaller variant.
      */
-    override val layout: Int
-        get() = R.layout.small_pph_common_user_order_view
+    override fun getLayout(): Int = R.layout.small_pph_common_user_order_view
 
 }

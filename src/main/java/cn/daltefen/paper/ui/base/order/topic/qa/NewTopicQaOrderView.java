@@ -92,7 +92,7 @@ public class NewTopicQaOrderView extends FrameLayout implements View.OnClickList
         }
         if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (progressBar.getVisibility() != View.VISIBLE) {
-                TopicQaOrderManager.getInstance().requestAttention(this.comment, true).a(RxCacheUtils.errorToEmpty()).g();
+                TopicQaOrderManager.getInstance().requestAttention(this.comment, true).compose(RxCacheUtils.errorToEmpty()).subscribe();
             }
         }
     }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.base.praise.comment.inventory;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,8 +39,8 @@ public class PostPraiseCommentInventoryView extends BasePostPraiseCommentInfoVie
      * item is marked praised whatever the result holds, and this is skipped when no item is bound.
      */
     @Override
-    protected void onPraiseResult(PraiseResult result) {
-        super.onPraiseResult(result);
+    protected void onPraiseResultExtra(PraiseResult result) {
+        super.onPraiseResultExtra(result);
         if (this.listContObject != null) {
             this.listContObject.setPraised(true);
             this.listContObject.setPraiseTimes(praiseNum);
@@ -55,9 +56,9 @@ public class PostPraiseCommentInventoryView extends BasePostPraiseCommentInfoVie
     }
 
     @Override
-    protected void onPraiseClick() {
+    public void onClick(View v) {
         // The report follows the base click handling and is sent only when an item is bound.
-        super.onPraiseClick();
+        super.onClick(v);
         if (listContObject != null) {
             ChannelTracker.reportPraise(listContObject.getNewLogObject());
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import cn.daltefen.network.response.body.ReplyBody;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.ui.base.praise.comment.BasePostPraiseCommentInfoView;
-import cn.daltefen.paper.util.db.CommentPraiseDb;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
 /**
  * 评论点赞（回复我的）组件
@@ -44,7 +44,7 @@ public class PostPraiseCommentReplyMeView extends BasePostPraiseCommentInfoView 
         if (replyBody == null) {
             return;
         }
-        CommentPraiseDb.getInstance().addPraised(replyBody.getCommentId());
+        RecentHistory.addToHistory(replyBody.getCommentId());
         replyBody.setPraised(true);
         replyBody.setPraiseTimes(praiseNum);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import cn.daltefen.paper.ui.base.praise.anim.VideoVerticalPraiseAnimLayout;
 import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout;
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseContentView;
-import cn.daltefen.paper.ui.base.praise.base.PraiseConfig;
+import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig;
 
 import com.calnolor.paper.R;
 
@@ -39,31 +39,25 @@ public class PostPraiseLiveVerticalView extends BasePostPraiseContentView {
     }
 
     @Override
-    protected void setupDefaultPraise() {
-        // The view starts in config 1 (praise), unselected.
-        applyPraiseStyle(1, false);
-    }
-
-    @Override
-    protected PraiseAnimLayout createPraiseAnim() {
+    protected PraiseAnimLayout createAnimLayout() {
         return new VideoVerticalPraiseAnimLayout(getContext());
     }
 
     @Override
-    protected void loadPraiseConfigs(TypedArray a) {
-        // Config 1 reuses defaultIcon, selectedIcon and the colours as they stand after
-        // super.loadPraiseConfigs, so that call has to come first.
-        super.loadPraiseConfigs(a);
+    protected void readExtraAttributes(TypedArray a) {
+        // Config 1 reuses the icons and the colours as they stand after
+        // super.readExtraAttributes, so that call has to come first.
+        super.readExtraAttributes(a);
         // 1: praise, 2: candle, 3: pray
-        setPraiseConfig(1, new PraiseConfig(
-                defaultIcon,
-                selectedIcon,
-                defaultColor,
-                selectedColor,
+        setStyle(1, new PraiseAnimConfig(
+                praiseImageRes,
+                praisedImageRes,
+                praiseTextColor,
+                praisedTextColor,
                 null,
                 R.style.SkinTextView_FF00A5EB));
         // White text in both states, and the same animation file for default and selected.
-        setPraiseConfig(2, new PraiseConfig(
+        setStyle(2, new PraiseAnimConfig(
                 R.drawable.ic_video_vertical_candle_default,
                 R.drawable.ic_video_vertical_candle_selected,
                 R.color.C_TEXT_FFFFFFFF_no_night,
@@ -72,7 +66,7 @@ public class PostPraiseLiveVerticalView extends BasePostPraiseContentView {
                 "candle_video_vertical.json",
                 R.style.SkinTextView_FFFAA014));
         // Unlike configs 1 and 2, no text appearance is passed here.
-        setPraiseConfig(3, new PraiseConfig(
+        setStyle(3, new PraiseAnimConfig(
                 R.drawable.ic_video_vertical_pray_default,
                 R.drawable.ic_video_vertical_pray_selected,
                 R.color.C_TEXT_FFFFFFFF_no_night,
@@ -84,16 +78,14 @@ public class PostPraiseLiveVerticalView extends BasePostPraiseContentView {
     }
 
     /**
-     * Left empty, so a click does none of the base click handling.
+     * Left empty; kept from another version of the base, which nothing here calls.
      */
-    @Override
     protected void onPraiseClick() {
     }
 
     /**
-     * Left empty, so nothing from the base runs when a praise ends.
+     * Left empty; kept from another version of the base, which nothing here calls.
      */
-    @Override
     protected void onPraiseEnd() {
 
     }

@@ -14,10 +14,10 @@ import cn.daltefen.paper.ui.base.praise.anim.PraiseAnimLayout;
 import cn.daltefen.paper.ui.base.praise.anim.VideoVerticalPraiseAnimLayout;
 import cn.daltefen.paper.ui.base.praise.base.BasePostPraiseAnimationView;
 import cn.daltefen.paper.ui.base.praise.base.PraiseAnimConfig;
+import cn.daltefen.paper.ui.base.praise.base.PraiseRequest;
 
 import com.calnolor.paper.R;
 
-import api.PraiseApi;
 
 import cn.daltefen.paper.lib.user.UserUtils;
 
@@ -55,12 +55,12 @@ public class PostPraiseShortVideoVerticalView extends BasePostPraiseAnimationVie
      */
     @Override
     protected Observable requestPraise(String videoId, String cancelLike) {
-        return PraiseApi.praise(getPraiseType(), videoId, cancelLike, 2);
+        return PraiseRequest.requestPraiseWithType(getPraiseType(), videoId, cancelLike, 2, 1);
     }
 
     @Override
     protected Observable requestPraiseWithType(String videoId, String cancelLike, int praiseType) {
-        return PraiseApi.praiseWithType(getPraiseType(), videoId, cancelLike, 2, praiseType);
+        return PraiseRequest.requestPraiseWithType(getPraiseType(), videoId, cancelLike, 2, praiseType);
     }
 
     /**

@@ -147,8 +147,8 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     }
 
     @Override
-    protected void onLazyInit(Bundle instanceState) {
-        super.onLazyInit(instanceState);
+    public void onLazyInitView(Bundle instanceState) {
+        super.onLazyInitView(instanceState);
         stateSwitchLayout.setBackgroundResource(R.color.FFF6F6F6);
     }
 

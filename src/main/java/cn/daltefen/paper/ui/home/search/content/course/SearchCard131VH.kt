@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
-    VBWrapperVH<ItemSearchCard131Binding, CourseBody?>(layoutId, parent) {
+    VBWrapperVH<ItemSearchCard131Binding, CourseBody>(layoutId, parent) {
 
     private var onItemClickListener: ((View, Int) -> Unit)? = null
 
@@ -44,7 +44,7 @@ class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     override fun bindData(body: CourseBody?) {
         // The base body is updated before the null checks, so a null body is still recorded but
         // draws nothing.
-        super.bindBody(body)
+        super.bindData(body)
         val binding = this.binding ?: return
         body ?: return
         ImageLoader.getInstance().load(body.pic, binding.image)
@@ -60,7 +60,7 @@ class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             App.get().getString(R.string.search_course_default_label)
         }
     }
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemSearchCard131Binding> {
         return ItemSearchCard131Binding::class.java
     }
 

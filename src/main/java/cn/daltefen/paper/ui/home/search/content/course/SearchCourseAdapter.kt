@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 import cn.daltefen.paper.util.CardModeUtil
 import cn.daltefen.paper.util.CourseUtil
 import cn.daltefen.paper.util.FieldUtil
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 import com.calnolor.paper.R
 import textview.TextViewUtil
 import cn.daltefen.paper.lib.tracker.LogExtra
@@ -136,7 +136,7 @@ class SearchCourseAdapter(
         init {
             clickContainer.setOnClickListener {
                 val body = CourseUtil.toStreamBody(courseBody)
-                StreamUtil.open(body)
+                ContentJumper.open(body)
                 LogUtil.logClick(body)
                 // absoluteAdapterPosition is read at click time and can be
                 // RecyclerView.NO_POSITION (-1) once the item is gone.

@@ -55,7 +55,7 @@ class SearchCourseFragment : ContentFragment<PageBody1?>() {
             nodeContList,
             mSearchKey,
             getSearchType(),
-            listener, (mPresenter as ContentCallback?)?.getNewLogObject()
+            listener, (mPresenter as ContentCallback?)?.newLogObject
         )
     }
 }

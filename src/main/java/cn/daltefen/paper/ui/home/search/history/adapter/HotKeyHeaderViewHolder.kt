@@ -29,6 +29,5 @@ class HotKeyHeaderViewHolder(contentView: Int, root: ViewGroup) :
         toggleListener?.invoke()
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemSearchHistoryBinding::class.java
+    override fun getBindingClass(): Class<ItemSearchHistoryBinding> = ItemSearchHistoryBinding::class.java
 }

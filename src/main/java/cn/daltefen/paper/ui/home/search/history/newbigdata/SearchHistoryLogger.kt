@@ -11,11 +11,9 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 
 class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
 
-    override val pEventCode: String
-        get() = "P_search"
+    override fun getPEventCode(): String = "P_search"
 
-    override val eventCode: String
-        get() = "Q_search"
+    override fun getEventCode(): String = "Q_search"
 
     /**
      * Built from onCreate() on first access and reused after that. logHotSearch builds its own
@@ -23,7 +21,7 @@ class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
      */
     val logObject: NewLogObject by lazy {
         LogCopier.copy(onCreate()).apply {
-            setEvent_code(eventCode)
+            setEvent_code(getEventCode())
         }
     }
 
@@ -42,13 +40,13 @@ class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
         if (searchHotInfo == null) {
             return
         }
-        val eventCode = eventCode
+        val eventCode = getEventCode()
         //分享
         searchHotInfo.shareInfo?.let {
             // The share info gets its own object from onCreate(), tagged with Q_search.
             val logObject = LogCopier.copy(onCreate())
             logObject.setEvent_code(eventCode)
-            it.setNewLogObject(logObject)
+            it.newLogObject = logObject
         }
         //热门推荐
         searchHotInfo.list?.let { hotList ->
@@ -59,7 +57,7 @@ class SearchHistoryLogger(listener: LogListener) : AbsProxyLogger(listener) {
                 val extraInfo = logObject.extraInfo
                 extraInfo.setSearch_word(it.word)
                 extraInfo.setSearch_word_type("hot")
-                it.setNewLogObject(logObject)
+                it.newLogObject = logObject
             }
         }
     }

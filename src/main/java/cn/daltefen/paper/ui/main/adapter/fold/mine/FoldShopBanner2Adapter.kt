@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.MineShopBody
 import cn.daltefen.paper.ui.main.adapter.holder.ShopBanner2VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 /**
  * Shop banner list; every holder shares the one click listener.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.base.AbsRAdapter
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.main.adapter.holder.ThemeBanner2VH
 import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
  * Theme (skin) banner list; each holder receives the shared skin change listener.
  */
 class FoldThemeBanner2Adapter(
-    private val listener: SkinManager3.SkinChangeListener
+    private val listener: SkinManager.SkinChangeListener
 ) : AbsRAdapter<ThemeBanner2VH>() {
     private val items: ArrayList<SolarTermSkinBody> = Lists.newArrayList()
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import audio.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.bratetia.android.widget.recyclerview.snap.FixedLinearSnapHelper
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103FoldBinding
 import cn.daltefen.paper.util.ContentJumper
@@ -90,7 +90,7 @@ class Card103FoldVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard103FoldBinding> {
         return ItemCard103FoldBinding::class.java
     }
 
@@ -166,14 +166,14 @@ class Card103FoldVH(
             ContentJumper.jumpToContent(
                 streamBody
             )
-            DbUtils.getInstance().markRead(
+            ReadHistory2.markRead(
                 streamBody.contId
             )
         } else {
             ContentJumper.jumpToAdvertising(
                 streamBody.advertisingBody
             )
-            DbUtils.getInstance().markRead(
+            ReadHistory2.markRead(
                 streamBody.adUrl
             )
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 import cn.daltefen.paper.lib.log.Logger
 
 /**
@@ -123,14 +123,14 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
                 }
                 // The callback gets the result before the adapter's data is replaced.
                 doOn.invoke(diff)
-                setData(list)
+                setDatas(list)
                 notifyDataSetChanged()
             }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)
     }
 
-    override fun onCreateItem(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 5) {
             Card5VH(R.layout.g9, parent, Int.MAX_VALUE, lifecycleOwner, true, nodeBody)
         } else {
@@ -138,7 +138,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
         }
     }
 
-    override fun onBindItem(
+    override fun onBindView(
         holder: RecyclerView.ViewHolder?,
         data: StreamBody?,
         position: Int,

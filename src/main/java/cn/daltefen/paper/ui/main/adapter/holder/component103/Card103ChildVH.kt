@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import audio.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
@@ -187,6 +187,6 @@ class Card103ChildVH(
         bindView(body)
     }
 
-    override fun getBindingClass(): Class<*> = ItemCard103ChildBinding::class.java
+    override fun getBindingClass(): Class<ItemCard103ChildBinding> = ItemCard103ChildBinding::class.java
 
 }

@@ -19,21 +19,21 @@ class Card104ChildAdapter(
     fun isChanged(list: ArrayList<StreamBody>): Boolean {
         // Uses equals rather than identity, so a new list holding equal elements counts as
         // unchanged.
-        return list != a
+        return list != datas
     }
 
-    override fun e(
+    override fun onBindView(
         holder: Card104ChildVH?,
         body: StreamBody?,
         position: Int,
         itemCount: Int,
     ) {
-        // Each bind hands the holder its own new ArrayList built from a, so the holder never keeps
+        // Each bind hands the holder its own new ArrayList built from datas, so the holder never keeps
         // the adapter's list object.
-        holder?.bindData(body, Lists.newArrayList(a))
+        holder?.bindData(body, Lists.newArrayList(datas))
     }
 
-    override fun c(
+    override fun onCreateHolder(
         parent: ViewGroup,
         viewType: Int,
     ): Card104ChildVH {

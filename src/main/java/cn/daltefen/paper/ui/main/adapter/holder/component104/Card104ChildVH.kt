@@ -14,7 +14,7 @@ import cn.daltefen.paper.advertise.AdRepository
 import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.lib.image.display.DisplayOptions
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard104ChildBinding
@@ -67,14 +67,16 @@ class Card104ChildVH(
                         // 普通内容
                         ContentJumper.jumpToStream(body)
                         // 记录阅读记录
-                        DbUtils.record(titleText, body.contId)
+                        ReadHistory2.markRead(body.contId)
+                        ReadHistory2.applyTitleStyle(titleText, body.contId)
                         // 业务标记
                         ChannelTracker.track(body)
                     } else {
                         // 广告
                         ContentJumper.jumpToAd(body.advertisingBody)
                         // 记录阅读记录
-                        DbUtils.record(titleText, body.adUrl)
+                        ReadHistory2.markRead(body.adUrl)
+                        ReadHistory2.applyTitleStyle(titleText, body.adUrl)
                     }
                 }
             }
@@ -126,7 +128,7 @@ class Card104ChildVH(
                             // and clicks read them like normal content.
                             body.pic = body.advertisingBody?.creative
                             body.name = body.advertisingBody?.adtitle
-                            ImageLoader.instance.load(body.pic, avatar)
+                            ImageLoader.instance().load(body.pic, avatar)
                             if (body.name.isNullOrBlank()) {
                                 titleText.visibility = View.GONE
                             } else {
@@ -156,7 +158,7 @@ class Card104ChildVH(
             displayOptions.onLoadFinished {
                 applyBlurBackground(this)
             }
-            ImageLoader.instance.display(body.pic, avatar, displayOptions)
+            ImageLoader.instance().display(body.pic, avatar, displayOptions)
             // 水印
             val waterMarkBody = body.waterMark
             // Ad items never show a watermark. INVISIBLE keeps its layout space.
@@ -165,7 +167,7 @@ class Card104ChildVH(
             } else {
                 waterMark.visibility = View.VISIBLE
                 // 绑定数据
-                waterMark.bindData(waterMarkBody)
+                waterMark.setWaterMark(waterMarkBody)
             }
             if (body.name.isNullOrBlank()) {
                 titleText.visibility = View.GONE
@@ -177,7 +179,7 @@ class Card104ChildVH(
             // list rather than this item.
             secondTitleText.text = longestName
             // 记录阅读记录
-            DbUtils.record(titleText, body.contId.orEmpty())
+            ReadHistory2.applyTitleStyle(titleText, body.contId.orEmpty())
             // 信源及时间
             var source = ""
             body.nodeBody?.let {

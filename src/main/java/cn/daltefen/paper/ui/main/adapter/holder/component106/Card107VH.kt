@@ -38,28 +38,28 @@ class Card107VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         super.setBody(t)
         t ?: return
         val list = t.serializeStreamBodyList()
-        getBinding()?.let {
+        binding?.let {
             // Entries beyond the second are ignored. With an empty list both titles are hidden as
             // GONE and give up their space.
             when (list.size) {
                 in 2..Int.MAX_VALUE -> {
-                    it.title1.text = list[0].name
-                    it.title2.text = list[1].name
-                    it.title1.isVisible = true
-                    it.title2.isVisible = true
+                    it.firstTextView.text = list[0].name
+                    it.secondTextView.text = list[1].name
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isVisible = true
                 }
                 in 1..1 -> {
-                    it.title1.text = list[0].name
-                    it.title1.isVisible = true
-                    it.title2.isVisible = false
+                    it.firstTextView.text = list[0].name
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isVisible = false
                 }
                 else -> {
-                    it.title1.isVisible = false
-                    it.title2.isVisible = false
+                    it.firstTextView.isVisible = false
+                    it.secondTextView.isVisible = false
                 }
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemCard107Binding> = ItemCard107Binding::class.java
+    override fun getBindingClass(): Class<ItemCard107Binding> = ItemCard107Binding::class.java
 }

@@ -38,41 +38,41 @@ class Card108VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         super.setBody(t)
         t ?: return
         val list = t.serializeStreamBodyList()
-        getBinding()?.let {
+        binding?.let {
             // Unused rows become INVISIBLE rather than GONE, so the card keeps a three-row height.
-            // For example, with 2 entries title3 is hidden but its space stays; with 5 entries
+            // For example, with 2 entries thirdTextView is hidden but its space stays; with 5 entries
             // only the first three are shown.
             when (list.size) {
                 in 3..Int.MAX_VALUE -> {
-                    it.title1.text = list[0].name
-                    it.title2.text = list[1].name
-                    it.title3.text = list[2].name
-                    it.title1.isVisible = true
-                    it.title2.isVisible = true
-                    it.title3.isVisible = true
+                    it.firstTextView.text = list[0].name
+                    it.secondTextView.text = list[1].name
+                    it.thirdTextView.text = list[2].name
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isVisible = true
+                    it.thirdTextView.isVisible = true
                 }
                 2 -> {
-                    it.title1.text = list[0].name
-                    it.title2.text = list[1].name
-                    it.title1.isVisible = true
-                    it.title2.isVisible = true
-                    it.title3.isInvisible = true
+                    it.firstTextView.text = list[0].name
+                    it.secondTextView.text = list[1].name
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isVisible = true
+                    it.thirdTextView.isInvisible = true
                 }
                 1 -> {
-                    it.title1.text = list[0].name
-                    it.title1.isVisible = true
-                    it.title2.isInvisible = true
-                    it.title3.isInvisible = true
+                    it.firstTextView.text = list[0].name
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isInvisible = true
+                    it.thirdTextView.isInvisible = true
                 }
                 else -> {
-                    it.title1.isInvisible = true
-                    it.title2.isInvisible = true
-                    it.title3.isInvisible = true
+                    it.firstTextView.isInvisible = true
+                    it.secondTextView.isInvisible = true
+                    it.thirdTextView.isInvisible = true
                 }
             }
 
         }
     }
 
-    override fun bindingClass(): Class<ItemCard108Binding> = ItemCard108Binding::class.java
+    override fun getBindingClass(): Class<ItemCard108Binding> = ItemCard108Binding::class.java
 }

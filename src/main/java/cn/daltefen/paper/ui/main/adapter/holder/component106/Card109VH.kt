@@ -38,7 +38,7 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         super.setBody(t)
         t ?: return
         val list = t.serializeStreamBodyList()
-        getBinding()?.let {
+        binding?.let {
             // With two or more entries only the first two are used. The icons are left in whatever
             // state they already have.
             when (list.size) {
@@ -50,7 +50,7 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                         // The formatted string is parsed by Html.fromHtml, so markup in the
                         // resource and in the inserted values is rendered rather than shown
                         // literally.
-                        it.content1.text = Html.fromHtml(
+                        it.firstTextView.text = Html.fromHtml(
                             itemView.context.getString(
                                 R.string.card109_user_content,
                                 sname,
@@ -60,7 +60,7 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                     }
                     val sname1 = list[1].userBody?.sname
                     if (list[1].name != null && sname1 != null) {
-                        it.content2.text = Html.fromHtml(
+                        it.secondTextView.text = Html.fromHtml(
                             itemView.context.getString(
                                 R.string.card109_user_content,
                                 sname1,
@@ -68,13 +68,13 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                             )
                         )
                     }
-                    it.content1.isVisible = true
-                    it.content2.isVisible = true
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isVisible = true
                 }
                 in 1..1 -> {
                     val sname = list[0].userBody?.sname
                     if (list[0].name != null && sname != null) {
-                        it.content1.text = Html.fromHtml(
+                        it.firstTextView.text = Html.fromHtml(
                             itemView.context.getString(
                                 R.string.card109_user_content,
                                 sname,
@@ -84,19 +84,19 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                     }
                     // With a single entry the second row and its icon become INVISIBLE, which
                     // keeps the two-row height.
-                    it.content1.isVisible = true
-                    it.content2.isInvisible = true
-                    it.icon2.isInvisible = true
+                    it.firstTextView.isVisible = true
+                    it.secondTextView.isInvisible = true
+                    it.secondImageView.isInvisible = true
                 }
                 else -> {
-                    it.content1.isInvisible = true
-                    it.content2.isInvisible = true
-                    it.icon1.isInvisible = true
-                    it.icon2.isInvisible = true
+                    it.firstTextView.isInvisible = true
+                    it.secondTextView.isInvisible = true
+                    it.firstImageView.isInvisible = true
+                    it.secondImageView.isInvisible = true
                 }
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemCard109Binding> = ItemCard109Binding::class.java
+    override fun getBindingClass(): Class<ItemCard109Binding> = ItemCard109Binding::class.java
 }

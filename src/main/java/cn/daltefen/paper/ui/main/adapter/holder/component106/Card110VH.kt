@@ -39,40 +39,40 @@ class Card110VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         t ?: return
         // If the nested list is empty, the method returns without touching any view.
         val bean = t.serializeStreamBodyList().firstOrNull() ?: return
-        getBinding()?.apply {
+        binding?.apply {
             val name = bean.userBody?.sname
             // A null or blank sname gives empty text, so the name template never appears with
             // nothing inside it.
             if (name == null || name.isBlank()) {
-                userName.text = ""
+                firstTextView.text = ""
             } else {
-                userName.text = itemView.resources.getString(R.string.card110_user_name, name)
+                firstTextView.text = itemView.resources.getString(R.string.card110_user_name, name)
             }
             // Praise counts that cannot be parsed become 0. For 0 or below, both the count and the
             // icon are GONE; "12" shows as 12.
             val praiseTimes = CharUtil.toInt(bean.praiseTimes, 0)
             if (praiseTimes <= 0) {
-                praiseCount.isGone = true
-                praiseIcon.isGone = true
+                thirdTextView.isGone = true
+                imageView.isGone = true
             } else {
-                praiseCount.isVisible = true
-                praiseIcon.isVisible = true
-                praiseCount.text = praiseTimes.toString()
+                thirdTextView.isVisible = true
+                imageView.isVisible = true
+                thirdTextView.text = praiseTimes.toString()
             }
 
-            commentContent.text = bean.content.orEmpty()
+            secondTextView.text = bean.content.orEmpty()
 
             val objectName = bean.objInfo?.name ?: ""
             // A blank object name clears the title instead of formatting the card110_object_name
             // template.
             if (objectName.isBlank()) {
-                objectTitle.text = ""
+                fourthTextView.text = ""
             } else {
-                objectTitle.text =
+                fourthTextView.text =
                     itemView.resources.getString(R.string.card110_object_name, objectName)
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemCard110Binding> = ItemCard110Binding::class.java
+    override fun getBindingClass(): Class<ItemCard110Binding> = ItemCard110Binding::class.java
 }

@@ -78,33 +78,33 @@ class Card127VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         super.setBody(t)
         t ?: return
         val list = t.serializeStreamBodyList()
-        getBinding()?.apply {
+        binding?.apply {
             when (list.size) {
                 in 2..Int.MAX_VALUE -> {
-                    todayCont1.text = list[0].name
-                    todayCont2.text = list[1].name
-                    alignImage(todayCont1, image1)
-                    alignImage(todayCont2, image2)
-                    todayCont1.isVisible = true
-                    todayCont2.isVisible = true
+                    tvFirst.text = list[0].name
+                    shakeText.text = list[1].name
+                    alignImage(tvFirst, iconLeft)
+                    alignImage(shakeText, iconRight)
+                    tvFirst.isVisible = true
+                    shakeText.isVisible = true
                 }
                 in 1..1 -> {
-                    todayCont1.text = list[0].name
-                    alignImage(todayCont1, image1)
-                    // The second text is GONE but image2 is only INVISIBLE, so the image keeps its
+                    tvFirst.text = list[0].name
+                    alignImage(tvFirst, iconLeft)
+                    // The second text is GONE but iconRight is only INVISIBLE, so the image keeps its
                     // space.
-                    todayCont2.isGone = true
-                    image2.isInvisible = true
+                    shakeText.isGone = true
+                    iconRight.isInvisible = true
                 }
                 else -> {
-                    todayCont1.isGone = true
-                    todayCont2.isGone = true
-                    image1.isInvisible = true
-                    image2.isInvisible = true
+                    tvFirst.isGone = true
+                    shakeText.isGone = true
+                    iconLeft.isInvisible = true
+                    iconRight.isInvisible = true
                 }
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemCard127Binding> = ItemCard127Binding::class.java
+    override fun getBindingClass(): Class<ItemCard127Binding> = ItemCard127Binding::class.java
 }

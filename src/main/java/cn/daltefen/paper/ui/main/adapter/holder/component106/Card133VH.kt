@@ -34,20 +34,20 @@ class Card133VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         super.setBody(t)
         t ?: return
         val list = t.serializeStreamBodyList()
-        getBinding()?.let {
+        binding?.let {
             // The titles are set only when there are at least two entries. With fewer entries,
             // visibility and text are left as they were.
             if (list.size > 1) {
                 it.apply {
-                    title1.isVisible = true
-                    title2.isVisible = true
+                    itemTitle.isVisible = true
+                    bottomTitle.isVisible = true
                     // orEmpty turns a null name into empty text.
-                    title1.text = list[0].name.orEmpty()
-                    title2.text = list[1].name.orEmpty()
+                    itemTitle.text = list[0].name.orEmpty()
+                    bottomTitle.text = list[1].name.orEmpty()
                 }
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemCard133Binding> = ItemCard133Binding::class.java
+    override fun getBindingClass(): Class<ItemCard133Binding> = ItemCard133Binding::class.java
 }

@@ -53,25 +53,25 @@ class Card163VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody
             when {
                 // With two or more items only the first two names are shown; the rest are ignored.
                 contList.size > 1 -> {
-                    viewBinding.todayCont1.text = contList[0].name
-                    viewBinding.todayCont2.text = contList[1].name
-                    alignImageToText(viewBinding.todayCont1, viewBinding.image1)
-                    alignImageToText(viewBinding.todayCont2, viewBinding.image2)
-                    viewBinding.todayCont1.visibility = View.VISIBLE
-                    viewBinding.todayCont2.visibility = View.VISIBLE
+                    viewBinding.strong.text = contList[0].name
+                    viewBinding.weak.text = contList[1].name
+                    alignImageToText(viewBinding.strong, viewBinding.ivBackground)
+                    alignImageToText(viewBinding.weak, viewBinding.ivBackgroundShadow)
+                    viewBinding.strong.visibility = View.VISIBLE
+                    viewBinding.weak.visibility = View.VISIBLE
                 }
 
                 // Exactly one item: the second row is GONE, so the card shrinks to one row.
                 contList.isNotEmpty() -> {
-                    viewBinding.todayCont1.text = contList[0].name
-                    alignImageToText(viewBinding.todayCont1, viewBinding.image1)
-                    viewBinding.todayCont1.visibility = View.VISIBLE
-                    viewBinding.todayCont2.visibility = View.GONE
+                    viewBinding.strong.text = contList[0].name
+                    alignImageToText(viewBinding.strong, viewBinding.ivBackground)
+                    viewBinding.strong.visibility = View.VISIBLE
+                    viewBinding.weak.visibility = View.GONE
                 }
 
                 else -> {
-                    viewBinding.todayCont1.visibility = View.GONE
-                    viewBinding.todayCont2.visibility = View.GONE
+                    viewBinding.strong.visibility = View.GONE
+                    viewBinding.weak.visibility = View.GONE
                 }
             }
         }

@@ -39,24 +39,24 @@ class Card175VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody
             when {
                 // Only the first two items get a row; any further items are not shown.
                 content.size > 1 -> {
-                    viewBinding.title1.text = content[0].name
-                    viewBinding.title2.text = content[1].name
-                    viewBinding.container1.visibility = View.VISIBLE
-                    viewBinding.container2.visibility = View.VISIBLE
+                    viewBinding.leftText.text = content[0].name
+                    viewBinding.rightText.text = content[1].name
+                    viewBinding.firstLayout.visibility = View.VISIBLE
+                    viewBinding.secondLayout.visibility = View.VISIBLE
                 }
 
                 content.isNotEmpty() -> {
-                    viewBinding.title1.text = content[0].name
-                    viewBinding.container1.visibility = View.VISIBLE
+                    viewBinding.leftText.text = content[0].name
+                    viewBinding.firstLayout.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps the empty row's space, so the card height
                     // does not change with the item count.
-                    viewBinding.container2.visibility = View.INVISIBLE
+                    viewBinding.secondLayout.visibility = View.INVISIBLE
                 }
 
                 else -> {
                     // An empty list hides both rows but keeps the card's full height.
-                    viewBinding.container1.visibility = View.INVISIBLE
-                    viewBinding.container2.visibility = View.INVISIBLE
+                    viewBinding.firstLayout.visibility = View.INVISIBLE
+                    viewBinding.secondLayout.visibility = View.INVISIBLE
                 }
             }
         }

@@ -25,13 +25,13 @@ class Card176VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody
             // A tap on the card opens the whole body, while a tap on a title opens only that
             // title's item.
             itemView.setOnClickListener { view: View -> onItemClick(this, view) }
-            binding!!.title1.setOnClickListener { view: View ->
+            binding!!.titleText.setOnClickListener { view: View ->
                 onFirstChildClick(
                     this,
                     view
                 )
             }
-            binding!!.title2.setOnClickListener { view: View ->
+            binding!!.subtitleText.setOnClickListener { view: View ->
                 onSecondChildClick(
                     this,
                     view
@@ -49,24 +49,24 @@ class Card176VH(layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody
         val content = body.serializeStreamBodyList()
         binding?.let { viewBinding ->
             when {
-                // Only the first two items are shown; title1 and title2 map to indexes 0 and 1.
+                // Only the first two items are shown; titleText and subtitleText map to indexes 0 and 1.
                 content.size > 1 -> {
-                    viewBinding.title1.text = content[0].name
-                    viewBinding.title2.text = content[1].name
-                    viewBinding.title1.visibility = View.VISIBLE
-                    viewBinding.title2.visibility = View.VISIBLE
+                    viewBinding.titleText.text = content[0].name
+                    viewBinding.subtitleText.text = content[1].name
+                    viewBinding.titleText.visibility = View.VISIBLE
+                    viewBinding.subtitleText.visibility = View.VISIBLE
                 }
 
                 content.isNotEmpty() -> {
-                    viewBinding.title1.text = content[0].name
-                    viewBinding.title1.visibility = View.VISIBLE
+                    viewBinding.titleText.text = content[0].name
+                    viewBinding.titleText.visibility = View.VISIBLE
                     // GONE collapses the second title, so a one-item card is shorter.
-                    viewBinding.title2.visibility = View.GONE
+                    viewBinding.subtitleText.visibility = View.GONE
                 }
 
                 else -> {
-                    viewBinding.title1.visibility = View.GONE
-                    viewBinding.title2.visibility = View.GONE
+                    viewBinding.titleText.visibility = View.GONE
+                    viewBinding.subtitleText.visibility = View.GONE
                 }
             }
         }

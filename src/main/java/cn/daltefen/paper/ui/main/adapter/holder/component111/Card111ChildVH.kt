@@ -46,7 +46,7 @@ class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: Stre
         super.bindData(body)
         if (body == null) return
         binding?.let { viewBinding ->
-            blurHelper.value.setLoadCallback {
+            blurHelper.value.setCompletedListener {
                 // Blur is rooted on the cover only after the image finishes loading.
                 viewBinding.waterMarkView.setBlurRootView(viewBinding.coverImage)
             }
@@ -147,7 +147,7 @@ class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: Stre
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard111ChildBinding> {
         return ItemCard111ChildBinding::class.java
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import io.reactivex.disposables.Disposable
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.bean.CommentObject
+import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
@@ -63,7 +63,7 @@ class SkinCardMultiUserIconAnimationFrameLayout(
 
     private var animating: Boolean = false
 
-    private var comments: MutableList<CommentObject> = ArrayList()
+    private var comments: MutableList<CommentBody> = ArrayList()
 
     /** 样式参数 */
     private var cycleInterval: Long = 3000L
@@ -522,7 +522,7 @@ class SkinCardMultiUserIconAnimationFrameLayout(
         // One user per comment, so users and comments have the same size and avatar i belongs to
         // comment i.
         comments.forEach {
-            users.add(it.userInfo)
+            users.add(it.userInfo ?: UserBody())
         }
     }
 

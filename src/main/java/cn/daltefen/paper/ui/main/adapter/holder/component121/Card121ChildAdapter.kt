@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.R
-import z0.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 class Card121ChildAdapter(listener: ChildClickListener) :
     BannerAdapter<StreamBody,Card121ChildVH>(listener) {

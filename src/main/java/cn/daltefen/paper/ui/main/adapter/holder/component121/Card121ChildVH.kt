@@ -14,8 +14,8 @@ import cn.daltefen.paper.lib.text.StringUtil
 class Card121ChildVH(layout: Int, parent: ViewGroup):ViewBindingWrapperVH<ItemCard121ChildBinding, StreamBody>(layout, parent) {
     override fun getBindingClass(): Class<ItemCard121ChildBinding> = ItemCard121ChildBinding::class.java
 
-    override fun bindData(body: StreamBody?) {
-        super.bindData(body)
+    fun bindData(body: StreamBody?) {
+        setBody(body)
         body ?: return
         binding?.run {
             var imgUrl = body.pic

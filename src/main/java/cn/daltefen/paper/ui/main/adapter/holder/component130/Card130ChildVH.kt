@@ -12,7 +12,7 @@ class Card130ChildVH(layout: Int, parent: ViewGroup):VBWrapperVH<ItemCard130Chil
     override fun bindData(body: StreamBody?) {
         super.bindData(body)
         body ?: return
-        binding?.text?.text = body.name
+        binding?.tvEnterTitle?.text = body.name
     }
 
     override fun getBindingClass() = ItemCard130ChildBinding::class.java

@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
 import com.calnolor.paper.databinding.ItemCard146ChildL3Binding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogCopier
@@ -32,7 +32,7 @@ class Card146ChildL3VH(layoutId: Int, parent: ViewGroup) :
                     ContentJumper.jumpToCollection(item.collectionId)
                     vh.trackCollectionClick(item)
                 } else {
-                    HomeLiveAdapter.jumpForward(
+                    LiveAdapter.sendLiveClickLog(
                         item.forwardType,
                         item.contId,
                         "首页-直播-系列直播区",
@@ -66,7 +66,7 @@ class Card146ChildL3VH(layoutId: Int, parent: ViewGroup) :
                 event_code = "A_zb_special_child"
                 pos_index = "3_${absoluteAdapterPosition + 1}"
                 objectInfo = data.objectInfo
-                val liveType = HomeLiveAdapter.getLiveTypeName(data.liveCollectionDTO?.collType)
+                val liveType = LiveAdapter.getLiveTypeName(data.liveCollectionDTO?.collType)
                 extraInfo.live_type = (liveType)
             }
         }
@@ -77,7 +77,7 @@ class Card146ChildL3VH(layoutId: Int, parent: ViewGroup) :
     }
 
     fun bindItem(data: StreamBody?) {
-        super.bindData(data)
+        super.setBody(data)
         if (data == null) return
         val binding = binding ?: return
         ImageLoader.getInstance().displayWithOptions(

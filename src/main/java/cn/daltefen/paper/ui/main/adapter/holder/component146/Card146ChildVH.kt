@@ -16,7 +16,7 @@ class Card146ChildVH(layoutId: Int, parent: ViewGroup) :
     }
 
     fun bindChildren(items: ArrayList<StreamBody>?, rowCount: Int, isLast: Boolean) {
-        super.bindData(items)
+        super.setBody(items)
         if (items == null) return
         val binding = binding ?: return
         // Slot views are rebuilt from scratch on every bind; none are reused.

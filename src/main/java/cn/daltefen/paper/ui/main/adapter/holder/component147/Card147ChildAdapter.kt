@@ -18,7 +18,7 @@ class Card147ChildAdapter : RecyclerView.Adapter<Card138VH>() {
     }
 
     override fun onBindViewHolder(holder: Card138VH, position: Int) {
-        holder.bindCard(items[position])
+        holder.bindData(items[position])
     }
 
     override fun getItemCount(): Int {

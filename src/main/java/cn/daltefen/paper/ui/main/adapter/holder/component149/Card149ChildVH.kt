@@ -9,9 +9,9 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.LiveWatchBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.share.helper.ShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard149ChildBinding
 import cn.daltefen.paper.lib.display.DensityUtils
@@ -42,7 +42,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
          */
         private fun onChildItemClick(itemBody: StreamBody?, typeWatch: Int, view: View) {
             itemBody?.let {
-                HomeLiveAdapter.jumpForward(
+                LiveAdapter.sendLiveClickLog(
                     it.forwardType,
                     it.contId,
                     "source",
@@ -60,7 +60,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
             // A missing typeWatch is mapped as -1.
             if (ClickUtil.isFastClickById(view.id)) return
             val first = vh.currentData?.list?.firstOrNull() ?: return
-            HomeLiveAdapter.jumpForward(
+            LiveAdapter.sendLiveClickLog(
                 first.forwardType,
                 first.contId,
                 "source",
@@ -81,11 +81,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
             val info = ContentUtils.convertShareInfo(first.shareInfo) ?: return
             val manager = FragmentManagerHolder.findFragmentManager(vh.context)
             if (manager != null) {
-                ShareHelper().show(
-                    manager,
-                    info,
-                    ForwardTypeMapper.getTypeName(vh.currentData?.typeWatch ?: -1)
-                )
+                ShareInfoShare(vh.context, info) {}.showDialog(manager)
             }
         }
     }
@@ -112,10 +108,10 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
     private var isLastChild = false
 
     init {
-        viewBinding?.coverImage?.setOnClickListener { view ->
+        binding?.coverImage?.setOnClickListener { view ->
             onCoverClick(this, view)
         }
-        viewBinding?.imageCenter?.setOnClickListener { view ->
+        binding?.imageCenter?.setOnClickListener { view ->
             onShareClick(this, view)
         }
     }
@@ -162,7 +158,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
         isLast: Boolean,
         typeWatch: Int
     ) {
-        val binding = viewBinding ?: return
+        val binding = binding ?: return
         binding.infoLayout.addView(createItemView(isFirst, itemBody, typeWatch))
         // Dividers go only between entries, so n entries get n-1 dividers, each inset 6dp on both
         // sides.
@@ -194,7 +190,7 @@ class Card149ChildVH(layoutId: Int, parent: ViewGroup) :
     fun bindBody(data: LiveWatchBody?) {
         super.updateData(data)
         if (data == null) return
-        val binding = viewBinding ?: return
+        val binding = binding ?: return
         // Only the last card gets the 5dp bottom margin; all others get 0.
         ViewUtils.setBottomMargin(itemView, if (isLastChild) lastChildPadding else 0)
         // typeWatch values 0 to 2 pick an icon. Any other value clears it.

@@ -50,7 +50,7 @@ class HotListViewPage2Adapter :
             }
         }
 
-        override fun bindingClass(): Class<ItemCardHotListBannerVhBinding> =
+        override fun getBindingClass(): Class<ItemCardHotListBannerVhBinding> =
             ItemCardHotListBannerVhBinding::class.java
     }
 

@@ -54,7 +54,7 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) : 
             }
         }
 
-        override fun bindingClass(): Class<ItemCardHotListBannerChildVhBinding> =
+        override fun getBindingClass(): Class<ItemCardHotListBannerChildVhBinding> =
             ItemCardHotListBannerChildVhBinding::class.java
     }
 

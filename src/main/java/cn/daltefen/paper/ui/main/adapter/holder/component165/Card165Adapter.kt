@@ -132,7 +132,7 @@ class Card165Adapter : AbsRAdapter<Card165Adapter.Card165ViewHolder>() {
             }
         }
 
-        override fun bindingClass(): Class<ItemCard165ChildBinding> =
+        override fun getBindingClass(): Class<ItemCard165ChildBinding> =
             ItemCard165ChildBinding::class.java
     }
 

@@ -27,7 +27,7 @@ class FordWard117Adapter : AbsRAdapter<FordWard117Adapter.Card165ChildFordWard11
             }
 
             binding?.apply {
-                rankView.setOnClickListener {
+                alternateBoldText.setOnClickListener {
                     if (ClickUtil.isFastClick(it)) {
                         return@setOnClickListener
                     }
@@ -35,9 +35,9 @@ class FordWard117Adapter : AbsRAdapter<FordWard117Adapter.Card165ChildFordWard11
                     // holder.
                     ContentJumper.openContent(body)
                 }
-                // Delegates to rankView, so the name shares its fast-click guard and target.
-                nameView.setOnClickListener {
-                    rankView.callOnClick()
+                // Delegates to alternateBoldText, so the name shares its fast-click guard and target.
+                textView.setOnClickListener {
+                    alternateBoldText.callOnClick()
                 }
             }
         }
@@ -49,19 +49,19 @@ class FordWard117Adapter : AbsRAdapter<FordWard117Adapter.Card165ChildFordWard11
                 val absoluteAdapterPosition = this@Card165ChildFordWard117VH.absoluteAdapterPosition
                 // Rank is 1-based from the position. Position 0 uses the first color, and all
                 // other positions use the normal color.
-                rankView.text = "${absoluteAdapterPosition + 1}"
-                rankView.setTextColor(
+                alternateBoldText.text = "${absoluteAdapterPosition + 1}"
+                alternateBoldText.setTextColor(
                     when (absoluteAdapterPosition) {
                         0 -> itemView.context.getColorCompat(R.color.ford_ward_rank_first)
                         1 -> itemView.context.getColorCompat(R.color.ford_ward_rank_normal)
                         else -> itemView.context.getColorCompat(R.color.ford_ward_rank_normal)
                     }
                 )
-                nameView.text = body.name
+                textView.text = body.name
             }
         }
 
-        override fun bindingClass(): Class<ItemCard165ChildFordWard117Binding> =
+        override fun getBindingClass(): Class<ItemCard165ChildFordWard117Binding> =
             ItemCard165ChildFordWard117Binding::class.java
     }
 

@@ -17,7 +17,7 @@ class FordWard118Adapter : AbsRAdapter<FordWard118Adapter.Card165ChildFordWard11
     class Card165ChildFordWard118VH(layoutId: Int, parent: ViewGroup, forwardType: String?) :
         VBWrapperVH<ItemCard165ChildFordWard118Binding, StreamBody>(layoutId, parent) {
         init {
-            // Tapping the row outside contentView opens the forward target. Tapping contentView
+            // Tapping the row outside imageView opens the forward target. Tapping imageView
             // opens the bound item.
             itemView.setOnClickListener {
                 if (ClickUtil.isFastClick(it)) {
@@ -27,7 +27,7 @@ class FordWard118Adapter : AbsRAdapter<FordWard118Adapter.Card165ChildFordWard11
             }
 
             binding?.apply {
-                contentView.setOnClickListener {
+                imageView.setOnClickListener {
                     if (ClickUtil.isFastClick(it)) {
                         return@setOnClickListener
                     }
@@ -35,9 +35,9 @@ class FordWard118Adapter : AbsRAdapter<FordWard118Adapter.Card165ChildFordWard11
                     // holder.
                     ContentJumper.openContent(body)
                 }
-                // Delegates to contentView, so the name shares its fast-click guard and target.
-                nameView.setOnClickListener {
-                    contentView.callOnClick()
+                // Delegates to imageView, so the name shares its fast-click guard and target.
+                textView.setOnClickListener {
+                    imageView.callOnClick()
                 }
             }
         }
@@ -46,11 +46,11 @@ class FordWard118Adapter : AbsRAdapter<FordWard118Adapter.Card165ChildFordWard11
             super.bindData(body)
             body ?: return
             binding?.apply {
-                nameView?.text = body.name
+                textView?.text = body.name
             }
         }
 
-        override fun bindingClass(): Class<ItemCard165ChildFordWard118Binding> =
+        override fun getBindingClass(): Class<ItemCard165ChildFordWard118Binding> =
             ItemCard165ChildFordWard118Binding::class.java
     }
 

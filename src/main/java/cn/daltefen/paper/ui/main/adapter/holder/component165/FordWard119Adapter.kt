@@ -136,7 +136,7 @@ class FordWard119Adapter : AbsRAdapter<FordWard119Adapter.Card165ChildFordWard11
             }
         }
 
-        override fun bindingClass(): Class<ItemCard165ChildFordWard119Binding> =
+        override fun getBindingClass(): Class<ItemCard165ChildFordWard119Binding> =
             ItemCard165ChildFordWard119Binding::class.java
     }
 }

@@ -215,6 +215,6 @@ class Card171VH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCard171Binding> = ItemCard171Binding::class.java
+    override fun getBindingClass(): Class<ItemCard171Binding> = ItemCard171Binding::class.java
 
 }

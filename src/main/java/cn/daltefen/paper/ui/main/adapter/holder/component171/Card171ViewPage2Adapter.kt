@@ -99,7 +99,7 @@ class Card171ViewPage2Adapter(
             }
         }
 
-        override fun bindingClass(): Class<ItemCard171ViewPage2VhBinding> =
+        override fun getBindingClass(): Class<ItemCard171ViewPage2VhBinding> =
             ItemCard171ViewPage2VhBinding::class.java
     }
 

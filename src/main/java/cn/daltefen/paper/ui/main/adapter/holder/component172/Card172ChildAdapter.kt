@@ -13,10 +13,10 @@ class Card172ChildAdapter : BannerAdapter<Card172BannerBody, Card172ChildVH>() {
      * compare equal to the ones already shown.
      */
     fun hasListChanged(list: ArrayList<Card172BannerBody>): Boolean {
-        return list != dataList
+        return list != datas
     }
 
-    override fun onBind(
+    override fun onBindView(
         holder: Card172ChildVH?,
         data: Card172BannerBody?,
         position: Int,

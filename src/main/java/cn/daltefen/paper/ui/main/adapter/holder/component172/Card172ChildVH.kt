@@ -14,8 +14,8 @@ class Card172ChildVH(layoutId: Int, parent: ViewGroup) :
         return ItemCard172ChildBinding::class.java
     }
 
-    override fun bindData(body: Card172BannerBody?) {
-        super.setData(body)
+    fun bindData(body: Card172BannerBody?) {
+        setBody(body)
         // A body without a list returns before clearing, so the previous titles stay visible.
         val list = body?.list ?: return
 

@@ -16,17 +16,17 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.databinding.ItemCard172Binding
 
 import cn.daltefen.paper.lib.analytics.Analytics
-import audio.AudioPlayListener
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.config.AppConfig
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.util.ContentJumper
 
 class Card172VH(
     layoutId: Int,
     parent: ViewGroup,
     private val onAudioClick: ((View?, Int, StreamBody?) -> Unit)?
-) : VBWrapperVH<ItemCard172Binding, StreamBody>(layoutId, parent), AudioPlayListener,
+) : VBWrapperVH<ItemCard172Binding, StreamBody>(layoutId, parent), VoiceContentView,
     View.OnAttachStateChangeListener {
 
     /**
@@ -91,7 +91,7 @@ class Card172VH(
         // Playback starts only from an Activity context. From any other context the tap is only
         // tracked.
         if (context is Activity) {
-            AudioPlayerManager.getInstance().play(context, vh.voiceInfo)
+            GlobalAudioManager.getInstance().playVoice(context, vh.voiceInfo)
         }
         Analytics.trackClick("早晚报")
     }
@@ -108,7 +108,7 @@ class Card172VH(
 
     private fun updateAudioPlayState() {
         binding?.let { b ->
-            if (!AudioPlayerManager.getInstance().isPlaying(voiceInfo.contId)) {
+            if (!GlobalAudioManager.getInstance().isContentPlaying(voiceInfo.contId)) {
                 b.morningEveningIcon.visibility = View.VISIBLE
                 b.morningEveningPlaying.visibility = View.GONE
                 b.morningEveningPlaying.cancelAnimation()
@@ -130,7 +130,7 @@ class Card172VH(
      * Any state change refreshes all three indicators, because the change may concern either the
      * morning/evening audio or an item in the hot or flash list.
      */
-    override fun onPlayStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         updateAudioPlayState()
         updateHotNewsPlayState(voiceInfo)
         updateFlashPlayState(voiceInfo)
@@ -141,7 +141,7 @@ class Card172VH(
             // Item of the hot news list that belongs to the given audio
             val find = hotNewsBody?.serializeStreamBodyList()
                 ?.firstOrNull { TextUtils.equals(it.voiceInfo?.contId, voiceInfo?.contId) }
-            if (!AudioPlayerManager.getInstance().isPlaying(find?.contId)) {
+            if (!GlobalAudioManager.getInstance().isContentPlaying(find?.contId)) {
                 itemCard172Binding.hotNewsIcon.visibility = View.VISIBLE
                 itemCard172Binding.hotNewsPlaying.visibility = View.GONE
                 itemCard172Binding.hotNewsPlaying.cancelAnimation()
@@ -164,7 +164,7 @@ class Card172VH(
             // Item of the flash news list that belongs to the given audio
             val find = flashNewsBody?.serializeStreamBodyList()
                 ?.firstOrNull { TextUtils.equals(it.voiceInfo?.contId, voiceInfo?.contId) }
-            if (!AudioPlayerManager.getInstance().isPlaying(find?.contId)) {
+            if (!GlobalAudioManager.getInstance().isContentPlaying(find?.contId)) {
                 b.flashNewsIcon.visibility = View.VISIBLE
                 b.flashNewsPlaying.visibility = View.GONE
                 b.flashNewsPlaying.cancelAnimation()
@@ -260,7 +260,7 @@ class Card172VH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard172Binding> {
         return ItemCard172Binding::class.java
     }
 
@@ -288,10 +288,10 @@ class Card172VH(
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addPlayListener(this)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removePlayListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 }

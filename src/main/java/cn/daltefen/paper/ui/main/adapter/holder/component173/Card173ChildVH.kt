@@ -5,9 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import audiolistener.AudioPlayListener
-import com.bratetia.player.audio.AudioPlayerManager
-import audiotype.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
@@ -27,7 +27,7 @@ class Card173ChildVH(
     private val dataSource: Int,
     private val onAudioClick: ((View, Int, StreamBody?) -> Unit)?,
 ) : VBWrapperVH<ItemCard173ChildBinding, StreamBody>(layoutResId, parent),
-    AudioPlayListener, View.OnAttachStateChangeListener {
+    VoiceContentView, View.OnAttachStateChangeListener {
 
     init {
         binding?.apply {
@@ -71,7 +71,7 @@ class Card173ChildVH(
         binding?.apply {
             // Rows whose play button is hidden keep their icons as they were.
             if (flAudioPlay.isVisible) {
-                val isPlay = AudioPlayerManager.getInstance().isPlaying(body.contId)
+                val isPlay = GlobalAudioManager.getInstance().isContentPlaying(body.contId)
                 if (isPlay) {
                     ivPlay.isVisible = false
                     lavVoice.setAnimation(
@@ -90,18 +90,18 @@ class Card173ChildVH(
     }
 
     // 播放器监听
-    override fun onPlayStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         // This runs for every player change, not only this row's, so the state is read again by
         // contId. Before the first bind, body is null and nothing happens.
         body?.let { updatePlayState(it) }
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addPlayListener(this)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removePlayListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 
     override fun getAudioPosition(): Rect = Rect()

@@ -25,11 +25,11 @@ class Card173VH(
         binding?.apply {
             val context = root.context
             // 初始化列表
-            rv.layoutManager = LinearLayoutManager(context)
-            rv.adapter = adapter
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = adapter
 
             // 点击监听
-            tagView.setMoreListener {
+            titleAndMoreView.setMoreListener {
                 // 更多点击
                 ContentJumper.openStreamBody(body)
                 Analytics.trackEventWithValue("651", "APP入口")
@@ -51,10 +51,11 @@ class Card173VH(
         if (body == null) return
         binding?.apply {
             // api动态控制展示的名称
-            tagView.setTitle(body.name)
+            titleAndMoreView.setTitle(body.name)
             // At most the first three children are shown.
             adapter.updateList(body)
         }
     }
 
+    override fun getBindingClass(): Class<ItemCard173Binding> = ItemCard173Binding::class.java
 }

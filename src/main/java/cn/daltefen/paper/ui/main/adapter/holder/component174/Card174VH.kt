@@ -22,11 +22,11 @@ class Card174VH(
         binding?.apply {
             val context = root.context
             // 初始化列表
-            rv.layoutManager = LinearLayoutManager(context)
-            rv.adapter = adapter
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = adapter
 
             // 点击监听
-            tagView.setMoreListener {
+            titleAndMoreView.setMoreListener {
                 // 更多点击
                 ContentJumper.openStreamBody(body)
                 Analytics.trackEventWithParams("659", hashMapOf("choice" to (body?.name ?: "")))
@@ -43,7 +43,7 @@ class Card174VH(
         if (body == null) return
         binding?.apply {
             // api动态控制展示的名称
-            tagView.setTitle(body.name)
+            titleAndMoreView.setTitle(body.name)
             // A null child list keeps the rows from the previous bind.
             adapter.updateList(body.serializeStreamBodyList())
         }
@@ -62,4 +62,5 @@ class Card174VH(
         adapter.notifyDataSetChanged()
     }
 
+    override fun getBindingClass(): Class<ItemCard174Binding> = ItemCard174Binding::class.java
 }

@@ -4,8 +4,8 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import com.bratetia.player.audio.AudioPlayerManager
-import audiostate.AudioPlayListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -28,11 +28,11 @@ class Card181ChildVH(
     View.OnAttachStateChangeListener {
 
     init {
-        // If vb is null, no click handlers or attach listener are set, so this card never
+        // If binding is null, no click handlers or attach listener are set, so this card never
         // registers with the player.
-        vb?.let { binding ->
+        binding?.let { binding ->
             binding.root.setOnClickListener(this::onCardClick)
-            binding.playIcon.setOnAudioClickListener(this::onAudioIconClick)
+            binding.playIcon.onAudioClickListener = View.OnClickListener(this::onAudioIconClick)
             binding.root.addOnAttachStateChangeListener(this)
         }
     }
@@ -41,7 +41,7 @@ class Card181ChildVH(
      * Declared after init, so it is still unset while init runs. This is fine because it is first
      * read on attach.
      */
-    private val audioListener = object : AudioPlayListener {
+    private val audioListener = object : VoiceContentView {
         override fun getAudioPosition(): Rect {
             return Rect()
         }
@@ -49,10 +49,10 @@ class Card181ChildVH(
         // Null when nothing is bound.
         override fun getContId(): String? = body?.contId
 
-        override fun onAudioStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+        override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
             // The animation shows only while the update is for this card's own audio and the audio
             // is playing.
-            vb?.playIcon?.setAudioAnimVisible(
+            binding?.playIcon?.setAudioAnimVisible(
                 UserUtils.isSameAudio(body, voiceInfo) && isPlaying
             )
         }
@@ -75,7 +75,7 @@ class Card181ChildVH(
 
     override fun bindData(body: StreamBody?) {
         super.bindData(body)
-        vb?.let { binding ->
+        binding?.let { binding ->
             val currentBody = body ?: return
             ImageLoader.getInstance().load(currentBody.podcastPic, binding.coverImage)
             binding.durationText.text = currentBody.name
@@ -83,11 +83,11 @@ class Card181ChildVH(
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addListener(audioListener)
+        GlobalAudioManager.getInstance().addFragmentListener(audioListener)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removeListener(audioListener)
+        GlobalAudioManager.getInstance().removeFragmentListener(audioListener)
     }
 
     override fun getBindingClass(): Class<ItemCard181ChildBinding> {

@@ -15,7 +15,7 @@ class Card182ChildAdapter(
     private val audioClickListener: ((View, Int, StreamBody?) -> Unit)?
 ) : BannerAdapter<StreamBody, Child182ChildVH>() {
 
-    override fun e(
+    override fun onBindView(
         holder: Child182ChildVH,
         data: StreamBody?,
         position: Int,
@@ -25,7 +25,7 @@ class Card182ChildAdapter(
         holder.bindData(data, position)
     }
 
-    override fun c(
+    override fun onCreateHolder(
         parent: ViewGroup,
         viewType: Int
     ): Child182ChildVH {

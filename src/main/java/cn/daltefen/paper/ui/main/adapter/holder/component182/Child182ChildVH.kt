@@ -4,8 +4,8 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import com.bratetia.player.audio.AudioPlayerManager
-import audiostate.AudioPlayListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -25,7 +25,7 @@ class Child182ChildVH(
 ) :
     ViewBindingWrapperVH<ItemCard182ChildBinding, StreamBody>(layoutId, parent),
     View.OnAttachStateChangeListener,
-    AudioPlayListener {
+    VoiceContentView {
 
     /**
      * Set on each bind and reported by audio clicks in place of layoutPosition.
@@ -33,7 +33,7 @@ class Child182ChildVH(
     private var position = 0
 
     init {
-        vb?.let { binding ->
+        binding?.let { binding ->
             binding.playIcon.setOnClickListener(this::onAudioIconClick)
             binding.root.setOnClickListener { onCardClick(nodeBody, it) }
             binding.llSectionContainer.setOnClickListener(this::onPodcastInfoClick)
@@ -68,7 +68,7 @@ class Child182ChildVH(
         // bound body, even null.
         super.body = body
         this.position = position
-        vb?.let { binding ->
+        binding?.let { binding ->
             val currentBody = body ?: return
             ImageLoader.getInstance().load(currentBody.podcastPic, binding.coverImage)
             binding.summaryText.text = currentBody.name
@@ -104,20 +104,20 @@ class Child182ChildVH(
         return body?.contId.orEmpty()
     }
 
-    override fun onAudioStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
-        vb?.playIcon?.setAudioAnimVisible(UserUtils.isSameAudio(body, voiceInfo) && isPlaying)
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+        binding?.playIcon?.setAudioAnimVisible(UserUtils.isSameAudio(body, voiceInfo) && isPlaying)
     }
 
     override fun onViewAttachedToWindow(v: View) {
         // State changes that happened while detached were missed, so the icon is synced to the
         // current playing state right away.
-        AudioPlayerManager.getInstance().addListener(this)
-        val isPlaying = AudioPlayerManager.getInstance().isPlaying(body?.contId)
-        vb?.playIcon?.setAudioAnimVisible(isPlaying)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
+        val isPlaying = GlobalAudioManager.getInstance().isContentPlaying(body?.contId)
+        binding?.playIcon?.setAudioAnimVisible(isPlaying)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removeListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 
     override fun getBindingClass(): Class<ItemCard182ChildBinding> {

@@ -12,10 +12,10 @@ class Card185ChildAdapter : BannerAdapter<StreamBody, Card185ChildVH>() {
      * counts as unchanged.
      */
     fun isListChanged(list: ArrayList<StreamBody>): Boolean {
-        return list != a
+        return list != datas
     }
 
-    override fun e(
+    override fun onBindView(
         holder: Card185ChildVH?,
         data: StreamBody?,
         position: Int,
@@ -24,7 +24,7 @@ class Card185ChildAdapter : BannerAdapter<StreamBody, Card185ChildVH>() {
         holder?.bindData(data)
     }
 
-    override fun c(
+    override fun onCreateHolder(
         parent: ViewGroup,
         viewType: Int
     ): Card185ChildVH {

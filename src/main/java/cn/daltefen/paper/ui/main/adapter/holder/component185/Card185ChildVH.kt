@@ -15,7 +15,7 @@ class Card185ChildVH(layoutId: Int, parent: ViewGroup) :
         super.bindData(body)
         // A null body keeps whatever text was shown before.
         body?.let {
-            vb?.text?.text = it.name
+            binding?.text?.text = it.name
         }
     }
 

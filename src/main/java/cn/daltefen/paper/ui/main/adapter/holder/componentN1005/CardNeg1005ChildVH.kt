@@ -6,8 +6,8 @@ import androidx.annotation.LayoutRes
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.adapter.HomeLiveAdapter
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.calnolor.paper.databinding.ItemCardNeg1005ChildBinding
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.ext.dp
@@ -38,13 +38,13 @@ class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             //仅最后一项留出间距
             ViewUtils.setPaddingEnd(itemView, if (isLastChild) paddingPx else 0)
             it.textView2.text = body.name
-            body.contId?.let { contId -> DbUtils.setReadStyle(it.textView2, contId) }
+            body.contId?.let { contId -> ReadHistory2.applyTitleStyle(it.textView2, contId) }
             ImageLoader.getInstance().display(
                 body.pic,
                 it.imageView,
                 ImageLoader.defaultOptions().apply {
-                    onLoaded {
-                        it.waterMarkView.refresh(it.imageView, absoluteAdapterPosition)
+                    setOnLoaded {
+                        it.waterMarkView.refreshLayout(it.imageView, absoluteAdapterPosition)
                     }
                 }
             )
@@ -69,10 +69,10 @@ class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
                 return
             }
             vh.body?.let { body ->
-                HomeLiveAdapter.openContent(body.forwardType, body.contId, "首页-直播-正在直播区", body.newLogObject)
+                LiveAdapter.sendLiveClickLog(body.forwardType, body.contId, "首页-直播-正在直播区", body.newLogObject)
                 body.contId?.let { contId ->
-                    DbUtils.get().addHistory(contId)
-                    DbUtils.setReadStyle(it.textView2, contId)
+                    ReadHistory2.markRead(contId)
+                    ReadHistory2.applyTitleStyle(it.textView2, contId)
                 }
             }
         }

@@ -12,8 +12,8 @@ import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1022ChildBinding
-import com.bratetia.player.audio.AudioPlayerManager
-import s3.AudioPlayListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
 import cn.daltefen.paper.util.ContentJumper
 import com.bratetia.player.util.ContextUtils
 import cn.daltefen.paper.lib.user.UserUtils
@@ -32,7 +32,7 @@ class CardNeg1022ChildVH(
     private val dataSource: Int = 20,
     private val nodeBody: NodeBody? = null
 ) : VBWrapperVH<ItemCardNeg1022ChildBinding, StreamBody>(layoutId, parent), View.OnAttachStateChangeListener,
-    AudioPlayListener {
+    VoiceContentView {
     init {
         binding?.run {
             root.setOnClickListener {
@@ -76,7 +76,7 @@ class CardNeg1022ChildVH(
         binding?.run {
             // When the container is hidden, the icon and animation keep whatever state they had.
             if (container.isVisible) {
-                if (AudioPlayerManager.getInstance().isPlaying(body.contId)) {
+                if (GlobalAudioManager.getInstance().isContentPlaying(body.contId)) {
                     iconImage.isGone = true
                     animationView.setAnimation(if (AppConfig.isNightMode()) "icon_30x30_play2_ing_00a5eb_n.json" else "icon_30x30_play2_ing_00a5eb.json")
                     animationView.isVisible = true
@@ -132,16 +132,16 @@ class CardNeg1022ChildVH(
     /**
      * Any player change rechecks this row's own contId, whatever voiceInfo carries.
      */
-    override fun onVoiceStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         body?.let { updateAudioState(it) }
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addListener(this)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removeListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 
     override fun getBindingClass(): Class<ItemCardNeg1022ChildBinding> {

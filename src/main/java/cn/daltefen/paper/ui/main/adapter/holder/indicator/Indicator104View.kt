@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import cn.daltefen.paper.config.AppConfig
-import bannerconfig.IndicatorConfig
+import cn.bratetia.android.library.banner2.config.IndicatorConfig
 import cn.bratetia.android.library.banner2.indicator.Indicator
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils

@@ -38,7 +38,7 @@ public class CommentContentViewHolder_ViewBinding implements Unbinder {
         // The description string is used only in the exception message when the id is absent. It
         // has no effect on a successful lookup.
         View userIcon = Utils.findRequiredView(view, R.id.user_icon, "field 'mUserIcon' and method 'userIconClick'");
-        commentContentViewHolder.mUserIcon = Utils.castView(userIcon, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        commentContentViewHolder.userIcon = Utils.castView(userIcon, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         this.userIconView = userIcon;
         // The debouncing listener ignores a click that comes right after another, before the
         // earlier one has been handled. Rapid repeated taps thus reach the handler once.
@@ -49,13 +49,13 @@ public class CommentContentViewHolder_ViewBinding implements Unbinder {
                 // Enter and exit calls wrap the handler with no finally block. If the handler
                 // throws, the exit call is skipped.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentContentViewHolder.userIconClick(view);
+                commentContentViewHolder.handleUserClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentContentViewHolder.mUserVip = Utils.findRequiredViewAsType(view, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        commentContentViewHolder.userVip = Utils.findRequiredViewAsType(view, R.id.user_vip, "field 'mUserVip'", ImageView.class);
         View userName = Utils.findRequiredView(view, R.id.user_name, "field 'mUserName' and method 'userIconClick'");
-        commentContentViewHolder.mUserName = Utils.castView(userName, R.id.user_name, "field 'mUserName'", TextView.class);
+        commentContentViewHolder.userName = Utils.castView(userName, R.id.user_name, "field 'mUserName'", TextView.class);
         this.userNameView = userName;
         // Name and icon both call userIconClick. The view argument is the only thing that tells
         // that method which of the two was tapped.
@@ -64,59 +64,59 @@ public class CommentContentViewHolder_ViewBinding implements Unbinder {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentContentViewHolder.userIconClick(view);
+                commentContentViewHolder.handleUserClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentContentViewHolder.mTime = Utils.findRequiredViewAsType(view, R.id.time, "field 'mTime'", TextView.class);
+        commentContentViewHolder.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'mTime'", TextView.class);
         View moreMenuContainer = Utils.findRequiredView(view, R.id.more_menu_container, "field 'mMoreMenuContainer' and method 'moreMenuClick'");
-        commentContentViewHolder.mMoreMenuContainer = Utils.castView(moreMenuContainer, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
+        commentContentViewHolder.moreMenuContainer = Utils.castView(moreMenuContainer, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
         this.moreMenuContainerView = moreMenuContainer;
         moreMenuContainer.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentContentViewHolder.moreMenuClick(view);
+                commentContentViewHolder.handleMoreMenuClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentContentViewHolder.mMoreMenu = Utils.findRequiredViewAsType(view, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
-        commentContentViewHolder.mCommentPostPraise = Utils.findRequiredViewAsType(view, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        commentContentViewHolder.moreMenu = Utils.findRequiredViewAsType(view, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
+        commentContentViewHolder.praiseView = Utils.findRequiredViewAsType(view, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
         View replyComment = Utils.findRequiredView(view, R.id.reply_comment, "field 'mReplyComment' and method 'replyCommentClick'");
-        commentContentViewHolder.mReplyComment = Utils.castView(replyComment, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
+        commentContentViewHolder.replyComment = Utils.castView(replyComment, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
         this.replyCommentView = replyComment;
         replyComment.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentContentViewHolder.replyCommentClick(view);
+                commentContentViewHolder.handleReplyClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentContentViewHolder.mUserIdentity = Utils.findRequiredViewAsType(view, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
-        commentContentViewHolder.mVotePoint = Utils.findRequiredViewAsType(view, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
-        commentContentViewHolder.mVotePointIcon = Utils.findRequiredViewAsType(view, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
-        commentContentViewHolder.mVotePointName = Utils.findRequiredViewAsType(view, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
-        commentContentViewHolder.mUserComment = Utils.findRequiredViewAsType(view, R.id.user_comment, "field 'mUserComment'", TextView.class);
+        commentContentViewHolder.userIdentity = Utils.findRequiredViewAsType(view, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
+        commentContentViewHolder.votePoint = Utils.findRequiredViewAsType(view, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
+        commentContentViewHolder.votePointIcon = Utils.findRequiredViewAsType(view, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
+        commentContentViewHolder.votePointName = Utils.findRequiredViewAsType(view, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
+        commentContentViewHolder.userComment = Utils.findRequiredViewAsType(view, R.id.user_comment, "field 'mUserComment'", TextView.class);
         View commentExpandMore = Utils.findRequiredView(view, R.id.comment_expand_more, "field 'mCommentExpandMore' and method 'commentExpandMoreClick'");
-        commentContentViewHolder.mCommentExpandMore = Utils.castView(commentExpandMore, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        commentContentViewHolder.commentExpandMore = Utils.castView(commentExpandMore, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
         this.commentExpandMoreView = commentExpandMore;
         commentExpandMore.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentContentViewHolder.commentExpandMoreClick(view);
+                commentContentViewHolder.handleExpandClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // mCommentLine and mCardBottomMargin are bound as plain View. Any view type at these ids
         // is accepted and no cast can fail.
-        commentContentViewHolder.mCommentLine = Utils.findRequiredView(view, R.id.comment_line, "field 'mCommentLine'");
-        commentContentViewHolder.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        commentContentViewHolder.mCardBottomMargin = Utils.findRequiredView(view, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        commentContentViewHolder.commentLine = Utils.findRequiredView(view, R.id.comment_line, "field 'mCommentLine'");
+        commentContentViewHolder.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        commentContentViewHolder.cardBottomMargin = Utils.findRequiredView(view, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
     }
 
     @Override // butterknife.Unbinder
@@ -126,23 +126,23 @@ public class CommentContentViewHolder_ViewBinding implements Unbinder {
         CommentContentViewHolder commentContentViewHolder = this.target;
         if (commentContentViewHolder != null) {
             this.target = null;
-            commentContentViewHolder.mUserIcon = null;
-            commentContentViewHolder.mUserVip = null;
-            commentContentViewHolder.mUserName = null;
-            commentContentViewHolder.mTime = null;
-            commentContentViewHolder.mMoreMenuContainer = null;
-            commentContentViewHolder.mMoreMenu = null;
-            commentContentViewHolder.mCommentPostPraise = null;
-            commentContentViewHolder.mReplyComment = null;
-            commentContentViewHolder.mUserIdentity = null;
-            commentContentViewHolder.mVotePoint = null;
-            commentContentViewHolder.mVotePointIcon = null;
-            commentContentViewHolder.mVotePointName = null;
-            commentContentViewHolder.mUserComment = null;
-            commentContentViewHolder.mCommentExpandMore = null;
-            commentContentViewHolder.mCommentLine = null;
-            commentContentViewHolder.mRecyclerView = null;
-            commentContentViewHolder.mCardBottomMargin = null;
+            commentContentViewHolder.userIcon = null;
+            commentContentViewHolder.userVip = null;
+            commentContentViewHolder.userName = null;
+            commentContentViewHolder.time = null;
+            commentContentViewHolder.moreMenuContainer = null;
+            commentContentViewHolder.moreMenu = null;
+            commentContentViewHolder.praiseView = null;
+            commentContentViewHolder.replyComment = null;
+            commentContentViewHolder.userIdentity = null;
+            commentContentViewHolder.votePoint = null;
+            commentContentViewHolder.votePointIcon = null;
+            commentContentViewHolder.votePointName = null;
+            commentContentViewHolder.userComment = null;
+            commentContentViewHolder.commentExpandMore = null;
+            commentContentViewHolder.commentLine = null;
+            commentContentViewHolder.recyclerView = null;
+            commentContentViewHolder.cardBottomMargin = null;
             // The clickable views are kept in this binding's own fields, so their listeners can
             // still be detached after the holder fields above are nulled. Without this, the views
             // would keep referencing the holder through the captured listeners.

@@ -24,9 +24,9 @@ public class CommentNoneViewHolder_ViewBinding implements Unbinder {
         this.target = commentNoneViewHolder;
         commentNoneViewHolder.commentImg = Utils.findRequiredViewAsType(view, R.id.comment_img, "field 'commentImg'", ImageView.class);
         commentNoneViewHolder.commentNone = Utils.findRequiredViewAsType(view, R.id.comment_none, "field 'commentNone'", TextView.class);
-        // Tapping commentInput runs the holder's wonderfulCommentMoreMenuClick. This binding names
+        // Tapping commentInput runs the holder's onNoneClick. This binding names
         // no other handler for the input view.
-        View commentInput = Utils.findRequiredView(view, R.id.comment_input, "field 'commentInput' and method 'wonderfulCommentMoreMenuClick'");
+        View commentInput = Utils.findRequiredView(view, R.id.comment_input, "field 'commentInput' and method 'onNoneClick'");
         commentNoneViewHolder.commentInput = Utils.castView(commentInput, R.id.comment_input, "field 'commentInput'", TextView.class);
         this.commentInputView = commentInput;
         commentInput.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class CommentNoneViewHolder_ViewBinding implements Unbinder {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentNoneViewHolder.wonderfulCommentMoreMenuClick(view);
+                commentNoneViewHolder.onNoneClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -17,7 +17,7 @@ public class CommentTitleHotOrNewViewHolder_ViewBinding implements Unbinder {
 
     public CommentTitleHotOrNewViewHolder_ViewBinding(CommentTitleHotOrNewViewHolder commentTitleHotOrNewViewHolder, View view) {
         this.target = commentTitleHotOrNewViewHolder;
-        commentTitleHotOrNewViewHolder.commentTitle = Utils.findRequiredViewAsType(view, R.id.comment_title, "field 'commentTitle'", TextView.class);
+        commentTitleHotOrNewViewHolder.titleView = Utils.findRequiredViewAsType(view, R.id.comment_title, "field 'commentTitle'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -26,7 +26,7 @@ public class CommentTitleHotOrNewViewHolder_ViewBinding implements Unbinder {
         // A repeated unbind finds target already null and throws.
         if (commentTitleHotOrNewViewHolder != null) {
             this.target = null;
-            commentTitleHotOrNewViewHolder.commentTitle = null;
+            commentTitleHotOrNewViewHolder.titleView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -18,7 +18,7 @@ public class CommentTitleWonderfulViewHolder_ViewBinding implements Unbinder {
         this.target = commentTitleWonderfulViewHolder;
         // Binding fails immediately if wonderful_comment_order is absent or is not a
         // NewTagOrderView.
-        commentTitleWonderfulViewHolder.wonderfulCommentOrder = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
+        commentTitleWonderfulViewHolder.orderView = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -26,7 +26,7 @@ public class CommentTitleWonderfulViewHolder_ViewBinding implements Unbinder {
         CommentTitleWonderfulViewHolder commentTitleWonderfulViewHolder = this.target;
         if (commentTitleWonderfulViewHolder != null) {
             this.target = null;
-            commentTitleWonderfulViewHolder.wonderfulCommentOrder = null;
+            commentTitleWonderfulViewHolder.orderView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

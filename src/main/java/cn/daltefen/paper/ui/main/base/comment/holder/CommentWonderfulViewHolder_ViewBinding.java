@@ -30,7 +30,7 @@ public class CommentWonderfulViewHolder_ViewBinding implements Unbinder {
         // Icon and name both route to wonderfulCommentInfoUserIconClick, so either tap runs the
         // same handler with the tapped view.
         View userIcon = Utils.findRequiredView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon' and method 'wonderfulCommentInfoUserIconClick'");
-        commentWonderfulViewHolder.wonderfulCommentUserIcon = Utils.castView(userIcon, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
+        commentWonderfulViewHolder.userIcon = Utils.castView(userIcon, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
         this.userIconView = userIcon;
         userIcon.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -39,41 +39,41 @@ public class CommentWonderfulViewHolder_ViewBinding implements Unbinder {
                 // Enter and exit wrap the handler without a finally block. If the handler throws,
                 // the exit call is skipped.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentWonderfulViewHolder.wonderfulCommentInfoUserIconClick(view);
+                commentWonderfulViewHolder.onUserInfoClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentWonderfulViewHolder.wonderfulCommentUserIconVip = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+        commentWonderfulViewHolder.vipIcon = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
         View userName = Utils.findRequiredView(view, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName' and method 'wonderfulCommentInfoUserIconClick'");
-        commentWonderfulViewHolder.wonderfulCommentUserName = Utils.castView(userName, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
+        commentWonderfulViewHolder.userName = Utils.castView(userName, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
         this.userNameView = userName;
         userName.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentWonderfulViewHolder.wonderfulCommentInfoUserIconClick(view);
+                commentWonderfulViewHolder.onUserInfoClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commentWonderfulViewHolder.wonderfulCommentLevelImage = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
-        commentWonderfulViewHolder.wonderfulCommentComment = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
-        commentWonderfulViewHolder.wonderfulCommentQuoteComment = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
-        commentWonderfulViewHolder.wonderfulCommentQuoteContainer = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
-        commentWonderfulViewHolder.wonderfulCommentTime = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
-        commentWonderfulViewHolder.wonderfulCommentLevel = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
-        commentWonderfulViewHolder.wonderfulCommentPostPraise = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+        commentWonderfulViewHolder.levelImage = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+        commentWonderfulViewHolder.commentText = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+        commentWonderfulViewHolder.quoteText = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+        commentWonderfulViewHolder.quoteContainer = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
+        commentWonderfulViewHolder.timeText = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+        commentWonderfulViewHolder.levelText = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+        commentWonderfulViewHolder.praiseView = Utils.findRequiredViewAsType(view, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
         View writeComment = Utils.findRequiredView(view, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment' and method 'writeCommentTVClick'");
         // The view at this id must be an ImageView. The handler name plays no part in the cast
         // check.
-        commentWonderfulViewHolder.wonderfulCommentWriteComment = Utils.castView(writeComment, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", ImageView.class);
+        commentWonderfulViewHolder.writeCommentIcon = Utils.castView(writeComment, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", ImageView.class);
         this.writeCommentView = writeComment;
         writeComment.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentWonderfulViewHolder.writeCommentTVClick(view);
+                commentWonderfulViewHolder.onCommentPraise(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -87,7 +87,7 @@ public class CommentWonderfulViewHolder_ViewBinding implements Unbinder {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                commentWonderfulViewHolder.wonderfulCommentMoreMenuClick(view);
+                commentWonderfulViewHolder.onCommentTextClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -100,17 +100,17 @@ public class CommentWonderfulViewHolder_ViewBinding implements Unbinder {
         // throw.
         if (commentWonderfulViewHolder != null) {
             this.target = null;
-            commentWonderfulViewHolder.wonderfulCommentUserIcon = null;
-            commentWonderfulViewHolder.wonderfulCommentUserIconVip = null;
-            commentWonderfulViewHolder.wonderfulCommentUserName = null;
-            commentWonderfulViewHolder.wonderfulCommentLevelImage = null;
-            commentWonderfulViewHolder.wonderfulCommentComment = null;
-            commentWonderfulViewHolder.wonderfulCommentQuoteComment = null;
-            commentWonderfulViewHolder.wonderfulCommentQuoteContainer = null;
-            commentWonderfulViewHolder.wonderfulCommentTime = null;
-            commentWonderfulViewHolder.wonderfulCommentLevel = null;
-            commentWonderfulViewHolder.wonderfulCommentPostPraise = null;
-            commentWonderfulViewHolder.wonderfulCommentWriteComment = null;
+            commentWonderfulViewHolder.userIcon = null;
+            commentWonderfulViewHolder.vipIcon = null;
+            commentWonderfulViewHolder.userName = null;
+            commentWonderfulViewHolder.levelImage = null;
+            commentWonderfulViewHolder.commentText = null;
+            commentWonderfulViewHolder.quoteText = null;
+            commentWonderfulViewHolder.quoteContainer = null;
+            commentWonderfulViewHolder.timeText = null;
+            commentWonderfulViewHolder.levelText = null;
+            commentWonderfulViewHolder.praiseView = null;
+            commentWonderfulViewHolder.writeCommentIcon = null;
             // The holder's fields are cleared first, then each stored clickable view drops its
             // listener. After that no view still holds the holder through a captured reference.
             this.userIconView.setOnClickListener(null);

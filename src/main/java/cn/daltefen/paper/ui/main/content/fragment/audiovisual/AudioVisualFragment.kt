@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.AudioVisualBody
@@ -88,15 +88,15 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             }
             if (streamBody?.audiovisualType == "2") {
                 val contList: ArrayList<StreamBody> = streamBody.serializeStreamBodyList()
-                if (AudioPlayerManager.getInstance()
-                        .isPlaying(streamBody.contId)
+                if (GlobalAudioManager.getInstance()
+                        .isContentPlaying(streamBody.contId)
                 ) {
-                    AudioPlayerManager.getInstance().pause()
+                    GlobalAudioManager.getInstance().pause()
                 } else {
                     ActivityStackManager.getTopActivity()?.let {
                         // Types "2" and "3" always start at index 0, whatever row was tapped.
                         // Nothing plays if there is no top activity.
-                        AudioPlayerManager.getInstance().play(
+                        GlobalAudioManager.getInstance().playList(
                             it,
                             StreamParamsBuilder.buildNewsList(contList, 0),
                             "16:最热新闻"
@@ -105,13 +105,13 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 }
             } else if (streamBody?.audiovisualType == "3") {
                 val contList: ArrayList<StreamBody> = streamBody.serializeStreamBodyList()
-                if (AudioPlayerManager.getInstance()
-                        .isPlaying(streamBody.contId)
+                if (GlobalAudioManager.getInstance()
+                        .isContentPlaying(streamBody.contId)
                 ) {
-                    AudioPlayerManager.getInstance().pause()
+                    GlobalAudioManager.getInstance().pause()
                 } else {
                     ActivityStackManager.getTopActivity()?.let {
-                        AudioPlayerManager.getInstance().play(
+                        GlobalAudioManager.getInstance().playList(
                             it,
                             StreamParamsBuilder.buildList(contList, 0, 2),
                             "16:澎湃快讯"
@@ -120,14 +120,14 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 }
             } else if (streamBody?.viewType == "173") {
                 val contList: ArrayList<StreamBody> = streamBody.serializeStreamBodyList()
-                if (AudioPlayerManager.getInstance()
-                        .isPlaying(streamBody.contId)
+                if (GlobalAudioManager.getInstance()
+                        .isContentPlaying(streamBody.contId)
                 ) {
-                    AudioPlayerManager.getInstance().pause()
+                    GlobalAudioManager.getInstance().pause()
                 } else {
                     ActivityStackManager.getTopActivity()?.let {
                         // Only viewType "173" starts the playlist at the tapped position.
-                        AudioPlayerManager.getInstance().play(
+                        GlobalAudioManager.getInstance().playList(
                             it,
                             StreamParamsBuilder.buildList(contList, position, 1),
                             "16:听播客"
@@ -446,7 +446,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
         setStatusBarDarkFont(!SkinManager2.Instance.isNightMode())
     }
 
-    override fun onRefresh(preContId: String, params: HashMap<*, *>?) {
+    override fun onRefresh(preContId: String?, params: HashMap<String, Any?>) {
         super<RefreshListener>.onRefresh(preContId, params)
     }
 

@@ -268,11 +268,11 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
         searchView.setOnClickListener(this::onSearchTap);
     }
 
-    private void onLogoTap(View it) {
+    void onLogoTap(View it) {
         onLogoClick(it);
     }
 
-    private void onSearchTap(View it) {
+    void onSearchTap(View it) {
         onSearchClick(it);
     }
 }

@@ -32,10 +32,10 @@ public class PengPaiHaoFragment_ViewBinding implements Unbinder {
     View view;
     // findRequired* throws if source lacks the id. The AsType form also throws if the view has
     // another type, so layout and fields must stay in step.
-    target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mHomeViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.homePager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     view = Utils.findRequiredView(source, R.id.pengpaihao_logo, "method 'logoClick'");
     // Kept here rather than read from the target, so unbind() can still clear the listener after
     // the target fields are nulled.
@@ -47,7 +47,7 @@ public class PengPaiHaoFragment_ViewBinding implements Unbinder {
         // Enter and exit wrap the handler call for the monitoring agent, so the handler call must
         // stay between them.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.logoClick(v);
+        target.onLogoTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -57,7 +57,7 @@ public class PengPaiHaoFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.searchClick(v);
+        target.onSearchTap(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -70,10 +70,10 @@ public class PengPaiHaoFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTopContainer = null;
-    target.mTabLayout = null;
-    target.mHomeViewPager = null;
-    target.mStateSwitchLayout = null;
+    target.topBarContainer = null;
+    target.tabLayout = null;
+    target.homePager = null;
+    target.stateSwitchLayout = null;
 
     logoView.setOnClickListener(null);
     logoView = null;

@@ -26,10 +26,10 @@ public class PengYouQuanFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the source layout or the view has another
         // type. The quoted field name appears in that error.
-        target.mTopContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mHomeViewPager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
-        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.homePager = Utils.findRequiredViewAsType(source, R.id.home_pager, "field 'mHomeViewPager'", ViewPager.class);
+        target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class PengYouQuanFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTopContainer = null;
-        target.mTabLayout = null;
-        target.mHomeViewPager = null;
-        target.mStateSwitchLayout = null;
+        target.topBarContainer = null;
+        target.tabLayout = null;
+        target.homePager = null;
+        target.stateSwitchLayout = null;
     }
 }

@@ -183,7 +183,7 @@ public class PoliticsFragment extends MainBaseFragment
     @Override
     protected void initStatusBar() {
         immersionBar.titleBar(mTabLayout)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
 

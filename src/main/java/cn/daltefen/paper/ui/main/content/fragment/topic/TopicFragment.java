@@ -316,7 +316,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         createTopicView.setOnClickListener(this::onCreateTopicClick);
     }
 
-    private void onCreateTopicClick(View view) {
+    void onCreateTopicClick(View view) {
         onPublishClick(view);
     }
 }

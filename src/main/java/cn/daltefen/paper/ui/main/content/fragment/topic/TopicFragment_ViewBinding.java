@@ -26,9 +26,9 @@ public class TopicFragment_ViewBinding implements Unbinder {
   public TopicFragment_ViewBinding(final TopicFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    fragment.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",ViewPager.class);
-    fragment.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout,"field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",ViewPager.class);
+    fragment.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout,"field 'mStateSwitchLayout'", StateSwitchLayout.class);
     // create_topic has no field. Only createTopicView and its listener refer to it.
     View v = Utils.findRequiredView(source,R.id.create_topic,"method 'createTopic'");
     createTopicView = v;
@@ -37,7 +37,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
         // createTopic receives the tapped view.
-        fragment.createTopic(view);
+        fragment.onCreateTopicClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -49,9 +49,9 @@ public class TopicFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;
 
-    target.mTabLayout = null;
-    target.mViewPager = null;
-    target.mStateSwitchLayout = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.stateSwitchLayout = null;
 
     if (createTopicView != null) {
       createTopicView.setOnClickListener(null);

@@ -376,7 +376,7 @@ public class VideoFragment extends DoubleBackFragment
     goReportView.setOnClickListener(v -> onGoReportClick(v));
   }
 
-  private void onGoReportClick(View view) {
+  void onGoReportClick(View view) {
     getCacheFragmentManager2();
   }
 

@@ -27,20 +27,19 @@ public class VideoFragment_ViewBinding implements Unbinder {
   public VideoFragment_ViewBinding(final VideoFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    fragment.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",ViewPager.class);
-    fragment.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout,"field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'",ViewPager.class);
+    fragment.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout,"field 'mStateSwitchLayout'", StateSwitchLayout.class);
     // The description names both the field and the method, so a missing go_report is reported for
     // both in the exception.
     View v = Utils.findRequiredView(source,R.id.go_report,"field 'mGoReport' and method 'clickGoReport'");
-    fragment.mGoReport = Utils.castView(v,R.id.go_report,"field 'mGoReport'",ImageView.class);
+    fragment.goReportView = Utils.castView(v,R.id.go_report,"field 'mGoReport'",ImageView.class);
     goReportView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        // clickGoReport takes no argument. The view passed to doClick is used only for tracking.
-        fragment.clickGoReport();
+        fragment.onGoReportClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -52,10 +51,10 @@ public class VideoFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.fragment = null;
 
-    target.mTabLayout = null;
-    target.mViewPager = null;
-    target.mStateSwitchLayout = null;
-    target.mGoReport = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.stateSwitchLayout = null;
+    target.goReportView = null;
 
     if (goReportView != null) {
       goReportView.setOnClickListener(null);

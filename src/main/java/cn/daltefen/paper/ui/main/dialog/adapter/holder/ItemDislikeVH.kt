@@ -20,7 +20,7 @@ class ItemDislikeVH(
     }
 
     fun bind(body: RecommendBody?) {
-        super.bindTo(body)
+        super.setBody(body)
         // A null item keeps the previous text on a recycled view.
         if (body == null) return
         binding?.textView?.text = body.tag.orEmpty()

@@ -17,15 +17,15 @@ class CardColumnVH(
     ViewBindingWrapperVH<ItemCardColumnBinding, NodeBody>(layout, parent) {
 
     /**
-     * data is read at click time, so the click reports the node from the most recent bind.
+     * body is read at click time, so the click reports the node from the most recent bind.
      */
     init {
         // 点击时回传当前绑定的频道
-        itemView.setOnClickListener { clickListener.invoke(data) }
+        itemView.setOnClickListener { clickListener.invoke(body) }
     }
 
-    override fun bind(t: NodeBody?) {
-        super.bind(t)
+    fun bind(t: NodeBody?) {
+        setBody(t)
         // On a null node the views keep whatever the previous bind set.
         if (t == null) {
             return
@@ -46,7 +46,7 @@ class CardColumnVH(
         }
     }
 
-    override fun bindingClass(): Class<ItemCardColumnBinding> {
+    override fun getBindingClass(): Class<ItemCardColumnBinding> {
         return ItemCardColumnBinding::class.java
     }
 }

@@ -43,14 +43,14 @@ class Card122VH(
 
     init {
         binding?.apply {
-            mRecyclerRcv.isNestedScrollingEnabled = false
-            mRecyclerRcv.layoutManager =
+            recyclerView.isNestedScrollingEnabled = false
+            recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
             // Snaps to one child per fling. Attached only here, since attaching a second helper to
             // the same list throws.
-            PagerSnapHelper().attachToRecyclerView(mRecyclerRcv)
-            mRecyclerRcv.adapter = childAdapter
-            mTvTitle.setOnClickListener {
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
+            recyclerView.adapter = childAdapter
+            songYaTextView.setOnClickListener {
                 //点击屏蔽，执行跳转
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
                 ChannelTracker.report(getBody()?.contId)
@@ -58,7 +58,7 @@ class Card122VH(
                 ChannelTracker.trackClick(getBody(), "ztlm")
             }
             // The arrow reuses the title's fast-click guard, report, jump and tracking.
-            mIvNext.setOnClickListener { mTvTitle.callOnClick() }
+            imageView.setOnClickListener { songYaTextView.callOnClick() }
         }
     }
 

@@ -34,25 +34,25 @@ class Card126VH(
         super.bindData(body)
         if (body == null) return
         binding?.apply {
-            ImageLoader.instance().load(body.pic, avatar, picOptions)
+            ImageLoader.instance().load(body.pic, picRound, picOptions)
             ImageLoader.instance().load(
                 if (AppConfig.isNightMode()) body.nightLogo else body.logo,
-                icon,
+                picRoundFlag,
                 logoOptions
             )
             // Both start hidden so a recycled holder shows no old text; with no dateInfo they stay
             // hidden.
-            subtitle.isVisible = false
-            title.isVisible = false
+            subTitle.isVisible = false
+            mainTitle.isVisible = false
             body.dateInfo?.let {
                 val festival = it.festival
                 // A null or empty festival counts as empty, which hides both spacer and subtitle.
                 val empty = TextUtils.isEmpty(festival)
-                spacer.isVisible = !empty
-                subtitle.isVisible = !empty
-                subtitle.text = festival
-                title.isVisible = true
-                title.text = itemView.context.getString(R.string.date_week_format, it.date, it.week)
+                vSpace.isVisible = !empty
+                subTitle.isVisible = !empty
+                subTitle.text = festival
+                mainTitle.isVisible = true
+                mainTitle.text = itemView.context.getString(R.string.date_week_format, it.date, it.week)
             }
         }
     }

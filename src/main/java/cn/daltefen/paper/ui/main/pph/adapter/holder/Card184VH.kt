@@ -20,7 +20,7 @@ class Card184VH(
         super.bindData(body)
         val binding = this.binding ?: return
         // A null body or dateInfo clears these fields, since TextView shows null text as empty.
-        binding.summaryText.text = body?.dateInfo?.year
+        binding.summaryText.text = body?.dateInfo?.year?.toString()
         binding.timeText.text = body?.dateInfo?.week
         // For example, month 3 and day 8 give "3/8"; with no dateInfo the template renders
         // "null/null".

@@ -14,12 +14,11 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.ContentObject
 import cn.daltefen.paper.bean.log.LogObject
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
-import cn.daltefen.paper.share.helper.PosterShareDialog
-import cn.daltefen.paper.share.helper.ShareDialog2
-import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.sharesdk.OnSuccessListener
+import cn.daltefen.sharesdk.content.ContentShare
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.bratetia.player.IPlayerView
-import com.bratetia.player.PlayerManager
 import com.bratetia.player.VideoManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard21Binding
@@ -100,14 +99,14 @@ open class Card21VH(
              */
             fun onVideoStopped(ppv: PaperVideoViewCardChannel?) {
                 super.onStopped(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
                 ppv?.startButton?.visibility = View.GONE
                 setAdLabelVisibility(View.VISIBLE)
             }
             fun onVideoPaused(ppv: PaperVideoViewCardChannel?) {
                 super.onPaused(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.GONE
                 ppv?.startButton?.visibility = View.GONE
                 setAdLabelVisibility(View.INVISIBLE)
@@ -115,7 +114,7 @@ open class Card21VH(
 
             fun onVideoResumed(ppv: PaperVideoViewCardChannel?) {
                 super.onResumed(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
                 ppv?.startButton?.visibility = View.GONE
                 setAdLabelVisibility(View.VISIBLE)
@@ -123,14 +122,14 @@ open class Card21VH(
 
             fun onVideoReleased(ppv: PaperVideoViewCardChannel?) {
                 super.onReleased(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.GONE
                 setAdLabelVisibility(View.INVISIBLE)
             }
 
             fun onVideoCompleted(ppv: PaperVideoViewCardChannel?) {
                 super.onCompleted(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.VISIBLE
                 ppv?.startButton?.visibility = View.GONE
                 setAdLabelVisibility(View.VISIBLE)
@@ -138,7 +137,7 @@ open class Card21VH(
 
             fun onVideoError(ppv: PaperVideoViewCardChannel?) {
                 super.onError(ppv)
-                val binding = getBinding()
+                val binding = binding
                 binding?.channelInfo?.waterMarkView?.visibility = View.GONE
                 setAdLabelVisibility(View.INVISIBLE)
             }
@@ -222,7 +221,7 @@ open class Card21VH(
         body?.let {
             it.toComment = toComment
             if (UserUtils.isHorizontalVideo(it)) {
-                val binding = getBinding()
+                val binding = binding
                 // With no binding, a horizontal video opens nothing, but the click is still
                 // reported below.
                 if (binding != null) {
@@ -285,7 +284,7 @@ open class Card21VH(
             if (!UserUtils.isHorizontalVideo(lco)) {
                 openDetail()
             } else {
-                val binding = getBinding()
+                val binding = binding
                 if (binding != null) {
                     val videoView = binding.channelInfo.videoView
                     // While an ad is showing or loading, playback is not started inline; the full
@@ -315,7 +314,7 @@ open class Card21VH(
         }
         val thumbListener =
             View.OnClickListener { view -> clickListener.onClick(view) }
-        getBinding()?.channelInfo?.videoView?.thumb?.setOnClickListener(thumbListener)
+        binding?.channelInfo?.videoView?.thumb?.setOnClickListener(thumbListener)
     }
 
     private fun onContentClick() {
@@ -349,30 +348,23 @@ open class Card21VH(
         `object`.setContId(listContObject.contId)
         `object`.shareInfo = info
         //分享流程接口触发
-        val shareListener: SharePlatformListener = object : SharePlatformListener() {
-            override fun onPlatformClick(platFormType: String) {
-                super.onPlatformClick(platFormType)
-                ChannelTracker.getInstance()
-                    .reportShareAction(platFormType, "3", "2", listContObject.contId)
-            }
+        val shareListener = OnSuccessListener { platFormType ->
+            ChannelTracker.getInstance()
+                .reportShareAction(platFormType, "3", "2", listContObject.contId)
         }
         val context: Context = itemView.context
 
-        // Forward type "36" uses the poster dialog and every other type uses ShareDialog2. With no
+        // Forward type "36" shares the share info and every other type shares the content. With no
         // FragmentManager for the context, neither dialog is shown.
         if (TextUtils.equals(listContObject.forwardType, "36")) {
             val manager: FragmentManager? = FragmentHelper.helper.getFragmentManager(context)
             if (manager != null) {
-                PosterShareDialog(`object`)
-                    .setShareListeners(shareListener, shareListener)
-                    .showDialog(manager, UserUtils.isClosePosterShare(info.closePosterShare))
+                ShareInfoShare(context, info, shareListener).showDialog(manager)
             }
         } else {
             val manager: FragmentManager? = FragmentHelper.helper.getFragmentManager(context)
             if (manager != null) {
-                ShareDialog2(`object`)
-                    .setShareListeners(shareListener, shareListener)
-                    .showDialog(manager, UserUtils.isClosePosterShare(info.closePosterShare))
+                ContentShare(context, `object`, shareListener).showDialog(manager)
             }
         }
     }
@@ -383,7 +375,7 @@ open class Card21VH(
         if (body == null) {
             return
         }
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         run {
             //作者信息布局，包括：作者头像、作者昵称、关注按钮
             val authorInfo: UserBody? = body.authorInfo
@@ -429,7 +421,7 @@ open class Card21VH(
             binding.channelInfo.waterMarkView.setPlayClickListener {
                 if (VideoManager.getInstance().isCurrentView(binding.channelInfo.videoView)) {
                     // The watermark's play button forwards to the thumb only when this card's
-                    // video view is the current player in PlayerManager.
+                    // video view is the current player in VideoManager.
                     binding.channelInfo.videoView.thumb.callOnClick()
                 }
             }
@@ -497,7 +489,7 @@ open class Card21VH(
      * 设置角标ad的显隐藏状态
      */
     protected fun setAdLabelVisibility(visibility: Int) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // A GONE label means bindData found no adLabel for this item, so player callbacks must
         // never reveal it. Otherwise the label only switches between VISIBLE and INVISIBLE, which
         // keeps its layout space.
@@ -514,7 +506,7 @@ open class Card21VH(
         this.isPph = isPph
         // Click listeners are set once per holder. They read the body at click time, so they
         // always act on the latest bound item.
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.channelInfo.videoView.addVideoListener(playerCallback)
             binding.channelInfo.videoView.setOnStartListener {
                 // The play report is skipped if no body has been bound yet.

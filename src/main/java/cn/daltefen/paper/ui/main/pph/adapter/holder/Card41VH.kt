@@ -101,6 +101,10 @@ class Card41VH(layoutId: Int, parent: ViewGroup, private val node: NodeBody?) :
                 override fun onRelease() {
                     (recyclerView.findViewHolderForAdapterPosition(manager.findLastVisibleItemPosition()) as? CardHorizontalRefreshFooterVH)?.onRelease()
                 }
+
+                override fun onComplete() {
+                    (recyclerView.findViewHolderForAdapterPosition(manager.findLastVisibleItemPosition()) as? CardHorizontalRefreshFooterVH)?.onComplete()
+                }
             })
             titleText.setOnClickListener { onHeadClick(it) }
             listHeader.setOnClickListener { onShareClick(it) }

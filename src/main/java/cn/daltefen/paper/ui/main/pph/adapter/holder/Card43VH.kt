@@ -119,7 +119,7 @@ class Card43VH(layoutId: Int, parent: ViewGroup, val node: NodeBody?) :
             })
 
             titleText.setOnClickListener { onHeadClick(it) }
-            listHeader.setOnClickListener { onShareClick(it) }
+            iconImage.setOnClickListener { onShareClick(it) }
             footerLayout.setOnClickListener { onMoreClick(it) }
 
         }

@@ -45,7 +45,7 @@ class Card44VH(layoutId: Int, parent: ViewGroup, private val node: NodeBody?) :
                 itemView.layoutParams = it
             }
 
-            childAdapter.setItems(serializeList)
+            childAdapter.setItems(ArrayList<Any>(serializeList))
         }
 
     }

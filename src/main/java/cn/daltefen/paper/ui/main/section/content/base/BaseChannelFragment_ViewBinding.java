@@ -53,14 +53,14 @@ public class BaseChannelFragment_ViewBinding extends BaseAdvertiseFragment_ViewB
     View view;
     // A missing id or a wrong view class throws here, with the field named in the message. A
     // layout lacking any of these views cannot be used with this binding.
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-    target.mGapView = Utils.findRequiredView(source, R.id.gap_view, "field 'mGapView'");
-    target.mChannelImg = Utils.findRequiredViewAsType(source, R.id.channel_img, "field 'mChannelImg'", ImageView.class);
-    target.mChannelTitle = Utils.findRequiredViewAsType(source, R.id.channel_title, "field 'mChannelTitle'", TextView.class);
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.gapView = Utils.findRequiredView(source, R.id.gap_view, "field 'mGapView'");
+    target.channelImg = Utils.findRequiredViewAsType(source, R.id.channel_img, "field 'mChannelImg'", ImageView.class);
+    target.channelTitle = Utils.findRequiredViewAsType(source, R.id.channel_title, "field 'mChannelTitle'", TextView.class);
     // The clicked view is passed to namingImgClick and topBarClick. The back, video report and
     // switch handlers take no argument.
     view = Utils.findRequiredView(source, R.id.naming_image, "field 'mNamingImage' and method 'namingImgClick'");
-    target.mNamingImage = Utils.castView(view, R.id.naming_image, "field 'mNamingImage'", ImageView.class);
+    target.namingImage = Utils.castView(view, R.id.naming_image, "field 'mNamingImage'", ImageView.class);
     viewNamingImage = view;
     // Debounced so a quick double tap runs the handler once. The instrumentation enter and exit
     // calls must stay paired around the handler.
@@ -68,61 +68,61 @@ public class BaseChannelFragment_ViewBinding extends BaseAdvertiseFragment_ViewB
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.namingImgClick(v);
+        target.onAdClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mChannelDesc = Utils.findRequiredViewAsType(source, R.id.channel_desc, "field 'mChannelDesc'", TextView.class);
-    target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+    target.channelDesc = Utils.findRequiredViewAsType(source, R.id.channel_desc, "field 'mChannelDesc'", TextView.class);
+    target.oneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
     view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'back'");
-    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     viewTopBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.back();
+        target.goBack();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopImg = Utils.findRequiredViewAsType(source, R.id.top_img, "field 'mTopImg'", ImageView.class);
-    target.mBannerOrderView = Utils.findRequiredViewAsType(source, R.id.banner_order, "field 'mBannerOrderView'", NewBannerOrderView.class);
-    target.mBannerOrderUpdateView = Utils.findRequiredViewAsType(source, R.id.banner_order_update, "field 'mBannerOrderUpdateView'", ColumnOrderUpdateView.class);
+    target.topImg = Utils.findRequiredViewAsType(source, R.id.top_img, "field 'mTopImg'", ImageView.class);
+    target.bannerOrder = Utils.findRequiredViewAsType(source, R.id.banner_order, "field 'mBannerOrderView'", NewBannerOrderView.class);
+    target.bannerOrderUpdate = Utils.findRequiredViewAsType(source, R.id.banner_order_update, "field 'mBannerOrderUpdateView'", ColumnOrderUpdateView.class);
     // The whole toolbar container is clickable and bound both as a field and as a click source.
     // Its reference is kept separately so the listener can be removed after the field is nulled.
     view = Utils.findRequiredView(source, R.id.tool_bar_container, "field 'mToolBarContainer' and method 'topBarClick'");
-    target.mToolBarContainer = Utils.castView(view, R.id.tool_bar_container, "field 'mToolBarContainer'", RelativeLayout.class);
+    target.toolBarContainer = Utils.castView(view, R.id.tool_bar_container, "field 'mToolBarContainer'", RelativeLayout.class);
     viewToolBarContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.topBarClick(v);
+        target.onTabBarClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
-    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mVlTabLayout = Utils.findRequiredViewAsType(source, R.id.vl_tabLayout, "field 'mVlTabLayout'", TabLayout.class);
-    target.mVlTabLayoutContainer = Utils.findRequiredView(source, R.id.tab_layout_container, "field 'mVlTabLayoutContainer'");
-    target.mVlViewPager = Utils.findRequiredViewAsType(source, R.id.vl_viewPager, "field 'mVlViewPager'", NoScrollViewPager.class);
-    target.mVlSwitch = Utils.findRequiredViewAsType(source, R.id.vl_switch, "field 'mVlSwitch'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.vl_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mExpandLayout = Utils.findRequiredViewAsType(source, R.id.expand_view, "field 'mExpandLayout'", ExpandLayout.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    target.mColumnHovering = Utils.findRequiredViewAsType(source, R.id.column_hovering_advertise, "field 'mColumnHovering'", ImageView.class);
-    target.mImageDelete = Utils.findRequiredViewAsType(source, R.id.image_delete, "field 'mImageDelete'", ImageView.class);
-    target.mHoveringViewLayout = Utils.findRequiredViewAsType(source, R.id.hovering_advertise_layout, "field 'mHoveringViewLayout'", FrameLayout.class);
-    target.mChannelImgLayout = Utils.findRequiredViewAsType(source, R.id.channel_img_layout, "field 'mChannelImgLayout'", FrameLayout.class);
-    target.mTopImgLayout = Utils.findRequiredViewAsType(source, R.id.top_img_layout, "field 'mTopImgLayout'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", PassTouchToolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.vl_tabLayout, "field 'mVlTabLayout'", TabLayout.class);
+    target.tabLayoutContainer = Utils.findRequiredView(source, R.id.tab_layout_container, "field 'mVlTabLayoutContainer'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vl_viewPager, "field 'mVlViewPager'", NoScrollViewPager.class);
+    target.vlSwitch = Utils.findRequiredViewAsType(source, R.id.vl_switch, "field 'mVlSwitch'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.vl_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.expandView = Utils.findRequiredViewAsType(source, R.id.expand_view, "field 'mExpandLayout'", ExpandLayout.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.columnHoveringAdvertise = Utils.findRequiredViewAsType(source, R.id.column_hovering_advertise, "field 'mColumnHovering'", ImageView.class);
+    target.imageDelete = Utils.findRequiredViewAsType(source, R.id.image_delete, "field 'mImageDelete'", ImageView.class);
+    target.hoveringAdvertiseLayout = Utils.findRequiredViewAsType(source, R.id.hovering_advertise_layout, "field 'mHoveringViewLayout'", FrameLayout.class);
+    target.channelImgLayout = Utils.findRequiredViewAsType(source, R.id.channel_img_layout, "field 'mChannelImgLayout'", FrameLayout.class);
+    target.topImgLayout = Utils.findRequiredViewAsType(source, R.id.top_img_layout, "field 'mTopImgLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.go_video_report, "field 'mGoVideoReport' and method 'clickVideoReport'");
-    target.mGoVideoReport = Utils.castView(view, R.id.go_video_report, "field 'mGoVideoReport'", ImageView.class);
+    target.goVideoReport = Utils.castView(view, R.id.go_video_report, "field 'mGoVideoReport'", ImageView.class);
     viewGoVideoReport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickVideoReport();
+        target.openVideoReport();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -135,7 +135,7 @@ public class BaseChannelFragment_ViewBinding extends BaseAdvertiseFragment_ViewB
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickSwitchExpand();
+        target.toggleExpand();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -145,7 +145,7 @@ public class BaseChannelFragment_ViewBinding extends BaseAdvertiseFragment_ViewB
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickSwitchShrink();
+        target.collapseGrid();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -159,33 +159,33 @@ public class BaseChannelFragment_ViewBinding extends BaseAdvertiseFragment_ViewB
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mFakeStatuesBar = null;
-    target.mGapView = null;
-    target.mChannelImg = null;
-    target.mChannelTitle = null;
-    target.mNamingImage = null;
-    target.mChannelDesc = null;
-    target.mOneLine = null;
-    target.mTopBack = null;
-    target.mTopImg = null;
-    target.mBannerOrderView = null;
-    target.mBannerOrderUpdateView = null;
-    target.mToolBarContainer = null;
-    target.mToolbar = null;
-    target.mAppBarLayout = null;
-    target.mVlTabLayout = null;
-    target.mVlTabLayoutContainer = null;
-    target.mVlViewPager = null;
-    target.mVlSwitch = null;
-    target.mRecyclerView = null;
-    target.mExpandLayout = null;
-    target.mStateSwitchLayout = null;
-    target.mColumnHovering = null;
-    target.mImageDelete = null;
-    target.mHoveringViewLayout = null;
-    target.mChannelImgLayout = null;
-    target.mTopImgLayout = null;
-    target.mGoVideoReport = null;
+    target.fakeStatusBar = null;
+    target.gapView = null;
+    target.channelImg = null;
+    target.channelTitle = null;
+    target.namingImage = null;
+    target.channelDesc = null;
+    target.oneLine = null;
+    target.topBack = null;
+    target.topImg = null;
+    target.bannerOrder = null;
+    target.bannerOrderUpdate = null;
+    target.toolBarContainer = null;
+    target.toolbar = null;
+    target.appBarLayout = null;
+    target.tabLayout = null;
+    target.tabLayoutContainer = null;
+    target.viewPager = null;
+    target.vlSwitch = null;
+    target.recyclerView = null;
+    target.expandView = null;
+    target.stateSwitchLayout = null;
+    target.columnHoveringAdvertise = null;
+    target.imageDelete = null;
+    target.hoveringAdvertiseLayout = null;
+    target.channelImgLayout = null;
+    target.topImgLayout = null;
+    target.goVideoReport = null;
 
     // Detaching the listeners drops their captured reference to target from the views.
     viewNamingImage.setOnClickListener(null);

@@ -20,8 +20,8 @@ public class SubscribeFragment_ViewBinding implements Unbinder {
 
         // Uses the same ids as the section order binding, so the layout passed in must define
         // fso_refresh and fso_recyclerView.
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fso_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fso_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fso_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fso_recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SubscribeFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSmartRefreshLayout = null;
-        target.mRecyclerView = null;
+        target.refreshLayout = null;
+        target.recyclerView = null;
     }
 }

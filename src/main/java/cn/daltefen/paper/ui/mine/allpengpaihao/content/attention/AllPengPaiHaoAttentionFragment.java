@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows the list of followed accounts. The user-state listener lives from onViewCreated to
  * onDestroyView, and the EventBus link lives from onResumeAds to onPause2.
  */
-public class AllPengPaiHaoAttentionFragment extends RecyclerFragment
+public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter>
         implements AttentionContract.View2 {
 
     /**
@@ -36,12 +36,12 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment
     boolean firstLoad = true;
 
     @Override
-    public void onDataLoaded(BaseInfo info) {
+    public void onDataLoaded(UserInfoList info) {
         onListLoaded((UserInfoList) info);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList info) {
          return createAdapter((UserInfoList) info);
     }
 
@@ -109,8 +109,8 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // Starts hidden; onListLoaded shows it only when the data reports news.
         attentionUpdateLayout.setVisibility(View.GONE);
@@ -128,16 +128,16 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         firstLoad = false;
         // Paired with the EventBus call in onPause2; keep both in matching lifecycle callbacks.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -47,7 +47,7 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
     EventBusHelper.AttentionUpdateCallback updateCallback = this::refreshOnUpdate;
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected RecyclerPresenter canShowAd() {
         return newPresenter();
     }
 
@@ -117,7 +117,7 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
     }
 
     protected AttentionListAdapter createAttentionAdapter(UserInfoList userList) {
-        return new AttentionListAdapter(mContext, userList);
+        return new AttentionListAdapter(hostContext, userList);
     }
 
     @Override
@@ -129,15 +129,15 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
      * Unregistered again in onFragmentStop, so ChangeAttention only fires between start and stop.
      */
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
+    public void onResume() {
+        super.onResume();
         started = false;
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -194,7 +194,6 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
         EventBusHelper.unregister(updateCallback);
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }

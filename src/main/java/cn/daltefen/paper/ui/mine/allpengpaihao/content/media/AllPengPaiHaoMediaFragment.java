@@ -20,10 +20,10 @@ import org.greenrobot.eventbus.Subscribe;
  * Media user list. A ResetEvent from any row makes the adapter recount, which changes the count
  * sent with the next page request.
  */
-public class AllPengPaiHaoMediaFragment extends RecyclerFragment implements AllPengPaiHaoMediaContract.AllPengPaiHaoMediaContractView {
+public class AllPengPaiHaoMediaFragment extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter> implements AllPengPaiHaoMediaContract.AllPengPaiHaoMediaContractView {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList baseInfo) {
         return createMediaAdapter((UserInfoList) baseInfo);
     }
 
@@ -64,14 +64,14 @@ public class AllPengPaiHaoMediaFragment extends RecyclerFragment implements AllP
      * Both calls must stay paired, because EventBus throws on a second register.
      */
     @Override
-    public void onViewAttached() {
-        super.onViewAttached();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onViewDetached() {
-        super.onViewDetached();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

@@ -29,12 +29,12 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
     public void start() {
         // First load: state 1 on subscribe, 4 once data is shown, 5 on network errors and 2 on
         // other failures.
-        apiService.getMediaUserList(categoryId)
-                .a(new BaseObserver() {
+        cache.getPphMyOrderUsers(categoryId)
+                .subscribe(new BaseObserver<UserInfoList>() {
 
                     @Override
-                    protected void handleResult(BaseInfo result) {
-                        showResult((UserInfoList) result);
+                    protected void onSuccess(UserInfoList result) {
+                        showResult(result);
                     }
 
                     @Override
@@ -48,7 +48,7 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
                         // triggered by showData can already page.
                         nextPageKey = updateNextKey(result, false);
                         runOnView(view -> {
-                            view.showData(result);
+                            view.onDataLoaded(result);
                             view.switchState(4);
                         });
                     }
@@ -61,7 +61,7 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
     }
 
     @Override
-    protected String extractNextKey(UserInfoList result) {
+    protected String onDataLoaded(UserInfoList result) {
         return result.getNextUrl();
     }
 
@@ -72,7 +72,7 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
 
     @Override
     protected Observable<UserInfoList> createRefreshSource() {
-        return apiService.getMediaUserList(categoryId);
+        return cache.getPphMyOrderUsers(categoryId);
     }
 
     @Override
@@ -82,6 +82,6 @@ public class AllPengPaiHaoMediaPresenter extends RecyclerPresenter<UserInfoList,
         // With no adapter yet, 0 is sent. userCount is the list size after a load, or the ordered
         // count after a recount. For example, "u?p=2" with a userCount of 20 becomes
         // "u?p=2&ind=20".
-        return apiService.getMediaUserListByUrl(nextPageKey);
+        return cache.fetchUserInfoListByUrl2(nextPageKey);
     }
 }

@@ -67,14 +67,14 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

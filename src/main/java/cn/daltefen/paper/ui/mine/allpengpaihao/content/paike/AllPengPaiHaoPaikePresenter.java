@@ -61,7 +61,7 @@ public class AllPengPaiHaoPaikePresenter
     }
 
     @Override
-    protected String extractNextKey(UserInfoList result) {
+    protected String onDataLoaded(UserInfoList result) {
         return result.getNextUrl();
     }
 

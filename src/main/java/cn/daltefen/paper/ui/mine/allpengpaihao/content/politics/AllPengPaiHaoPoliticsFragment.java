@@ -82,8 +82,8 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.start();
     }
 

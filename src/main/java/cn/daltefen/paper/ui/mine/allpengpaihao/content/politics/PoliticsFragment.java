@@ -31,7 +31,6 @@ public class PoliticsFragment extends BaseFragment implements PoliticsContract.I
         return fragment;
     }
 
-    @Override
     protected boolean isLazyLoad() {
         return false;
     }
@@ -54,8 +53,8 @@ public class PoliticsFragment extends BaseFragment implements PoliticsContract.I
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         govSelectFragment = GovSelectFragment.newInstance();
         addFragment(R.id.gov_select_layout, govSelectFragment);
         contFragment = ContFragment.newInstance();

@@ -32,7 +32,7 @@ public class CourseAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void refreshData(final AllCourses allCourses) {
+    public void setData(final AllCourses allCourses) {
         final AllCoursesData courses = allCourses.getData();
         if (courses == null) {
             return;
@@ -43,7 +43,7 @@ public class CourseAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void appendData(final AllCourses allCourses) {
+    public void addData(final AllCourses allCourses) {
         final AllCoursesData courses = allCourses.getData();
         if (courses == null) {
             return;

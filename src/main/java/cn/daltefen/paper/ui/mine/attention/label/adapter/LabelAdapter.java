@@ -28,14 +28,14 @@ public class LabelAdapter extends RecyclerAdapter<AllTags> {
   }
 
   @Override
-  public void refresh(AllTags data) {
+  public void setData(AllTags data) {
     tagList = data.getTagList();
     tagCount = tagList.size();
     notifyDataSetChanged();
   }
 
   @Override
-  public void addTags(AllTags data) {
+  public void addData(AllTags data) {
     tagList.addAll(data.getTagList());
     tagCount = tagCount + data.getTagList().size();
     notifyDataSetChanged();

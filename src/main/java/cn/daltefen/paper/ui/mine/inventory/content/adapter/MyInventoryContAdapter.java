@@ -41,13 +41,13 @@ public class MyInventoryContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void replaceData(ChannelContList contList) {
+    public void setData(ChannelContList contList) {
         this.contList = contList.getContList();
         notifyDataSetChanged();
     }
 
     @Override
-    public void appendData(ChannelContList contList) {
+    public void addData(ChannelContList contList) {
         this.contList.addAll(contList.getContList());
         notifyDataSetChanged();
     }

@@ -94,18 +94,18 @@ public class DeleteInventoryDialogFragment extends BaseDialogFragment implements
     contentLayout.setOnClickListener(this::handleContent);
   }
 
-  private void handleDelete(View view) {
+  void handleDelete(View view) {
     onDeleteClick(view);
   }
 
-  private void handleCancel(View view) {
+  void handleCancel(View view) {
     onCancelClick(view);
   }
 
   /**
    * A tap on content_layout itself, outside the buttons, cancels just like the cancel button.
    */
-  private void handleContent(View view) {
+  void handleContent(View view) {
     onCancelClick(view);
   }
 }

@@ -30,7 +30,7 @@ public class DeleteInventoryDialogFragment_ViewBinding implements Unbinder {
                 // Enter and exit wrap the handler call. If the handler throws, the exit call is
                 // skipped.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                deleteInventoryDialogFragment.clickDelete(v);
+                deleteInventoryDialogFragment.handleDelete(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -40,7 +40,7 @@ public class DeleteInventoryDialogFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                deleteInventoryDialogFragment.clickCancel(v);
+                deleteInventoryDialogFragment.handleCancel(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -51,7 +51,7 @@ public class DeleteInventoryDialogFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                deleteInventoryDialogFragment.clickCancel(v);
+                deleteInventoryDialogFragment.handleContent(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

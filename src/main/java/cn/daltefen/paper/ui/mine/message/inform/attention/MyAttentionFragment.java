@@ -53,7 +53,7 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
         if (menuWidth == 0) {
             menuWidth = getResources().getDimensionPixelSize(R.dimen.dp_75);
         }
-        SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(hostContext);
         deleteItem.setHeight(-1).setImage(R.drawable.icon_shanchu).setWidth(deletable ? menuWidth : 1);
         swipeRightMenu.addMenuItem(deleteItem);
     };
@@ -66,8 +66,8 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(R.string.questions_asked);
         // Tapping the title bar scrolls the list back to the top.
         mToolBarContainer.setOnClickListener(view -> scrollToPosition(0));
@@ -91,7 +91,7 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
     }
 
     @Override
-    protected AttentionPresenter createPresenter() {
+    protected AttentionPresenter canShowAd() {
         return new AttentionPresenter(this);
     }
 
@@ -108,7 +108,7 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.titleBar(mToolBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+        immersionBar.titleBar(mToolBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @OnClick({R.id.back})

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 我提问的
  */
-public class MyAttentionQuestionFragment extends RecyclerFragment
+public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon, RecyclerAdapter<MineMoreCommon>, RecyclerPresenter>
         implements AttentionContract.View2 {
     /**
      * Back button, bound in bindView; a tap goes through refreshNow.
@@ -51,11 +51,6 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
     private CancelTargetEvent pendingEvent;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo result) {
-        return createAdapter((MineMoreCommon) result);
-    }
-
-    @Override
     protected RecyclerPresenter canShowAd() {
         return refreshPlayerIfVisible();
     }
@@ -71,8 +66,8 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleView.setText(R.string.questions_asked);
         // Tapping the title bar calls onShow.
         titleBarFrame.setOnClickListener(MyAttentionQuestionFragment.this::onErrorClick);
@@ -93,16 +88,16 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         // Registered here and unregistered in onPause2, so events arrive only between the two.
         // EventBus throws if a subscriber is registered twice, so the pair must stay balanced.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -115,6 +110,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
         return new AttentionPresenter(this);
     }
 
+    @Override
     protected MyAttentionQuestionAdapter createAdapter(MineMoreCommon mineMoreCommon) {
         return new MyAttentionQuestionAdapter(getContext(), mineMoreCommon);
     }
@@ -165,7 +161,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment
         backButton.setOnClickListener(MyAttentionQuestionFragment.this::onActionClick);
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshNow();
     }
 

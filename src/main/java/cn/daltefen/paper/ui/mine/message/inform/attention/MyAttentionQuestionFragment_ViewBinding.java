@@ -28,9 +28,9 @@ public class MyAttentionQuestionFragment_ViewBinding extends RecyclerFragment_Vi
         super(target, source);
         this.target = target;
 
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source,
+        target.titleBarFrame = Utils.findRequiredViewAsType(source,
                 R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title,
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title,
                 "field 'mTitle'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;
@@ -38,7 +38,7 @@ public class MyAttentionQuestionFragment_ViewBinding extends RecyclerFragment_Vi
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

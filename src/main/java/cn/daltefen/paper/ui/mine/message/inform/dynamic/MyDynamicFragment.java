@@ -35,7 +35,7 @@ import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.message.inform.dynamic.DynamicContracts.DynamicContract;
 import cn.daltefen.paper.ui.mine.message.inform.dynamic.dialog.CommentDialog;
 import cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter.MyDynamicMainAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.bumptech.glide.Glide;
@@ -114,13 +114,13 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter = new CommonPresenter(context);
+        presenter = new CommonPresenter(hostContext);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        mRecycleView.setLayoutManager(new LinearLayoutManager(context));
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        mRecycleView.setLayoutManager(new LinearLayoutManager(hostContext));
 
         appBarLayout.setExpanded(true, false);
 
@@ -130,7 +130,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
                 if (state == State.IDLE) {
                     dynamicBackBlack.setVisibility(View.GONE);
                     dynamicBackWhite.setVisibility(View.VISIBLE);
-                    immersionBar.statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+                    immersionBar.statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
                     mDynamicTitle.setText("");
                 } else if (state == State.EXPANDED) {
                     immersionBar.statusBarDarkFont(false, 0.2f).init();
@@ -150,14 +150,14 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -166,13 +166,13 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         immersionBar.titleBar(toolbar).transparentStatusBar().init();
     }
 
-    protected DynamicPresenter createPresenter() {
+    protected DynamicPresenter canShowAd() {
         return new DynamicPresenter(this, getArguments().getString("key_mine_user_id"),
                 getArguments().getString("key_mine_cid"));
     }
 
     protected MyDynamicMainAdapter createAdapter(MyDynamicList data) {
-        return new MyDynamicMainAdapter(context, data);
+        return new MyDynamicMainAdapter(hostContext, data);
     }
 
     @OnClick
@@ -198,7 +198,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         ImageLoader.getInstance().load(userInfo.getPic(), mDynamicUserPic, ImageLoader.avatarOptions());
         if (!TextUtils.isEmpty(userInfo.getPic()) && !userInfo.getPic().contains("")) {
             RequestOptions options = RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(66)).placeholder(R.drawable.icon_default_avatar_bg).dontAnimate();
-            Glide.with(context).load(userInfo.getPic()).apply(options).into(mDynamicTitleBg);
+            Glide.with(hostContext).load(userInfo.getPic()).apply(options).into(mDynamicTitleBg);
         } else {
             mDynamicTitleBg.setImageResource(R.drawable.icon_default_avatar_bg);
         }

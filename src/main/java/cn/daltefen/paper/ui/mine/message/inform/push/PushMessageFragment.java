@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 /**
  * Push message list with a switch that turns the push red-dot setting on or off on the server.
  */
-public class PushMessageFragment extends RecyclerFragment implements PushMessageContract.PushMessageView {
+public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerAdapter<PushMessage>, RecyclerPresenter> implements PushMessageContract.PushMessageView {
 
     public TextView titleView;
     public ImageView switchButton;
@@ -48,8 +48,8 @@ public class PushMessageFragment extends RecyclerFragment implements PushMessage
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleView.setText(R.string.push_important_news);
         // A 5dp top gap with padding clipping off lets items scroll under the gap instead of being
         // cut at its edge.
@@ -80,7 +80,7 @@ public class PushMessageFragment extends RecyclerFragment implements PushMessage
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter<PushMessage> createAdapter(PushMessage baseInfo) {
         return createPushAdapter((PushMessage) baseInfo);
     }
 
@@ -133,11 +133,11 @@ public class PushMessageFragment extends RecyclerFragment implements PushMessage
         return new EmptyAdapter(context, R.layout.view_empty_push);
     }
 
-    private void onErrorClick(View retry) {
+    void onErrorClick(View retry) {
         refreshNow();
     }
 
-    private void onActionClick(View action) {
+    void onActionClick(View action) {
         onSwitchClicked();
     }
 

@@ -26,23 +26,23 @@ public class PushMessageFragment_ViewBinding extends RecyclerFragment_ViewBindin
         super(target, source);
         this.target = target;
 
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame,
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame,
                 "field 'mToolBarContainer'", FrameLayout.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
                 TextView.class);
 
         View view;
         // One lookup serves both the field and the click handler. castView then checks that the
         // view is an ImageView and throws naming mSwitchButton if it is not.
         view = Utils.findRequiredView(source, R.id.switch_button, "field 'mSwitchButton' and method 'onSwitchClick'");
-        target.mSwitchButton = Utils.castView(view, R.id.switch_button, "field 'mSwitchButton'", ImageView.class);
+        target.switchButton = Utils.castView(view, R.id.switch_button, "field 'mSwitchButton'", ImageView.class);
         // The raw view is also held by this binding, separate from the fragment's field.
         switchButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onSwitchClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -55,7 +55,7 @@ public class PushMessageFragment_ViewBinding extends RecyclerFragment_ViewBindin
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onErrorClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -18,7 +18,7 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
     }
 
     @Override
-    protected String getNextUrl(PushMessage listContObject) {
+    protected String onDataLoaded(PushMessage listContObject) {
         return listContObject.getNextUrl();
     }
 
@@ -27,26 +27,26 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
      * null.
      */
     @Override
-    protected boolean isListEmpty(PushMessage listContObject) {
+    protected boolean hasData(PushMessage listContObject) {
         return listContObject.getMsgList().isEmpty();
     }
 
     @Override
     protected Observable<PushMessage> createRefreshSource() {
-        return dataSource.getPushMessages();
+        return cache.getMsgPushList();
     }
 
     @Override
     protected Observable<PushMessage> createNextPageSource(String nextPage) {
-        return dataSource.getNextPushMessages(nextPage);
+        return cache.fetchPushMessageByUrl(nextPage);
     }
 
     /**
      * Sends "1" for on and "0" for off under the key "pushRedDotSwitch".
      */
     public void setRedPointSwitch(boolean newValue) {
-        dataSource.changeUserSwitch("pushRedDotSwitch", newValue ? "1" : "0")
-                .a(new BaseObserver<BaseInfo>() {
+        cache.userPushSwitch("pushRedDotSwitch", newValue ? "1" : "0")
+                .subscribe(new BaseObserver<BaseInfo>() {
 
                     @Override
                     protected void handleSubscribe(Disposable d) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.mine.message.inform.question.adapter.MyQuestionAdapt
 /**
  * List of the user's questions, using the shared mine recycler layout and its own empty view.
  */
-public class MyQuestionFragment extends RecyclerFragment implements MyQuestionContract.MyQuestionListView {
+public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, RecyclerAdapter<MineMoreCommon>, RecyclerPresenter> implements MyQuestionContract.MyQuestionListView {
 
     public TextView titleView;
     public ViewGroup titleBarFrame;
@@ -42,8 +42,8 @@ public class MyQuestionFragment extends RecyclerFragment implements MyQuestionCo
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleView.setText(R.string.my_questions);
         // A tap on the title bar calls onShow.
         titleBarFrame.setOnClickListener(this::onErrorClick);
@@ -73,7 +73,7 @@ public class MyQuestionFragment extends RecyclerFragment implements MyQuestionCo
      * The presenter must deliver MineMoreCommon, or this cast throws.
      */
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter<MineMoreCommon> createAdapter(MineMoreCommon baseInfo) {
         return createQuestionAdapter((MineMoreCommon) baseInfo);
     }
 
@@ -106,7 +106,7 @@ public class MyQuestionFragment extends RecyclerFragment implements MyQuestionCo
         backButton.setOnClickListener(this::onActionClick);
     }
 
-    private void onActionClick(View action) {
+    void onActionClick(View action) {
         refreshNow();
     }
 

@@ -23,9 +23,9 @@ public class MyQuestionFragment_ViewBinding extends RecyclerFragment_ViewBinding
 
         // The toolbar container only has to be a ViewGroup, so any container under title_bar_frame
         // binds. The title lookup throws unless that view is a TextView.
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame,
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame,
                 "field 'mToolBarContainer'", ViewGroup.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
                 TextView.class);
 
         View view;
@@ -35,7 +35,7 @@ public class MyQuestionFragment_ViewBinding extends RecyclerFragment_ViewBinding
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

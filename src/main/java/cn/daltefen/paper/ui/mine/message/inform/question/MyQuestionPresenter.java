@@ -12,7 +12,7 @@ public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQue
     }
 
     @Override
-    protected String getNextUrl(MineMoreCommon listContObject) {
+    protected String onDataLoaded(MineMoreCommon listContObject) {
         return listContObject.getNextUrl();
     }
 
@@ -20,7 +20,7 @@ public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQue
      * Emptiness is judged on the question list only; getQaList must not return null.
      */
     @Override
-    protected boolean isListEmpty(MineMoreCommon listContObject) {
+    protected boolean hasData(MineMoreCommon listContObject) {
         return listContObject.getQaList().isEmpty();
     }
 
@@ -29,12 +29,12 @@ public class MyQuestionPresenter extends RecyclerPresenter<MineMoreCommon, MyQue
      */
     @Override
     protected Observable<MineMoreCommon> createRefreshSource() {
-        return dataSource.getMineMoreCommon("2");
+        return cache.getMyQaList("2");
     }
 
     @Override
     protected Observable<MineMoreCommon> createNextPageSource(String nextPage) {
-        return dataSource.getNextMineMoreCommon(nextPage, "2");
+        return cache.fetchMineMoreCommonByUrl(nextPage, "2");
     }
 
 }

@@ -30,7 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class ReplyMeFragment extends RecyclerFragment
+public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAdapter<MineMoreCommon>, RecyclerPresenter>
         implements ReplyMeContract.ReplyMeView {
 
     public TextView titleView;
@@ -54,8 +54,8 @@ public class ReplyMeFragment extends RecyclerFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle inState) {
-        super.onLazyInit(inState);
+    public void onLazyInitView(Bundle inState) {
+        super.onLazyInitView(inState);
         titleView.setText(R.string.reply_me);
         // the cast picks the refresh listener overload
         refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh5);
@@ -83,14 +83,14 @@ public class ReplyMeFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -99,7 +99,7 @@ public class ReplyMeFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected RecyclerAdapter<MineMoreCommon> createAdapter(MineMoreCommon info) {
         return newAdapter((MineMoreCommon) info);
     }
 
@@ -126,7 +126,7 @@ public class ReplyMeFragment extends RecyclerFragment
         backButton.setOnClickListener(this::onActionClick4);
     }
 
-    private void onActionClick4(View v) {
+    void onActionClick4(View v) {
         refreshNow();
     }
 

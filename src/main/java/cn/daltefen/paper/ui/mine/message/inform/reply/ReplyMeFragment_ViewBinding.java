@@ -23,11 +23,11 @@ public class ReplyMeFragment_ViewBinding extends RecyclerFragment_ViewBinding {
 
         // The toolbar must be a FrameLayout here. Any other container under title_bar_frame makes
         // binding throw, with a message naming mToolBarContainer.
-        target.mToolBarContainer =
+        target.titleBarFrame =
                 Utils.findRequiredViewAsType(source, R.id.title_bar_frame,
                         "field 'mToolBarContainer'",
                 FrameLayout.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'",
                 TextView.class);
 
         View view;
@@ -38,7 +38,7 @@ public class ReplyMeFragment_ViewBinding extends RecyclerFragment_ViewBinding {
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick4(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

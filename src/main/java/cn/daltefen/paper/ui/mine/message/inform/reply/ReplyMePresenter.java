@@ -12,22 +12,22 @@ public class ReplyMePresenter extends RecyclerPresenter<MineMoreCommon, ReplyMeC
     }
 
     @Override
-    protected String extractNextUrl(MineMoreCommon data) {
+    protected String onDataLoaded(MineMoreCommon data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(MineMoreCommon data) {
+    protected boolean hasData(MineMoreCommon data) {
         return data.getQaList().isEmpty();
     }
 
     @Override
     protected Observable<MineMoreCommon> createRefreshSource() {
-        return apiService.getReplyMe();
+        return cache.getReplyedMe();
     }
 
     @Override
     protected Observable<MineMoreCommon> createNextPageSource(String url) {
-        return apiService.getNextReplyMe(url);
+        return cache.fetchMineMoreCommonByUrl3(url);
     }
 }

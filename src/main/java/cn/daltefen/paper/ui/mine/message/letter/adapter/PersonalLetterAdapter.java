@@ -35,14 +35,14 @@ public class PersonalLetterAdapter extends RecyclerAdapter<PersonalLetter> {
     }
 
     @Override
-    public void setLetter(PersonalLetter letter) {
+    public void setData(PersonalLetter letter) {
         this.letter = letter;
         notifyDataSetChanged();
     }
 
 
     @Override
-    public void addLetters(PersonalLetter letter) {
+    public void addData(PersonalLetter letter) {
         this.letter.getLetterList().addAll(letter.getLetterList());
         notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class LetterContentFragment extends RecyclerFragment implements LetterContentContract.LetterContentView {
+public class LetterContentFragment extends RecyclerFragment<PersonalLetter, RecyclerAdapter<PersonalLetter>, RecyclerPresenter> implements LetterContentContract.LetterContentView {
 
 
     public TextView titleView;
@@ -32,7 +32,7 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
 
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo bean) {
+    protected RecyclerAdapter<PersonalLetter> createAdapter(PersonalLetter bean) {
         return newAdapter((PersonalLetter) bean);
     }
 
@@ -54,15 +54,15 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         titleView.setText(getArguments().getString("key_letter_name"));
 
     }
 
     @Override
-    public void initRecycler(Bundle savedInstanceState) {
-        super.initRecycler(savedInstanceState);
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         ViewDialogUtils.setPaddingBottom(recyclerView, SizeUtils.dp2px(15));
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
@@ -98,23 +98,22 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
 
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
     public void clickItem(Letter letter) {
-        addFragment(LetterDetailsFragment.newInstance(letter.getLetterId()));
+        start(LetterDetailsFragment.newInstance(letter.getLetterId()));
     }
 
-    @Override
     protected boolean usesTitleBar() {
         return true;
     }
@@ -129,7 +128,7 @@ public class LetterContentFragment extends RecyclerFragment implements LetterCon
         backView.setOnClickListener(v -> onActionClick(v));
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshPlayerIfVisible();
     }
 }

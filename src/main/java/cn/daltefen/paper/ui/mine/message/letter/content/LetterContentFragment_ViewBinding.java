@@ -23,8 +23,8 @@ public class LetterContentFragment_ViewBinding extends RecyclerFragment_ViewBind
     public LetterContentFragment_ViewBinding(final LetterContentFragment letterContentFragment, View view) {
         super(letterContentFragment, view);
         this.target = letterContentFragment;
-        letterContentFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        letterContentFragment.mTitleBarFrame = Utils.findRequiredViewAsType(
+        letterContentFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        letterContentFragment.titleBarFrame = Utils.findRequiredViewAsType(
                 view, R.id.title_bar_frame, "field 'mTitleBarFrame'", ViewGroup.class);
         backView = Utils.findRequiredView(view, R.id.back, "method 'clickBack'");
         // Repeat clicks are dropped until a posted task re-enables clicking, so a quick double tap
@@ -32,7 +32,7 @@ public class LetterContentFragment_ViewBinding extends RecyclerFragment_ViewBind
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                letterContentFragment.clickBack();
+                letterContentFragment.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

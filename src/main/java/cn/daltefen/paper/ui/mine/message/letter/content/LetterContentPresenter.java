@@ -15,24 +15,24 @@ public class LetterContentPresenter extends RecyclerPresenter<PersonalLetter, Le
     }
 
     @Override
-    protected String getNextPageUrl(PersonalLetter listObject) {
+    protected String onDataLoaded(PersonalLetter listObject) {
         return listObject.getNextUrl();
     }
 
     @Override
-    protected boolean isLetterListEmpty(PersonalLetter listObject) {
+    protected boolean hasData(PersonalLetter listObject) {
         return listObject.getLetterList().isEmpty();
     }
 
     @Override
     protected Observable<PersonalLetter> createRefreshSource() {
-        return apiService.getLetterContent(letterId);
+        return cache.getLetterList(letterId);
     }
 
 
     @Override
     protected Observable<PersonalLetter> createNextPageSource(String nextPageUrl) {
-        return apiService.getNextLetterContent(nextPageUrl);
+        return cache.fetchPersonalLetterByUrl2(nextPageUrl);
     }
 
 

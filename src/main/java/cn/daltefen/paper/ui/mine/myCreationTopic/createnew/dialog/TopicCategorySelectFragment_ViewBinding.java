@@ -22,7 +22,7 @@ public class TopicCategorySelectFragment_ViewBinding implements Unbinder {
                                                    View view) {
         this.target = topicCategorySelectFragment;
         topicCategorySelectFragment
-                .createTopicWheel = Utils.findRequiredViewAsType(view, R.id.create_topic_wheel,
+                .wheelView = Utils.findRequiredViewAsType(view, R.id.create_topic_wheel,
                 "field 'createTopicWheel'", TopicCategoryWheelView.class);
         View dialogSure = Utils.findRequiredView(view, R.id.dialog_sure, "method 'onDialogSureClick'");
         this.dialogSureView = dialogSure;
@@ -30,7 +30,7 @@ public class TopicCategorySelectFragment_ViewBinding implements Unbinder {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // onDialogSureClick receives the clicked view as its argument.
-                topicCategorySelectFragment.onDialogSureClick(v);
+                topicCategorySelectFragment.confirmSelection(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -41,7 +41,7 @@ public class TopicCategorySelectFragment_ViewBinding implements Unbinder {
         if (topicCategorySelectFragment != null) {
             // Nulling target first makes a repeat unbind throw below rather than clear twice.
             this.target = null;
-            topicCategorySelectFragment.createTopicWheel = null;
+            topicCategorySelectFragment.wheelView = null;
             // The listener captures the fragment, so it is detached to stop the button holding the
             // fragment after unbind.
             this.dialogSureView.setOnClickListener(null);

@@ -73,8 +73,8 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The adapter may not exist yet on the first visibility callback.
         if (adapter != null) {
             adapter.resume();
@@ -85,8 +85,8 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (adapter != null) {
             adapter.pause();
         }

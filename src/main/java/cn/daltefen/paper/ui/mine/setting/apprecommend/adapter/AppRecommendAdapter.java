@@ -18,12 +18,12 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AppList;
 import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
 /**
  * Holds a single RecommendList, and its recommend list drives the rows.
  */
-public class AppRecommendAdapter extends BaseRecyclerAdapter<RecommendList> {
+public class AppRecommendAdapter extends RecyclerAdapter<RecommendList> {
 
     private RecommendList recommendList;
     private Context context;
@@ -44,7 +44,7 @@ public class AppRecommendAdapter extends BaseRecyclerAdapter<RecommendList> {
      * Adds the new items to the list already held, so that list must be mutable and not null.
      */
     @Override
-    public void appendData(RecommendList recommendList) {
+    public void addData(RecommendList recommendList) {
         this.recommendList.getRecommend().addAll(recommendList.getRecommend());
         notifyDataSetChanged();
     }
@@ -55,7 +55,7 @@ public class AppRecommendAdapter extends BaseRecyclerAdapter<RecommendList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only one view type exists, so every holder is a ViewHolderItem.
         ViewHolderItem viewHolderItem = (ViewHolderItem) holder;
         AppList appList = recommendList.getRecommend().get(position);

@@ -56,8 +56,8 @@ public class CoverContentFragment extends BaseFragment {
     }
 
     @Override
-    public void lazyInitData(Bundle savedInstanceState) {
-        super.lazyInitData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         backLayout.setVisibility(View.VISIBLE);
         // The field is set here, before the ad is shown. Until then adInfo is null and
         // advertiseClickJump does nothing.
@@ -72,8 +72,8 @@ public class CoverContentFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Registering only while visible means just the page on screen reacts to click events,
         // even though the pager keeps every page alive. EventBus throws if this registers twice,
         // so it must stay paired with the unregister in onInvisible.
@@ -83,8 +83,8 @@ public class CoverContentFragment extends BaseFragment {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Without this, hidden pages would also open their ads on the same event.
         EventBus.getDefault().unregister(this);
         ContextUtils.onPageHidden(this);
@@ -106,7 +106,7 @@ public class CoverContentFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onH5ClickEvent(EventFactory.H5ClickEvent event) {
+    public void onH5ClickEvent(EventFactory.ListEvent2 event) {
         PageRouter.openAdFromList(event.list);
     }
 
@@ -125,7 +125,7 @@ public class CoverContentFragment extends BaseFragment {
 
     protected View backView;
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         onBackClick(view);
     }
 }

@@ -27,12 +27,12 @@ public class CoverContentFragment_ViewBinding implements Unbinder {
      */
     public CoverContentFragment_ViewBinding(CoverContentFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mFakeStatuesBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        fragment.mAdvertiseView = Utils.findRequiredViewAsType(view, R.id.advertise_view, "field 'mAdvertiseView'", WelcomeAdvertiseView.class);
-        fragment.mBackLayout = Utils.findRequiredViewAsType(view, R.id.back_layout, "field 'mBackLayout'", FrameLayout.class);
-        fragment.mBackShadow = Utils.findRequiredView(view, R.id.back_shadow, "field 'mBackShadow'");
-        fragment.mAdvertiseImage = Utils.findRequiredViewAsType(view, R.id.advertise_image, "field 'mAdvertiseImage'", ImageView.class);
-        fragment.mBottomLayout = Utils.findRequiredViewAsType(view, R.id.bottom_layout, "field 'mBottomLayout'", ViewGroup.class);
+        fragment.fakeStatusBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        fragment.advertiseView = Utils.findRequiredViewAsType(view, R.id.advertise_view, "field 'mAdvertiseView'", WelcomeAdvertiseView.class);
+        fragment.backLayout = Utils.findRequiredViewAsType(view, R.id.back_layout, "field 'mBackLayout'", FrameLayout.class);
+        fragment.backShadow = Utils.findRequiredView(view, R.id.back_shadow, "field 'mBackShadow'");
+        fragment.advertiseImage = Utils.findRequiredViewAsType(view, R.id.advertise_image, "field 'mAdvertiseImage'", ImageView.class);
+        fragment.bottomLayout = Utils.findRequiredViewAsType(view, R.id.bottom_layout, "field 'mBottomLayout'", ViewGroup.class);
 
         // R.id.back gets only a handler and no field. backClick receives the clicked view.
         backView = Utils.findRequiredView(view, R.id.back, "method 'backClick'");
@@ -42,7 +42,7 @@ public class CoverContentFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                fragment.backClick(v);
+                fragment.onBackClicked(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -52,7 +52,7 @@ public class DownloadManager2 {
     private DownloadManager2() {
         activeTasks = new HashSet<>();
         observers = new HashMap<>();
-        repository = VoteOptionKeywordRepo.initDaoSession();
+        repository = VoteOptionKeywordRepo.getInstance();
     }
 
     /**
@@ -163,7 +163,7 @@ public class DownloadManager2 {
         activeTasks.remove(task);
         task.setState(DownloadState.FINISH);
         // Saved synchronously here, unlike the stop, error and pause paths.
-        repository.saveOfflineInfo(task);
+        repository.update(task);
     }
 
     /*取消正在运行的任务并保存状态*/
@@ -178,7 +178,7 @@ public class DownloadManager2 {
 
     /*保存到greendao*/
     private Boolean persist(OfflineDownInfo task){
-        return repository.saveOfflineInfo(task);
+        return repository.update(task);
     }
     private void persistAsync(OfflineDownInfo task) {
         // Runs the save via ioToMainDefault; failures pass through errorToEmpty and the result is
@@ -219,7 +219,7 @@ public class DownloadManager2 {
     }
 
     private Boolean persistOnPause(OfflineDownInfo task){
-        return repository.saveOfflineInfo(task);
+        return repository.update(task);
     }
 
     private void writeToFile(ResponseBody responseBody, File file,

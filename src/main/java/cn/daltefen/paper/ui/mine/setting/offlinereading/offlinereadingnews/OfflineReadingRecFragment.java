@@ -32,8 +32,8 @@ public class OfflineReadingRecFragment extends MineBaseFragment implements Offli
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         title_title.setText(String.format(getString(R.string.cache_title), title));
     }
 
@@ -56,15 +56,15 @@ public class OfflineReadingRecFragment extends MineBaseFragment implements Offli
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         presenter.loadOfflineData(filePath);
     }
 
     @Override
     public void showList(ChannelContList channelContList) {
-        recycler.setLayoutManager(new LinearLayoutManager(context));
-        recycler.setAdapter(new OfflineReadingRecAdapter(context, channelContList, channelContList.getNodeInfo()));
+        recycler.setLayoutManager(new LinearLayoutManager(hostContext));
+        recycler.setAdapter(new OfflineReadingRecAdapter(hostContext, channelContList, channelContList.getNodeInfo()));
 
     }
 

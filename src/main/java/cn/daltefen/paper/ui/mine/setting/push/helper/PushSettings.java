@@ -120,6 +120,11 @@ public final class PushSettings {
         });
     }
 
+    /** The news switch as last cached, for the main push switch of the settings page. */
+    public static PushSwitchBean getPushSwitchBean() {
+        return new PushSwitchBean(NEWS_SWITCH, PaperApp.getRecPushNotification() ? "1" : "0");
+    }
+
     private static void cacheSwitch(String name, boolean open) {
         if (NEWS_SWITCH.equals(name)) {
             PaperApp.setRecPushNotification(open);

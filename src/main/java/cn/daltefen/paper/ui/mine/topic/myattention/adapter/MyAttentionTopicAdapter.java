@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.TopicList;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +56,7 @@ public class MyAttentionTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
     }
 
     @Override
-    public void appendTopics(MyTopicCommon list) {
+    public void addData(MyTopicCommon list) {
         // Adds to the current list in place. New rows go after the existing ones, so earlier
         // positions stay valid.
         topicCommon.getTopicList().addAll(list.getTopicList());
@@ -77,7 +77,7 @@ public class MyAttentionTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class, not view type; a holder of any other class is left
         // unbound.
         if (holder instanceof ViewHolderTopicNorm)

@@ -25,9 +25,9 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.TopicList;
 import cn.daltefen.paper.d.AdUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
-public class MyCreationAdapter extends BaseRecyclerAdapter<MyTopicCommon> {
+public class MyCreationAdapter extends RecyclerAdapter<MyTopicCommon> {
 
     /**
      * The only data this adapter holds. Item count, binding and edit clicks all read the topic
@@ -47,7 +47,7 @@ public class MyCreationAdapter extends BaseRecyclerAdapter<MyTopicCommon> {
     }
 
     @Override
-    public void appendData(MyTopicCommon data) {
+    public void addData(MyTopicCommon data) {
         // Appends into the current holder's list in place. The holder passed in only supplies new
         // rows and is not kept.
         topicCommon.getTopicList().addAll(data.getTopicList());
@@ -70,7 +70,7 @@ public class MyCreationAdapter extends BaseRecyclerAdapter<MyTopicCommon> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem itemHolder = (ViewHolderItem) holder;
         final TopicList topic = topicCommon.getTopicList().get(position);
         // The row's TopicList is stored on the view so clickItem reads the data from the tag, not

@@ -25,7 +25,7 @@ import cn.daltefen.paper.bean.TopicList;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,11 +57,11 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderItem(mInflater.inflate(R.layout.item_my_creation_topic, parent, false));
+        return new ViewHolderItem(inflater.inflate(R.layout.item_my_creation_topic, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem holderItem = (ViewHolderItem) holder;
         final TopicList topicList = topic.getTopicList().get(position);
 
@@ -107,8 +107,8 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
 
     private void bindStatusView(TextView view, @DrawableRes int drawableId, @StringRes int strId, @ColorRes int colorId) {
         view.setBackgroundResource(drawableId);
-        view.setText(mContext.getString(strId));
-        view.setTextColor(ContextCompat.getColor(mContext, colorId));
+        view.setText(context.getString(strId));
+        view.setTextColor(ContextCompat.getColor(context, colorId));
     }
 
     class ViewHolderItem extends RecyclerView.ViewHolder {

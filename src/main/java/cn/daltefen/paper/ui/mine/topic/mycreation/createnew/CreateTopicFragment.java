@@ -159,21 +159,21 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         mTopTitle.setText(R.string.create_topic_toolbar);
         updateCoverSize();
@@ -370,7 +370,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
 
     @Override
     protected void setupStatusBar() {
-        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @OnClick(R.id.create_topic_root)
@@ -601,7 +601,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
                 // Must be set before the second back press so that hasUnsavedContent returns false
                 // and the exit goes through.
                 exitConfirmed = true;
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
 
             @Override

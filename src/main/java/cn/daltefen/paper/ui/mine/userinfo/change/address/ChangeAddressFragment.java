@@ -110,7 +110,7 @@ public class ChangeAddressFragment extends MineBaseFragment implements
   public void onSaveSuccess() {
     hideSoftInput();
     ToastUtils.showShort(R.string.successfully_set);
-    hostActivity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
   @Override

@@ -61,7 +61,7 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
     protected void initStatusBar() {
         // Pads the title bar frame below the status bar and asks for a dark status bar font.
         // keyboardEnable(true) lets the layout adjust when the keyboard shows.
-        mImmersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
+        immersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
         };
         adapter.setOnItemClickListener(this::onAreaItemClick);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
     }
 
     // Submits the selected area as the user's new "area" value

@@ -91,7 +91,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     protected void initStatusBar() {
         immersionBar
                 .titleBar(mToolBarContainer)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true).init();
     }
 
@@ -127,7 +127,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean enableSwipeBack() {
         return false;
     }
 

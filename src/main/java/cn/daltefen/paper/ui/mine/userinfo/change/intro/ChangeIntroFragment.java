@@ -96,9 +96,9 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
 
     @Override
     public void onSaveSuccess() {
-        hideKeyboard();
+        hideSoftInput();
         ToastUtils.showShort(R.string.successfully_set);
-        hostActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     public void submit() {
@@ -128,7 +128,7 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
         affirmButton.setOnClickListener(v -> onClick(v));
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         this.submit();
     }
 }

@@ -62,16 +62,16 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     }
 
     @Override
-    public void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         fieldKey = getArguments().getString("key_nickname_or_sign");
         String value = getArguments().getString("key_nickname_or_sign_value");
         initEditor(fieldKey, value);
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         String value = nickNameEdit.getText().toString();
         nickNameEdit.setText(value);
         // The counter uses the untrimmed length, but the save check trims first. Surrounding
@@ -106,11 +106,11 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     }
 
     @Override
-    public void onSuccess() {
+    public void onSaveSuccess() {
         // Hides the keyboard before going back.
         hideSoftInput();
         ToastUtils.showShort(R.string.successfully_set);
-        hostActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**

@@ -29,13 +29,13 @@ public class ChangeIntroFragment_ViewBinding extends NameAddressSignCommonFragme
 
         this.target = target;
 
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mNickname = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
-        target.mUserPrompt = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'mUserPrompt'", TextView.class);
+        target.titleView3 = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.introEdit = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickname'", EditText.class);
+        target.userPromptView2 = Utils.findRequiredViewAsType(source, R.id.user_prompt, "field 'mUserPrompt'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.affirm_button, "field 'mAffirm' and method 'onAffirmClicked'");
         // castView throws IllegalStateException if affirm_button is not a FancyButton, before any
         // listener is attached.
-        target.mAffirm = Utils.castView(view, R.id.affirm_button, "field 'mAffirm'", FancyButton.class);
+        target.affirmButton = Utils.castView(view, R.id.affirm_button, "field 'mAffirm'", FancyButton.class);
         affirmButton = view;
         // The debounced listener calls onAffirmClicked at most once per frame, however fast the
         // taps come.
@@ -43,10 +43,10 @@ public class ChangeIntroFragment_ViewBinding extends NameAddressSignCommonFragme
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onAffirmClicked();
+                target.onClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mToolBarContainer = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
     }
 }

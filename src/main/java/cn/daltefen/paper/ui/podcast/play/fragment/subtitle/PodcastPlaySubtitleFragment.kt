@@ -15,14 +15,14 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPodcastPlaySubtitleBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import com.bratetia.player.PlayerManager
-import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.lib.task.DelayedRunner
 
 /**
  * 播客 -> 字幕
  */
-class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitleBinding>(), PlayerListener {
+class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitleBinding>(), VoiceActivityView {
 
     companion object {
 
@@ -45,13 +45,13 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
     private val clickCallback: (Int, SrtBody?) -> Unit = clickCallback@{ _, body ->
         if (body == null) return@clickCallback
         val isCurrent =
-            PlayerManager.getInstance().isCurrent(contDetail?.contentDetail?.contId)
+            GlobalAudioManager.getInstance().isCurrentContId(contDetail?.contentDetail?.contId)
         if (isCurrent) {
-            PlayerManager.getInstance().seekTo(contDetail?.contentDetail?.voiceInfo, body.startTime)
+            GlobalAudioManager.getInstance().seekTo(contDetail?.contentDetail?.voiceInfo, body.startTime)
         } else {
             // Not playing yet: start playback and seek once it has started
             pendingSeekPosition = body.startTime
-            PlayerManager.getInstance().play(ActivityStackManager.getTopActivity(), contDetail?.contentDetail?.voiceInfo)
+            GlobalAudioManager.getInstance().playVoice(ActivityStackManager.getTopActivity(), contDetail?.contentDetail?.voiceInfo)
             resumeIfCurrent()
         }
     }
@@ -76,7 +76,7 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         contDetail = BundleHelper.getParcelable(arguments, "key_cont_data", ContDetailPage::class.java)
-        PlayerManager.getInstance().addListener(this)
+        GlobalAudioManager.getInstance().addActivityListener(this)
         binding?.let {
             it.recyclerView.layoutManager = layoutManager
             it.recyclerView.adapter = subtitlesAdapter
@@ -96,9 +96,9 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
         return Rect()
     }
 
-    override fun onPrepare(playInfo: VoiceInfo?, isPrepare: Boolean) {}
+    override fun onVoiceStateChanged(playInfo: VoiceInfo?, isPrepare: Boolean) {}
 
-    override fun onPlayStateChanged(playInfo: VoiceInfo?, isPlay: Boolean) {
+    override fun onVoiceToggled(playInfo: VoiceInfo?, isPlay: Boolean) {
         // Only a play start of this fragment's content can apply a pending seek.
         if (!isCurrentVoice(playInfo) || !isPlay) return
         val fragment = this
@@ -106,17 +106,17 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
         // used, so it is applied at most once.
         DelayedRunner.postDelayed(fragment, 150L) {
             if (fragment.pendingSeekPosition > 0) {
-                PlayerManager.getInstance().seekTo(fragment.contDetail?.contentDetail?.voiceInfo,
+                GlobalAudioManager.getInstance().seekTo(fragment.contDetail?.contentDetail?.voiceInfo,
                         fragment.pendingSeekPosition)
             }
             fragment.pendingSeekPosition = 0L
         }
     }
 
-    override fun onProgress(playInfo: VoiceInfo?, progress: Int) {
+    override fun onVoiceProgress(playInfo: VoiceInfo?, progress: Int) {
         // When other content is playing, -1 resets the highlight to the first line.
         val selectPosition = if (isCurrentVoice(playInfo)) {
-            val now = PlayerManager.getInstance().getProgress()
+            val now = GlobalAudioManager.getInstance().getCurrentPosition()
             subtitlesAdapter.findPositionForTime(now)
         } else subtitlesAdapter.findPositionForTime(-1L)
         // currentIndex is not updated while the user scrolls, so the next progress tick after
@@ -127,18 +127,20 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
         }
     }
 
-    override fun onBuffering(playInfo: VoiceInfo?, isBuffering: Boolean) {}
+    fun onBuffering(playInfo: VoiceInfo?, isBuffering: Boolean) {}
 
     override fun getContId(): String {
         return contDetail?.contentDetail?.contId.orEmpty()
     }
 
-    override fun onVoiceChanged(playInfo: VoiceInfo?) {}
+    override fun onVoiceBound(playInfo: VoiceInfo?) {}
+
+    override fun onVoiceVisibilityChanged(playInfo: VoiceInfo?, isVisible: Boolean) {}
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Removes the listener added in initView, so callbacks stop with the view.
-        PlayerManager.getInstance().removeListener(this)
+        GlobalAudioManager.getInstance().removeActivityListener(this)
     }
 
     private fun isCurrentVoice(playInfo: VoiceInfo?): Boolean {
@@ -148,7 +150,7 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
     }
 
     fun resumeIfCurrent() {
-        if (PlayerManager.getInstance().isCurrent(getContId())) PlayerManager.getInstance().resume()
+        if (GlobalAudioManager.getInstance().isCurrentContId(getContId())) GlobalAudioManager.getInstance().play()
     }
 
     fun updateScrollState(scrolling: Boolean) {

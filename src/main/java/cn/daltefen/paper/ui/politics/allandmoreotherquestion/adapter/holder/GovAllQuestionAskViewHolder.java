@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.politics.allandmoreotherquestion.adapter.holder;
 
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
@@ -26,11 +27,10 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.custom.view.praise.PraiseView;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ContentUtils;
-import cn.daltefen.paper.util.LoginUtil;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.TextEllipsizeUtil;
+import cn.daltefen.paper.lib.text.TextLinkUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -125,7 +125,7 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        LoginUtil.checkLogin(context);
+        LoginGuard.checkLoginForContext(context);
     }
 
     @OnClick
@@ -170,7 +170,7 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        if (LoginUtil.checkLogin(context)) {
+        if (LoginGuard.checkLoginForContext(context)) {
             GovContObject object = (GovContObject) view.getTag();
             // handleAskResult declares throws Exception so that it matches Consumer.accept.
             Consumer<AddAskResult> response = this::handleAskResult;
@@ -183,8 +183,8 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
         // server's value. Otherwise the server message is shown, or a fixed failure string when
         // the message is empty.
         if (TextUtils.equals(result.getResultCode(), "1")) {
-            praiseView.setPraiseText("+1");
-            praiseView.showAt(mAskJoinNum);
+            praiseView.setText("+1");
+            praiseView.showAsDropDownWithAnimation(mAskJoinNum);
             mAskApply.setVisibility(View.GONE);
             mAskAlreadyApply.setVisibility(View.VISIBLE);
             mAskJoinNum.setText(result.getJoinNums());
@@ -243,8 +243,8 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
                         if (mAskContent.getLineCount() > 3) {
                             Layout layout = mAskContent.getLayout();
                             TextPaint tp = mAskContent.getPaint();
-                            String adjustStr = (String) TextEllipsizeUtil
-                                    .ellipsize(mAskContent.getText().toString(), tp, 3,
+                            String adjustStr = (String) TextLinkUtil
+                                    .trimToLines(mAskContent.getText().toString(), tp, 3,
                                             layout.getWidth());
                             // The last four characters of the ellipsized text are replaced with
                             // "...", e.g. "abcdefgh" becomes "abcd...".

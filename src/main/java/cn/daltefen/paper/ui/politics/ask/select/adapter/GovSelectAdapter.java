@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.AskEvent;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import java.util.ArrayList;
 

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,15 +62,15 @@ public class SearchAdapter extends RecyclerAdapter {
     }
 
     /**
-     * onInfoLoaded and onInfoFailed are required by RecyclerAdapter. This adapter gets its data
-     * only through setData and addData.
+     * setData(BaseInfo) and addData(BaseInfo) are required by RecyclerAdapter. This adapter gets its data
+     * only through the list forms of setData and addData.
      */
     @Override
-    public void onInfoLoaded(BaseInfo info) {
+    public void setData(BaseInfo info) {
     }
 
     @Override
-    public void onInfoFailed(BaseInfo info) {
+    public void addData(BaseInfo info) {
     }
 
     /**
@@ -97,7 +97,7 @@ public class SearchAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder cardHolder = (ViewHolder) holder;
         NodeObject nodeObject = items.get(position);
         ImageLoader.getInstance().load(nodeObject.getFacePic(),cardHolder.icon,ImageLoader.defaultOptions());

@@ -19,7 +19,7 @@ public class SearchEmptyAdapter extends EmptyAdapter {
     public SearchEmptyAdapter(Context context) {
         super(context, R.layout.fragment_content_ps);
         searchAdapter = new SearchAdapter(context);
-        setContentAdapter(searchAdapter);
+        setWrappedAdapter(searchAdapter);
     }
 
     public void setData(ArrayList<NodeObject> nodeObjects) {

@@ -53,7 +53,7 @@ public class GovHotItemViewHolder extends RecyclerView.ViewHolder {
         cardLayout.setOnClickListener(this::onCardClick);
     }
 
-    private void onCardClick(View view) {
+    void onCardClick(View view) {
         onItemClick(view);
     }
 }

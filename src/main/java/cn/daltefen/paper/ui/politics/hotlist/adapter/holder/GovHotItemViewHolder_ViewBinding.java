@@ -26,18 +26,18 @@ public class GovHotItemViewHolder_ViewBinding implements Unbinder {
     public GovHotItemViewHolder_ViewBinding(final GovHotItemViewHolder target, View source) {
         this.target = target;
 
-        target.mOrderNum = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'mOrderNum'", FancyButton.class);
-        target.mGovAffairIcon = Utils.findRequiredViewAsType(source, R.id.gov_affair_icon, "field 'mGovAffairIcon'", ImageView.class);
-        target.mGovVipIcon = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'mGovVipIcon'", ImageView.class);
-        target.mGovAffairName = Utils.findRequiredViewAsType(source, R.id.gov_affair_name, "field 'mGovAffairName'", TextView.class);
-        target.mPowerContainer = Utils.findRequiredViewAsType(source, R.id.power_container, "field 'mPowerContainer'", LinearLayout.class);
-        target.mGovAffairPower = Utils.findRequiredViewAsType(source, R.id.gov_affair_power, "field 'mGovAffairPower'", TextView.class);
-        target.mGovAffairPowerNum = Utils.findRequiredViewAsType(source, R.id.gov_affair_power_num, "field 'mGovAffairPowerNum'", TextView.class);
-        target.mGovAffairInfo = Utils.findRequiredViewAsType(source, R.id.gov_affair_info, "field 'mGovAffairInfo'", TextView.class);
+        target.orderNumView = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'mOrderNum'", FancyButton.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.gov_affair_icon, "field 'mGovAffairIcon'", ImageView.class);
+        target.vipIcon = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'mGovVipIcon'", ImageView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.gov_affair_name, "field 'mGovAffairName'", TextView.class);
+        target.powerContainer = Utils.findRequiredViewAsType(source, R.id.power_container, "field 'mPowerContainer'", LinearLayout.class);
+        target.powerLabel = Utils.findRequiredViewAsType(source, R.id.gov_affair_power, "field 'mGovAffairPower'", TextView.class);
+        target.powerNumView = Utils.findRequiredViewAsType(source, R.id.gov_affair_power_num, "field 'mGovAffairPowerNum'", TextView.class);
+        target.infoView = Utils.findRequiredViewAsType(source, R.id.gov_affair_info, "field 'mGovAffairInfo'", TextView.class);
         // card_layout is both the mCardLayout field and the click target. castView throws if it is
         // not a LinearLayout.
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'setCardLayoutClick'");
-        target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.cardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
         cardLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class GovHotItemViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // The listener captures target, so the view keeps the holder reachable until
                 // unbind removes the listener.
-                target.setCardLayoutClick(v);
+                target.onCardClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -59,15 +59,15 @@ public class GovHotItemViewHolder_ViewBinding implements Unbinder {
         // Cleared before the fields so that any later call hits the check above.
         this.target = null;
 
-        target.mOrderNum = null;
-        target.mGovAffairIcon = null;
-        target.mGovVipIcon = null;
-        target.mGovAffairName = null;
-        target.mPowerContainer = null;
-        target.mGovAffairPower = null;
-        target.mGovAffairPowerNum = null;
-        target.mGovAffairInfo = null;
-        target.mCardLayout = null;
+        target.orderNumView = null;
+        target.iconView = null;
+        target.vipIcon = null;
+        target.nameView = null;
+        target.powerContainer = null;
+        target.powerLabel = null;
+        target.powerNumView = null;
+        target.infoView = null;
+        target.cardLayout = null;
 
         // Removing the listener drops the anonymous class and, with it, the captured holder.
         cardLayoutView.setOnClickListener(null);

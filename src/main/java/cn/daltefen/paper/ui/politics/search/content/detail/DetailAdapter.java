@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.politics.search.content.detail;
 
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -19,9 +20,8 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.config.ImageConfig;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -72,13 +72,13 @@ class DetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void replaceData(BaseInfo data) {
+    public void setData(BaseInfo data) {
         NodeContList nodeContList = (NodeContList) data;
         refreshList(nodeContList);
     }
 
     @Override
-    public void appendData(BaseInfo data) {
+    public void addData(BaseInfo data) {
         NodeContList nodeContList = (NodeContList) data;
         loadMoreList(nodeContList);
     }
@@ -115,7 +115,7 @@ class DetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ListContObject item = list.getSearchList().get(position);
 
@@ -144,7 +144,7 @@ class DetailAdapter extends RecyclerAdapter {
 
         viewHolder.mRelateVideoView.setVisibility(View.GONE);
 
-        if (ImageConfig.isVideoEnabled() && !StringUtils.isEmpty(item.getPic())) {
+        if (ImageDisplayHelper.canLoadImages() && !StringUtils.isEmpty(item.getPic())) {
             if (ContentUtils.isVideoForward(item.getForwordType())) {
                 viewHolder.mRelateVideoView.setVisibility(View.VISIBLE);
                 viewHolder.mRelateVideoRedPoint.setVisibility(View.GONE);

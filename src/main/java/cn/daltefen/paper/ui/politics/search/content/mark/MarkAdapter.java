@@ -57,11 +57,11 @@ class MarkAdapter extends RecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_politics_search_mark, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_politics_search_mark, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // The adapter position indexes the search list directly because there are no header or
         // footer rows.
@@ -70,7 +70,7 @@ class MarkAdapter extends RecyclerAdapter {
         // text.
         holder.title.setText(Html.fromHtml(listContObject.getHitTitle()));
         ImageLoader.getInstance().load(listContObject.getGovAffairsNum().getFacePic(), holder.icon,
-                ImageLoader.iconOptions());
+                ImageLoader.govIconOptions());
         holder.govOrderView.setAttentionState(listContObject.getGovAffairsNum());
         // The row carries its bound object so itemClick can read it back without looking up a
         // position.
@@ -117,12 +117,12 @@ class MarkAdapter extends RecyclerAdapter {
      * info must be a NodeContList. Any other BaseInfo fails the cast.
      */
     @Override
-    public void resetData(BaseInfo info) {
+    public void setData(BaseInfo info) {
         replaceList((NodeContList) info);
     }
 
     @Override
-    public void appendData(BaseInfo info) {
+    public void addData(BaseInfo info) {
         appendItems((NodeContList) info);
     }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.politics.search.content.title;
 
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
@@ -19,9 +20,8 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.config.ImageConfig;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -61,11 +61,11 @@ class TitleAdapter extends RecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_politics_search_title_, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_politics_search_title_, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         ViewHolder holder = (ViewHolder) viewHolder;
         // The adapter position indexes the search list directly because there are no header rows.
@@ -91,7 +91,7 @@ class TitleAdapter extends RecyclerAdapter {
         if ((!StringUtils.isTrimEmpty(listContObject.getPic())) && NetworkUtils.shouldShowImage(holder.img.getContext())) {
             holder.img.setVisibility(View.VISIBLE);
             ImageLoader.getInstance()
-                    .load(listContObject.getPic(), holder.img, ImageLoader.listImageOptions());
+                    .load(listContObject.getPic(), holder.img, ImageLoader.picOptions());
         } else {
             holder.img.setVisibility(View.GONE);
         }
@@ -100,7 +100,7 @@ class TitleAdapter extends RecyclerAdapter {
         // order is live forward type, then live now (with the red point), then recorded live, then
         // any non-empty duration. If video marks are disabled or nothing matches, it stays hidden.
         holder.mRelateVideoView.setVisibility(View.GONE);
-        if (ImageConfig.isVideoMarkEnabled()) {
+        if (ImageDisplayHelper.canLoadImages()) {
             if (ContentUtils.isLiveForwardType(listContObject.getForwordType())) {
                 holder.mRelateVideoView.setVisibility(View.VISIBLE);
                 holder.mRelateVideoRedPoint.setVisibility(View.GONE);
@@ -174,12 +174,12 @@ class TitleAdapter extends RecyclerAdapter {
      * info must be a NodeContList. Any other BaseInfo fails the cast.
      */
     @Override
-    public void resetData(BaseInfo info) {
+    public void setData(BaseInfo info) {
         replaceList((NodeContList) info);
     }
 
     @Override
-    public void appendData(BaseInfo info) {
+    public void addData(BaseInfo info) {
         appendItems((NodeContList) info);
     }
 }

@@ -231,8 +231,8 @@ public class ContImageHolder extends BaseHolder {
     }
 
     @Override
-    public void initViews(View itemView) {
-        super.initViews(itemView);
+    public void bindMargins(View itemView) {
+        super.bindMargins(itemView);
         image = itemView.findViewById(R.id.zX);
         sourceText = itemView.findViewById(R.id.nr);
         moreView = itemView.findViewById(R.id.Gi);

@@ -166,8 +166,8 @@ public class ContTextHolder extends BaseHolder {
     }
 
     @Override
-    public void initViews(View itemView) {
-        super.initViews(itemView);
+    public void bindMargins(View itemView) {
+        super.bindMargins(itemView);
         contentText = itemView.findViewById(R.id.pW);
         sourceText = itemView.findViewById(R.id.nr);
         footerLayout = itemView.findViewById(R.id.FJ);

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.post.caiXun.data.ContImageItem;
 
 import cn.daltefen.paper.util.number.NumberParser;
 
-import zp.ScaleUtils;
+import cn.daltefen.paper.lib.display.SizeUtils;
 
 /**
  * Renders a content image for the share layout, reading the file from the image loader's cache
@@ -49,7 +49,7 @@ public class ShareContImageHolder extends BaseHolder {
         } else {
             // The width is fixed at 690 and the height is scaled to match. Only the ratio matters,
             // because "h," makes the height follow the constrained width.
-            imgHeight = ScaleUtils.scaleHeight(690, imgWidth, imgHeight);
+            imgHeight = SizeUtils.scaleHeight(690, imgWidth, imgHeight);
             imgWidth = 690;
         }
 
@@ -61,8 +61,8 @@ public class ShareContImageHolder extends BaseHolder {
     }
 
     @Override
-    public void initViews(View itemView) {
-        super.initViews(itemView);
+    public void bindMargins(View itemView) {
+        super.bindMargins(itemView);
         image = itemView.findViewById(R.id.zX);
     }
 }

@@ -47,8 +47,8 @@ public class ShareContTextHolder extends BaseHolder {
     }
 
     @Override
-    public void initViews(View itemView) {
-        super.initViews(itemView);
+    public void bindMargins(View itemView) {
+        super.bindMargins(itemView);
         textView = itemView.findViewById(R.id.pW);
     }
 }

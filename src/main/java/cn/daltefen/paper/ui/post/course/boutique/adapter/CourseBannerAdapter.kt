@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.course.boutique.adapter
 
 import android.view.ViewGroup
-import banner.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.ui.post.course.boutique.adapter.holder.CourseBannerViewHolder

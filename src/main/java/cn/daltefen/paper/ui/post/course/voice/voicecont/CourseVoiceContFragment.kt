@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.login.LoginChangeListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.tracker.EventTracker
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import vi.PaymentStatusUtils
@@ -110,7 +110,7 @@ class CourseVoiceContFragment :
                 // Playback restarts only when opened from "其他" or when this item is not already
                 // playing, so coming back to a page whose audio is playing does not restart it. A
                 // paid item that has not been bought still shows the buy prompt and then plays.
-                if (mOpenFrom == "其他" || !AudioPlayerManager.getInstance().isPlaying(curVoiceInfo?.contId)) {
+                if (mOpenFrom == "其他" || !GlobalAudioManager.getInstance().isContentPlaying(curVoiceInfo?.contId)) {
                     if (!PaymentStatusUtils.isFreeOrTrial(curVoiceInfo?.paymentStatus) && !courseBody.isBoughtCourse) {
                         ContentJumper.showBuyCourse(courseBody)
                     }
@@ -119,7 +119,7 @@ class CourseVoiceContFragment :
                         "494",
                         curVoiceInfo
                     )
-                    AudioPlayerManager.getInstance().playVoice(
+                    GlobalAudioManager.getInstance().playVoiceAt(
                         activity,
                         courseBody.courseId,
                         curVoiceInfo,

@@ -87,16 +87,16 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The same bus is called here and in onInvisible, so the @Subscribe handlers below are
         // tied to whether this tab is visible.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().isRegistered(this);
     }
 

@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.post.inventory.content.cont.adapter.InventoryContAdapter;
 
-public class InventoryContFragment extends RecyclerFragment
+public class InventoryContFragment extends RecyclerFragment<ChannelContList, InventoryContAdapter, InventoryContPresenter>
         implements InventoryContContract.Presenter {
 
     /**
@@ -31,7 +31,7 @@ public class InventoryContFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerPresenter attachAutoTinyView() {
+    protected InventoryContPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -46,14 +46,10 @@ public class InventoryContFragment extends RecyclerFragment
     /**
      * The cast assumes the presenter delivered a ChannelContList.
      */
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo adapterData) {
-        return createAdapter((ChannelContList) adapterData);
-    }
-
     /**
      * The list copies the items, so later changes to mTopicContList are not seen.
      */
+    @Override
     protected InventoryContAdapter createAdapter(ChannelContList mTopicContList) {
         return new InventoryContAdapter(hostContext, mTopicContList);
     }

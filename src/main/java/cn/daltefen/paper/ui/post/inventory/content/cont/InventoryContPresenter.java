@@ -18,23 +18,23 @@ public class InventoryContPresenter extends
     }
 
     @Override
-    protected String parseNextUrl(ChannelContList data) {
+    protected String onDataLoaded(ChannelContList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         // Expects getContList to be non-null whenever data is.
         return data == null || data.getContList().size() == 0;
     }
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return apiService.getInventoryContList(contType);
+        return repository.getInventoryList(contType);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return apiService.getInventoryContNextPage(nextUrl);
+        return repository.fetchChannelContListByUrl4(nextUrl);
     }
 }

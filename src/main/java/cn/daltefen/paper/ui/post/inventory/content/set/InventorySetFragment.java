@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
  * Used as the third pager tab with no arguments, and as its own page opened with an Intent that
  * carries "key_cont_id" and "key_cont_data".
  */
-public class InventorySetFragment extends RecyclerFragment
+public class InventorySetFragment extends RecyclerFragment<ChannelContList, InventorySetAdapter, InventorySetPresenter>
         implements InventorySetContract.Presenter {
 
     private String contId;
@@ -59,8 +59,8 @@ public class InventorySetFragment extends RecyclerFragment
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Runs after bindView, so the views exist. The top bar shows only for a specific set
         // (contId present), never as a pager tab.
         topLayout.setVisibility(StringUtils.isEmpty(contId) ? View.GONE : View.VISIBLE);
@@ -71,7 +71,7 @@ public class InventorySetFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerPresenter attachAutoTinyView() {
+    protected InventorySetPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -81,10 +81,6 @@ public class InventorySetFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo adapterData) {
-        return createAdapter((ChannelContList) adapterData);
-    }
-
     protected InventorySetAdapter createAdapter(ChannelContList topicSetList) {
         return new InventorySetAdapter(hostContext, topicSetList);
     }
@@ -125,11 +121,11 @@ public class InventorySetFragment extends RecyclerFragment
         searchButton.setOnClickListener(this::onEmptyClick);
     }
 
-    private void onBackButtonClick(View view) {
+    void onBackButtonClick(View view) {
         onBackClick(view);
     }
 
-    private void onEmptyClick(View view) {
+    void onEmptyClick(View view) {
         onSearchClick(view);
     }
 

@@ -35,7 +35,7 @@ public class InventorySetFragment_ViewBinding extends RecyclerFragment_ViewBindi
          @Override
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
-            target.clickBack(view3);
+            target.onBackButtonClick(view3);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
@@ -45,7 +45,7 @@ public class InventorySetFragment_ViewBinding extends RecyclerFragment_ViewBindi
          @Override
          public void doClick(View view4) {
             NBSActionInstrumentation.onClickEventEnter(view4, this);
-            target.clickSearch(view4);
+            target.onEmptyClick(view4);
             NBSActionInstrumentation.onClickEventExit();
          }
       });

@@ -19,12 +19,12 @@ public class InventorySetPresenter extends
     }
 
     @Override
-    protected String parseNextUrl(ChannelContList data) {
+    protected String onDataLoaded(ChannelContList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(ChannelContList data) {
+    protected boolean hasData(ChannelContList data) {
         // Expects getContList to be non-null whenever data is.
         return data == null || data.getContList().size() == 0;
     }
@@ -33,13 +33,13 @@ public class InventorySetPresenter extends
     protected Observable<ChannelContList> createRefreshSource() {
         // StringUtils.isEmpty treats null as empty. With no id, the whole set list loads;
         // otherwise the list for that id loads.
-        return StringUtils.isEmpty(contId) ? apiService.getInventorySetList()
-                : apiService.getInventorySetListById(contId);
+        return StringUtils.isEmpty(contId) ? repository.getInventoryListListing()
+                : repository.getInventorySeriesListing(contId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         // Later pages follow the server's next URL for both sources.
-        return apiService.getInventorySetNextPage(nextUrl);
+        return repository.fetchChannelContListByUrl4(nextUrl);
     }
 }

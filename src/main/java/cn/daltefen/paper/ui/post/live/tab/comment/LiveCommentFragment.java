@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LiveCommentFragment extends RecyclerFragment
+public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveCommentAdapter, LiveCommentPresenter>
         implements LiveCommentContract.View2 {
 
     private String contId;
@@ -40,17 +40,17 @@ public class LiveCommentFragment extends RecyclerFragment
     private boolean needScrollToTop = false;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return createCommentAdapter((CommentList) info);
+    protected LiveCommentAdapter createAdapter(CommentList info) {
+        return createCommentAdapter(info);
     }
 
     @Override
-    protected void onDataLoaded(boolean isRefresh, BaseInfo data) {
-        onCommentsLoaded(isRefresh, (CommentList) data);
+    protected void handleLoadResult(boolean isRefresh, CommentList data) {
+        onCommentsLoaded(isRefresh, data);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected LiveCommentPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -97,18 +97,18 @@ public class LiveCommentFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
 
-        // Balanced by the EventBus call in onPause2. The @Subscribe handlers below depend on this
+        // Balanced by the EventBus call in onPause. The @Subscribe handlers below depend on this
         // pairing.
         EventBus.getDefault().register(this);
 
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -166,7 +166,7 @@ public class LiveCommentFragment extends RecyclerFragment
     protected void onCommentsLoaded(boolean isRefresh, CommentList data) {
         // The base class is called first so the adapter holds the new data before its new-comment
         // position is read.
-        super.onDataLoaded(isRefresh, data);
+        super.handleLoadResult(isRefresh, data);
 
         if (needScrollToTop) {
 
@@ -174,7 +174,7 @@ public class LiveCommentFragment extends RecyclerFragment
 
             // An offset of 0 puts the new comment row flush with the top. The layout manager must
             // be a LinearLayoutManager or this cast fails.
-            layoutManager.scrollToPositionWithOffset(((LiveCommentAdapter) adapter).cellData.getNewCommentPosition(), 0);
+            layoutManager.scrollToPositionWithOffset(((LiveCommentAdapter) adapter).cellData.getPosition(), 0);
 
             // Cleared so that later page loads keep the user's scroll position.
             needScrollToTop = false;
@@ -186,12 +186,12 @@ public class LiveCommentFragment extends RecyclerFragment
     public void shareComment(CellHolder holder) {
         shareHandler = ShareDialogs.createCellShare(holder.cell);
 
-        shareHandler.show(fragmentManager);
+        shareHandler.showInActivity(hostContext);
     }
 
     @Subscribe
     public void shareWondfulComment(CommentHolder holder) {
-        ShareDialogs.createCommentShare(holder.comment).show(fragmentManager);
+        ShareDialogs.createCommentShare(holder.comment).showInActivity(hostContext);
     }
 
     @Subscribe

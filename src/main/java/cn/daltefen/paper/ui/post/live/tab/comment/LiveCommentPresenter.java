@@ -28,7 +28,7 @@ class LiveCommentPresenter
 
             nextPageKey = updateNextKey(commentList, false);
 
-            ifViewAttached(this::loadCommentList);
+            addAttachment(this::loadCommentList);
 
             // This is cleared only after dispatch, so any later start() fetches from the network
             // instead of replaying old data.
@@ -44,12 +44,12 @@ class LiveCommentPresenter
     }
 
     @Override
-    protected String getNextPageUrl(CommentList commentList) {
+    protected String onDataLoaded(CommentList commentList) {
         return commentList.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(CommentList cellData) {
+    protected boolean hasData(CommentList cellData) {
         // getCommentList() must not return null here.
         return cellData.getCommentList().size() == 0;
     }
@@ -57,11 +57,11 @@ class LiveCommentPresenter
     @Override
     protected Observable<CommentList> createRefreshSource() {
         // A null second argument asks for the first page; later pages follow getNextUrl().
-        return api.getLiveCommentList(contId, null);
+        return repository.getLivingCommentList(contId);
     }
 
     @Override
     protected Observable<CommentList> createNextPageSource(String url) {
-        return api.getNextLiveCommentList(url, contId);
+        return repository.fetchCommentListByUrl3(url, contId);
     }
 }

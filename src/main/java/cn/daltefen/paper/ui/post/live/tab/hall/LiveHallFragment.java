@@ -16,16 +16,16 @@ import cn.daltefen.paper.ui.post.live.tab.hall.adapter.LiveHallAdapter;
  * createHallPresenter.
  */
 public abstract class LiveHallFragment<P extends LiveHallPresenter>
-        extends RecyclerFragment
+        extends RecyclerFragment<LiveDetailPage, LiveHallAdapter, LiveHallPresenter>
         implements LiveHallContract.View2 {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return createHallAdapter((LiveDetailPage) info);
+    protected LiveHallAdapter createAdapter(LiveDetailPage info) {
+        return createHallAdapter(info);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected LiveHallPresenter canShowAd() {
         return attachAutoTinyView();
     }
 

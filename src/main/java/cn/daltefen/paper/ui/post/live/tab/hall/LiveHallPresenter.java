@@ -22,7 +22,7 @@ public abstract class LiveHallPresenter extends RecyclerPresenter<LiveDetailPage
             // Preloaded page data is shown first, and the next-page key comes from it.
             nextPageKey = updateNextKey(detailPage, false);
 
-            ifViewAttached(this::loadPageList);
+            addAttachment(this::loadPageList);
 
             // This is cleared only after dispatch, so a later start() loads from the network.
             detailPage = null;
@@ -37,12 +37,12 @@ public abstract class LiveHallPresenter extends RecyclerPresenter<LiveDetailPage
     }
 
     @Override
-    protected String getNextPageUrl(LiveDetailPage liveDetail) {
+    protected String onDataLoaded(LiveDetailPage liveDetail) {
         return liveDetail.getNextUrl();
     }
 
     @Override
-    protected boolean isListEmpty(LiveDetailPage liveDetail) {
+    protected boolean hasData(LiveDetailPage liveDetail) {
         // A page is empty only when both lists are empty; for example, 0 top items and 3 dated
         // items is not empty.
         return liveDetail.getTopList().size() + liveDetail.getDateList().size() == 0;

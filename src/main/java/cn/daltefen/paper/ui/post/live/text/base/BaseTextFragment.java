@@ -114,8 +114,8 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The first load starts here rather than in onCreate. Error retry calls the same start.
         presenter.start();
         expand.setVisibility(View.GONE);
@@ -142,14 +142,14 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         //判断全屏状态
         if (ContextUtils.onBackPressed(hostContext)) {
             return true;
         } else if (hideContentVideo()) {
             return true;
         }
-        return super.handleBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
                 layoutParams.height = imageH;
             }
             bannerImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadUrl(pTopImage.getPic(), bannerImage, ImageLoader.videoOptions().setEnabled(true));
+            ImageLoader.getInstance().loadUrl(pTopImage.getPic(), bannerImage, ImageLoader.videoOptions().setLoadImage(true));
         } else {
             bannerImage.setVisibility(View.GONE);
         }
@@ -343,7 +343,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
 
     @Override
     protected int hideLoading2() {
-        return FloatAdvertiseFragment.HOVER_IMMERSIVE;
+        return FloatAdvertiseFragment.MODE_IMMERSIVE;
     }
 
     private void showCommentInput() {
@@ -378,8 +378,8 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void bindView(View view) {
+        super.bindView(view);
         fakeStatusBar = view.findViewById(R.id.fake_statues_bar);
         stateSwitchLayout = view.findViewById(R.id.state_switch_layout);
         tabLayout = view.findViewById(R.id.tab_layout);

@@ -37,20 +37,20 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
 
     // A required lookup throws IllegalStateException naming the field if the layout lacks the id,
     // so every id here must exist in each layout that uses this binding.
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
     target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'stateSwitchLayout'", StateSwitchLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.expand = Utils.findRequiredView(source, R.id.expand, "field 'expand'");
-    target.expandDiver = Utils.findRequiredView(source, R.id.expand_diver, "field 'expandDiver'");
-    target.mLayoutText = Utils.findRequiredView(source, R.id.gov_live_type_text, "field 'mLayoutText'");
-    target.mTextBanner = Utils.findRequiredViewAsType(source, R.id.gltt_banner, "field 'mTextBanner'", ImageView.class);
-    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.gltt_title, "field 'mTextTitle'", TextView.class);
-    target.mLayoutContentVideo = Utils.findRequiredViewAsType(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
-    target.mContentVideoView = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
+    target.expandDivider = Utils.findRequiredView(source, R.id.expand_diver, "field 'expandDiver'");
+    target.govLiveTypeText = Utils.findRequiredView(source, R.id.gov_live_type_text, "field 'mLayoutText'");
+    target.bannerImage = Utils.findRequiredViewAsType(source, R.id.gltt_banner, "field 'mTextBanner'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.gltt_title, "field 'mTextTitle'", TextView.class);
+    target.contentVideoLayout = Utils.findRequiredViewAsType(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
+    target.contentVideo = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
     // This view is both stored on the fragment and given a click handler. The listener is also
     // kept in a binding field.
-    backContentVideoView = target.mBackContentVideo = Utils.findRequiredView(source, R.id.video_player_back, "field 'mBackContentVideo' and method 'clickBackContentVideo'");
+    backContentVideoView = target.videoPlayerBack = Utils.findRequiredView(source, R.id.video_player_back, "field 'mBackContentVideo' and method 'clickBackContentVideo'");
     // The debouncing listener drops a second click that arrives before the first one has finished
     // being handled.
     backContentVideoView.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       public void doClick(View v) {
         // The enter and exit calls bracket the fragment method so the click is timed as one event.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBackContentVideo();
+        target.onVideoBackClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -69,7 +69,7 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performBack();
+        target.notifyHoveringVisibility();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -80,7 +80,7 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performCommit();
+        target.notifyWinVisibility();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -86,14 +86,14 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     private CommentList commentList;
     private LogObject logObject;
     /**
-     * A start time of 0 means no enter log has been sent yet, and onPause2 sends no exit log in
+     * A start time of 0 means no enter log has been sent yet, and onPause sends no exit log in
      * that case.
      */
     private Long lastStartTime = 0L, lastEndTime = 0L;
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The ask controls are hidden after the base setup runs.
         askButton.setVisibility(View.GONE);
         askText.setVisibility(View.GONE);
@@ -117,8 +117,8 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     }
 
     @Override
-    public void initEditButton(Bundle savedInstanceState) {
-        super.initEditButton(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Edit button text sits at the start edge and is centred vertically.
         editButton2.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
@@ -163,7 +163,7 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     }
 
     @Override
-    protected LiveTextPresenter canShowAd() {
+    protected LiveTextPresenter createPresenter() {
         // Returns a new GovTextPresenter from buildPresenter on each call.
         return buildPresenter();
     }
@@ -193,8 +193,8 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
 
         // Skipped before the first showComments, because there is no req_id to log yet.
         if (commentList != null) {
@@ -210,8 +210,8 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (commentList != null && lastStartTime != 0) {
 
             if (logObject == null) {
@@ -343,7 +343,7 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
      */
     private void doShare(LiveDetailPage liveDetailPage) {
         if (shareHelper != null) {
-            shareHelper.showInActivity(hostActivity);
+            shareHelper.showInActivity(hostContext);
         }
     }
 
@@ -354,11 +354,11 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
         });
     }
 
-    private void onStateBack(View v) {
+    void onStateBack(View v) {
         onGovIconClick(v);
     }
 
-    private void onShareButtonClicked(View v) {
+    void onShareButtonClicked(View v) {
         onShareClick(v);
     }
 }

@@ -40,46 +40,46 @@ public class GovTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
     iconView = view = Utils.findRequiredView(source, R.id.top_gov_icon, "field 'mIcon' and method 'performClickIcon'");
     // castView throws if the found view is not an ImageView, so the icon must keep that type in
     // the layout.
-    target.mIcon = Utils.castView(view, R.id.top_gov_icon, "field 'mIcon'", ImageView.class);
+    target.govIcon = Utils.castView(view, R.id.top_gov_icon, "field 'mIcon'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // The view is passed on so the fragment can tell which view was clicked.
-        target.performClickIcon(v);
+        target.onStateBack(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mGovOrderView = Utils.findRequiredViewAsType(source, R.id.top_order_view, "field 'mGovOrderView'", OnlyGovUserOrderView.class);
-    target.mContainerTopBar = Utils.findRequiredView(source, R.id.layout_container_top, "field 'mContainerTopBar'");
+    target.orderView = Utils.findRequiredViewAsType(source, R.id.top_order_view, "field 'mGovOrderView'", OnlyGovUserOrderView.class);
+    target.topContainer = Utils.findRequiredView(source, R.id.layout_container_top, "field 'mContainerTopBar'");
     // The base class already attached performBack to this view. This line only adds a typed
     // reference, which requires it to be an ImageView.
-    target.mTopBack = Utils.findRequiredViewAsType(source, R.id.vlp_back_normal, "field 'mTopBack'", ImageView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.vlp_back_normal, "field 'mTopBack'", ImageView.class);
     // The toolbar is optional and left null when the layout has no such id. Callers must check it.
     target.mToolbar = source.findViewById(R.id.toolbar);
-    target.mTopLine = Utils.findRequiredView(source, R.id.top_line, "field 'mTopLine'");
-    target.layoutIcon = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
-    target.layoutGovOrderView = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");
+    target.topLine = Utils.findRequiredView(source, R.id.top_line, "field 'mTopLine'");
+    target.govIconLayout = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
+    target.orderLayout = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");
     // The same view already calls performCommit from the base binding.
-    target.mEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
-    target.mAsk = Utils.findRequiredViewAsType(source, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
-    target.mAskText = Utils.findRequiredViewAsType(source, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.editButton2 = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+    target.askButton = Utils.findRequiredViewAsType(source, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
+    target.askText = Utils.findRequiredViewAsType(source, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
     // performShare here takes the clicked view, unlike the one bound for news pages.
     shareView = view = Utils.findRequiredView(source, R.id.fhc_share, "field 'mShare' and method 'performShare'");
-    target.mShare = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
+    target.shareButton = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performShare(v);
+        target.onShareButtonClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom_option, "field 'mLayoutBottom'");
-    target.mContainerHot = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
-    target.hotMessage = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
-    target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
-    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.bottomOptions = Utils.findRequiredView(source, R.id.layout_bottom_option, "field 'mLayoutBottom'");
+    target.hotContainer = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
+    target.hotVideoText = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
+    target.tipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
   }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.live.text.gov;
 
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.LiveDetailPage;
@@ -114,7 +115,7 @@ class GovTextPresenter extends LiveTextPresenter<GovTextContract.ViewContract> i
      * The tick value is ignored; every tick requests the same contId.
      */
     private ObservableSource<? extends NodeObject> requestNodes(Long aLong) throws Exception {
-        return cache.getThepaperHotList(contId);
+        return cache.getGovConfLiveHot(contId);
     }
 
     private void dispatchNode(NodeObject nodeObject) throws Exception {

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.lib.collect.CollectSyncHelper;
+import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
@@ -62,12 +62,10 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
         return fragment;
     }
 
-    @Override
     protected LivePagerAdapter createLivePagerAdapter(String contId, CommentList commentList) {
         return createPagerAdapter(contId, commentList);
     }
 
-    @Override
     protected LiveTextPresenter createBasePresenter() {
         return createPresenter();
     }
@@ -92,14 +90,14 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
     }
 
     @Override
-    public void onViewsCreated(final Bundle savedInstanceState) {
-        super.onViewsCreated(savedInstanceState);
+    protected void initViews(final Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         editButton3.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // 通过网络请求获取到评论信息时，才会被赋值,如果上报时评论为空，则跳过
         if (commentList == null) {
@@ -126,8 +124,8 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
         // 通过网络请求获取到评论信息时，才会被赋值,如果上报时评论为空，则跳过
         // 如果startTime为0,则页面还没展示便退出了
@@ -199,7 +197,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
         LivingRoomInfo livingRoomInfo = liveDetailPage.getLiveInfo().clone();
         shareDialog = createShareDialog(livingRoomInfo);
         livingRoomInfo.setHideVideoFlag("1");
-        shareTask = (LivingRoomShare) new LivingRoomPlainShare(activity, livingRoomInfo,
+        shareTask = (LivingRoomShare) new LivingRoomPlainShare(hostContext, livingRoomInfo,
                 type -> trackMineAction(type))
                 .setQrClickListener(praiseShareInfo -> refreshShareInfo(praiseShareInfo));
         shareTask.setListener(() -> dismissMoreTool());
@@ -212,7 +210,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
 
     private void refreshShareInfo(LivingRoomInfo livingRoomInfo) {
         if (shareDialog != null) {
-            shareDialog.show(shareHost);
+            shareDialog.show(hostContext);
         }
     }
 
@@ -241,7 +239,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
     }
 
     public void share() {
-        shareTask.showInActivity(activity);
+        shareTask.showInActivity(hostContext);
     }
 
     @Override
@@ -268,7 +266,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
                 onUncollectResult(callback, baseInfo);
             }
         };
-        commonPresenter.uncollectContent(new UrlRequest2(contId, consumer));
+        commonPresenter.removeFavorite(new UrlRequest2(contId, consumer));
     }
 
     private void onUncollectResult(Consumer callback, BaseInfo baseInfo) throws Exception {
@@ -293,7 +291,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
                 onCollectResult(callback, baseInfo);
             }
         };
-        commonPresenter.collectContent(new UrlRequest2(contId, consumer));
+        commonPresenter.addFavorite(new UrlRequest2(contId, consumer));
     }
 
     private void onCollectResult(Consumer callback, BaseInfo baseInfo) throws Exception {
@@ -301,7 +299,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
             callback.accept(true);
             liveDetailPage.getLiveInfo().setIsFavorited("1");
             ToastUtils.showShort(R.string.collect_success);
-            CollectSyncHelper.collectLive(activity, liveDetailPage,"",contId);
+            XiaomiFavoriteSender.collectLive(hostContext, liveDetailPage,"",contId);
             LogEvents.reportCollect(contId);
         }  else {
             callback.accept(false);

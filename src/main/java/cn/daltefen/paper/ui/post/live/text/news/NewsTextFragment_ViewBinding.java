@@ -31,16 +31,16 @@ public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
     View view;
     // fhc_edit already has the base performCommit click. Here it is only typed, and the lookup
     // fails if it is not a FancyButton.
-    target.mEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.mAppbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
+    target.editButton3 = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
     // Only the click is bound, so the fragment keeps no field for this view.
     moreView = view = Utils.findRequiredView(source, R.id.tnl_more, "method 'performMore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performMore();
+        target.onMoreClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -50,7 +50,7 @@ public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performShare();
+        target.onShareClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

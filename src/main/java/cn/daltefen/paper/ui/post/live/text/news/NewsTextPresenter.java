@@ -22,8 +22,8 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
     public void start() {
         super.start();
         io.reactivex.Observable
-                .create(reportObject == null ? mCache.loadLiveDetail(contId, null) : mCache.loadLiveDetail(contId,reportObject.getReferer()),
-                        reportObject == null ? mCache.loadLiveComments(contId, null) : mCache.loadLiveComments(contId, reportObject.getReferer()),
+                .zip(reportObject == null ? cache.getLive(contId, null) : cache.getLive(contId,reportObject.getReferer()),
+                        cache.getLivingCommentList(contId),
                         (liveDetailPage, commentList) -> {
                     if (!PaperCheckUtils.isResultSuccess(liveDetailPage)) {
                         throw new ServerException(liveDetailPage.getResultCode(),
@@ -32,8 +32,8 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
                     commentList.setLiveDetailPage(liveDetailPage);
                     return commentList;
                 })
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo bean) {
                         CommentList commentList = (CommentList) bean;
@@ -43,13 +43,13 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
                     @Override
                     protected void handleSubscribe(Disposable disposable) {
                         NewsTextPresenter.this.compositeDisposable.add(disposable);
-                        NewsTextPresenter.this.viewCall(newsLiveTextPresenterView -> {
+                        NewsTextPresenter.this.addAttachment(newsLiveTextPresenterView -> {
                             newsLiveTextPresenterView.switchState(1);
                         });
                     }
 
                     protected void showCommentList(CommentList commentList) {
-                        NewsTextPresenter.this.viewCall(newsLiveTextPresenterView ->
+                        NewsTextPresenter.this.addAttachment(newsLiveTextPresenterView ->
                                 bind(commentList, newsLiveTextPresenterView));
                     }
 
@@ -61,7 +61,7 @@ class NewsTextPresenter extends LiveTextPresenter<NewsTextContract.NewsTextPrese
 
                     @Override
                     protected void onNetError(Throwable t, boolean net) {
-                        NewsTextPresenter.this.viewCall(newsLiveTextPresenterView -> {
+                        NewsTextPresenter.this.addAttachment(newsLiveTextPresenterView -> {
                             newsLiveTextPresenterView.switchState(net ? 5 : 2, t);
                         });
                     }

@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.video.PaperVideoViewLiveVertical;
 import cn.daltefen.paper.ui.base.praise.video.vertical.PostPraiseLiveVerticalView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bratetia.player.PlayerManager;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.source.PPVideoObject;
 import com.bratetia.player.video.PPVideoView;
 import com.bratetia.player.video.PPVideoViewLive;
@@ -477,7 +477,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         contentVideo.setCanFullScreen(true);
         // The video starts only when the player manager allows it. The layer still expands either
         // way.
-        if (PlayerManager.getInstance().canPlay(contentVideo)) {
+        if (VideoManager.getInstance().isStopAllowed(contentVideo)) {
             contentVideo.play();
         }
         AnimationUtils.expand((View) event.anchor, videoLayout);
@@ -526,7 +526,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         }
         // Playback starts here only if it has not already started and the player manager allows
         // it.
-        if (!livePlayer.isPlaying() && PlayerManager.getInstance().canPlay(livePlayer)) {
+        if (!livePlayer.isPlaying() && VideoManager.getInstance().isStopAllowed(livePlayer)) {
             livePlayer.start();
         }
         ImageView thumb = livePlayer.getThumb();

@@ -46,7 +46,7 @@ import cn.daltefen.paper.ui.post.live.video.video.VideoLiveFragment;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
-import cn.daltefen.paper.util.tool.AdTracker;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
 import cn.daltefen.paper.util.ui.ViewAnimUtils;
@@ -134,8 +134,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	protected abstract P canShowAd();
 
 	@Override
-	protected void onLazyInit( Bundle savedInstanceState ) {
-		super.onLazyInit( savedInstanceState );
+	public void onLazyInitView( Bundle savedInstanceState ) {
+		super.onLazyInitView( savedInstanceState );
 		//init start logic
 		livePresenter.start();
 
@@ -203,7 +203,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	private void onVideoTapped( PPVideoView v ) {
-		AccountManager.getInstance().recordPlay( contId );
+		AccountManager.getInstance().checkCode( contId );
 	}
 
 	/**
@@ -225,7 +225,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 	@Override
 	protected void initImmersionBar() {
-		if (!AdTracker.isEnabled()) {
+		if (!ImmersionCompat.enableImmersionBar()) {
 			immersionBar.hideBar( BarHide.FLAG_HIDE_STATUS_BAR ).init();
 		} else {
 			immersionBar.statusBarView( fakeStatusBar )
@@ -240,8 +240,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	@Override
-	public void onResumeAds() {
-		super.onResumeAds();
+	public void onResume() {
+		super.onResume();
 
 		EventBus.getDefault().register( this );
 		if ( liveDetailPage != null ) {
@@ -256,8 +256,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	@Override
-	public void onPause2() {
-		super.onPause2();
+	public void onPause() {
+		super.onPause();
 
 		EventBus.getDefault().unregister( this );
 		livePresenter.stopSubscriptionCheck();
@@ -271,8 +271,8 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	@Override
-	public boolean handleBackPress() {
-		return ContextUtils.onBackPressed( hostContext ) || closeContentVideo() || super.handleBackPress();
+	public boolean onBackPressedSupport() {
+		return ContextUtils.onBackPressed( hostContext ) || closeContentVideo() || super.onBackPressedSupport();
 	}
 
 	public void onBackButtonClick( View view ) {
@@ -349,7 +349,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 		livePresenter.startSubscriptionCheck( liveInfo );
 
-		GuideTipHelper.showTip( tipToast );
+		GuideTipHelper.showCommentTip( tipToast );
 
 		//直播广告对象
 		showAd( toNodeObject( liveDetailPage ) );
@@ -550,7 +550,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		contentVideoView.setUp( videoHolder.video );
 		contentVideoView.prepareView();
 
-		ViewAnimUtils.expandFrom( ( View ) videoHolder.extra, contentVideoLayout );
+		ViewAnimUtils.expandView( ( View ) videoHolder.extra, contentVideoLayout );
 	}
 
 	private void setVideoPlayerBackVisible( boolean visible ) {
@@ -579,7 +579,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 				}
 			};
 
-			ViewAnimUtils.collapseTo( ( View ) contentVideoLayout.getTag(), contentVideoLayout, listener );
+			ViewAnimUtils.collapseView( ( View ) contentVideoLayout.getTag(), contentVideoLayout, listener );
 			return true;
 		}
 		return false;
@@ -627,7 +627,6 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		}
 	}
 
-	@Override
 	public void updateBulletFreq() {
 		//上传评论频率可配直播频率
 		long step = 1;
@@ -641,7 +640,6 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		livePresenter.startCommentPolling( step );
 	}
 
-	@Override
 	public void refreshLive() {
 		livePresenter.stopCommentPolling();
 	}
@@ -707,7 +705,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 			setupVideoSource( livingRoomInfo );
 		}
 
-		ViewDialogUtils.showLiveStartDialog( hostActivity, () -> onLiveStartState( livingEvent ) );
+		ViewDialogUtils.showLiveStartDialog( getActivity(), () -> onLiveStartState( livingEvent ) );
 
 		livePresenter.stopSubscriptionCheck();
 	}
@@ -754,7 +752,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	// ############ 直播预约|取消 ############
 	@Subscribe
 	public void onLiveSubscribeEvent( EventFactory.RunnableEvent runnableEvent ) {
-		LoginGuard.checkLogin( () -> handleLiveSubscribe( runnableEvent ) );
+		LoginGuard.runIfLoggedIn( () -> handleLiveSubscribe( runnableEvent ) );
 	}
 
 	private void handleLiveSubscribe( EventFactory.RunnableEvent runnableEvent )

@@ -78,7 +78,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
     private Long playEndTime = 0L;
 
     @Override
-    protected LiveVideoPresenter createPresenter() {
+    protected LiveVideoPresenter canShowAd() {
         return showTopSmall();
     }
 
@@ -123,11 +123,11 @@ public class GovLiveFragment extends BaseLiveFragment implements
         fhcShare.setOnClickListener(this::onExpandTextClick);
     }
 
-    private void onExpandViewClick(final View view) {
+    void onExpandViewClick(final View view) {
         onTopGovIconClick(view);
     }
     
-    private void onExpandTextClick(final View view) {
+    void onExpandTextClick(final View view) {
         onShareClick(view);
     }
 
@@ -141,8 +141,8 @@ public class GovLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         fhcAsk.setVisibility(View.GONE);
         fhcAskText.setVisibility(View.GONE);
     }
@@ -204,7 +204,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
      */
     private void onShareLoaded(LiveDetailPage liveDetailPage) {
         if (shareHelper != null) {
-            shareHelper.showInActivity(shareHost);
+            shareHelper.showInActivity(hostContext);
         }
     }
 
@@ -287,8 +287,8 @@ public class GovLiveFragment extends BaseLiveFragment implements
      * and restarts the timer.
      */
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (commentList != null) {
             if (logObject == null) {
                 logObject = PageLogCache.getCachedLog(contId);
@@ -306,8 +306,8 @@ public class GovLiveFragment extends BaseLiveFragment implements
      * start 1000 and end 4500 give "3500".
      */
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (commentList != null && playStartTime != 0){
             if (logObject == null) {
                 logObject = PageLogCache.getCachedLog(contId);
@@ -321,11 +321,11 @@ public class GovLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    public void onViewsCreated(Bundle savedInstanceState) {
-        super.onViewsCreated(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The titles and publisher controls follow the player controls' visibility.
-        videoView.setOnControlVisibleListener(this::setVideoPlayerBackVisible);
-        videoView.addPlayerViewListener((PlayerViewListener) this);
+        liveVideoView.setOnControlVisibleListener(this::setVideoPlayerBackVisible);
+        liveVideoView.addPlayerViewListener((PlayerViewListener) this);
         tinyVideoView.addPlayerViewListener(this);
         fhcEdit.setTextGravity(Gravity.CENTER_VERTICAL | Gravity.START);
     }
@@ -372,12 +372,12 @@ public class GovLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    public void onPlayerResumed(IPlayerView playerView) {
+    public void onPlayerResume(IPlayerView playerView) {
         onPlayerResumed((PPVideoView) playerView);
     }
 
     @Override
-    public void onPlayerStopped(IPlayerView playerView) {
+    public void onPlayerStop(IPlayerView playerView) {
         onPlayerStopped((PPVideoView) playerView);
     }
 
@@ -387,7 +387,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    public void onPlayerReleased(IPlayerView playerView) {
+    public void onPlayerRelease(IPlayerView playerView) {
         onPlayerReleased((PPVideoView) playerView);
     }
 
@@ -396,12 +396,10 @@ public class GovLiveFragment extends BaseLiveFragment implements
         onPlayerComplete((PPVideoView) playerView);
     }
 
-    @Override
     public void onPlayerLoadFailed(IPlayerView playerView) {
         onPlayerLoadFailed((PPVideoView) playerView);
     }
 
-    @Override
     public void onPlayerAttached(IPlayerView playerView) {
         onPlayerAttached((PPVideoView) playerView);
     }

@@ -36,7 +36,7 @@ public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
         // Fetched untyped first so the same view can be cast into mIcon and also given the click
         // handler below.
         view = Utils.findRequiredView(source, R.id.top_gov_icon, "field 'mIcon' and method 'performClickIcon'");
-        target.mIcon = Utils.castView(view, R.id.top_gov_icon, "field 'mIcon'", ImageView.class);
+        target.topGovIcon = Utils.castView(view, R.id.top_gov_icon, "field 'mIcon'", ImageView.class);
         viewTopGovIcon = view;
         // The debouncing listener drops a second tap that arrives before clicks are re-enabled on
         // the main thread. The NBS enter and exit calls bracket the handler for click tracing.
@@ -44,37 +44,37 @@ public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performClickIcon(v);
+                target.onExpandViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mGovOrderView = Utils.findRequiredViewAsType(source, R.id.top_order_view, "field 'mGovOrderView'", OnlyGovUserOrderView.class);
-        target.mContainerTopBar = Utils.findRequiredView(source, R.id.layout_container_top, "field 'mContainerTopBar'");
-        target.layoutIcon = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
-        target.layoutGovOrderView = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");
-        target.mVideoTitleNormal = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'mVideoTitleNormal'", TextView.class);
-        target.mVideoTitleCenter = Utils.findRequiredViewAsType(source, R.id.video_title_center, "field 'mVideoTitleCenter'", TextView.class);
+        target.topOrderView = Utils.findRequiredViewAsType(source, R.id.top_order_view, "field 'mGovOrderView'", OnlyGovUserOrderView.class);
+        target.layoutContainerTop = Utils.findRequiredView(source, R.id.layout_container_top, "field 'mContainerTopBar'");
+        target.layoutTopGovIcon = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
+        target.layoutTopOrderView = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");
+        target.videoTitle = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'mVideoTitleNormal'", TextView.class);
+        target.videoTitleCenter = Utils.findRequiredViewAsType(source, R.id.video_title_center, "field 'mVideoTitleCenter'", TextView.class);
         // In this class, edit, ask and ask-text get no click handler; only the icon and share
         // respond to taps here.
-        target.mEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
-        target.mAsk = Utils.findRequiredViewAsType(source, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
-        target.mAskText = Utils.findRequiredViewAsType(source, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
-        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        target.fhcEdit = Utils.findRequiredViewAsType(source, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+        target.fhcAsk = Utils.findRequiredViewAsType(source, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
+        target.fhcAskText = Utils.findRequiredViewAsType(source, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
+        target.postPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
 
         view = Utils.findRequiredView(source, R.id.fhc_share, "field 'mShare' and method 'performShare'");
-        target.mShare = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
+        target.fhcShare = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
         viewFhcShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performShare(v);
+                target.onExpandTextClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mContainerHot = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
-        target.hotMessage = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
-        target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        target.layoutContainerHot = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
+        target.videoHot = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
+        target.tipToast2 = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
     }
 
 }

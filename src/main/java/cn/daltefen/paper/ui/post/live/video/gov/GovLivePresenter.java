@@ -30,11 +30,11 @@ class GovLivePresenter extends LiveVideoPresenter<GovLiveContract.GovLiveViewCon
     @Override
     public void start() {
         super.start();
-        Observable.create(
+        Observable.zip(
                 reportObject == null?cache.getGovConfLive(contId, null): cache.getGovConfLive(contId, reportObject.getReferer()),
                 reportObject == null?cache.getContFloorCommentList(contId, null):cache.getContFloorCommentList(contId, reportObject.getReferer()),
                 GovLivePresenter::combineLiveAndComments
-        ).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        ).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 showCommentList((CommentList) baseInfo);

@@ -8,9 +8,9 @@ import cn.daltefen.paper.ui.post.live.video.base.LiveVideoContract;
  */
 interface TopicLiveContract {
 
-  interface Presenter extends LiveVideoContract.Presenter {
+  interface Presenter extends LiveVideoContract.LiveVideoPresenterContract {
   }
 
-  interface View extends LiveVideoContract.View {
+  interface View extends LiveVideoContract.LiveVideoViewContract {
   }
 }

@@ -79,17 +79,17 @@ public class TopicLiveFragment extends BaseLiveFragment
    */
   private boolean superResultEnabled = true;
   /**
-   * Replaced on every onResumeAds so each page view carries its own id.
+   * Replaced on every onResume so each page view carries its own id.
    */
   private String pvId = "";
   /**
-   * lastResumeTime stays 0 until an enter log is reported, and onPause2 skips the exit log while
+   * lastResumeTime stays 0 until an enter log is reported, and onPause skips the exit log while
    * it is 0.
    */
   private Long lastResumeTime, pauseTime;
 
   {
-    // Starts at 0L rather than null so the check and the subtraction in onPause2 never unbox null.
+    // Starts at 0L rather than null so the check and the subtraction in onPause never unbox null.
     pauseTime = lastResumeTime = 0L;
   }
 
@@ -174,8 +174,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  public void initView(Bundle createState) {
-    super.initView(createState);
+  protected void initViews(Bundle createState) {
+    super.initViews(createState);
     // The title follows the player controls: invisible, not gone, so the layout keeps its space.
     liveVideoView.setOnControlVisibleListener(visible -> setVideoPlayerBackVisible(visible));
     liveVideoView.addPlayerViewListener(this);
@@ -194,8 +194,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     pvId = "pv_" + System.nanoTime();
     // Nothing is logged before the list loads; the first enter log comes from onCommentListLoaded.
     // Page info and req_id are filled before reporting, then the log is cached for this page.
@@ -212,8 +212,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  public void onPause2() {
-    super.onPause2();
+  public void onPause() {
+    super.onPause();
     // Only report an exit that matches an earlier enter. stay_time is in milliseconds, e.g. resume
     // at 1000 and pause at 4500 gives "3500".
     if (commentList != null && lastResumeTime != 0L) {
@@ -241,7 +241,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   @Override
   public void onCommentListLoaded(CommentList commentList2) {
     super.onCommentListLoaded(commentList2);
-    // Stored before logging because onResumeAds and onPause2 test commentList to decide whether to
+    // Stored before logging because onResume and onPause test commentList to decide whether to
     // log.
     commentList = commentList2;
     if (logObject == null) {
@@ -355,7 +355,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     // Does nothing until onCommentListLoaded has built shareHelper; the card's data argument is
     // not used.
     if (shareHelper != null) {
-      shareHelper.showInActivity(shareContent);
+      shareHelper.showInActivity(hostContext);
     }
   }
 
@@ -363,23 +363,23 @@ public class TopicLiveFragment extends BaseLiveFragment
    * 将标题显示出来
    */
   @Override
-  public void showTitleOnPlay(PPVideoView ppVideoView) {
+  public void onPlayerStart(PPVideoView ppVideoView) {
     // The title stays visible on play, pause, error and completion.
     liveTitleView.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showTitleOnPause(PPVideoView ppVideoView) {
+  public void onPlayerPause(PPVideoView ppVideoView) {
     liveTitleView.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showTitleOnError(PPVideoView ppVideoView) {
+  public void onPlayerError(PPVideoView ppVideoView) {
     liveTitleView.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showTitleOnComplete(PPVideoView ppVideoView) {
+  public void onPlayerComplete(PPVideoView ppVideoView) {
     liveTitleView.setVisibility(View.VISIBLE);
   }
 
@@ -387,22 +387,20 @@ public class TopicLiveFragment extends BaseLiveFragment
    * The remaining player callbacks need no handling here.
    */
   @Override
-  public void onVideoResume(PPVideoView ppVideoView) {
+  public void onPlayerResume(PPVideoView ppVideoView) {
   }
 
-  @Override
   public void onVideoPause(PPVideoView ppVideoView) {
   }
 
   @Override
-  public void onVideoStop(PPVideoView ppVideoView) {
+  public void onPlayerStop(PPVideoView ppVideoView) {
   }
 
   @Override
-  public void onVideoEnd(PPVideoView ppVideoView) {
+  public void onPlayerRelease(PPVideoView ppVideoView) {
   }
 
-  @Override
   public void onVideoTapped(PPVideoView ppVideoView) {
   }
 
@@ -428,7 +426,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   public void userStateChange(boolean loginedNew) {
     // Logging in or out can change whether the user is the topic author.
     updateAskButton();
-    ((TopicPagerAdapter) pagerAdapter).getHallFragment().onUserStateChanged();
+    ((TopicPagerAdapter) pagerAdapter).getHallFragment().refreshAdapter();
   }
 
   private void updateAskButton() {

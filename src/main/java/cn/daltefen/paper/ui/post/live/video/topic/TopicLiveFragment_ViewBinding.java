@@ -37,32 +37,32 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
         this.target = target;
 
         View view;
-        target.title_normal = Utils.findRequiredViewAsType(source, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
-        target.layout_title = Utils.findRequiredView(source, R.id.vlp_layout_title, "field 'layout_title'");
+        target.liveTitleView = Utils.findRequiredViewAsType(source, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
+        target.titleLayout = Utils.findRequiredView(source, R.id.vlp_layout_title, "field 'layout_title'");
 
         // The answerer icon and name both call answererClick, which receives no view, so that
         // handler cannot tell which of the two was tapped.
         view = Utils.findRequiredView(source, R.id.icon_answerer, "field 'mAnswerIcon' and method 'answererClick'");
-        target.mAnswerIcon = Utils.castView(view, R.id.icon_answerer, "field 'mAnswerIcon'", ImageView.class);
+        target.answererIcon = Utils.castView(view, R.id.icon_answerer, "field 'mAnswerIcon'", ImageView.class);
         viewIconAnswerer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.answererClick();
+                target.hideTopSmall();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mAnswerVip = Utils.findRequiredViewAsType(source, R.id.ala_vip, "field 'mAnswerVip'", ImageView.class);
+        target.answererVipIcon = Utils.findRequiredViewAsType(source, R.id.ala_vip, "field 'mAnswerVip'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.name_answerer, "field 'mAnswerName' and method 'answererClick'");
-        target.mAnswerName = Utils.castView(view, R.id.name_answerer, "field 'mAnswerName'", TextView.class);
+        target.answererName = Utils.castView(view, R.id.name_answerer, "field 'mAnswerName'", TextView.class);
         viewNameAnswerer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.answererClick();
+                target.hideTopSmall();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -70,27 +70,27 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
         // The id entry_topic is stored as mAnswerOrder, and its tap calls attentionClick. The id,
         // field and method names all differ, so a rename has to follow each of them.
         view = Utils.findRequiredView(source, R.id.entry_topic, "field 'mAnswerOrder' and method 'attentionClick'");
-        target.mAnswerOrder = Utils.castView(view, R.id.entry_topic, "field 'mAnswerOrder'", TextView.class);
+        target.entryTopicView = Utils.castView(view, R.id.entry_topic, "field 'mAnswerOrder'", TextView.class);
         viewEntryTopic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.attentionClick();
+                target.sendComment();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLayoutAnswerer = Utils.findRequiredView(source, R.id.fal_answerer, "field 'mLayoutAnswerer'");
+        target.answererLayout = Utils.findRequiredView(source, R.id.fal_answerer, "field 'mLayoutAnswerer'");
 
         // Unlike the gov binding, the edit button here is clickable and calls performCommit.
         view = Utils.findRequiredView(source, R.id.fhc_edit, "field 'mEdit' and method 'performCommit'");
-        target.mEdit = Utils.castView(view, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
+        target.editButton = Utils.castView(view, R.id.fhc_edit, "field 'mEdit'", FancyButton.class);
         viewFhcEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performCommit();
+                target.notifyWinVisibility();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -98,40 +98,40 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
         // The ask icon and its text share performAsk but pass the tapped view, so the handler can
         // tell them apart.
         view = Utils.findRequiredView(source, R.id.fhc_ask, "field 'mAsk' and method 'performAsk'");
-        target.mAsk = Utils.castView(view, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
+        target.askIcon = Utils.castView(view, R.id.fhc_ask, "field 'mAsk'", ImageView.class);
         viewFhcAsk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performAsk(v);
+                target.onVideoBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.fhc_ask_text, "field 'mAskText' and method 'performAsk'");
-        target.mAskText = Utils.castView(view, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
+        target.askText = Utils.castView(view, R.id.fhc_ask_text, "field 'mAskText'", TextView.class);
         viewFhcAskText = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performAsk(v);
+                target.onVideoBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // The praise view is bound without a listener, so its clicks are handled elsewhere, not by
         // this binding.
-        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
 
         view = Utils.findRequiredView(source, R.id.fhc_share, "field 'mShare' and method 'performShare'");
-        target.mShare = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
+        target.shareIcon = Utils.castView(view, R.id.fhc_share, "field 'mShare'", ImageView.class);
         viewFhcShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.performShare(v);
+                target.onEditClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -25,11 +25,11 @@ class TopicLivePresenterImpl extends LiveVideoPresenter<TopicLiveContract.View>
   public void start() {
     super.start();
     // Both requests use the report's referer when a report object exists, otherwise null.
-    io.reactivex.Observable<CommentList> combined = io.reactivex.Observable.create(
-        reportObject == null ? dataSource.loadLiveDetail(contId, null)
-            : dataSource.loadLiveDetail(contId, reportObject.getReferer()),
-        reportObject == null ? dataSource.loadLiveComments(contId, null)
-            : dataSource.loadLiveComments(contId, reportObject.getReferer()),
+    io.reactivex.Observable<CommentList> combined = io.reactivex.Observable.zip(
+        reportObject == null ? cache.getTopicLive(contId, null)
+            : cache.getTopicLive(contId, reportObject.getReferer()),
+        reportObject == null ? cache.getContFloorCommentList(contId, null)
+            : cache.getContFloorCommentList(contId, reportObject.getReferer()),
         (data1, data2) -> mergeLiveDetail(data1, data2));
 
     combined.compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {

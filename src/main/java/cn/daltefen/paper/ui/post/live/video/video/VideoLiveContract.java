@@ -4,10 +4,10 @@ import cn.daltefen.paper.ui.post.live.video.base.LiveVideoContract;
 
 interface VideoLiveContract {
 
-    interface View2 extends LiveVideoContract.View {
+    interface View2 extends LiveVideoContract.LiveVideoViewContract {
     }
 
-    interface Presenter extends LiveVideoContract.Presenter {
+    interface Presenter extends LiveVideoContract.LiveVideoPresenterContract {
 
     }
 }

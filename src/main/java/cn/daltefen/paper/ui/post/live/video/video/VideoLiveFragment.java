@@ -63,13 +63,12 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     private boolean toComment;
 
-    @Override
     protected LivePagerAdapter newPagerAdapter(String contId, CommentList detail) {
         return createPagerAdapter(contId, detail);
     }
 
     @Override
-    protected LiveVideoPresenter createPresenter() {
+    protected LiveVideoPresenter canShowAd() {
         return showTopSmall();
     }
 
@@ -87,8 +86,8 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         if (commentList != null) {
             if (logObject == null) {
                 logObject = PageLogCache.getCachedLog(contId);
@@ -106,8 +105,8 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         if (commentList != null && resumeTime != 0) {
             if (logObject == null) {
                 logObject = PageLogCache.getCachedLog(contId);
@@ -187,8 +186,8 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
         refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
@@ -254,9 +253,9 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     private void hideTopSmall() {
         if (TextUtils.equals(liveDetailPage.getLiveInfo().getIsFavorited(), "1")) {
-            commonPresenter.cancelCollect(new UrlRequest2(contId, info -> onUncollectResult(info)));
+            commonPresenter.removeFavorite(new UrlRequest2(contId, info -> onUncollectResult(info)));
         } else {
-            commonPresenter.collect(new UrlRequest2(contId, info -> onCollectResult(info)));
+            commonPresenter.addFavorite(new UrlRequest2(contId, info -> onCollectResult(info)));
         }
     }
 
@@ -309,7 +308,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     private void showShareDialog(LivingRoomInfo prepared) {
         if (shareDialog != null) {
-            shareDialog.show(dialogHost);
+            shareDialog.show(hostContext);
         }
     }
 

@@ -20,13 +20,13 @@ class VideoLivePresenter extends LiveVideoPresenter<VideoLiveContract.View2>
     @Override
     public void start() {
         super.start();
-        io.reactivex.Observable.create(
+        io.reactivex.Observable.zip(
                 reportObject == null ? cache.getLive(contId, null) :
                         cache.getLive(contId, reportObject.getReferer()),
                 reportObject == null ? cache.getLivingCommentList(contId) :
                         cache.getLivingCommentList(contId),
                 VideoLivePresenter::mergeDetailPage
-        ).a(RxCacheUtils.ioToMain()).a(new BaseObserver() {
+        ).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo data) {
                 onCommentListReady((CommentList) data);
@@ -35,16 +35,16 @@ class VideoLivePresenter extends LiveVideoPresenter<VideoLiveContract.View2>
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 VideoLivePresenter.this.compositeDisposable.add(d);
-                VideoLivePresenter.this.doOnView(VideoLivePresenter::showLoading);
+                VideoLivePresenter.this.addAttachment(VideoLivePresenter::showLoading);
             }
 
             protected void onCommentListReady(CommentList data) {
-                VideoLivePresenter.this.doOnView(view -> showComments(data, view));
+                VideoLivePresenter.this.addAttachment(view -> showComments(data, view));
             }
 
             @Override
             protected void onNetError(Throwable e, boolean serverError) {
-                VideoLivePresenter.this.doOnView(view -> showError(serverError, e, view));
+                VideoLivePresenter.this.addAttachment(view -> showError(serverError, e, view));
             }
         });
     }

@@ -82,7 +82,7 @@ public class MEColumnAdInfoViewHolder extends RecyclerView.ViewHolder {
         cardLayout.setOnClickListener(this::onCardClick);
     }
 
-    private void onCardClick(View v) {
+    void onCardClick(View v) {
         openAdDetail(v);
     }
 }

@@ -30,7 +30,7 @@ public class MEColumnAdInfoViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                holder.onCardLayoutClick(v);
+                holder.onCardClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -89,11 +89,11 @@ public class MEColumnImagesViewHolder extends RecyclerView.ViewHolder {
         shareView.setOnClickListener(this::onShareClick);
     }
 
-    private void onCardClick(View v) {
+    void onCardClick(View v) {
         onItemClick(v);
     }
 
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         shareItem(v);
     }
 }

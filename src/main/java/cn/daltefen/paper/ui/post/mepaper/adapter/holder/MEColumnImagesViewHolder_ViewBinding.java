@@ -24,10 +24,10 @@ public class MEColumnImagesViewHolder_ViewBinding implements Unbinder {
 
     public MEColumnImagesViewHolder_ViewBinding(final MEColumnImagesViewHolder holder, View view) {
         this.target = holder;
-        holder.imagesImg = Utils.findRequiredViewAsType(view, R.id.images_img, "field 'imagesImg'", ImageView.class);
-        holder.imagesTitle = Utils.findRequiredViewAsType(view, R.id.images_title, "field 'imagesTitle'", TextView.class);
-        holder.imagesSummary = Utils.findRequiredViewAsType(view, R.id.images_summary, "field 'imagesSummary'", TextView.class);
-        holder.waterMarkView = Utils.findRequiredViewAsType(view, R.id.water_mark, "field 'waterMarkView'", BaseWaterMarkView.class);
+        holder.image = Utils.findRequiredViewAsType(view, R.id.images_img, "field 'imagesImg'", ImageView.class);
+        holder.title = Utils.findRequiredViewAsType(view, R.id.images_title, "field 'imagesTitle'", TextView.class);
+        holder.summary = Utils.findRequiredViewAsType(view, R.id.images_summary, "field 'imagesSummary'", TextView.class);
+        holder.waterMark = Utils.findRequiredViewAsType(view, R.id.water_mark, "field 'waterMarkView'", BaseWaterMarkView.class);
         // The card and share button are click targets only, with no holder fields. Unbind detaches
         // their listeners through the views stored here.
         View cardLayout = Utils.findRequiredView(view, R.id.card_layout, "method 'onCardLayoutClick'");
@@ -36,7 +36,7 @@ public class MEColumnImagesViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                holder.onCardLayoutClick(v);
+                holder.onCardClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -60,10 +60,10 @@ public class MEColumnImagesViewHolder_ViewBinding implements Unbinder {
         MEColumnImagesViewHolder holder = this.target;
         if (holder != null) {
             this.target = null;
-            holder.imagesImg = null;
-            holder.imagesTitle = null;
-            holder.imagesSummary = null;
-            holder.waterMarkView = null;
+            holder.image = null;
+            holder.title = null;
+            holder.summary = null;
+            holder.waterMark = null;
             this.cardLayoutView.setOnClickListener(null);
             this.cardLayoutView = null;
             this.imagesShareView.setOnClickListener(null);

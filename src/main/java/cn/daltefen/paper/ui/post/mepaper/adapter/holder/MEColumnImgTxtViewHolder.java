@@ -276,11 +276,11 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
         onItemClick(v);
     }
 
-    private void onReadMoreClick(View v) {
+    void onReadMoreClick(View v) {
         onItemClick(v);
     }
 
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         shareItem(v);
     }
 }

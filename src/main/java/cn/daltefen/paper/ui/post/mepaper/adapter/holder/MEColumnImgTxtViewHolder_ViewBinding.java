@@ -26,23 +26,23 @@ public class MEColumnImgTxtViewHolder_ViewBinding implements Unbinder {
 
     public MEColumnImgTxtViewHolder_ViewBinding(final MEColumnImgTxtViewHolder holder, View view) {
         this.target = holder;
-        holder.imgtxtTitle = Utils.findRequiredViewAsType(view, R.id.imgtxt_title, "field 'imgtxtTitle'", TextView.class);
-        holder.imgtxtSummary = Utils.findRequiredViewAsType(view, R.id.imgtxt_summary, "field 'imgtxtSummary'", TextView.class);
+        holder.title = Utils.findRequiredViewAsType(view, R.id.imgtxt_title, "field 'imgtxtTitle'", TextView.class);
+        holder.summary = Utils.findRequiredViewAsType(view, R.id.imgtxt_summary, "field 'imgtxtSummary'", TextView.class);
         // Read more and the card layout both call onCardLayoutClick, so either tap behaves the
         // same unless the handler checks the view.
         View imgtxtReadMore = Utils.findRequiredView(view, R.id.imgtxt_read_more, "field 'imgtxtReadMore' and method 'onCardLayoutClick'");
-        holder.imgtxtReadMore = Utils.castView(imgtxtReadMore, R.id.imgtxt_read_more, "field 'imgtxtReadMore'", TextView.class);
+        holder.readMore = Utils.castView(imgtxtReadMore, R.id.imgtxt_read_more, "field 'imgtxtReadMore'", TextView.class);
         this.imgtxtReadMoreView = imgtxtReadMore;
         imgtxtReadMore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                holder.onCardLayoutClick(v);
+                holder.onReadMoreClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        holder.imgtxtImg = Utils.findRequiredViewAsType(view, R.id.imgtxt_img, "field 'imgtxtImg'", ImageView.class);
-        holder.imgtxtImgLayout = Utils.findRequiredViewAsType(view, R.id.imgtxt_img_layout, "field 'imgtxtImgLayout'", ConstraintLayout.class);
+        holder.image = Utils.findRequiredViewAsType(view, R.id.imgtxt_img, "field 'imgtxtImg'", ImageView.class);
+        holder.imageLayout = Utils.findRequiredViewAsType(view, R.id.imgtxt_img_layout, "field 'imgtxtImgLayout'", ConstraintLayout.class);
         // The card is bound for its click only. The holder has no field for it.
         View cardLayout = Utils.findRequiredView(view, R.id.card_layout, "method 'onCardLayoutClick'");
         this.cardLayoutView = cardLayout;
@@ -50,7 +50,7 @@ public class MEColumnImgTxtViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                holder.onCardLayoutClick(v);
+                holder.onReadMoreClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -61,7 +61,7 @@ public class MEColumnImgTxtViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                holder.onCardShareClick(v);
+                holder.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -74,11 +74,11 @@ public class MEColumnImgTxtViewHolder_ViewBinding implements Unbinder {
         MEColumnImgTxtViewHolder holder = this.target;
         if (holder != null) {
             this.target = null;
-            holder.imgtxtTitle = null;
-            holder.imgtxtSummary = null;
-            holder.imgtxtReadMore = null;
-            holder.imgtxtImg = null;
-            holder.imgtxtImgLayout = null;
+            holder.title = null;
+            holder.summary = null;
+            holder.readMore = null;
+            holder.image = null;
+            holder.imageLayout = null;
             this.imgtxtReadMoreView.setOnClickListener(null);
             this.imgtxtReadMoreView = null;
             this.cardLayoutView.setOnClickListener(null);

@@ -16,7 +16,7 @@ public class MEColumnNodeViewHolder_ViewBinding implements Unbinder {
 
     public MEColumnNodeViewHolder_ViewBinding(MEColumnNodeViewHolder holder, View view) {
         this.target = holder;
-        holder.nodeTitle = Utils.findRequiredViewAsType(view, R.id.node_title, "field 'nodeTitle'", TextView.class);
+        holder.title = Utils.findRequiredViewAsType(view, R.id.node_title, "field 'nodeTitle'", TextView.class);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class MEColumnNodeViewHolder_ViewBinding implements Unbinder {
         MEColumnNodeViewHolder holder = this.target;
         if (holder != null) {
             this.target = null;
-            holder.nodeTitle = null;
+            holder.title = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -154,11 +154,11 @@ public class MEColumnVideoViewHolder extends RecyclerView.ViewHolder {
         onItemClick(v);
     }
 
-    private void onTitleClick(View v) {
+    void onTitleClick(View v) {
         onItemClick(v);
     }
 
-    private void onShareClick(View v) {
+    void onShareClick(View v) {
         postListContEntry(v);
     }
 }

@@ -42,15 +42,15 @@ public class MEColumnVideoViewHolder_ViewBinding implements Unbinder {
                 // Enter and exit bracket the handler for tracking. Nothing runs exit in a finally
                 // block, so exit is skipped if the handler throws.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onTitleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         target.summary = Utils.findRequiredViewAsType(source, R.id.mev_summary, "field 'summary'", TextView.class);
-        target.player = Utils.findRequiredViewAsType(source, R.id.mev_video, "field 'player'", PaperVideoViewCardMep.class);
-        target.layoutFlow = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'layoutFlow'");
-        target.layoutStart = Utils.findRequiredView(source, R.id.mev_start_layout, "field 'layoutStart'");
-        target.start = Utils.findRequiredViewAsType(source, R.id.mev_start, "field 'start'", ImageView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.mev_video, "field 'player'", PaperVideoViewCardMep.class);
+        target.dataFlowView = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'layoutFlow'");
+        target.startLayout = Utils.findRequiredView(source, R.id.mev_start_layout, "field 'layoutStart'");
+        target.startImage = Utils.findRequiredViewAsType(source, R.id.mev_start, "field 'start'", ImageView.class);
         // card_layout is bound only for its click. No field on the target receives it.
         view = Utils.findRequiredView(source, R.id.card_layout, "method 'onCardLayoutClick'");
         cardLayout = view;
@@ -58,7 +58,7 @@ public class MEColumnVideoViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onTitleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -82,10 +82,10 @@ public class MEColumnVideoViewHolder_ViewBinding implements Unbinder {
 
         target.title = null;
         target.summary = null;
-        target.player = null;
-        target.layoutFlow = null;
-        target.layoutStart = null;
-        target.start = null;
+        target.videoView = null;
+        target.dataFlowView = null;
+        target.startLayout = null;
+        target.startImage = null;
 
         if (titleView != null) {
             titleView.setOnClickListener(null);

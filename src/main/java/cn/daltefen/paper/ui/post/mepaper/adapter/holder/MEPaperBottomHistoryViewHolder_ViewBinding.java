@@ -23,14 +23,14 @@ public class MEPaperBottomHistoryViewHolder_ViewBinding implements Unbinder {
     public MEPaperBottomHistoryViewHolder_ViewBinding(final MEPaperBottomHistoryViewHolder target, View source) {
         this.target = target;
 
-        target.bottomTitle = Utils.findRequiredViewAsType(source, R.id.history_title, "field 'bottomTitle'", TextView.class);
+        target.history_title = Utils.findRequiredViewAsType(source, R.id.history_title, "field 'bottomTitle'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.history_title_layout, "method 'onCardLayoutClick'");
         historyLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onHistoryClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -42,7 +42,7 @@ public class MEPaperBottomHistoryViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.bottomTitle = null;
+        target.history_title = null;
 
         if (historyLayout != null) {
             historyLayout.setOnClickListener(null);

@@ -29,7 +29,7 @@ public class MEPaperBottomShareViewHolder_ViewBinding implements Unbinder {
         // Each icon is looked up once and serves as both the typed ImageView field and the click
         // target. A view at that id that is not an ImageView fails in castView.
         View view = Utils.findRequiredView(source, R.id.share_ext_to_sina, "field 'shareExtToSina' and method 'shareIconClick'");
-        target.shareExtToSina = Utils.castView(view, R.id.share_ext_to_sina, "field 'shareExtToSina'", ImageView.class);
+        target.share_ext_to_sina = Utils.castView(view, R.id.share_ext_to_sina, "field 'shareExtToSina'", ImageView.class);
         sinaView = view;
         // The four icons share one debounce, so two taps on different icons in quick succession
         // run only the first.
@@ -37,40 +37,40 @@ public class MEPaperBottomShareViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.share_ext_to_wechat_moments, "field 'shareExtToWechatMoments' and method 'shareIconClick'");
-        target.shareExtToWechatMoments = Utils.castView(view, R.id.share_ext_to_wechat_moments, "field 'shareExtToWechatMoments'", ImageView.class);
+        target.share_ext_to_wechat_moments = Utils.castView(view, R.id.share_ext_to_wechat_moments, "field 'shareExtToWechatMoments'", ImageView.class);
         wechatMomentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.share_ext_to_wechat_friends, "field 'shareExtToWechatFriends' and method 'shareIconClick'");
-        target.shareExtToWechatFriends = Utils.castView(view, R.id.share_ext_to_wechat_friends, "field 'shareExtToWechatFriends'", ImageView.class);
+        target.share_ext_to_wechat_friends = Utils.castView(view, R.id.share_ext_to_wechat_friends, "field 'shareExtToWechatFriends'", ImageView.class);
         wechatFriendsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.share_ext_qr_code, "field 'shareExtQrCode' and method 'shareIconClick'");
-        target.shareExtQrCode = Utils.castView(view, R.id.share_ext_qr_code, "field 'shareExtQrCode'", ImageView.class);
+        target.share_ext_qr_code = Utils.castView(view, R.id.share_ext_qr_code, "field 'shareExtQrCode'", ImageView.class);
         qrCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -82,10 +82,10 @@ public class MEPaperBottomShareViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.shareExtToSina = null;
-        target.shareExtToWechatMoments = null;
-        target.shareExtToWechatFriends = null;
-        target.shareExtQrCode = null;
+        target.share_ext_to_sina = null;
+        target.share_ext_to_wechat_moments = null;
+        target.share_ext_to_wechat_friends = null;
+        target.share_ext_qr_code = null;
 
         if (sinaView != null) {
             sinaView.setOnClickListener(null);

@@ -9,12 +9,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.ui.post.mepaper.event.MEPaperBottomClickEvent;
+import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.post.mepaper.item.ListContPlaceholder;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class MEPaperBottomViewHolder extends RecyclerView.ViewHolder {
-  @BindView TextView bottomTitle;
+  @BindView(R.id.bottom_title) TextView bottomTitle;
 
   public MEPaperBottomViewHolder(View itemView) {
     super(itemView);
@@ -23,14 +24,14 @@ public class MEPaperBottomViewHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, itemView);
   }
 
-  @OnClick public void onCardLayoutClick(View v) {
+  @OnClick(R.id.card_layout) public void onCardLayoutClick(View v) {
     // Ignore repeated clicks on the same view
     if (ClickGuard.isFastClick(v.toString())) {
       return;
     }
     // The click is broadcast on the default EventBus, so only a registered subscriber reacts to
     // it.
-    EventBus.getDefault().post(new MEPaperBottomClickEvent());
+    EventBus.getDefault().post(new ListContPlaceholder());
   }
 
   public void reset() {

@@ -28,43 +28,43 @@ public class MEPaperCoverViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.coverImg = Utils.findRequiredViewAsType(source, R.id.cover_img, "field 'coverImg'", ImageView.class);
-        target.coverTitle = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'coverTitle'", TextView.class);
+        target.cover_img = Utils.findRequiredViewAsType(source, R.id.cover_img, "field 'coverImg'", ImageView.class);
+        target.cover_title = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'coverTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.cover_summary, "field 'coverSummary' and method 'onCardLayoutClick'");
-        target.coverSummary = Utils.castView(view, R.id.cover_summary, "field 'coverSummary'", TextView.class);
+        target.cover_summary = Utils.castView(view, R.id.cover_summary, "field 'coverSummary'", TextView.class);
         summaryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onCoverClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.cover_read_more, "field 'coverReadMore' and method 'onCardLayoutClick'");
-        target.coverReadMore = Utils.castView(view, R.id.cover_read_more, "field 'coverReadMore'", TextView.class);
+        target.cover_read_more = Utils.castView(view, R.id.cover_read_more, "field 'coverReadMore'", TextView.class);
         readMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onCoverClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Typed as ViewGroup, so any container works at this id, but a plain non-group View fails
         // the cast.
-        target.coverEditorLayout = Utils.findRequiredViewAsType(source, R.id.cover_editor_layout, "field 'coverEditorLayout'", ViewGroup.class);
-        target.coverResponsibilityEditor = Utils.findRequiredViewAsType(source, R.id.cover_responsibility_editor, "field 'coverResponsibilityEditor'", TextView.class);
+        target.cover_editor_layout = Utils.findRequiredViewAsType(source, R.id.cover_editor_layout, "field 'coverEditorLayout'", ViewGroup.class);
+        target.cover_responsibility_editor = Utils.findRequiredViewAsType(source, R.id.cover_responsibility_editor, "field 'coverResponsibilityEditor'", TextView.class);
         // Bound as a plain View, so its concrete type in the layout does not matter.
-        target.diverBottom = Utils.findRequiredView(source, R.id.diver_bottom, "field 'diverBottom'");
+        target.diver_bottom = Utils.findRequiredView(source, R.id.diver_bottom, "field 'diverBottom'");
         view = Utils.findRequiredView(source, R.id.cover_layout, "method 'onCardLayoutClick'");
         coverLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onCoverClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -76,13 +76,13 @@ public class MEPaperCoverViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.coverImg = null;
-        target.coverTitle = null;
-        target.coverSummary = null;
-        target.coverReadMore = null;
-        target.coverEditorLayout = null;
-        target.coverResponsibilityEditor = null;
-        target.diverBottom = null;
+        target.cover_img = null;
+        target.cover_title = null;
+        target.cover_summary = null;
+        target.cover_read_more = null;
+        target.cover_editor_layout = null;
+        target.cover_responsibility_editor = null;
+        target.diver_bottom = null;
 
         if (summaryView != null) {
             summaryView.setOnClickListener(null);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import cn.daltefen.paper.widget.text.DynamicFontSizeTextView
 import com.calnolor.paper.R
-import y2.FontSizeTable
+import cn.daltefen.paper.config.FontSizeConfig.FontSizes
 
 class CaiXunScaleTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -21,31 +21,32 @@ class CaiXunScaleTextView @JvmOverloads constructor(
         textSize = realFontSize
     }
 
-    override fun getRealFontSize(): Float {
+    override val realFontSize: Float get() {
+        val textSizeIndex = getTextSizeIndex()
         // Covers calls made before this class's init assigns type.
         if (type == null) {
             // textSizeIndex must be a valid index into each size table.
-            return FontSizeTable.summarySizes[textSizeIndex].toFloat()
+            return FontSizes.sizes14To22Body[textSizeIndex].toFloat()
         }
         return when (type) {
             "title" -> {
-                FontSizeTable.titleSizes[textSizeIndex].toFloat()
+                FontSizes.sizes16To25Title[textSizeIndex].toFloat()
             }
 
             "summary" -> {
-                FontSizeTable.summarySizes[textSizeIndex].toFloat()
+                FontSizes.sizes14To22Body[textSizeIndex].toFloat()
             }
 
             "date" -> {
-                FontSizeTable.dateSizes[textSizeIndex].toFloat()
+                FontSizes.sizes10To18Caption[textSizeIndex].toFloat()
             }
 
             "time" -> {
-                FontSizeTable.timeSizes[textSizeIndex].toFloat()
+                FontSizes.sizes12To18Fine[textSizeIndex].toFloat()
             }
 
             else -> {
-                FontSizeTable.summarySizes[textSizeIndex].toFloat()
+                FontSizes.sizes14To22Body[textSizeIndex].toFloat()
             }
         }
     }

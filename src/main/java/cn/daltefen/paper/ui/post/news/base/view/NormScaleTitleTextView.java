@@ -22,9 +22,9 @@ public class NormScaleTitleTextView extends FontSizeScaleTextView {
 
     @Override
     protected float getRealFontSize() {
-        // The title size comes from AppConfig.FontSize.titleSizes, looked up by the current
-        // fontScale, rather than from any size passed to setTextSize.
-        return cn.daltefen.paper.config.AppConfig.FontSize.titleSizes.get(fontScale).floatValue();
+        // The title size comes from the title size table, looked up by the current
+        // fontSize, rather than from any size passed to setTextSize.
+        return cn.daltefen.paper.config.FontSizeConfig.FontSizes.sizes16To25Title.get(fontSize).floatValue();
     }
 
     @Override

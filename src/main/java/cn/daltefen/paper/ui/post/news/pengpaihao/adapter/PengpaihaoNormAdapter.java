@@ -19,9 +19,9 @@ public class PengpaihaoNormAdapter extends NormDetailsAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(FooterViewHolder footerViewHolder) {
-        super.onBindFooterViewHolder(footerViewHolder);
+    public void bindFooter(FooterViewHolder footerViewHolder) {
+        super.bindFooter(footerViewHolder);
         // Hidden after the base binding runs, so it overrides any visibility that super sets.
-        footerViewHolder.footerView.setVisibility(View.GONE);
+        footerViewHolder.itemView.setVisibility(View.GONE);
     }
 }

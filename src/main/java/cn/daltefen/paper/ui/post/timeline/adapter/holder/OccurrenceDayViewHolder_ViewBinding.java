@@ -18,7 +18,7 @@ public class OccurrenceDayViewHolder_ViewBinding implements Unbinder {
     public OccurrenceDayViewHolder_ViewBinding(OccurrenceDayViewHolder target, View source) {
         this.target = target;
 
-        target.mOccurrenceDay = Utils.findRequiredViewAsType(source, R.id.occurrence_day, "field 'mOccurrenceDay'", TextView.class);
+        target.dayText = Utils.findRequiredViewAsType(source, R.id.occurrence_day, "field 'mOccurrenceDay'", TextView.class);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class OccurrenceDayViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mOccurrenceDay = null;
+        target.dayText = null;
     }
 }

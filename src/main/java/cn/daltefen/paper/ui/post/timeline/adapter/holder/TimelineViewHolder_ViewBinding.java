@@ -18,7 +18,7 @@ public class TimelineViewHolder_ViewBinding implements Unbinder {
     public TimelineViewHolder_ViewBinding(TimelineViewHolder target, View source) {
         this.target = target;
 
-        target.mTimelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
+        target.timelineView = Utils.findRequiredViewAsType(source, R.id.time_line_view, "field 'mTimelineView'", TimelineView.class);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class TimelineViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTimelineView = null;
+        target.timelineView = null;
     }
 }

@@ -28,7 +28,7 @@ public class TodayHotNewsNamingViewHolder extends RecyclerView.ViewHolder {
     public void bind(ListContObject cont) {
         ImageOptions options = new ImageOptions()
                 .crossFade(true)
-                .diskCache(true)
+                .setDiskCache(true)
                 .placeholder(R.drawable.image_default_pic);
         String url = PaperApp.getThemeDark()?cont.getAdPicN():cont.getAdPic();
         ImageLoader.getInstance().load(url, mNamingImg, options);

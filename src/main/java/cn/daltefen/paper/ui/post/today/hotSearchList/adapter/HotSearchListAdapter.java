@@ -38,7 +38,7 @@ public class HotSearchListAdapter extends RecyclerAdapter<HotListInfo> {
     }
 
     @Override
-    public void appendData(HotListInfo info) {
+    public void addData(HotListInfo info) {
         ChannelContList data = info.getData();
         if (data == null) return;
         ArrayList<ListContObject> list = data.getList();
@@ -139,7 +139,7 @@ public class HotSearchListAdapter extends RecyclerAdapter<HotListInfo> {
             }
             objectMap.put("position", Integer.toString(pos + 1));
             objectMap.put("page", "");
-            AnalyticsHelper.trackEvent("", objectMap);
+            AnalyticsHelper.trackEventWithMap("", objectMap);
             PageRouter.openSearchWithKeyword("", listContObject.getWord());
         }
     }

@@ -63,7 +63,7 @@ public class TodayHotNewsListAdapter extends RecyclerAdapter<HotListInfo> {
     }
 
     @Override
-    public void appendData(HotListInfo hotListInfo) {
+    public void addData(HotListInfo hotListInfo) {
         ChannelContList data = hotListInfo.getData();
         if (data != null) {
             if (data.getList() != null && data.getList().size() > 0) {
@@ -343,7 +343,7 @@ public class TodayHotNewsListAdapter extends RecyclerAdapter<HotListInfo> {
             } else {
                 objectMap.put("card_type", "");
             }
-            AnalyticsHelper.trackEvent("", objectMap);
+            AnalyticsHelper.trackEventWithMap("", objectMap);
             PageRouter.openListContent(listContObject);
             ReadHistory2.markRead(listContObject.getContId());
             ReadHistory2.applyTitleStyle(cardTitle, listContObject.getContId());

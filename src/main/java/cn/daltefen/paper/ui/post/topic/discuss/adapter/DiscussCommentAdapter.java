@@ -34,7 +34,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.main.base.RelatedTopicContAdapter;
+import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommentOpposeStore;

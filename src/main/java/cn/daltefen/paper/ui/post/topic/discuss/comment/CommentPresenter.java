@@ -44,7 +44,7 @@ public class CommentPresenter extends RecyclerPresenter<CommentList, CommentCont
     }
 
     @Override
-    protected String getNextKey(CommentList bean) {
+    protected String onDataLoaded(CommentList bean) {
         // This URL is the nextTag that createNextPageSource fetches.
         return bean.getNextUrl();
     }
@@ -56,12 +56,12 @@ public class CommentPresenter extends RecyclerPresenter<CommentList, CommentCont
 
     @Override
     protected Observable<CommentList> createRefreshSource() {
-        return apiService.getTopicDiscussComments(topicId, topicSort);
+        return repository.getDiscussCommentList(topicId, topicSort);
     }
 
     @Override
     protected Observable<CommentList> createNextPageSource(String nextTag) {
-        return apiService.getCommentListByUrl(nextTag);
+        return repository.fetchCommentListByUrl(nextTag);
     }
 
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Comment list page of a topic discussion. Its state comes only from the arguments that
  * newInstance writes.
  */
-public class DiscussCommentFragment extends RecyclerFragment implements
+public class DiscussCommentFragment extends RecyclerFragment<CommentList, DiscussCommentAdapter, CommentPresenter> implements
         CommentContract.ViewContract {
 
     private TopicInfo topicInfo;
@@ -43,11 +43,6 @@ public class DiscussCommentFragment extends RecyclerFragment implements
     private String openFrom;
     private CommonPresenter presenter12;
     private ArrayList<TopicInfo> relateTopics;
-
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createAdapter((CommentList) baseInfo);
-    }
 
     @Override
     protected boolean isAutoLoadEnabled() {
@@ -60,7 +55,7 @@ public class DiscussCommentFragment extends RecyclerFragment implements
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected CommentPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -108,8 +103,8 @@ public class DiscussCommentFragment extends RecyclerFragment implements
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         refreshLayout.setNestedScrollingEnabled(true);
     }
 
@@ -121,6 +116,7 @@ public class DiscussCommentFragment extends RecyclerFragment implements
         return new CommentPresenter(this, topicInfo.getTopicId(), topicSort, commentList);
     }
 
+    @Override
     protected DiscussCommentAdapter createAdapter(CommentList bean) {
         return new DiscussCommentAdapter(hostContext, topicInfo, bean, topicSort, relateTopics, openFrom);
     }
@@ -156,16 +152,16 @@ public class DiscussCommentFragment extends RecyclerFragment implements
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
-        // Paired with the call in onPause2, so this fragment receives NameEvent only between
+    public void onResume() {
+        super.onResume();
+        // Paired with the call in onPause, so this fragment receives NameEvent only between
         // resume and pause.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 

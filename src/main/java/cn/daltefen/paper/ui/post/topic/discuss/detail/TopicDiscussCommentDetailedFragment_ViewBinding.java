@@ -46,10 +46,10 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
 
     // The fake status bar is taken as a plain View, with no class argument and no second typed
     // step, unlike the typed lookups below.
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
     View view;
     view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-    target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+    target.userContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
     userContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,55 +57,55 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
         // The fragment's handler is called between the NBS enter and exit calls. Any extra work
         // added to a click should stay inside that pair so the instrumentation brackets it.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.userContainerClick(v);
+        target.onErrorClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    target.topBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.topBackClick(v);
+        target.onActionClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-    target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.stateSwitchLayout4 = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-    target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
+    target.postCommentButton = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
     postCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.postCommentClick(v);
+        target.onEmptyClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.post_vs_img, "field 'mPostVsImg' and method 'postVsImgClick'");
-    target.mPostVsImg = Utils.castView(view, R.id.post_vs_img, "field 'mPostVsImg'", ImageView.class);
+    target.postVsImg = Utils.castView(view, R.id.post_vs_img, "field 'mPostVsImg'", ImageView.class);
     postVsImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.postVsImgClick(v);
+        target.onMoreClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.post_share_img, "field 'mPostShareImg' and method 'postShareClick'");
-    target.mPostShareImg = Utils.castView(view, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
+    target.postShareImg = Utils.castView(view, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
     postShareImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.postShareClick(v);
+        target.onShareClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

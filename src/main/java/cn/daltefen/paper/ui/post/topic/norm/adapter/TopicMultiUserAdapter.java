@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class TopicMultiUserAdapter extends RecyclerView.Adapter<TopicMultiUserAd
         holder.nameView.setTag(user);
         ImageLoader.getInstance().loadUrl(user.getPic(), holder.avatar, ImageLoader.headOptions());
         // INVISIBLE rather than GONE keeps the badge's space in the layout for non-VIP users.
-        holder.vipBadge.setVisibility(CheckUtils.isVip(user) ? View.VISIBLE : View.INVISIBLE);
+        holder.vipBadge.setVisibility(PaperCheckUtils.isVip(user) ? View.VISIBLE : View.INVISIBLE);
         holder.nameView.setText(user.getSname());
     }
 

@@ -53,7 +53,7 @@ public class TopicNormUserLiveAdapter extends RecyclerView.Adapter<TopicNormUser
         RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(26))
                 .placeholder(R.drawable.default_live)
                 .dontAnimate();
-        GlideHelper.getRequests(context).load(node.getPic())
+        GlideHelper.getPaperRequests(context).load(node.getPic())
                 .apply(options)
                 .into(holder.image);
         holder.titleView.setText(node.getName());

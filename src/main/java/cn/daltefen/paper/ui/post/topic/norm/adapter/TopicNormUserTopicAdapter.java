@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class TopicNormUserTopicAdapter extends RecyclerView.Adapter<TopicNormUse
         String title = topic.getTitle();
         // getHaveVideo decides the icon. The span covers index 0 only and index 1 stays a gap:
         // "Title" becomes "  Title" with the span on 0..1.
-        if (CheckUtils.isTrue(topic.getHaveVideo())) {
+        if (PaperCheckUtils.isTrue(topic.getHaveVideo())) {
             IconImageSpan imgSpan = new IconImageSpan(context, R.drawable.video_icon);
             SpannableString spanStr = new SpannableString("  " + title);
             spanStr.setSpan(imgSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -455,7 +455,7 @@ public class TopicQaAdapter extends RecyclerAdapter<TopicQaList> {
             popupMenu = new MenuPopup(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
             // The row's question is captured when the menu is built, so the menu acts on the row
             // that was tapped.
-            popupMenu.setPopMenuShowListener((v, index) -> onMenuItemClick(commentObject, contentView, v, index));
+            popupMenu.setOnItemClickListener((v, index) -> onMenuItemClick(commentObject, contentView, v, index));
             popupMenu.showAnchored(contentView);
         }
 

@@ -46,7 +46,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<RecommendQaList> implements TopicQaInfiniteDetailContract.View2 {
+public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<RecommendQaList, TopicQaInfiniteDetailPageAdapter, TopicQaInfiniteDetailPresenter> implements TopicQaInfiniteDetailContract.View2 {
     public LinearLayout topBarContainer;
     public LinearLayout bottomBarContainer;
     public ViewGroup nextContainer;
@@ -104,8 +104,8 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         nextContainer.setVisibility(View.INVISIBLE);
         viewPager.addOnPageChangeListener(new VerticalViewPager.SimpleOnPageChangeListener() {
@@ -149,7 +149,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     @Override
     protected void notifyWinVisibility() {
         super.notifyWinVisibility();
-        stateSwitchLayout.bindClickListener(true, true, this::onRefreshClicked);
+        stateLayout.setBackListener(this::onRefreshClicked);
     }
 
     private void onRefreshClicked(View view) {
@@ -157,24 +157,24 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    protected cn.daltefen.paper.ui.base.verticalPage.VerticalPageContract.Presenter switchToClassicsHeader() {
+    protected TopicQaInfiniteDetailPresenter canShowAd() {
         TopicQaInfiniteDetailPresenter presenter = new TopicQaInfiniteDetailPresenter(this, commentId, sortType);
         return presenter;
     }
 
     @Override
-    public void onDataLoaded(RecommendQaList pagination) {
+    public void setPageData(RecommendQaList pagination) {
         showList(pagination);
     }
 
     @Override
-    protected VerticalPageAdapter buildAdapter(RecommendQaList pagination) {
+    protected TopicQaInfiniteDetailPageAdapter createAdapter(RecommendQaList pagination) {
         return new TopicQaInfiniteDetailPageAdapter(getChildFragmentManager(), pagination, popupReply, reportObject, openFrom);
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(TopicQaInfiniteDetailFragment.this);
         if (currentCont == null) {
             return;
@@ -184,8 +184,8 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(TopicQaInfiniteDetailFragment.this);
         if (currentCont == null || pageStartTime == 0L) {
             return;
@@ -300,7 +300,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
             return null;
         }
 
-        ISupportFragment fragment = getCurrentPageFragment();
+        Object fragment = adapter.getFragment(viewPager.getCurrentItem());
         if (fragment instanceof TopicQaContDetailFragment) {
             return (TopicQaContDetailFragment) fragment;
         }
@@ -326,7 +326,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    public void onFooterStateChanged(RefreshState state) {
+    public void onStateChanged(RefreshState state) {
         switch (state) {
             case PullUpToLoad:
             case None:
@@ -362,7 +362,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
             LogEvents.reportPageEnterLog(logObject);
             PageLogCache.cacheLogForCurrentPage(currentCont.getQuestion().getCommentId(), logObject);
         }
-        super.onDataLoaded(data);
+        super.setPageData(data);
         nextContainer.setVisibility(View.VISIBLE);
         viewSign.setVisibility(View.VISIBLE);
         nextDesc.setVisibility(View.VISIBLE);
@@ -392,7 +392,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
             if (current2prev) {
                 topicTitle.setText(getString(R.string.origin_topic_prefix, topic.getTitle()));
                 topicTitle.setVisibility(View.VISIBLE);
-                String descText = TopicQaTextUtil.getTopicDesc(context, next);
+                String descText = TopicQaTextUtil.getTopicSummary(hostContext, next);
                 if (!TextUtils.isEmpty(descText)) {
                     descText += " >";
                 }
@@ -432,7 +432,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
             boolean firstTopicEqual = TextUtils.equals(firstTopic.getTopicId(), nextTopicId);
             topicTitle.setText(getString(R.string.origin_topic_prefix, topic.getTitle()));
             topicTitle.setVisibility(View.VISIBLE);
-            String descText = TopicQaTextUtil.getTopicDesc(context, current);
+            String descText = TopicQaTextUtil.getTopicSummary(hostContext, current);
             if (!TextUtils.isEmpty(descText)) {
                 descText += " >";
             }
@@ -506,7 +506,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         }
         TopicQaContDetailFragment fragment = switchToPreHeader();
         if (fragment != null) {
-            fragment.retryLoadMore();
+            fragment.onShow();
         }
     }
 
@@ -564,7 +564,6 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
 
 
 
-    @Override
     public boolean isVerticalSwipeEnabled() {
         return true;
     }

@@ -19,22 +19,22 @@ public class TopicQaInfiniteDetailPresenter extends VerticalPagePresenter<Recomm
 
     @Override
     protected Observable<RecommendQaList> getRefreshSource() {
-        return apiService.getRecommendQaList(commentId, sortType);
+        return repository.getRecommendQaList(commentId, sortType);
     }
 
     @Override
     protected Observable<RecommendQaList> requestNextPage(String url) {
-        return apiService.getRecommendQaListByUrl(url);
+        return repository.fetchRecommendQaListByUrl(url);
     }
 
     @Override
-    protected boolean isListEmpty(RecommendQaList item) {
+    protected boolean hasContent(RecommendQaList item) {
         RecommendQaListData data = item.getData();
         return data == null || data.getList() == null || data.getList().isEmpty();
     }
 
     @Override
-    protected String extractNextUrl(RecommendQaList item) {
+    protected String getPageId(RecommendQaList item) {
         RecommendQaListData data = item.getData();
         PageInfo page = data == null ? null : data.getPageInfo();
         String url = page == null ? "" : page.getNextUrl();

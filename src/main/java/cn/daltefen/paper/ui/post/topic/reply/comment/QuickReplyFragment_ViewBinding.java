@@ -36,7 +36,7 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.clickCancel();
+                target.cancel();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -47,7 +47,7 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.clickConfirm();
+                target.confirm();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

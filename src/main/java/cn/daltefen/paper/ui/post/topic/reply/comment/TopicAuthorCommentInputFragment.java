@@ -250,7 +250,7 @@ public class TopicAuthorCommentInputFragment extends InputFragment {
             return;
         }
         hideSoftInputOnDismiss();
-        LoginGuard.runWhenLoggedInWithView(() -> submit(callback), loading);
+        LoginGuard.runWhenLoggedIn(() -> submit(callback), loading);
     }
 
     private void submit(Consumer<CommentResource> callback) {
@@ -308,8 +308,8 @@ public class TopicAuthorCommentInputFragment extends InputFragment {
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void initView(View view) {
+        super.initView(view);
         container = (ViewGroup) view.findViewById(R.id.container);
         editText = (EditText) view.findViewById(R.id.edit);
         confirmView = (TextView) view.findViewById(R.id.confirm);

@@ -39,7 +39,7 @@ public class TopicAuthorCommentInputFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.quickReplyClick(clickedView);
+                target.showQuickReplyDialog(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

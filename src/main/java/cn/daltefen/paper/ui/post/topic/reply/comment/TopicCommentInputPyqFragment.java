@@ -94,7 +94,7 @@ public class TopicCommentInputPyqFragment extends InputFragment {
         if (savedInstanceState != null) {
             DiscardFragment discardFragment = (DiscardFragment) getChildFragmentManager().findFragmentByTag(DiscardFragment.class.getSimpleName());
             if (discardFragment != null) {
-                discardFragment.setDiscardListener(discardListener);
+                discardFragment.setListener(discardListener);
             }
         }
 
@@ -369,7 +369,7 @@ public class TopicCommentInputPyqFragment extends InputFragment {
         syncIcon.setOnClickListener(this::onSyncClick);
     }
 
-    private void onSyncClick(View v) {
+    void onSyncClick(View v) {
         onSyncToggle(v);
     }
 

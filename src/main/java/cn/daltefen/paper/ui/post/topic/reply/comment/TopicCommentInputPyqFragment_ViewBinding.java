@@ -38,7 +38,7 @@ public class TopicCommentInputPyqFragment_ViewBinding implements Unbinder {
                 // The enter and exit calls bracket the handler so the monitoring agent attributes
                 // the click to it. Keep them paired around the call.
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.clickSynchronizeToPYQ(clickedView);
+                target.onSyncClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -64,7 +64,7 @@ public class WonderfulCommentMorningEveningEntranceViewHolder extends RecyclerVi
         containerView.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         onEntranceClick(view);
     }
 }

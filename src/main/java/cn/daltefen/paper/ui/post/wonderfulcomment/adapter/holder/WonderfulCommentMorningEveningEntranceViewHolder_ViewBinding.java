@@ -24,16 +24,16 @@ public class WonderfulCommentMorningEveningEntranceViewHolder_ViewBinding implem
         this.target = target;
         // Both layout and logo must be ImageView in the layout; otherwise this lookup throws, and
         // the message names field 'mLayout'.
-        target.mLayout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", ImageView.class);
-        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+        target.layoutImage = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mLayout'", ImageView.class);
+        target.logoImage = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.morning_evening_news_container, "method 'containerClick'");
         this.containerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.containerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -43,9 +43,9 @@ public class WonderfulCommentMorningEveningEntranceViewHolder_ViewBinding implem
         WonderfulCommentMorningEveningEntranceViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mLayout = null;
-            target.mLogo = null;
-            target.mContent = null;
+            target.layoutImage = null;
+            target.logoImage = null;
+            target.contentText = null;
             // Clearing the listener drops the anonymous class's hold on target, so the container
             // view no longer keeps the holder reachable.
             this.containerView.setOnClickListener(null);

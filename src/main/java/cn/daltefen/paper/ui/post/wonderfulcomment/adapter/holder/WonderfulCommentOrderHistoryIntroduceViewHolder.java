@@ -67,11 +67,11 @@ public class WonderfulCommentOrderHistoryIntroduceViewHolder extends RecyclerVie
         historyText.setOnClickListener(this::onHistoryClick);
     }
 
-    private void onIntroduceClick(View view) {
+    void onIntroduceClick(View view) {
         openNodeDetail(view);
     }
 
-    private void onHistoryClick(View view) {
+    void onHistoryClick(View view) {
         openOrderHistory(view);
     }
 }

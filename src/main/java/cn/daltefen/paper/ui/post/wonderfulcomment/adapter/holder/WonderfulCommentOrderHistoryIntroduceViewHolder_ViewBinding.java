@@ -24,11 +24,11 @@ public class WonderfulCommentOrderHistoryIntroduceViewHolder_ViewBinding impleme
 
     public WonderfulCommentOrderHistoryIntroduceViewHolder_ViewBinding(final WonderfulCommentOrderHistoryIntroduceViewHolder target, View source) {
         this.target = target;
-        target.wonderfulCommentOrder = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_order, "field 'wonderfulCommentOrder'", NewTagOrderView.class);
         View view = Utils.findRequiredView(source, R.id.wonderful_comment_history, "field 'wonderfulCommentHistory' and method 'onHistoryClick'");
         // castView throws if the view with this id is not a TextView. That happens before a
         // listener is attached, so a failed bind leaves history without one.
-        target.wonderfulCommentHistory = Utils.castView(view, R.id.wonderful_comment_history, "field 'wonderfulCommentHistory'", TextView.class);
+        target.historyText = Utils.castView(view, R.id.wonderful_comment_history, "field 'wonderfulCommentHistory'", TextView.class);
         this.historyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class WonderfulCommentOrderHistoryIntroduceViewHolder_ViewBinding impleme
         // Introduce is bound after history. If any history step throws, introduce never gets a
         // listener.
         View view2 = Utils.findRequiredView(source, R.id.wonderful_comment_introduce, "field 'wonderfulCommentIntroduce' and method 'onIntroduceClick'");
-        target.wonderfulCommentIntroduce = Utils.castView(view2, R.id.wonderful_comment_introduce, "field 'wonderfulCommentIntroduce'", LinearLayout.class);
+        target.introduceLayout = Utils.castView(view2, R.id.wonderful_comment_introduce, "field 'wonderfulCommentIntroduce'", LinearLayout.class);
         this.introduceView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class WonderfulCommentOrderHistoryIntroduceViewHolder_ViewBinding impleme
         WonderfulCommentOrderHistoryIntroduceViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.wonderfulCommentOrder = null;
-            target.wonderfulCommentHistory = null;
-            target.wonderfulCommentIntroduce = null;
+            target.orderView = null;
+            target.historyText = null;
+            target.introduceLayout = null;
             // Each listener is cleared before its view reference is dropped. Swapping the two
             // lines would call setOnClickListener on null.
             this.historyView.setOnClickListener(null);

@@ -19,7 +19,7 @@ public class WonderfulCommentShareReadMoreViewHolder_ViewBinding implements Unbi
         this.target = target;
         // layout is typed as ViewGroup, so any container class with this id passes the check.
         target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ViewGroup.class);
-        target.readMoreCount = Utils.findRequiredViewAsType(source, R.id.read_more_count, "field 'readMoreCount'", TextView.class);
+        target.readMoreText = Utils.findRequiredViewAsType(source, R.id.read_more_count, "field 'readMoreCount'", TextView.class);
     }
 
     public void unbind() {
@@ -27,7 +27,7 @@ public class WonderfulCommentShareReadMoreViewHolder_ViewBinding implements Unbi
         if (target != null) {
             this.target = null;
             target.layout = null;
-            target.readMoreCount = null;
+            target.readMoreText = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -24,6 +24,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.ui.ImageViewUtils;
@@ -67,14 +68,14 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
-        PageRouter.openContent(comment.getObjInfo());
+        PageRouter.openListContent(comment.getObjInfo());
     }
 
     public void openUserInfo(View view) {
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
-        PageRouter.openUserPage(comment.getUserInfo());
+        PageRouter.openUserHome(comment.getUserInfo());
     }
 
     public void postCommentEvent(View view) {
@@ -92,7 +93,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         if (extraOb != null) {
             ListContObject listContObj = extraOb.clone();
             listContObj.setToComment(true);
-            PageRouter.openContent(listContObj);
+            PageRouter.openListContent(listContObj);
         }
     }
 
@@ -112,7 +113,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         if (inDialog) {
             ImageViewUtils.loadImage(userIcon, userInfo.getPic(), true);
         } else {
-            ImageLoader.getInstance().loadUrl(userInfo.getPic(), userIcon, ImageLoader.headOptions().setAnimate(false));
+            ImageLoader.getInstance().loadUrl(userInfo.getPic(), userIcon, ImageLoader.headOptions().setAnimated(false));
         }
         userIconVip.setVisibility(View.INVISIBLE);
         if (PaperCheckUtils.isAuthenticated(userInfo)) {
@@ -177,7 +178,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
             }
             if (PaperCheckUtils.isCurrentUser(comment.getUserInfo())) {
                 menuPopup = new MenuPopup(context, R.menu.menu_wonderful_comment_own, new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((menuView, position) -> {
+                menuPopup.setOnItemClickListener((menuView, position) -> {
                     switch (position) {
                         case 0:
                             EventBus.getDefault().post(new CommentRequest2(comment));
@@ -196,7 +197,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
                 });
             } else {
                 menuPopup = new MenuPopup(context, R.menu.menu_wonderful_comment_other, new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((menuView, position1) -> {
+                menuPopup.setOnItemClickListener((menuView, position1) -> {
                     switch (position1) {
                         case 0:
                             if (LoginGuard.checkLoginForContext(context)) {
@@ -211,7 +212,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
                             EventBus.getDefault().post(new CommentHolder(comment));
                             break;
                         case 3:
-                            PageRouter.openCommentReport(comment.getCommentId());
+                            PageJumper.openCommentReport(comment.getCommentId());
                             break;
                         default:
                             break;
@@ -219,7 +220,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
                     menuPopup.dismiss();
                 });
             }
-            menuPopup.show(view);
+            menuPopup.showAnchored(view);
         }
     };
 
@@ -264,11 +265,11 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         moreMenuContainer.setOnClickListener(this::onMoreMenuClick);
     }
 
-    private void onDetailClick(View view) {
+    void onDetailClick(View view) {
         this.openObject(view);
     }
 
-    private void onUserIconClick(View view) {
+    void onUserIconClick(View view) {
         this.openUserInfo(view);
     }
 
@@ -276,15 +277,15 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         this.openUserInfo(view);
     }
 
-    private void onWriteClick(View view) {
+    void onWriteClick(View view) {
         this.postCommentEvent(view);
     }
 
-    private void onCommentTextClick(View view) {
+    void onCommentTextClick(View view) {
         this.openCommentObject(view);
     }
 
-    private void onMoreMenuClick(View view) {
+    void onMoreMenuClick(View view) {
         this.showMoreMenu(view);
     }
 }

@@ -30,11 +30,11 @@ public class WonderfulCommentSingleCardViewHolder_ViewBinding implements Unbinde
 
     public WonderfulCommentSingleCardViewHolder_ViewBinding(final WonderfulCommentSingleCardViewHolder target, View source) {
         this.target = target;
-        target.wonderfulCommentDetailTitle = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_detail_title, "field 'wonderfulCommentDetailTitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_detail_title, "field 'wonderfulCommentDetailTitle'", TextView.class);
         // Lookups run top to bottom, and each throws on a missing id or a wrong type. A layout
         // missing a later view fails after earlier listeners are already attached.
         View view = Utils.findRequiredView(source, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon' and method 'wonderfulCommentInfoUserIconClick'");
-        target.wonderfulCommentUserIcon = Utils.castView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
+        target.userIcon = Utils.castView(view, R.id.wonderful_comment_user_icon, "field 'wonderfulCommentUserIcon'", ImageView.class);
         this.userIconView = view;
         // DebouncingOnClickListener shares one enabled flag across all its instances. After one
         // tap, further taps on any bound view are ignored until the posted re-enable runs on the
@@ -45,49 +45,49 @@ public class WonderfulCommentSingleCardViewHolder_ViewBinding implements Unbinde
                 // The handler is kept between onClickEventEnter and onClickEventExit, so
                 // NBSActionInstrumentation brackets exactly this call.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.wonderfulCommentInfoUserIconClick(v);
+                target.onUserIconClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.wonderfulCommentUserIconVip = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_user_icon_vip, "field 'wonderfulCommentUserIconVip'", ImageView.class);
         // The user name reuses wonderfulCommentInfoUserIconClick, so tapping the name or the icon
         // runs the same handler.
         View view2 = Utils.findRequiredView(source, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName' and method 'wonderfulCommentInfoUserIconClick'");
-        target.wonderfulCommentUserName = Utils.castView(view2, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
+        target.userName = Utils.castView(view2, R.id.wonderful_comment_user_name, "field 'wonderfulCommentUserName'", TextView.class);
         this.userNameView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.wonderfulCommentInfoUserIconClick(v);
+                target.onUserIconClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.wonderfulCommentLevelImage = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
+        target.levelImage = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level_image, "field 'wonderfulCommentLevelImage'", ImageView.class);
         View view3 = Utils.findRequiredView(source, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment' and method 'wonderfulCommentCommentClick'");
-        target.wonderfulCommentComment = Utils.castView(view3, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
+        target.commentText = Utils.castView(view3, R.id.wonderful_comment_comment, "field 'wonderfulCommentComment'", TextView.class);
         this.commentView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.wonderfulCommentCommentClick(v);
+                target.onCommentTextClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.wonderfulCommentQuoteComment = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
-        target.wonderfulCommentQuoteContainer = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
-        target.wonderfulCommentTime = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
-        target.wonderfulCommentLevel = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
-        target.wonderfulCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
+        target.quoteText = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_comment, "field 'wonderfulCommentQuoteComment'", TextView.class);
+        target.quoteContainer = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_quote_container, "field 'wonderfulCommentQuoteContainer'", LinearLayout.class);
+        target.timeText = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_time, "field 'wonderfulCommentTime'", TextView.class);
+        target.levelText = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_level, "field 'wonderfulCommentLevel'", TextView.class);
+        target.praiseView = Utils.findRequiredViewAsType(source, R.id.wonderful_comment_post_praise, "field 'wonderfulCommentPostPraise'", PostPraiseView.class);
         View view4 = Utils.findRequiredView(source, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment' and method 'writeCommentTVClick'");
-        target.wonderfulCommentWriteComment = Utils.castView(view4, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", ImageView.class);
+        target.writeButton = Utils.castView(view4, R.id.wonderful_comment_write_comment, "field 'wonderfulCommentWriteComment'", ImageView.class);
         this.writeCommentView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.writeCommentTVClick(v);
+                target.onWriteClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -98,7 +98,7 @@ public class WonderfulCommentSingleCardViewHolder_ViewBinding implements Unbinde
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.writeCommentDetailClick(v);
+                target.onDetailClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -108,7 +108,7 @@ public class WonderfulCommentSingleCardViewHolder_ViewBinding implements Unbinde
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.wonderfulCommentMoreMenuClick(v);
+                target.onMoreMenuClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -122,18 +122,18 @@ public class WonderfulCommentSingleCardViewHolder_ViewBinding implements Unbinde
         WonderfulCommentSingleCardViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.wonderfulCommentDetailTitle = null;
-            target.wonderfulCommentUserIcon = null;
-            target.wonderfulCommentUserIconVip = null;
-            target.wonderfulCommentUserName = null;
-            target.wonderfulCommentLevelImage = null;
-            target.wonderfulCommentComment = null;
-            target.wonderfulCommentQuoteComment = null;
-            target.wonderfulCommentQuoteContainer = null;
-            target.wonderfulCommentTime = null;
-            target.wonderfulCommentLevel = null;
-            target.wonderfulCommentPostPraise = null;
-            target.wonderfulCommentWriteComment = null;
+            target.title = null;
+            target.userIcon = null;
+            target.userIconVip = null;
+            target.userName = null;
+            target.levelImage = null;
+            target.commentText = null;
+            target.quoteText = null;
+            target.quoteContainer = null;
+            target.timeText = null;
+            target.levelText = null;
+            target.praiseView = null;
+            target.writeButton = null;
             this.userIconView.setOnClickListener(null);
             this.userIconView = null;
             this.userNameView.setOnClickListener(null);

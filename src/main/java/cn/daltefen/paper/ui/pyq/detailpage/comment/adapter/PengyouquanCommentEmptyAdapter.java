@@ -39,8 +39,8 @@ public class PengyouquanCommentEmptyAdapter extends EmptyAdapter {
         }
 
         @Override
-        public void initView(View view) {
-            super.initView(view);
+        public void bindViews(View view) {
+            super.bindViews(view);
             this.actionButton = view.findViewById(R.id.F7);
             this.actionButton.setOnClickListener(v->this.onActionClick(this.actionButton));
         }

@@ -53,7 +53,7 @@ class SubjectCommonViewHolder(
 
     fun bind(article: ArticleBody?) {
         this.article = article
-        binding.cardView.setCardData(ContentConverter.toCardData(article), true)
+        binding.cardView.bindListContObject(ContentConverter.toCardData(article), true)
         // The watermark is hidden first because holders are reused. It is shown again only when
         // this article has one.
         binding.cardWatermarkView.setVisibility(View.INVISIBLE)
@@ -66,7 +66,7 @@ class SubjectCommonViewHolder(
         binding.bannerTitleText.setText(article?.name)
         ImageLoader.getInstance()
             .load(article?.pic, binding.bannerPicImage, ImageLoader.createOptions().apply {
-                onLoaded {
+                addLoadedAction {
                     applyBlur(binding)
                 }
             })

@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter;
-import cn.daltefen.paper.skin.SkinConfig;
+import cn.daltefen.paper.skin.config.SkinConfig;
 import cn.daltefen.paper.skin.SkinSwitcher;
 import cn.daltefen.paper.ui.main.content.fragment.mine.MineFragment;
 import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;

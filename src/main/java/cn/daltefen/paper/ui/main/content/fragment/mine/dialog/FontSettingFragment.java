@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -18,8 +19,8 @@ import cn.daltefen.paper.lib.analytics.Analytics;
  */
 public class FontSettingFragment extends BaseDialogFragment {
 
-	@BindView Button mSystemFont;
-	@BindView Button mSongFont;
+	@BindView(R.id.leak_upload_photo) Button mSystemFont;
+	@BindView(R.id.leak_upload_album) Button mSongFont;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,8 +29,9 @@ public class FontSettingFragment extends BaseDialogFragment {
 	}
 
 	@Override
-	protected void setupViews(@Nullable Bundle savedInstanceState) {
-		super.setupViews(savedInstanceState);
+	protected void setupDialog(@Nullable Bundle savedInstanceState) {
+		super.setupDialog(savedInstanceState);
+		ButterKnife.bind(this, requireView());
 		mSystemFont.setText(R.string.font_system);
 		mSongFont.setText(R.string.font_song);
 	}
@@ -39,20 +41,20 @@ public class FontSettingFragment extends BaseDialogFragment {
 		return R.layout.layout_leak_upload;
 	}
 
-	@OnClick
+	@OnClick(R.id.leak_upload_photo)
 	public void selectSystemFont(View v) {
 		Analytics.onEvent("");
 		PaperApp.setAppFont("fonts/SYSTEM.TTF");
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.leak_upload_album)
 	public void selectSongFont(View v) {
 		PaperApp.setAppFont("");
 		dismiss();
 	}
 
-	@OnClick
+	@OnClick(R.id.leak_upload_cancel)
 	public void cancelDialog(View v) {
 		dismiss();
 	}

@@ -398,7 +398,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         postArticleView.setOnClickListener(this::onActionClick);
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshNow();
     }
 

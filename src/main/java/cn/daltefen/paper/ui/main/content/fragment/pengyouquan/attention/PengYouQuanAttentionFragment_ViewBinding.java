@@ -28,7 +28,7 @@ public class PengYouQuanAttentionFragment_ViewBinding extends RecyclerFragment_V
     // One view backs both the mPostArticle field and the onPostArticle handler, so it is looked up
     // once and then cast.
     view = Utils.findRequiredView(source, R.id.post_article, "field 'mPostArticle' and method 'onPostArticle'");
-    target.mPostArticle = Utils.castView(view, R.id.post_article, "field 'mPostArticle'", ImageView.class);
+    target.postArticleView = Utils.castView(view, R.id.post_article, "field 'mPostArticle'", ImageView.class);
     postArticleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,10 +36,10 @@ public class PengYouQuanAttentionFragment_ViewBinding extends RecyclerFragment_V
                 // Instrumentation brackets the handler call, and enter and exit stay paired around
                 // it.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.onPostArticle();
+target.onActionClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mRecommendTextView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
+    target.recommendTipView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
   }
 }

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PengyouquanDetailPageFragment extends RecyclerFragment implements OnCardOrderListener, PengyouquanDetailPageToolFragment.ActionListener, PengyouquanDetailPageContract.PageListPresenter {
+public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList, PengyouquanDetailPageAdapter, PengyouquanDetailPagePresenter> implements OnCardOrderListener, PengyouquanDetailPageToolFragment.ActionListener, PengyouquanDetailPageContract.PageListPresenter {
     private PengyouquanDetailPageToolFragment toolFragment;
     private String contId;
     private boolean topicAutoAsk;
@@ -108,17 +108,17 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     private Long endTime = 0L;
 
     @Override
-    public void onDataLoaded(BaseInfo baseInfo) {
-        onCommentListLoaded((CommentList) baseInfo);
+    public void onDataLoaded(CommentList baseInfo) {
+        onCommentListLoaded(baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return buildAdapter((CommentList) baseInfo);
+    protected PengyouquanDetailPageAdapter createAdapter(CommentList baseInfo) {
+        return buildAdapter(baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected PengyouquanDetailPagePresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -126,9 +126,9 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
 
     private void onDataChanged(boolean isLogin) {
         if (adapter!=null){
-            autoRefresh();
+            refreshDelayed();
         }else {
-            startLoading();
+            presenter.start();
         }
 
     }
@@ -179,10 +179,10 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
             if (adapter!=null){
-                autoRefresh();
+                refreshDelayed();
             }
             else {
-                startLoading();
+                presenter.start();
             }
             ((PengyouquanDetailPagePresenter) presenter).postDelayed(300L, () -> refreshNow());
         }
@@ -525,7 +525,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
 
     public void refreshPlayerIfVisible() {
         DeletePengyouquanConfirmFragment deleteFragment = new DeletePengyouquanConfirmFragment();
-        deleteFragment.setOnConfirmListener(new DeletePengyouquanConfirmFragment.EmptyListener() {
+        deleteFragment.setLoadingCallback(new DeletePengyouquanConfirmFragment.EmptyListener() {
             @Override
             public void onConfirm() {
                 ((PengyouquanDetailPagePresenter) presenter).deleteComment(contId);
@@ -572,7 +572,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
     }
 
     @Override
-    protected void bindView(View view) {
+    public void bindView(View view) {
         super.bindView(view);
         fakeStatusBar = view.findViewById(R.id.fake_statues_bar);
         topBarContainer = view.findViewById(R.id.top_bar_container);
@@ -599,23 +599,23 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment implements O
         shareButton.setOnClickListener(this::onShareClick);
     }
 
-    private void onTopBackClick(View view){
+    void onTopBackClick(View view){
         onErrorClick(view);
     }
 
-    private void onTopOtherClick(View view){
+    void onTopOtherClick(View view){
         onEmptyClick(view);
     }
 
-    private void onUserContainerClick(View view){
+    void onUserContainerClick(View view){
         onUserClick(view);
     }
 
-    private void onPostCommentClick(View view){
+    void onPostCommentClick(View view){
         onCommentClick(view);
     }
 
-    private void onShareClick(View view){
+    void onShareClick(View view){
         onShareBottomClick(view);
     }
 

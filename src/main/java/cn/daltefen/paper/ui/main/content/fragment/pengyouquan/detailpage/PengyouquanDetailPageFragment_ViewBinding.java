@@ -44,13 +44,13 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
 
         // findRequiredView throws if the id is not found under source. The quoted text names the
         // field or method in that error, so these ids must match the layout.
-        target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
         View view;
         // One lookup serves both the mUserContainer field and the userContainerClick handler.
         // userContainerView keeps the exact instance that received the listener.
         view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a fast double tap reaches userContainerClick once. The instrumentation enter
@@ -59,55 +59,55 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.userContainerClick(v);
+                target.onUserContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.topBackIcon = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topBackClick(v);
+                target.onTopBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.top_other, "field 'mTopOther' and method 'topOtherClick'");
-        target.mTopOther = Utils.castView(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
+        target.topOtherIcon = Utils.castView(view, R.id.top_other, "field 'mTopOther'", ImageView.class);
         topOtherView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.topOtherClick(v);
+                target.onTopOtherClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PersonalHomeTopUserOrderView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userVipIcon = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userOrderView = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PersonalHomeTopUserOrderView.class);
         // mSeparateLine is bound as a plain View, so only View methods are available on it.
-        target.mSeparateLine = Utils.findRequiredView(source, R.id.separate_line, "field 'mSeparateLine'");
-        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        target.separateLine = Utils.findRequiredView(source, R.id.separate_line, "field 'mSeparateLine'");
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.stateSwitchLayout2 = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
         // The send-comment button is both a field and a click source. postCommentView holds the
         // instance the listener was set on.
         view = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
+        target.postCommentButton = Utils.castView(view, R.id.post_comment, "field 'mPostComment'", FancyButton.class);
         postCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postCommentClick(v);
+                target.onPostCommentClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-        target.mAnimationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
+        target.postPraiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        target.animationView = Utils.findRequiredViewAsType(source, R.id.animation_view, "field 'mAnimationView'", LottieAnimationView.class);
         // The share button has a handler but no field on the fragment, so shareView is the only
         // reference kept to it.
         view = Utils.findRequiredView(source, R.id.pdp_bt_share, "method 'shareClick'");
@@ -116,7 +116,7 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -26,7 +26,7 @@ public class DeletePengyouquanDialogFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'");
-        target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
+        target.deleteView = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
         deleteView = view;
         // Debounced, so a second tap that arrives before onDeleteClick has been handled is
         // dropped.
@@ -39,7 +39,7 @@ public class DeletePengyouquanDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.close, "field 'mClose' and method 'onCloseClick'");
-        target.mClose = Utils.castView(view, R.id.close, "field 'mClose'", TextView.class);
+        target.closeView = Utils.castView(view, R.id.close, "field 'mClose'", TextView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class DeletePengyouquanDialogFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mDelete = null;
-        target.mClose = null;
+        target.deleteView = null;
+        target.closeView = null;
 
         deleteView.setOnClickListener(null);
         deleteView = null;

@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 
 public interface HotTopicContract {
-    interface View2 extends RecyclerContract.View<ChannelContList> {
+    interface View2 extends RecyclerContract.RecyclerDataView<ChannelContList> {
 
     }
 

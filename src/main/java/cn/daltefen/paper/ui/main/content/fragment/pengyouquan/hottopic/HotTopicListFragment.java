@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.hottopic.adapter.HotTopicListAdapter;
 import cn.daltefen.paper.util.PageRouter;
 
-public class HotTopicListFragment extends RecyclerFragment implements HotTopicContract.View2 {
+public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotTopicListAdapter, HotTopicListPresenter> implements HotTopicContract.View2 {
 
     public FrameLayout titleBarFrame;
 
@@ -54,11 +54,11 @@ public class HotTopicListFragment extends RecyclerFragment implements HotTopicCo
         backView.setOnClickListener(this::onActionClick);
     }
 
-    private void onErrorClick(View view) {
+    void onErrorClick(View view) {
         refreshPlayerIfVisible();
     }
 
-    private void onActionClick(View view) {
+    void onActionClick(View view) {
         refreshNow();
     }
 
@@ -84,10 +84,6 @@ public class HotTopicListFragment extends RecyclerFragment implements HotTopicCo
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createAdapter((ChannelContList) data);
-    }
-
     protected HotTopicListAdapter createAdapter(ChannelContList data) {
         HotTopicListAdapter adapter = new HotTopicListAdapter(getContext(), data, fromPost);
         adapter.setLoadMoreListener(new HotTopicListAdapter.EmptyTopicClickListener() {
@@ -117,7 +113,7 @@ public class HotTopicListFragment extends RecyclerFragment implements HotTopicCo
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected HotTopicListPresenter canShowAd() {
         return attachAutoTinyView();
     }
 

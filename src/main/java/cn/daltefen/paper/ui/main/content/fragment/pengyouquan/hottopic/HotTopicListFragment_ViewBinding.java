@@ -30,8 +30,8 @@ public class HotTopicListFragment_ViewBinding extends RecyclerFragment_ViewBindi
 
         // findRequiredViewAsType throws if the id is absent or the view has the wrong type, so
         // every layout this fragment inflates needs both title views.
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mFrameLayout'", FrameLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mFrameLayout'", FrameLayout.class);
         View view;
         // Search and back are bound only for their clicks. Each view is kept in a field so its
         // listener can be reached later.
@@ -41,7 +41,7 @@ public class HotTopicListFragment_ViewBinding extends RecyclerFragment_ViewBindi
             @Override
             public void doClick(View p) {
                 NBSActionInstrumentation.onClickEventEnter(p, this);
-                target.onClickSearchLayout();
+                target.onErrorClick(p);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -51,7 +51,7 @@ public class HotTopicListFragment_ViewBinding extends RecyclerFragment_ViewBindi
             @Override
             public void doClick(View p) {
                 NBSActionInstrumentation.onClickEventEnter(p, this);
-                target.clickBack();
+                target.onActionClick(p);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

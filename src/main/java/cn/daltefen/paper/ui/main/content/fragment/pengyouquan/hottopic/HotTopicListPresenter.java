@@ -25,7 +25,7 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         compositeDisposable.add(d);
-                        doOnView((view) -> view.switchState(1));
+                        runOnView((view) -> view.switchState(1));
                     }
 
                     @Override
@@ -35,7 +35,7 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
 
                     protected void handleResult(ChannelContList info) {
                         nextPageKey = updateNextKey(info, false);
-                        doOnView((view) -> {
+                        runOnView((view) -> {
                             view.onDataLoaded(info);
                             view.switchState(4);
                         });
@@ -43,7 +43,7 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
 
                     @Override
                     protected void onNetError(Throwable t, boolean netError) {
-                        doOnView((view) -> view.switchState(netError ? 5 : 2, t));
+                        runOnView((view) -> view.switchState(netError ? 5 : 2, t));
                     }
                 });
     }
@@ -63,12 +63,12 @@ public class HotTopicListPresenter extends RecyclerPresenter<ChannelContList, Ho
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createRefreshSource() {
-        return cache.getHotTopics();
+        return cache.getPyqTopicWordList();
     }
 
     @Override
     protected io.reactivex.Observable<ChannelContList> createNextPageSource(String s) {
-        return cache.getHotTopicsByUrl(s);
+        return cache.fetchChannelContListByUrl4(s);
     }
 
 }

@@ -31,25 +31,25 @@ public class LabelDetailFragment_ViewBinding implements Unbinder {
   public LabelDetailFragment_ViewBinding(final LabelDetailFragment target, View source) {
     this.target = target;
 
-    target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-    target.title = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'title'", TextView.class);
-    target.layout_rank = Utils.findRequiredView(source, R.id.lld_rank, "field 'layout_rank'");
-    target.layout_relate_topic = Utils.findRequiredView(source, R.id.ldt_relate_topic, "field 'layout_relate_topic'");
-    target.tab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
-    target.view_page =
+    target.topBarStatus = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'title'", TextView.class);
+    target.rankView = Utils.findRequiredView(source, R.id.lld_rank, "field 'layout_rank'");
+    target.relateTopicView = Utils.findRequiredView(source, R.id.ldt_relate_topic, "field 'layout_relate_topic'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
+    target.viewPager =
         Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_page'", BetterViewPager.class);
     View view;
     // lld_text is both a field and a click target, so it is looked up once and cast to TextView. A
     // view of another type at that id throws.
     view = Utils.findRequiredView(source, R.id.lld_text, "field 'post_text' and method 'clickPost'");
-    target.post_text = Utils.castView(view, R.id.lld_text, "field 'post_text'", TextView.class);
+    target.opinionText = Utils.castView(view, R.id.lld_text, "field 'post_text'", TextView.class);
     postTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
         // Unlike the back and share handlers, clickPost receives the clicked view.
-        target.clickPost(p);
+        target.onOpinionClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -61,7 +61,7 @@ public class LabelDetailFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickBack(p);
+        target.onBackClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -71,7 +71,7 @@ public class LabelDetailFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickShare(p);
+        target.onShareClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -87,13 +87,13 @@ public class LabelDetailFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fakeStatuesBar = null;
-    target.title = null;
-    target.layout_rank = null;
-    target.layout_relate_topic = null;
-    target.tab = null;
-    target.view_page = null;
-    target.post_text = null;
+    target.topBarStatus = null;
+    target.topTitle = null;
+    target.rankView = null;
+    target.relateTopicView = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.opinionText = null;
     target.stateSwitchLayout = null;
 
     // Removing the listeners drops each view's reference to its anonymous listener, which captures

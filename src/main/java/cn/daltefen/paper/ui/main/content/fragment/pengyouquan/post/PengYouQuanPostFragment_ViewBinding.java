@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.video.view.VideoPreviewView;
-import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post.view.PostEditText;
+import cn.daltefen.paper.ui.pyq.post.view.PostEditText;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 

@@ -223,7 +223,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                     }
 
                     @Override
-                    protected void onSuccess(BaseInfo result) {
+                    protected void handleSuccess(BaseInfo result) {
                         PushNoteResult notePushResult = (PushNoteResult) result;
                         dispatchResult(notePushResult);
                     }
@@ -290,7 +290,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                     }
 
                     @Override
-                    protected void onSuccess(BaseInfo result) {
+                    protected void handleSuccess(BaseInfo result) {
                         PushNoteResult notePushResult = (PushNoteResult) result;
                         dispatchResult(notePushResult);
                     }

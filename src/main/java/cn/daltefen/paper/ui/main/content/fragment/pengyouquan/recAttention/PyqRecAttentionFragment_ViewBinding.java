@@ -30,40 +30,40 @@ public class PyqRecAttentionFragment_ViewBinding extends RecyclerFragment_ViewBi
     super(fragment,source);
     this.fragment = fragment;
 
-    fragment.mFakeStatuesBar = Utils.findRequiredView(source,R.id.fake_statues_bar,"field 'mFakeStatuesBar'");
+    fragment.fakeStatusBar = Utils.findRequiredView(source,R.id.fake_statues_bar,"field 'mFakeStatuesBar'");
     // mTopBack, mTopTitle and mTopSearch each reuse one lookup for both the field and the click
     // handler. castView throws if the layout declares a different view type.
     View v = Utils.findRequiredView(source,R.id.top_back,"field 'mTopBack' and method 'topBackClick'");
-    fragment.mTopBack = Utils.castView(v,R.id.top_back,"field 'mTopBack'",ImageView.class);
+    fragment.topBackView = Utils.castView(v,R.id.top_back,"field 'mTopBack'",ImageView.class);
     topBackView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.topBackClick(view);
+        fragment.onActionClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The title is clickable too. topTitleClick receives the tapped view.
     v = Utils.findRequiredView(source,R.id.top_title,"field 'mTopTitle' and method 'topTitleClick'");
-    fragment.mTopTitle = Utils.castView(v,R.id.top_title,"field 'mTopTitle'",TextView.class);
+    fragment.titleView = Utils.castView(v,R.id.top_title,"field 'mTopTitle'",TextView.class);
     topTitleView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.topTitleClick(view);
+        fragment.onEmptyClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     v = Utils.findRequiredView(source,R.id.top_search,"field 'mTopSearch' and method 'topSearchClick'");
-    fragment.mTopSearch = Utils.castView(v,R.id.top_search,"field 'mTopSearch'",ImageView.class);
+    fragment.searchView = Utils.castView(v,R.id.top_search,"field 'mTopSearch'",ImageView.class);
     topSearchView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.topSearchClick(view);
+        fragment.onErrorClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -131,7 +131,7 @@ public class PengYouQuanRecommendFragment
         }
     }
 
-    private void onPostClick(View v) {
+    void onPostClick(View v) {
         postArticle();
     }
 

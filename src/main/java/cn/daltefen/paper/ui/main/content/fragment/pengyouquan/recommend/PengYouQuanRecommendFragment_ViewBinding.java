@@ -27,20 +27,20 @@ public class PengYouQuanRecommendFragment_ViewBinding extends RecyclerFragment_V
     this.fragment = fragment;
 
     View v = Utils.findRequiredView(source,R.id.post_article,"field 'mPostArticle' and method 'onPostArticle'");
-    fragment.mPostArticle = Utils.castView(v,R.id.post_article,"field 'mPostArticle'",ImageView.class);
+    fragment.postButton = Utils.castView(v,R.id.post_article,"field 'mPostArticle'",ImageView.class);
     postArticleView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
         // onPostArticle takes no argument, so the tapped view is used only for tracking.
-        fragment.onPostArticle();
+        fragment.onPostClick(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // This lookup comes after the click wiring. A missing fpc_rec_tip still throws, but only after
     // post_article already has its listener.
-    fragment.mRecommendTextView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'",
+    fragment.tipView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'",
         RecommendTextView.class);
   }
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe;
 
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -13,7 +14,6 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.main.content.fragment.politics.PoliticsFragment;
-import cn.daltefen.paper.util.LoginUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -95,7 +95,7 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     @OnClick
     public void performApply() {
         if (ClickGuard.isFastClick(R.id.bt_apply)) return;
-        if (LoginUtil.checkLogin(mContext)) {
+        if (LoginGuard.checkLoginForContext(mContext)) {
             ARouter.getInstance().build("/politics/apply/GovApplyActivity").navigation();
         }
     }

@@ -151,7 +151,7 @@ public class SubjectDetailFragment extends RecyclerFragment implements SubjectDe
 
 	@Override
 	protected void initImmersionBar() {
-		fragmentCompat.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+		fragmentCompat.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
 	}
 
 	@OnClick

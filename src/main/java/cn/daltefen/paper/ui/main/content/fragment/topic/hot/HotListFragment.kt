@@ -46,7 +46,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     }
 
     private fun setupRecycler() {
-        val recyclerView = getViewBinding()?.recyclerView
+        val recyclerView = binding?.recyclerView
         if (recyclerView != null) {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
@@ -58,7 +58,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     }
 
     private fun scrollToTop() {
-        val viewBinding = getViewBinding()
+        val viewBinding = binding
         if (viewBinding != null) {
             // Skips the jump while a refresh, an animation or that state check is active.
             if (viewBinding.refreshLayout.state.isOpening || viewBinding.recyclerView.isAnimating || viewBinding.stateLayout.isStateShowing()) {
@@ -79,7 +79,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     }
 
     fun setupRefresh() {
-        val refreshLayout = getViewBinding()?.refreshLayout
+        val refreshLayout = binding?.refreshLayout
         refreshLayout?.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
                 header: RefreshHeader,
@@ -112,9 +112,9 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
                 }
             }
         })
-        val refreshLayout2 = getViewBinding()?.refreshLayout
+        val refreshLayout2 = binding?.refreshLayout
         refreshLayout2?.setEnableAutoLoadMore(false)
-        val refreshLayout3 = getViewBinding()?.refreshLayout
+        val refreshLayout3 = binding?.refreshLayout
         refreshLayout3?.setEnableLoadMore(false)
     }
 
@@ -122,11 +122,11 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         adapter.setData(hotTopicList)
     }
 
-    override fun getBindViewClass(): Class<FragmentAdvertiseRecyclerHotListBinding> {
+    override fun getBindingClass(): Class<FragmentAdvertiseRecyclerHotListBinding> {
         return FragmentAdvertiseRecyclerHotListBinding::class.java
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.O2
     }
 
@@ -136,7 +136,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         viewModel.loadHotTopics()
     }
 
-    override fun onRefresh(str: String?, hashMap: HashMap<String, String>?) {
+    override fun onRefresh(str: String?, hashMap: HashMap<String, Any?>) {
         super.onRefresh(str, hashMap)
     }
 
@@ -150,7 +150,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         // Bundle.getInt returns 0 when the key is absent, so a null child id from newInstance
         // arrives as 0, and as null only when there are no arguments.
         childNodeId = arguments?.getInt("key_node_id_child")
-        val viewBinding = getViewBinding()
+        val viewBinding = binding
         if (viewBinding != null) {
             // All three retry actions switch to state 1, then reload the first page.
             viewBinding.stateLayout.setSvrMsgClickListener {
@@ -175,10 +175,10 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
 
     // For state 5 a Throwable's message is shown as the server message
     fun switchState(state: Int, obj: Any? = null) {
-        val stateLayout = getViewBinding()?.stateLayout
+        val stateLayout = binding?.stateLayout
         stateLayout?.switchState(state)
         if (state == 5 && obj is Throwable) {
-            val stateLayout2 = getViewBinding()?.stateLayout
+            val stateLayout2 = binding?.stateLayout
             stateLayout2?.setSvrMsgContent(obj.message)
         }
     }
@@ -187,11 +187,11 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         when (resultState) {
             is ResultState.Error -> {
                 val throwable = resultState.throwable
-                val refreshLayout = getViewBinding()?.refreshLayout
+                val refreshLayout = binding?.refreshLayout
                 // If the refresh-layout check passes, the error goes to a toast and the current
                 // list stays. Otherwise the state layout shows state 5 or 2.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
-                    getViewBinding()?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishRefresh()
                     ToastUtil.showToast(throwable?.message)
                 } else {
                     switchState(if (throwable != null && throwable.hasServerMessage()) 5 else 2)
@@ -199,7 +199,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
             }
             is ResultState.Success -> {
                 val arrayList = resultState.list as ArrayList<TopicNodeBody>
-                val refreshLayout = getViewBinding()?.refreshLayout
+                val refreshLayout = binding?.refreshLayout
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh()
                 }

@@ -52,8 +52,8 @@ class AutoPlayerHelper {
         // Clearing the reference after release keeps playMostVisible from releasing the same
         // player a second time.
         currentPlayerRef?.get()?.let { previousPlayer ->
-            if (!previousPlayer.isInPlayArea()) {
-                previousPlayer.release()
+            if (!previousPlayer.isPlayerFullyVisible()) {
+                previousPlayer.stopAutoPlay()
                 currentPlayerRef = null
             }
         }
@@ -106,7 +106,7 @@ class AutoPlayerHelper {
         for (i in firstVisible..lastVisible) {
             val child = lm.findViewByPosition(i) ?: continue
             val holder = rv.getChildViewHolder(child)
-            if (isAutoPlayHolder(holder) && (holder as IAutoPlayer).isInPlayArea()) {
+            if (isAutoPlayHolder(holder) && (holder as IAutoPlayer).isPlayerFullyVisible()) {
                 targetHolder = holder
                 break
             }
@@ -118,14 +118,14 @@ class AutoPlayerHelper {
         val previous = currentPlayerRef?.get()
         // The same player found again is not released; it only gets play() again below.
         if (previous != null && previous != newPlayer) {
-            previous.release()
+            previous.stopAutoPlay()
         }
 
         // 2. 如果没有新的可播放目标，结束
         if (newPlayer == null) return
 
         // 3. 播放新的
-        newPlayer.play()
+        newPlayer.autoPlay()
         currentPlayerRef = WeakReference(newPlayer)
     }
 

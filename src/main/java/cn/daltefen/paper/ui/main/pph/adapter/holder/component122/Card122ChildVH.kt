@@ -45,28 +45,28 @@ class Card122ChildVH(
         binding?.apply {
             ImageLoader.instance().load(
                 body.pic,
-                image,
+                pic,
                 ImageLoader.defaultOptions()
             )
 
             if (!TextUtils.isEmpty(body.name)) {
-                text.visibility = View.VISIBLE
-                text.text = body.name
+                tvEnterTitle.visibility = View.VISIBLE
+                tvEnterTitle.text = body.name
             } else {
                 // INVISIBLE rather than GONE keeps the text's space, so cells keep one height with
                 // or without a name.
-                text.visibility = View.INVISIBLE
+                tvEnterTitle.visibility = View.INVISIBLE
             }
 
             if (!AppConfig.isIconEnabled()) {
-                icon.visibility = View.INVISIBLE
+                picFlag.visibility = View.INVISIBLE
             } else {
-                icon.visibility = View.VISIBLE
+                picFlag.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard122ChildBinding> {
         return ItemCard122ChildBinding::class.java
     }
 

@@ -109,7 +109,7 @@ class Card137ChildVH(
             ImageLoader.instance().load(
                 body.pic,
                 avatarImage,
-                ImageLoader.blurOptions().withCallback {
+                ImageLoader.blurOptions().setCompletedListener {
                     // The watermark gets its blur root only after the background load calls back.
                     waterMark.setBlurRootView(avatarImage)
                 }
@@ -117,7 +117,7 @@ class Card137ChildVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard137ChildBinding> {
         return ItemCard137ChildBinding::class.java
     }
 

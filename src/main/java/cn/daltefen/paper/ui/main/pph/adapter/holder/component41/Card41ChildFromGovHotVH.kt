@@ -40,7 +40,7 @@ class Card41ChildFromGovHotVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard41ChildFromGovHotBinding> {
         return ItemCard41ChildFromGovHotBinding::class.java
     }
 

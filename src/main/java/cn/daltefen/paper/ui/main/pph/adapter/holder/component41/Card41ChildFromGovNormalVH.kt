@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.adapter.holder.component41
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -53,14 +54,14 @@ class Card41ChildFromGovNormalVH(
             // pre-draw.
             contentText.viewTreeObserver.addOnPreDrawListener(PreDrawListener(this))
 
-            userOrderView.setOrderState(body)
+            userOrderView.setOrderState(ContentConverter.toUserInfo(body))
             // Special accounts hide the follow view completely.
             userOrderView.visibility =
                 if (UserUtils.isSpecialAccount(body.isSpecial)) View.GONE else View.VISIBLE
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard41ChildFromGovNormalBinding> {
         return ItemCard41ChildFromGovNormalBinding::class.java
     }
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.adapter.holder.component42
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class Card42ChildVH(
         // Nothing is sent without a parent, its channel node, and a forward type of paike, article
         // or video.
         val pBody = parentBody ?: return
-        val nBody = pBody.getChannelNodeObject() ?: return
+        val nBody = pBody.nodeBody ?: return
         val forwardType = pBody.forwardType
         if (!(UserUtils.isPaikeType(forwardType) || UserUtils.isArticleType(
                 forwardType
@@ -155,7 +156,7 @@ class Card42ChildVH(
             // 更新图片
             ImageLoader.getInstance().load(
                 streamBody.pic, coverImage,
-                coverOptions.withLoadCallback { initBlurView(this) }
+                coverOptions.setCompletedListener { initBlurView(this) }
             )
             // 水印
             streamBody.waterMark?.let {
@@ -184,7 +185,7 @@ class Card42ChildVH(
                     if (UserUtils.isCertified(it)) View.VISIBLE else View.INVISIBLE
                 // 名称
                 subtitleText.text = it.sname
-                userOrderView.setOrderState(authorInfo)
+                userOrderView.setOrderState(ContentConverter.toUserInfo(authorInfo))
             }
             // Fires on every bind, including rebinds of the same item.
             reportExpose()
@@ -196,7 +197,7 @@ class Card42ChildVH(
         bindContent(data)
     }
 
-    override fun bindingClass(): Class<ItemCard42ChildBinding> {
+    override fun getBindingClass(): Class<ItemCard42ChildBinding> {
         return ItemCard42ChildBinding::class.java
     }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.adapter.holder.component43
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -56,11 +57,11 @@ class Card43ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             // GONE frees the space for special users; the follow state is still set on the hidden
             // view.
             userOrderView.visibility = if (isColum) View.GONE else View.VISIBLE
-            userOrderView.setOrderState(body)
+            userOrderView.setOrderState(ContentConverter.toUserInfo(body))
         }
     }
 
-    override fun bindingClass(): Class<ItemCard43ChildBinding> {
+    override fun getBindingClass(): Class<ItemCard43ChildBinding> {
         return ItemCard43ChildBinding::class.java
     }
 

@@ -46,7 +46,7 @@ class Card43GovChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         }
     }
 
-    override fun bindingClass(): Class<ItemCardGov43ChildBinding> {
+    override fun getBindingClass(): Class<ItemCardGov43ChildBinding> {
         return ItemCardGov43ChildBinding::class.java
     }
 }

@@ -28,7 +28,7 @@ class Card44ChildVH(
     init {
         // The listener is set once per holder. The click reads the currently bound body, so it
         // follows each rebind.
-        binding?.c?.setOnClickListener { view -> onClick(this, view) }
+        binding?.containerLayout?.setOnClickListener { view -> onClick(this, view) }
     }
 
     private fun getImageOptions(): ImageOptions {
@@ -61,21 +61,21 @@ class Card44ChildVH(
         if (body == null) return
 
         binding?.apply {
-            ImageLoader.getInstance().load(body.pic, d, getImageOptions())
+            ImageLoader.getInstance().load(body.pic, avatarImage, getImageOptions())
 
             if (!TextUtils.isEmpty(body.name)) {
-                b.visibility = View.VISIBLE
-                b.text = body.name
+                songYaText.visibility = View.VISIBLE
+                songYaText.text = body.name
             } else {
                 // INVISIBLE rather than GONE keeps the name's space, so the layout does not shift
                 // between items.
-                b.visibility = View.INVISIBLE
+                songYaText.visibility = View.INVISIBLE
             }
 
             if (!AppConfig.isMaskEnabled()) {
-                e.visibility = View.INVISIBLE
+                badgeImage.visibility = View.INVISIBLE
             } else {
-                e.visibility = View.VISIBLE
+                badgeImage.visibility = View.VISIBLE
             }
 
         }

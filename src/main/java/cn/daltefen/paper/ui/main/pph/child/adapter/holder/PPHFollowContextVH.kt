@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.child.adapter.holder
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class PPHFollowContextVH(itemView: View) :
             nameView?.visibility = View.VISIBLE
             nameView?.text = userInfo.sname
         }
-        orderView?.setOrderState(userInfo)
+        orderView?.setOrderState(ContentConverter.toUserInfo(userInfo))
         // This is set again on every bind.
         orderView?.setOnCardOrderListener { result -> postOrderEvent(result) }
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.child.adapter.holder
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,7 +16,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
-private typealias Self = PPHGovContextVH
+private typealias GovSelf = PPHGovContextVH
 
 /**
  * Card for one government account. Views are looked up once in init.
@@ -41,7 +42,7 @@ class PPHGovContextVH(itemView: View) :
         EventBus.getDefault().post(OrderChangeEvent())
     }
 
-    private fun handleItemClick(self: Self, itemView: View) {
+    private fun handleItemClick(self: GovSelf, itemView: View) {
         self.onCardClick(itemView)
     }
 
@@ -68,7 +69,7 @@ class PPHGovContextVH(itemView: View) :
             )
         // The name is set even when empty, with no GONE branch.
         nameView!!.text = body.sname
-        orderView!!.setOrderState(body)
+        orderView!!.setOrderState(ContentConverter.toUserInfo(body))
         orderView!!.setOnCardOrderListener { result -> postOrderEvent(result) }
 
         if (UserUtils.hasBadge(body)) {

@@ -17,15 +17,15 @@ class PPHGovMenuLetterVH(
     parent
 ) {
 
-    override val bindingClass: Class<ItemCardGovMenuLetterFromPphBinding>
-        get() = ItemCardGovMenuLetterFromPphBinding::class.java
+    override fun getBindingClass(): Class<ItemCardGovMenuLetterFromPphBinding> =
+        ItemCardGovMenuLetterFromPphBinding::class.java
 
     /**
-     * super.bindData runs first. A null body leaves letterText showing whatever the recycled view
+     * setBody runs first. A null body leaves letterText showing whatever the recycled view
      * last had.
      */
-    override fun bindData(body: NodeBody?) {
-        super.bindData(body)
+    fun bindData(body: NodeBody?) {
+        setBody(body)
         if (body == null) {
             return
         }

@@ -28,11 +28,11 @@ class PPHGovMenuNameVH(
         bindData(body)
     }
 
-    override val bindingClass: Class<ItemCardGovMenuNameFromPphBinding>
-        get() = ItemCardGovMenuNameFromPphBinding::class.java
+    override fun getBindingClass(): Class<ItemCardGovMenuNameFromPphBinding> =
+        ItemCardGovMenuNameFromPphBinding::class.java
 
-    override fun bindData(body: NodeBody?) {
-        super.bindData(body)
+    fun bindData(body: NodeBody?) {
+        setBody(body)
         if (body == null) {
             return
         }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.pph.child.adapter.holder
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +67,7 @@ class PPHMediaContextVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             authInfoView?.visibility = android.view.View.VISIBLE
             authInfoView?.text = userInfo.authInfo
         }
-        orderView?.setOrderState(userInfo)
+        orderView?.setOrderState(ContentConverter.toUserInfo(userInfo))
         orderView?.setOnCardOrderListener {
             EventBus.getDefault().post(CardOrderEvent())
         }

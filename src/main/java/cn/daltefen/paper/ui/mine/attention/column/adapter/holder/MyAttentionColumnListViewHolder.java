@@ -59,14 +59,14 @@ public class MyAttentionColumnListViewHolder extends RecyclerView.ViewHolder {
         columnOrderUpdate.bind(nodeObject, update ? "" : "我的关注页_栏目");
       } else {
         if (unorder) {
-          columnOrderUpdate.reset();
+          columnOrderUpdate.refresh(nodeObject.getNodeId(), false);
         }
         columnOrderUpdate.setVisibility(View.GONE);
       }
     });
   }
 
-  private void onContainerClick(View view) {
+  void onContainerClick(View view) {
     onItemClick(view);
   }
 

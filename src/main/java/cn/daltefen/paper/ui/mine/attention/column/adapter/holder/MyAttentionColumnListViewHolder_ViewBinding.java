@@ -28,24 +28,24 @@ public class MyAttentionColumnListViewHolder_ViewBinding implements Unbinder {
         // Required: a layout lacking layout_container throws here with a message naming
         // mLayoutContainer and layoutContainerClick.
         View view = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer' and method 'layoutContainerClick'");
-        target.mLayoutContainer = Utils.castView(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.layoutContainer = Utils.castView(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         layoutContainerView = view;
         layoutContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Looked up from source, not from the container view, so these ids need only be present in
         // the item layout.
-        target.mColumnContainer = Utils.findRequiredViewAsType(source, R.id.column_container, "field 'mColumnContainer'", ViewGroup.class);
-        target.mColumnIcon = Utils.findRequiredViewAsType(source, R.id.column_icon, "field 'mColumnIcon'", ImageView.class);
-        target.mColumnName = Utils.findRequiredViewAsType(source, R.id.column_name, "field 'mColumnName'", TextView.class);
-        target.mColumnDesc = Utils.findRequiredViewAsType(source, R.id.column_desc, "field 'mColumnDesc'", TextView.class);
-        target.mColumnOrder = Utils.findRequiredViewAsType(source, R.id.column_order, "field 'mColumnOrder'", NewBannerOrderView.class);
-        target.mColumnOrderUpdate = Utils.findRequiredViewAsType(source, R.id.column_order_update, "field 'mColumnOrderUpdate'", ColumnOrderUpdateView.class);
+        target.columnContainer = Utils.findRequiredViewAsType(source, R.id.column_container, "field 'mColumnContainer'", ViewGroup.class);
+        target.columnIcon = Utils.findRequiredViewAsType(source, R.id.column_icon, "field 'mColumnIcon'", ImageView.class);
+        target.columnName = Utils.findRequiredViewAsType(source, R.id.column_name, "field 'mColumnName'", TextView.class);
+        target.columnDesc = Utils.findRequiredViewAsType(source, R.id.column_desc, "field 'mColumnDesc'", TextView.class);
+        target.columnOrder = Utils.findRequiredViewAsType(source, R.id.column_order, "field 'mColumnOrder'", NewBannerOrderView.class);
+        target.columnOrderUpdate = Utils.findRequiredViewAsType(source, R.id.column_order_update, "field 'mColumnOrderUpdate'", ColumnOrderUpdateView.class);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class MyAttentionColumnListViewHolder_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mLayoutContainer = null;
-        target.mColumnContainer = null;
-        target.mColumnIcon = null;
-        target.mColumnName = null;
-        target.mColumnDesc = null;
-        target.mColumnOrder = null;
-        target.mColumnOrderUpdate = null;
+        target.layoutContainer = null;
+        target.columnContainer = null;
+        target.columnIcon = null;
+        target.columnName = null;
+        target.columnDesc = null;
+        target.columnOrder = null;
+        target.columnOrderUpdate = null;
         // Removing the listener drops the captured holder reference from the view; the early
         // return above keeps this from running twice.
         layoutContainerView.setOnClickListener(null);

@@ -79,7 +79,7 @@ public class MyAttentionCourseListViewHolder extends RecyclerView.ViewHolder {
         container.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         onItemClick(view);
     }
 }

@@ -29,7 +29,7 @@ public class MyAttentionCourseListViewHolder_ViewBinding implements Unbinder {
         // Throws IllegalStateException quoting this description if the layout has no
         // layout_container, so the id must stay in every layout this holder inflates.
         View view = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer' and method 'layoutContainerClick'");
-        target.mLayoutContainer = Utils.castView(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.container = Utils.castView(view, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         this.layoutContainerView = view;
         // Debouncing ignores repeat clicks until its posted reset runs. The listener captures
         // target, which is why unbind() must clear it.
@@ -39,13 +39,13 @@ public class MyAttentionCourseListViewHolder_ViewBinding implements Unbinder {
                 // The enter and exit calls bracket the holder's handler. Keep any new handler call
                 // between them.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLabelName = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'mLabelName'", TextView.class);
-        target.mCourseOrder = Utils.findRequiredViewAsType(source, R.id.course_order, "field 'mCourseOrder'", NewCourseOrderView.class);
-        target.mCourseOrderUpdate = Utils.findRequiredViewAsType(source, R.id.course_order_update, "field 'mCourseOrderUpdate'", CourseOrderUpdateView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'mLabelName'", TextView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.course_order, "field 'mCourseOrder'", NewCourseOrderView.class);
+        target.orderUpdateView = Utils.findRequiredViewAsType(source, R.id.course_order_update, "field 'mCourseOrderUpdate'", CourseOrderUpdateView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -53,10 +53,10 @@ public class MyAttentionCourseListViewHolder_ViewBinding implements Unbinder {
         MyAttentionCourseListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mLayoutContainer = null;
-            target.mLabelName = null;
-            target.mCourseOrder = null;
-            target.mCourseOrderUpdate = null;
+            target.container = null;
+            target.nameView = null;
+            target.orderView = null;
+            target.orderUpdateView = null;
             // Without this the container view would still reach the holder through the listener
             // after unbinding.
             this.layoutContainerView.setOnClickListener(null);

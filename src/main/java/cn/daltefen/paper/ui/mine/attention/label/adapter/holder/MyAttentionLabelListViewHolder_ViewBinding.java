@@ -29,7 +29,7 @@ public class MyAttentionLabelListViewHolder_ViewBinding implements Unbinder {
         // Fails with IllegalStateException naming this field and method if layout_container is
         // absent or is not a ViewGroup.
         View layoutContainer = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer' and method 'layoutContainerClick'");
-        target.mLayoutContainer = Utils.castView(layoutContainer, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.container = Utils.castView(layoutContainer, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         this.layoutContainerView = layoutContainer;
         // Repeat clicks are dropped until the debounce reset runs. The captured holder stays
         // reachable from the view until unbind() clears the listener.
@@ -38,13 +38,13 @@ public class MyAttentionLabelListViewHolder_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The instrumentation enter and exit calls surround the holder's click handler.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onItemClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLabelName = Utils.findRequiredViewAsType(source, R.id.label_name, "field 'mLabelName'", TextView.class);
-        target.mLabelOrder = Utils.findRequiredViewAsType(source, R.id.label_order, "field 'mLabelOrder'", NewTagOrderView.class);
-        target.mLabelOrderUpdate = Utils.findRequiredViewAsType(source, R.id.label_order_update, "field 'mLabelOrderUpdate'", TagOrderUpdateView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.label_name, "field 'mLabelName'", TextView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.label_order, "field 'mLabelOrder'", NewTagOrderView.class);
+        target.orderUpdateView = Utils.findRequiredViewAsType(source, R.id.label_order_update, "field 'mLabelOrderUpdate'", TagOrderUpdateView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -52,10 +52,10 @@ public class MyAttentionLabelListViewHolder_ViewBinding implements Unbinder {
         MyAttentionLabelListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mLayoutContainer = null;
-            target.mLabelName = null;
-            target.mLabelOrder = null;
-            target.mLabelOrderUpdate = null;
+            target.container = null;
+            target.nameView = null;
+            target.orderView = null;
+            target.orderUpdateView = null;
             // Clearing the listener stops the view from holding the unbound holder.
             this.layoutContainerView.setOnClickListener(null);
             this.layoutContainerView = null;

@@ -114,7 +114,7 @@ public class MyAttentionPphListViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private void onContainerClick(View v) {
+    void onContainerClick(View v) {
         this.onUserClick(v);
     }
 }

@@ -28,11 +28,11 @@ public class MyAttentionPphListViewHolder_ViewBinding implements Unbinder {
     public MyAttentionPphListViewHolder_ViewBinding(final MyAttentionPphListViewHolder target, View source) {
         this.target = target;
         // Fails fast with IllegalStateException if layout_container is missing or not a ViewGroup.
-        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // Despite the method name, layoutContainerClick fires from user_container, not from
         // layout_container.
         View userContainer = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         this.userContainerView = userContainer;
         // The debounced listener captures the holder, so unbind() must clear it from
         // user_container.
@@ -41,19 +41,19 @@ public class MyAttentionPphListViewHolder_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The enter and exit calls bracket the handler.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mUserOrderUpdate = Utils.findRequiredViewAsType(source, R.id.user_order_update, "field 'mUserOrderUpdate'", UserCommonOrderUpdateView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.userOrderUpdate = Utils.findRequiredViewAsType(source, R.id.user_order_update, "field 'mUserOrderUpdate'", UserCommonOrderUpdateView.class);
         // Bound as a TextView even though its id and field mention an image. Changing the layout
         // type to an image view would make this cast throw.
-        target.mAttentionImage = Utils.findRequiredViewAsType(source, R.id.attention_image, "field 'mAttentionImage'", TextView.class);
-        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.attentionImage = Utils.findRequiredViewAsType(source, R.id.attention_image, "field 'mAttentionImage'", TextView.class);
+        target.userDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -61,15 +61,15 @@ public class MyAttentionPphListViewHolder_ViewBinding implements Unbinder {
         MyAttentionPphListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mLayoutContainer = null;
-            target.mUserContainer = null;
-            target.mUserIcon = null;
-            target.mUserIconVip = null;
-            target.mUserName = null;
-            target.mUserOrder = null;
-            target.mUserOrderUpdate = null;
-            target.mAttentionImage = null;
-            target.mUserDesc = null;
+            target.layoutContainer = null;
+            target.userContainer = null;
+            target.userIcon = null;
+            target.userIconVip = null;
+            target.userName = null;
+            target.userOrder = null;
+            target.userOrderUpdate = null;
+            target.attentionImage = null;
+            target.userDesc = null;
             // Only user_container has a listener to remove; the other seven fields are simply
             // cleared.
             this.userContainerView.setOnClickListener(null);

@@ -70,7 +70,7 @@ public class MyAttentionSubjectListViewHolder extends RecyclerView.ViewHolder {
         container.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         this.onItemClick(view);
     }
 }

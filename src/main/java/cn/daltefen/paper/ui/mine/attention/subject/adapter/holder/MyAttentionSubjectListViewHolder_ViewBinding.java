@@ -29,7 +29,7 @@ public class MyAttentionSubjectListViewHolder_ViewBinding implements Unbinder {
         // A missing layout_container or a non-ViewGroup there throws IllegalStateException with
         // this description.
         View layoutContainer = Utils.findRequiredView(source, R.id.layout_container, "field 'mLayoutContainer' and method 'layoutContainerClick'");
-        target.mLayoutContainer = Utils.castView(layoutContainer, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.container = Utils.castView(layoutContainer, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         this.layoutContainerView = layoutContainer;
         // The listener ignores repeat clicks until the debounce reset runs and holds the holder
         // until unbind() removes it.
@@ -38,13 +38,13 @@ public class MyAttentionSubjectListViewHolder_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The enter and exit calls wrap the holder's handler.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mSubjectName = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'mSubjectName'", TextView.class);
-        target.mSubjectOrder = Utils.findRequiredViewAsType(source, R.id.subject_order, "field 'mSubjectOrder'", NewSubjectOrderView.class);
-        target.mSubjectOrderUpdate = Utils.findRequiredViewAsType(source, R.id.subject_order_update, "field 'mSubjectOrderUpdate'", SubjectOrderUpdateView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'mSubjectName'", TextView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.subject_order, "field 'mSubjectOrder'", NewSubjectOrderView.class);
+        target.orderUpdateView = Utils.findRequiredViewAsType(source, R.id.subject_order_update, "field 'mSubjectOrderUpdate'", SubjectOrderUpdateView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -52,10 +52,10 @@ public class MyAttentionSubjectListViewHolder_ViewBinding implements Unbinder {
         MyAttentionSubjectListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mLayoutContainer = null;
-            target.mSubjectName = null;
-            target.mSubjectOrder = null;
-            target.mSubjectOrderUpdate = null;
+            target.container = null;
+            target.nameView = null;
+            target.orderView = null;
+            target.orderUpdateView = null;
             // Removing the listener keeps the view from referencing the unbound holder.
             this.layoutContainerView.setOnClickListener(null);
             this.layoutContainerView = null;

@@ -77,11 +77,11 @@ public class MyAttentionTopicDiscussListViewHolder extends RecyclerView.ViewHold
         icon.setOnClickListener(this::onIconClick);
     }
 
-    private void onTitleClick(View view) {
+    void onTitleClick(View view) {
         onTopicClick(view);
     }
 
-    private void onIconClick(View view) {
+    void onIconClick(View view) {
         onTopicClick(view);
     }
 }

@@ -28,11 +28,11 @@ public class MyAttentionTopicDiscussListViewHolder_ViewBinding implements Unbind
     public MyAttentionTopicDiscussListViewHolder_ViewBinding(final MyAttentionTopicDiscussListViewHolder target, View source) {
         this.target = target;
         // topic_order is bound as a field only and gets no listener here.
-        target.mTopicOrder = Utils.findRequiredViewAsType(source, R.id.topic_order, "field 'mTopicOrder'", NewTopicOrderView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.topic_order, "field 'mTopicOrder'", NewTopicOrderView.class);
         // The description names both the field and the method. Either failure, missing id or wrong
         // type, throws IllegalStateException quoting it.
         View topicTitle = Utils.findRequiredView(source, R.id.topic_title, "field 'mTopicTitle' and method 'TopicTitleClick'");
-        target.mTopicTitle = Utils.castView(topicTitle, R.id.topic_title, "field 'mTopicTitle'", TextView.class);
+        target.title = Utils.castView(topicTitle, R.id.topic_title, "field 'mTopicTitle'", TextView.class);
         this.topicTitleView = topicTitle;
         // Title and icon get separate debounced listeners that call the same method, and each
         // captures the holder.
@@ -40,24 +40,24 @@ public class MyAttentionTopicDiscussListViewHolder_ViewBinding implements Unbind
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.TopicTitleClick(v);
+                target.onTitleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // The icon is bound as an ImageView, and its click reuses TopicTitleClick.
         View topicIcon = Utils.findRequiredView(source, R.id.topic_icon, "field 'mTopicIcon' and method 'TopicTitleClick'");
-        target.mTopicIcon = Utils.castView(topicIcon, R.id.topic_icon, "field 'mTopicIcon'", ImageView.class);
+        target.icon = Utils.castView(topicIcon, R.id.topic_icon, "field 'mTopicIcon'", ImageView.class);
         this.topicIconView = topicIcon;
         topicIcon.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The enter and exit calls bracket the shared handler.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.TopicTitleClick(v);
+                target.onIconClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopicName = Utils.findRequiredViewAsType(source, R.id.topic_name, "field 'mTopicName'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.topic_name, "field 'mTopicName'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
@@ -65,10 +65,10 @@ public class MyAttentionTopicDiscussListViewHolder_ViewBinding implements Unbind
         MyAttentionTopicDiscussListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mTopicOrder = null;
-            target.mTopicTitle = null;
-            target.mTopicIcon = null;
-            target.mTopicName = null;
+            target.orderView = null;
+            target.title = null;
+            target.icon = null;
+            target.name = null;
             // Both views carry listeners, so both must be cleared to release the holder.
             this.topicTitleView.setOnClickListener(null);
             this.topicTitleView = null;

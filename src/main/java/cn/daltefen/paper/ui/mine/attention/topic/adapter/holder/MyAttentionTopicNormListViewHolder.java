@@ -104,11 +104,11 @@ public class MyAttentionTopicNormListViewHolder extends RecyclerView.ViewHolder 
         title.setOnClickListener(this::onTitleClick);
     }
 
-    private void onUserContainerClick(View view) {
+    void onUserContainerClick(View view) {
         onUserClick(view);
     }
 
-    private void onTitleClick(View view) {
+    void onTitleClick(View view) {
         onTopicClick(view);
     }
 }

@@ -31,7 +31,7 @@ public class MyAttentionTopicNormListViewHolder_ViewBinding implements Unbinder 
         // user_container must exist and be a ViewGroup, or IllegalStateException is thrown with
         // this description.
         View userContainer = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'userContainerClick'");
-        target.mUserContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         this.userContainerView = userContainer;
         // Calls userContainerClick, a different handler from the title's. The captured holder is
         // released only when unbind() clears this listener.
@@ -40,25 +40,25 @@ public class MyAttentionTopicNormListViewHolder_ViewBinding implements Unbinder 
             public void doClick(View v) {
                 // The enter and exit calls wrap the user-container handler.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.userContainerClick(v);
+                target.onUserContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
         // Bound without a listener; only the user block and the title react to clicks.
-        target.mTopicOrder = Utils.findRequiredViewAsType(source, R.id.topic_order, "field 'mTopicOrder'", NewTopicOrderView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.topic_order, "field 'mTopicOrder'", NewTopicOrderView.class);
         // The title must be a TextView, and its click calls TopicTitleClick.
         View topicTitle = Utils.findRequiredView(source, R.id.topic_title, "field 'mTopicTitle' and method 'TopicTitleClick'");
-        target.mTopicTitle = Utils.castView(topicTitle, R.id.topic_title, "field 'mTopicTitle'", TextView.class);
+        target.title = Utils.castView(topicTitle, R.id.topic_title, "field 'mTopicTitle'", TextView.class);
         this.topicTitleView = topicTitle;
         // Debounced like the user block; the reset runs after the next posted frame.
         topicTitle.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.TopicTitleClick(v);
+                target.onTitleClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -69,12 +69,12 @@ public class MyAttentionTopicNormListViewHolder_ViewBinding implements Unbinder 
         MyAttentionTopicNormListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
-            target.mUserContainer = null;
-            target.mUserIcon = null;
-            target.mUserIconVip = null;
-            target.mUserName = null;
-            target.mTopicOrder = null;
-            target.mTopicTitle = null;
+            target.userContainer = null;
+            target.userIcon = null;
+            target.userIconVip = null;
+            target.userName = null;
+            target.orderView = null;
+            target.title = null;
             // Both clickable views drop their listeners, so neither keeps the holder alive.
             this.userContainerView.setOnClickListener(null);
             this.userContainerView = null;

@@ -23,12 +23,12 @@ import cn.daltefen.paper.bean.QaList;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
 /**
  * 我的问答Adapter
  */
-public class MyAttentionAdapter extends BaseRecyclerAdapter<MineMoreCommon> {
+public class MyAttentionAdapter extends RecyclerAdapter<MineMoreCommon> {
 
     /**
      * This must be non-null with a non-null question list, because getItemCount and binding read
@@ -42,13 +42,13 @@ public class MyAttentionAdapter extends BaseRecyclerAdapter<MineMoreCommon> {
     }
 
     @Override
-    public void setNewData(MineMoreCommon data) {
+    public void setData(MineMoreCommon data) {
         this.data = data;
         notifyDataSetChanged();
     }
 
     @Override
-    public void addMoreData(MineMoreCommon moreContList) {
+    public void addData(MineMoreCommon moreContList) {
         // New pages are appended into the existing list in place, followed by a full refresh.
         data.getQaList().addAll(moreContList.getQaList());
         notifyDataSetChanged();
@@ -66,11 +66,11 @@ public class MyAttentionAdapter extends BaseRecyclerAdapter<MineMoreCommon> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolderItem(mInflater.inflate(R.layout.item_my_attention, parent, false));
+        return new ViewHolderItem(inflater.inflate(R.layout.item_my_attention, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolderItem viewholderItem = (ViewHolderItem) holder;
         final QaList mineQuestion = data.getQaList().get(position);
         // Each clickable view carries its row's QaList, so click handlers read the item from the
@@ -100,9 +100,9 @@ public class MyAttentionAdapter extends BaseRecyclerAdapter<MineMoreCommon> {
         boolean isShow4 = !TextUtils.isEmpty(mineQuestion.getAnswerNums());
         viewholderItem.mAttentionAsk.setVisibility(isShow4 ? View.VISIBLE : View.GONE);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(mContext.getString(R.string.question_ask, mineQuestion.getAnswerNums()));
+        builder.append(context.getString(R.string.question_ask, mineQuestion.getAnswerNums()));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                ContextCompat.getColor(mContext, R.color.COLOR_00A7F1));
+                ContextCompat.getColor(context, R.color.COLOR_00A7F1));
         builder.setSpan(colorSpan, 0, mineQuestion.getAnswerNums().length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         viewholderItem.mAttentionAsk.setText(builder);
@@ -115,7 +115,7 @@ public class MyAttentionAdapter extends BaseRecyclerAdapter<MineMoreCommon> {
         // up.
         if (mineQuestion.getUserInfo() != null) {
             viewholderItem.mAttentionUserPhoto.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(mineQuestion.getUserInfo().getPic(), viewholderItem.mAttentionUserPhoto, ImageLoader.userPhotoOptions());
+            ImageLoader.getInstance().load(mineQuestion.getUserInfo().getPic(), viewholderItem.mAttentionUserPhoto, ImageLoader.userAvatarOptions());
         } else {
             viewholderItem.mAttentionUserPhoto.setVisibility(View.INVISIBLE);
         }

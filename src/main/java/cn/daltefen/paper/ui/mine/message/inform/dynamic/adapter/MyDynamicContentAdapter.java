@@ -29,7 +29,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.content.CommentShare;
 import cn.daltefen.sharesdk.ShareDialog;
@@ -77,7 +77,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
      * constructor or setData. The whole list is redrawn, not just the new range.
      */
     @Override
-    public void appendData(MyDynamicList data) {
+    public void addData(MyDynamicList data) {
         mDynamicList.getDynamicData().addAll(data.getDynamicData());
         notifyDataSetChanged();
     }
@@ -90,19 +90,19 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                holder = new ViewHolderComment(mInflater.inflate(R.layout.item_dynamic_comment, parent, false));
+                holder = new ViewHolderComment(inflater.inflate(R.layout.item_dynamic_comment, parent, false));
                 break;
             case 2:
                 //答讨论帖
-                holder = new ViewHolderAsk(mInflater.inflate(R.layout.item_dynamic_ask, parent, false));
+                holder = new ViewHolderAsk(inflater.inflate(R.layout.item_dynamic_ask, parent, false));
                 break;
             case 3:
                 //回答
-                holder = new ViewHolderAnswer(mInflater.inflate(R.layout.item_dynamic_answer, parent, false));
+                holder = new ViewHolderAnswer(inflater.inflate(R.layout.item_dynamic_answer, parent, false));
                 break;
             case 4:
                 //讨论帖
-                holder = new ViewHolderTopic(mInflater.inflate(R.layout.item_dynamic_topic, parent, false));
+                holder = new ViewHolderTopic(inflater.inflate(R.layout.item_dynamic_topic, parent, false));
                 break;
             default:
                 break;
@@ -115,7 +115,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
      * handlers always read the data of the row they sit in.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolderTopic) {
             bindTopic((ViewHolderTopic) holder, position);
             return;
@@ -162,7 +162,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         holder.suspensionBar.setTag(qaList);
         holder.mDynamicAnswerTime.setText(qaList.getPubTime());
         holder.mDynamicAnswerContent.setText(qaList.getContent());
-        holder.mDynamicAnswerTitle.setText(mContext.getString(R.string.my_dynamic_ask_question, qaList.getParent().getContent()));
+        holder.mDynamicAnswerTitle.setText(context.getString(R.string.my_dynamic_ask_question, qaList.getParent().getContent()));
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
         holder.mPostPraise.setPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
@@ -175,12 +175,12 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
     private void bindAsk(ViewHolderAsk holder, int position) {
         QaList qaList = mDynamicList.getDynamicData().get(position).getObject();
         if (ContentUtils.isAskType(qaList.getForwordType())) {
-            holder.mAskLabel.setText(mContext.getString(R.string.dynamic_discuss));
+            holder.mAskLabel.setText(context.getString(R.string.dynamic_discuss));
         }
         holder.mDynamicAskContent.setTag(qaList);
         holder.mItemTopic.setTag(qaList);
         holder.mDynamicAskTitle.setTag(qaList);
-        holder.mDynamicAskContent.setText(mContext.getString(R.string.my_dynamic_raw_topic, qaList.getObjInfo().getName()));
+        holder.mDynamicAskContent.setText(context.getString(R.string.my_dynamic_raw_topic, qaList.getObjInfo().getName()));
         holder.mDynamicAskTime.setText(qaList.getPubTime());
         holder.mDynamicAskTitle.setText(qaList.getContent());
         holder.mDynamicAskImg.setImageResource(R.drawable.icon_ask_logo);
@@ -201,7 +201,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         holder.suspensionBar.setTag(qaList);
         holder.mDynamicCommentTime.setText(qaList.getPubTime());
         holder.mDynamicCommentContent.setText(qaList.getContent());
-        holder.mDynamicCommentTitle.setText(mContext.getString(ContentUtils.isSmsType(qaList.getForwordType())
+        holder.mDynamicCommentTitle.setText(context.getString(ContentUtils.isSmsType(qaList.getForwordType())
                 ? R.string.my_dynamic_raw_sms : R.string.my_dynamic_raw_new, qaList.getContName()));
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
@@ -245,8 +245,8 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
      */
     @SuppressLint("RestrictedApi")
     private void showPopupMenu(TextView textView, PostPraiseView postPraiseView, QaList qaList) {
-        mPopupMenu = new PopupMenu(mContext, R.menu.menu_mine_reply_me,
-                new MenuBuilder(mContext));
+        mPopupMenu = new PopupMenu(context, R.menu.menu_mine_reply_me,
+                new MenuBuilder(context));
         mPopupMenu.setOnItemClickListener((menuView, position) -> onMenuItemClick(qaList, textView, postPraiseView, menuView, position));
         mPopupMenu.show(textView);
     }
@@ -286,7 +286,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                     info.setShareUrl(qaList.getObjInfo().getShareUrl());
                     commentObject.setObjInfo(info);
                     commentObject.setObjectType("3");
-                    new CommentShare(mContext, commentObject, type1 -> reportShareResult(commentObject, type1)).showInActivity(mContext);
+                    new CommentShare(context, commentObject, type1 -> reportShareResult(commentObject, type1)).showInActivity(context);
                 } else {
                     // Without a parent, the current user's short name is used. It falls back to an
                     // empty string when no user is logged in or the name is null.
@@ -301,7 +301,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                     ObjInfo info = new ObjInfo();
                     info.setShareUrl(qaList.getObjInfo().getShareUrl());
                     commentObject.setObjInfo(info);
-                    new ShareDialog(mContext, commentObject, type -> reportSharedItem(commentObject, type)).show(mContext);
+                    new ShareDialog(context, commentObject, type -> reportSharedItem(commentObject, type)).show(context);
                 }
 
                 break;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 /**
@@ -41,10 +41,10 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
-    public void appendData(MyDynamicList dynamicList) {
+    public void addData(MyDynamicList dynamicList) {
         // Appended pages go only to the content section's adapter. bindHeader creates that adapter
         // only when dynamic data is non-empty.
-        contentAdapter.appendData(dynamicList);
+        contentAdapter.addData(dynamicList);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
         // full layout is made when the row's holder is created. Only all four lists being empty
         // gives the empty view.
         if (dynamicList.getDynamicData().size() == 0 && dynamicList.getUserLiveNodeList().size() == 0 && dynamicList.getUserTopicList().size() == 0 && dynamicList.getUserParkerContList().size() == 0) {
-            return new EmptyViewHolder(mInflater.inflate(R.layout.view_empty_dynamic, parent, false));
+            return new EmptyViewHolder(inflater.inflate(R.layout.view_empty_dynamic, parent, false));
         } else {
-            return new ViewHolder(mInflater.inflate(R.layout.item_dynamic_title, parent, false));
+            return new ViewHolder(inflater.inflate(R.layout.item_dynamic_title, parent, false));
         }
     }
 
@@ -117,7 +117,7 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The empty holder has nothing to bind.
         if (holder instanceof ViewHolder) {
             bindHeader((ViewHolder) holder);
@@ -138,29 +138,29 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
         viewHolder.dynamicTopic.setVisibility(topicEmpty ? View.GONE : View.VISIBLE);
         viewHolder.dynamicLive.setVisibility(liveEmpty ? View.GONE : View.VISIBLE);
         viewHolder.dynamicPaike.setVisibility(paikeEmpty ? View.GONE : View.VISIBLE);
-        viewHolder.mDynamicTopicNum.setText(mContext.getString(R.string.dynamic_my_topic_num, Integer.toString(dynamicList.getUserTopicList().size())));
+        viewHolder.mDynamicTopicNum.setText(context.getString(R.string.dynamic_my_topic_num, Integer.toString(dynamicList.getUserTopicList().size())));
         viewHolder.mPaikeMoreContainer.setVisibility(ContentUtils.hasMore(dynamicList.getHasMoreSparkerCont()) ? View.VISIBLE : View.INVISIBLE);
         // Nested scrolling is off so each inner list scrolls with the outer list rather than on
         // its own.
         viewHolder.mDynamicPaikeRecycleView.setNestedScrollingEnabled(false);
-        viewHolder.mDynamicPaikeRecycleView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        viewHolder.mDynamicPaikeRecycleView.setLayoutManager(new LinearLayoutManager(this.context));
         // A new adapter is set on every bind, so the inner lists always show the current
         // dynamicList.
-        viewHolder.mDynamicPaikeRecycleView.setAdapter(new MyDynamicPaikeAdapter(this.mContext, dynamicList));
+        viewHolder.mDynamicPaikeRecycleView.setAdapter(new MyDynamicPaikeAdapter(this.context, dynamicList));
         viewHolder.mDynamicTopicRecycleView.setNestedScrollingEnabled(false);
-        viewHolder.mDynamicTopicRecycleView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        viewHolder.mDynamicTopicRecycleView.setAdapter(new MyDynamicTopicAdapter(this.mContext, dynamicList));
+        viewHolder.mDynamicTopicRecycleView.setLayoutManager(new LinearLayoutManager(this.context));
+        viewHolder.mDynamicTopicRecycleView.setAdapter(new MyDynamicTopicAdapter(this.context, dynamicList));
         viewHolder.mDynamicVideoRecycleView.setNestedScrollingEnabled(false);
-        viewHolder.mDynamicVideoRecycleView.setLayoutManager(new LinearLayoutManager(this.mContext));
-        viewHolder.mDynamicVideoRecycleView.setAdapter(new MyDynamicVideoAdapter(this.mContext, dynamicList, dynamicList.getUserInfo().getPic()));
+        viewHolder.mDynamicVideoRecycleView.setLayoutManager(new LinearLayoutManager(this.context));
+        viewHolder.mDynamicVideoRecycleView.setAdapter(new MyDynamicVideoAdapter(this.context, dynamicList, dynamicList.getUserInfo().getPic()));
         viewHolder.dynamicContentTitle.setVisibility(contentEmpty ? View.GONE : View.VISIBLE);
         viewHolder.mDynamicContentRecycleView.setVisibility(contentEmpty ? View.GONE : View.VISIBLE);
         // The content adapter is created only when there is content. Otherwise contentAdapter
         // keeps whatever it held before.
         if (!contentEmpty) {
             viewHolder.mDynamicContentRecycleView.setNestedScrollingEnabled(false);
-            viewHolder.mDynamicContentRecycleView.setLayoutManager(new LinearLayoutManager(this.mContext));
-            contentAdapter = new MyDynamicContentAdapter(this.mContext, dynamicList);
+            viewHolder.mDynamicContentRecycleView.setLayoutManager(new LinearLayoutManager(this.context));
+            contentAdapter = new MyDynamicContentAdapter(this.context, dynamicList);
             viewHolder.mDynamicContentRecycleView.setAdapter(contentAdapter);
         }
     }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 /**
@@ -42,7 +42,7 @@ public class MyDynamicPaikeAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
-    public void appendData(MyDynamicList myDynamicList) {
+    public void addData(MyDynamicList myDynamicList) {
     }
 
     @Override
@@ -85,11 +85,11 @@ public class MyDynamicPaikeAdapter extends RecyclerAdapter<MyDynamicList> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_dynamic_paike_view, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_dynamic_paike_view, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final ListContObject paike = dynamicList.getUserParkerContList().get(position);
         // Read back by paikeContainerClick.
@@ -98,13 +98,10 @@ public class MyDynamicPaikeAdapter extends RecyclerAdapter<MyDynamicList> {
         // text-only branch runs.
         if (!TextUtils.isEmpty(paike.getPic()) && !ContentUtils.isNoImageMode()) {
             viewHolder.mPaikeImgContainer.setVisibility(View.VISIBLE);
-            final ImageOptions imageOption = (ImageOptions) new ImageOptions()
-                    .a(false)
-                    .b(false)
-                    .c(true)
-                    .b(R.drawable.image_default_pic)
-                    .a(R.drawable.image_default_pic)
-                    .r();
+            final ImageOptions imageOption = new ImageOptions()
+                    .setLoadImage(true)
+                    .setDefaultImage(R.drawable.image_default_pic)
+                    .setPlaceholder(R.drawable.image_default_pic);
             ImageLoader.getInstance().load(paike.getPic(), viewHolder.mPaikeImg, imageOption);
             // A non-empty duration shows the watermark with the record time. Every branch sets the
             // watermark visibility, so a recycled row never keeps a stale one.

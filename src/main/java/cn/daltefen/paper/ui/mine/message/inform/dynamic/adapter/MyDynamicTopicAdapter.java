@@ -17,7 +17,7 @@ import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.bean.UserTopicList;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 /**
@@ -41,7 +41,7 @@ public class MyDynamicTopicAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
-    public void appendData(MyDynamicList myDynamicList) {
+    public void addData(MyDynamicList myDynamicList) {
 
     }
 
@@ -99,11 +99,11 @@ public class MyDynamicTopicAdapter extends RecyclerAdapter<MyDynamicList> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mInflater.inflate(R.layout.item_dynamic_topic_view, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_dynamic_topic_view, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final UserTopicList topic = dynamicList.getUserTopicList().get(position);
         viewHolder.mDynamicFrameLayout.setTag(topic);

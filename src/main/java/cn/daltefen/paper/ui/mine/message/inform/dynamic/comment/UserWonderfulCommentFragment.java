@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class UserWonderfulCommentFragment
-        extends RecyclerFragment
+        extends RecyclerFragment<ChannelContList, RecyclerAdapter<ChannelContList>, RecyclerPresenter>
         implements DynamicCommentContract.View2 {
     protected View backButton;
 
@@ -36,13 +36,8 @@ public class UserWonderfulCommentFragment
     private CommentInputLauncher inputDialog;
 
     @Override
-    public void onDataLoaded(BaseInfo result) {
+    public void onDataLoaded(ChannelContList result) {
         showContent((ChannelContList) result);
-    }
-
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo result) {
-        return createAdapter((ChannelContList) result);
     }
 
     @Override
@@ -77,7 +72,7 @@ public class UserWonderfulCommentFragment
         super.notifyWinVisibility();
         // The error view's click handler, onErrorClick, calls refreshPlayerIfVisible, which
         // finishes the activity.
-        stateSwitchLayout.setErrorClickListener(true, UserWonderfulCommentFragment.this::onErrorClick);
+        stateSwitchLayout.setErrorClickListener(UserWonderfulCommentFragment.this::onErrorClick);
     }
 
     private void onErrorClick(View v) {
@@ -94,6 +89,7 @@ public class UserWonderfulCommentFragment
         return new UserWonderfulCommentPresenter(this, getArguments().getString("key_user_id"));
     }
 
+    @Override
     protected UserWonderfulCommentAdapter createAdapter(ChannelContList channelContList) {
         return new UserWonderfulCommentAdapter(hostContext, channelContList);
     }
@@ -107,15 +103,15 @@ public class UserWonderfulCommentFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         // Paired with unregister in onPause2; registering twice throws.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
@@ -160,7 +156,7 @@ public class UserWonderfulCommentFragment
         backButton.setOnClickListener(UserWonderfulCommentFragment.this::onActionClick);
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshPlayerIfVisible();
     }
 }

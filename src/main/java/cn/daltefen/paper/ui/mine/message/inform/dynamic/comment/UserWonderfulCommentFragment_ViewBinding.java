@@ -23,8 +23,8 @@ public class UserWonderfulCommentFragment_ViewBinding extends RecyclerFragment_V
 
         // fakeStatuesBar is bound as a plain View, so any view type under that id is accepted. The
         // title must be a TextView or binding throws.
-        target.fakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.statusBarView = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         // Back clicks are debounced and wrapped in enter and exit calls, so each tap is recorded
         // as one action.
         View view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
@@ -33,7 +33,7 @@ public class UserWonderfulCommentFragment_ViewBinding extends RecyclerFragment_V
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -198,7 +198,7 @@ public class ReplyMeInputPyq extends InputFragment {
                 return;
             }
             hideSoftInputOnDismiss();
-            LoginGuard.runAfterLogin(() -> {
+            LoginGuard.runWhenLoggedIn(() -> {
                 confirmButton.setEnabled(!submitComment(editText.getText().toString(), afterCommentResult));
             }, loading);
         });
@@ -335,8 +335,8 @@ public class ReplyMeInputPyq extends InputFragment {
     };
 
     @Override
-    public void bindView(View rootView) {
-        super.bindView(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         container = rootView.findViewById(R.id.container);
         editText = rootView.findViewById(R.id.edit);
         syncIcon = rootView.findViewById(R.id.synchronize);

@@ -24,16 +24,16 @@ public class ReplyMeInputPyq_ViewBinding implements Unbinder {
     public ReplyMeInputPyq_ViewBinding(final ReplyMeInputPyq target, View source) {
         this.target = target;
 
-        target.mContainerLayout = Utils.findRequiredViewAsType(source,
+        target.container = Utils.findRequiredViewAsType(source,
                 R.id.container, "field 'mContainerLayout'", ViewGroup.class);
-        target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'",
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'",
                 EditText.class);
 
         // The synchronize view is both the mSynchronize field and the click source. castView
         // throws unless it is an ImageView.
         View synchronizeTemp = Utils.findRequiredView(source, R.id.synchronize,
                 "field 'mSynchronize' and method 'clickSynchronizeToPYQ'");
-        target.mSynchronize = Utils.castView(synchronizeTemp, R.id.synchronize, "field 'mSynchronize'",
+        target.syncIcon = Utils.castView(synchronizeTemp, R.id.synchronize, "field 'mSynchronize'",
                 ImageView.class);
 
         synchronizeView = synchronizeTemp;
@@ -44,17 +44,17 @@ public class ReplyMeInputPyq_ViewBinding implements Unbinder {
 
                 // Unlike the other handlers here, this one passes the tapped view on to the
                 // target.
-                target.clickSynchronizeToPYQ(v);
+                target.toggleSync(v);
 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mSynchronizeText = Utils.findRequiredViewAsType(source, R.id.synchronize_text,
+        target.syncText = Utils.findRequiredViewAsType(source, R.id.synchronize_text,
                 "field 'mSynchronizeText'", TextView.class);
-        target.mConfirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'",
+        target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'",
                 TextView.class);
-        target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'",
+        target.countText = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'",
                 TextView.class);
     }
 
@@ -67,12 +67,12 @@ public class ReplyMeInputPyq_ViewBinding implements Unbinder {
         ReplyMeInputPyq input = target;
 
         target = null;
-        input.mContainerLayout = null;
-        input.mEdit = null;
-        input.mSynchronize = null;
-        input.mSynchronizeText = null;
-        input.mConfirm = null;
-        input.mCount = null;
+        input.container = null;
+        input.editText = null;
+        input.syncIcon = null;
+        input.syncText = null;
+        input.confirmButton = null;
+        input.countText = null;
 
         this.synchronizeView.setOnClickListener(null);
         this.synchronizeView = null;

@@ -72,7 +72,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected RecyclerPresenter canShowAd() {
         return initPresenter();
     }
 
@@ -94,7 +94,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new CommonPresenter(context);
+        presenter = new CommonPresenter(hostContext);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     protected NewsQaDetailAdapter initAdapter(AnswerList data) {
-        adapter = new NewsQaDetailAdapter(context, data);
+        adapter = new NewsQaDetailAdapter(hostContext, data);
         return adapter;
     }
 
@@ -143,14 +143,14 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -176,8 +176,8 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         }
         if (adapter != null) {
             CommentObject question = adapter.answer.getQuestion();
-            ShareDialog selectShareDialog = new ShareDialog(context, question, s -> shareComment(question, s));
-            selectShareDialog.show(context);
+            ShareDialog selectShareDialog = new ShareDialog(hostContext, question, s -> shareComment(question, s));
+            selectShareDialog.show(hostContext);
         }
     }
 
@@ -221,7 +221,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @OnClick(R.id.top_title)

@@ -21,21 +21,21 @@ public class LetterDetailsFragment_ViewBinding extends MineBaseFragment_ViewBind
         // below.
         super(letterDetailsFragment, view);
         this.target = letterDetailsFragment;
-        letterDetailsFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        letterDetailsFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
         letterDetailsFragment
-                .mLetterDetailTitle = Utils.findRequiredViewAsType(view, R.id.letter_detail_title,
+                .detailTitleView = Utils.findRequiredViewAsType(view, R.id.letter_detail_title,
                 "field 'mLetterDetailTitle'", TextView.class);
         letterDetailsFragment
-                .mLetterDetailUsername = Utils.findRequiredViewAsType(view, R.id.letter_detail_username,
+                .usernameView = Utils.findRequiredViewAsType(view, R.id.letter_detail_username,
                 "field 'mLetterDetailUsername'", TextView.class);
         letterDetailsFragment
-                .mLetterDetailTime = Utils.findRequiredViewAsType(view, R.id.letter_detail_time,
+                .timeView = Utils.findRequiredViewAsType(view, R.id.letter_detail_time,
                 "field 'mLetterDetailTime'", TextView.class);
         // mImageView is checked as an ImageView; all the other fields here must be TextViews.
-        letterDetailsFragment.mImageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'mImageView'",
+        letterDetailsFragment.imageView = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'mImageView'",
                 ImageView.class);
         letterDetailsFragment
-                .mLetterDetailContent = Utils.findRequiredViewAsType(view, R.id.letter_detail_content,
+                .contentView = Utils.findRequiredViewAsType(view, R.id.letter_detail_content,
                 "field 'mLetterDetailContent'", TextView.class);
     }
 }

@@ -171,7 +171,7 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         // The clicked view's tag must hold a ListContObject, or this cast fails.
         ListContObject listContObject = (ListContObject) view.getTag();
         // Only one card is visible, so flow shown on either watermark marks the item.
-        listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
+        listContObject.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         listContObject.setSource("个人页");
         ContentJumper.openContent(listContObject);
         ReadHistory2.markRead(listContObject.getContId());

@@ -136,7 +136,7 @@ public class PersonalHomeCommonViewHolder extends RecyclerView.ViewHolder {
         AnalyticsHelper.trackChannelDetail(listContObject);
 
         ListContObject listContObject = (ListContObject) view.getTag();
-        listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
+        listContObject.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(listContObject);
         ReadHistory2.markRead(listContObject.getContId());
 

@@ -26,7 +26,7 @@ public class PersonalHomeWonderfulCommentViewHolder_ViewBinding implements Unbin
 
     View view;
     view = Utils.findRequiredView(source, R.id.idw_layout, "field 'layoutWonderfulComment' and method 'clickWonderfulComment'");
-    target.layoutWonderfulComment = view;
+    target.layout = view;
     layoutWonderfulCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,11 +34,11 @@ public class PersonalHomeWonderfulCommentViewHolder_ViewBinding implements Unbin
         NBSActionInstrumentation.onClickEventEnter(p0, this);
         // The clicked container is passed through so the handler receives the same view that was
         // tapped.
-        target.clickWonderfulComment(p0);
+        target.onWonderfulClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.tvWonderfulComment = Utils.findRequiredViewAsType(source, R.id.idw_text, "field 'tvWonderfulComment'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.idw_text, "field 'tvWonderfulComment'", TextView.class);
   }
 
   @Override
@@ -47,8 +47,8 @@ public class PersonalHomeWonderfulCommentViewHolder_ViewBinding implements Unbin
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.layoutWonderfulComment = null;
-    target.tvWonderfulComment = null;
+    target.layout = null;
+    target.text = null;
 
     // The listener still reaches the holder after the fields are nulled, so it is removed here.
     layoutWonderfulCommentView.setOnClickListener(null);

@@ -201,7 +201,7 @@ public abstract class PersonalHomeBaseContAdapter extends RecyclerAdapter<Channe
     }
 
     @Override
-    public void refresh(ChannelContList contList) {
+    public void setData(ChannelContList contList) {
         // Old animations are paused and forgotten before the data changes, because their views may
         // be rebound to other cards.
         pauseAnimations();
@@ -210,7 +210,7 @@ public abstract class PersonalHomeBaseContAdapter extends RecyclerAdapter<Channe
     }
 
     @Override
-    public void loadMore(ChannelContList contList) {
+    public void addData(ChannelContList contList) {
         appendContList(contList);
     }
 

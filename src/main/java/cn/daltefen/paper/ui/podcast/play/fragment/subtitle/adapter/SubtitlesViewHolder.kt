@@ -26,16 +26,16 @@ class SubtitlesViewHolder constructor(
     fun bindSubtitle(data: SrtBody?, isSelect: Boolean) {
         super.bindData(data)
         binding?.let {
-            it.tvSelectTitle.text = data?.content
-            it.tvNormalText.text = data?.content
+            it.songYaText.text = data?.content
+            it.textView.text = data?.content
             // Both views hold the same text. Selection switches which one is visible instead of
             // restyling a single view.
-            it.tvSelectTitle.isVisible = isSelect
-            it.tvNormalText.isVisible = !isSelect
+            it.songYaText.isVisible = isSelect
+            it.textView.isVisible = !isSelect
         }
     }
 
-    override fun getViewBindingClass(): Class<ItemPodcastPlaySubtitlesBinding> {
+    override fun getBindingClass(): Class<ItemPodcastPlaySubtitlesBinding> {
         return ItemPodcastPlaySubtitlesBinding::class.java
     }
 

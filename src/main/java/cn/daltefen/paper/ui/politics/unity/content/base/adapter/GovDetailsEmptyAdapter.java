@@ -19,7 +19,7 @@ public class GovDetailsEmptyAdapter extends EmptyAdapter {
   }
 
   @Override
-  protected EmptyViewHolder createViewHolder(ViewGroup parent) {
+  protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
     // attachToRoot is false because parent only supplies layout params and RecyclerView adds the
     // view itself.
     return new GovDetailsEmptyViewHolder(inflater.inflate(R.layout.view_gov_details_empty, parent, false));

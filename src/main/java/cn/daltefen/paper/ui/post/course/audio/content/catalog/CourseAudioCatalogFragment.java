@@ -233,8 +233,8 @@ public class CourseAudioCatalogFragment
   }
 
   @Override
-  public void onResumeAds() {
-    super.onResumeAds();
+  public void onResume() {
+    super.onResume();
     scrollToPlaying();
   }
 

@@ -60,8 +60,8 @@ public class CourseAudioSynopsisFragment extends RecyclerFragment implements Cou
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableLoadMore(false);

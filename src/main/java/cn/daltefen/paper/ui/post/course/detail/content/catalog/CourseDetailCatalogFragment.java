@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.VoiceInfo;
 import cn.daltefen.paper.custom.view.media.CourseCatalogContinueBtn;
 import cn.daltefen.paper.data.greendao.entity.ListenHistory;
-import com.bratetia.player.audio.AudioPlayerManager;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.observer.ContentChangeListener;
 import cn.daltefen.paper.lib.observer.ContentObserverManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
@@ -151,8 +151,8 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                         "",
                         map
                 );
-                if (!AudioPlayerManager.getInstance().isCurrentCourse(courseInfo.getCourseId())) {
-                    AudioPlayerManager.getInstance().playCourse(getActivity(), courseInfo.getCourseId(), currentVoice, currentIndex);
+                if (!GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
+                    GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseInfo.getCourseId(), currentVoice, currentIndex);
                 }
             }
         }
@@ -216,8 +216,8 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
             // A saved progress of 0 counts as nothing to resume. bind then gets mode 3 with the
             // player's index if this course is playing, or mode 1 with index 0 if it isn't.
             if (TextUtils.isEmpty(chapterId) || lastProgress == 0) {
-                if (AudioPlayerManager.getInstance().isPlayingCourse(courseInfo.getCourseId())) {
-                    int playingIndex = AudioPlayerManager.getInstance().getCurrentIndex();
+                if (GlobalAudioManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
+                    int playingIndex = GlobalAudioManager.getInstance().getPlayMode();
                     continueBtn.bind(currentVoice, (int) voiceList.get(playingIndex).getDuration(), voiceList, 3, playingIndex, tvContentDesc);
                 } else {
                     continueBtn.bind(currentVoice, (int) voiceList.get(0).getDuration(), voiceList, 1, 0, tvContentDesc);
@@ -302,7 +302,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
         }
 
         // 记录播放列表
-        AudioPlayerManager.getInstance().setPlaylist(courseId, voiceList);
+        GlobalAudioManager.getInstance().putPlaylist(courseId, voiceList);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
     // 控制列表始终处于当前播放进度
     private void scrollToPlaying() {
-        if (AudioPlayerManager.getInstance().isCurrentCourse(courseInfo.getCourseId())) {
-            String playingId = AudioPlayerManager.getInstance().getCurrentContId();
+        if (GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
+            String playingId = GlobalAudioManager.getInstance().getCurrentContId();
             for (int i = 0; i < voiceList.size(); i++) {
                 if (TextUtils.equals(playingId, voiceList.get(i).getContId())) {
                     final int index = i;
@@ -336,7 +336,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
     public void onListenFloatClicked() {
         // If the player holds another course, this course starts from currentVoice, which needs a
         // playable chapter. Otherwise it toggles play and pause on the loaded course.
-        if (!AudioPlayerManager.getInstance().isCurrentCourse(courseInfo.getCourseId())) {
+        if (!GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
             if (currentVoice != null) {
                 // 统计-课程详情页试听
                 Map<String, String> map = new HashMap<>();
@@ -350,10 +350,10 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                         "",
                         map
                 );
-                AudioPlayerManager.getInstance().playCourse(getActivity(), courseInfo.getCourseId(), currentVoice, currentIndex);
+                GlobalAudioManager.getInstance().playVoiceAt(getActivity(), courseInfo.getCourseId(), currentVoice, currentIndex);
             }
         } else {
-            AudioPlayerManager.getInstance().togglePlay();
+            GlobalAudioManager.getInstance().togglePlayback();
         }
     }
 

@@ -95,7 +95,7 @@ public class InventoryDetailsImgTxtViewHolder extends RecyclerView.ViewHolder {
         readMore.setOnClickListener(this::onReadMoreClick);
     }
 
-    private void onReadMoreClick(View v) {
+    void onReadMoreClick(View v) {
         onItemClick(v);
     }
 

@@ -30,23 +30,23 @@ public class InventoryDetailsImgTxtViewHolder_ViewBinding implements Unbinder {
                                                         View source) {
         this.target = target;
 
-        target.imgtxtTitle = Utils.findRequiredViewAsType(source, R.id.imgtxt_title, "field 'imgtxtTitle'", TextView.class);
-        target.imgtxtSummary = Utils.findRequiredViewAsType(source, R.id.imgtxt_summary, "field 'imgtxtSummary'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.imgtxt_title, "field 'imgtxtTitle'", TextView.class);
+        target.summary = Utils.findRequiredViewAsType(source, R.id.imgtxt_summary, "field 'imgtxtSummary'", TextView.class);
         // Read-more and the whole card both call onCardLayoutClick, so tapping either does the
         // same thing unless the handler checks the view.
         View imgtxtReadMoreView = Utils.findRequiredView(source, R.id.imgtxt_read_more, "field 'imgtxtReadMore' and method 'onCardLayoutClick'");
-        target.imgtxtReadMore = Utils.castView(imgtxtReadMoreView, R.id.imgtxt_read_more, "field 'imgtxtReadMore'", TextView.class);
+        target.readMore = Utils.castView(imgtxtReadMoreView, R.id.imgtxt_read_more, "field 'imgtxtReadMore'", TextView.class);
         viewImgtxtReadMore = imgtxtReadMoreView;
         imgtxtReadMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onReadMoreClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.imgtxtImg = Utils.findRequiredViewAsType(source, R.id.imgtxt_img, "field 'imgtxtImg'", ImageView.class);
-        target.imgtxtImgLayout = Utils.findRequiredViewAsType(source, R.id.imgtxt_img_layout, "field 'imgtxtImgLayout'", ConstraintLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.imgtxt_img, "field 'imgtxtImg'", ImageView.class);
+        target.imageLayout = Utils.findRequiredViewAsType(source, R.id.imgtxt_img_layout, "field 'imgtxtImgLayout'", ConstraintLayout.class);
         // The view at this id must be a BaseWaterMarkView or the cast throws.
         target.waterMark = Utils.findRequiredViewAsType(source, R.id.water_mark, "field 'waterMark'", BaseWaterMarkView.class);
         target.topLine = Utils.findRequiredView(source, R.id.top_line, "field 'topLine'");
@@ -56,7 +56,7 @@ public class InventoryDetailsImgTxtViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onReadMoreClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -70,11 +70,11 @@ public class InventoryDetailsImgTxtViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.imgtxtTitle = null;
-        target.imgtxtSummary = null;
-        target.imgtxtReadMore = null;
-        target.imgtxtImg = null;
-        target.imgtxtImgLayout = null;
+        target.title = null;
+        target.summary = null;
+        target.readMore = null;
+        target.image = null;
+        target.imageLayout = null;
         target.waterMark = null;
         target.topLine = null;
 

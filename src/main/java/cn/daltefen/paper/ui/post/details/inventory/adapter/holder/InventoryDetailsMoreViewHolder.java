@@ -42,7 +42,7 @@ public class InventoryDetailsMoreViewHolder extends RecyclerView.ViewHolder {
         cardLayout.setOnClickListener(this::onCardClick);
     }
 
-    private void onCardClick(View v) {
+    void onCardClick(View v) {
         onItemClick(v);
     }
 }

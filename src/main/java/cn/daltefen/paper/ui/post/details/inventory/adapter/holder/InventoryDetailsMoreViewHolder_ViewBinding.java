@@ -30,7 +30,7 @@ public class InventoryDetailsMoreViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onCardLayoutClick(v);
+                target.onCardClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -40,14 +40,14 @@ public class InventoryContAdapter extends RecyclerAdapter<ChannelContList> {
 
     @Override
     public void setData(ChannelContList data) {
-        // setData replaces every item and appendData adds to the end. Both redraw the whole list.
+        // setData replaces every item and addData adds to the end. Both redraw the whole list.
         contList.clear();
         contList.addAll(data.getContList());
         notifyDataSetChanged();
     }
 
     @Override
-    public void appendData(ChannelContList moreData) {
+    public void addData(ChannelContList moreData) {
         contList.addAll(moreData.getContList());
         notifyDataSetChanged();
     }

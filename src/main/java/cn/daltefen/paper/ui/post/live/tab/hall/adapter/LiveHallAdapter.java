@@ -87,10 +87,7 @@ public class LiveHallAdapter extends RecyclerAdapter<LiveDetailPage> {
     }
 
     private void fillItems(ArrayList<Object> items, LiveDetailPage page) {
-        // 直播中且首次添加数据，在列表首部添加预测item
-        if (PaperCheckUtils.isLivingRoomLive(page.getLiveInfo()) && items.isEmpty()) {
-            items.add(new LivingRoomInfoItem(page.getLiveInfo()));
-        }
+        addLiveInfoItem(items, page);
         for (LiveCont liveCont : page.getTopList()) {
             // Marked as pinned so the answer holders show date plus time instead of time alone.
             liveCont.setTopCont(true);
@@ -118,6 +115,14 @@ public class LiveHallAdapter extends RecyclerAdapter<LiveDetailPage> {
                 // 强关联
                 addRelateItem(items, live);
             }
+        }
+    }
+
+    /** Adds the live-room row at the head of the list; subclasses may add it in other cases. */
+    protected void addLiveInfoItem(ArrayList list, LiveDetailPage page) {
+        // 直播中且首次添加数据，在列表首部添加预测item
+        if (PaperCheckUtils.isLivingRoomLive(page.getLiveInfo()) && list.isEmpty()) {
+            list.add(new LivingRoomInfoItem(page.getLiveInfo()));
         }
     }
 

@@ -35,12 +35,12 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
     View view;
         // Title and content must be EditText. Any other widget under these ids fails the type
         // check and throws.
-        target.mPublishTitle = Utils.findRequiredViewAsType(source, R.id.publish_title,"field 'mPublishTitle'", EditText.class);
-        target.mPublishContent = Utils.findRequiredViewAsType(source, R.id.publish_content,"field 'mPublishContent'", EditText.class);
-        target.mPhotoLayout = Utils.findRequiredViewAsType(source, R.id.photo_layout, "field 'mPhotoLayout'",LinearLayout.class);
+        target.titleEdit = Utils.findRequiredViewAsType(source, R.id.publish_title,"field 'mPublishTitle'", EditText.class);
+        target.contentEdit = Utils.findRequiredViewAsType(source, R.id.publish_content,"field 'mPublishContent'", EditText.class);
+        target.photoLayout = Utils.findRequiredViewAsType(source, R.id.photo_layout, "field 'mPhotoLayout'",LinearLayout.class);
 
         view = Utils.findRequiredView(source, R.id.take_photo,"field 'mTakePhoto' and method 'selectPhotoClick'");
-        target.mTakePhoto = Utils.castView(view, R.id.take_photo, "field 'mTakePhoto'", ImageView.class);
+        target.takePhotoView = Utils.castView(view, R.id.take_photo, "field 'mTakePhoto'", ImageView.class);
         viewTakePhoto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,12 +51,12 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTextNumber = Utils.findRequiredViewAsType(source, R.id.text_number,"field 'mTextNumber'", TextView.class);
-        target.mPhotoArea = Utils.findRequiredView(source, R.id.photo_area,"field 'mPhotoArea'");
-        target.mPhotoView = Utils.findRequiredViewAsType(source, R.id.photo_view,"field 'mPhotoView'", ImageView.class);
+        target.textNumber = Utils.findRequiredViewAsType(source, R.id.text_number,"field 'mTextNumber'", TextView.class);
+        target.photoArea = Utils.findRequiredView(source, R.id.photo_area,"field 'mPhotoArea'");
+        target.photoView = Utils.findRequiredViewAsType(source, R.id.photo_view,"field 'mPhotoView'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.close_photo,"field 'mClosePhoto' and method 'closePhotoClick'");
-        target.mClosePhoto = Utils.castView(view, R.id.close_photo, "field 'mClosePhoto'", ImageView.class);
+        target.closePhotoView = Utils.castView(view, R.id.close_photo, "field 'mClosePhoto'", ImageView.class);
         viewClosePhoto = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
         // name. Renaming either side means changing both.
         view = Utils.findRequiredView(source, R.id.cancel_tv,"field 'mCancelTv' and method 'cacheClick'");
 
-        target.mCancelTv = Utils.castView(view, R.id.cancel_tv, "field 'mCancelTv'", TextView.class);
+        target.cancelText = Utils.castView(view, R.id.cancel_tv, "field 'mCancelTv'", TextView.class);
         viewCancelTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.publish_tv,"field 'mPublishTopic' and method 'publishTopicClick'");
-        target.mPublishTopic = Utils.castView(view, R.id.publish_tv, "field 'mPublishTopic'", TextView.class);
+        target.publishText = Utils.castView(view, R.id.publish_tv, "field 'mPublishTopic'", TextView.class);
         viewPublishTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
         // The root itself is clickable and calls clickAaeRoot. Taps on the child views bound above
         // with their own listeners go to those handlers instead.
         view = Utils.findRequiredView(source, R.id.topic_root,"field 'mTopicRoot' and method 'clickAaeRoot'");
-            target.mTopicRoot = Utils.castView(view, R.id.topic_root, "field 'mTopicRoot'", ViewGroup.class);
+            target.topicRoot = Utils.castView(view, R.id.topic_root, "field 'mTopicRoot'", ViewGroup.class);
             viewTopicRoot = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -108,7 +108,7 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
                 }
             });
 
-            target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar,"field 'mFakeStatuesBar'");
+            target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar,"field 'mFakeStatuesBar'");
     }
     
 

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SubjectDetail40Holder protected constructor() : RecyclerView.ViewHolder(null)
+class SubjectDetail40Holder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView)

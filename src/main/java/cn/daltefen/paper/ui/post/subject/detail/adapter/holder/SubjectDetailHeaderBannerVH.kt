@@ -16,7 +16,7 @@ import com.bratetia.player.audio.AudioPlayerManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 class SubjectDetailHeaderBannerVH(layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCardSubjectDetailBannerBinding, StreamBody>(layoutId, parent) {
@@ -139,7 +139,7 @@ class SubjectDetailHeaderBannerVH(layoutId: Int, parent: ViewGroup) :
      * Keeps the holder so a click reads the body bound at click time.
      */
     class BannerClickListener(private val vh: SubjectDetailHeaderBannerVH) : ChildClickListener {
-        override fun onItemClick(data: Any?, position: Int, view: View) {
+        override fun onClick(data: Any?, position: Int, view: View) {
             val streamBody = data as? StreamBody
             onBannerClick(streamBody, position, view)
         }

@@ -31,13 +31,13 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.subject_img)
     ImageView mSubjectImg;
-    @BindView
+    @BindView(R.id.subject_image_shadow)
     ImageView mSubjectImgShadow; // 夜间模式下图片下方的阴影
-    @BindView
+    @BindView(R.id.cover_title)
     TextView mCoverTitle; //封面标题
     @BindView(R.id.subject_introduction)
     TextView mSubjectIntroduction;
-    @BindView
+    @BindView(R.id.subject_desc)
     TextView mSubjectDesc; // 有描述时就显示描述
     @BindView(R.id.subjectOrder)
     NewSubjectOrderView mSubjectOrder;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardViews;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardBinder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.HomeNormTopicCardViewHolder;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class SubjectHomeNormTopicCardViewHolder extends HomeNormTopicCardViewHol
      * @param data 当前绑定数据
      * @param isOnlyOne 为 true 时隐藏 mOneLine
      */
-    public CardViews bindSubjectCard(
+    public TopicNormCardBinder bindSubjectCard(
             Context context,
             NodeObject node,
             ArrayList<ListContObject> dataList,
@@ -38,7 +38,7 @@ public class SubjectHomeNormTopicCardViewHolder extends HomeNormTopicCardViewHol
             boolean showPos,
             boolean showTag, boolean isOnlyOne) {
         // The base binding runs first so the changes below override it.
-        CardViews cardViews =
+        TopicNormCardBinder cardViews =
                 super.bindTopicCard(context, node, dataList, data, showPos, showTag);
         // The card's own top and bottom margins are hidden here.
         mCardTopMargin.setVisibility(View.GONE);

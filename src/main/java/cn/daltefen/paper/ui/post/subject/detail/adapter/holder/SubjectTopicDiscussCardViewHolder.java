@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardViewSet;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topic.TopicCardBinding;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.TopicDiscussCardViewHolder;
 
 public class SubjectTopicDiscussCardViewHolder extends TopicDiscussCardViewHolder {
@@ -15,8 +15,8 @@ public class SubjectTopicDiscussCardViewHolder extends TopicDiscussCardViewHolde
         ButterKnife.bind(this, itemView);
     }
 
-    public CardViewSet bindDiscussCard(ListContObject listContObject, boolean noPopTopicBar, boolean noPopTopicBall, boolean isSeeMorePosition) {
-        CardViewSet page = super.bind(listContObject, noPopTopicBar, noPopTopicBall);
+    public TopicCardBinding bindDiscussCard(ListContObject listContObject, boolean noPopTopicBar, boolean noPopTopicBall, boolean isSeeMorePosition) {
+        TopicCardBinding page = super.bind(listContObject, noPopTopicBar, noPopTopicBall);
         mCardTopMargin.setVisibility(View.GONE);
         mCardBottomMargin.setVisibility(View.GONE);
         mOneLine.setVisibility(isSeeMorePosition ? View.GONE : View.VISIBLE);

@@ -35,7 +35,7 @@ import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.number.NumberParser;
-import cn.daltefen.paper.util.common.ViewLocationUtil;
+import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
@@ -329,7 +329,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
             }
             CommentObject comObj = (CommentObject) view.getTag();
             new CommentVotePopupWindow(context, comObj,
-                    ViewLocationUtil.getLocation(view)).showAt(view);
+                    ViewLocationUtils.getLocation(view)).showAt(view);
         }
 
         /**
@@ -343,12 +343,12 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
             CommentObject obj = (CommentObject) view.getTag();
             if (PaperCheckUtils.isCurrentUser(obj.getUserInfo())) {
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((v, itemId) -> {
+                menuPopup.setOnItemClickListener((v, itemId) -> {
                     onOwnMenuItemClick(obj, view, v, itemId);
                 });
             } else {
                 menuPopup = new MenuPopup(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
-                menuPopup.setOnMenuItemClickListener((v, itemId) -> {
+                menuPopup.setOnItemClickListener((v, itemId) -> {
                     onOtherMenuItemClick(obj, view, v, itemId);
                 });
             }

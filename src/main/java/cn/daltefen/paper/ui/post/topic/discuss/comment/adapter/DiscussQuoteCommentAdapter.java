@@ -29,7 +29,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.common.ViewLocationUtil;
+import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.cache.RecentHistory;
 import cn.daltefen.paper.util.cache.SearchHistory;
@@ -356,7 +356,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentObject cObject = (CommentObject) view.getTag();
-            new CommentVotePopupWindow(context, cObject, ViewLocationUtil.isInScreen(view)).showAt(view);
+            new CommentVotePopupWindow(context, cObject, ViewLocationUtils.getLocation(view)).showAt(view);
         }
 
         public void showMenu(TextView view) {
@@ -368,12 +368,12 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
             if (PaperCheckUtils.isCurrentUser(cObject.getUserInfo())) {
                 menuDialog = new MenuPopup(context, R.menu.menu_discuss_comment_own,
                         new MenuBuilder(context));
-                menuDialog.setItemClickListener((view1, position) ->
+                menuDialog.setOnItemClickListener((view1, position) ->
                         onOwnMenuItemClick(cObject, view, view1, position));
             } else {
                 menuDialog = new MenuPopup(context, R.menu.menu_discuss_comment_other,
                         new MenuBuilder(context));
-                menuDialog.setItemClickListener((view1, position) ->
+                menuDialog.setOnItemClickListener((view1, position) ->
                         onOtherMenuItemClick(cObject, view, view1, position));
             }
             menuDialog.showAnchored(view);

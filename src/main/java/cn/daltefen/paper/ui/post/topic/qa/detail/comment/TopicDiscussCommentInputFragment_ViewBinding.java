@@ -22,12 +22,12 @@ public class TopicDiscussCommentInputFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mContainerLayout = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.mPostOppose = Utils.findRequiredViewAsType(source, R.id.post_oppose, "field 'mPostOppose'", PostPraiseView.class);
-    target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
-    target.mConfirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
-    target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.opposeView = Utils.findRequiredViewAsType(source, R.id.post_oppose, "field 'mPostOppose'", PostPraiseView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+    target.confirmView = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+    target.countView = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
   }
 
   @Override
@@ -38,11 +38,11 @@ public class TopicDiscussCommentInputFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mContainerLayout = null;
-    target.mPostPraise = null;
-    target.mPostOppose = null;
-    target.mEdit = null;
-    target.mConfirm = null;
-    target.mCount = null;
+    target.container = null;
+    target.praiseView = null;
+    target.opposeView = null;
+    target.editText = null;
+    target.confirmView = null;
+    target.countView = null;
   }
 }

@@ -42,14 +42,14 @@ public class QaCommentPresenter
     public void loadComments() {
 
         // Requires a non-null recommendCont with a question, which supplies the comment id.
-        apiService.fetchQaComments(recommendCont.getQuestion().getCommentId(), null)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+        repository.getQaCommentList(recommendCont.getQuestion().getCommentId(), null)
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     protected void onSuccess(BaseInfo baseInfo) {
 
-                        handleResult((QaCommentList) baseInfo);
+                        onCommentsReady((QaCommentList) baseInfo);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class QaCommentPresenter
                         compositeDisposable.add(d);
                     }
 
-                    protected void handleResult(QaCommentList data) {
+                    protected void onCommentsReady(QaCommentList data) {
 
                         // Stores the paging cursor from this response before the view is given the
                         // data.
@@ -83,7 +83,7 @@ public class QaCommentPresenter
     }
 
     @Override
-    protected String getNextUrl(QaCommentList data) {
+    protected String onDataLoaded(QaCommentList data) {
 
         // Returns an empty string when the response lacks list data or page info.
         QaCommentListData commentList = data.getData();
@@ -97,7 +97,7 @@ public class QaCommentPresenter
     }
 
     @Override
-    protected boolean hasNoComments(QaCommentList data) {
+    protected boolean hasData(QaCommentList data) {
 
         QaCommentListData commentList = data.getData();
         if (commentList == null) {
@@ -116,16 +116,16 @@ public class QaCommentPresenter
 
         // A referer is sent only when a report object exists; otherwise null is passed.
         return reportObject == null
-                ? mapToCommentList(apiService.fetchQaDetail(recommendCont.getQuestion().getCommentId(),
+                ? mapToCommentList(repository.getQaDetails(recommendCont.getQuestion().getCommentId(),
                 null))
-                : mapToCommentList(apiService.fetchQaDetail(recommendCont.getQuestion().getCommentId(),
+                : mapToCommentList(repository.getQaDetails(recommendCont.getQuestion().getCommentId(),
                 reportObject.getReferer()));
     }
 
     @Override
     protected io.reactivex.Observable<QaCommentList> createNextPageSource(String url) {
 
-        return apiService.fetchQaCommentsByUrl(url);
+        return repository.fetchQaCommentListByUrl(url);
     }
 
     /**

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, QaCommentPresenter, TopicQaContDetailAdapter>
+public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, TopicQaContDetailAdapter, QaCommentPresenter>
         implements QaContentContract.View2 {
     private static final String KEY_CONTENT_GATHER_DATA = "key_cont_data";
 
@@ -78,13 +78,12 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
         onCommentsLoaded(data);
     }
 
-    @Override
     protected RecyclerAdapter getAdapter(QaCommentList mostData) {
         return createAdapter(mostData);
     }
 
     @Override
-    protected RecyclerPresenter getAutoTinyDynamicView() {
+    protected QaCommentPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -121,7 +120,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter13 = new CommonPresenter(context);
+        presenter13 = new CommonPresenter(hostContext);
     }
 
     @Override
@@ -140,12 +139,12 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
     }
 
     protected TopicQaContDetailAdapter createAdapter(QaCommentList mostData) {
-        return new TopicQaContDetailAdapter(context, mostData, contGather);
+        return new TopicQaContDetailAdapter(hostContext, mostData, contGather);
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setEmptyHeader();
         setEmptyFooter();
         refreshLayout.setHeaderHeight(0.0F);
@@ -160,7 +159,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (!isFragmentVisible() || adapter == null) {
+                if (!isVisibleToUser() || adapter == null) {
                     return;
                 }
                 int qaContHeight = adapter.getQaContHeight();
@@ -193,30 +192,30 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isVisibleToUser) {
-            if (stateSwitchLayout != null && stateSwitchLayout.isShowingContent()) {
+            if (stateSwitchLayout != null && stateSwitchLayout.isContentShowing()) {
                 postDelayedIfAdded(new Runnable() {
                     @Override
                     public void run() {
                         scrollToPosition(0);
-                        presenter.resetData();
+                        presenter.refreshData();
                     }
                 }, 800);
             }
         } else {
-            if (stateSwitchLayout != null && stateSwitchLayout.isShowingLoading()) {
-                presenter.loadData();
+            if (stateSwitchLayout != null && stateSwitchLayout.isLoadingShowing()) {
+                presenter.start();
             }
         }
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean hasMore() {
         return false;
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
         startTime = System.currentTimeMillis();
         HashMap<String, String> hashMap = new HashMap<>();
@@ -225,8 +224,8 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, Q
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
         if (contGather != null) {
             RecommendQaCont khai = contGather.getFourthCont();

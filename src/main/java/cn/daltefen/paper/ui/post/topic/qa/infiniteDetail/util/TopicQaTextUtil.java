@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.RecommendQaCont;
 import cn.daltefen.paper.bean.TopicInfo;
-import cn.daltefen.paper.util.CheckUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
 /**
@@ -31,7 +31,7 @@ public class TopicQaTextUtil {
                     break;
 
                 default: // 进行中
-                    if (!CheckUtils.hasNoReplies(topic)) {
+                    if (!PaperCheckUtils.hasNoReplies(topic)) {
                         sb.append(context.getString(R.string.qa_topic_doing)).append("·");
                     }
                     break;

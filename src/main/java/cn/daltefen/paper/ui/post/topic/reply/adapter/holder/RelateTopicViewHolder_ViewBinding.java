@@ -21,8 +21,8 @@ public class RelateTopicViewHolder_ViewBinding implements Unbinder {
     public RelateTopicViewHolder_ViewBinding(RelateTopicViewHolder target, View source) {
         this.target = target;
 
-        target.mRelateContLayout = Utils.findRequiredViewAsType(source, R.id.relate_cont_layout, "field 'mRelateContLayout'", ViewGroup.class);
-        target.relateTopicRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'relateTopicRecyclerView'", RecyclerView.class);
+        target.relateContLayout = Utils.findRequiredViewAsType(source, R.id.relate_cont_layout, "field 'mRelateContLayout'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'relateTopicRecyclerView'", RecyclerView.class);
         target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     }
 
@@ -34,8 +34,8 @@ public class RelateTopicViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mRelateContLayout = null;
-        target.relateTopicRecyclerView = null;
+        target.relateContLayout = null;
+        target.recyclerView = null;
         target.emptyView = null;
     }
 }

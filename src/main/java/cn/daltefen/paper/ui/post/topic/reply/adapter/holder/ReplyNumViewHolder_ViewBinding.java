@@ -17,7 +17,7 @@ public class ReplyNumViewHolder_ViewBinding implements Unbinder {
   public ReplyNumViewHolder_ViewBinding(ReplyNumViewHolder target, View source) {
     this.target = target;
 
-    target.mReplyNum = Utils.findRequiredViewAsType(source, R.id.reply_num, "field 'mReplyNum'", TextView.class);
+    target.replyNum = Utils.findRequiredViewAsType(source, R.id.reply_num, "field 'mReplyNum'", TextView.class);
   }
 
   @Override
@@ -27,6 +27,6 @@ public class ReplyNumViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mReplyNum = null;
+    target.replyNum = null;
   }
 }

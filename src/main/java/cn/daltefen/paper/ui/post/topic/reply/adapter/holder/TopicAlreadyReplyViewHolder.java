@@ -69,7 +69,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
     }
 
 
-    private void onAnswerContentClick(View v) {
+    void onAnswerContentClick(View v) {
         showPopupMenu(((TextView) v));
     }
 
@@ -83,7 +83,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         }
         CommentObject data = (CommentObject) view.getTag();
         menuPopup = new MenuPopup(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
-        menuPopup.setAdapter((itemView, position) -> onMenuItemClick(data, view, itemView, position));
+        menuPopup.setOnItemClickListener((itemView, position) -> onMenuItemClick(data, view, itemView, position));
         menuPopup.showAnchored(view);
     }
 
@@ -251,11 +251,11 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         answerWriteCommentTv.setOnClickListener(view -> onAnswerReplyClick(view));
     }
 
-    private void onAskContainerClick(View view) {
+    void onAskContainerClick(View view) {
         onCommentClick(view);
     }
 
-    private void onAskIconClick(View view) {
+    void onAskIconClick(View view) {
         onUserClick(view);
     }
 
@@ -271,11 +271,11 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         onUserClick(view);
     }
 
-    private void onQuestionReplyClick(View view) {
+    void onQuestionReplyClick(View view) {
         onQuestionPopupClick(view);
     }
 
-    private void onAnswerReplyClick(View view) {
+    void onAnswerReplyClick(View view) {
         onPopupClick(view);
     }
 }

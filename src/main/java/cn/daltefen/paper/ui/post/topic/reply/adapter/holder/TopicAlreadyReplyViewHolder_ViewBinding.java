@@ -43,7 +43,7 @@ public class TopicAlreadyReplyViewHolder_ViewBinding implements Unbinder {
         // the listener. The description names both members, so a missing id reports what needed
         // it.
         view = Utils.findRequiredView(source, R.id.ask_container, "field 'mAskContainer' and method 'askContainerClick'");
-        target.mAskContainer = Utils.castView(view, R.id.ask_container, "field 'mAskContainer'", ViewGroup.class);
+        target.askContainer = Utils.castView(view, R.id.ask_container, "field 'mAskContainer'", ViewGroup.class);
         askContainerView = view;
         // DebouncingOnClickListener ignores a click that follows another debounced click before
         // the main thread re-enables clicks, so a double tap runs the handler once.
@@ -53,7 +53,7 @@ public class TopicAlreadyReplyViewHolder_ViewBinding implements Unbinder {
                 // The enter and exit calls bracket the handler for NBSActionInstrumentation. There
                 // is no finally, so exit is skipped if the handler throws.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.askContainerClick(view);
+                target.onAskContainerClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -61,71 +61,71 @@ public class TopicAlreadyReplyViewHolder_ViewBinding implements Unbinder {
         // The asker's icon and name and the answerer's icon and name all call ClickUserIcon. The
         // view passed in is the only thing that tells these four sources apart.
         view = Utils.findRequiredView(source, R.id.ask_user_icon, "field 'mAskUserIcon' and method 'ClickUserIcon'");
-        target.mAskUserIcon = Utils.castView(view, R.id.ask_user_icon, "field 'mAskUserIcon'", ImageView.class);
+        target.askUserIcon = Utils.castView(view, R.id.ask_user_icon, "field 'mAskUserIcon'", ImageView.class);
         askUserIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.ClickUserIcon(view);
+                target.onAskIconClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         // The VIP badge gets no listener, so unbind() only nulls its field.
-        target.mAskUserIconVip = Utils.findRequiredViewAsType(source, R.id.ask_user_icon_vip, "field 'mAskUserIconVip'", ImageView.class);
+        target.askUserIconVip = Utils.findRequiredViewAsType(source, R.id.ask_user_icon_vip, "field 'mAskUserIconVip'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.ask_user_name, "field 'mAskUserName' and method 'ClickUserIcon'");
-        target.mAskUserName = Utils.castView(view, R.id.ask_user_name, "field 'mAskUserName'", TextView.class);
+        target.askUserName = Utils.castView(view, R.id.ask_user_name, "field 'mAskUserName'", TextView.class);
         askUserNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.ClickUserIcon(view);
+                target.onAskIconClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mAskTime = Utils.findRequiredViewAsType(source, R.id.ask_time, "field 'mAskTime'", TextView.class);
-        target.mCommentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
-        target.mCommentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
-        target.mAskUserCorner = Utils.findRequiredViewAsType(source, R.id.ask_user_corner, "field 'mAskUserCorner'", FancyButton.class);
-        target.mAskContent = Utils.findRequiredViewAsType(source, R.id.ask_content, "field 'mAskContent'", TextView.class);
-        target.mAnswerContainer = Utils.findRequiredViewAsType(source, R.id.answer_container, "field 'mAnswerContainer'", ViewGroup.class);
+        target.askTime = Utils.findRequiredViewAsType(source, R.id.ask_time, "field 'mAskTime'", TextView.class);
+        target.commentIcon = Utils.findRequiredViewAsType(source, R.id.comment_icon, "field 'mCommentIcon'", ImageView.class);
+        target.commentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+        target.askUserCorner = Utils.findRequiredViewAsType(source, R.id.ask_user_corner, "field 'mAskUserCorner'", FancyButton.class);
+        target.askContent = Utils.findRequiredViewAsType(source, R.id.ask_content, "field 'mAskContent'", TextView.class);
+        target.answerContainer = Utils.findRequiredViewAsType(source, R.id.answer_container, "field 'mAnswerContainer'", ViewGroup.class);
 
         view = Utils.findRequiredView(source, R.id.answer_user_icon, "field 'mAnswerUserIcon' and method 'ClickUserIcon'");
-        target.mAnswerUserIcon = Utils.castView(view, R.id.answer_user_icon, "field 'mAnswerUserIcon'", ImageView.class);
+        target.answerUserIcon = Utils.castView(view, R.id.answer_user_icon, "field 'mAnswerUserIcon'", ImageView.class);
         answerUserIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.ClickUserIcon(view);
+                target.onAskIconClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mAnswerUserIconVip = Utils.findRequiredViewAsType(source, R.id.answer_user_icon_vip, "field 'mAnswerUserIconVip'", ImageView.class);
+        target.answerUserIconVip = Utils.findRequiredViewAsType(source, R.id.answer_user_icon_vip, "field 'mAnswerUserIconVip'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.answer_user_name, "field 'mAnswerUserName' and method 'ClickUserIcon'");
-        target.mAnswerUserName = Utils.castView(view, R.id.answer_user_name, "field 'mAnswerUserName'", TextView.class);
+        target.answerUserName = Utils.castView(view, R.id.answer_user_name, "field 'mAnswerUserName'", TextView.class);
         answerUserNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.ClickUserIcon(view);
+                target.onAskIconClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mAnswerTime = Utils.findRequiredViewAsType(source, R.id.answer_time, "field 'mAnswerTime'", TextView.class);
-        target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-        target.mAnswerUserCorner = Utils.findRequiredViewAsType(source, R.id.answer_user_corner, "field 'mAnswerUserCorner'", FancyButton.class);
+        target.answerTime = Utils.findRequiredViewAsType(source, R.id.answer_time, "field 'mAnswerTime'", TextView.class);
+        target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        target.answerUserCorner = Utils.findRequiredViewAsType(source, R.id.answer_user_corner, "field 'mAnswerUserCorner'", FancyButton.class);
 
         view = Utils.findRequiredView(source, R.id.answer_content, "field 'mAnswerContent' and method 'answerContentClick'");
-        target.mAnswerContent = Utils.castView(view, R.id.answer_content, "field 'mAnswerContent'", TextView.class);
+        target.answerContent = Utils.castView(view, R.id.answer_content, "field 'mAnswerContent'", TextView.class);
         answerContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,31 +133,31 @@ public class TopicAlreadyReplyViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 // answerContentClick takes a TextView, not a View. castParam checks the clicked
                 // view's type first and throws with both method names on a mismatch.
-                target.answerContentClick(Utils.castParam(view, "doClick", 0, "answerContentClick", 0, TextView.class));
+                target.onAnswerContentClick(Utils.castParam(view, "doClick", 0, "answerContentClick", 0, TextView.class));
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.answer_write_comment_tv, "field 'mAnswerWriteCommentTv' and method 'answerWriteCommentTv'");
-        target.mAnswerWriteCommentTv = Utils.castView(view, R.id.answer_write_comment_tv, "field 'mAnswerWriteCommentTv'", TextView.class);
+        target.answerWriteCommentTv = Utils.castView(view, R.id.answer_write_comment_tv, "field 'mAnswerWriteCommentTv'", TextView.class);
         answerWriteCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.answerWriteCommentTv(view);
+                target.onAnswerReplyClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
         view = Utils.findRequiredView(source, R.id.question_write_comment_tv, "field 'mQuestionWriteCommentTv' and method 'questionWriteCommentTv'");
-        target.mQuestionWriteCommentTv = Utils.castView(view, R.id.question_write_comment_tv, "field 'mQuestionWriteCommentTv'", TextView.class);
+        target.questionWriteCommentTv = Utils.castView(view, R.id.question_write_comment_tv, "field 'mQuestionWriteCommentTv'", TextView.class);
         questionWriteCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                target.questionWriteCommentTv(view);
+                target.onQuestionReplyClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -171,25 +171,25 @@ public class TopicAlreadyReplyViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mAskContainer = null;
-        target.mAskUserIcon = null;
-        target.mAskUserIconVip = null;
-        target.mAskUserName = null;
-        target.mAskTime = null;
-        target.mCommentIcon = null;
-        target.mCommentNum = null;
-        target.mAskUserCorner = null;
-        target.mAskContent = null;
-        target.mAnswerContainer = null;
-        target.mAnswerUserIcon = null;
-        target.mAnswerUserIconVip = null;
-        target.mAnswerUserName = null;
-        target.mAnswerTime = null;
-        target.mPostPraise = null;
-        target.mAnswerUserCorner = null;
-        target.mAnswerContent = null;
-        target.mAnswerWriteCommentTv = null;
-        target.mQuestionWriteCommentTv = null;
+        target.askContainer = null;
+        target.askUserIcon = null;
+        target.askUserIconVip = null;
+        target.askUserName = null;
+        target.askTime = null;
+        target.commentIcon = null;
+        target.commentNum = null;
+        target.askUserCorner = null;
+        target.askContent = null;
+        target.answerContainer = null;
+        target.answerUserIcon = null;
+        target.answerUserIconVip = null;
+        target.answerUserName = null;
+        target.answerTime = null;
+        target.praiseView = null;
+        target.answerUserCorner = null;
+        target.answerContent = null;
+        target.answerWriteCommentTv = null;
+        target.questionWriteCommentTv = null;
 
         // The anonymous listeners capture target and would keep the holder reachable from its
         // views. They are detached through the views kept here because target's fields are already

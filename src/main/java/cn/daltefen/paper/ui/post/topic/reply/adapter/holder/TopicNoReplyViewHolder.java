@@ -113,7 +113,7 @@ public class TopicNoReplyViewHolder extends RecyclerView.ViewHolder {
         askUserName.setOnClickListener(view -> onNameClick(view));
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         onAuthorReplyClick(view);
     }
 
@@ -121,7 +121,7 @@ public class TopicNoReplyViewHolder extends RecyclerView.ViewHolder {
         onAuthorReplyClick(view);
     }
 
-    private void onIconClick(View view) {
+    void onIconClick(View view) {
         onUserClick(view);
     }
 

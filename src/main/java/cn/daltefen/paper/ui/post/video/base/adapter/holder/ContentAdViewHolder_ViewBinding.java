@@ -31,12 +31,12 @@ public class ContentAdViewHolder_ViewBinding implements Unbinder {
     public ContentAdViewHolder_ViewBinding(final ContentAdViewHolder target, View source) {
         this.target = target;
 
-        target.mFooterAdLayout = Utils.findRequiredViewAsType(source, R.id.footer_ad_layout, "field 'mFooterAdLayout'", ViewGroup.class);
+        target.adLayout = Utils.findRequiredViewAsType(source, R.id.footer_ad_layout, "field 'mFooterAdLayout'", ViewGroup.class);
         View view;
         // This throws if the layout lacks footer_ad, and the exception message includes the
         // description string. Fields assigned before the failure stay set.
         view = Utils.findRequiredView(source, R.id.footer_ad, "field 'mFooterAd' and method 'clickAdvertise'");
-        target.mFooterAd = Utils.castView(view, R.id.footer_ad, "field 'mFooterAd'", ImageView.class);
+        target.adImage = Utils.castView(view, R.id.footer_ad, "field 'mFooterAd'", ImageView.class);
         footerAdView = view;
         // The handler captures the constructor's target parameter, not the field, so clearing the
         // field alone would not stop these clicks.
@@ -44,25 +44,25 @@ public class ContentAdViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickAdvertise(v);
+                target.onAdClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.ad_mark = Utils.findRequiredViewAsType(source, R.id.ad_mark, "field 'ad_mark'", ImageView.class);
+        target.adMarkImage = Utils.findRequiredViewAsType(source, R.id.adMarkImage, "field 'ad_mark'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.footer_ancillary_ad, "field 'mFooterAncillaryAd' and method 'clickAdvertise'");
-        target.mFooterAncillaryAd = Utils.castView(view, R.id.footer_ancillary_ad, "field 'mFooterAncillaryAd'", ImageView.class);
+        target.ancillaryAdImage = Utils.castView(view, R.id.footer_ancillary_ad, "field 'mFooterAncillaryAd'", ImageView.class);
         footerAncillaryAdView = view;
         // Both ad images share clickAdvertise, so the handler has to tell them apart by v.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickAdvertise(v);
+                target.onAdClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mFooterAncillaryAdLayout = Utils.findRequiredViewAsType(source, R.id.footer_ancillary_ad_layout, "field 'mFooterAncillaryAdLayout'", ConstraintLayout.class);
-        target.ancillary_ad_mark = Utils.findRequiredViewAsType(source, R.id.ancillary_ad_mark, "field 'ancillary_ad_mark'", ImageView.class);
+        target.ancillaryAdLayout = Utils.findRequiredViewAsType(source, R.id.footer_ancillary_ad_layout, "field 'mFooterAncillaryAdLayout'", ConstraintLayout.class);
+        target.ancillaryAdMark = Utils.findRequiredViewAsType(source, R.id.ancillaryAdMark, "field 'ancillary_ad_mark'", ImageView.class);
     }
 
     // Releases the target and the click listeners set in the constructor

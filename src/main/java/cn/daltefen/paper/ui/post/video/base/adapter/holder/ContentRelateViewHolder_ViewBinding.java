@@ -20,8 +20,8 @@ public class ContentRelateViewHolder_ViewBinding implements Unbinder {
     public ContentRelateViewHolder_ViewBinding(ContentRelateViewHolder target, View source) {
         this.target = target;
 
-        target.mGridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'mGridView'", RecyclerView.class);
-        target.mRelateContainer = Utils.findRequiredViewAsType(source, R.id.relate_container, "field 'mRelateContainer'", ViewGroup.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'mGridView'", RecyclerView.class);
+        target.relateContainer = Utils.findRequiredViewAsType(source, R.id.relate_container, "field 'mRelateContainer'", ViewGroup.class);
     }
 
     // Releases the target

@@ -39,19 +39,19 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
     public ContentViewHolder_ViewBinding(final ContentViewHolder target, View source) {
         this.target = target;
 
-        target.mArticleTitle = Utils.findRequiredViewAsType(source, R.id.article_title, "field 'mArticleTitle'", TextView.class);
-        target.article_author = Utils.findRequiredViewAsType(source, R.id.article_author, "field 'article_author'", TextView.class);
-        target.article_date_source = Utils.findRequiredViewAsType(source, R.id.article_date_source, "field 'article_date_source'", TextView.class);
-        target.mArticleSummary = Utils.findRequiredViewAsType(source, R.id.article_summary, "field 'mArticleSummary'", TextView.class);
-        target.mEditorContainer = Utils.findRequiredViewAsType(source, R.id.editor_container, "field 'mEditorContainer'", ViewGroup.class);
-        target.mResponseEditor = Utils.findRequiredViewAsType(source, R.id.response_editor, "field 'mResponseEditor'", TextView.class);
-        target.mImageEditor = Utils.findRequiredViewAsType(source, R.id.image_editor, "field 'mImageEditor'", TextView.class);
-        target.mCheckUser = Utils.findRequiredViewAsType(source, R.id.check_user, "field 'mCheckUser'", TextView.class);
-        target.mDesclamerContainer = Utils.findRequiredViewAsType(source, R.id.desclamer_container, "field 'mDesclamerContainer'", ViewGroup.class);
-        target.mDesclamerContent = Utils.findRequiredViewAsType(source, R.id.desclamer_content, "field 'mDesclamerContent'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.article_title, "field 'mArticleTitle'", TextView.class);
+        target.authorText = Utils.findRequiredViewAsType(source, R.id.authorText, "field 'article_author'", TextView.class);
+        target.dateSourceText = Utils.findRequiredViewAsType(source, R.id.dateSourceText, "field 'article_date_source'", TextView.class);
+        target.summaryText = Utils.findRequiredViewAsType(source, R.id.article_summary, "field 'mArticleSummary'", TextView.class);
+        target.editorContainer = Utils.findRequiredViewAsType(source, R.id.editor_container, "field 'mEditorContainer'", ViewGroup.class);
+        target.responseEditorText = Utils.findRequiredViewAsType(source, R.id.response_editor, "field 'mResponseEditor'", TextView.class);
+        target.imageEditorText = Utils.findRequiredViewAsType(source, R.id.image_editor, "field 'mImageEditor'", TextView.class);
+        target.checkUserText = Utils.findRequiredViewAsType(source, R.id.check_user, "field 'mCheckUser'", TextView.class);
+        target.desclamerContainer = Utils.findRequiredViewAsType(source, R.id.desclamer_container, "field 'mDesclamerContainer'", ViewGroup.class);
+        target.desclamerText = Utils.findRequiredViewAsType(source, R.id.desclamer_content, "field 'mDesclamerContent'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.common_order_layout, "field 'mCommonOrderLayout' and method 'userIconClick'");
-        target.mCommonOrderLayout = Utils.castView(view, R.id.common_order_layout, "field 'mCommonOrderLayout'", ViewGroup.class);
+        target.commonOrderLayout = Utils.castView(view, R.id.common_order_layout, "field 'mCommonOrderLayout'", ViewGroup.class);
         commonOrderView = view;
         // DebouncingOnClickListener drops a click that arrives before the previous one's frame has
         // finished. The gate is shared by every such listener, so a quick tap on another bound
@@ -62,19 +62,19 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
                 // The enter/exit pair brackets the handler. If the handler throws, the exit call
                 // is skipped.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.userIconClick(v);
+                target.onUserClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCommonOrderContainer = Utils.findRequiredViewAsType(source, R.id.common_order_container, "field 'mCommonOrderContainer'", ViewGroup.class);
-        target.mCommonUserIcon = Utils.findRequiredViewAsType(source, R.id.common_user_icon, "field 'mCommonUserIcon'", ImageView.class);
-        target.mCommonUserIconVip = Utils.findRequiredViewAsType(source, R.id.common_user_icon_vip, "field 'mCommonUserIconVip'", ImageView.class);
-        target.mCommonUserName = Utils.findRequiredViewAsType(source, R.id.common_user_name, "field 'mCommonUserName'", TextView.class);
-        target.mCommonUserDesc = Utils.findRequiredViewAsType(source, R.id.common_user_desc, "field 'mCommonUserDesc'", TextView.class);
+        target.commonOrderContainer = Utils.findRequiredViewAsType(source, R.id.common_order_container, "field 'mCommonOrderContainer'", ViewGroup.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.common_user_icon, "field 'mCommonUserIcon'", ImageView.class);
+        target.userVipIcon = Utils.findRequiredViewAsType(source, R.id.common_user_icon_vip, "field 'mCommonUserIconVip'", ImageView.class);
+        target.userNameText = Utils.findRequiredViewAsType(source, R.id.common_user_name, "field 'mCommonUserName'", TextView.class);
+        target.userDescText = Utils.findRequiredViewAsType(source, R.id.common_user_desc, "field 'mCommonUserDesc'", TextView.class);
         // This is bound as a plain View, so any view type with this id is accepted.
-        target.layoutShrink = Utils.findRequiredView(source, R.id.layout_shrink, "field 'layoutShrink'");
-        target.btShrink = Utils.findRequiredViewAsType(source, R.id.bt_shrink, "field 'btShrink'", ImageView.class);
-        target.tvShrink = Utils.findRequiredViewAsType(source, R.id.text_shrink, "field 'tvShrink'", TextView.class);
+        target.shrinkLayout = Utils.findRequiredView(source, R.id.layout_shrink, "field 'layoutShrink'");
+        target.shrinkIcon = Utils.findRequiredViewAsType(source, R.id.bt_shrink, "field 'btShrink'", ImageView.class);
+        target.shrinkText = Utils.findRequiredViewAsType(source, R.id.text_shrink, "field 'tvShrink'", TextView.class);
         // btArrow holds the layout_bt_shrink view, and clicks go to clickArrow. btShrink above is
         // a different id, bt_shrink.
         view = Utils.findRequiredView(source, R.id.layout_bt_shrink, "field 'btArrow' and method 'clickArrow'");
@@ -84,51 +84,51 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickArrow(v);
+                target.onShrinkClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         target.userInfoLine1 = Utils.findRequiredView(source, R.id.user_info_line1, "field 'userInfoLine1'");
-        target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", ImgTxtNormCommonUserOrderView.class);
+        target.userOrderView = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", ImgTxtNormCommonUserOrderView.class);
         target.userInfoLine2 = Utils.findRequiredView(source, R.id.user_info_line2, "field 'userInfoLine2'");
-        target.userOrderUpdate = Utils.findRequiredViewAsType(source, R.id.user_order_update, "field 'userOrderUpdate'", UserNoBackgroundOrderUpdateView.class);
+        target.userOrderUpdateView = Utils.findRequiredViewAsType(source, R.id.user_order_update, "field 'userOrderUpdate'", UserNoBackgroundOrderUpdateView.class);
         view = Utils.findRequiredView(source, R.id.ics_channel, "field 'tvChannel' and method 'clickChannel'");
-        target.tvChannel = Utils.castView(view, R.id.ics_channel, "field 'tvChannel'", TextView.class);
+        target.channelText = Utils.castView(view, R.id.ics_channel, "field 'tvChannel'", TextView.class);
         tvChannelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickChannel(v);
+                target.onNodeClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // All four share views call shareIconClick: moments, friends, Sina and QR code. The
         // handler has to branch on v's id.
         view = Utils.findRequiredView(source, R.id.share_ext_to_wechat_moments, "field 'mShareWechat' and method 'shareIconClick'");
-        target.mShareWechat = Utils.castView(view, R.id.share_ext_to_wechat_moments, "field 'mShareWechat'", ImageView.class);
+        target.wechatMomentsShare = Utils.castView(view, R.id.share_ext_to_wechat_moments, "field 'mShareWechat'", ImageView.class);
         shareWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         view = Utils.findRequiredView(source, R.id.share_ext_to_wechat_friends, "field 'mmShareWechatFriends' and method 'shareIconClick'");
-        target.mmShareWechatFriends = Utils.castView(view, R.id.share_ext_to_wechat_friends, "field 'mmShareWechatFriends'", ImageView.class);
+        target.wechatFriendsShare = Utils.castView(view, R.id.share_ext_to_wechat_friends, "field 'mmShareWechatFriends'", ImageView.class);
         shareWechatFriendsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mRecommendIcon = Utils.findRequiredViewAsType(source, R.id.recommend_icon, "field 'mRecommendIcon'", ImageView.class);
-        target.mCourseLayout = Utils.findRequiredView(source, R.id.course_layout, "field 'mCourseLayout'");
+        target.recommendIcon = Utils.findRequiredViewAsType(source, R.id.recommend_icon, "field 'mRecommendIcon'", ImageView.class);
+        target.courseLayout = Utils.findRequiredView(source, R.id.course_layout, "field 'mCourseLayout'");
         // This is a method-only binding, so the target has no field for this view.
         // shrinkContainerView is the only reference kept for clearing its listener.
         view = Utils.findRequiredView(source, R.id.layout_container_shrink, "method 'clickArrowContainer'");
@@ -137,7 +137,7 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickArrowContainer(v);
+                target.onShrinkButtonClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -148,7 +148,7 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -158,7 +158,7 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.shareIconClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

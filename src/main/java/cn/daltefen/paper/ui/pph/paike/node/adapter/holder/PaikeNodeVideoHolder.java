@@ -19,9 +19,9 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel;
-import cn.daltefen.paper.share.helper.ContentShareHelper;
-import cn.daltefen.paper.share.helper.ShareHelper;
-import cn.daltefen.paper.share.platform.PlatformShareListener;
+import cn.daltefen.sharesdk.OnSuccessListener;
+import cn.daltefen.sharesdk.content.ContentShare;
+import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.video.PostPraiseVideoView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
@@ -288,26 +288,20 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
         contentObject.setHideVideoFlag(content.getHideVideoFlag());
         contentObject.setContId(content.getContId());
         contentObject.setShareInfo(shareInfo);
-        // One listener instance is passed for both listener slots. Each completed share is logged
-        // against this item's content id.
-        PlatformShareListener listener = new PlatformShareListener() {
-            @Override
-            public void onShare(@NonNull String shareDesc) {
-                super.onShare(shareDesc);
-                ChannelTracker.getInstance().logShare(shareDesc, "3", "2", content.getContId());
-            }
-        };
-        // Forward type "36" uses ShareHelper, and every other type uses ContentShareHelper. With
+        // Each completed share is logged against this item's content id.
+        OnSuccessListener listener =
+                shareDesc -> ChannelTracker.getInstance().logShare(shareDesc, "3", "2", content.getContId());
+        // Forward type "36" shares the share info, and every other type shares the content. With
         // no fragment manager for the context, no share sheet is shown.
         if (TextUtils.equals(content.getForwordType(), "36")) {
             FragmentManager fragmentManager = FragmentManagerHolder.INSTANCE.findFragmentManager(this.context);
             if (fragmentManager != null) {
-                new ShareHelper(contentObject).setShareListener(listener, listener).show(fragmentManager);
+                new ShareInfoShare(this.context, shareInfo, listener).showDialog(fragmentManager);
             }
         } else {
             FragmentManager fragmentManager = FragmentManagerHolder.INSTANCE.findFragmentManager(this.context);
             if (fragmentManager != null) {
-                new ContentShareHelper(contentObject).setShareListener(listener, listener).show(fragmentManager);
+                new ContentShare(this.context, contentObject, listener).showDialog(fragmentManager);
             }
         }
     }

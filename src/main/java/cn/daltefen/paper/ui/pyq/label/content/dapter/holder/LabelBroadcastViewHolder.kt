@@ -9,7 +9,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.bean.PyqCardBody
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.ContentConverter
-import cn.daltefen.paper.util.PageRouter
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 
@@ -56,7 +56,7 @@ class LabelBroadcastViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         if (!ClickFilter.isFastClick(view)) {
             body?.let {
                 Analytics.trackContentClick(ContentConverter.convert(it))
-                PageRouter.openPyqDetail(it)
+                ContentJumper.startPyqDetail(it)
             }
         }
     }

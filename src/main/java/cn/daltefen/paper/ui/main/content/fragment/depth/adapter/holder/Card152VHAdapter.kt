@@ -41,7 +41,7 @@ class Card152VHAdapter(private val nodeObject: NodeObject?) :
 
     override fun getItemViewType(position: Int): Int {
         // The card mode must map to 154 for the item to render as a Card154VH.
-        return CardModeMapper.toViewType(items[position].getCardMode())
+        return CardModeMapper.toViewType(items[position].cardMode)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

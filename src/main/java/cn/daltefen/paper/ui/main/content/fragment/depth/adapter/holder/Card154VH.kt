@@ -50,7 +50,7 @@ class Card154VH(nodeObject: NodeObject?, private val binding: ItemCard154Binding
     fun bind(data: ArticleBody?) {
         body = data
 
-        binding.cardExposureLayout.setExposureData(ContentConverter.fromArticle(data), true)
+        binding.cardExposureLayout.bindListContObject(ContentConverter.fromArticle(data), true)
 
         // The callback captures this bind's data and is replaced on every bind, so it always
         // reports the current item.

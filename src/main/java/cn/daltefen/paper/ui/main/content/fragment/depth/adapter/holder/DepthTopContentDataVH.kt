@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.databinding.ItemDepthTopContentBinding
-import cn.daltefen.paper.skin.SkinConfig
+import cn.daltefen.paper.skin.config.SkinConfig
 import com.calnolor.paper.R
 import dt.BlurHelper
 import cn.daltefen.paper.lib.analytics.Analytics

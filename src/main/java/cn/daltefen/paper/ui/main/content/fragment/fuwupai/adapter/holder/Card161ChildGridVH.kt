@@ -56,7 +56,7 @@ class Card161ChildGridVH(private val binding: ItemCard161ChildGridBinding) :
             ImageLoader.getInstance().load(
                 it.pic,
                 binding.ivPic,
-                ImageLoader.defaultOptions().doOnLoaded {
+                ImageLoader.defaultOptions().addLoadedAction {
                     setBlurRoot(binding)
                 }
             )

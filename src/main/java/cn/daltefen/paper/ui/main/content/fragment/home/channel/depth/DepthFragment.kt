@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.depth
 
-import ad.AdCallbackFactory
-import ad.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -22,7 +22,6 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.DepthLogger
 import cn.daltefen.paper.skin.SkinManager2
-import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.adapter.DepthAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
@@ -40,7 +39,7 @@ import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import params.StreamParamsBuilder
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import presenter.StatesHelper
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
@@ -167,11 +166,11 @@ class DepthFragment :
         // Tapping the item that is already current toggles pause instead of restarting it. Any
         // other item builds the playlist from the whole list at the tapped index. Nothing plays
         // when there is no top activity.
-        if (AudioPlayerManager.instance.isCurrent(bean?.contId)) {
-            AudioPlayerManager.instance.togglePause()
+        if (GlobalAudioManager.getInstance().isCurrentContId(bean?.contId)) {
+            GlobalAudioManager.getInstance().togglePlayback()
         } else {
             ActivityStackManager.getTopActivity()?.let {
-                AudioPlayerManager.instance.play(
+                GlobalAudioManager.getInstance().playList(
                     it,
                     StreamParamsBuilder.build(adapter.dataList, item),
                     pageTag
@@ -355,7 +354,7 @@ class DepthFragment :
                     }
                 }
                 adapter.setDepthBody(data)
-                AudioPlayerManager.instance.setPlaylist(
+                GlobalAudioManager.getInstance().putPlaylist(
                     pageTag,
                     StreamParamsBuilder.build(adapter.dataList, 0)
                 )
@@ -364,7 +363,7 @@ class DepthFragment :
                 adapter.appendPageInfo(data)
                 // Rebuild from the full list with the index of the last item held before this
                 // page. For example, 20 items before and 10 appended gives index 19.
-                AudioPlayerManager.instance.appendPlaylist(
+                GlobalAudioManager.getInstance().appendPlaylist(
                     pageTag,
                     StreamParamsBuilder.build(adapter.dataList, oldSize - 1)
                 )
@@ -386,9 +385,8 @@ class DepthFragment :
         val isVisibleToUser = TextUtils.equals(selectedNodeId, nodeBody?.nodeId)
         // onResume and onVisible both call this. The shown check stops a second display for the
         // same key.
-        if (AdManager.instance.get().isShown(adKey) || !isVisibleToUser) return
+        if (AdManager.getInstance().hasShown(adKey) || !isVisibleToUser) return
         AdPresenter
-            .FACTORY
             .create(viewLifecycleOwner)
             .show(
                 childFragmentManager,
@@ -400,13 +398,12 @@ class DepthFragment :
                     object : AdListener() {
                         override fun isVisible() = this@DepthFragment.isVisible
 
-                        override fun onAdvertiseLoaded(data: AdvertisingBody?) {
-                            super.onAdvertiseLoaded(data)
+                        override fun onAdLoaded(data: AdvertisingBody?) {
+                            super.onAdLoaded(data)
                             // Mark the key as shown only after an ad actually loads, so a failed
                             // load allows a later attempt.
                             AdManager
-                                .instance
-                                .get()
+                                .getInstance()
                                 .markShown(adKey)
                         }
                     },
@@ -422,7 +419,7 @@ class DepthFragment :
      */
     private fun updateStateLayoutPadding() {
         binding?.let {
-            if (SkinManager3.instance.isNightMode()) {
+            if (SkinManager2.Instance.isNightMode()) {
                 ViewUtils.setPaddingTop(
                     it.stateLayout,
                     resources.getDimensionPixelOffset(R.dimen.i)

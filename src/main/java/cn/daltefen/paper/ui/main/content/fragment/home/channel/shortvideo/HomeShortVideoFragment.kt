@@ -44,10 +44,10 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.helper.EventBusHelper
 import mb.StreamLoader
-import q2.AdCallbackFactory
-import q2.AdListener
+import cn.daltefen.paper.advertise.AdCallbackFactory
+import cn.daltefen.paper.advertise.AdListener
 import q3.StreamParamsBuilder
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.util.ViewUtils
@@ -426,7 +426,7 @@ class HomeShortVideoFragment :
         val uniqueKey = node?.fetchAdvertiseUrlKey(HomeShortVideoFragment::class.java) ?: ""
         val nodeId = listener?.currentNodeId()
         val isCurrentNode = TextUtils.equals(nodeId, node?.nodeId)
-        if (AdManager.instance.isAdShown(uniqueKey).not() && isCurrentNode) {
+        if (AdManager.getInstance().hasShown(uniqueKey).not() && isCurrentNode) {
             AdPresenter.Factory.create(viewLifecycleOwner).show(
                 childFragmentManager,
                 binding.root,
@@ -439,7 +439,7 @@ class HomeShortVideoFragment :
                             super.onAdLoaded(body)
                             // The ad is marked shown only after it loads. A failed load lets the
                             // next resume or visible event try again.
-                            AdManager.instance.markAdShown(uniqueKey)
+                            AdManager.getInstance().markShown(uniqueKey)
                         }
 
                         override fun isVisible(): Boolean = this@HomeShortVideoFragment.isVisible
@@ -470,7 +470,7 @@ class HomeShortVideoFragment :
 
     // 请求成功，刷新数据，刷新加载更多
     private fun onDataLoaded(it: ArrayList<StreamBody>) {
-        AudioPlayerManager.instance.saveList(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), 0))
+        GlobalAudioManager.getInstance().putPlaylist(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), 0))
         binding?.refreshLayout.finishRefresh()
         adapter.setData(it)
         binding?.run {
@@ -505,7 +505,7 @@ class HomeShortVideoFragment :
         val start = adapter.getDataList().size
         adapter.addData(it)
         // 需要和audio player 同步List
-        AudioPlayerManager.instance.appendList(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), start - 1))
+        GlobalAudioManager.getInstance().appendPlaylist(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), start - 1))
         binding?.refreshLayout?.setupLoadMore(loader.hasMore(), this)
     }
 
@@ -545,13 +545,13 @@ class HomeShortVideoFragment :
         if (ClickUtil.isFastClick(view)) return
         // Tapping the item that is already playing toggles play and pause instead of restarting
         // it.
-        if (AudioPlayerManager.instance.isCurrentPlaying(e?.contId)) {
-            AudioPlayerManager.instance.togglePlay()
+        if (GlobalAudioManager.getInstance().isContentPlaying(e?.contId)) {
+            GlobalAudioManager.getInstance().togglePlayback()
         } else {
             // Plays the whole list from the tapped position. With no top activity, nothing
             // happens.
             ActivityStackManager.getTopActivity()?.also {
-                AudioPlayerManager.instance.play(
+                GlobalAudioManager.getInstance().playList(
                     it,
                     StreamParamsBuilder.buildParams(adapter.getDataList(), position),
                     nodeKey,

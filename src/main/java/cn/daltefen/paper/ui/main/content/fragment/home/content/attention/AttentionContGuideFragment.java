@@ -20,9 +20,9 @@ public class AttentionContGuideFragment extends NoviceGuideFragment {
 
     public static void showGuide(Fragment parent, View view) {
         if (!shownGuides.contains("guide_first_enter_attention")) {
-            if (needShowGuide("guide_first_enter_attention")) {
+            if (isGuideEnabled("guide_first_enter_attention")) {
                 //日后不再显示
-                setGuideShown("guide_first_enter_attention");
+                disableGuide("guide_first_enter_attention");
                 //指定view做依据
                 view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override

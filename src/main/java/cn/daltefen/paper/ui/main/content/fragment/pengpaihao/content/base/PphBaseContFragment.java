@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.skin.SkinConfig;
+import cn.daltefen.paper.skin.config.SkinConfig;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment;

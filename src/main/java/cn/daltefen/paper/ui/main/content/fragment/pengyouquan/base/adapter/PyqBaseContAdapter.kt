@@ -277,7 +277,7 @@ open class PyqBaseContAdapter(
                 // The row is removed only after deleteCont calls back, at the position captured
                 // when the dialog was opened.
                 deleteHelper.deleteCont(body.contId) {
-                    ChannelTracker.trackPyqDelete(body.getNewLogObject())
+                    ChannelTracker.trackPyqDelete(body.newLogObject)
                     removeAt(position)
                 }
             }

@@ -90,21 +90,21 @@ class PengyouquanReyiViewHolder(
     private fun dismissReyi() {
         Analytics.trackEvent("403")
         ContentJumper.setShowPyqReyi(false)
-        ChannelTracker.trackReyiClose(body?.getNewLogObject(), "")
+        ChannelTracker.trackReyiClose(body?.newLogObject, "")
     }
 
     /**
      * position indexes the capped list, which is also the adapter's data. With no entry, the
      * string "null" is sent. Returning true marks the click as handled.
      */
-    private fun onTagClick(v: View?, position: Int, parent: PengyouquanFlowLayout?): Boolean {
+    private fun onTagClick(v: View?, position: Int, parent: com.zhy.view.flowlayout.FlowLayout?): Boolean {
         val topicMap = HashMap<String, String>()
         topicMap["topicid"] = topicWords?.get(position)?.wordId.toString()
         Analytics.trackEventWithParams("367", topicMap)
 
         ContentJumper.jumpToTopicWord(topicWords?.get(position)?.wordId.toString())
         ChannelTracker.trackTopicWordClick(
-            topicWords?.get(position)?.getNewLogObject(),
+            topicWords?.get(position)?.newLogObject,
             topicWords?.get(position)?.wordId?.toString(),
         )
         return true

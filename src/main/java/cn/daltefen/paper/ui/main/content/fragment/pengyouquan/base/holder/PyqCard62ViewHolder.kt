@@ -11,7 +11,8 @@ import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.lib.video.PaperVideoViewCard
 import cn.daltefen.paper.lib.video.VideoCardListener
-import cn.daltefen.paper.share.helper.ShareDialogHelper
+import cn.daltefen.paper.lib.content.ContentConverter
+import cn.daltefen.paper.util.ui.ShareDialogs
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.google.common.collect.Lists
@@ -49,7 +50,7 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     init {
         binding?.apply {
             // 底部分享/收藏容器点击
-            bottomBinding.pivShareContainer.setOnClickListener { view ->
+            cardBottom.pivShareContainer.setOnClickListener { view ->
                 showShareDialog(view, "")
             }
 
@@ -62,29 +63,28 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             }
 
             // 单图点击
-            singlePicBinding.singleImage.setOnClickListener { view ->
+            singlePicView.singleImage.setOnClickListener { view ->
                 SettingsNavigator.loadImage(view as ImageView, body?.imageList?.get(0))
-                showSingleImagePreview(singlePicBinding.singleImage)
+                showSingleImagePreview(singlePicView.singleImage)
             }
 
             // 多图点击
-            multiPicBinding.multiPicItem1.setOnClickListener { view -> showImagePreview(view, 0) }
-            multiPicBinding.multiPicItem2.setOnClickListener { view -> showImagePreview(view, 1) }
-            multiPicBinding.multiPicItem3.setOnClickListener { view -> showImagePreview(view, 2) }
-            multiPicBinding.multiPicItem4.setOnClickListener { view -> showImagePreview(view, 3) }
-            multiPicBinding.multiPicItem5.setOnClickListener { view -> showImagePreview(view, 4) }
-            multiPicBinding.multiPicItem6.setOnClickListener { view -> showImagePreview(view, 5) }
-            multiPicBinding.multiPicItem7.setOnClickListener { view -> showImagePreview(view, 6) }
-            multiPicBinding.multiPicItem8.setOnClickListener { view -> showImagePreview(view, 7) }
-            multiPicBinding.multiPicItem9.setOnClickListener { view -> showImagePreview(view, 8) }
-            bottomBinding.commentContainer.setOnClickListener { view ->
+            multiPicView.multiPicItem1.setOnClickListener { view -> showImagePreview(view, 0) }
+            multiPicView.multiPicItem2.setOnClickListener { view -> showImagePreview(view, 1) }
+            multiPicView.multiPicItem3.setOnClickListener { view -> showImagePreview(view, 2) }
+            multiPicView.multiPicItem4.setOnClickListener { view -> showImagePreview(view, 3) }
+            multiPicView.multiPicItem5.setOnClickListener { view -> showImagePreview(view, 4) }
+            multiPicView.multiPicItem6.setOnClickListener { view -> showImagePreview(view, 5) }
+            multiPicView.multiPicItem7.setOnClickListener { view -> showImagePreview(view, 6) }
+            multiPicView.multiPicItem8.setOnClickListener { view -> showImagePreview(view, 7) }
+            multiPicView.multiPicItem9.setOnClickListener { view -> showImagePreview(view, 8) }
+            cardBottom.commentContainer.setOnClickListener { view ->
                 onCommentClick(view)
             }
         }
     }
 
-    override val bindingClass: Class<ItemPyqCard62Binding>
-        get() = ItemPyqCard62Binding::class.java
+    override fun getBindingClass(): Class<ItemPyqCard62Binding> = ItemPyqCard62Binding::class.java
 
     /**
      * 绑定卡片数据
@@ -113,13 +113,13 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
             // 绑定底部操作按钮
             CardActionBinder.bindActions(
-                commentBinding.commentLayout, commentBinding.commentView,
-                commentBinding.replyView, body, inPyqRec, pageType
+                commentView.commentLayout, commentView.commentView,
+                commentView.replyView, body, inPyqRec, pageType
             ) { view -> onCardDetailClick(view, body) }
 
             // 重置图片区域
-            singlePicBinding.singlePicContainer.visibility = View.GONE
-            multiPicBinding.multiPicContainer.visibility = View.GONE
+            singlePicView.singlePicContainer.visibility = View.GONE
+            multiPicView.multiPicContainer.visibility = View.GONE
             flVideoContainer.visibility = View.GONE
 
             // 检查图片和视频
@@ -135,32 +135,32 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             bindVideo()
 
             // 绑定地点信息
-            locationBinding.locationContainer.visibility = if (body.location.isNullOrEmpty()) View.GONE else View.VISIBLE
-            locationBinding.locationText.text = body.location
+            locationView.locationContainer.visibility = if (body.location.isNullOrEmpty()) View.GONE else View.VISIBLE
+            locationView.locationText.text = body.location
 
             // 绑定底部评论数和点赞
-            bottomBinding.commentCountText.text = UserUtils.formatCount(body.interactionNum)
-            bottomBinding.praiseView.setSubmitBigData(true)
-            bottomBinding.praiseView.setHasPraised(body.isPraised)
-            bottomBinding.praiseView.cardBody = body
-            bottomBinding.praiseView.setAnimationView(lottieAnimationView)
-            bottomBinding.praiseView.setIsInPyqRec(pageType == "pyqRecommend")
-            bottomBinding.praiseView.bindComment(
+            cardBottom.commentCountText.text = UserUtils.formatCount(body.interactionNum)
+            cardBottom.praiseView.setSubmitBigData(true)
+            cardBottom.praiseView.setHasPraised(body.isPraised)
+            cardBottom.praiseView.cardBody = body
+            cardBottom.praiseView.setAnimationView(lottieAnimationView)
+            cardBottom.praiseView.setIsInPyqRec(pageType == "pyqRecommend")
+            cardBottom.praiseView.bindComment(
                 body.contId.toString(), body.praiseTimes, false, body.objectType.toString(),
                 if (body.commentId == 0L) null else body.commentId.toString()
             )
 
             // 绑定分享/收藏
             val auditStatus = body.auditStatus
-            bottomBinding.pivShareContainer.visibility = if (auditStatus == 1) View.VISIBLE else View.GONE
+            cardBottom.pivShareContainer.visibility = if (auditStatus == 1) View.VISIBLE else View.GONE
 
             // 推荐、专区、个人主页特殊处理
             if (inPyqRec) {
-                bottomBinding.infoContainer.visibility = View.GONE
+                cardBottom.infoContainer.visibility = View.GONE
                 vBottomLine.visibility = View.GONE
             }
             if (PyqHelper.isSpecialPage(pageType)) {
-                bottomBinding.infoContainer.visibility = View.GONE
+                cardBottom.infoContainer.visibility = View.GONE
                 includedUserTop.infoLayout.visibility = View.VISIBLE
                 spacerView.visibility = View.VISIBLE
                 vBottomLine.visibility = View.GONE
@@ -168,8 +168,8 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             if (pageType == "personal_home_page") {
                 // 个人主页特殊处理
                 includedUserTop.infoLayout.visibility = View.GONE
-                timeinfoBinding.timeInfoLayout.visibility = View.VISIBLE
-                bottomBinding.infoContainer.visibility = View.GONE
+                timeInfoView.timeInfoLayout.visibility = View.VISIBLE
+                cardBottom.infoContainer.visibility = View.GONE
                 spacerView.visibility = View.GONE
                 vBottomLine.visibility = View.VISIBLE
                 val layoutParams = vBottomLine.layoutParams as LinearLayout.LayoutParams
@@ -177,24 +177,24 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                 layoutParams.rightMargin = 0
 
                 if (!cardName.isNullOrEmpty()) {
-                    timeinfoBinding.pubTimeText.text = body.pubTime + "" + cardName
+                    timeInfoView.pubTimeText.text = body.pubTime + "" + cardName
                 } else {
-                    timeinfoBinding.pubTimeText.text = body.pubTime
+                    timeInfoView.pubTimeText.text = body.pubTime
                 }
 
                 if (body.interactionNum.toIntOrZero() > 0) {
-                    timeinfoBinding.interactionIcon.visibility = View.VISIBLE
-                    timeinfoBinding.interactionText.visibility = View.VISIBLE
-                    timeinfoBinding.interactionText.text = body.interactionNum
+                    timeInfoView.interactionIcon.visibility = View.VISIBLE
+                    timeInfoView.interactionText.visibility = View.VISIBLE
+                    timeInfoView.interactionText.text = body.interactionNum
                 } else {
-                    timeinfoBinding.interactionIcon.visibility = View.GONE
-                    timeinfoBinding.interactionText.visibility = View.GONE
+                    timeInfoView.interactionIcon.visibility = View.GONE
+                    timeInfoView.interactionText.visibility = View.GONE
                 }
-                timeinfoBinding.praiseView.setSubmitBigData(true)
-                timeinfoBinding.praiseView.setHasPraised(false)
-                timeinfoBinding.praiseView.cardBody = body
-                timeinfoBinding.praiseView.setIsInPyqRec(false)
-                timeinfoBinding.praiseView.bindComment(
+                timeInfoView.praiseView.setSubmitBigData(true)
+                timeInfoView.praiseView.setHasPraised(false)
+                timeInfoView.praiseView.cardBody = body
+                timeInfoView.praiseView.setIsInPyqRec(false)
+                timeInfoView.praiseView.bindComment(
                     body.contIdToString, body.praiseTimes, false, body.objectTypeToString, body.commentIdToString
                 )
 
@@ -214,14 +214,14 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
     private fun bindSinglePic() {
         binding?.apply {
-            singlePicBinding.singlePicContainer.visibility = View.VISIBLE
+            singlePicView.singlePicContainer.visibility = View.VISIBLE
             val image = body!!.imageList!![0]
 
             val width = image.width.toIntOrZero()
             val height = image.height.toIntOrZero()
 
             // 设置图片尺寸，最长边 232dp
-            val layoutParams = singlePicBinding.singleImage.layoutParams
+            val layoutParams = singlePicView.singleImage.layoutParams
             if (width != 0 && height != 0) {
                 if (width > height) {
                     layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
@@ -234,13 +234,13 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                 layoutParams.height = DensityUtils.dp2px(232f, itemView.context)
                 layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
             }
-            singlePicBinding.singleImage.layoutParams = layoutParams
+            singlePicView.singleImage.layoutParams = layoutParams
 
             PyqHelper.loadSingleImage(
-                singlePicBinding.singleImage,
+                singlePicView.singleImage,
                 image,
                 inPyqRec
-            ) { showSingleImagePreview(singlePicBinding.singleImage) }
+            ) { showSingleImagePreview(singlePicView.singleImage) }
         }
     }
 
@@ -255,15 +255,15 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         val height = videoItem.height.toIntOrZero()
         val isLandscape = width >= height
 
-        binding.videoLandscapeBinding.landscapeLayout.visibility = if (isLandscape) View.VISIBLE else View.GONE
-        binding.videoPortraitBinding.portraitLayout.visibility = if (isLandscape) View.GONE else View.VISIBLE
+        binding.videoLandscapeView.landscapeLayout.visibility = if (isLandscape) View.VISIBLE else View.GONE
+        binding.videoPortraitView.portraitLayout.visibility = if (isLandscape) View.GONE else View.VISIBLE
 
         if (isLandscape) {
             // 横屏视频
-            binding.videoLandscapeBinding.videoView.setUp(ContentUtils.toVideoData(videoItem))
+            binding.videoLandscapeView.videoView.setUp(ContentUtils.toVideoData(videoItem))
 
             // 加载封面
-            binding.videoLandscapeBinding.videoView.setThumbClick { view ->
+            binding.videoLandscapeView.videoView.setThumbClick { view ->
                 if (inPyqRec) {
                     CoverImageLoader.load(view, videoItem.coverUrl)
                 } else {
@@ -271,34 +271,34 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                     ImageLoader.instance().display(videoItem.coverUrl, view, options)
                 }
             }
-            binding.videoLandscapeBinding.videoView.setThumbView(binding.videoLandscapeBinding.thumbImage)
+            binding.videoLandscapeView.videoView.setThumbView(binding.videoLandscapeView.thumbImage)
 
             // 添加播放状态监听
-            binding.videoLandscapeBinding.videoView.setPlayerListener(object : SimplePlayerListener<PaperVideoViewCard>() {
+            binding.videoLandscapeView.videoView.setPlayerListener(object : SimplePlayerListener<PaperVideoViewCard>() {
 
                 override fun onPlayStart(pi: PaperVideoViewCard) {
                     super.onPlayStart(pi)
-                    binding.videoLandscapeBinding.videoView.onPlaying(true)
+                    binding.videoLandscapeView.videoView.onPlaying(true)
                 }
 
                 override fun onStop(pi: PaperVideoViewCard) {
                     super.onStop(pi)
-                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeBinding.durationText.visibility = View.VISIBLE
+                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.durationText.visibility = View.VISIBLE
                     }
                 }
 
                 override fun onPause(pi: PaperVideoViewCard) {
                     super.onPause(pi)
-                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeBinding.durationText.visibility = View.VISIBLE
+                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.durationText.visibility = View.VISIBLE
                     }
                 }
 
                 override fun onPlayEnd(pi: PaperVideoViewCard) {
                     super.onPlayEnd(pi)
-                    if (binding.videoLandscapeBinding.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeBinding.durationText.visibility = View.GONE
+                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.durationText.visibility = View.GONE
                     }
                 }
             })
@@ -306,19 +306,19 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             // 非推荐流时设置视频尺寸
             if (!inPyqRec) {
                 VideoSizeHelper.create(LandscapeSizeStrategy::class.java)
-                    .bind(binding.videoLandscapeBinding.videoView, binding.videoLandscapeBinding.videoContainer.getChildAt(0))
+                    .bind(binding.videoLandscapeView.videoView, binding.videoLandscapeView.videoContainer.getChildAt(0))
                     .size(videoItem.videoSize)
-                    .layout(binding.videoLandscapeBinding.videoContainer.getChildAt(0))
+                    .layout(binding.videoLandscapeView.videoContainer.getChildAt(0))
             }
 
             // 显示时长
-            binding.videoLandscapeBinding.durationText.text = videoItem.durationStr
-            binding.videoLandscapeBinding.durationText.visibility =
+            binding.videoLandscapeView.durationText.text = videoItem.durationStr
+            binding.videoLandscapeView.durationText.visibility =
                 if (TextUtils.isEmpty(videoItem.durationStr)) View.INVISIBLE else View.VISIBLE
             bindVideoClick()
         } else {
             // 竖屏视频
-            val viewBinding = binding.videoPortraitBinding
+            val viewBinding = binding.videoPortraitView
 
             // 加载封面
             val options = ImageLoader.defaultOptions()
@@ -348,102 +348,102 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         val images = body!!.imageList
         if (binding == null || images.isNullOrEmpty()) return
 
-        binding.multiPicBinding.multiPicContainer.visibility = View.VISIBLE
+        binding.multiPicView.multiPicContainer.visibility = View.VISIBLE
 
         // 隐藏所有图片
-        binding.multiPicBinding.multiImage1.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage2.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage3.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage4.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage5.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage6.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage7.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage8.visibility = View.INVISIBLE
-        binding.multiPicBinding.multiImage9.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage1.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage2.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage3.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage4.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage5.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage6.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage7.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage8.visibility = View.INVISIBLE
+        binding.multiPicView.multiImage9.visibility = View.INVISIBLE
 
-        binding.multiPicBinding.linearLayout1.visibility = View.VISIBLE
-        binding.multiPicBinding.linearLayout2.visibility = View.GONE
-        binding.multiPicBinding.linearLayout3.visibility = View.GONE
+        binding.multiPicView.linearLayout1.visibility = View.VISIBLE
+        binding.multiPicView.linearLayout2.visibility = View.GONE
+        binding.multiPicView.linearLayout3.visibility = View.GONE
 
-        binding.multiPicBinding.multiImage1.visibility = View.VISIBLE
+        binding.multiPicView.multiImage1.visibility = View.VISIBLE
         PyqHelper.loadSingleImage(
-            binding.multiPicBinding.multiImage1,
+            binding.multiPicView.multiImage1,
             images[0],
             inPyqRec
-        ) { showImagePreview(binding.multiPicBinding.multiImage1, 0) }
+        ) { showImagePreview(binding.multiPicView.multiImage1, 0) }
 
         if (images.size > 1) {
-            binding.multiPicBinding.multiImage2.visibility = View.VISIBLE
+            binding.multiPicView.multiImage2.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage2,
+                binding.multiPicView.multiImage2,
                 images[1],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage2, 1) }
+            ) { showImagePreview(binding.multiPicView.multiImage2, 1) }
         }
 
         if (images.size > 2) {
-            binding.multiPicBinding.multiImage3.visibility = View.VISIBLE
+            binding.multiPicView.multiImage3.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage3,
+                binding.multiPicView.multiImage3,
                 images[2],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage3, 2) }
+            ) { showImagePreview(binding.multiPicView.multiImage3, 2) }
         }
 
         if (images.size > 3) {
-            binding.multiPicBinding.linearLayout2.visibility = View.VISIBLE
-            binding.multiPicBinding.multiImage4.visibility = View.VISIBLE
+            binding.multiPicView.linearLayout2.visibility = View.VISIBLE
+            binding.multiPicView.multiImage4.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage4,
+                binding.multiPicView.multiImage4,
                 images[3],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage4, 3) }
+            ) { showImagePreview(binding.multiPicView.multiImage4, 3) }
         }
 
         if (images.size > 4) {
-            binding.multiPicBinding.multiImage5.visibility = View.VISIBLE
+            binding.multiPicView.multiImage5.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage5,
+                binding.multiPicView.multiImage5,
                 images[4],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage5, 4) }
+            ) { showImagePreview(binding.multiPicView.multiImage5, 4) }
         }
 
         if (images.size > 5) {
-            binding.multiPicBinding.multiImage6.visibility = View.VISIBLE
+            binding.multiPicView.multiImage6.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage6,
+                binding.multiPicView.multiImage6,
                 images[5],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage6, 5) }
+            ) { showImagePreview(binding.multiPicView.multiImage6, 5) }
         }
 
         if (images.size > 6) {
-            binding.multiPicBinding.linearLayout3.visibility = View.VISIBLE
-            binding.multiPicBinding.multiImage7.visibility = View.VISIBLE
+            binding.multiPicView.linearLayout3.visibility = View.VISIBLE
+            binding.multiPicView.multiImage7.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage7,
+                binding.multiPicView.multiImage7,
                 images[6],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage7, 6) }
+            ) { showImagePreview(binding.multiPicView.multiImage7, 6) }
         }
 
         if (images.size > 7) {
-            binding.multiPicBinding.multiImage8.visibility = View.VISIBLE
+            binding.multiPicView.multiImage8.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage8,
+                binding.multiPicView.multiImage8,
                 images[7],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage8, 7) }
+            ) { showImagePreview(binding.multiPicView.multiImage8, 7) }
         }
 
         if (images.size > 8) {
-            binding.multiPicBinding.multiImage9.visibility = View.VISIBLE
+            binding.multiPicView.multiImage9.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicBinding.multiImage9,
+                binding.multiPicView.multiImage9,
                 images[8],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicBinding.multiImage9, 8) }
+            ) { showImagePreview(binding.multiPicView.multiImage9, 8) }
         }
     }
 
@@ -465,31 +465,31 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
         if (binding != null) {
             if (imageCount > 0) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage1, imagesList[0], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage1, imagesList[0], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 1) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage2, imagesList[1], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage2, imagesList[1], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 2) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage3, imagesList[2], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage3, imagesList[2], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 3) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage4, imagesList[3], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage4, imagesList[3], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 4) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage5, imagesList[4], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage5, imagesList[4], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 5) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage6, imagesList[5], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage6, imagesList[5], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 6) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage7, imagesList[6], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage7, imagesList[6], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 7) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage8, imagesList[7], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage8, imagesList[7], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 8) {
-                SettingsNavigator.loadImageScaled(binding.multiPicBinding.multiImage9, imagesList[8], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage9, imagesList[8], ImageView.ScaleType.CENTER_CROP)
             }
         }
 
@@ -570,22 +570,22 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     private fun bindVideoClick() {
         if (binding == null) return
         val clickListener = View.OnClickListener { view -> onVideoClick(view) }
-        binding.videoLandscapeBinding.thumbImage.setOnClickListener(clickListener)
-        binding.videoLandscapeBinding.videoView.thumb.setOnClickListener(clickListener)
+        binding.videoLandscapeView.thumbImage.setOnClickListener(clickListener)
+        binding.videoLandscapeView.videoView.thumb.setOnClickListener(clickListener)
     }
 
     private fun onVideoClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
         // 判断播放状态
-        if (binding.videoLandscapeBinding.videoView.isIdle() || binding.videoLandscapeBinding.videoView.isComplete()) {
-            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeBinding.videoView)) {
-                binding.videoLandscapeBinding.videoView.startPlay()
+        if (binding.videoLandscapeView.videoView.isIdle() || binding.videoLandscapeView.videoView.isComplete()) {
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoView)) {
+                binding.videoLandscapeView.videoView.startPlay()
             }
             Analytics.trackClick("", body)
-        } else if (binding.videoLandscapeBinding.videoView.isPlaying()) {
+        } else if (binding.videoLandscapeView.videoView.isPlaying()) {
             // 暂停播放
-            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeBinding.videoView)) {
-                binding.videoLandscapeBinding.videoView.pause()
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoView)) {
+                binding.videoLandscapeView.videoView.pause()
             }
         }
     }
@@ -594,8 +594,8 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         if (ClickUtil.isFastClick(view)) return
         val context = itemView.context
         if (context is AppCompatActivity) {
-            val shareDialog = ShareDialogHelper()
-            shareDialog.show(context.supportFragmentManager, body, 62, source)
+            ShareDialogs.createListContShare(ContentConverter.toListContObject(body))
+                .showDialog(context.supportFragmentManager)
         }
     }
 

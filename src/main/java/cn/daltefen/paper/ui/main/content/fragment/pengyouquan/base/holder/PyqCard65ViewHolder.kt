@@ -10,8 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView2
-import cn.daltefen.paper.share.helper.ShareDialogHelper
-import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.paper.lib.content.ContentConverter
+import cn.daltefen.sharesdk.OnSuccessListener
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard65Binding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -177,19 +178,15 @@ class PyqCard65ViewHolder(
         if (ClickUtil.isFastClick(view)) {
             return
         }
-        val sharePlatformListener = object : SharePlatformListener() {
-            override fun onPlatformShared(platFormType: String) {
-                super.onPlatformShared(platFormType)
-                ChannelTracker.getInstance().reportShare(
-                    platFormType, "3", "3",
-                    this@PyqCard65ViewHolder.body?.topicInfo?.topicId?.toString() ?: ""
-                )
-            }
+        val sharePlatformListener = OnSuccessListener { platFormType ->
+            ChannelTracker.getInstance().reportShare(
+                platFormType, "3", "3",
+                this@PyqCard65ViewHolder.body?.topicInfo?.topicId?.toString() ?: ""
+            )
         }
         body?.shareInfo?.let {
-            ShareDialogHelper().showShareDialog(
-                (itemView.context as AppCompatActivity).supportFragmentManager, it, source, sharePlatformListener
-            )
+            ShareInfoShare(itemView.context, ContentConverter.toShareInfo(it), sharePlatformListener)
+                .showDialog((itemView.context as AppCompatActivity).supportFragmentManager)
         }
     }
 

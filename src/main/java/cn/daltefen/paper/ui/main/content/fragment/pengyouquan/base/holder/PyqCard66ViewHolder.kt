@@ -7,8 +7,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.PyqCardBody
-import cn.daltefen.paper.share.helper.ShareDialogHelper
-import cn.daltefen.paper.share.platform.SharePlatformListener
+import cn.daltefen.paper.lib.content.ContentConverter
+import cn.daltefen.sharesdk.OnSuccessListener
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard66Binding
 import ge.EventBus
@@ -302,9 +303,7 @@ class PyqCard66ViewHolder(
 
     fun showShareDialog(view: View, source: String) {
         if (ClickUtil.isFastViewClick(view)) return
-        val sharePlatformListener = object : SharePlatformListener() {
-            override fun onPlatformClick(platformType: String) {
-                super.onPlatformClick(platformType)
+        val sharePlatformListener = OnSuccessListener { platformType ->
                 EventBus.getInstance().logShare(
                     platformType,
                     "3",
@@ -314,19 +313,11 @@ class PyqCard66ViewHolder(
                     } else
                         body?.topicInfo?.topicId?.toString()
                 )
-            }
-
         }
         if (body != null && body?.shareInfo != null) {
-            ShareDialogHelper().apply {
-                val activity = itemView.context
-                show(
-                    (activity as AppCompatActivity).supportFragmentManager,
-                    body?.shareInfo,
-                    source,
-                    sharePlatformListener
-                )
-            }
+            val activity = itemView.context
+            ShareInfoShare(activity, ContentConverter.toShareInfo(body?.shareInfo), sharePlatformListener)
+                .showDialog((activity as AppCompatActivity).supportFragmentManager)
         }
     }
 

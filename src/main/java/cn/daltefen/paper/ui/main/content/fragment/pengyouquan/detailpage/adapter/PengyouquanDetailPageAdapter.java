@@ -121,35 +121,35 @@ public class PengyouquanDetailPageAdapter extends RecyclerAdapter<CommentList> {
         switch (items.get(position).getItemType()) {
             case 60:
                 PengyouquanCommentViewHolder commentViewHolder = ((PengyouquanCommentViewHolder) holder);
-                commentViewHolder.bindData(items.get(position));
+                commentViewHolder.bindSimple(items.get(position));
                 // Only the most recently bound card holder is kept. Since the single card row is
-                // at position 0, dispatchClick reaches that holder.
-                clickListener = commentViewHolder::onCardClick;
+                // at position 0, dispatchClick (the page's share buttons) reaches its share action.
+                clickListener = commentViewHolder::share;
                 break;
             case 65:
                 PengyouquanYuanzhuoTopicViewHolder yuanzhuoTopicViewHolder = ((PengyouquanYuanzhuoTopicViewHolder) holder);
-                yuanzhuoTopicViewHolder.bindData(items.get(position));
-                clickListener = yuanzhuoTopicViewHolder::onCardClick;
+                yuanzhuoTopicViewHolder.bindCommentCard(items.get(position));
+                clickListener = yuanzhuoTopicViewHolder::onShareClick;
                 break;
             case 61:
                 PengyouquanWenbaDiscussViewHolder discussViewHolder = ((PengyouquanWenbaDiscussViewHolder) holder);
-                discussViewHolder.bindData(items.get(position));
-                clickListener = discussViewHolder::onCardClick;
+                discussViewHolder.bindUser(items.get(position));
+                clickListener = discussViewHolder::onShareClick;
                 break;
             case 66:
                 PengyouquanWenbaTopicViewHolder topicViewHolder = ((PengyouquanWenbaTopicViewHolder) holder);
-                topicViewHolder.bindData(items.get(position));
-                clickListener = topicViewHolder::onCardClick;
+                topicViewHolder.bindMultiUserItem(items.get(position));
+                clickListener = topicViewHolder::onShareClick;
                 break;
             case 72:
                 PengyouquanVoteViewHolder voteViewHolder = ((PengyouquanVoteViewHolder) holder);
-                voteViewHolder.bindData(items.get(position));
-                clickListener = voteViewHolder::onCardClick;
+                voteViewHolder.bindVoteCard(items.get(position));
+                clickListener = voteViewHolder::onShareClick;
                 break;
             case 62:
                 PengyouquanArticleViewHolder pengyouquanArticleViewHolder = ((PengyouquanArticleViewHolder) holder);
-                pengyouquanArticleViewHolder.bindData(items.get(position));
-                clickListener = pengyouquanArticleViewHolder::onCardClick;
+                pengyouquanArticleViewHolder.bindDetailCard(items.get(position));
+                clickListener = pengyouquanArticleViewHolder::onShareClick;
                 break;
             case 1001:
                 PengyouquanDetailPageCommentTitleViewHolder pengyouquanCommentTitleViewHolder = ((PengyouquanDetailPageCommentTitleViewHolder) holder);
@@ -158,7 +158,7 @@ public class PengyouquanDetailPageAdapter extends RecyclerAdapter<CommentList> {
             case 1002:
                 PengyouquanDetailPageCommentContentViewHolder pengyouquanCommentContentViewHolder = ((PengyouquanDetailPageCommentContentViewHolder) holder);
                 // True only for the final row, so the holder can tell the last comment apart.
-                pengyouquanCommentContentViewHolder.bind(items.get(position), items.size() - 1 == position);
+                pengyouquanCommentContentViewHolder.bindData(items.get(position), items.size() - 1 == position);
                 break;
             case 1003:
                 PengyouquanDetailPageEmptyViewHolder pengyouquanDetailPageEmptyViewHolder = ((PengyouquanDetailPageEmptyViewHolder) holder);

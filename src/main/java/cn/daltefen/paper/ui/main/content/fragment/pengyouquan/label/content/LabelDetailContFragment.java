@@ -27,14 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * One tab of the label detail pager. Its list is loaded by LabelDetailPresenter, which is built
  * from this fragment's arguments.
  */
-public class LabelDetailContFragment extends RecyclerFragment implements LabelDetailContract.LabelDetailCallback {
+public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, LabelDetailContAdapter, LabelDetailPresenter> implements LabelDetailContract.LabelDetailCallback {
     private int deletePosition;
     private String deleteContId;
-
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createAdapter((ChannelContList) baseInfo);
-    }
 
     @Override
     protected boolean enableImmersionBar() {
@@ -42,7 +37,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected LabelDetailPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -79,6 +74,7 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
         recyclerView.setItemAnimator(itemAnimator);
     }
 
+    @Override
     protected LabelDetailContAdapter createAdapter(ChannelContList adapterInfo) {
         return new LabelDetailContAdapter(getContext(), adapterInfo);
     }
@@ -98,9 +94,9 @@ public class LabelDetailContFragment extends RecyclerFragment implements LabelDe
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         super.onSupportInvisible();
-        return ContextUtils.onBackPressed(hostContext) || super.onBackPressed();
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
     @Subscribe(sticky = true)

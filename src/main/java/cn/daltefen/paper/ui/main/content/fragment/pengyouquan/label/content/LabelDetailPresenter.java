@@ -33,7 +33,7 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
     }
 
     @Override
-    protected String extractNextUrl(ChannelContList adapterInfo) {
+    protected String onDataLoaded(ChannelContList adapterInfo) {
         return adapterInfo.getNextUrl();
     }
 
@@ -50,7 +50,7 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String url) {
-        return cache.fetchChannelContListByUrl16(url, contId, contData);
+        return cache.fetchChannelContListByUrl15(url, contId, contData);
     }
 
     /**
@@ -75,7 +75,7 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
     private void handleDeleteResult(BaseInfo basicUserResponse) throws Exception {
         if (PaperCheckUtils.isResultSuccess(basicUserResponse)) {
             ToastUtils.showShort(R.string.delete_success);
-            callView((ValueRunnable<LabelDetailContract.LabelDetailCallback>) LabelDetailContract.LabelDetailCallback::refreshList);
+            runOnView((ValueRunnable<LabelDetailContract.LabelDetailCallback>) LabelDetailContract.LabelDetailCallback::refreshList);
 
         } else {
             if (!StringUtils.isEmpty(basicUserResponse.getResultMsg())) {

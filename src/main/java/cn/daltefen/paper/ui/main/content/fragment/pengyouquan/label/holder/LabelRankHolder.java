@@ -12,8 +12,8 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.AdClickHelper;
 import cn.daltefen.paper.util.CardAdUtil;
+import cn.daltefen.paper.util.PageRouter;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,11 @@ public class LabelRankHolder {
         if (ClickFilter.isFastClick(v)) {
             return;
         }
-        AdClickHelper.openRank();
+        // bind() tags the row with the list's ad entry, which carries the rank page.
+        Object tag = itemView.getTag();
+        if (tag instanceof ListContObject) {
+            PageRouter.openListContent((ListContObject) tag);
+        }
     }
 
     /**

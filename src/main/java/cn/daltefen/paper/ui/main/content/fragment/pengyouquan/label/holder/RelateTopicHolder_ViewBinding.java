@@ -33,52 +33,52 @@ public class RelateTopicHolder_ViewBinding implements Unbinder {
     // The local view is reused for each view that is both a field and a click target. Each one is
     // stored in its own field before the next lookup overwrites it.
     View view;
-    target.layout_single = Utils.findRequiredView(source, R.id.lld_layout_relate_topic, "field 'layout_single'");
+    target.relateLayout = Utils.findRequiredView(source, R.id.lld_layout_relate_topic, "field 'layout_single'");
     // castView throws if the view at lld_user_icon is not an ImageView.
     view = Utils.findRequiredView(source, R.id.lld_user_icon, "field 'user_icon' and method 'clickUser'");
-    target.user_icon = Utils.castView(view, R.id.lld_user_icon, "field 'user_icon'", ImageView.class);
+    target.userIcon = Utils.castView(view, R.id.lld_user_icon, "field 'user_icon'", ImageView.class);
     userIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickUser(p);
+        target.onUserClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.user_vip = Utils.findRequiredViewAsType(source, R.id.lld_user_vip, "field 'user_vip'", ImageView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.lld_user_vip, "field 'user_vip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.lld_user_name_center, "field 'user_name_center' and method 'clickUser'");
-    target.user_name_center = Utils.castView(view, R.id.lld_user_name_center, "field 'user_name_center'", TextView.class);
+    target.centerNameText = Utils.castView(view, R.id.lld_user_name_center, "field 'user_name_center'", TextView.class);
     userNameCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickUser(p);
+        target.onUserClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.lld_user_name, "field 'user_name' and method 'clickUser'");
-    target.user_name = Utils.castView(view, R.id.lld_user_name, "field 'user_name'", TextView.class);
+    target.nameText = Utils.castView(view, R.id.lld_user_name, "field 'user_name'", TextView.class);
     userNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickUser(p);
+        target.onUserClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.user_desc = Utils.findRequiredViewAsType(source, R.id.lld_user_desc, "field 'user_desc'", TextView.class);
-    target.topic_title = Utils.findRequiredViewAsType(source, R.id.lld_topic_title, "field 'topic_title'", TextView.class);
-    target.layout_multi = Utils.findRequiredView(source, R.id.llm_layout_relate_topic, "field 'layout_multi'");
-    target.user_icon1 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon1, "field 'user_icon1'", ImageView.class);
-    target.user_icon2 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon2, "field 'user_icon2'", ImageView.class);
-    target.user_icon3 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon3, "field 'user_icon3'", ImageView.class);
-    target.user_count = Utils.findRequiredViewAsType(source, R.id.llm_user_count, "field 'user_count'", TextView.class);
-    target.user_name_multi = Utils.findRequiredViewAsType(source, R.id.llm_user_name, "field 'user_name_multi'", TextView.class);
-    target.topic_title_multi = Utils.findRequiredViewAsType(source, R.id.llm_topic_title, "field 'topic_title_multi'", TextView.class);
-    target.diver = Utils.findRequiredView(source, R.id.ldt_diver_5, "field 'diver'");
+    target.descText = Utils.findRequiredViewAsType(source, R.id.lld_user_desc, "field 'user_desc'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.lld_topic_title, "field 'topic_title'", TextView.class);
+    target.multiLayout = Utils.findRequiredView(source, R.id.llm_layout_relate_topic, "field 'layout_multi'");
+    target.multiUserIcon1 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon1, "field 'user_icon1'", ImageView.class);
+    target.multiUserIcon2 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon2, "field 'user_icon2'", ImageView.class);
+    target.multiUserIcon3 = Utils.findRequiredViewAsType(source, R.id.llm_user_icon3, "field 'user_icon3'", ImageView.class);
+    target.userCountText = Utils.findRequiredViewAsType(source, R.id.llm_user_count, "field 'user_count'", TextView.class);
+    target.multiUserNameText = Utils.findRequiredViewAsType(source, R.id.llm_user_name, "field 'user_name_multi'", TextView.class);
+    target.multiTitleText = Utils.findRequiredViewAsType(source, R.id.llm_topic_title, "field 'topic_title_multi'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.ldt_diver_5, "field 'diver'");
     // ldt_relate_topic is bound only for its click and gets no field on the holder.
     view = Utils.findRequiredView(source, R.id.ldt_relate_topic, "method 'clickRelateTopic'");
     relateTopicView = view;
@@ -86,7 +86,7 @@ public class RelateTopicHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.clickRelateTopic(p);
+        target.onTopicClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -99,21 +99,21 @@ public class RelateTopicHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.layout_single = null;
-    target.user_icon = null;
-    target.user_vip = null;
-    target.user_name_center = null;
-    target.user_name = null;
-    target.user_desc = null;
-    target.topic_title = null;
-    target.layout_multi = null;
-    target.user_icon1 = null;
-    target.user_icon2 = null;
-    target.user_icon3 = null;
-    target.user_count = null;
-    target.user_name_multi = null;
-    target.topic_title_multi = null;
-    target.diver = null;
+    target.relateLayout = null;
+    target.userIcon = null;
+    target.vipIcon = null;
+    target.centerNameText = null;
+    target.nameText = null;
+    target.descText = null;
+    target.titleText = null;
+    target.multiLayout = null;
+    target.multiUserIcon1 = null;
+    target.multiUserIcon2 = null;
+    target.multiUserIcon3 = null;
+    target.userCountText = null;
+    target.multiUserNameText = null;
+    target.multiTitleText = null;
+    target.divider = null;
 
     // Only these four views held listeners. Removing them drops each view's reference to the
     // holder captured by its listener.

@@ -57,7 +57,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
     protected View inputCloseView;
 
     /**
-     * Set just before closing after a submit or a confirmed discard, so onBackPressed lets the
+     * Set just before closing after a submit or a confirmed discard, so onBackPressedSupport lets the
      * close through without showing the abandon dialog again.
      */
     boolean submitted;
@@ -115,8 +115,8 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
     }
 
     @Override
-    public void onPostCreate(Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         showSoftInput(titleEdit);
     }
 
@@ -216,7 +216,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
         // Options from the hidden vote type are left out. Only the selected type's fields are
         // sent, in row order.
         EventBus.getDefault().post(new EventFactory().createChoiceEvent(isPk, title, options));
-        // Must be set before backPressed, or onBackPressed would show the abandon dialog for input
+        // Must be set before backPressed, or onBackPressedSupport would show the abandon dialog for input
         // that was just submitted.
         submitted = true;
         backPressed();
@@ -337,7 +337,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
         addOptionLayout.setVisibility(normOptionLayout.getChildCount() < 4 ? View.VISIBLE : View.GONE);
     }
 
-    @Override public boolean onBackPressed() {
+    @Override public boolean onBackPressedSupport() {
         // An edited vote (title passed in) asks only when it differs from the arguments. A new
         // vote asks when any field has text.
         if (!submitted) {
@@ -351,7 +351,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
                 return true;
             }
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     private boolean hasTitle() {
@@ -386,10 +386,10 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
 
     private void showAbandonDialog(String tip) {
         LeakNewsDiscardFragment discardFragment = new LeakNewsDiscardFragment();
-        discardFragment.setDiscardListener(new LeakNewsDiscardFragment.DiscardListener() {
+        discardFragment.setLoadingCallback(new LeakNewsDiscardFragment.EmptyDiscardListener() {
             @Override public void onOkClick() {
                 // Setting the flag before backPressed lets this second close pass through
-                // onBackPressed without reopening the dialog.
+                // onBackPressedSupport without reopening the dialog.
                 submitted = true;
                 backPressed();
             }

@@ -35,7 +35,7 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
     // A single lookup serves both the bt_submit field and its click handler. castView then checks
     // that the view is a TextView.
     View v = Utils.findRequiredView(source,R.id.top_submit,"field 'bt_submit' and method 'clickSubmit'");
-    fragment.bt_submit = Utils.castView(v,R.id.top_submit,"field 'bt_submit'", TextView.class);
+    fragment.submitButton = Utils.castView(v,R.id.top_submit,"field 'bt_submit'", TextView.class);
     submitView = v;
     // The debouncing listener drops further clicks that arrive before the main thread has handled
     // this one. A quick double tap therefore calls clickSubmit only once.
@@ -43,56 +43,56 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickSubmit(view);
+        fragment.submitVote(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    fragment.edit_title = Utils.findRequiredViewAsType(source, R.id.edit_vote_title, "field 'edit_title'", ScrollEditText.class);
+    fragment.titleEdit = Utils.findRequiredViewAsType(source, R.id.edit_vote_title, "field 'edit_title'", ScrollEditText.class);
     // type_pk and type_norm are bound separately. Each passes the tapped view to its own fragment
     // method.
     v = Utils.findRequiredView(source,R.id.vote_type_pk,"field 'type_pk' and method 'clickTypePk'");
-    fragment.type_pk = Utils.castView(v,R.id.vote_type_pk,"field 'type_pk'",LinearLayout.class);
+    fragment.pkTypeView = Utils.castView(v,R.id.vote_type_pk,"field 'type_pk'",LinearLayout.class);
     typePkView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickTypePk(view);
+        fragment.selectPkType(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     v = Utils.findRequiredView(source,R.id.vote_type_norm,"field 'type_norm' and method 'clickTypeNorm'");
-    fragment.type_norm = Utils.castView(v,R.id.vote_type_norm,"field 'type_norm'",LinearLayout.class);
+    fragment.normTypeView = Utils.castView(v,R.id.vote_type_norm,"field 'type_norm'",LinearLayout.class);
     typeNormView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickTypeNorm(view);
+        fragment.selectNormType(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // Both vote sections are bound no matter which type is chosen. Nothing here sets their
     // visibility.
-    fragment.layout_pk = Utils.findRequiredViewAsType(source, R.id.layout_vote_pk, "field 'layout_pk'",LinearLayout.class);
-    fragment.edit_pk_one = Utils.findRequiredViewAsType(source, R.id.edit_pk_1, "field 'edit_pk_one'", ScrollEditText.class);
-    fragment.edit_pk_two = Utils.findRequiredViewAsType(source, R.id.edit_pk_2, "field 'edit_pk_two'", ScrollEditText.class);
-    fragment.layout_norm = Utils.findRequiredViewAsType(source, R.id.layout_vote_norm, "field 'layout_norm'",LinearLayout.class);
-    fragment.layout_norm_options = Utils.findRequiredViewAsType(source, R.id.layout_vote_norm_option,"field 'layout_norm_options'",LinearLayout.class);
+    fragment.pkLayout = Utils.findRequiredViewAsType(source, R.id.layout_vote_pk, "field 'layout_pk'",LinearLayout.class);
+    fragment.pkEdit1 = Utils.findRequiredViewAsType(source, R.id.edit_pk_1, "field 'edit_pk_one'", ScrollEditText.class);
+    fragment.pkEdit2 = Utils.findRequiredViewAsType(source, R.id.edit_pk_2, "field 'edit_pk_two'", ScrollEditText.class);
+    fragment.normLayout = Utils.findRequiredViewAsType(source, R.id.layout_vote_norm, "field 'layout_norm'",LinearLayout.class);
+    fragment.normOptionLayout = Utils.findRequiredViewAsType(source, R.id.layout_vote_norm_option,"field 'layout_norm_options'",LinearLayout.class);
     v = Utils.findRequiredView(source,R.id.layout_add_option,"field 'layout_norm_add' and method 'clickAddOption'");
-    fragment.layout_norm_add = Utils.castView(v,R.id.layout_add_option,"field 'layout_norm_add'",LinearLayout.class);
+    fragment.addOptionLayout = Utils.castView(v,R.id.layout_add_option,"field 'layout_norm_add'",LinearLayout.class);
     addOptionView = v;
     v.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickAddOption(view);
+        fragment.addOption(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // input_assist is kept as a plain View, so no type check is done on it.
-    fragment.input_assist = Utils.findRequiredView(source,R.id.input_assist,"field 'input_assist'");
-    fragment.input_count = Utils.findRequiredViewAsType(source, R.id.input_count, "field 'input_count'", TextView.class);
+    fragment.inputAssistView = Utils.findRequiredView(source,R.id.input_assist,"field 'input_assist'");
+    fragment.inputCountView = Utils.findRequiredViewAsType(source, R.id.input_count, "field 'input_count'", TextView.class);
     // top_cancel and input_close have no fields. Their views are only held here alongside their
     // listeners.
     v = Utils.findRequiredView(source,R.id.top_cancel,"method 'clickCancel'");
@@ -101,7 +101,7 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickCancel(view);
+        fragment.cancelVote(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -111,7 +111,7 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view,this);
-        fragment.clickInputClose(view);
+        fragment.closeInput(view);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -124,18 +124,18 @@ public class AddVoteFragment_ViewBinding implements Unbinder {
     this.fragment = null;
 
     target.fakeStatusBar = null;
-    target.bt_submit = null;
-    target.edit_title = null;
-    target.type_pk = null;
-    target.type_norm = null;
-    target.layout_pk = null;
-    target.edit_pk_one = null;
-    target.edit_pk_two = null;
-    target.layout_norm = null;
-    target.layout_norm_options = null;
-    target.layout_norm_add = null;
-    target.input_assist = null;
-    target.input_count = null;
+    target.submitButton = null;
+    target.titleEdit = null;
+    target.pkTypeView = null;
+    target.normTypeView = null;
+    target.pkLayout = null;
+    target.pkEdit1 = null;
+    target.pkEdit2 = null;
+    target.normLayout = null;
+    target.normOptionLayout = null;
+    target.addOptionLayout = null;
+    target.inputAssistView = null;
+    target.inputCountView = null;
 
     if (submitView != null) {
       submitView.setOnClickListener(null);

@@ -71,7 +71,7 @@ public class RecGovUnityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ImageLoader.getInstance().load(nodeObject.getFacePic(),
                 itemViewHolder.mRguImage,
-                ImageLoader.facePicOptions());
+                ImageLoader.govIconOptions());
 
         itemViewHolder.mRguText.setText(nodeObject.getName());
         itemViewHolder.mGovOrderView.setAttentionState(nodeObject);

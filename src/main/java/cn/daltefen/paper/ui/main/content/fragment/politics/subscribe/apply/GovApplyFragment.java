@@ -90,7 +90,7 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     protected void initStatusBar() {
         // Dark status-bar text is requested only in day mode.
         mImmersionBar.titleBar(mTopLayout)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
     }

@@ -109,7 +109,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
             if(ClickGuard.isFastClick(R.id.ioa_item)) return;
 
             final NodeObject govAffairsNum = (NodeObject) view.getTag(R.id.tag_GovAffairsNum);
-            PageJumper.openGovAffairsNum(govAffairsNum);
+            PageJumper.openGovAffairs(govAffairsNum);
         }
     }
 

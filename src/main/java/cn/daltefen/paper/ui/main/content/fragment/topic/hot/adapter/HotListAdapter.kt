@@ -51,7 +51,7 @@ class HotListAdapter(
         for (body in data) {
             if (body.recommend == false) {
                 ++counterNoRecommendCard
-                body.rank = counterNoRecommendCard
+                body.rank = counterNoRecommendCard.toString()
             }
         }
         items.clear()

@@ -27,32 +27,32 @@ public class AllPphAttentionListItemViewHolder_ViewBinding implements Unbinder {
     public AllPphAttentionListItemViewHolder_ViewBinding(final AllPphAttentionListItemViewHolder target, View source) {
         this.target = target;
 
-        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.containerLayout = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
 
         // Looked up once as a plain View and kept for the listener, then cast for the field, so
         // both refer to the same view.
         View userContainer = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(userContainer, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = userContainer;
         // Captures target, so until unbind() the item view keeps this holder reachable.
         userContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mAttentionImage = Utils.findRequiredViewAsType(source, R.id.attention_image, "field 'mAttentionImage'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.userLabel = Utils.findRequiredViewAsType(source, R.id.attention_image, "field 'mAttentionImage'", TextView.class);
 
         // Required like the rest; a layout without user_desc fails here after all earlier fields
         // were already assigned.
-        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.userDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override
@@ -62,15 +62,15 @@ public class AllPphAttentionListItemViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mLayoutContainer = null;
-        target.mUserContainer = null;
-        target.mUserIcon = null;
-        target.mUserIconVip = null;
-        target.mUserName = null;
-        target.mUserOrder = null;
-        target.mAttentionImage = null;
+        target.containerLayout = null;
+        target.userContainer = null;
+        target.userIcon = null;
+        target.userIconVip = null;
+        target.userName = null;
+        target.userOrder = null;
+        target.userLabel = null;
 
-        target.mUserDesc = null;
+        target.userDesc = null;
 
         // Runs after the fields are nulled. userContainerView is still set, so this never sees
         // null on a first unbind().

@@ -24,11 +24,11 @@ public class MyAttentionMediaListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionMediaListViewHolder_ViewBinding(MyAttentionMediaListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.containerLayout = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // findRequiredView throws if the id is absent, so a layout without user_container fails at
         // bind time rather than on first click.
         View view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // The listener uses the constructor's target, not the field, so it still reaches the
         // holder after unbind unless detached there.
@@ -36,15 +36,15 @@ public class MyAttentionMediaListViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.userDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override
@@ -56,13 +56,13 @@ public class MyAttentionMediaListViewHolder_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mLayoutContainer = null;
-        target.mUserContainer = null;
-        target.mUserIcon = null;
-        target.mUserIconVip = null;
-        target.mUserName = null;
-        target.mUserOrder = null;
-        target.mUserDesc = null;
+        target.containerLayout = null;
+        target.userContainer = null;
+        target.userIcon = null;
+        target.userIconVip = null;
+        target.userName = null;
+        target.userOrder = null;
+        target.userDesc = null;
         userContainerView.setOnClickListener(null);
         userContainerView = null;
     }

@@ -99,7 +99,7 @@ public class MyAttentionPaikeListViewHolder extends RecyclerView.ViewHolder  {
         userContainer.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         onItemClick(view);
     }
 }

@@ -24,11 +24,11 @@ public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionPaikeListViewHolder_ViewBinding(MyAttentionPaikeListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // Kept in a local and then a field, because unbind needs this same view to remove its
         // listener.
         View view = Utils.findRequiredView(source, R.id.user_container, "field 'mUserContainer' and method 'layoutContainerClick'");
-        target.mUserContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
+        target.userContainer = Utils.castView(view, R.id.user_container, "field 'mUserContainer'", ViewGroup.class);
         userContainerView = view;
         // DebouncingOnClickListener ignores further clicks until it re-enables on a later
         // main-thread post, so a quick double tap calls layoutContainerClick once.
@@ -36,15 +36,15 @@ public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onContainerClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
-        target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
-        target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
+        target.userIcon = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.userIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.userDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
     }
 
     @Override
@@ -55,13 +55,13 @@ public class MyAttentionPaikeListViewHolder_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mLayoutContainer = null;
-        target.mUserContainer = null;
-        target.mUserIcon = null;
-        target.mUserIconVip = null;
-        target.mUserName = null;
-        target.mUserOrder = null;
-        target.mUserDesc = null;
+        target.container = null;
+        target.userContainer = null;
+        target.userIcon = null;
+        target.userIconVip = null;
+        target.userName = null;
+        target.userOrder = null;
+        target.userDesc = null;
         userContainerView.setOnClickListener(null);
         userContainerView = null;
     }

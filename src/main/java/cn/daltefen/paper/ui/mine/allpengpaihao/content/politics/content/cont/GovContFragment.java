@@ -70,12 +70,12 @@ public class GovContFragment extends RecyclerFragment<UserInfoList> implements G
 
     @Override
     protected GovContAdapter createAdapter(UserInfoList list) {
-        return new GovContAdapter(mContext, list);
+        return new GovContAdapter(hostContext, list);
     }
 
     @Override
     protected EmptyAdapter createEmptyAdapter(Context context) {
         return new EmptyAdapter(
-                mContext, R.layout.item_my_attention_empty);
+                hostContext, R.layout.item_my_attention_empty);
     }
 }

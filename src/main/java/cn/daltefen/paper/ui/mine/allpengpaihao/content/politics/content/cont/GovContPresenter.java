@@ -40,12 +40,12 @@ public class GovContPresenter
     }
 
     @Override
-    protected String extractNextUrl(UserInfoList data) {
+    protected String onDataLoaded(UserInfoList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(UserInfoList listContObject) {
+    protected boolean hasData(UserInfoList listContObject) {
         return listContObject.getUserList().isEmpty();
     }
 

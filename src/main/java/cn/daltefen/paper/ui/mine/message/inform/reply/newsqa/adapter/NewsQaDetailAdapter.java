@@ -32,7 +32,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.report.ReportManager;
 import cn.daltefen.paper.util.ClipboardUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.LoginUtil;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.TextEllipsizeUtil;
@@ -56,12 +56,12 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
     private PopupMenu popupMenu;
 
     @Override
-    public void refreshData(BaseInfo info) {
+    public void setData(BaseInfo info) {
         refreshAnswer((AnswerList) info);
     }
 
     @Override
-    public void appendData(BaseInfo info) {
+    public void addData(BaseInfo info) {
         appendAnswers((AnswerList) info);
     }
 
@@ -107,12 +107,12 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolderComment(
-                mInflater.inflate(R.layout.item_topic_more_comment, parent, false)
+                inflater.inflate(R.layout.item_topic_more_comment, parent, false)
         );
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindComment((ViewHolderComment) holder, position);
     }
 
@@ -339,7 +339,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
             // gets menu_mine_reply_me, where reply, copy, report and praise move down one index.
             // These indexes must follow each menu resource's item order.
             if (ContentUtils.isMine(tag.getUserInfo())) {
-                popupMenu = new PopupMenu(mContext, R.menu.menu_topic_reply, new MenuBuilder(mContext));
+                popupMenu = new PopupMenu(context, R.menu.menu_topic_reply, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, index) -> {
                     //删除
                     if (index == 0) {
@@ -356,9 +356,9 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     }
                     //举报
                     if (index == 3) {
-                        new ShareDialog(mContext, tag, reason -> {
+                        new ShareDialog(context, tag, reason -> {
                             ReportManager.getInstance().report(reason, "3", "1", tag.getContId());
-                        }).show(mContext);
+                        }).show(context);
                     }
                     //赞
                     if (index == 4) {
@@ -369,10 +369,10 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     popupMenu.dismiss();
                 });
             } else {
-                popupMenu = new PopupMenu(mContext, R.menu.menu_mine_reply_me, new MenuBuilder(mContext));
+                popupMenu = new PopupMenu(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, index) -> {
                     //回复
-                    if (index == 0 && LoginUtil.checkLogin(mContext)) {
+                    if (index == 0 && LoginUtil.checkLogin(context)) {
                         tag.setIsQuoteId(true);
                         EventBus.getDefault().post(new CommentReplyEvent(tag));
                     }
@@ -382,9 +382,9 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     }
                     //举报
                     if (index == 2) {
-                        new ShareDialog(mContext, tag, reason -> {
+                        new ShareDialog(context, tag, reason -> {
                             ReportManager.getInstance().report(reason, "3", "1", tag.getContId());
-                        }).show(mContext);
+                        }).show(context);
                     }
                     //赞
                     if (index == 3) {
@@ -402,7 +402,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
          * subscribes to DeleteCommentEvent.
          */
         private void showDeleteDialog(final CommentObject comment) {
-            final Dialog dialog = new PaperDialog(mContext, R.style.PaperRoundDialog);
+            final Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
             dialog.setContentView(R.layout.dialog_delete_content);
 
             View cancel = dialog.findViewById(R.id.cancel);

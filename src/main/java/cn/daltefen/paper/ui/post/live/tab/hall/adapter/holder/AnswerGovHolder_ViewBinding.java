@@ -32,9 +32,9 @@ public class AnswerGovHolder_ViewBinding extends BaseHolder_ViewBinding {
    public AnswerGovHolder_ViewBinding(final AnswerGovHolder target, View view) {
       super(target, view);
       this.target = target;
-      target.lhTime = Utils.findRequiredViewAsType(view, R.id.lh_time, "field 'lhTime'", TextView.class);
-      target.mLhDate = Utils.findRequiredViewAsType(view, R.id.lh_date, "field 'mLhDate'", TextView.class);
-      target.mLayoutDate = Utils.findRequiredView(view, R.id.layout_date, "field 'mLayoutDate'");
+      target.timeText = Utils.findRequiredViewAsType(view, R.id.lh_time, "field 'lhTime'", TextView.class);
+      target.dateText = Utils.findRequiredViewAsType(view, R.id.lh_date, "field 'mLhDate'", TextView.class);
+      target.dateLayout = Utils.findRequiredView(view, R.id.layout_date, "field 'mLayoutDate'");
       // One lookup serves both the field and the listener, so askUserIcon is the view whose click
       // reaches clickUserIcon.
       View view2 = Utils.findRequiredView(view, R.id.ask_user_icon, "field 'askUserIcon' and method 'clickUserIcon'");
@@ -48,11 +48,11 @@ public class AnswerGovHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
-            target.clickUserIcon(view3);
+            target.onAskUserClick(view3);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
-      target.askUserIconVip = Utils.findRequiredViewAsType(view, R.id.ask_user_icon_vip, "field 'askUserIconVip'", ImageView.class);
+      target.askUserVip = Utils.findRequiredViewAsType(view, R.id.ask_user_icon_vip, "field 'askUserIconVip'", ImageView.class);
       // Name taps also go to clickUserIcon, so icon and name reach the same handler. Only the view
       // argument tells them apart.
       View view3 = Utils.findRequiredView(view, R.id.ask_user_name, "field 'askUserName' and method 'clickUserIcon'");
@@ -62,19 +62,19 @@ public class AnswerGovHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view4) {
             NBSActionInstrumentation.onClickEventEnter(view4, this);
-            target.clickUserIcon(view4);
+            target.onAskUserClick(view4);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
       target.askTime = Utils.findRequiredViewAsType(view, R.id.ask_time, "field 'askTime'", TextView.class);
-      target.textAsk = Utils.findRequiredViewAsType(view, R.id.text_ask, "field 'textAsk'", TextView.class);
-      target.iconAnswer = Utils.findRequiredViewAsType(view, R.id.icon_answer, "field 'iconAnswer'", ImageView.class);
-      target.nameAnswer = Utils.findRequiredViewAsType(view, R.id.name_answer, "field 'nameAnswer'", TextView.class);
-      target.cornerAnswer = Utils.findRequiredViewAsType(view, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
-      target.mPostPraise = Utils.findRequiredViewAsType(view, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-      target.textAnswer = Utils.findRequiredViewAsType(view, R.id.text_answer, "field 'textAnswer'", TextView.class);
-      target.layoutContainerAnswer = Utils.findRequiredViewAsType(view, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
-      target.cornerAsk = Utils.findRequiredViewAsType(view, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
+      target.askText = Utils.findRequiredViewAsType(view, R.id.text_ask, "field 'textAsk'", TextView.class);
+      target.answerIcon = Utils.findRequiredViewAsType(view, R.id.icon_answer, "field 'iconAnswer'", ImageView.class);
+      target.answerName = Utils.findRequiredViewAsType(view, R.id.name_answer, "field 'nameAnswer'", TextView.class);
+      target.answerCorner = Utils.findRequiredViewAsType(view, R.id.corner_answer, "field 'cornerAnswer'", FancyButton.class);
+      target.postPraise = Utils.findRequiredViewAsType(view, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+      target.answerText = Utils.findRequiredViewAsType(view, R.id.text_answer, "field 'textAnswer'", TextView.class);
+      target.answerContainer = Utils.findRequiredViewAsType(view, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
+      target.askCorner = Utils.findRequiredViewAsType(view, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
       // layout_gov is only a click target. No field of the holder keeps it.
       View view4 = Utils.findRequiredView(view, R.id.layout_gov, "method 'clickGov'");
       this.govView = view4;
@@ -82,7 +82,7 @@ public class AnswerGovHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view5) {
             NBSActionInstrumentation.onClickEventEnter(view5, this);
-            target.clickGov(view5);
+            target.onGovLayoutClick(view5);
             NBSActionInstrumentation.onClickEventExit();
          }
       });

@@ -19,7 +19,7 @@ public class ContentDateHolder_ViewBinding extends BaseHolder_ViewBinding {
    public ContentDateHolder_ViewBinding(ContentDateHolder target, View view) {
       super(target, view);
       this.target = target;
-      target.date = Utils.findRequiredViewAsType(view, R.id.hall_date, "field 'date'", TextView.class);
-      target.layout_date = Utils.findRequiredViewAsType(view, R.id.layout_hall_date, "field 'layout_date'", LinearLayout.class);
+      target.dateView = Utils.findRequiredViewAsType(view, R.id.hall_date, "field 'date'", TextView.class);
+      target.dateLayout = Utils.findRequiredViewAsType(view, R.id.layout_hall_date, "field 'layout_date'", LinearLayout.class);
    }
 }

@@ -17,7 +17,7 @@ public class ContentImageHolder_ViewBinding extends BaseHolder_ViewBinding {
       this.target = target;
       // Image and annotation are required. A missing id or a non-ImageView at vtv_image throws
       // while binding.
-      target.image = Utils.findRequiredViewAsType(view, R.id.vtv_image, "field 'image'", ImageView.class);
-      target.tvAnnotation = Utils.findRequiredViewAsType(view, R.id.ilc_annotation, "field 'tvAnnotation'", TextView.class);
+      target.imageView = Utils.findRequiredViewAsType(view, R.id.vtv_image, "field 'image'", ImageView.class);
+      target.annotationView = Utils.findRequiredViewAsType(view, R.id.ilc_annotation, "field 'tvAnnotation'", TextView.class);
    }
 }

@@ -18,6 +18,6 @@ public class ContentRelateHolder_ViewBinding extends BaseHolder_ViewBinding {
       super(target, view);
       this.target = target;
       // Throws unless lh_link exists and is a TextView.
-      target.tvLink = Utils.findRequiredViewAsType(view, R.id.lh_link, "field 'tvLink'", TextView.class);
+      target.linkView = Utils.findRequiredViewAsType(view, R.id.lh_link, "field 'tvLink'", TextView.class);
    }
 }

@@ -18,11 +18,11 @@ public class ContentTitleHolder_ViewBinding extends BaseHolder_ViewBinding {
    public ContentTitleHolder_ViewBinding(ContentTitleHolder target, View view) {
       super(target, view);
       this.target = target;
-      target.mLhTime = Utils.findRequiredViewAsType(view, R.id.lh_time, "field 'mLhTime'", TextView.class);
-      target.mLhDate = Utils.findRequiredViewAsType(view, R.id.lh_date, "field 'mLhDate'", TextView.class);
+      target.timeView = Utils.findRequiredViewAsType(view, R.id.lh_time, "field 'mLhTime'", TextView.class);
+      target.dateView = Utils.findRequiredViewAsType(view, R.id.lh_date, "field 'mLhDate'", TextView.class);
       // mLayoutDate is taken as a plain View, so any view type at layout_date is accepted.
-      target.mLayoutDate = Utils.findRequiredView(view, R.id.layout_date, "field 'mLayoutDate'");
-      target.mLhTimeLineLayout = Utils.findRequiredViewAsType(view, R.id.lh_time_line_layout, "field 'mLhTimeLineLayout'", LinearLayout.class);
-      target.mLhTitle = Utils.findRequiredViewAsType(view, R.id.lh_title, "field 'mLhTitle'", TextView.class);
+      target.dateLayout = Utils.findRequiredView(view, R.id.layout_date, "field 'mLayoutDate'");
+      target.timeLineLayout = Utils.findRequiredViewAsType(view, R.id.lh_time_line_layout, "field 'mLhTimeLineLayout'", LinearLayout.class);
+      target.titleView = Utils.findRequiredViewAsType(view, R.id.lh_title, "field 'mLhTitle'", TextView.class);
    }
 }

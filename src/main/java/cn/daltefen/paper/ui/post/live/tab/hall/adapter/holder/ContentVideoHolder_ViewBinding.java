@@ -19,10 +19,10 @@ public class ContentVideoHolder_ViewBinding extends BaseHolder_ViewBinding {
    public ContentVideoHolder_ViewBinding(ContentVideoHolder target, View view) {
       super(target, view);
       this.target = target;
-      target.thumb = Utils.findRequiredViewAsType(view, R.id.vtv_video_thumb, "field 'thumb'", ImageView.class);
+      target.thumbView = Utils.findRequiredViewAsType(view, R.id.vtv_video_thumb, "field 'thumb'", ImageView.class);
       target.watermarkView = Utils.findRequiredViewAsType(view, R.id.vtv_watermark, "field 'watermarkView'", BaseWaterMarkView.class);
       // This row reads tlc_annotation, while the image row reads ilc_annotation. The two layouts
       // do not share the annotation id.
-      target.tvAnnotation = Utils.findRequiredViewAsType(view, R.id.tlc_annotation, "field 'tvAnnotation'", TextView.class);
+      target.nameView = Utils.findRequiredViewAsType(view, R.id.tlc_annotation, "field 'tvAnnotation'", TextView.class);
    }
 }

@@ -34,35 +34,35 @@ public class ForecastHolder_ViewBinding extends BaseHolder_ViewBinding {
    public ForecastHolder_ViewBinding(final ForecastHolder target, View view) {
       super(target, view);
       this.target = target;
-      target.tvTimeForecast = Utils.findRequiredViewAsType(view, R.id.ilf_time_forecast, "field 'tvTimeForecast'", SongYaTextView.class);
+      target.timeView = Utils.findRequiredViewAsType(view, R.id.ilf_time_forecast, "field 'tvTimeForecast'", SongYaTextView.class);
       // btSubscribe and the subscribe listener share one lookup. Throws if ilf_bt_subscribe is not
       // a TextView.
       View view2 = Utils.findRequiredView(view, R.id.ilf_bt_subscribe, "field 'btSubscribe' and method 'clickSubscribe'");
-      target.btSubscribe = Utils.castView(view2, R.id.ilf_bt_subscribe, "field 'btSubscribe'", TextView.class);
+      target.subscribeButton = Utils.castView(view2, R.id.ilf_bt_subscribe, "field 'btSubscribe'", TextView.class);
       this.subscribeView = view2;
       view2.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
-            target.clickSubscribe(view3);
+            target.subscribe(view3);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
-      target.layoutSubscribed = Utils.findRequiredViewAsType(view, R.id.ilf_layout_subscribed, "field 'layoutSubscribed'", LinearLayout.class);
-      target.tvTitle = Utils.findRequiredViewAsType(view, R.id.ilf_tv_title, "field 'tvTitle'", SongYaTextView.class);
-      target.tvDesc = Utils.findRequiredViewAsType(view, R.id.ilf_tv_desc, "field 'tvDesc'", TextView.class);
-      target.tvShrink = Utils.findRequiredViewAsType(view, R.id.text_shrink, "field 'tvShrink'", TextView.class);
-      target.btShrink = Utils.findRequiredViewAsType(view, R.id.bt_shrink, "field 'btShrink'", ImageView.class);
-      target.layoutShrink = Utils.findRequiredViewAsType(view, R.id.layout_shrink, "field 'layoutShrink'", LinearLayout.class);
+      target.subscribedLayout = Utils.findRequiredViewAsType(view, R.id.ilf_layout_subscribed, "field 'layoutSubscribed'", LinearLayout.class);
+      target.titleView = Utils.findRequiredViewAsType(view, R.id.ilf_tv_title, "field 'tvTitle'", SongYaTextView.class);
+      target.descView = Utils.findRequiredViewAsType(view, R.id.ilf_tv_desc, "field 'tvDesc'", TextView.class);
+      target.shrinkText = Utils.findRequiredViewAsType(view, R.id.text_shrink, "field 'tvShrink'", TextView.class);
+      target.shrinkIcon = Utils.findRequiredViewAsType(view, R.id.bt_shrink, "field 'btShrink'", ImageView.class);
+      target.shrinkLayout = Utils.findRequiredViewAsType(view, R.id.layout_shrink, "field 'layoutShrink'", LinearLayout.class);
       // btArrow is kept as a plain View, and this same object gets the clickShrink listener. The
       // listener stays on the view found here even if the field is reassigned.
-      target.btArrow = Utils.findRequiredView(view, R.id.layout_bt_shrink, "field 'btArrow' and method 'clickShrink'");
-      this.arrowView = target.btArrow;
+      target.shrinkButton = Utils.findRequiredView(view, R.id.layout_bt_shrink, "field 'btArrow' and method 'clickShrink'");
+      this.arrowView = target.shrinkButton;
       this.arrowView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
-            target.clickShrink(view3);
+            target.toggleDescription(view3);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
@@ -73,7 +73,7 @@ public class ForecastHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view4) {
             NBSActionInstrumentation.onClickEventEnter(view4, this);
-            target.clickDescShrink(view4);
+            target.expandDescription(view4);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
@@ -85,7 +85,7 @@ public class ForecastHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view5) {
             NBSActionInstrumentation.onClickEventEnter(view5, this);
-            target.clickUnSubscribe(view5);
+            target.unsubscribe(view5);
             NBSActionInstrumentation.onClickEventExit();
          }
       });
@@ -97,7 +97,7 @@ public class ForecastHolder_ViewBinding extends BaseHolder_ViewBinding {
          @Override
          public void doClick(View view6) {
             NBSActionInstrumentation.onClickEventEnter(view6, this);
-            target.clickShare(view6);
+            target.share(view6);
             NBSActionInstrumentation.onClickEventExit();
          }
       });

@@ -17,7 +17,7 @@ class GovHallPresenter extends LiveHallPresenter {
      */
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
-        return apiService.getGovHallData(contId, null);
+        return repository.getGovConfLive(contId, null);
     }
 
     /**
@@ -25,6 +25,6 @@ class GovHallPresenter extends LiveHallPresenter {
      */
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
-        return apiService.getGovHallNextData(mNextPageToken, contId);
+        return repository.fetchLiveDetailByUrl3(mNextPageToken, contId);
     }
 }

@@ -15,7 +15,6 @@ public class NewsHallFragment extends LiveHallFragment {
      * This assumes baseInfo is a LiveDetailPage. Any other BaseInfo subtype throws
      * ClassCastException here.
      */
-    @Override
     protected RecyclerAdapter buildAdapter(BaseInfo baseInfo) {
         return createAdapter((LiveDetailPage) baseInfo);
     }

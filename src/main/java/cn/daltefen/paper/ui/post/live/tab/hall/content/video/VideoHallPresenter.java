@@ -15,12 +15,12 @@ class VideoHallPresenter extends LiveHallPresenter {
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
         // This uses the same live-hall endpoints as NewsHallPresenter.
-        return apiService.getLiveHallData(contId, null);
+        return repository.getLive(contId, null);
     }
 
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
-        return apiService.getLiveHallNextData(mNextPageToken, contId);
+        return repository.fetchLiveDetailByUrl2(mNextPageToken, contId);
     }
 }

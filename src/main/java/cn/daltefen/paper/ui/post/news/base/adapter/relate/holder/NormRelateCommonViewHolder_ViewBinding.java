@@ -35,15 +35,15 @@ public class NormRelateCommonViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if source has no view with this id or the view has another type. The
     // string only names the field in that error.
-    target.smallCardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'smallCardImage'", ImageView.class);
-    target.smallCardAdMark = Utils.findRequiredViewAsType(source, R.id.small_card_ad_mark, "field 'smallCardAdMark'", ImageView.class);
-    target.smallCardWaterMark = Utils.findRequiredViewAsType(source, R.id.small_card_water_mark, "field 'smallCardWaterMark'", BaseWaterMarkView.class);
-    target.smallCardTitle = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'smallCardTitle'", TextView.class);
-    target.smallCardInfo = Utils.findRequiredViewAsType(source, R.id.small_card_info, "field 'smallCardInfo'", ViewGroup.class);
+    target.cardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'smallCardImage'", ImageView.class);
+    target.adMark = Utils.findRequiredViewAsType(source, R.id.small_card_ad_mark, "field 'smallCardAdMark'", ImageView.class);
+    target.waterMark = Utils.findRequiredViewAsType(source, R.id.small_card_water_mark, "field 'smallCardWaterMark'", BaseWaterMarkView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'smallCardTitle'", TextView.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.small_card_info, "field 'smallCardInfo'", ViewGroup.class);
     // The untyped view is kept so unbind can detach its listener. The same view is also cast into
     // the typed field.
     view = Utils.findRequiredView(source, R.id.small_card_node, "field 'smallCardNode' and method 'onNodeClick'");
-    target.smallCardNode = Utils.castView(view, R.id.small_card_node, "field 'smallCardNode'", TextView.class);
+    target.nodeView = Utils.castView(view, R.id.small_card_node, "field 'smallCardNode'", TextView.class);
     this.smallCardNodeView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still pending, so
     // a rapid double tap reaches onNodeClick once.
@@ -57,18 +57,18 @@ public class NormRelateCommonViewHolder_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.smallCardPostPraise = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'smallCardPostPraise'", PostPraiseView.class);
-    target.smallCardTime = Utils.findRequiredViewAsType(source, R.id.small_card_time, "field 'smallCardTime'", TextView.class);
-    target.smallCardCommentNum = Utils.findRequiredViewAsType(source, R.id.small_card_comment_num, "field 'smallCardCommentNum'", TextView.class);
-    target.smallCardLabel = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'smallCardLabel'", CornerLabelTextView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'smallCardPostPraise'", PostPraiseView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.small_card_time, "field 'smallCardTime'", TextView.class);
+    target.commentNumView = Utils.findRequiredViewAsType(source, R.id.small_card_comment_num, "field 'smallCardCommentNum'", TextView.class);
+    target.labelView = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'smallCardLabel'", CornerLabelTextView.class);
     view = Utils.findRequiredView(source, R.id.small_card_layout, "field 'smallCardLayout' and method 'onCardLayoutClick'");
-    target.smallCardLayout = Utils.castView(view, R.id.small_card_layout, "field 'smallCardLayout'", ConstraintLayout.class);
+    target.cardLayout = Utils.castView(view, R.id.small_card_layout, "field 'smallCardLayout'", ConstraintLayout.class);
     this.smallCardLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCardLayoutClick(v);
+        target.onCardClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -88,7 +88,7 @@ public class NormRelateCommonViewHolder_ViewBinding implements Unbinder {
       }
     });
     target.mountRightLine = Utils.findRequiredView(source, R.id.mount_right_line, "field 'mountRightLine'");
-    target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
   }
 
   @Override
@@ -99,22 +99,22 @@ public class NormRelateCommonViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.smallCardImage = null;
-    target.smallCardAdMark = null;
-    target.smallCardWaterMark = null;
-    target.smallCardTitle = null;
-    target.smallCardInfo = null;
-    target.smallCardNode = null;
-    target.smallCardPostPraise = null;
-    target.smallCardTime = null;
-    target.smallCardCommentNum = null;
-    target.smallCardLabel = null;
-    target.smallCardLayout = null;
+    target.cardImage = null;
+    target.adMark = null;
+    target.waterMark = null;
+    target.titleView = null;
+    target.infoLayout = null;
+    target.nodeView = null;
+    target.praiseView = null;
+    target.timeView = null;
+    target.commentNumView = null;
+    target.labelView = null;
+    target.cardLayout = null;
     target.oneLine = null;
     target.mountTitle = null;
     target.oneMount = null;
     target.mountRightLine = null;
-    target.mCardLayout = null;
+    target.cardContainer = null;
 
     // Detaching the listeners drops the anonymous classes' captured reference to target.
     smallCardNodeView.setOnClickListener(null);

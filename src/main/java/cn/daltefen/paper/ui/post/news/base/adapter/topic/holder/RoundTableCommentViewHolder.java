@@ -90,7 +90,7 @@ public class RoundTableCommentViewHolder extends RecyclerView.ViewHolder {
         cardLayout.setOnClickListener(this::onClickCard);
     }
 
-    private void onClickCard(View view) {
+    void onClickCard(View view) {
         onCardClick(view);
     }
 }

@@ -26,7 +26,7 @@ public class RoundTableCommentViewHolder_ViewBinding implements Unbinder {
     View view;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.multiUserAnimationLayout = Utils.findRequiredViewAsType(source, R.id.multi_user_animation_layout, "field 'multiUserAnimationLayout'", HomeTopicMultiUserAnimationView.class);
+    target.multiUserAnimationView = Utils.findRequiredViewAsType(source, R.id.multi_user_animation_layout, "field 'multiUserAnimationLayout'", HomeTopicMultiUserAnimationView.class);
     target.textContainer = Utils.findRequiredViewAsType(source, R.id.text_container, "field 'textContainer'", ViewGroup.class);
     target.textFake = Utils.findRequiredViewAsType(source, R.id.text_fake, "field 'textFake'", TextView.class);
     // card_layout gets a click handler but no field. Its view is kept here only so unbind can
@@ -37,7 +37,7 @@ public class RoundTableCommentViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.contLayoutClick(v);
+        target.onClickCard(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -50,7 +50,7 @@ public class RoundTableCommentViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.title = null;
-    target.multiUserAnimationLayout = null;
+    target.multiUserAnimationView = null;
     target.textContainer = null;
     target.textFake = null;
 

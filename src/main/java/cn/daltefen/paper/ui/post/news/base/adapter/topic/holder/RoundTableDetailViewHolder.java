@@ -72,7 +72,7 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
         cardLayout.setOnClickListener(this::onClickCard);
     }
 
-    private void onClickCard(View view) {
+    void onClickCard(View view) {
         onCardClick(view);
     }
 }

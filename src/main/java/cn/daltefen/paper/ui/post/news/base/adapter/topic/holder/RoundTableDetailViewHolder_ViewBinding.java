@@ -29,7 +29,7 @@ public class RoundTableDetailViewHolder_ViewBinding implements Unbinder {
     target.commentIcon = Utils.findRequiredView(source, R.id.comment_icon, "field 'commentIcon'");
     target.commentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'commentNum'", TextView.class);
     // The field name differs from the id: cardPostPraise is bound from post_praise.
-    target.cardPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'cardPostPraise'", PostPraiseView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'cardPostPraise'", PostPraiseView.class);
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.card_layout, "method 'contLayoutClick'");
     this.cardLayoutView = view;
@@ -37,7 +37,7 @@ public class RoundTableDetailViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.contLayoutClick(v);
+        target.onClickCard(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -52,7 +52,7 @@ public class RoundTableDetailViewHolder_ViewBinding implements Unbinder {
     target.title = null;
     target.commentIcon = null;
     target.commentNum = null;
-    target.cardPostPraise = null;
+    target.praiseView = null;
     target.text = null;
 
     // card_layout has no field on the holder, so this stored view is the only way to remove its

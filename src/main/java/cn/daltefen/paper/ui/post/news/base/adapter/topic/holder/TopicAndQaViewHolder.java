@@ -124,15 +124,15 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder {
         toAskArrow.setOnClickListener(this::onToAskArrowClicked);
     }
 
-    private void onCardClicked(View view) {
+    void onCardClicked(View view) {
         onCardClick(view);
     }
 
-    private void onUserContainerClicked(View view) {
+    void onUserContainerClicked(View view) {
         onUserClick(view);
     }
 
-    private void onToAskClicked(View view) {
+    void onToAskClicked(View view) {
         onToAskClick(view);
     }
 

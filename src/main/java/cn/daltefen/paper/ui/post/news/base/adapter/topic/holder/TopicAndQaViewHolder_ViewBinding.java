@@ -41,7 +41,7 @@ public class TopicAndQaViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toAskClick(v);
+        target.onToAskClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -52,7 +52,7 @@ public class TopicAndQaViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.contLayoutClick(v);
+        target.onCardClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -64,7 +64,7 @@ public class TopicAndQaViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.userIconClick(v);
+        target.onUserContainerClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -76,7 +76,7 @@ public class TopicAndQaViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toAskClick(v);
+        target.onToAskClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

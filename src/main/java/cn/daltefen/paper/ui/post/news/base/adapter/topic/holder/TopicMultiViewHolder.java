@@ -89,11 +89,11 @@ public class TopicMultiViewHolder extends RecyclerView.ViewHolder {
         toAskThemArrow.setOnClickListener(this::onToAskThemArrowClicked);
     }
 
-    private void onCardClicked(View view) {
+    void onCardClicked(View view) {
         onCardClick(view);
     }
 
-    private void onToAskThemClicked(View view) {
+    void onToAskThemClicked(View view) {
         onToAskClick(view);
     }
 

@@ -27,7 +27,7 @@ public class TopicMultiViewHolder_ViewBinding implements Unbinder {
     View view;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.multiUserLayout = Utils.findRequiredViewAsType(source, R.id.multi_user_layout, "field 'multiUserLayout'", HomeTopicMultiUserView.class);
+    target.multiUserView = Utils.findRequiredViewAsType(source, R.id.multi_user_layout, "field 'multiUserLayout'", HomeTopicMultiUserView.class);
     // The same view is kept untyped for unbind and cast to TextView for toAskThem. A wrong type
     // fails here, at bind time.
     view = Utils.findRequiredView(source, R.id.to_ask_them, "field 'toAskThem' and method 'toAskThemClick'");
@@ -37,7 +37,7 @@ public class TopicMultiViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toAskThemClick(v);
+        target.onToAskThemClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -48,7 +48,7 @@ public class TopicMultiViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.contLayoutClick(v);
+        target.onCardClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -60,7 +60,7 @@ public class TopicMultiViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.toAskThemClick(v);
+        target.onToAskThemClicked(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -73,7 +73,7 @@ public class TopicMultiViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.title = null;
-    target.multiUserLayout = null;
+    target.multiUserView = null;
     target.toAskThem = null;
     target.text = null;
 

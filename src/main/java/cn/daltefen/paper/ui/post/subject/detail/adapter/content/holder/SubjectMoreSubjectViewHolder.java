@@ -41,7 +41,7 @@ public class SubjectMoreSubjectViewHolder extends RecyclerView.ViewHolder {
         moreSubjectView.setOnClickListener(this::onViewClick);
     }
 
-    private void onViewClick(View v) {
+    void onViewClick(View v) {
         onMoreClick(v);
     }
 }

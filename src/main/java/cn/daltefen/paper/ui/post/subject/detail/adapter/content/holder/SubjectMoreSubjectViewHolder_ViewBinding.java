@@ -23,13 +23,13 @@ public class SubjectMoreSubjectViewHolder_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.more_subject, "field 'mMoreSubject' and method 'onMoreSubjectClick'");
-        target.mMoreSubject = Utils.castView(view, R.id.more_subject, "field 'mMoreSubject'", TextView.class);
+        target.moreSubjectView = Utils.castView(view, R.id.more_subject, "field 'mMoreSubject'", TextView.class);
         moreSubjectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 NBSActionInstrumentation.onClickEventEnter(clickView, this);
-                target.onMoreSubjectClick(clickView);
+                target.onViewClick(clickView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -43,7 +43,7 @@ public class SubjectMoreSubjectViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mMoreSubject = null;
+        target.moreSubjectView = null;
 
 
         // Removing the listener drops the view's reference to the callback that captured this

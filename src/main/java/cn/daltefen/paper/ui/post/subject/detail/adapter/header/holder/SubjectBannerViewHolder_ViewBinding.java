@@ -19,8 +19,8 @@ public class SubjectBannerViewHolder_ViewBinding implements Unbinder {
     public SubjectBannerViewHolder_ViewBinding(SubjectBannerViewHolder target, View source) {
         this.target = target;
 
-        target.mBannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", BannerSubjectLayout.class);
-        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+        target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'mBannerLayout'", BannerSubjectLayout.class);
+        target.cardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SubjectBannerViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mBannerLayout = null;
-        target.mCardLayout = null;
+        target.bannerLayout = null;
+        target.cardLayout = null;
     }
 }

@@ -52,7 +52,7 @@ public class SubjectDetailAdViewHolder extends RecyclerView.ViewHolder {
         container.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View v) {
+    void onContainerClick(View v) {
         onAdClick(v);
     }
 }

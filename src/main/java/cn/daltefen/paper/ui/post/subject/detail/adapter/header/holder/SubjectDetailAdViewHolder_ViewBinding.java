@@ -28,18 +28,18 @@ public class SubjectDetailAdViewHolder_ViewBinding implements Unbinder {
         // Required like every lookup here: a layout without subject_ad_container throws on binding
         // rather than leaving a null field.
         view = Utils.findRequiredView(source, R.id.subject_ad_container, "field 'mSubjectAdContainer' and method 'onSubjectAdContainerClick'");
-        target.mSubjectAdContainer = Utils.castView(view, R.id.subject_ad_container, "field 'mSubjectAdContainer'", ViewGroup.class);
+        target.container = Utils.castView(view, R.id.subject_ad_container, "field 'mSubjectAdContainer'", ViewGroup.class);
         subjectAdContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 NBSActionInstrumentation.onClickEventEnter(clickView, this);
-                target.onSubjectAdContainerClick(clickView);
+                target.onContainerClick(clickView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mSubjectAdBanner = Utils.findRequiredViewAsType(source, R.id.subject_ad_banner, "field 'mSubjectAdBanner'", ImageView.class);
-        target.mSubjectAdText = Utils.findRequiredViewAsType(source, R.id.subject_ad_text, "field 'mSubjectAdText'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.subject_ad_banner, "field 'mSubjectAdBanner'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.subject_ad_text, "field 'mSubjectAdText'", TextView.class);
     }
 
     @Override
@@ -48,9 +48,9 @@ public class SubjectDetailAdViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSubjectAdContainer = null;
-        target.mSubjectAdBanner = null;
-        target.mSubjectAdText = null;
+        target.container = null;
+        target.banner = null;
+        target.title = null;
 
 
         // Clearing the listener releases the callback that captured this holder as target.

@@ -23,19 +23,19 @@ public class SubjectDetailViewHolder_ViewBinding implements Unbinder {
     public SubjectDetailViewHolder_ViewBinding(SubjectDetailViewHolder target, View source) {
         this.target = target;
 
-        target.mSubjectImg = Utils.findRequiredViewAsType(source, R.id.subject_img, "field 'mSubjectImg'", ImageView.class);
-        target.mSubjectImgShadow = Utils.findRequiredViewAsType(source, R.id.subject_image_shadow, "field 'mSubjectImgShadow'", ImageView.class);
-        target.mCoverTitle = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'mCoverTitle'", TextView.class);
-        target.mSubjectIntroduction = Utils.findRequiredViewAsType(source, R.id.subject_introduction, "field 'mSubjectIntroduction'", TextView.class);
-        target.mSubjectDesc = Utils.findRequiredViewAsType(source, R.id.subject_desc, "field 'mSubjectDesc'", TextView.class);
-        target.mSubjectContainer = Utils.findRequiredViewAsType(source, R.id.subject_container, "field 'mSubjectContainer'", ViewGroup.class);
+        target.subjectImage = Utils.findRequiredViewAsType(source, R.id.subject_img, "field 'mSubjectImg'", ImageView.class);
+        target.imageShadow = Utils.findRequiredViewAsType(source, R.id.subject_image_shadow, "field 'mSubjectImgShadow'", ImageView.class);
+        target.coverTitle = Utils.findRequiredViewAsType(source, R.id.cover_title, "field 'mCoverTitle'", TextView.class);
+        target.introduction = Utils.findRequiredViewAsType(source, R.id.subject_introduction, "field 'mSubjectIntroduction'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.subject_desc, "field 'mSubjectDesc'", TextView.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.subject_container, "field 'mSubjectContainer'", ViewGroup.class);
         // These two ids are camelCase unlike the rest. They must match the layout exactly or
         // binding throws.
-        target.mSubjectOrder = Utils.findRequiredViewAsType(source, R.id.subjectOrder, "field 'mSubjectOrder'", NewSubjectOrderView.class);
-        target.mSubjectOrderUpdate = Utils.findRequiredViewAsType(source, R.id.subjectOrderUpdate, "field 'mSubjectOrderUpdate'", SubjectOrderUpdateView.class);
-        target.mBackgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mBackgroundImage'", CustomRoundAngleImageView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.subjectOrder, "field 'mSubjectOrder'", NewSubjectOrderView.class);
+        target.orderUpdateView = Utils.findRequiredViewAsType(source, R.id.subjectOrderUpdate, "field 'mSubjectOrderUpdate'", SubjectOrderUpdateView.class);
+        target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'mBackgroundImage'", CustomRoundAngleImageView.class);
         // bottom_view is bound as a plain View, so any view type passes.
-        target.mBottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'mBottomView'");
+        target.bottomView = Utils.findRequiredView(source, R.id.bottom_view, "field 'mBottomView'");
     }
 
     @Override
@@ -46,15 +46,15 @@ public class SubjectDetailViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSubjectImg = null;
-        target.mSubjectImgShadow = null;
-        target.mCoverTitle = null;
-        target.mSubjectIntroduction = null;
-        target.mSubjectDesc = null;
-        target.mSubjectContainer = null;
-        target.mSubjectOrder = null;
-        target.mSubjectOrderUpdate = null;
-        target.mBackgroundImage = null;
-        target.mBottomView = null;
+        target.subjectImage = null;
+        target.imageShadow = null;
+        target.coverTitle = null;
+        target.introduction = null;
+        target.desc = null;
+        target.container = null;
+        target.orderView = null;
+        target.orderUpdateView = null;
+        target.backgroundImage = null;
+        target.bottomView = null;
     }
 }

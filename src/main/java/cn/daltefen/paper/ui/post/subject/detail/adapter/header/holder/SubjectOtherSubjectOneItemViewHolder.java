@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.subject.detail.adapter.header.holder;
 
+import cn.daltefen.paper.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,16 +19,16 @@ public class SubjectOtherSubjectOneItemViewHolder extends RecyclerView.ViewHolde
 
     NodeObject nodeObject;
 
-    @BindView
+    @BindView(R.id.card_image)
     ImageView mCardImage;
 
-    @BindView
+    @BindView(R.id.card_title)
     TextView mCardTitle;
 
     /**
      * Repeated taps on the same view id in quick succession are dropped before any jump.
      */
-    @OnClick
+    @OnClick(R.id.card_image)
     void clickCardImage(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;

@@ -19,8 +19,8 @@ public class SubjectOtherSubjectTitleViewHolder_ViewBinding implements Unbinder 
     public SubjectOtherSubjectTitleViewHolder_ViewBinding(SubjectOtherSubjectTitleViewHolder target, View source) {
         this.target = target;
 
-        target.mCardIcon = Utils.findRequiredViewAsType(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
-        target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.card_icon, "field 'mCardIcon'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class SubjectOtherSubjectTitleViewHolder_ViewBinding implements Unbinder 
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mCardIcon = null;
-        target.mCardTitle = null;
+        target.icon = null;
+        target.title = null;
     }
 }

@@ -25,29 +25,29 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
 
     NodeObject secondNode;
 
-    @BindView
+    @BindView(R.id.card_1)
     ViewGroup mCard1;
 
-    @BindView
+    @BindView(R.id.card_2)
     ViewGroup mCard2;
 
-    @BindView
+    @BindView(R.id.card_image_1)
     ImageView mCardImage1;
 
-    @BindView
+    @BindView(R.id.card_image_2)
     ImageView mCardImage2;
 
-    @BindView
+    @BindView(R.id.card_title_1)
     TextView mCardTitle1;
 
-    @BindView
+    @BindView(R.id.card_title_2)
     TextView mCardTitle2;
 
     /**
      * The two click handlers differ only in the node they read. firstNode and secondNode are set
      * by bind, so bind must run before a tap.
      */
-    @OnClick
+    @OnClick(R.id.card_image_1)
     void clickCardImage1(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
@@ -58,7 +58,7 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
         ContentJumper.jump(listContObject);
     }
 
-    @OnClick
+    @OnClick(R.id.card_image_2)
     void clickCardImage2(View view) {
         if (ClickFilter.isFastClick(view.getId())) {
             return;

@@ -34,7 +34,7 @@ public class QuickReplyViewHolder extends RecyclerView.ViewHolder {
         contentView.setOnClickListener(this::onContentClick);
     }
 
-    private void onContentClick(View v){
+    void onContentClick(View v){
         postQuickReply(v);
     }
 

@@ -25,7 +25,7 @@ public class QuickReplyViewHolder_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.quick_reply_content, "field 'mQuickReplyContent' and method 'quickReplyContentClick'");
-        target.mQuickReplyContent = Utils.castView(view, R.id.quick_reply_content, "field 'mQuickReplyContent'", TextView.class);
+        target.contentView = Utils.castView(view, R.id.quick_reply_content, "field 'mQuickReplyContent'", TextView.class);
         quickReplyContentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,12 +33,12 @@ public class QuickReplyViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
                 // The clicked view is passed on, so the holder's handler can read the tapped row's
                 // view.
-                target.quickReplyContentClick(clickedView);
+                target.onContentClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // mOneLine is bound as a plain View, so no type check is made on the one_line view.
-        target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+        target.oneLineView = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
     }
 
     @Override
@@ -47,8 +47,8 @@ public class QuickReplyViewHolder_ViewBinding implements Unbinder {
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mQuickReplyContent = null;
-        target.mOneLine = null;
+        target.contentView = null;
+        target.oneLineView = null;
         quickReplyContentView.setOnClickListener(null);
         quickReplyContentView = null;
     }

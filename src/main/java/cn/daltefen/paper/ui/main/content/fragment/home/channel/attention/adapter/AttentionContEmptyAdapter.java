@@ -35,13 +35,13 @@ public class AttentionContEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyViewHolder createViewHolder(ViewGroup parent) {
+    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         return new HomeSubsEmptyViewHolder(inflater.inflate(R.layout.item_attention_empty, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(EmptyViewHolder holder) {
-        super.bindViewHolder(holder);
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        super.bindEmptyViewHolder(holder);
         if (holder instanceof HomeSubsEmptyViewHolder subsHolder) {
             boolean notLogin = false;
             // Only "2" means not logged in. Any other value, including "", shows the logged-in

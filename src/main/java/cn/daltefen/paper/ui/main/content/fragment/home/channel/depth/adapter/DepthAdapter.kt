@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.DepthBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.adapter.holder.DepthTopContentDataVH
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -29,7 +29,7 @@ class DepthAdapter(
     fragmentManager: FragmentManager,
     onNodeClick: ((NodeBody) -> Unit)?,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     7, nodeBody, lifecycleOwner, layoutManager, fragmentManager, onNodeClick, onAudioClick
 ) {
 

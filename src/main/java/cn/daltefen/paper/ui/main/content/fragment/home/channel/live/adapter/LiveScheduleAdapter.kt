@@ -29,7 +29,7 @@ class LiveScheduleAdapter(private var pageId: String?) :
         ImageLoader.getInstance()
             .load(item.pic, image, ImageLoader.defaultOptions().apply {
                 // The blur source is set only after the image has loaded.
-                doOnLoaded {
+                addLoadedAction {
                     liveIcon.setBlurRootView(image)
                 }
             })

@@ -14,7 +14,7 @@ import cn.daltefen.network.response.body.HomeLiveItemBody
 import cn.daltefen.network.response.body.HomeLiveWatchBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout
-import cn.daltefen.paper.share.helper.LiveShareHelper
+import cn.daltefen.sharesdk.content.ShareInfoShare
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
@@ -67,9 +67,6 @@ class LiveWatchAdapter(
          */
         private val dividerMargin: Int by lazy { DensityUtils.dp2px(6f, context) }
         private val dividerHeight: Int by lazy { DensityUtils.dp2px(0.5f, context) }
-        private val shareHelper by lazy {
-            LiveShareHelper()
-        }
 
         init {
             imageWatchDay = itemView.findViewById(R.id.image_watch_day)
@@ -192,11 +189,7 @@ class LiveWatchAdapter(
             // Sharing happens only when a fragment manager is found for this context. Otherwise
             // the tap does nothing.
             FragmentManagerHolder.findFragmentManager(context)?.let {
-                shareHelper.share(
-                    it,
-                    body?.shareInfo,
-                    ChannelUtil.getWatchType(type),
-                )
+                ShareInfoShare(context, body?.shareInfo) {}.showDialog(it)
             }
         }
 

@@ -39,7 +39,7 @@ class LivingAdapter(
                 event_code = "A_zb_dpicloop_child"
                 pos_index = "2_${(holder.layoutPosition + 1)}"
                 objectInfo = body.objectInfo
-                extraInfo?.live_type = LiveAdapter.getLiveType(body.liveCollectionDTO?.collType)
+                extraInfo?.live_type = LiveAdapter.getLiveTypeName(body.liveCollectionDTO?.collType)
                 // live_status is liveType plus one, so a missing liveType counts as "1" and yields
                 // "2". A non-numeric liveType throws NumberFormatException.
                 extraInfo?.live_status = (body.liveInfo?.liveType ?: "1").toInt().inc().toString()
@@ -79,7 +79,7 @@ class LivingAdapter(
                 ImageLoader.newOptions().apply {
                     // The watermark is re-laid out against the image once it has loaded, using the
                     // holder's position at load time.
-                    setOnLoadListener {
+                    addLoadedAction {
                         refreshWaterMark(liveIconRoot, imageView, helper)
                     }
                 },
@@ -107,7 +107,7 @@ class LivingAdapter(
             imageView: ImageView,
             helper: BaseViewHolder,
         ) {
-            liveIconRoot.refreshLayout(imageView, helper.bindingAdapterPosition)
+            liveIconRoot.setBlurRootView(imageView)
         }
 
         private fun onItemClick(

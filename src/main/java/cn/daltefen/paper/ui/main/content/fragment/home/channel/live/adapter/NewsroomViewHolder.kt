@@ -18,7 +18,7 @@ class NewsroomViewHolder(private val binding: ItemNewsroomItemBinding) :
      */
     init {
         binding.recyclerView.layoutManager = LinearLayoutManager(itemView.context)
-        binding.recyclerView.addItemDecoration(LinearDecoration(DensityUtils.dpToPx(10F, itemView.context), itemView.context.getColor(R.color.transparent), false))
+        binding.recyclerView.addItemDecoration(LinearDecoration(DensityUtils.dpToPx(10F, itemView.context).toFloat(), itemView.context.getColor(R.color.transparent), false))
     }
 
     fun bindItems(itemList: ArrayList<HomeLiveItemBody>, nodeObject: NodeObject?) {

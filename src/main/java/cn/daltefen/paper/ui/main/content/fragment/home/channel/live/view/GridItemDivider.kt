@@ -17,7 +17,7 @@ class GridItemDivider : RecyclerView.ItemDecoration() {
     ) {
         // Both casts assume the RecyclerView's adapter is an EmptyAdapter wrapping a LiveAdapter;
         // any other adapter throws ClassCastException.
-        val adapter = (parent.adapter as EmptyAdapter<*>).innerAdapter
+        val adapter = (parent.adapter as EmptyAdapter).wrappedAdapter
         if ((adapter as LiveAdapter).getItemViewType(parent.getChildAdapterPosition(view)) == 5) {
             // The outer edge gets 12dp and the inner edge 5dp, so two neighbouring items are 10dp
             // apart. Every view type other than 5 gets the default offsets.

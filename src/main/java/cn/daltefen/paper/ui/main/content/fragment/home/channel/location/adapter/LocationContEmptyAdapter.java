@@ -48,8 +48,8 @@ public class LocationContEmptyAdapter extends EmptyAdapter {
         }
 
         @Override
-        public void bindView(@NonNull View itemView) {
-            super.bindView(itemView);
+        public void bindViews(@NonNull View itemView) {
+            super.bindViews(itemView);
             locationItem = itemView.findViewById(R.id.location_item);
             TextView changeProvince = (TextView) itemView.findViewById(R.id.change_province);
             locationItem.setOnClickListener(v -> onLocationClicked(v));
@@ -63,7 +63,7 @@ public class LocationContEmptyAdapter extends EmptyAdapter {
                 return;
             }
             Analytics.trackEvent("200");
-            PageRouter.showChangeProvince();
+            PageRouter.openChangeProvince();
         }
     }
 }

@@ -7,7 +7,7 @@ import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.viewholder.CardShortVideoBannerChildVH
 import com.calnolor.paper.R
-import listener.ChildClickListener
+import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
 /**
  * Desc: 短视频频道banner节点 子Adapter

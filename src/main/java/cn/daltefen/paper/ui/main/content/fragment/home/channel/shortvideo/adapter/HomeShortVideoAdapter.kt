@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.viewholder.CardShorVideoBannerVH
 import com.calnolor.paper.R
 
@@ -22,7 +22,7 @@ class HomeShortVideoAdapter(
     fragmentManager: FragmentManager,
     private val onBannerScrollChange: ((StreamBody?, Int) -> Unit)?,
     onAudioClick: ((Any?, Any?, Any?) -> Unit)?
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     15,
     body,
     lifecycleOwner,
@@ -32,11 +32,11 @@ class HomeShortVideoAdapter(
 ) {
 
     /**
-     * The position indexes getDataList() directly, so that list must line up with the adapter's
+     * The position indexes items directly, so that list must line up with the adapter's
      * items. Only the banner holder is bound here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val streamBody: StreamBody = getDataList()[position]
+        val streamBody: StreamBody = items[position]
         if (holder is CardShorVideoBannerVH) { // 短视频频道banner节点
             holder.bindData(streamBody)
         } else {
@@ -46,7 +46,7 @@ class HomeShortVideoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 169 gets the banner holder. The scroll callback is set once, at creation, and
-        // stays with that holder through every rebind. All other types go to INewsAdapter.
+        // stays with that holder through every rebind. All other types go to AbsNewsCardAdapter.
         return if (viewType == 169) { // 短视频频道banner节点
             CardShorVideoBannerVH(
                 R.layout.qa,

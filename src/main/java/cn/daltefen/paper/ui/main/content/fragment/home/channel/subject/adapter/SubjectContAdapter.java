@@ -95,7 +95,7 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
     }
 
     @Override
-    public void appendData(SubjectNodeList more) {
+    public void addData(SubjectNodeList more) {
         // The full list is re-prepared, not just the new items, so appended items continue
         // pos_index from the current size.
         itemList.addAll(more.getNodeList());

@@ -95,8 +95,8 @@ public class PaikeAllNodesFragment extends BaseFragment
             .init();
     }
 
-    @Override public void initData5(Bundle savedInstanceState) {
-        super.initData5(savedInstanceState);
+    @Override protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         presenter.loadNodes();
         stateSwitchLayout.setBackListener(this::onBackClick);
     }

@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.floor.adapt
  * Floor list for one node. It listens for login changes to redraw the header row, and it starts
  * and stops the adapter's banners on scroll and visibility changes.
  */
-public class PaikeFloorFragment extends RecyclerFragment implements
+public class PaikeFloorFragment extends RecyclerFragment<AllNodes, PaikeFloorAdapter, PaikeFloorPresenter> implements
         UserManager.UserStateListener, PaikeFloorContract.View {
 
     public static PaikeFloorFragment newInstance(NodeObject nodeObject) {
@@ -39,8 +39,8 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     NodeObject nodeObject;
 
     @Override
-    protected void initArguments(Bundle arguments) {
-        super.initArguments(arguments);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The key must match the one written in newInstance. createFloorPresenter passes this node
         // to the presenter.
         nodeObject = getArguments().getParcelable("key_node_object");
@@ -52,12 +52,12 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     }
 
     @Override
-    protected boolean isRefreshable() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected PaikeFloorPresenter canShowAd() {
         return createFloorPresenter();
     }
 
@@ -66,7 +66,7 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected PaikeFloorAdapter createAdapter(AllNodes baseInfo) {
         return newAdapter((AllNodes) baseInfo);
     }
 
@@ -75,15 +75,15 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     }
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
-        super.onInitData(savedInstanceState);
-        UserManager.addUserStateListener(this);
+    public void registerEvents() {
+        super.registerEvents();
+        UserManager.addStateListener(this);
     }
 
     @Override
-    protected void initScrollListener() {
-        super.initScrollListener();
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+    protected void initRecyclerView() {
+        super.initRecyclerView();
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -95,13 +95,13 @@ public class PaikeFloorFragment extends RecyclerFragment implements
                 // drags. The settling state changes neither.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 列表滚动停止
-                    if (mAdapter != null) {
-                        ((PaikeFloorAdapter) mAdapter).startAllBanners();
+                    if (adapter != null) {
+                        ((PaikeFloorAdapter) adapter).startAllBanners();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // 列表开始被用户滚动
-                    if (mAdapter != null) {
-                        ((PaikeFloorAdapter) mAdapter).stopAllBanners();
+                    if (adapter != null) {
+                        ((PaikeFloorAdapter) adapter).stopAllBanners();
                     }
                 }
             }
@@ -109,36 +109,34 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     }
 
     @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
+    public void onDataLoaded(AllNodes baseInfo) {
         onNodesLoaded((AllNodes) baseInfo);
     }
 
     @Override
-    public void onSetup(Bundle savedInstanceState) {
-        super.onSetup(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         animationSet = new AnimationSet(true);
-        initViews();
-        loadData();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UserManager.removeUserStateListener(this);
+        UserManager.removeStateListener(this);
     }
 
     /**
-     * super.onInfoLoaded must run first so the base fragment handles the data. After that, the
+     * super.onDataLoaded must run first so the base fragment handles the data. After that, the
      * sparker flag is copied into a clone of the stored user info. This happens only when logged
      * in and the flag is non-empty.
      */
     public void onNodesLoaded(AllNodes ret) {
-        super.onInfoLoaded(ret);
+        super.onDataLoaded(ret);
 
-        if (UserManager.isLogin() && !TextUtils.isEmpty(ret.getIsSparker())) {
-            UserInfo userInfo = UserManager.getUserInfo().clone();
+        if (UserManager.isLoggedIn() && !TextUtils.isEmpty(ret.getIsSparker())) {
+            UserInfo userInfo = UserManager.getUser().clone();
             userInfo.setIsSparker(ret.getIsSparker());
-            UserManager.setUserInfo(userInfo);
+            UserManager.updateUser(userInfo);
         }
     }
 
@@ -146,21 +144,21 @@ public class PaikeFloorFragment extends RecyclerFragment implements
     public void userStateChange(boolean logined) {
         // The header is always position 0 (view type 0), so only that row is redrawn on login
         // changes.
-        if (mAdapter != null) {
-            ((PaikeFloorAdapter) mAdapter).notifyItemChanged(0);
+        if (adapter != null) {
+            ((PaikeFloorAdapter) adapter).notifyItemChanged(0);
         }
     }
 
     /**
-     * Set only by resumeBanners and pauseBanners. onFragmentShow restarts banners only while this
-     * is true, but onFragmentHide stops them regardless.
+     * Set only by resumeBanners and pauseBanners. onShow restarts banners only while this is true,
+     * but onHide stops them regardless.
      */
     private boolean bannersActive;
 
     public void resumeBanners() {
         bannersActive = true;
-        if (mAdapter != null) {
-            ((PaikeFloorAdapter) mAdapter).startAllBanners();
+        if (adapter != null) {
+            ((PaikeFloorAdapter) adapter).startAllBanners();
         }
     }
 
@@ -170,8 +168,8 @@ public class PaikeFloorFragment extends RecyclerFragment implements
         if (getView() != null) {
             getView().setVisibility(View.GONE);
         }
-        if (mAdapter != null) {
-            ((PaikeFloorAdapter) mAdapter).stopAllBanners();
+        if (adapter != null) {
+            ((PaikeFloorAdapter) adapter).stopAllBanners();
         }
     }
 
@@ -191,7 +189,7 @@ public class PaikeFloorFragment extends RecyclerFragment implements
         }
         // Visibility is restored before this check, so the view reappears even when no animation
         // runs.
-        if (mStateSwitchLayout.getState() != 4) {
+        if (stateSwitchLayout.getState() != 4) {
             return;
         }
 
@@ -239,22 +237,22 @@ public class PaikeFloorFragment extends RecyclerFragment implements
         animationSet.setFillEnabled(true);
         animationSet.setFillAfter(true);
 
-        mRefreshLayout.startAnimation(animationSet);
+        refreshLayout.startAnimation(animationSet);
     }
 
     @Override
-    public void onFragmentShow() {
-        super.onFragmentShow();
-        if (bannersActive && mAdapter != null) {
-            ((PaikeFloorAdapter) mAdapter).startAllBanners();
+    public void onShow() {
+        super.onShow();
+        if (bannersActive && adapter != null) {
+            ((PaikeFloorAdapter) adapter).startAllBanners();
         }
     }
 
     @Override
-    public void onFragmentHide() {
-        super.onFragmentHide();
-         if (mAdapter != null) {
-            ((PaikeFloorAdapter) mAdapter).stopAllBanners();
+    public void onHide() {
+        super.onHide();
+         if (adapter != null) {
+            ((PaikeFloorAdapter) adapter).stopAllBanners();
         }
     }
 }

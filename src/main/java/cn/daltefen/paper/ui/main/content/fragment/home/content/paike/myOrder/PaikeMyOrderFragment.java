@@ -24,13 +24,13 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.ada
 import cn.daltefen.paper.util.ContentJumper;
 
 public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrderContract.MyOrderView {
-    @BindView
+    @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
-    @BindView
+    @BindView(R.id.top_back)
     ImageView mTopBack;
-    @BindView
+    @BindView(R.id.top_order)
     ImageView mTopOrder;
-    @BindView
+    @BindView(R.id.top_title)
     TextView mTopTitle;
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -17,13 +18,20 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.adapter.PaikeOrderListPagerAdapter;
-import cn.daltefen.paper.util.SchedulerUtils;
+import cn.daltefen.paper.lib.task.DelayedRunner;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 
 public class PaikeOrderListFragment extends BaseFragment implements BetterTabLayout.OnTabSelectedListener {
+
+    /** The views are the ones the ButterKnife binding of this class names. */
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
     @BindView(R.id.top_bar_container)
     ViewGroup mTopContainer;
     @BindView(R.id.top_back)
@@ -50,9 +58,9 @@ public class PaikeOrderListFragment extends BaseFragment implements BetterTabLay
     }
 
     @Override
-    protected void setupViewPager(Bundle savedInstanceState) {
-        super.setupViewPager(savedInstanceState);
-        String[] itemTitle = mContext.getResources().getStringArray(R.array.paike_order_list);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        String[] itemTitle = getResources().getStringArray(R.array.paike_order_list);
         adapter = new PaikeOrderListPagerAdapter(getChildFragmentManager(), itemTitle);
         mViewPager.setOffscreenPageLimit(itemTitle.length);
         mViewPager.setAdapter(adapter);
@@ -61,8 +69,8 @@ public class PaikeOrderListFragment extends BaseFragment implements BetterTabLay
     }
 
     @Override
-    protected void initStatusBar() {
-        mImmersionBar.titleBar(mTopContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+    protected void initImmersionBar() {
+        immersionBar.titleBar(mTopContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -77,7 +85,7 @@ public class PaikeOrderListFragment extends BaseFragment implements BetterTabLay
         }
         if (adapter != null) {
             //延迟刷新当前页
-            SchedulerUtils.runDelayed(100L, this::refreshCurrentPage);
+            DelayedRunner.runDelayed(100L, this::refreshCurrentPage);
         }
     }
 

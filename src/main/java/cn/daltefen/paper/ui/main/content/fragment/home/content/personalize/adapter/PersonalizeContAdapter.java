@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * This adapter keeps two lists. dataList holds the raw page in fetched order, and contList holds
- * the displayed cards. orgPosition is an index into dataList, and showPosition is an index into
- * contList.
+ * This adapter keeps two lists. contList holds the raw page in fetched order, and itemList holds
+ * the displayed cards. orgPosition is an index into contList, and showPosition is an index into
+ * itemList.
  */
 public class PersonalizeContAdapter extends HomeBaseContAdapter {
     public PersonalizeContAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
@@ -33,10 +33,10 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
     }
 
     public void removeItem(int position) {
-        // The item must be removed from dataList first, while contList.get(position) still refers
+        // The item must be removed from contList first, while itemList.get(position) still refers
         // to it. Reversing these two lines would remove the wrong object.
-        dataList.remove(contList.get(position));
-        contList.remove(position);
+        contList.remove(itemList.get(position));
+        itemList.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -57,14 +57,14 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
                 // identical id means this batch is already in place. If curLco is the last shown
                 // card, for example shown at 3 in a list of size 4, curNext is null and the batch
                 // is inserted.
-                String curNext = contList.size() > curLco.getShowPosition() + 1 ? contList.get(curLco.getShowPosition() + 1).getContId() : null;
+                String curNext = itemList.size() > curLco.getShowPosition() + 1 ? itemList.get(curLco.getShowPosition() + 1).getContId() : null;
                 if (!TextUtils.equals(newFirst, curNext)) {
                     // The batch is inserted into the raw list right after the card's original
                     // index, for example orgPosition 7 puts it at 8. setData then rebuilds the
                     // displayed list from that raw list.
-                    dataList.addAll(curLco.getOrgPosition() + 1, nonRepeatedList);
-                    setData(dataList);
-                    markPositions(dataList);
+                    contList.addAll(curLco.getOrgPosition() + 1, nonRepeatedList);
+                    flattenItems(contList);
+                    assignTrackingInfo(contList, requestId);
                     // A full refresh is needed because every display position may have shifted.
                     notifyDataSetChanged();
                 }
@@ -87,7 +87,7 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
             Iterator<ListContObject> iterator = recommendList.iterator();
             while (iterator.hasNext()) {
                 ListContObject recListCont = iterator.next();
-                for (ListContObject contObject : contList) {
+                for (ListContObject contObject : itemList) {
                     if (TextUtils.equals(recListCont.getContId(), contObject.getContId())) {
                         iterator.remove();
                         break;
@@ -99,15 +99,15 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
     }
 
     @Override
-    protected void setData(ArrayList<ListContObject> pageList) {
+    protected void flattenItems(ArrayList<ListContObject> pageList) {
         // 对被屏蔽内容进行移除，同时调整非列表数据在原list中的位置
         if (pageList != null) {
-            contList.clear();
+            itemList.clear();
             for (int i = 0; i < pageList.size(); i++) {
                 ListContObject contObject = pageList.get(i);
                 if (contObject.getChildList() != null && !contObject.getChildList().isEmpty()) {
                     // The parent is cloned and its child list copied, so removing hidden children
-                    // below changes only the displayed copy and not the objects in dataList. The
+                    // below changes only the displayed copy and not the objects in contList. The
                     // children themselves are shared, and their parent pointer now refers to the
                     // clone.
                     ListContObject parentContObject = contObject.clone();
@@ -116,25 +116,25 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
                         child.setParentContObject(parentContObject);
                     }
                     parentContObject.setChildList(childList);
-                    contList.add(parentContObject);
+                    itemList.add(parentContObject);
                     // orgPosition records the index in pageList, which insertRecommend uses to
-                    // splice into dataList.
+                    // splice into contList.
                     parentContObject.setOrgPosition(i);
                     parentContObject.setParentContObject(null);
                 } else {
-                    contList.add(contObject);
+                    itemList.add(contObject);
                     contObject.setOrgPosition(i);
                     contObject.setParentContObject(null);
                 }
             }
 
             int i = 0;
-            Iterator<ListContObject> iterator = contList.iterator();
+            Iterator<ListContObject> iterator = itemList.iterator();
             while (iterator.hasNext()) {
                 ListContObject contObject = iterator.next();
                 // Hidden cards are dropped before numbering, so visible cards get consecutive show
                 // positions.
-                if (isHidden(contObject)) {
+                if (isEmptyAdCard(contObject)) {
                     iterator.remove();
                 } else {
                     // 有效数据，记录显示位置
@@ -144,7 +144,7 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
                         Iterator<ListContObject> childIterator = list.iterator();
                         while (childIterator.hasNext()) {
                             ListContObject child = childIterator.next();
-                            if (isHidden(child)) {
+                            if (isEmptyAdCard(child)) {
                                 childIterator.remove();
                             }
                         }
@@ -182,28 +182,28 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ListContObject item = contList.get(position);
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ListContObject item = itemList.get(position);
         // These cases must stay in step with onCreateViewHolder, because each cast assumes the
         // holder that was created for the same number.
         switch (item.getItemType()) {
             case 2:
-                ((DislikeCommonViewHolder) viewHolder).bind(context, nodeObject, contList, item, isFirst(position), isLast(position));
+                ((DislikeCommonViewHolder) viewHolder).bind(context, nodeObject, itemList, item, isFirstInGroup(position), isLastInGroup(position));
                 break;
             case 17:
-                ((DislikePaikeCommonViewHolder) viewHolder).bindCard(contList, item, true, false, false, "1", isFirst(position), isLast(position));
+                ((DislikePaikeCommonViewHolder) viewHolder).bindCard(itemList, item, true, false, false, "1", isFirstInGroup(position), isLastInGroup(position));
                 break;
             case 27:
-                ((DislikeHomeNormTopicCardViewHolder) viewHolder).bindTopicCard(context, nodeObject, contList, item, isFirst(position), isLast(position));
+                ((DislikeHomeNormTopicCardViewHolder) viewHolder).bindTopicCard(context, nodeObject, itemList, item, isFirstInGroup(position), isLastInGroup(position));
                 break;
             case 14:
-                ((DislikeSubjectViewHolder) viewHolder).bindData(nodeObject, contList, item, isFirst(position), isLast(position));
+                ((DislikeSubjectViewHolder) viewHolder).bindData(nodeObject, itemList, item, isFirstInGroup(position), isLastInGroup(position));
                 break;
             case 29:
-                ((DislikeTopicAskAnswerViewHolder) viewHolder).bind(item, isFirst(position), isLast(position));
+                ((DislikeTopicAskAnswerViewHolder) viewHolder).bind(item, isFirstInGroup(position), isLastInGroup(position));
                 break;
             case 30:
-                ((DislikeTopicDiscussCardViewHolder) viewHolder).bind(item, isFirst(position), isLast(position));
+                ((DislikeTopicDiscussCardViewHolder) viewHolder).bind(item, isFirstInGroup(position), isLastInGroup(position));
                 break;
             default:
                 super.onBindViewHolder(viewHolder, position);

@@ -26,8 +26,8 @@ public class HomeSubsContEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    public void setEmptyAction(boolean shouldDarkTheme, final View.OnClickListener listener) {
-        super.setEmptyAction(shouldDarkTheme, v -> handleEmptyClick(listener, v));
+    public void setEmptyClickListener(boolean shouldDarkTheme, final View.OnClickListener listener) {
+        super.setEmptyClickListener(shouldDarkTheme, v -> handleEmptyClick(listener, v));
     }
 
     private void handleEmptyClick(View.OnClickListener listener, View v) {
@@ -49,13 +49,13 @@ public class HomeSubsContEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyViewHolder createViewHolder(ViewGroup parent) {
+    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         return new HomeSubsEmptyViewHolder(inflater.inflate(R.layout.home_subs_empty_view, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(EmptyViewHolder holder) {
-        super.bindViewHolder(holder);
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        super.bindEmptyViewHolder(holder);
         if (holder instanceof HomeSubsEmptyViewHolder) {
             HomeSubsEmptyViewHolder mHolder = (HomeSubsEmptyViewHolder) holder;
             switch (subsType) {
@@ -92,6 +92,14 @@ public class HomeSubsContEmptyAdapter extends EmptyAdapter {
 
         HomeSubsEmptyViewHolder(View view) {
             super(view);
+        }
+
+        @Override
+        public void bindViews(View rootView) {
+            super.bindViews(rootView);
+            mEmptyImg = rootView.findViewById(R.id.empty_img);
+            mEmptyMsg = rootView.findViewById(R.id.empty_msg);
+            mSslBack = rootView.findViewById(R.id.ssl_back);
         }
     }
 }

@@ -37,7 +37,7 @@ public class CityDevelopCardViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCardLayoutClick(v);
+        target.onCardClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -44,7 +44,7 @@ public class PengPaiHaoCommonViewHolder_ViewBinding implements Unbinder {
     View view;
     // This is the only optional lookup. The field stays null when the layout has no
     // card_exposure_layout, so holder code must check it for null.
-    target.mCardExposureLayout = Utils.findOptionalViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.cardExposureLayout = Utils.findOptionalViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     view = Utils.findRequiredView(source, R.id.user_icon, "field 'userIcon' and method 'onUserInfoClick'");
     target.userIcon = Utils.castView(view, R.id.user_icon, "field 'userIcon'", ImageView.class);
     userIconView = view;
@@ -53,11 +53,11 @@ public class PengPaiHaoCommonViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onUserInfoClick(v);
+        target.onUserClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.iconVip = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'iconVip'", ImageView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.icon_vip, "field 'iconVip'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.user_name, "field 'userName' and method 'onUserInfoClick'");
     target.userName = Utils.castView(view, R.id.user_name, "field 'userName'", TextView.class);
     userNameView = view;
@@ -65,73 +65,73 @@ public class PengPaiHaoCommonViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onUserInfoClick(v);
+        target.onUserClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     target.userDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'userDesc'", TextView.class);
-    target.userOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", PengPaiHaoCardUserOrderView.class);
+    target.userOrderView = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'userOrder'", PengPaiHaoCardUserOrderView.class);
     target.userOrderLayout = Utils.findRequiredViewAsType(source, R.id.user_order_layout, "field 'userOrderLayout'", LinearLayout.class);
-    target.mBigCardImage = Utils.findRequiredViewAsType(source, R.id.big_card_image, "field 'mBigCardImage'", ImageView.class);
-    target.mBigCardAdMark = Utils.findRequiredViewAsType(source, R.id.big_card_ad_mark, "field 'mBigCardAdMark'", ImageView.class);
-    target.mBigCardWaterMark = Utils.findRequiredViewAsType(source, R.id.big_card_water_mark, "field 'mBigCardWaterMark'", BaseWaterMarkView.class);
-    target.mBigCardTitle = Utils.findRequiredViewAsType(source, R.id.big_card_title, "field 'mBigCardTitle'", TextView.class);
-    target.mBigCardNode = Utils.findRequiredViewAsType(source, R.id.big_card_node, "field 'mBigCardNode'", TextView.class);
-    target.mBigCardPostPraise = Utils.findRequiredViewAsType(source, R.id.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
-    target.mBigCardTime = Utils.findRequiredViewAsType(source, R.id.big_card_time, "field 'mBigCardTime'", TextView.class);
-    target.mBigCardCommentNum = Utils.findRequiredViewAsType(source, R.id.big_card_comment_num, "field 'mBigCardCommentNum'", TextView.class);
-    target.mBigCardLabel = Utils.findRequiredViewAsType(source, R.id.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
+    target.bigCardImage = Utils.findRequiredViewAsType(source, R.id.big_card_image, "field 'mBigCardImage'", ImageView.class);
+    target.bigCardAdMark = Utils.findRequiredViewAsType(source, R.id.big_card_ad_mark, "field 'mBigCardAdMark'", ImageView.class);
+    target.bigCardWaterMark = Utils.findRequiredViewAsType(source, R.id.big_card_water_mark, "field 'mBigCardWaterMark'", BaseWaterMarkView.class);
+    target.bigCardTitle = Utils.findRequiredViewAsType(source, R.id.big_card_title, "field 'mBigCardTitle'", TextView.class);
+    target.bigCardNode = Utils.findRequiredViewAsType(source, R.id.big_card_node, "field 'mBigCardNode'", TextView.class);
+    target.bigCardPraise = Utils.findRequiredViewAsType(source, R.id.big_card_post_praise, "field 'mBigCardPostPraise'", PostPraiseView.class);
+    target.bigCardTime = Utils.findRequiredViewAsType(source, R.id.big_card_time, "field 'mBigCardTime'", TextView.class);
+    target.bigCardCommentNum = Utils.findRequiredViewAsType(source, R.id.big_card_comment_num, "field 'mBigCardCommentNum'", TextView.class);
+    target.bigCardLabel = Utils.findRequiredViewAsType(source, R.id.big_card_label, "field 'mBigCardLabel'", CornerLabelTextView.class);
     view = Utils.findRequiredView(source, R.id.big_card_layout, "field 'mBigCardLayout' and method 'onCardLayoutClick'");
-    target.mBigCardLayout = Utils.castView(view, R.id.big_card_layout, "field 'mBigCardLayout'", ConstraintLayout.class);
+    target.bigCardLayout = Utils.castView(view, R.id.big_card_layout, "field 'mBigCardLayout'", ConstraintLayout.class);
     bigCardLayoutView = view;
     // Big and small card layouts share onCardLayoutClick. The handler gets the tapped layout as v.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCardLayoutClick(v);
+        target.onCardClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mSmallCardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'mSmallCardImage'", ImageView.class);
-    target.mSmallCardAdMark = Utils.findRequiredViewAsType(source, R.id.small_card_ad_mark, "field 'mSmallCardAdMark'", ImageView.class);
-    target.mSmallCardWaterMark = Utils.findRequiredViewAsType(source, R.id.small_card_water_mark, "field 'mSmallCardWaterMark'", BaseWaterMarkView.class);
-    target.mSmallCardTitle = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'mSmallCardTitle'", TextView.class);
-    target.mSmallCardNode = Utils.findRequiredViewAsType(source, R.id.small_card_node, "field 'mSmallCardNode'", TextView.class);
-    target.mSmallCardPostPraise = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
-    target.mSmallCardTime = Utils.findRequiredViewAsType(source, R.id.small_card_time, "field 'mSmallCardTime'", TextView.class);
-    target.mSmallCardCommentNum = Utils.findRequiredViewAsType(source, R.id.small_card_comment_num, "field 'mSmallCardCommentNum'", TextView.class);
-    target.mSmallCardLabel = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
+    target.smallCardImage = Utils.findRequiredViewAsType(source, R.id.small_card_image, "field 'mSmallCardImage'", ImageView.class);
+    target.smallCardAdMark = Utils.findRequiredViewAsType(source, R.id.small_card_ad_mark, "field 'mSmallCardAdMark'", ImageView.class);
+    target.smallCardWaterMark = Utils.findRequiredViewAsType(source, R.id.small_card_water_mark, "field 'mSmallCardWaterMark'", BaseWaterMarkView.class);
+    target.smallCardTitle = Utils.findRequiredViewAsType(source, R.id.small_card_title, "field 'mSmallCardTitle'", TextView.class);
+    target.smallCardNode = Utils.findRequiredViewAsType(source, R.id.small_card_node, "field 'mSmallCardNode'", TextView.class);
+    target.smallCardPraise = Utils.findRequiredViewAsType(source, R.id.small_card_post_praise, "field 'mSmallCardPostPraise'", PostPraiseView.class);
+    target.smallCardTime = Utils.findRequiredViewAsType(source, R.id.small_card_time, "field 'mSmallCardTime'", TextView.class);
+    target.smallCardCommentNum = Utils.findRequiredViewAsType(source, R.id.small_card_comment_num, "field 'mSmallCardCommentNum'", TextView.class);
+    target.smallCardLabel = Utils.findRequiredViewAsType(source, R.id.small_card_label, "field 'mSmallCardLabel'", CornerLabelTextView.class);
     view = Utils.findRequiredView(source, R.id.small_card_layout, "field 'mSmallCardLayout' and method 'onCardLayoutClick'");
-    target.mSmallCardLayout = Utils.castView(view, R.id.small_card_layout, "field 'mSmallCardLayout'", ConstraintLayout.class);
+    target.smallCardLayout = Utils.castView(view, R.id.small_card_layout, "field 'mSmallCardLayout'", ConstraintLayout.class);
     smallCardLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCardLayoutClick(v);
+        target.onCardClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopicCardTitle = Utils.findRequiredViewAsType(source, R.id.topic_card_title, "field 'mTopicCardTitle'", TextView.class);
+    target.topicCardTitle = Utils.findRequiredViewAsType(source, R.id.topic_card_title, "field 'mTopicCardTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.topic_card_layout, "field 'mTopicCardLayout' and method 'onTopicClick'");
-    target.mTopicCardLayout = Utils.castView(view, R.id.topic_card_layout, "field 'mTopicCardLayout'", LinearLayout.class);
+    target.topicCardLayout = Utils.castView(view, R.id.topic_card_layout, "field 'mTopicCardLayout'", LinearLayout.class);
     topicCardLayoutView = view;
     // The topic card has its own handler, separate from the big and small card click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onTopicClick(v);
+        target.onMountClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mMountLayout = Utils.findRequiredViewAsType(source, R.id.mount_layout, "field 'mMountLayout'", LinearLayout.class);
-    target.mMountLayoutImg = Utils.findRequiredView(source, R.id.mount_layout_img, "field 'mMountLayoutImg'");
-    target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
-    target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
+    target.mountLayout = Utils.findRequiredViewAsType(source, R.id.mount_layout, "field 'mMountLayout'", LinearLayout.class);
+    target.mountLayoutImg = Utils.findRequiredView(source, R.id.mount_layout_img, "field 'mMountLayoutImg'");
+    target.oneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+    target.cardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", LinearLayout.class);
     // flowView is a plain View, so no type is checked here.
-    target.flowView = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView'");
+    target.dataFlowLayout = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView'");
   }
 
   @Override
@@ -142,40 +142,40 @@ public class PengPaiHaoCommonViewHolder_ViewBinding implements Unbinder {
     // a field added there needs a matching line here.
     this.target = null;
 
-    target.mCardExposureLayout = null;
+    target.cardExposureLayout = null;
     target.userIcon = null;
-    target.iconVip = null;
+    target.vipIcon = null;
     target.userName = null;
     target.userDesc = null;
-    target.userOrder = null;
+    target.userOrderView = null;
     target.userOrderLayout = null;
-    target.mBigCardImage = null;
-    target.mBigCardAdMark = null;
-    target.mBigCardWaterMark = null;
-    target.mBigCardTitle = null;
-    target.mBigCardNode = null;
-    target.mBigCardPostPraise = null;
-    target.mBigCardTime = null;
-    target.mBigCardCommentNum = null;
-    target.mBigCardLabel = null;
-    target.mBigCardLayout = null;
-    target.mSmallCardImage = null;
-    target.mSmallCardAdMark = null;
-    target.mSmallCardWaterMark = null;
-    target.mSmallCardTitle = null;
-    target.mSmallCardNode = null;
-    target.mSmallCardPostPraise = null;
-    target.mSmallCardTime = null;
-    target.mSmallCardCommentNum = null;
-    target.mSmallCardLabel = null;
-    target.mSmallCardLayout = null;
-    target.mTopicCardTitle = null;
-    target.mTopicCardLayout = null;
-    target.mMountLayout = null;
-    target.mMountLayoutImg = null;
-    target.mOneLine = null;
-    target.mCardLayout = null;
-    target.flowView = null;
+    target.bigCardImage = null;
+    target.bigCardAdMark = null;
+    target.bigCardWaterMark = null;
+    target.bigCardTitle = null;
+    target.bigCardNode = null;
+    target.bigCardPraise = null;
+    target.bigCardTime = null;
+    target.bigCardCommentNum = null;
+    target.bigCardLabel = null;
+    target.bigCardLayout = null;
+    target.smallCardImage = null;
+    target.smallCardAdMark = null;
+    target.smallCardWaterMark = null;
+    target.smallCardTitle = null;
+    target.smallCardNode = null;
+    target.smallCardPraise = null;
+    target.smallCardTime = null;
+    target.smallCardCommentNum = null;
+    target.smallCardLabel = null;
+    target.smallCardLayout = null;
+    target.topicCardTitle = null;
+    target.topicCardLayout = null;
+    target.mountLayout = null;
+    target.mountLayoutImg = null;
+    target.oneLine = null;
+    target.cardLayout = null;
+    target.dataFlowLayout = null;
 
     // Listeners are removed through the references saved in this binding, because the target
     // fields were just nulled. Each removal also drops the anonymous listener, which holds the

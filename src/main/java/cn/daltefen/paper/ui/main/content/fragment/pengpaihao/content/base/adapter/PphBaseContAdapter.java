@@ -92,7 +92,7 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         ListContObject listContObject = displayList.get(position);
         switch (listContObject.getItemType()) {
             case 5:
-                ((AdHolder) holder).bindData(holder.getAdapterPosition(), displayList.get(position));
+                ((AdHolder) holder).bind(holder.getAdapterPosition(), displayList.get(position));
                 break;
             case 21:
                 ((PaikeNodeVideoHolder) holder).bindData(displayList.get(position), isSelfMedia, true, null);

@@ -179,7 +179,7 @@ public class PengyouquanAttentionItemViewHolder extends RecyclerView.ViewHolder 
 		onItemClick(view);
 	}
 
-	private void onCardNameClick2(View view) {
+	void onCardNameClick2(View view) {
 		onItemClick(view);
 	}
 }

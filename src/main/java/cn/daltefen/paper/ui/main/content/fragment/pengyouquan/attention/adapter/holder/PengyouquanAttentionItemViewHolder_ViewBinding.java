@@ -34,11 +34,11 @@ public class PengyouquanAttentionItemViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.mCardLayout1 = Utils.findRequiredViewAsType(source, R.id.card_layout_1, "field 'mCardLayout1'", ViewGroup.class);
+    target.cardLayout1 = Utils.findRequiredViewAsType(source, R.id.card_layout_1, "field 'mCardLayout1'", ViewGroup.class);
     // The image and name of both cards share the one userClick handler. It receives the clicked
     // view and must tell the four apart by it.
     view = Utils.findRequiredView(source, R.id.card_img_1, "field 'mCardImg1' and method 'userClick'");
-    target.mCardImg1 = Utils.castView(view, R.id.card_img_1, "field 'mCardImg1'", ImageView.class);
+    target.cardImg1 = Utils.castView(view, R.id.card_img_1, "field 'mCardImg1'", ImageView.class);
     cardImg1View = view;
     // The debouncing listener suppresses rapid repeat clicks, so a double tap calls userClick
     // once.
@@ -46,52 +46,52 @@ public class PengyouquanAttentionItemViewHolder_ViewBinding implements Unbinder 
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.userClick(v);
+target.onCardNameClick2(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardVip1 = Utils.findRequiredViewAsType(source, R.id.card_vip_1, "field 'mCardVip1'", ImageView.class);
+    target.cardVip1 = Utils.findRequiredViewAsType(source, R.id.card_vip_1, "field 'mCardVip1'", ImageView.class);
     // Same handler as the card 1 image. The view is kept in a field so unbind can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.card_name_1, "field 'mCardName1' and method 'userClick'");
-    target.mCardName1 = Utils.castView(view, R.id.card_name_1, "field 'mCardName1'", TextView.class);
+    target.cardName1 = Utils.castView(view, R.id.card_name_1, "field 'mCardName1'", TextView.class);
     cardName1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.userClick(v);
+target.onCardNameClick2(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardDesc1 = Utils.findRequiredViewAsType(source, R.id.card_desc_1, "field 'mCardDesc1'", TextView.class);
-    target.mUserOrder1 = Utils.findRequiredViewAsType(source, R.id.user_order_1, "field 'mUserOrder1'", PengYouQuanEmptyRecAttentionUserOrderView.class);
-    target.mCardLayout2 = Utils.findRequiredViewAsType(source, R.id.card_layout_2, "field 'mCardLayout2'", ViewGroup.class);
+    target.cardDesc1 = Utils.findRequiredViewAsType(source, R.id.card_desc_1, "field 'mCardDesc1'", TextView.class);
+    target.userOrder1 = Utils.findRequiredViewAsType(source, R.id.user_order_1, "field 'mUserOrder1'", PengYouQuanEmptyRecAttentionUserOrderView.class);
+    target.cardLayout2 = Utils.findRequiredViewAsType(source, R.id.card_layout_2, "field 'mCardLayout2'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.card_img_2, "field 'mCardImg2' and method 'userClick'");
-    target.mCardImg2 = Utils.castView(view, R.id.card_img_2, "field 'mCardImg2'", ImageView.class);
+    target.cardImg2 = Utils.castView(view, R.id.card_img_2, "field 'mCardImg2'", ImageView.class);
     cardImg2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.userClick(v);
+target.onCardNameClick2(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardVip2 = Utils.findRequiredViewAsType(source, R.id.card_vip_2, "field 'mCardVip2'", ImageView.class);
+    target.cardVip2 = Utils.findRequiredViewAsType(source, R.id.card_vip_2, "field 'mCardVip2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.card_name_2, "field 'mCardName2' and method 'userClick'");
-    target.mCardName2 = Utils.castView(view, R.id.card_name_2, "field 'mCardName2'", TextView.class);
+    target.cardName2 = Utils.castView(view, R.id.card_name_2, "field 'mCardName2'", TextView.class);
     cardName2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.userClick(v);
+target.onCardNameClick2(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCardDesc2 = Utils.findRequiredViewAsType(source, R.id.card_desc_2, "field 'mCardDesc2'", TextView.class);
-    target.mUserOrder2 = Utils.findRequiredViewAsType(source, R.id.user_order_2, "field 'mUserOrder2'", PengYouQuanEmptyRecAttentionUserOrderView.class);
+    target.cardDesc2 = Utils.findRequiredViewAsType(source, R.id.card_desc_2, "field 'mCardDesc2'", TextView.class);
+    target.userOrder2 = Utils.findRequiredViewAsType(source, R.id.user_order_2, "field 'mUserOrder2'", PengYouQuanEmptyRecAttentionUserOrderView.class);
   }
 
   @Override
@@ -101,18 +101,18 @@ target.userClick(v);
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCardLayout1 = null;
-    target.mCardImg1 = null;
-    target.mCardVip1 = null;
-    target.mCardName1 = null;
-    target.mCardDesc1 = null;
-    target.mUserOrder1 = null;
-    target.mCardLayout2 = null;
-    target.mCardImg2 = null;
-    target.mCardVip2 = null;
-    target.mCardName2 = null;
-    target.mCardDesc2 = null;
-    target.mUserOrder2 = null;
+    target.cardLayout1 = null;
+    target.cardImg1 = null;
+    target.cardVip1 = null;
+    target.cardName1 = null;
+    target.cardDesc1 = null;
+    target.userOrder1 = null;
+    target.cardLayout2 = null;
+    target.cardImg2 = null;
+    target.cardVip2 = null;
+    target.cardName2 = null;
+    target.cardDesc2 = null;
+    target.userOrder2 = null;
 
     // The anonymous listeners capture target. Removing them stops the views from keeping the
     // holder reachable if the views outlive it.

@@ -56,7 +56,7 @@ public class PengyouquanAttentionNumItemViewHolder extends RecyclerView.ViewHold
 		headerContainer.setOnClickListener(view1 -> onHeaderClickInner(view1));
 	}
 
-	private void onHeaderClickInner(View view) {
+	void onHeaderClickInner(View view) {
 		onHeaderClick(view);
 	}
 }

@@ -29,18 +29,18 @@ public class PengyouquanAttentionNumItemViewHolder_ViewBinding implements Unbind
     // The header container is both a field and the click target of
     // myAttentionHeaderContainerClick, which receives the tapped view.
     view = Utils.findRequiredView(source, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer' and method 'myAttentionHeaderContainerClick'");
-    target.mMyAttentionHeaderContainer = Utils.castView(view, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer'", ViewGroup.class);
+    target.headerContainer = Utils.castView(view, R.id.my_attention_header_container, "field 'mMyAttentionHeaderContainer'", ViewGroup.class);
     headerContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.myAttentionHeaderContainerClick(v);
+target.onHeaderClickInner(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mAttentionContainer = Utils.findRequiredViewAsType(source, R.id.attention_container, "field 'mAttentionContainer'", ViewGroup.class);
-    target.mAttentionNum = Utils.findRequiredViewAsType(source, R.id.attention_num, "field 'mAttentionNum'", TextView.class);
+    target.attentionContainer = Utils.findRequiredViewAsType(source, R.id.attention_container, "field 'mAttentionContainer'", ViewGroup.class);
+    target.attentionNum = Utils.findRequiredViewAsType(source, R.id.attention_num, "field 'mAttentionNum'", TextView.class);
   }
 
   @Override
@@ -49,9 +49,9 @@ target.myAttentionHeaderContainerClick(v);
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mMyAttentionHeaderContainer = null;
-    target.mAttentionContainer = null;
-    target.mAttentionNum = null;
+    target.headerContainer = null;
+    target.attentionContainer = null;
+    target.attentionNum = null;
 
     // Detaching the listener drops the view's reference to the holder captured by the anonymous
     // listener.

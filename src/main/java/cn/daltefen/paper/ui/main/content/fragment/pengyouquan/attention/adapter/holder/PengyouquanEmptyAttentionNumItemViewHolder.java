@@ -57,7 +57,7 @@ public class PengyouquanEmptyAttentionNumItemViewHolder extends RecyclerView.Vie
 		headerContainer.setOnClickListener(view1 -> onHeaderClickInner(view1));
 	}
 
-	private void onHeaderClickInner(View view) {
+	void onHeaderClickInner(View view) {
 		onHeaderClick(view);
 	}
 }

@@ -19,7 +19,7 @@ public class PengyouquanNoAttentionItemViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mAttentionContainer = Utils.findRequiredViewAsType(source, R.id.attention_container, "field 'mAttentionContainer'", ViewGroup.class);
+    target.attentionContainer = Utils.findRequiredViewAsType(source, R.id.attention_container, "field 'mAttentionContainer'", ViewGroup.class);
   }
 
   @Override
@@ -29,6 +29,6 @@ public class PengyouquanNoAttentionItemViewHolder_ViewBinding implements Unbinde
     // Unbinding twice throws here.
     this.target = null;
 
-    target.mAttentionContainer = null;
+    target.attentionContainer = null;
   }
 }

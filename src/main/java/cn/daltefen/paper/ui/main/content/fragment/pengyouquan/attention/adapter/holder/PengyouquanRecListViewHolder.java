@@ -118,7 +118,7 @@ public class PengyouquanRecListViewHolder extends RecyclerView.ViewHolder implem
 		allButton.setOnClickListener(view1 -> onAllClickInner(view1));
 	}
 
-	private void onAllClickInner(View view) {
+	void onAllClickInner(View view) {
 		onAllClick(view);
 	}
 

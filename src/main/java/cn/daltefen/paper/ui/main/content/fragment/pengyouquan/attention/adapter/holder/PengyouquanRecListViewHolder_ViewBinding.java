@@ -33,9 +33,9 @@ public class PengyouquanRecListViewHolder_ViewBinding implements Unbinder {
     View view;
     // The top and bottom margin views are bound as plain View, so any view type with these ids is
     // accepted.
-    target.cardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'cardTopMargin'");
+    target.topMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'cardTopMargin'");
     view = Utils.findRequiredView(source, R.id.card_all, "field 'cardAll' and method 'clickAllView'");
-    target.cardAll = Utils.castView(view, R.id.card_all, "field 'cardAll'", TextView.class);
+    target.allButton = Utils.castView(view, R.id.card_all, "field 'cardAll'", TextView.class);
     cardAllView = view;
     // clickAllView receives the tapped view. Quick repeat taps are filtered by the debouncing
     // listener.
@@ -43,12 +43,12 @@ public class PengyouquanRecListViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-target.clickAllView(v);
+target.onAllClickInner(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     target.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", RecyclerView.class);
-    target.cardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'cardBottomMargin'");
+    target.bottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'cardBottomMargin'");
     target.cardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'cardLayout'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", PengpaihaoRecHorizontalRefreshLayout.class);
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleLayout'", ViewGroup.class);
@@ -60,10 +60,10 @@ target.clickAllView(v);
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.cardTopMargin = null;
-    target.cardAll = null;
+    target.topMargin = null;
+    target.allButton = null;
     target.gridView = null;
-    target.cardBottomMargin = null;
+    target.bottomMargin = null;
     target.cardLayout = null;
     target.refreshLayout = null;
     target.titleLayout = null;

@@ -205,9 +205,9 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         // 字号变动监听
         if (contentView instanceof CommentScaleContTextView) {
             (( CommentScaleContTextView ) contentView).setCallback(
-            new FontSizeScaleTextView.FontSizeCallback() {
+            new FontSizeScaleTextView.FontSizeChangeCallback() {
                 @Override
-                public void onFontSizeChange() {
+                public void onFontSizeChanged() {
                     RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                     if (adapter instanceof PengyouquanDetailPageQuoteCommentAdapter) {
                         adapter.notifyDataSetChanged();

@@ -40,79 +40,79 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
         // The icon and the name both route to userIconClick, so tapping either one triggers the
         // same action.
         view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userIconClick'");
-        target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.avatarView = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         userIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.userIconClick(v);
+                target.onAvatarClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
+        target.vipView = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
         // This is the second registration of userIconClick. It has its own listener and its own
         // stored view, so unbind can clear each one separately.
         view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'userIconClick'");
-        target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
+        target.nameView = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
         userNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.userIconClick(v);
+                target.onAvatarClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+        target.timeView = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
         // The listener sits on the container rather than on mMoreMenu inside it, so the whole
         // container area takes the tap that opens the menu.
         view = Utils.findRequiredView(source, R.id.more_menu_container, "field 'mMoreMenuContainer' and method 'moreMenuClick'");
-        target.mMoreMenuContainer = Utils.castView(view, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
+        target.moreMenuContainer = Utils.castView(view, R.id.more_menu_container, "field 'mMoreMenuContainer'", ViewGroup.class);
         moreMenuContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.moreMenuClick(v);
+                target.onMoreMenuClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mMoreMenu = Utils.findRequiredViewAsType(source, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
-        target.mCommentPostPraise = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
+        target.moreMenu = Utils.findRequiredViewAsType(source, R.id.more_menu, "field 'mMoreMenu'", ImageView.class);
+        target.praiseView = Utils.findRequiredViewAsType(source, R.id.comment_post_praise, "field 'mCommentPostPraise'", PostPraiseView.class);
         // The reply button keeps replyCommentView so its listener can be removed in unbind.
         view = Utils.findRequiredView(source, R.id.reply_comment, "field 'mReplyComment' and method 'replyCommentClick'");
-        target.mReplyComment = Utils.castView(view, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
+        target.replyView = Utils.castView(view, R.id.reply_comment, "field 'mReplyComment'", ImageView.class);
         replyCommentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.replyCommentClick(v);
+                target.onReplyClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
-        target.mVotePoint = Utils.findRequiredViewAsType(source, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
-        target.mVotePointIcon = Utils.findRequiredViewAsType(source, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
-        target.mVotePointName = Utils.findRequiredViewAsType(source, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
-        target.mUserComment = Utils.findRequiredViewAsType(source, R.id.user_comment, "field 'mUserComment'", TextView.class);
+        target.identityView = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
+        target.votePointView = Utils.findRequiredViewAsType(source, R.id.vote_point, "field 'mVotePoint'", ViewGroup.class);
+        target.votePointIcon = Utils.findRequiredViewAsType(source, R.id.vote_point_icon, "field 'mVotePointIcon'", ImageView.class);
+        target.votePointName = Utils.findRequiredViewAsType(source, R.id.vote_point_name, "field 'mVotePointName'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.user_comment, "field 'mUserComment'", TextView.class);
         // The expand-more text is both a field and a click source. commentExpandMoreClick fires
         // from this view only.
         view = Utils.findRequiredView(source, R.id.comment_expand_more, "field 'mCommentExpandMore' and method 'commentExpandMoreClick'");
-        target.mCommentExpandMore = Utils.castView(view, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
+        target.expandMoreView = Utils.castView(view, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
         commentExpandMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.commentExpandMoreClick(v);
+                target.onExpandClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCommentLine = Utils.findRequiredView(source, R.id.comment_line, "field 'mCommentLine'");
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.lineView = Utils.findRequiredView(source, R.id.comment_line, "field 'mCommentLine'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.bottomMarginView = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
     }
 
     /**
@@ -126,23 +126,23 @@ public class PengyouquanDetailPageCommentContentViewHolder_ViewBinding implement
         this.target = null;
 
         // Nulls every bound field, so the holder keeps no view references once unbound.
-        target.mUserIcon = null;
-        target.mUserVip = null;
-        target.mUserName = null;
-        target.mTime = null;
-        target.mMoreMenuContainer = null;
-        target.mMoreMenu = null;
-        target.mCommentPostPraise = null;
-        target.mReplyComment = null;
-        target.mUserIdentity = null;
-        target.mVotePoint = null;
-        target.mVotePointIcon = null;
-        target.mVotePointName = null;
-        target.mUserComment = null;
-        target.mCommentExpandMore = null;
-        target.mCommentLine = null;
-        target.mRecyclerView = null;
-        target.mCardBottomMargin = null;
+        target.avatarView = null;
+        target.vipView = null;
+        target.nameView = null;
+        target.timeView = null;
+        target.moreMenuContainer = null;
+        target.moreMenu = null;
+        target.praiseView = null;
+        target.replyView = null;
+        target.identityView = null;
+        target.votePointView = null;
+        target.votePointIcon = null;
+        target.votePointName = null;
+        target.contentView = null;
+        target.expandMoreView = null;
+        target.lineView = null;
+        target.recyclerView = null;
+        target.bottomMarginView = null;
 
         // Removes each listener through the view references stored at bind time. The anonymous
         // listeners capture target, so leaving them attached would keep the holder reachable from

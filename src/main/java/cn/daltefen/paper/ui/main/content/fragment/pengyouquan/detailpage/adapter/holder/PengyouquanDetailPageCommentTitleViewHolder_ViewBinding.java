@@ -18,7 +18,7 @@ public class PengyouquanDetailPageCommentTitleViewHolder_ViewBinding implements 
     public PengyouquanDetailPageCommentTitleViewHolder_ViewBinding(PengyouquanDetailPageCommentTitleViewHolder target, View source) {
         this.target = target;
 
-        target.mTitleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
+        target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class PengyouquanDetailPageCommentTitleViewHolder_ViewBinding implements 
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitleContainer = null;
+        target.titleContainer = null;
     }
 }

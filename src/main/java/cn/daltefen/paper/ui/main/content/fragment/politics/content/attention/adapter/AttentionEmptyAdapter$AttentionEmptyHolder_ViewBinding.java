@@ -5,13 +5,13 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter$EmptyViewHolder_ViewBinding;
 
-public class AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding extends EmptyAdapter$EmptyViewHolder_ViewBinding {
+public class AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding implements Unbinder {
     private AttentionEmptyAdapter.AttentionEmptyHolder target;
 
     private View emptyLoginView;
@@ -19,8 +19,6 @@ public class AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding extends Empt
 
     @UiThread
     public AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding(final AttentionEmptyAdapter.AttentionEmptyHolder target, View source) {
-        super(target, source);
-
         this.target = target;
 
         View view;
@@ -58,8 +56,6 @@ public class AttentionEmptyAdapter$AttentionEmptyHolder_ViewBinding extends Empt
         emptyLoginView = null;
         emptyClickView.setOnClickListener(null);
         emptyClickView = null;
-
-        super.unbind();
 
     }
 }

@@ -1,18 +1,19 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.attention.adapter;
 
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.AttentionEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.util.LoginUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,11 +23,11 @@ public class AttentionEmptyAdapter extends EmptyAdapter {
         super(context);
     }
 
-    @Override protected EmptyViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    @Override protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         return new AttentionEmptyHolder(inflater.inflate(R.layout.view_empty_pols_attention, parent, false));
     }
 
-    @Override protected void onBindEmptyViewHolder(EmptyViewHolder holder) {
+    @Override protected void bindEmptyViewHolder(EmptyViewHolder holder) {
         if (holder instanceof AttentionEmptyHolder) {
             ((AttentionEmptyHolder) holder).refreshState();
         }
@@ -40,10 +41,11 @@ public class AttentionEmptyAdapter extends EmptyAdapter {
 
         AttentionEmptyHolder(View view) {
             super(view);
+            ButterKnife.bind(this, view);
         }
 
         void refreshState() {
-            if (LoginUtil.isLoggedIn(itemView, false)){
+            if (LoginGuard.checkLoginForView(itemView, false)){
                 empty_login.setVisibility(View.GONE);
                 empty_message.setText(R.string.politics_attention_empty_login);
             } else {
@@ -57,7 +59,7 @@ public class AttentionEmptyAdapter extends EmptyAdapter {
         void clickEmptyIcon(View view) {
             if (ClickGuard.isFastClick(view.getId())) return;
 
-            if (LoginUtil.checkLogin(view)){
+            if (LoginGuard.checkLoginForView(view, true)){
                 EventBus.getDefault().post(new AttentionEvent(AttentionEvent.Type.ADD_ATTENTION));
             }
         }

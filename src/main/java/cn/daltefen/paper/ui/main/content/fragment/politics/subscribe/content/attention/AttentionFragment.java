@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
 import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.header.EmptyHeaderView;
-import cn.daltefen.paper.ui.base.order.OrderManager;
+import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
 import cn.daltefen.paper.ui.base.order.OrderStateListener;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;

@@ -23,8 +23,8 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
+import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.ScreenUtils;

@@ -42,7 +42,7 @@ public class SubjectDetailAdViewHolder extends RecyclerView.ViewHolder {
 
 	public void bindAd(SpecialObject specialObject) {
 		AdInfo adInfo = specialObject.getAdInfo();
-		ImageLoader.getInstance().load(adInfo.getCreative(), mSubjectAdBanner, ImageLoader.getAdOptions(adInfo));
+		ImageLoader.getInstance().load(adInfo.getCreative(), mSubjectAdBanner, ImageLoader.adOptions(adInfo));
 		mSubjectAdText.setText(adInfo.getAdtitle());
 		mSubjectAdContainer.setTag(adInfo);
 	}

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.ContStatistics;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.click.ClickUtils;

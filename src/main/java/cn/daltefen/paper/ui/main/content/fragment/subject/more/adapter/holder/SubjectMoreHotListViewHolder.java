@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.ReadRecords;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holer.BaseCardViewHolder;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 
 public class SubjectMoreViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.subject_img)

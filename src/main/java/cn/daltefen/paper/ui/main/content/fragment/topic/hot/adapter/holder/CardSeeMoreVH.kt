@@ -8,7 +8,7 @@ import com.calnolor.paper.databinding.ItemSeeMoreHotBinding
 
 class CardSeeMoreVH(
     layoutId: Int, parent: ViewGroup, childNodeId: Int?, private val goJingXuan: (() -> Unit)?
-) : ViewBindingWrapperVH<ItemSeeMoreHotBinding?, Any?>(layoutId, parent) {
+) : ViewBindingWrapperVH<ItemSeeMoreHotBinding, Any?>(layoutId, parent) {
 
     /**
      * Tapping the more text runs goJingXuan. A null callback or a null binding makes the tap do
@@ -21,6 +21,5 @@ class CardSeeMoreVH(
         }}
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemSeeMoreHotBinding::class.java
+    override fun getBindingClass(): Class<*> = ItemSeeMoreHotBinding::class.java
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.HotTopicBody
 import cn.daltefen.paper.bean.reprot.ReportObject
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicHotCardViewBinding
@@ -93,9 +93,8 @@ class TopicHotCardViewHolder(
             }
             // This runs for every forwordType, whether or not navigation happened, and repeats the
             // title binding from bindData.
-            val db: DbUtils = DbUtils.getInstance()
-            db.currentTopicId = contObject.topicId
-            DbUtils.bind(binding?.tvTitle, contObject.topicId)
+            ReadHistory2.markRead(contObject.topicId)
+            ReadHistory2.applyTitleStyle(binding?.tvTitle, contObject.topicId)
             ChannelTracker.track(contObject.newLogObject, contObject.topicId)
         }
     }
@@ -149,7 +148,7 @@ class TopicHotCardViewHolder(
             if (!TextUtils.isEmpty(title)) {
                 itb.tvTitle.text = title
             }
-            DbUtils.bind(itb.tvTitle, body.topicId)
+            ReadHistory2.applyTitleStyle(itb.tvTitle, body.topicId)
 
             itb.tvHotScore.text = body.hotScoreDesc
 

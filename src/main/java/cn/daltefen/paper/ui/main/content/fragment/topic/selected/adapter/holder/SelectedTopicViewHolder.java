@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic.selected.adapter.holder;
 
+import cn.daltefen.paper.bean.ListContObject;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.network.response.body.UserBody;
-import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.custom.view.CardExposureHorizontalLayout;
 import cn.daltefen.paper.custom.view.topic.SelectedTopicCardMultiUserView;
 
@@ -179,10 +179,10 @@ public class SelectedTopicViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        // The exposure layout takes a StreamBody, so the topic's log object is wrapped in one.
-        StreamBody streamBody = new StreamBody();
-        streamBody.setNewLogObject(topic.getNewLogObject());
-        exposureLayout.setListContObject(streamBody);
+        // The exposure layout takes a ListContObject, so the topic's log object is wrapped in one.
+        ListContObject contObject = new ListContObject();
+        contObject.setNewLogObject(topic.getNewLogObject());
+        exposureLayout.setListContObject(contObject);
 
         // bind topic
         titleText.setText(topic.getTitle());

@@ -447,19 +447,19 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         onBottomClick(view);
     }
 
-    private void onBlankClick(View view) {
+    void onBlankClick(View view) {
         onBottomClick(view);
     }
 
-    private void onMessageClick(View view) {
+    void onMessageClick(View view) {
         onCommentClick();
     }
 
-    private void onShareButtonClick(View view) {
+    void onShareButtonClick(View view) {
         onShareClick();
     }
 
-    private void onChannelClick(View view) {
+    void onChannelClick(View view) {
         onNodeClick(view);
     }
 }

@@ -41,13 +41,13 @@ public class VideoContHolder_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws during construction if the id is missing from source or the view has
     // another class. The quoted text names the field in that error.
-    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.ivc_ppVideoView, "field 'videoPlayer'", PaperVideoViewCardChannel.class);
-    target.waterMarkView = Utils.findRequiredViewAsType(source, R.id.ivc_watermark, "field 'waterMarkView'", BaseWaterMarkView.class);
-    target.adLabel = Utils.findRequiredView(source, R.id.ad_mark, "field 'adLabel'");
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.ivc_ppVideoView, "field 'videoPlayer'", PaperVideoViewCardChannel.class);
+    target.waterMark = Utils.findRequiredViewAsType(source, R.id.ivc_watermark, "field 'waterMarkView'", BaseWaterMarkView.class);
+    target.adMark = Utils.findRequiredView(source, R.id.ad_mark, "field 'adLabel'");
     // This view is looked up once, cast for the field, and also kept in viewLayoutDescription.
     // That reference lets unbind detach the listener after the field is nulled.
     view = Utils.findRequiredView(source, R.id.ivl_layout_title, "field 'layoutDescription' and method 'clickBottomLayout'");
-    target.layoutDescription = Utils.castView(view, R.id.ivl_layout_title, "field 'layoutDescription'", LinearLayout.class);
+    target.titleLayout = Utils.castView(view, R.id.ivl_layout_title, "field 'layoutDescription'", LinearLayout.class);
     viewLayoutDescription = view;
     // The listener is debounced, so a rapid repeat tap does not run the handler twice. The
     // instrumentation enter and exit calls must stay paired around the handler call.
@@ -55,7 +55,7 @@ public class VideoContHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBottomLayout(v);
+        target.onBlankClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -68,52 +68,52 @@ public class VideoContHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickChannel(v);
+        target.onChannelClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.diverPubTime = Utils.findRequiredView(source, R.id.diver_pub_time, "field 'diverPubTime'");
+    target.pubTimeDivider = Utils.findRequiredView(source, R.id.diver_pub_time, "field 'diverPubTime'");
     target.pubTime = Utils.findRequiredViewAsType(source, R.id.pub_time, "field 'pubTime'", TextView.class);
-    target.countMessage = Utils.findRequiredViewAsType(source, R.id.ivl_leave_message, "field 'countMessage'", TextView.class);
+    target.leaveMessage = Utils.findRequiredViewAsType(source, R.id.ivl_leave_message, "field 'countMessage'", TextView.class);
     // clickMessage and shareVideo take no argument, so these handlers ignore the clicked view.
     view = Utils.findRequiredView(source, R.id.layout_message, "field 'layoutMessage' and method 'clickMessage'");
-    target.layoutMessage = view;
+    target.messageLayout = view;
     viewLayoutMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickMessage();
+        target.onMessageClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
     view = Utils.findRequiredView(source, R.id.ivl_share, "field 'share' and method 'shareVideo'");
-    target.share = view;
+    target.shareButton = view;
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.shareVideo();
+        target.onShareButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The title row, the bottom layout and bottom_blank all route to clickBottomLayout. Each
     // passes the clicked view, so the handler can tell them apart.
     view = Utils.findRequiredView(source, R.id.ivc_layout_bottom, "field 'layout_bottom' and method 'clickBottomLayout'");
-    target.layout_bottom = view;
+    target.bottomLayout = view;
     viewLayoutBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBottomLayout(v);
+        target.onBlankClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.margin_top = Utils.findRequiredView(source, R.id.margin_top, "field 'margin_top'");
-    target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.marginTop = Utils.findRequiredView(source, R.id.margin_top, "field 'margin_top'");
+    target.exposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     // This view is bound for its click only and has no holder field. viewBottomBlank is the only
     // handle unbind has on it.
     view = Utils.findRequiredView(source, R.id.bottom_blank, "method 'clickBottomLayout'");
@@ -122,7 +122,7 @@ public class VideoContHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBottomLayout(v);
+        target.onBlankClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -135,22 +135,22 @@ public class VideoContHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.videoPlayer = null;
-    target.waterMarkView = null;
-    target.adLabel = null;
-    target.layoutDescription = null;
+    target.videoView = null;
+    target.waterMark = null;
+    target.adMark = null;
+    target.titleLayout = null;
     target.title = null;
     target.hotType = null;
     target.channelName = null;
-    target.diverPubTime = null;
+    target.pubTimeDivider = null;
     target.pubTime = null;
-    target.countMessage = null;
-    target.layoutMessage = null;
-    target.mPostPraise = null;
-    target.share = null;
-    target.layout_bottom = null;
-    target.margin_top = null;
-    target.mCardExposureLayout = null;
+    target.leaveMessage = null;
+    target.messageLayout = null;
+    target.praiseView = null;
+    target.shareButton = null;
+    target.bottomLayout = null;
+    target.marginTop = null;
+    target.exposureLayout = null;
 
     // The anonymous listeners capture target. Clearing them stops the views from keeping the
     // holder reachable after unbind.

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.post.live.tab.hall.adapter.LiveHallAdapter;
 
 import java.util.ArrayList;
 
-import qj.LiveInfoItem;
+import cn.daltefen.paper.ui.post.live.tab.hall.adapter.holder.data.LivingRoomInfoItem;
 
 import cn.daltefen.paper.lib.user.UserUtils;
 
@@ -20,8 +20,8 @@ public class VideoHallAdapter extends LiveHallAdapter {
 
     @Override
     protected void addLiveInfoItem(ArrayList list, LiveDetailPage data) {
-        if (!UserUtils.isLiveInfoEmpty(data.getLiveInfo()) && list.isEmpty() && !TextUtils.equals(data.getLiveRoomType(), "1")) {
-            list.add(new LiveInfoItem(data.getLiveInfo()));
+        if (!UserUtils.isLiveInfoEmpty(data.getLiveInfo()) && list.isEmpty() && !TextUtils.equals(data.getLiveInfo().getLiveType(), "1")) {
+            list.add(new LivingRoomInfoItem(data.getLiveInfo()));
         }
         super.addLiveInfoItem(list, data);
     }

@@ -139,7 +139,7 @@ public class SubjectDetailColumnViewHolder extends RecyclerView.ViewHolder {
         titleContainer.setOnClickListener(this::onViewClick);
     }
 
-    private void onViewClick(View v) {
+    void onViewClick(View v) {
         onMoreClick(v);
     }
 }

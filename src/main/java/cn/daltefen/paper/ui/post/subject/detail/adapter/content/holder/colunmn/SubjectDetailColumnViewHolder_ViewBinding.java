@@ -31,21 +31,21 @@ public class SubjectDetailColumnViewHolder_ViewBinding implements Unbinder {
         // Lookups search only within source, so ids such as card_title and card_layout may repeat
         // in other holders' layouts.
         view = Utils.findRequiredView(source, R.id.card_title_container, "field 'mCardTitleContainer' and method 'onCardMoreClick'");
-        target.mCardTitleContainer = Utils.castView(view, R.id.card_title_container, "field 'mCardTitleContainer'", ViewGroup.class);
+        target.titleContainer = Utils.castView(view, R.id.card_title_container, "field 'mCardTitleContainer'", ViewGroup.class);
         cardTitleContainerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 NBSActionInstrumentation.onClickEventEnter(clickView, this);
-                target.onCardMoreClick(clickView);
+                target.onViewClick(clickView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mCardTitle = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
-        target.mCardMore = Utils.findRequiredViewAsType(source, R.id.card_more, "field 'mCardMore'", LinearLayout.class);
-        target.mCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
-        target.mCardBottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
-        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", SubjectDetailColumnLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.card_title, "field 'mCardTitle'", TextView.class);
+        target.moreContainer = Utils.findRequiredViewAsType(source, R.id.card_more, "field 'mCardMore'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", RecyclerView.class);
+        target.bottomMargin = Utils.findRequiredView(source, R.id.card_bottom_margin, "field 'mCardBottomMargin'");
+        target.columnLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", SubjectDetailColumnLayout.class);
     }
 
     @Override
@@ -56,12 +56,12 @@ public class SubjectDetailColumnViewHolder_ViewBinding implements Unbinder {
         // copy keeps the fields reachable.
         this.target = null;
 
-        target.mCardTitleContainer = null;
-        target.mCardTitle = null;
-        target.mCardMore = null;
-        target.mCardRecyclerView = null;
-        target.mCardBottomMargin = null;
-        target.mCardLayout = null;
+        target.titleContainer = null;
+        target.titleView = null;
+        target.moreContainer = null;
+        target.recyclerView = null;
+        target.bottomMargin = null;
+        target.columnLayout = null;
 
 
         // cardTitleContainerView still holds the view after the fields are nulled, so the listener

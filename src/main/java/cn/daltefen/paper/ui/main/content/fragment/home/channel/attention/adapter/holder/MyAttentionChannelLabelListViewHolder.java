@@ -98,7 +98,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
             return;
         }
         Analytics.onEvent("319", "标签");
-        PageRouter.openTag(nodeInfo);
+        PageRouter.openPostTag(nodeInfo);
         ChannelTracker.reportLabelClick(currentObject);
     }
 

@@ -135,7 +135,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
         } else if (AdLabelHelper.isGov(authorInfo)) {
             Analytics.onEvent("319", "政务");
         }
-        PageRouter.openUser(authorInfo);
+        PageRouter.openUserHome(authorInfo);
         ChannelTracker.reportUserClick(currentObject, authorInfo);
     }
 

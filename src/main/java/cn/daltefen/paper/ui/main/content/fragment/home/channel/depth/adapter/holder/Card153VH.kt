@@ -9,14 +9,14 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.calnolor.paper.databinding.ItemCard153Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.number.NumberParser
-import playback.AudioPlayListener
-import com.bratetia.player.audio.AudioPlayerManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
@@ -29,7 +29,7 @@ class Card153VH(
     parent: ViewGroup,
     onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : VBWrapperVH<ItemCard153Binding, StreamBody>(layoutId, parent), View.OnAttachStateChangeListener,
-    AudioPlayListener {
+    VoiceContentView {
 
     private val audioClickListener = onAudioClick
 
@@ -38,9 +38,9 @@ class Card153VH(
             contentLayout?.setOnClickListener { view ->
                 if (ClickUtil.isFastClick(view)) return@setOnClickListener
                 body?.let { streamBody ->
-                    DbUtils.getInstance().markRead(streamBody.contId)
+                    ReadHistory2.markRead(streamBody.contId)
                     ContentJumper.openContent(streamBody)
-                    DbUtils.applyReadState(titleText, streamBody.contId)
+                    ReadHistory2.applyTitleStyle(titleText, streamBody.contId)
                     ChannelTracker.logContentClick(streamBody.newLogObject, streamBody.contId)
                 }
                 // Event 278 is logged on every accepted click, even when no body is bound.
@@ -112,7 +112,7 @@ class Card153VH(
             } else {
                 firstText.isVisible = false
             }
-            DbUtils.applyReadState(titleText, data.contId)
+            ReadHistory2.applyTitleStyle(titleText, data.contId)
             val coverImage = coverImage
             val options = ImageLoader.createOptions()
             // The blur root is set only after the cover loads, so the watermark blurs the loaded
@@ -136,11 +136,11 @@ class Card153VH(
     }
 
     override fun onViewAttachedToWindow(v: View) {
-        AudioPlayerManager.getInstance().addListener(this)
+        GlobalAudioManager.getInstance().addFragmentListener(this)
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        AudioPlayerManager.getInstance().removeListener(this)
+        GlobalAudioManager.getInstance().removeFragmentListener(this)
     }
 
     override fun getContId(): String {
@@ -151,7 +151,7 @@ class Card153VH(
         return Rect()
     }
 
-    override fun onVoiceStateChanged(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
+    override fun onVoiceToggled(voiceInfo: VoiceInfo?, isPlaying: Boolean) {
         // Every player change re-checks this holder's own contId. The voiceInfo passed in is not
         // compared.
         body?.let { refreshAudioState(it) }
@@ -161,7 +161,7 @@ class Card153VH(
         binding?.run {
             // While the play button is hidden, the icon and the animation are left as they were.
             if (flAudioPlay.isVisible) {
-                if (AudioPlayerManager.getInstance().isPlaying(data.contId)) {
+                if (GlobalAudioManager.getInstance().isContentPlaying(data.contId)) {
                     imageView.isVisible = false
                     animation.setAnimation(
                         if (AppSettings.isNightMode()) {

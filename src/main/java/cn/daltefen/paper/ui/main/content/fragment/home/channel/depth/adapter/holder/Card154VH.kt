@@ -5,7 +5,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.db.DbUtils
+import cn.daltefen.paper.util.cache.ReadHistory2
 import com.calnolor.paper.databinding.ItemCard154Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -24,7 +24,7 @@ class Card154VH(
             contentLayout?.setOnClickListener { view ->
                 if (ClickUtil.isFastClick(view)) return@setOnClickListener
                 body?.let {
-                    DbUtils.getInstance().markRead(it.contId)
+                    ReadHistory2.markRead(it.contId)
                     ContentJumper.openContent(it)
                     ChannelTracker.logContentClick(it.newLogObject, it.contId)
                     // Event 647 carries the topic id and news id. Event 278 follows only when the
@@ -50,8 +50,8 @@ class Card154VH(
         }
     }
 
-    override fun onExposure() {
-        super.onExposure()
+    override fun onExposureStart() {
+        super.onExposureStart()
         // Exposure event 656 uses the same keys as click event 647. The values are null when
         // nothing is bound.
         Analytics.trackEventWithParams("656", hashMapOf(

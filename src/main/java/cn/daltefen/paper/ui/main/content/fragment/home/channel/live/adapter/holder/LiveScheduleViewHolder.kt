@@ -105,7 +105,7 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         val listContObject = ListContObject()
         listContObject.newLogObject = newLogObject
-        binding.contentLayout.listContObject = listContObject
+        binding.contentLayout.setListContObject(listContObject)
     }
 
     /**

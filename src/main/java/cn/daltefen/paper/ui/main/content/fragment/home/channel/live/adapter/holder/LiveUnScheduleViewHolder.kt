@@ -59,7 +59,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
         newLogObject.pos_index =
             this.body?.newLogObject?.pos_index ?: (layoutPosition + 1).toString()
         listContObject.newLogObject = newLogObject
-        binding.contentLayout.listContObject = listContObject
+        binding.contentLayout.setListContObject(listContObject)
     }
 
     /**
@@ -77,7 +77,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     ?: (layoutPosition + 1)).toString() + '_' + (position + 1)
             log.objectInfo = childData.objectInfo
             log.extraInfo?.apply {
-                live_type = LiveAdapter.statHelper.getLiveTypeName(childData.liveCollectionDTO?.collType)
+                live_type = LiveAdapter.getLiveTypeName(childData.liveCollectionDTO?.collType)
             }
             log.extraInfo?.apply {
                 // live_status is liveType + 1, with a missing liveType counted as "1", giving "2".

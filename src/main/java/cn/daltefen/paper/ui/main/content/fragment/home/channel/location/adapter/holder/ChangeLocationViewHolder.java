@@ -46,6 +46,6 @@ public class ChangeLocationViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         Analytics.trackEvent("200");
-        PageRouter.showChangeProvince();
+        PageRouter.openChangeProvince();
     }
 }

@@ -11,7 +11,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val moreView: TextView = itemView.findViewById(R.id.Mv)
+    private val moreView: TextView = itemView.findViewById(R.id.Mv)!!
 
     private var nodeBody: NodeBody? = null
 

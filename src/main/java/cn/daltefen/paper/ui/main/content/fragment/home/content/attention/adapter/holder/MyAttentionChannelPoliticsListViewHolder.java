@@ -59,7 +59,7 @@ public class MyAttentionChannelPoliticsListViewHolder extends CommonViewHolder {
         this.govInfo = contObject.getNodeInfo().getAuthorInfo();
         if (govInfo != null) {
             //icon
-            ImageLoader.getInstance().displayImage(govInfo.getPic(), mGovIcon, ImageLoader.iconOptions());
+            ImageLoader.getInstance().displayImage(govInfo.getPic(), mGovIcon, ImageLoader.govIconOptions());
             //政务名称
             mGovName.setText(govInfo.getName());
         }

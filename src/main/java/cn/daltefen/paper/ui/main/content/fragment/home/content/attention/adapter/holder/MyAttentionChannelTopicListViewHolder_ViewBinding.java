@@ -38,7 +38,7 @@ public class MyAttentionChannelTopicListViewHolder_ViewBinding implements Unbind
     // mCardExposureLayout is bound as a plain field with no click handler.
     // MyAttentionWonderfulCommentHolder_ViewBinding, by contrast, attaches clickCard to the same
     // id.
-    target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'userClick'");
     target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
     userIconView = view;

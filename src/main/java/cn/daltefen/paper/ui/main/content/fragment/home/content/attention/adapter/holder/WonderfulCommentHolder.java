@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.WonderfulIconUtil;
+import cn.daltefen.paper.util.ui.WonderfulLevelUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,12 +95,12 @@ public class WonderfulCommentHolder extends RecyclerView.ViewHolder {
 
         userIcon.setTag(userInfo);
         userName.setTag(userInfo);
-        icWonderful.setImageResource(WonderfulIconUtil.getLevelIconRes(comment.getWonderfulLevel()));
+        icWonderful.setImageResource(WonderfulLevelUtils.getWonderfulLevelIcon(comment.getWonderfulLevel()));
         tvContent.setText(comment.getContent());
         tvTime.setText(comment.getPubTime());
         praiseView.setHasPraised(comment.getPraised());
         praiseView.setCommentObject(comment);
-        praiseView.setPraiseInfo(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
+        praiseView.bindPraiseData(comment.getCommentId(), comment.getPraiseTimes(), false, 1);
     }
 
     @OnClick

@@ -47,4 +47,18 @@ public class BroadcastBannerViewHolder$BannerBroadcastPagerAdapter$ViewHolder_Vi
                 UmengCardExposureHorizontalLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        BroadcastBannerViewHolder.BannerBroadcastPagerAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCardImage = null;
+        target.mCardLayout = null;
+        target.ad_mark = null;
+        target.umengCardExposureHorizontalLayout = null;
+
+        clickView.setOnClickListener(null);
+        clickView = null;
+    }
 }

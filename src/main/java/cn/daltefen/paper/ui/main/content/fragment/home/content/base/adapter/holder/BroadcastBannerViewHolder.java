@@ -27,10 +27,10 @@ import cn.daltefen.paper.custom.view.UmengCardExposureHorizontalLayout;
 import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.advertise.base.AdvertiseReporter;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.ui.advertise.base.AdTracker;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -166,16 +166,16 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
             if (itemData.getAdInfo() != null) {
                 picName = itemData.getAdInfo().getCreative();
                 viewHolder.ad_mark.setVisibility(View.GONE);
-                AdvertiseReporter.report(itemData.getAdInfo());
+                AdTracker.trackExposure(itemData.getAdInfo());
             } else {
                 viewHolder.ad_mark.setVisibility(View.GONE);
             }
 
             String finalPicName = picName;
-            viewHolder.umengCardExposureHorizontalLayout.setCallback(new UmengCardExposureVerticalLayout.ExposureCallback() {
+            viewHolder.umengCardExposureHorizontalLayout.setCallback(new UmengCardExposureHorizontalLayout.HorizontalExposureCallback() {
                 @Override
                 public void onExposure() {
-                    if (CheckUtil.isPaikeNode(node)) {
+                    if (PaperCheckUtils.isNodeMinusSeven(node)) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("name", finalPicName);
                         EventTracker.trackEvent("428", "", params);
@@ -236,7 +236,7 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
                     ContentJumper.jumpContent(itemData);
                 }
 
-                if (CheckUtil.isPaikeNode(node)) {
+                if (PaperCheckUtils.isNodeMinusSeven(node)) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("name", picName);
                     EventTracker.trackEvent("429", "", params);

@@ -31,12 +31,12 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -342,7 +342,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mSparkerCardTitle.setText(sparkerTitle);
             }
-            if (ContIdUtils.isRead(hotSparker.getContId())) {
+            if (ReadHistory2.contains4(hotSparker.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mSparkerCardTitle, R.style.SkinTextView_999999);
             } else {
                 mSparkerCardTitle
@@ -403,7 +403,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mPoliticsCardTitle.setText(politicsTitle);
             }
-            if (ContIdUtils.isRead(hotGovInfo.getContId())) {
+            if (ReadHistory2.contains4(hotGovInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mPoliticsCardTitle, R.style.SkinTextView_999999);
             } else {
                 mPoliticsCardTitle.setTextColor(
@@ -460,7 +460,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mTopicCardTitle.setText(topicTitle);
             }
-            if (ContIdUtils.isRead(hotTopic.getTopicId())) {
+            if (ReadHistory2.contains4(hotTopic.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle
@@ -516,14 +516,14 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        GlobalAudioPlayer.handleCardClick(contList, contObject);
+        GlobalAudioManager.buildPlaylist(contList, contObject);
         EventTracker.trackClick(contObject);
 
         ListContObject listContObject = (ListContObject) view.getTag();
         listContObject.setFlowShow(flowView.getVisibility()==View.VISIBLE);
         PageJumper.openCont(listContObject);
 
-        ContIdUtils.markRead(listContObject.getContId());
+        ReadHistory2.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mSmallCardTitle, R.style.SkinTextView_999999);
     }
@@ -537,7 +537,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject object = (ListContObject) view.getTag();
         EventTracker.trackClick(contObject);
         PageJumper.openCont(object);
-        ContIdUtils.markRead(object.getContId());
+        ReadHistory2.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mSparkerCardTitle, R.style.SkinTextView_999999);
     }
 
@@ -551,7 +551,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         EventTracker.setSource("");
         EventTracker.trackClick(contObject);
         PageJumper.openTopic(topicInfo, contObject);
-        ContIdUtils.markRead(topicInfo.getTopicId());
+        ReadHistory2.markRead(topicInfo.getTopicId());
         BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
     }
 
@@ -564,7 +564,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject object = (ListContObject) view.getTag();
         EventTracker.trackClick(contObject);
         PageJumper.openCont(object);
-        ContIdUtils.markRead(object.getContId());
+        ReadHistory2.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mPoliticsCardTitle, R.style.SkinTextView_999999);
     }
 

@@ -44,7 +44,7 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
     */
    public CommonViewHolder_ViewBinding(CommonViewHolder target, View view) {
       this.target = target;
-      target.mCardExposureLayout = Utils.findRequiredView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+      target.mCardExposureLayout = Utils.findRequiredViewAsType(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
       target.mCardTopMargin = Utils.findRequiredView(view, R.id.card_top_margin, "field 'mCardTopMargin'");
       target.mCardTopSpace = Utils.findRequiredView(view, R.id.card_top_space, "field 'mCardTopSpace'");
       target.mBigCardImage = Utils.findRequiredViewAsType(view, R.id.big_card_image, "field 'mBigCardImage'", ImageView.class);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.TopicLinearLayout;
+import cn.daltefen.paper.custom.view.topic.TopicLinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,18 +27,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardBinder;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveNodeInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.advertise.view.TopicCardMultiUserView;
+import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ContIdUtils;
-import cn.daltefen.paper.util.LoginChecker;
+import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.PageJumper;
 
 import java.util.ArrayList;
@@ -149,7 +150,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        GlobalAudioPlayer.updatePlayList(listContObjects, listContObject);
+        GlobalAudioManager.buildPlaylist(listContObjects, listContObject);
         EventTracker.trackClick(listContObject);
         if (listContObject.getUserList() != null && listContObject.getUserList().size() > 0) {
             EventTracker.trackContEvent(listContObject, "");
@@ -158,7 +159,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject tagData = (ListContObject) view.getTag();
         PageJumper.openCont(tagData);
-        ContIdUtils.markRead(tagData.getContId());
+        ReadHistory2.markRead(tagData.getContId());
         boolean isDay = !PaperApp.getThemeDark();
         mBigCardTitle.setText(
                 Html.fromHtml(PaperApp.appContext.getString(isDay ? R.string.home_topic_card_title : R.string.home_topic_card_title_night,
@@ -176,7 +177,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         ListContObject tagData = (ListContObject) view.getTag();
         ListContObject clonedContObject = tagData.clone();
         clonedContObject.setAutoAsk(true);
-        if (LoginChecker.checkLogin()) {
+        if (LoginGuard.checkLoginDefault()) {
             EventTracker.trackContEvent(listContObject, "");
             PageJumper.openCont(clonedContObject);
         }
@@ -191,7 +192,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         LiveNodeInfo tagInfo = (LiveNodeInfo) view.getTag();
         PageJumper.openLive(tagInfo.getContId());
         EventTracker.trackEvent("");
-        ContIdUtils.markRead(tagInfo.getContId());
+        ReadHistory2.markRead(tagInfo.getContId());
         BetterTextViewCompat.setTextAppearance(mTopicLiveInfo, R.style.SkinTextView_999999);
     }
 
@@ -204,7 +205,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openUser((UserInfo) view.getTag());
     }
 
-    public CardViews bindTopicCard(Context context, NodeObject nodeObject, ArrayList<ListContObject> objects, ListContObject listContObject, boolean hideTopMargin,
+    public TopicNormCardBinder bindTopicCard(Context context, NodeObject nodeObject, ArrayList<ListContObject> objects, ListContObject listContObject, boolean hideTopMargin,
             boolean hideBottomMargin) {
         this.listContObject = listContObject;
         this.listContObjects = objects;
@@ -217,26 +218,26 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         this.listContObject = listContObject;
         mBigCardLayout.setVisibility(largeNode ? View.VISIBLE : View.GONE);
         mSmallCardLayout.setVisibility(largeNode ? View.GONE : View.VISIBLE);
-        CardViews cardViews = new CardViews();
-        cardViews.image = largeNode ? mBigCardImage : mSmallCardImage;
-        cardViews.title = largeNode ? mBigCardTitle : mSmallCardTitle;
-        cardViews.questionIcon = largeNode ? mBigCardQuestionIcon : mSmallCardQuestionIcon;
-        cardViews.questionNum = largeNode ? mBigCardQuestionNum : mSmallCardQuestionNum;
-        cardViews.label = largeNode ? mBigCardLabel : mSmallCardLabel;
-        cardViews.cardLayout = largeNode ? mBigCardLayout : mSmallCardLayout;
-        cardViews.postPraise = largeNode ? mBigCardPostPraise : mSmallCardPostPraise;
-        cardViews.userName = mUserName;
-        cardViews.userIcon = mUserIcon;
-        cardViews.userDesc = mUserDesc;
-        cardViews.userV = mUserV;
-        cardViews.topicUserLayout = mTopicUserLayout;
-        cardViews.multiUserContainer = mMultiUserContainer;
-        cardViews.topicMultiUser = mTopicMultiUser;
-        cardViews.toAskThem = mToAskThem;
-        cardViews.toAsk = mToAsk;
-        cardViews.space = mSpace;
+        TopicNormCardBinder cardViews = new TopicNormCardBinder();
+        cardViews.cardImage = largeNode ? mBigCardImage : mSmallCardImage;
+        cardViews.cardTitle = largeNode ? mBigCardTitle : mSmallCardTitle;
+        cardViews.interactionIcon = largeNode ? mBigCardQuestionIcon : mSmallCardQuestionIcon;
+        cardViews.interactionNum = largeNode ? mBigCardQuestionNum : mSmallCardQuestionNum;
+        cardViews.cornerLabel = largeNode ? mBigCardLabel : mSmallCardLabel;
+        cardViews.interactionLayout = largeNode ? mBigCardLayout : mSmallCardLayout;
+        cardViews.praiseView = largeNode ? mBigCardPostPraise : mSmallCardPostPraise;
+        cardViews.authorName = mUserName;
+        cardViews.authorImage = mUserIcon;
+        cardViews.authorDesc = mUserDesc;
+        cardViews.authorVIcon = mUserV;
+        cardViews.authorLayout = mTopicUserLayout;
+        cardViews.multiUserLayout = mMultiUserContainer;
+        cardViews.multiUserView = mTopicMultiUser;
+        cardViews.multiUserPraiseLayout = mToAskThem;
+        cardViews.authorPraiseLayout = mToAsk;
+        cardViews.spaceView = mSpace;
         cardViews.relateTopicsLayout = mRelateTopicsLayout;
-        cardViews.bind(context, listContObject, largeNode, false, useAdPolitical);
+        cardViews.bindData(context, listContObject, largeNode, false, useAdPolitical);
 
         final LiveNodeInfo cardLiveNodeInfo = listContObject.getLiveNodeInfo();
         boolean liveNodeInfoIsEmpty = cardLiveNodeInfo == null || TextUtils.isEmpty(cardLiveNodeInfo.getContId());
@@ -282,14 +283,14 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            if (ContIdUtils.isRead(cardLiveNodeInfo.getContId())) {
+            if (ReadHistory2.contains4(cardLiveNodeInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicLiveInfo, R.style.SkinTextView_999999);
             } else {
                 mTopicLiveInfo.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));
             }
             mMountLayout.setTag(cardLiveNodeInfo);
         }
-        cardViews.image.setVisibility(!useAdPolitical && cn.daltefen.paper.util.CommonUtils.shouldShowImage(cardViews.image) ? View.VISIBLE : View.GONE);
+        cardViews.cardImage.setVisibility(!useAdPolitical && cn.daltefen.paper.util.CommonUtils.shouldShowImage(cardViews.cardImage) ? View.VISIBLE : View.GONE);
         mCardTopMargin.setVisibility(!liveNodeInfoIsEmpty && !hideTopMargin ? View.VISIBLE : View.GONE);
         mCardBottomMargin.setVisibility(!liveNodeInfoIsEmpty && !hideBottomMargin ? View.VISIBLE : View.GONE);
         mOneLine.setVisibility(!liveNodeInfoIsEmpty || hideBottomMargin ? View.GONE : View.VISIBLE);

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.TopicLinearLayout;
+import cn.daltefen.paper.custom.view.topic.TopicLinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.ui.advertise.view.TopicCardMultiUserView;
+import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

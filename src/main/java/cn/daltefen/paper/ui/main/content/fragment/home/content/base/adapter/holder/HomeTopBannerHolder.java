@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
 import android.content.Context;
+import cn.daltefen.paper.app.PaperApp;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,15 +28,15 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.ScrollConf;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.skin.SkinManager;
 import cn.daltefen.paper.skin.banner.rec.BannerRecFrameLayout;
-import cn.daltefen.paper.ui.advertise.base.AdExposureHelper;
+import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -62,17 +63,17 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
     }
 
     public void startLoop() {
-        mBannerLayout.b();
+        mBannerLayout.resumeLoop();
     }
 
     public void stopLoop() {
-        mBannerLayout.d();
+        mBannerLayout.pauseLoop();
     }
 
     public void bind(ScrollConf scrollConf, ListContObject contObject, NodeObject nodeObject, boolean isFirstTab) {
         this.oNode = nodeObject;
 
-        mBannerLayout.d();//先暂停一下动画
+        mBannerLayout.pauseLoop();//先暂停一下动画
 
         if (scrollConf != null) {
             if (!scrollConf.equals(this.scrollConf)) {
@@ -106,7 +107,7 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
             mBannerSkinLayout.setFirstHomeTab(recStyle);//设置背景皮肤类型
             float bannerHeight;
             int padding;
-            if (recStyle && !SkinManager.getInstance().isNightMode()) {
+            if (recStyle && !PaperApp.getThemeDark()) {
                 bannerHeight = Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) * 5f / 12f;
                 padding = SizeUtils.dp2px(98);
             } else {
@@ -115,12 +116,12 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
             }
             int totalHeight = (int) (bannerHeight + padding);
             // 按计算出的高度初始化轮播布局
-            mBannerLayout.a(mBannerLayout.getContext(), totalHeight);
+            mBannerLayout.initializeData(mBannerLayout.getContext(), totalHeight);
         }
         // 设置轮播数据
-        mBannerLayout.a(new BannerTopPagerAdapter(mBannerLayout.getContext(), contObject.getChildList(), nodeObject),
+        mBannerLayout.setLoopData(new BannerTopPagerAdapter(mBannerLayout.getContext(), contObject.getChildList(), nodeObject),
                 contObject.getChildList());
-        mBannerLayout.b();
+        mBannerLayout.resumeLoop();
 
         // 是否是首个tab
         mBannerLayout.setBottomLineVisible(!isFirstTab);
@@ -273,7 +274,7 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
                 objectInfo.setWatermark("");
                 viewHolder.mAdMark.setVisibility(CommonUtils.showAdMark(adInfo) ? View.VISIBLE : View.GONE);
                 viewHolder.mBannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                AdExposureHelper.reportExposure(adInfo);
+                AdTracker.trackExposure(adInfo);
             } else {
                 if (CommonUtils.isAdLabel(objectInfo.getCornerLabelDesc())) {
                     viewHolder.mAdMark.setVisibility(View.VISIBLE);
@@ -292,9 +293,9 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
                     .placeholder(R.drawable.image_default_pic)
-                    .defaultStyle();
+                    .build();
             if (!isAd) {
-                op = op.contentStyle();
+                op = op.centerCrop();
             }
 
             ImageLoader.getInstance().load(objectInfo.getNewPic(), viewHolder.mBannerImage, op);
@@ -372,7 +373,7 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
             viewHolder.mFakeBannerTitle.setText(longestNameObject.getName());
             boolean isNameEmpty = TextUtils.isEmpty(objectInfo.getName());
             viewHolder.mBannerTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
-            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ContIdUtils.isRead(objectInfo.getContId()) ?
+            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ReadHistory2.contains4(objectInfo.getContId()) ?
                     R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
             viewHolder.mBannerTitle.setText(objectInfo.getName());
 
@@ -491,14 +492,14 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
                     default:
                         break;
                 }
-                GlobalAudioPlayer.onContClick(contList, curCont);
+                GlobalAudioManager.buildPlaylist(contList, curCont);
                 EventTracker.onContClick(curCont);
                 if (curCont.getAdInfo() == null) {
                     PageJumper.openContent(curCont);
-                    ContIdUtils.markRead(curCont.getContId());
+                    ReadHistory2.markRead(curCont.getContId());
                 } else {
                     PageJumper.openAd(curCont.getAdInfo());
-                    ContIdUtils.markRead(curCont.getAdUrl());
+                    ReadHistory2.markRead(curCont.getAdUrl());
                 }
                 BetterTextViewCompat.setTextAppearance(mBannerTitle, R.style.SkinTextView_999999);
             }

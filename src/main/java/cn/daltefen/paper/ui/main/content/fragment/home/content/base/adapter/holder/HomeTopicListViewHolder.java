@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.LogUtils;
 import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
+import xiao.free.horizontalrefreshlayout.PengpaihaoRecRefreshHeader;
 import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.RefreshCallBack;
 
@@ -49,7 +49,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
     String forwordType;
     String contId;
 
-    PengpaihaoRefreshHeader refreshHeader;
+    PengpaihaoRecRefreshHeader refreshHeader;
 
     public HomeTopicListViewHolder(View view) {
         super(view);
@@ -57,7 +57,7 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder
         ButterKnife.bind(this, view);
         mCardRecyclerView.setFocusableInTouchMode(false);
         mHorizontalRefreshLayout.setRefreshCallback(this);
-        refreshHeader = new PengpaihaoRefreshHeader(view.getContext());
+        refreshHeader = new PengpaihaoRecRefreshHeader(view.getContext());
         mHorizontalRefreshLayout.setRefreshHeader(refreshHeader, HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }

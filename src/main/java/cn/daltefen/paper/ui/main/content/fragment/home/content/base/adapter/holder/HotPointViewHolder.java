@@ -63,7 +63,7 @@ public class HotPointViewHolder extends RecyclerView.ViewHolder {
         ImageOptions imageOptions = new ImageOptions().cacheInMemory(true)
             .cacheOnDisk(true)
             .placeholder(R.drawable.image_default_pic)
-            .applyDefaults();
+            .build();
         ImageLoader.getInstance()
             .load(listContObject.getPic(), mCardImage, imageOptions);
     }

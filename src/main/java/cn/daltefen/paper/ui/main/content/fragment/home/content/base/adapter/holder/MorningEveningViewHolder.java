@@ -42,13 +42,13 @@ public class MorningEveningViewHolder extends RecyclerView.ViewHolder {
             contObject = listContObject;
             float height =
                 SizeUtils.dp2px(160);
-            mMorningEveningLayout.a(itemView.getContext(), (int) height, listContObject, isFirst);
+            mMorningEveningLayout.initializeData(itemView.getContext(), (int) height, listContObject, isFirst);
             mMorningEveningLayout.setOnClickListener(
                 v -> onItemClick(listContObject, v));
         }
         if (!listContObject.isHasShowAnimation()) {
             listContObject.setHasShowAnimation(true);
-            mMorningEveningLayout.e();
+            mMorningEveningLayout.prepareAnimation();
         }
         mMorningEveningLayout.setLoopData(listContObject);
     }

@@ -65,7 +65,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private ArrayList<VideoObject> videoList;
     protected ListContObject listCont;
     private UserInfo userInfo;
-    @BindView
+    @BindView(R.id.card_top_margin)
     public View mCardTopMargin;
     @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;

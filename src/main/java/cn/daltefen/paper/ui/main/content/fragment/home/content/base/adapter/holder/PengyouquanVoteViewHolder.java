@@ -38,7 +38,7 @@ import cn.daltefen.paper.ui.base.praise.PraiseChangeListener;
 import cn.daltefen.paper.util.CardContentBinder;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.LoginChecker;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.util.VotePrefs;
@@ -388,7 +388,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
     @OnClick(R.id.info_user_layout)
     void onExpressOpinionClick(View v) {
         EventTracker.trackCont("", listCont);
-        LoginChecker.runIfLogin(this::openAutoAsk);
+        LoginGuard.runIfLoggedIn(this::openAutoAsk);
 
     }
 

@@ -35,7 +35,7 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
     public PengyouquanWenbaTopicViewHolder_ViewBinding(PengyouquanWenbaTopicViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
         target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);

@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.advertise.view.TopicMultiUserAnimationView;
+import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.praise.PraiseChangeListener;
 import cn.daltefen.paper.ui.mine.record.CommentRecordManager;
@@ -48,35 +48,35 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
     public View mCardTopMargin;
     @BindView(R.id.card_layout)
     public ViewGroup mCardLayout;
-    @BindView
+    @BindView(R.id.time_layout)
     public ViewGroup mTimeLayout; // 时间条布局
-    @BindView
+    @BindView(R.id.pubtime)
     public TextView mPubtime; // 发布时间
-    @BindView
+    @BindView(R.id.time_post_praise)
     public PostPraiseView mTimePostPraise; // 发布时间处点赞按钮
     @BindView(R.id.interaction_icon)
     public ImageView mInteractionIcon;
     @BindView(R.id.interaction_num)
     public TextView mInteractionNum;
-    @BindView
+    @BindView(R.id.yuanzhuo_title)
     public TextView mYuanzhuoTitle; // 圆桌标题
-    @BindView
+    @BindView(R.id.topic_multi_user_animation)
     public TopicMultiUserAnimationView mTopicMultiUserAnimation; // 圆桌标题下方对话展示区
     @BindView(R.id.info_container)
     public ViewGroup mInfoContainer;
-    @BindView
+    @BindView(R.id.comment_container)
     public ViewGroup mCommentContainer; // 评论条布局
-    @BindView
+    @BindView(R.id.comment_icon)
     public ImageView mCommentIcon; // 评论图标
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView mCommentNum; // 评论数
-    @BindView
+    @BindView(R.id.comment_post_praise)
     public PostPraiseView mCommentPostPraise; // 评论处点赞
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine; // 一短线
     @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
-    @BindView
+    @BindView(R.id.animation_view)
     public LottieAnimationView mAnimationView; // 点赞动画
 
     public PengyouquanYuanzhuoTopicViewHolder(View itemView) {

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.ui.advertise.view.TopicMultiUserAnimationView;
+import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,7 +27,7 @@ public class PengyouquanYuanzhuoTopicViewHolder_ViewBinding implements Unbinder 
     public PengyouquanYuanzhuoTopicViewHolder_ViewBinding(PengyouquanYuanzhuoTopicViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         View view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
         target.mCardLayout = Utils.castView(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);

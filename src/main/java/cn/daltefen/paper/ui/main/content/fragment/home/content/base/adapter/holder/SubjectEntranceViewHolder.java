@@ -43,7 +43,7 @@ public class SubjectEntranceViewHolder extends RecyclerView.ViewHolder {
     public View mCardTopMargin;
     @BindView(R.id.card_bottom_margin)
     public View mCardBottomMargin;
-    @BindView
+    @BindView(R.id.one_line)
     public View mOneLine; // 一短线
     protected ListContObject listContObject;
 
@@ -90,7 +90,7 @@ public class SubjectEntranceViewHolder extends RecyclerView.ViewHolder {
         } else {
             mCardTitle.setVisibility(View.INVISIBLE);
         }
-        final ImageOptions options = ImageLoader.createCardOptions();
+        final ImageOptions options = ImageLoader.picOptions();
         ImageLoader.getInstance().load(listContObject.getPic(), mCardImage, options);
         if (!PaperApp.getThemeDark()) {
             mCardImageShadow.setVisibility(View.INVISIBLE);

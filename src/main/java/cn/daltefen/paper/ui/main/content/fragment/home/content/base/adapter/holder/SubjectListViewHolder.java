@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.LogUtils;
 import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
+import xiao.free.horizontalrefreshlayout.PengpaihaoRecRefreshHeader;
 
 public class SubjectListViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 
@@ -42,7 +42,7 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements Re
     @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
 
-    PengpaihaoRefreshHeader refreshHeader;
+    PengpaihaoRecRefreshHeader refreshHeader;
 
     @BindView(R.id.card_bottom_margin)
     View mCardBottomMargin;
@@ -54,7 +54,7 @@ public class SubjectListViewHolder extends RecyclerView.ViewHolder implements Re
         super(itemView);
         ButterKnife.bind(this, itemView);
         mHorizontalRefreshLayout.setRefreshCallback(this);
-        refreshHeader = new PengpaihaoRefreshHeader(itemView.getContext());
+        refreshHeader = new PengpaihaoRecRefreshHeader(itemView.getContext());
         mHorizontalRefreshLayout.setRefreshHeader(refreshHeader, HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }

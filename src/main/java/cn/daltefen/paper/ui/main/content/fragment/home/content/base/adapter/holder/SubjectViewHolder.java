@@ -22,11 +22,11 @@ import cn.daltefen.paper.event.NodeEvent;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,7 +75,7 @@ public class SubjectViewHolder extends GatherViewHolder {
             ArrayList<ListContObject> dataList,
             ListContObject cardObject, boolean dropTopMargin, boolean dropBottomMargin) {
         if (mCardExposureLayout != null) {
-            mCardExposureLayout.setListContObject(cardObject, true);
+            mCardExposureLayout.bindListContObject(cardObject, true);
         }
 
         this.dataList = dataList;
@@ -156,7 +156,7 @@ public class SubjectViewHolder extends GatherViewHolder {
 
         playAudio(dataObject);
         PageJumper.openContObject(dataObject);
-        ContIdUtils.saveContId(dataObject.getContId());
+        ReadHistory2.markRead(dataObject.getContId());
 
         BaseViewHolder helper = (BaseViewHolder) view.getTag(R.id.tag_view_helper);
         TextView bigTitle = helper.getView(R.id.big_card_title);
@@ -191,7 +191,7 @@ public class SubjectViewHolder extends GatherViewHolder {
             }
         }
 
-        GlobalAudioPlayer.play(localList, listContObject);
+        GlobalAudioManager.buildPlaylist(localList, listContObject);
     }
 
     protected void onViewCreated(View view) {

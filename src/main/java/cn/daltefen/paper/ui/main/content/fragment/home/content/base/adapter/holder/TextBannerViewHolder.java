@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.loop.banner.BannerHomeTopHotNewsLayout;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
@@ -37,11 +37,11 @@ public class TextBannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void startLoop() {
-        cardLayout.startLoop();
+        cardLayout.startAutoScroll();
     }
 
     public void stopLoop() {
-        cardLayout.stopLoop();
+        cardLayout.stopAutoScroll();
     }
 
     private ArrayList<ListContObject> dataList;
@@ -54,7 +54,7 @@ public class TextBannerViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject listContObject = cardLayout.getCurrentData();
 
-        GlobalAudioPlayer.play(dataList, listContObject);
+        GlobalAudioManager.buildPlaylist(dataList, listContObject);
         EventTracker.trackEvent(first ? "" : "", String.valueOf(listContObject.getTabPosition() + 1));
         PageJumper.openContObject(listContObject);
     }

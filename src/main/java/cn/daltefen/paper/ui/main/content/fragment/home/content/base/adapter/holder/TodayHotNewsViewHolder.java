@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder;
 
 import android.text.TextUtils;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TodayHotNewsLayout;
@@ -18,7 +19,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
-import cn.daltefen.paper.util.ContentExposure;
+import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -64,7 +65,7 @@ public class TodayHotNewsViewHolder extends RecyclerView.ViewHolder {
                     .placeholder(R.drawable.image_default_pic_loading);
 
             String processedUrl = PaperApp.getThemeDark() ? adPicN : adPic;
-            GlideImageLoader.with(bannerImage)
+            Glide.with(bannerImage)
                     .load(processedUrl)
                     .apply(options)
                     .into(bannerImage);
@@ -91,7 +92,7 @@ public class TodayHotNewsViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         EventTracker.trackEvent("");
-        ContentExposure.reportExposure(listContObject);
+        LogEvents.reportContentClick(listContObject);
         PageJumper.openHotNewsList();
     }
 }

@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     ListContObject contObject = (ListContObject) view.getTag();
     contObject.setFlowShow(false);
     PageJumper.openCont(contObject);
-    ContIdUtils.markRead(contObject.getContId());
+    ReadHistory2.markRead(contObject.getContId());
     BetterTextViewCompat
         .setTextAppearance(mAsk, R.style.SkinTextView_999999);
   }
@@ -107,7 +107,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     EventTracker.trackCardClick(contObject);
     EventTracker.trackClick(contObject, "");
     PageJumper.openTopic(topicInfo, contObject);
-    ContIdUtils.markRead(topicInfo.getTopicId());
+    ReadHistory2.markRead(topicInfo.getTopicId());
     BetterTextViewCompat
         .setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
   }
@@ -135,8 +135,8 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
 
     mAsk.setText(listContObject.getName());
 
-    boolean read = ContIdUtils
-        .isRead(listContObject.getContId());
+    boolean read = ReadHistory2
+        .contains4(listContObject.getContId());
     boolean notDark = !PaperApp.getThemeDark();
     int read2ColorId = notDark ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
     int noRead2ColorId = notDark ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;
@@ -175,7 +175,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     boolean closePraise = CommonUtils.isClosePraise(listContObject.getClosePraise());
     mPostPraise.setHasPraised(false);
     mPostPraise.setListContObject(listContObject);
-    mPostPraise.setPraiseData(listContObject.getCommentId(), listContObject.getPraiseTimes(),
+    mPostPraise.bindPraiseData(listContObject.getCommentId(), listContObject.getPraiseTimes(),
         closePraise, 1);
 
     boolean canShowLabel = !TextUtils.isEmpty(listContObject.getCornerLabelDesc());
@@ -225,8 +225,8 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     } else {
       mTopicCardTitle.setText(defaultTitle);
     }
-    if (topicInfo != null && ContIdUtils
-        .isRead(topicInfo.getTopicId())) {
+    if (topicInfo != null && ReadHistory2
+        .contains4(topicInfo.getTopicId())) {
       BetterTextViewCompat
           .setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
     } else {

@@ -19,15 +19,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topic.TopicCardBinding;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.advertise.view.TopicMultiUserAnimationView;
+import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
@@ -94,7 +95,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
     ListContObject contObject = (ListContObject) view.getTag();
     contObject.setFlowShow(false);
     PageJumper.openCont(contObject);
-    ContIdUtils.markRead(contObject.getContId());
+    ReadHistory2.markRead(contObject.getContId());
     boolean hasRead = !PaperApp.getThemeDark();
     int resImg = hasRead ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
     mCommentCardTitle.setTextColor(ContextCompat.getColor(mCommentCardTitle.getContext(), resImg));
@@ -110,7 +111,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
     mCommentCardTitle.setText(ssb);
   }
 
-  public CardViewSet bind(
+  public TopicCardBinding bind(
       ListContObject listContObject, boolean isFirst, boolean isLast) {
     contObject = listContObject;
     if (mCardExposureLayout != null) {
@@ -133,7 +134,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
     mSmallCardLayout.setVisibility((!hasContent && !bigImage) ? View.VISIBLE : View.GONE);
 
     // Collect the views of whichever card variant is shown
-    CardViewSet cardViewSet = new CardViewSet();
+    TopicCardBinding cardViewSet = new TopicCardBinding();
     cardViewSet.image = bigImage ? mBigCardImage : mSmallCardImage;
     cardViewSet.title = hasContent ? mCommentCardTitle
         : (bigImage ? mBigCardTitle : mSmallCardTitle);
@@ -141,10 +142,10 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
         : (bigImage ? mBigCardCommentIcon : mSmallCardCommentIcon);
     cardViewSet.commentNum = hasContent ? mTopicMultiUserAnimation.commentNum
         : (bigImage ? mBigCardCommentNum : mSmallCardCommentNum);
-    cardViewSet.label = hasContent ? mTopicMultiUserAnimation.label
+    cardViewSet.cornerLabel = hasContent ? mTopicMultiUserAnimation.labelView
         : (bigImage ? mBigCardLabel : mSmallCardLabel);
     cardViewSet.layout = hasContent ? mCommentCardLayout : (bigImage ? mBigCardLayout : mSmallCardLayout);
-    cardViewSet.postPraise = hasContent ? mTopicMultiUserAnimation.postPraise : (bigImage ? mBigCardPostPraise : mSmallCardPostPraise);
+    cardViewSet.praiseView = hasContent ? mTopicMultiUserAnimation.praiseView : (bigImage ? mBigCardPostPraise : mSmallCardPostPraise);
     cardViewSet.bind(listContObject, bigImage, false, largeCard);
     cardViewSet.image.setVisibility(!largeCard && CommonUtils.canShowImage(cardViewSet.image) ? View.VISIBLE : View.GONE);
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.ui.advertise.view.TopicMultiUserAnimationView;
+import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -44,13 +44,13 @@ public class WonderfulCommentViewHolder extends RecyclerView.ViewHolder {
       bound = true;
       boundData = data;
       int height = (int) SizeUtils.dp2px(230);
-      mWonderfulCommentLayout.a(itemView.getContext(), height, data,
+      mWonderfulCommentLayout.initializeData(itemView.getContext(), height, data,
           setTopExposure);
       mWonderfulCommentLayout.setOnClickListener(v -> openContent(data, v));
     }
     if (!data.isHasShowAnimation()) {
       data.setHasShowAnimation(true);
-      mWonderfulCommentLayout.e();
+      mWonderfulCommentLayout.prepareAnimation();
     }
     mWonderfulCommentLayout.setLoopData(data);
   }

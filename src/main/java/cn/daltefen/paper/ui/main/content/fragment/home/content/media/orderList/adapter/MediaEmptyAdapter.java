@@ -28,13 +28,13 @@ public class MediaEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyViewHolder createEmptyHolder(ViewGroup parent) {
-        return new HomeSubsEmptyViewHolder(mInflater.inflate(R.layout.item_media_my_order_empty, parent, false));
+    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
+        return new HomeSubsEmptyViewHolder(inflater.inflate(R.layout.item_media_my_order_empty, parent, false));
     }
 
     @Override
-    protected void bindEmptyHolder(EmptyViewHolder holder) {
-        super.bindEmptyHolder(holder);
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        super.bindEmptyViewHolder(holder);
         if (holder instanceof HomeSubsEmptyViewHolder) {
             HomeSubsEmptyViewHolder emptyViewHolder = (HomeSubsEmptyViewHolder) holder;
             if (TextUtils.equals(type, "2")) {
@@ -81,6 +81,15 @@ public class MediaEmptyAdapter extends EmptyAdapter {
 
         HomeSubsEmptyViewHolder(View itemView) {
             super(itemView);
+        }
+
+        @Override
+        public void bindViews(View rootView) {
+            super.bindViews(rootView);
+            mEmptyImg = rootView.findViewById(R.id.empty_img);
+            mEmptyMsg = rootView.findViewById(R.id.empty_msg);
+            mLogin = rootView.findViewById(R.id.login);
+            mLogin.setOnClickListener(this::loginClick);
         }
 
         @OnClick(R.id.login)

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -29,6 +30,13 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  * under the same KEY_PAIKE_APPLY_* keys the fragment was started with.
  */
 public class PaikeContactFragment extends BaseFragment {
+
+    /** The views are the ones the ButterKnife binding of this class names. */
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
     @BindView(R.id.fake_statues_bar) View fakeStatuesBar;
     @BindView(R.id.top_name) TextView topName;
     @BindView(R.id.fpm_edit_phone) EditText editPhone;

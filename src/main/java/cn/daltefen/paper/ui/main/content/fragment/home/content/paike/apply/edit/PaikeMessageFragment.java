@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -27,6 +28,13 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  * KEY_PAIKE_APPLY_MESSAGE.
  */
 public class PaikeMessageFragment extends BaseFragment {
+
+    /** The views are the ones the ButterKnife binding of this class names. */
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
     @BindView(R.id.top_name) TextView top_name;
     @BindView(R.id.fake_statues_bar) View fakeStatuesBar;
     @BindView(R.id.fpm_edit) EditText editText;

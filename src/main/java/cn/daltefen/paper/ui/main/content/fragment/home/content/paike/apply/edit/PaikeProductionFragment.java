@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -26,6 +27,13 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
  * @describe 拍客--申请--填写介绍
  */
 public class PaikeProductionFragment extends BaseFragment {
+
+    /** The views are the ones the ButterKnife binding of this class names. */
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
 
     @BindView(R.id.top_name)
     TextView top_name;

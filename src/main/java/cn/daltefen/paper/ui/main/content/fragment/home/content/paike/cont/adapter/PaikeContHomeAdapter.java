@@ -8,7 +8,6 @@ import cn.daltefen.paper.bean.NodeObject;
 public class PaikeContHomeAdapter extends PaikeContAdapter {
 
     public PaikeContHomeAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
-        super(context, channelContList, nodeObject);
-        mIsPengPaiHao = false;
+        super(context, channelContList, nodeObject, false);
     }
 }

@@ -11,13 +11,12 @@ import java.util.ArrayList;
 public class PaikeContPPHAdapter extends PaikeContAdapter {
 
     public PaikeContPPHAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
-        super(context, channelContList, nodeObject);
-        mIsPengPaiHao = true;
+        super(context, channelContList, nodeObject, true);
     }
 
     @Override
-    protected void loadList(ArrayList<ListContObject> objects, String from) {
-        mPengPaiHaoMode = true;
-        super.loadList(objects, from);
+    protected void assignTrackingInfo(ArrayList<ListContObject> objects, String from) {
+        pphMode = true;
+        super.assignTrackingInfo(objects, from);
     }
 }

@@ -60,7 +60,7 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
     private int headerCount = 1;
 
     @Override
-    public void refreshData(AllNodes info) {
+    public void setData(AllNodes info) {
         nodeList.clear();
         // All counts are rebuilt from the new data rather than adjusted.
         headerCount = 1;
@@ -83,7 +83,7 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
     }
 
     @Override
-    public void appendData(AllNodes info) {
+    public void addData(AllNodes info) {
         // Flags are recounted against the merged node list. The topic row follows only the latest
         // page's topic.
         headerCount = 1;
@@ -109,25 +109,25 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (type) {
             case 0:
-                return new PaikeFloorHeaderViewHolder(mInflater
+                return new PaikeFloorHeaderViewHolder(inflater
                         .inflate(R.layout.item_paike_header, parent, false));
             case 1:
-                return new PaikeFloorTopicViewHolder(mInflater
+                return new PaikeFloorTopicViewHolder(inflater
                         .inflate(R.layout.item_paike_floor_topic, parent, false));
             case 2:
-                return new PaikeFloorContTitleViewHolder(mInflater
+                return new PaikeFloorContTitleViewHolder(inflater
                         .inflate(R.layout.item_paike_floor_node_title, parent, false));
             case 3:
-                return new PaikeFloorContViewHolder(mInflater
+                return new PaikeFloorContViewHolder(inflater
                         .inflate(R.layout.item_paike_floor_node, parent, false));
         }
         // Any unknown view type falls back to a header row.
-        return new PaikeFloorHeaderViewHolder(mInflater
+        return new PaikeFloorHeaderViewHolder(inflater
                 .inflate(R.layout.item_paike_header, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PaikeFloorHeaderViewHolder) {
             PaikeFloorHeaderViewHolder realHolder = (PaikeFloorHeaderViewHolder) holder;
             bindHeader(realHolder);
@@ -151,7 +151,7 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
     }
 
     public void bindHeader(PaikeFloorHeaderViewHolder holder) {
-        holder.bind(mContext);
+        holder.bind(context);
     }
 
     public void bindTopic(PaikeFloorTopicViewHolder holder, SparkerTopic object) {

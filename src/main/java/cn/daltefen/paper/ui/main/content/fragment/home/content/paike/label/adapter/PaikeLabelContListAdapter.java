@@ -29,7 +29,7 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
 
     public PaikeLabelContListAdapter(Context context, NodeObject node, NodeContList nodeContList, String pvId) {
         super(context);
-        this.mPvId = pvId;
+        this.requestId = pvId;
         this.nodeContList = nodeContList;
         this.node = node;
         // The list is used as it comes from the node, and is tagged for page tracking straight
@@ -40,7 +40,7 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
     }
 
     @Override
-    public void resetData(NodeObject node) {
+    public void setData(NodeObject node) {
         this.node = node;
         contList.clear();
         // The node must be assigned before prepareContList, which reads node.getNodeId() for every
@@ -51,7 +51,7 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
     }
 
     @Override
-    public void appendData(NodeObject node) {
+    public void addData(NodeObject node) {
         // The appended node's list must not be null, because ArrayList.addAll(null) throws. Every
         // item is retagged afterwards, and all of them, old and new, take the page id of the node
         // set by the last reset, not of the appended node.
@@ -67,21 +67,21 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
         switch (viewType) {
             // These type numbers must match the values getItemViewType returns.
             case 40:
-                v = mInflater.inflate(R.layout.item_pengpaihao_common_mixture_card_view, parent, false);
+                v = inflater.inflate(R.layout.item_pengpaihao_common_mixture_card_view, parent, false);
                 return new PaikeLabelPengpaihaoContListViewHolder(v);
             case 42:
-                v = mInflater.inflate(R.layout.item_pengpaihao_common_label_view, parent, false);
+                v = inflater.inflate(R.layout.item_pengpaihao_common_label_view, parent, false);
                 return new PengpaihaoCommonLabelViewHolder(v);
             default:
                 // Any other type gets a 1-pixel placeholder row, so an unknown card takes almost
                 // no space.
-                v = new View(mContext);
+                v = new View(context);
                 return new SpacerViewHolder(v);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListContObject o = contList.get(position);
         int type = o.getItemType();
         switch (type) {
@@ -98,10 +98,10 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
                         || TextUtils.equals(nodeType, "3")) {
                     o.setImgCardMode("2");
                 }
-                ((PaikeLabelPengpaihaoContListViewHolder) holder).bindCont(mContext, node, contList, o);
+                ((PaikeLabelPengpaihaoContListViewHolder) holder).bindCont(context, node, contList, o);
                 break;
             case 42:
-                ((PengpaihaoCommonLabelViewHolder) holder).bindLabel(node, o, false, false);
+                ((PengpaihaoCommonLabelViewHolder) holder).bind(node, o, false, false, false);
                 break;
             default:
                 break;
@@ -151,7 +151,7 @@ public class PaikeLabelContListAdapter extends RecyclerAdapter<NodeObject> {
             contObject.getPageInfo().setPage_type("special");
             contObject.getPageInfo().setPage_sub_type("sparker");
             contObject.getPageInfo().setPage_id(node.getNodeId());
-            contObject.getPageInfo().setPv_id(mPvId);
+            contObject.getPageInfo().setPv_id(requestId);
             // The item's content id is used as the object id only when no object id is set and the
             // content id is not empty.
             if (TextUtils.isEmpty(contObject.getObjectInfo().getObject_id())

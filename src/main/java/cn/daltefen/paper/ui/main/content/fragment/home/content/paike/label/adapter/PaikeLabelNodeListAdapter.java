@@ -25,13 +25,13 @@ public class PaikeLabelNodeListAdapter extends RecyclerAdapter<NodeContList> {
 
     public PaikeLabelNodeListAdapter(Context context, NodeContList contList, String pvId) {
         super(context);
-        this.mPvId = pvId;
+        this.requestId = pvId;
         this.contList = contList;
         this.nodeList = contList.getNodeList();
     }
 
     @Override
-    public void resetData(NodeContList node) {
+    public void setData(NodeContList node) {
         // The list must be replaced before notifying, because onBindViewHolder passes it to every
         // row.
         this.contList = node;
@@ -41,7 +41,7 @@ public class PaikeLabelNodeListAdapter extends RecyclerAdapter<NodeContList> {
     }
 
     @Override
-    public void appendData(NodeContList node) {
+    public void addData(NodeContList node) {
         // The NodeContList is not replaced here. Appended rows still bind with the one from the
         // last reset.
         nodeList.addAll(node.getNodeList());
@@ -50,14 +50,14 @@ public class PaikeLabelNodeListAdapter extends RecyclerAdapter<NodeContList> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = mInflater.inflate(R.layout.item_paike_label_node, parent, false);
+        View v = inflater.inflate(R.layout.item_paike_label_node, parent, false);
         return new PaikeLabelNodeViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaikeLabelNodeViewHolder viewHolder = (PaikeLabelNodeViewHolder) holder;
-        viewHolder.bindNode(nodeList.get(position), contList, mPvId);
+        viewHolder.bindNode(nodeList.get(position), contList, requestId);
     }
 
     @Override

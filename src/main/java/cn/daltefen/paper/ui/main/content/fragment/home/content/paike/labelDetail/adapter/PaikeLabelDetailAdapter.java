@@ -16,19 +16,19 @@ public class PaikeLabelDetailAdapter extends HomeBaseContAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (this.mContList.get(i).getItemType() == 40) {
-            this.mContList.get(i).setImgCardMode("3");
-            ((PengPaiHaoCommonViewHolder) viewHolder).bindData(this.mContext, this.mNodeObject, this.mContList, this.mContList.get(i), showTopLine(i), showBottomLine(i));
+    public void bindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (this.itemList.get(i).getItemType() == 40) {
+            this.itemList.get(i).setImgCardMode("3");
+            ((PengPaiHaoCommonViewHolder) viewHolder).bind(this.context, this.nodeObject, this.itemList, this.itemList.get(i), isFirstInGroup(i), isLastInGroup(i), false);
             return;
         }
-        super.onBindViewHolder(viewHolder, i);
+        super.bindItemViewHolder(viewHolder, i);
     }
 
     @Override
     public int getItemViewType(int i) {
         int itemViewType;
-        ListContObject listContObject = this.mContList.get(i);
+        ListContObject listContObject = this.itemList.get(i);
         String cardMode = listContObject.getCardMode();
         int itemType = listContObject.getItemType();
         if (itemType != 0) {

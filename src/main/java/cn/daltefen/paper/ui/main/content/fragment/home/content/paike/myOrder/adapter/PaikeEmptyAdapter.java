@@ -16,11 +16,17 @@ public class PaikeEmptyAdapter extends EmptyAdapter {
     private String title;
 
     public class HomeSubsEmptyViewHolder extends EmptyAdapter.EmptyViewHolder {
-        @BindView
+        @BindView(R.id.empty_msg)
         TextView mEmptyMsg;
 
         HomeSubsEmptyViewHolder(View view) {
             super(view);
+        }
+
+        @Override
+        public void bindViews(View rootView) {
+            super.bindViews(rootView);
+            mEmptyMsg = rootView.findViewById(R.id.empty_msg);
         }
     }
 
@@ -31,13 +37,13 @@ public class PaikeEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyAdapter.EmptyViewHolder createViewHolder(ViewGroup viewGroup) {
-        return new HomeSubsEmptyViewHolder(this.mInflater.inflate(R.layout.item_paike_my_order_empty, viewGroup, false));
+    protected EmptyAdapter.EmptyViewHolder createEmptyViewHolder(ViewGroup viewGroup) {
+        return new HomeSubsEmptyViewHolder(this.inflater.inflate(R.layout.item_paike_my_order_empty, viewGroup, false));
     }
 
     @Override
-    protected void bindViewHolder(EmptyAdapter.EmptyViewHolder emptyViewHolder) {
-        super.bindViewHolder(emptyViewHolder);
+    protected void bindEmptyViewHolder(EmptyAdapter.EmptyViewHolder emptyViewHolder) {
+        super.bindEmptyViewHolder(emptyViewHolder);
         if (!(emptyViewHolder instanceof HomeSubsEmptyViewHolder)) {
             return;
         }

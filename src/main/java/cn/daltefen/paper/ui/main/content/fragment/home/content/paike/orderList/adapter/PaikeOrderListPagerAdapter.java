@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SafeFragmentStatePagerAdapter;
 
-import cn.daltefen.paper.ui.base.Refreshable;
+import cn.daltefen.paper.base.RefreshableFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.morePaike.PaikeMorePaikeFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.orderUsersList.PaikeOrderUsersListFragment;
 
 public class PaikeOrderListPagerAdapter extends SafeFragmentStatePagerAdapter {
     private String[] titles;
-    private Refreshable currentPage;
+    private RefreshableFragment currentPage;
 
     public PaikeOrderListPagerAdapter(FragmentManager supportFragmentManager, String[] titles) {
         super(supportFragmentManager);
@@ -43,8 +43,8 @@ public class PaikeOrderListPagerAdapter extends SafeFragmentStatePagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        if (object instanceof Refreshable) {
-            currentPage = (Refreshable) object;
+        if (object instanceof RefreshableFragment) {
+            currentPage = (RefreshableFragment) object;
         }
     }
 

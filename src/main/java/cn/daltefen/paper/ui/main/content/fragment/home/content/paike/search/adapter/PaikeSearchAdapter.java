@@ -40,7 +40,7 @@ public class PaikeSearchAdapter extends RecyclerAdapter<UserInfoList> {
 	 * drops these users.
 	 */
 	@Override
-	public void appendData(UserInfoList list) {
+	public void addData(UserInfoList list) {
 		users.addAll(list.getUserList());
 		notifyDataSetChanged();
 	}
@@ -55,7 +55,7 @@ public class PaikeSearchAdapter extends RecyclerAdapter<UserInfoList> {
 	 * The cast holds because onCreateViewHolder returns this holder for every view type.
 	 */
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		((PaikeOrderUsersListViewHolder) holder).bind(users.get(position), "湃客搜索结果列表");
 	}
 

@@ -24,8 +24,8 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.RecTag;
 import cn.daltefen.paper.event.CardCloseEvent;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.ContentExposure;
-import cn.daltefen.paper.util.HandlerUtils;
+import cn.daltefen.paper.util.log.LogEvents;
+import cn.daltefen.paper.lib.task.DelayedRunner;
 
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -120,7 +120,7 @@ public class DislikeHolderWrapper {
             result -> onDislikeResult(result), recTag.getValue()));
 
         EventTracker.trackEventWithValue("", recTag.getType());
-        ContentExposure.reportDislike(dislikeObject, recTag.getType());
+        LogEvents.reportDislike(dislikeObject, recTag.getType());
         return true;
       });
     }
@@ -226,7 +226,7 @@ public class DislikeHolderWrapper {
     fadeAnim.start();
 
     //延迟后渐到目标高度
-    HandlerUtils.postDelayed(delay,
+    DelayedRunner.runDelayed(delay,
         () -> animateHeightAfterFade(from, to));
   }
 

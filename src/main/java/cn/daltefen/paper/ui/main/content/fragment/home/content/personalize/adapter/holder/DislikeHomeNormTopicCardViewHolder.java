@@ -6,7 +6,7 @@ import android.view.View;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.event.DislikeEvent;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardViews;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardBinder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.HomeNormTopicCardViewHolder;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ public class DislikeHomeNormTopicCardViewHolder extends HomeNormTopicCardViewHol
   }
 
   @Override
-  public CardViews bindTopicCard(Context context, NodeObject nodeObject,
+  public TopicNormCardBinder bindTopicCard(Context context, NodeObject nodeObject,
       ArrayList<ListContObject> listContObjects, ListContObject listContObject,
       boolean livePlaying, boolean searchResult) {
-    CardViews items = super.bindTopicCard(context, nodeObject, listContObjects,
+    TopicNormCardBinder items = super.bindTopicCard(context, nodeObject, listContObjects,
         listContObject, livePlaying, searchResult);
-    items.label.setVisibility(View.GONE);
+    items.cornerLabel.setVisibility(View.GONE);
 
     dislikeWrapper.bindDislikeState(listContObject, this);
     return items;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.event.DislikeEvent;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.holder.PaikeCardViews;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.holder.CardViewBinding;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.holder.PaikeCommonViewHolder;
 
 import java.util.ArrayList;
@@ -32,10 +32,10 @@ public class DislikePaikeCommonViewHolder extends PaikeCommonViewHolder {
   }
 
   @Override
-  public PaikeCardViews bindCard(ArrayList<ListContObject> listContObjects,
+  public CardViewBinding bindCard(ArrayList<ListContObject> listContObjects,
       ListContObject listContObject, boolean livePlaying, boolean searchResult, boolean hasTopic,
       String source, boolean isSameUser, boolean hideVerticalEdge) {
-    PaikeCardViews cardViews = super
+    CardViewBinding cardViews = super
         .bindCard(listContObjects, listContObject, livePlaying, searchResult, hasTopic, source,
             isSameUser, hideVerticalEdge);
 

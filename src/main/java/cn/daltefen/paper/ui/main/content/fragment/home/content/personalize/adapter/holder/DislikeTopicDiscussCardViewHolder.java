@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.event.DislikeEvent;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardViewSet;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topic.TopicCardBinding;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.TopicDiscussCardViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,11 +29,11 @@ public class DislikeTopicDiscussCardViewHolder extends TopicDiscussCardViewHolde
   }
 
   @Override
-  public CardViewSet bind(ListContObject listContObject, boolean livePlaying,
+  public TopicCardBinding bind(ListContObject listContObject, boolean livePlaying,
       boolean searchResult) {
-    CardViewSet cardViewSet = super.bind(listContObject, livePlaying, searchResult);
+    TopicCardBinding cardViewSet = super.bind(listContObject, livePlaying, searchResult);
 
-    cardViewSet.label.setVisibility(View.GONE);
+    cardViewSet.cornerLabel.setVisibility(View.GONE);
     addCommentDislikeButton(itemView);
 
     dislikeWrapper.bindDislikeState(listContObject, this);

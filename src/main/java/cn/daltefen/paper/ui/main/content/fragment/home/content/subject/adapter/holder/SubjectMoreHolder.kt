@@ -10,12 +10,12 @@ import cn.daltefen.paper.bean.NodeObject
 import com.facebook.stetho.common.LogUtil
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ContentJumper
-import history.ReadHistoryUtils
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private var nodeObject: NodeObject? = null
     private var subjectType: String? = null
-    private var moreView: TextView = itemView.findViewById(R.id.more_subject)
+    private var moreView: TextView = itemView.findViewById(R.id.more_subject)!!
 
     init {
         moreView.setOnClickListener {
@@ -37,9 +37,9 @@ class SubjectMoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // Subject types -14, -15 and -16 record reading history with the "ztlm" tag. Other
             // types record it without a tag.
             if (TextUtils.equals(subjectType, "-15") || TextUtils.equals(subjectType, "-14") || TextUtils.equals(subjectType, "-16")) {
-                ReadHistoryUtils.recordWithTag(it.newLogObject, "ztlm")
+                ChannelTracker.trackLogWithTag(it.newLogObject, "ztlm")
             } else {
-                ReadHistoryUtils.record(it.newLogObject)
+                ChannelTracker.trackLog(it.newLogObject)
             }
         }
         // Node -5 opens whether or not any history was recorded.

@@ -31,12 +31,12 @@ public class PengpaihaoCommonLabelViewHolder_ViewBinding implements Unbinder {
                                                      View source) {
     this.target = target;
 
-    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
     View view;
     // The description string only appears in the exception thrown when card_title is absent. It
     // does not affect binding.
     view = Utils.findRequiredView(source, R.id.card_title, "field 'mCardTitle' and method 'cardTitleClick'");
-    target.mCardTitle = Utils.castView(view, R.id.card_title, "field 'mCardTitle'", TextView.class);
+    target.titleView = Utils.castView(view, R.id.card_title, "field 'mCardTitle'", TextView.class);
     cardTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,12 +44,12 @@ public class PengpaihaoCommonLabelViewHolder_ViewBinding implements Unbinder {
         // The enter and exit calls bracket the handler so the instrumentation records the click as
         // one action around cardTitleClick.
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.cardTitleClick(p0);
+        target.onLabelClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mHorizontalRefreshLayout = Utils.findRequiredViewAsType(source, R.id.horizontal_refresh_layout, "field 'mHorizontalRefreshLayout'", CommonHorizontalRefreshLayout.class);
-    target.mCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", HorizontalRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.horizontal_refresh_layout, "field 'mHorizontalRefreshLayout'", CommonHorizontalRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.card_recycler_view, "field 'mCardRecyclerView'", HorizontalRecyclerView.class);
     // The "more" view gets no field on the target. It calls the same handler as the title, so
     // cardTitleClick must not assume p0 is mCardTitle.
     view = Utils.findRequiredView(source, R.id.card_more, "method 'cardTitleClick'");
@@ -58,7 +58,7 @@ public class PengpaihaoCommonLabelViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.cardTitleClick(p0);
+        target.onLabelClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -72,10 +72,10 @@ public class PengpaihaoCommonLabelViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCardContainer = null;
-    target.mCardTitle = null;
-    target.mHorizontalRefreshLayout = null;
-    target.mCardRecyclerView = null;
+    target.cardContainer = null;
+    target.titleView = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
 
     cardTitleView.setOnClickListener(null);
     cardTitleView = null;

@@ -42,7 +42,7 @@ public class PengpaihaoCommonRecViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickAllView(p0);
+        target.openAllCard(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -50,13 +50,13 @@ public class PengpaihaoCommonRecViewHolder_ViewBinding implements Unbinder {
     // The field and the handler are both wired here. castView throws if card_shenqing is not a
     // LinearLayout in the layout.
     view = Utils.findRequiredView(source, R.id.card_shenqing, "field 'cardShenqing' and method 'clickShengQingView'");
-    target.cardShenqing = Utils.castView(view, R.id.card_shenqing, "field 'cardShenqing'", LinearLayout.class);
+    target.shenqingCard = Utils.castView(view, R.id.card_shenqing, "field 'cardShenqing'", LinearLayout.class);
     cardShenqingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickShengQingView(p0);
+        target.openShenqing(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -71,7 +71,7 @@ public class PengpaihaoCommonRecViewHolder_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickRecommendMyAttention(p0);
+        target.openAttention(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -86,7 +86,7 @@ public class PengpaihaoCommonRecViewHolder_ViewBinding implements Unbinder {
 
     target.cardAll = null;
     target.gridView = null;
-    target.cardShenqing = null;
+    target.shenqingCard = null;
     target.cardLayout = null;
     target.refreshLayout = null;
     target.titleLayout = null;

@@ -28,8 +28,8 @@ public class PengpaihaoCommonCommendSubjectViewHolder_ViewBinding implements Unb
       final PengpaihaoCommonCommendSubjectViewHolder target, View source) {
     this.target = target;
 
-    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
-    target.mSelectionHorizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.selection_horizontal_recycler_view, "field 'mSelectionHorizontalRecyclerView'", HorizontalRecyclerView.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.selection_horizontal_recycler_view, "field 'mSelectionHorizontalRecyclerView'", HorizontalRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.card_all, "method 'clickAllView'");
     cardAllView = view;
@@ -37,7 +37,7 @@ public class PengpaihaoCommonCommendSubjectViewHolder_ViewBinding implements Unb
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickAllView(p0);
+        target.openMore(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -49,7 +49,7 @@ public class PengpaihaoCommonCommendSubjectViewHolder_ViewBinding implements Unb
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickAllView(p0);
+        target.openMore(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -62,8 +62,8 @@ public class PengpaihaoCommonCommendSubjectViewHolder_ViewBinding implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCardContainer = null;
-    target.mSelectionHorizontalRecyclerView = null;
+    target.cardContainer = null;
+    target.recyclerView = null;
 
     // These cached views are the only references to the two click targets, so their listeners must
     // be removed here.

@@ -20,8 +20,8 @@ public class PengpaihaoCommonSelectionViewHolder_ViewBinding implements Unbinder
       PengpaihaoCommonSelectionViewHolder target, View source) {
     this.target = target;
 
-    target.mCardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
-    target.mSelectionRecyclerView = Utils.findRequiredViewAsType(source, R.id.selection_recycler_view, "field 'mSelectionRecyclerView'", RecyclerView.class);
+    target.cardContainer = Utils.findRequiredViewAsType(source, R.id.card_container, "field 'mCardContainer'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.selection_recycler_view, "field 'mSelectionRecyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class PengpaihaoCommonSelectionViewHolder_ViewBinding implements Unbinder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCardContainer = null;
-    target.mSelectionRecyclerView = null;
+    target.cardContainer = null;
+    target.recyclerView = null;
   }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.recommendSubject;
 
+import cn.daltefen.paper.lib.content.ContentUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +24,6 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 
-import listcont.ListContHelper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -69,7 +69,7 @@ public class PengpaihaoRecommendSubjectViewHolder extends RecyclerView.ViewHolde
             cardContainer.setVisibility(View.GONE);
         }
 
-        exposureLayout.setListContObject(listContObject);
+        exposureLayout.setListContObject(ContentUtils.toStreamBody(listContObject));
 
     }
 
@@ -108,7 +108,7 @@ public class PengpaihaoRecommendSubjectViewHolder extends RecyclerView.ViewHolde
         }
 
 
-        ListContHelper.trackNodeClick("-15", "湃客-推荐专题-更多");
+        ChannelTracker.trackNode("-15", "湃客-推荐专题-更多");
 
         Analytics.onMoreClicked("-15");
         EventTracker.onEvent("220", "更多");

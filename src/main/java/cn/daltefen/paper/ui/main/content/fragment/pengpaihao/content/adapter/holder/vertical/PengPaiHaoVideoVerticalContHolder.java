@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.vertical;
 
+import cn.daltefen.paper.lib.content.ContentUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +59,7 @@ public class PengPaiHaoVideoVerticalContHolder extends RecyclerView.ViewHolder {
         // Fires on every bind, including when a holder is recycled for another row.
         reportSource(fromPengPaiHao);
         if(exposureLayout != null){
-            exposureLayout.setListContObject(listContObject);
+            exposureLayout.setListContObject(ContentUtils.toStreamBody(listContObject));
         }
 
         ArrayList<ListContObject> childList = listContObject.getChildList();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.VoteOptionBody;
 import cn.daltefen.paper.bean.VoteObjectBody;
-import cn.daltefen.paper.util.db.VoteStorage;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import com.calnolor.paper.R;
 
@@ -102,7 +102,7 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
         // choice stored for this vote id.
         if (useSavedChoice) {
             // 使用保存的选项
-            String voteOptionId = VoteStorage.getInstance().getVoteOptionId(voteId);
+            String voteOptionId = KeyValueCache.get2(voteId);
             if (TextUtils.equals(voteOptionId, String.valueOf(vote.getOptionList().get(position).getOptionId()))) {
                 selectOption(holder, position);
             } else {
@@ -147,7 +147,7 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
         vote.getOptionList().get(position).setVoteCount(vote.getOptionList().get(position).getVoteCount() + 1);
         totalVotes++;
         vote.setVoteNum(totalVotes);
-        VoteStorage.getInstance().saveVoteOptionId(voteId, String.valueOf(vote.getOptionList().get(position).getOptionId()));
+        KeyValueCache.save(voteId, String.valueOf(vote.getOptionList().get(position).getOptionId()));
         // update
         computePercents();
         voted = true;

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 import com.calnolor.paper.R;
 
-import access.AccessChecker;
+import cn.daltefen.paper.data.cache.UserManager;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 /**
  * Row that shows a follow count. Tapping the clickable area opens the user page, but only when
- * AccessChecker allows it.
+ * the user is logged in.
  */
 public class PengyouquanAttentionNumItemViewHolder extends RecyclerView.ViewHolder {
     public ViewGroup clickableContainer;// 可点击的区域
@@ -46,7 +46,7 @@ public class PengyouquanAttentionNumItemViewHolder extends RecyclerView.ViewHold
             return;
         }
 
-        if (AccessChecker.getInstance().isAllowed()) {
+        if (UserManager.isLoggedIn()) {
             ContentJumper.openUserPage(null);
             // Logs whatever setNewLogObject last stored. The field is null until that setter is
             // called.

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject;
 
 import com.calnolor.paper.R;
 
-import access.AccessChecker;
+import cn.daltefen.paper.data.cache.UserManager;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -58,7 +58,7 @@ public class PengyouquanEmptyAttentionNumItemViewHolder extends RecyclerView.Vie
         if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
-        if (AccessChecker.getInstance().isAllowed()) {
+        if (UserManager.isLoggedIn()) {
             ContentJumper.openUserPage("用户");
             ChannelTracker.trackNewLog(newLogObject);
         }

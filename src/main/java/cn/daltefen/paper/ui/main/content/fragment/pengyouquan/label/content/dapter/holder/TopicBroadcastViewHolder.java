@@ -11,9 +11,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.options.ImageOptionsBuilder;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
 
@@ -43,9 +43,9 @@ public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
             layoutParams.height = (int) (layoutParams.width * listContObject.getPicScale());
             imageView.setLayoutParams(layoutParams);
         }
-        ImageOptionsBuilder imageOptionsBuilder = new ImageOptionsBuilder().placeholder(R.drawable.image_default_pic).cacheInMemory(true).cacheOnDisk(true).build();
+        ImageOptions imageOptions = new ImageOptions().placeholder(R.drawable.image_default_pic).cacheInMemory(true).cacheOnDisk(true).build();
         ImageLoader.getInstance().load(listContObject.getPic(), imageView,
-                imageOptionsBuilder);
+                imageOptions);
     }
 
     public void initView(View view) {
@@ -53,7 +53,7 @@ public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
         imageView.setOnClickListener(v -> onClick(v));
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         this.onItemClick(v);
     }
 }

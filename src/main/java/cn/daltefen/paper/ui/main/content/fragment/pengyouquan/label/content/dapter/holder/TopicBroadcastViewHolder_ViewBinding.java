@@ -26,13 +26,13 @@ public class TopicBroadcastViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.itw_image, "field 'image' and method 'onCardClick'");
-    target.image = Utils.castView(view, R.id.itw_image, "field 'image'", ImageView.class);
+    target.imageView = Utils.castView(view, R.id.itw_image, "field 'image'", ImageView.class);
     imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         NBSActionInstrumentation.onClickEventEnter(p, this);
-        target.onCardClick(p);
+        target.onClick(p);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -44,7 +44,7 @@ public class TopicBroadcastViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.image = null;
+    target.imageView = null;
 
     // Detaching the listener drops the view's reference to the captured holder. A repeated unbind
     // throws before it reaches this point.

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.adapter.holder;
 
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import android.content.Context;
 import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +30,10 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageConfig;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ContentStatUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -90,7 +90,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         EventTracker.onEvent("");
         GovContObject contObject = (GovContObject) view.getTag();
         PageJumper.openGovContent(contObject);
-        ContentStatUtils.markRead(contObject.getContId());
+        ReadHistory2.markRead(contObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOcvTitleNoMin, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mOcvTitleWithMin, R.style.SkinTextView_999999);
     }
@@ -153,9 +153,9 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         boolean isClosePraise = ContentUtils.isClosePraise(ocvObject.getClosePraise());
         mPostPraise.setHasPraised(ocvObject.getPraised());
         mPostPraise.setGovContObject(ocvObject);
-        mPostPraise.setPraiseData(ocvObject.getContId(), ocvObject.getPraiseTimes(), isClosePraise, 0);
+        mPostPraise.bindPraiseData(ocvObject.getContId(), ocvObject.getPraiseTimes(), isClosePraise, 0);
 
-        boolean haveRead = ContentStatUtils.isRead(ocvObject.getContId());
+        boolean haveRead = ReadHistory2.contains4(ocvObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOcvTitleNoMin,
                 haveRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mOcvTitleWithMin,
@@ -165,7 +165,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         mOcvTitleWithMin.setText(title);
         mOcvTitleNoMin.setMaxLines(3);
         mOcvTitleNoMin.setText(title);
-        boolean hasImage = ImageConfig.isShowImage() && !TextUtils.isEmpty(ocvObject.getPic());
+        boolean hasImage = ImageDisplayHelper.canLoadImages() && !TextUtils.isEmpty(ocvObject.getPic());
         //1.是否显示图片
         mOcvImageContainer.setVisibility(hasImage ? View.VISIBLE : View.GONE);
         mOcvTitleWithMin.setVisibility(hasImage ? View.VISIBLE : View.GONE);
@@ -213,7 +213,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         // 2.设置图片以及视频图标
         if (hasImage && NetworkUtils.isNetworkConnected(context)) {
             ImageOptions options = (ImageOptions) new ImageOptions()
-                    .setCacheOnDisk(true).setCacheInMemory(false).setAnimate(false)
+                    .setCacheOnDisk(true).cacheInMemory(false).setAnimated(false)
                     .setPlaceholder(R.drawable.image_default_small_pic)
                     .setErrorImage(R.drawable.image_default_small_pic).build();
             ImageLoader.getInstance().load(ocvObject.getPic(), mOcvImage, options);

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.adapter.holder;
 
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import android.content.Context;
 import android.content.res.Resources;
 import androidx.core.widget.BetterTextViewCompat;
@@ -31,8 +32,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.content.helper.GovImageHelper;
-import cn.daltefen.paper.util.ContentStatUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -105,7 +105,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         EventTracker.track("");
         GovContObject govContObject = (GovContObject) v.getTag();
         PageJumper.toGovContent(govContObject);
-        ContentStatUtils.recordRead(govContObject.getContId());
+        ReadHistory2.markRead(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOsvAnswer, R.style.SkinTextView_999999);
     }
 
@@ -131,7 +131,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         if (hasImg) {
             GovImageHelper.setPlaceholder(mOsvImage);
             if (NetworkUtils.isConnected(context)) {
-                ImageOptions options = new ImageOptions().setCenterCrop(true).setAnimate(true).setCache(false).setErrorImage(R.drawable.image_default_pic).setPlaceholder(R.drawable.image_default_pic).build();
+                ImageOptions options = new ImageOptions().setCenterCrop(true).setAnimated(true).cache(false).setErrorImage(R.drawable.image_default_pic).setPlaceholder(R.drawable.image_default_pic).build();
                 ImageLoader.getInstance().load(govContObject.getPic(), mOsvImage, options);
             }
             if (checkCornerLabel) {
@@ -164,7 +164,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         } else {
             mOsvIssuePithy.setText(res.getString(R.string.politics_rumor, govContObject.getContent()));
         }
-        boolean isRead = ContentStatUtils.isRead(govContObject.getContId());
+        boolean isRead = ReadHistory2.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOsvAnswer, isRead ? R.style.SkinTextView_999999 :
                 R.style.SkinTextView_000000);
         answerText = govContObject.getAnsContent();
@@ -239,7 +239,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         boolean closePraise = ContentUtils.isPraiseClosed(govContObject.getClosePraise());
         mPostPraise.setHasPraised(govContObject.getPraised());
         mPostPraise.setGovContObject(govContObject);
-        mPostPraise.setPraiseData(govContObject.getContId(), govContObject.getPraiseTimes(), closePraise, 0);
+        mPostPraise.bindPraiseData(govContObject.getContId(), govContObject.getPraiseTimes(), closePraise, 0);
         NodeObject govAffairsNum = govContObject.getGovAffairsNum();
         mGovAffairContainer.setTag(govAffairsNum);
         if (govAffairsNum != null) {

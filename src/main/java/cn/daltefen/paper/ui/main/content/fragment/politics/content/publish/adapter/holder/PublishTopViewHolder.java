@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
 
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import android.content.Context;
 import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,12 +27,11 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.content.helper.GovImageHelper;
-import cn.daltefen.paper.util.ContentStatUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -99,7 +99,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
         // 政务
         GovContObject object = (GovContObject) view.getTag();
         PageJumper.openGovCont(object);
-        ContentStatUtils.markRead(object.getContId());
+        ReadHistory2.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, R.style.SkinTextView_999999);
     }
@@ -128,7 +128,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
             GovImageHelper.adjustImageSize(mPublishTopImage);
             if (NetworkUtils.shouldLoadImage(context)) {
                 ImageOptions imageOptions = (ImageOptions) new ImageOptions()
-                        .setAnimate(true)
+                        .setAnimated(true)
                         .setCircle(false)
                         .setCenterCrop(true)
                         .setPlaceholder(R.drawable.image_default_pic)
@@ -180,7 +180,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
         // 标题和内容
-        boolean read = ContentStatUtils.isRead(govContObject.getContId());
+        boolean read = ReadHistory2.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, read ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, !read ? R.style.SkinTextView_000000 : R.style.SkinTextView_999999);
 
@@ -282,7 +282,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
         boolean cannotPraise = ContentUtils.isPraiseClosed(govContObject.getClosePraise());
         mPostPraise.setHasPraised(govContObject.getPraised());
         mPostPraise.setGovContObject(govContObject);
-        mPostPraise.setPraiseData(
+        mPostPraise.bindPraiseData(
                 govContObject.getContId(),
                 govContObject.getPraiseTimes(),
                 cannotPraise,

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
 
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.BetterTextViewCompat;
@@ -26,14 +28,12 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.config.ImageConfig;
-import cn.daltefen.paper.lib.image.config.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.politics.content.helper.GovImageHelper;
-import cn.daltefen.paper.util.ContentStatUtils;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -112,7 +112,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
         EventTracker.trackEvent("");
         GovContObject govContObject = (GovContObject) view.getTag();
         PageJumper.openGovCont(govContObject);
-        ContentStatUtils.markRead(govContObject.getContId());
+        ReadHistory2.markRead(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, R.style.SkinTextView_999999);
     }
@@ -139,14 +139,14 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
         final boolean isVideo = ContentUtils.isLiveForward(govContObject.getForwordType());
         final boolean hasCornerLabel = ContentUtils.hasCornerLabel(govContObject.getCornerLabelDesc());
 
-        final boolean WHETHER_SHOW_PIC = ImageConfig.showImages() && !isBlankPic;
+        final boolean WHETHER_SHOW_PIC = ImageDisplayHelper.canLoadImages() && !isBlankPic;
 
 // 获取图片 布局
         if (WHETHER_SHOW_PIC) {
             GovImageHelper.adjustImageSize(mPublishTopImage);
             if (NetworkUtils.isAvailable(context)) {
                 ImageOptions imageOptions = (ImageOptions) new ImageOptions()
-                        .setCircle(false).setRoundCorner(false).setCenterCrop(true)
+                        .setCircle(false).setRound(false).setCenterCrop(true)
                         .setErrorImage(R.drawable.image_default_pic)
                         .setPlaceholder(R.drawable.image_default_pic)
                         .build();
@@ -196,7 +196,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
 
-        boolean hasRead = ContentStatUtils.isRead(govContObject.getContId());
+        boolean hasRead = ReadHistory2.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle,
                 hasRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         if (hasRead) {
@@ -299,7 +299,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
         boolean isClose = ContentUtils.isPraiseClosed(govContObject.getClosePraise());
         mPostPraise.setHasPraised(govContObject.getPraised());
         mPostPraise.setGovContObject(govContObject);
-        mPostPraise.setPraiseData(govContObject.getContId(), govContObject.getPraiseTimes(), isClose, 0);
+        mPostPraise.bindPraiseData(govContObject.getContId(), govContObject.getPraiseTimes(), isClose, 0);
 
         mPublishUntopCornerLabel.setText(govContObject.getCornerLabelDesc());
         boolean hasCornerLabelType = TextUtils.isEmpty(govContObject.getCornerLabelDesc());

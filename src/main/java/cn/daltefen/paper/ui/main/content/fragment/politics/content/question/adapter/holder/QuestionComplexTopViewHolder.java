@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -227,7 +227,7 @@ public class QuestionComplexTopViewHolder extends RecyclerView.ViewHolder {
                 boolean isClosePraise = ContentUtils.isPraiseClosed(govContObject.getAnswerObj().getClosePraise());
                 mPostPraise.setHasPraised(govContObject.getPraised());
                 mPostPraise.setGovContObject(govContObject);
-                mPostPraise.setPraiseData(govContObject.getContId(),
+                mPostPraise.bindPraiseData(govContObject.getContId(),
                         govContObject.getAnswerObj().getPraiseTimes(),
                         isClosePraise, 2);
             }

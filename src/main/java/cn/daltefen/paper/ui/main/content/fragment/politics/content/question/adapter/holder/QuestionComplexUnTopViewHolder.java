@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -251,7 +251,7 @@ public class QuestionComplexUnTopViewHolder extends RecyclerView.ViewHolder {
                 boolean closePraise = ContentUtils.isClosePraise(mContentObject.getAnswerObj().getClosePraise());
                 mPostPraise.setHasPraised(mContentObject.getPraised());
                 mPostPraise.setGovContObject(mContentObject);
-                mPostPraise.initPraise(mContentObject.getContId(), mContentObject.getAnswerObj().getPraiseTimes(), closePraise, 2);
+                mPostPraise.bindPraiseData(mContentObject.getContId(), mContentObject.getAnswerObj().getPraiseTimes(), closePraise, 2);
             }
 
         } else {

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.question.adapter.holder;
 
+import cn.daltefen.paper.lib.text.TextLinkUtil;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
@@ -23,11 +25,9 @@ import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.TextEllipsizeUtil;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
-import cn.daltefen.paper.util.LoginUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -136,7 +136,7 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        if (LoginUtil.checkLogin(context)) {
+        if (LoginGuard.checkLoginForContext(context)) {
             GovContObject object = (GovContObject) v.getTag();
             // The join request goes out over EventBus. The result comes back to the lambda, which
             // holds the item tagged at tap time.
@@ -203,7 +203,7 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
                     Layout layout = mAskContent.getLayout();
                     TextPaint paint = mAskContent.getPaint();
                     String text = mAskContent.getText().toString();
-                    text = (String) TextEllipsizeUtil.truncateToLines(text, paint, 2, layout.getWidth());
+                    text = (String) TextLinkUtil.trimToLines(text, paint, 2, layout.getWidth());
                     // Four characters are dropped to make room for "...", e.g. "abcdefgh" becomes
                     // "abcd...".
                     text = text.substring(0, text.length() - 4) + "...";

@@ -1,5 +1,8 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.question.adapter.holder;
 
+import cn.daltefen.paper.lib.text.TextLinkUtil;
+import cn.daltefen.paper.util.number.NumberParser;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.Layout;
@@ -27,12 +30,9 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.TextEllipsizeUtil;
-import cn.daltefen.paper.util.NumberFormatUtil;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.NetworkUtils;
-import cn.daltefen.paper.util.LoginUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -174,7 +174,7 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
         }
-        if (LoginUtil.checkLogin(context)) {
+        if (LoginGuard.checkLoginForContext(context)) {
             GovContObject object = (GovContObject) v.getTag();
             EventBus.getDefault().post(new AddAskEvent(object.getContId(), result -> onApplyResult(object, result)));
         }
@@ -199,10 +199,10 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
                 // joined/limit. For example, a 1080px screen, 30px blank and 25 of 100 give (1080
                 // − 60) × 0.25 = 255px.
                 layoutParams.width = (int) ((ScreenUtils.getScreenWidth() - context.getResources().getDimension(R.dimen.waterfall_view_blank_width) * 2)
-                        * (NumberFormatUtil.toFloat(result.getJoinNums()) / NumberFormatUtil.toFloat(object.getJoinLimit())));
+                        * (NumberParser.toFloat(result.getJoinNums()) / NumberParser.toFloat(object.getJoinLimit())));
                 mProcessBarJoinNum.setLayoutParams(layoutParams);
                 // Remaining places are limit minus joined, e.g. 100 − 26 = 74.
-                mProgressLeftNum.setText(String.valueOf(NumberFormatUtil.toInt(object.getJoinLimit()) - NumberFormatUtil.toInt(result.getJoinNums())));
+                mProgressLeftNum.setText(String.valueOf(NumberParser.toInt(object.getJoinLimit()) - NumberParser.toInt(result.getJoinNums())));
             }
         } else {
             if (!StringUtils.isEmpty(result.getResultMsg())) {
@@ -256,7 +256,7 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
                     Layout layout = mAskContent.getLayout();
                     TextPaint paint = mAskContent.getPaint();
                     String text = mAskContent.getText().toString();
-                    text = (String) TextEllipsizeUtil.truncateToLines(text, paint, 3, layout.getWidth());
+                    text = (String) TextLinkUtil.trimToLines(text, paint, 3, layout.getWidth());
                     // Four characters are dropped to make room for "...".
                     text = text.substring(0, text.length() - 4) + "...";
                     mAskContent.setText(text);
@@ -279,9 +279,9 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
         mProgressNum.setText(data.getJoinNums() + "/" + data.getJoinLimit());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mProcessBarJoinNum.getLayoutParams();
         layoutParams.width = (int) ((ScreenUtils.getScreenWidth() - context.getResources().getDimension(R.dimen.waterfall_view_blank_width) * 2)
-                * (NumberFormatUtil.toFloat(data.getJoinNums()) / NumberFormatUtil.toFloat(data.getJoinLimit())));
+                * (NumberParser.toFloat(data.getJoinNums()) / NumberParser.toFloat(data.getJoinLimit())));
         mProcessBarJoinNum.setLayoutParams(layoutParams);
-        mProgressLeftNum.setText(String.valueOf(NumberFormatUtil.toInt(data.getJoinLimit()) - NumberFormatUtil.toInt(data.getJoinNums())));
+        mProgressLeftNum.setText(String.valueOf(NumberParser.toInt(data.getJoinLimit()) - NumberParser.toInt(data.getJoinNums())));
 
         // Only "0" shows the apply button; any other value shows already-applied.
         if (TextUtils.equals(data.getIsJoin(), "0")) {

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -106,12 +106,12 @@ public class QuestionSimpleTopViewHolder extends RecyclerView.ViewHolder {
             String answerLabel = tag + "  " + govContObject.getAnswerObj().getContent();
             SpannableStringBuilder builderAnswer = new SpannableStringBuilder(answerLabel);
             if (politicsSystemTag) {
-                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.FF999999_night : R.color.FF999999)), 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.FF999999_night : R.color.FF999999)), 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.tab_select_night : R.color.tab_select)), 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.tab_select_night : R.color.tab_select)), 0, tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (answerLabel.length() > tag.length()) {
-                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.color_151515_night : R.color.color_151515)), tag.length(), answerLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builderAnswer.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.color_151515_night : R.color.color_151515)), tag.length(), answerLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             mQuestionAnswer.setText(builderAnswer);
         } else {
@@ -146,7 +146,7 @@ public class QuestionSimpleTopViewHolder extends RecyclerView.ViewHolder {
         mPostPraise.setHasPraised(govContObject.getPraised());
         //点赞传递的对象
         mPostPraise.setGovContObject(govContObject);
-        mPostPraise.setPraiseData(govContObject.getContId(), govContObject.getAnswerObj().getPraiseTimes(),  closePraise, 2);
+        mPostPraise.bindPraiseData(govContObject.getContId(), govContObject.getAnswerObj().getPraiseTimes(),  closePraise, 2);
         //问标签
         mCornerLabel.setText(govContObject.getCornerLabelDesc());
         boolean hideCornerLabel = TextUtils.isEmpty(govContObject.getCornerLabelDesc());

@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -100,14 +100,14 @@ public class QuestionSimpleUnTopViewHolder extends RecyclerView.ViewHolder {
             String content = askString + "  " + contObject.getAnswerObj().getContent();
             SpannableStringBuilder spBuilderName = new SpannableStringBuilder(content);
             if (isSystem) {
-                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.FF999999_night : R.color.FF999999)), 0, askString.length(), Spanned
+                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.FF999999_night : R.color.FF999999)), 0, askString.length(), Spanned
                         .SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.tab_select_night : R.color.tab_select)), 0, askString.length(), Spanned
+                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.tab_select_night : R.color.tab_select)), 0, askString.length(), Spanned
                         .SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (content.length() > askString.length()) {
-                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.isNightMode() ? R.color.color_151515_night : R.color.color_151515)), askString.length(), content
+                spBuilderName.setSpan(new ForegroundColorSpan(context.getResources().getColor(PaperApp.getThemeDark() ? R.color.color_151515_night : R.color.color_151515)), askString.length(), content
                         .length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
@@ -139,7 +139,7 @@ public class QuestionSimpleUnTopViewHolder extends RecyclerView.ViewHolder {
         boolean isClosePraiseAnswer = ContentUtils.isClosePraise(contObject.getAnswerObj().getClosePraise());
         mPostPraise.setHasPraised(contObject.getPraised());
         mPostPraise.setGovContObject(contObject);
-        mPostPraise.setPraiseInfo(contObject.getContId(), contObject.getAnswerObj().getPraiseTimes(), isClosePraiseAnswer, 2);
+        mPostPraise.bindPraiseData(contObject.getContId(), contObject.getAnswerObj().getPraiseTimes(), isClosePraiseAnswer, 2);
 
         mCornerLabel.setText(contObject.getCornerLabelDesc());
         boolean isEmptyLabel = TextUtils.isEmpty(contObject.getCornerLabelDesc());

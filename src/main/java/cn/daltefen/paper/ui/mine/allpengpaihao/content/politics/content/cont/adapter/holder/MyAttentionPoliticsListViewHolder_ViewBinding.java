@@ -24,11 +24,11 @@ public class MyAttentionPoliticsListViewHolder_ViewBinding implements Unbinder {
 
     public MyAttentionPoliticsListViewHolder_ViewBinding(MyAttentionPoliticsListViewHolder target, View source) {
         this.target = target;
-        target.mLayoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
+        target.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'mLayoutContainer'", ViewGroup.class);
         // Throws if gov_container is absent, naming both the field and the click method in the
         // message.
         View view = Utils.findRequiredView(source, R.id.gov_container, "field 'mGovContainer' and method 'layoutContainerClick'");
-        target.mGovContainer = Utils.castView(view, R.id.gov_container, "field 'mGovContainer'", ViewGroup.class);
+        target.govContainer = Utils.castView(view, R.id.gov_container, "field 'mGovContainer'", ViewGroup.class);
         govContainerView = view;
         govContainerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,14 +36,14 @@ public class MyAttentionPoliticsListViewHolder_ViewBinding implements Unbinder {
                 // The instrumentation enter and exit calls bracket the click handler, so exit must
                 // stay after layoutContainerClick.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.layoutContainerClick(v);
+                target.onItemClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mGovIcon = Utils.findRequiredViewAsType(source, R.id.gov_icon, "field 'mGovIcon'", ImageView.class);
-        target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
-        target.mGovName = Utils.findRequiredViewAsType(source, R.id.gov_name, "field 'mGovName'", TextView.class);
-        target.mGovOrder = Utils.findRequiredViewAsType(source, R.id.gov_order, "field 'mGovOrder'", PengPaiHaoCommonUserOrderView.class);
+        target.govIcon = Utils.findRequiredViewAsType(source, R.id.gov_icon, "field 'mGovIcon'", ImageView.class);
+        target.userVipIcon = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+        target.govName = Utils.findRequiredViewAsType(source, R.id.gov_name, "field 'mGovName'", TextView.class);
+        target.orderView = Utils.findRequiredViewAsType(source, R.id.gov_order, "field 'mGovOrder'", PengPaiHaoCommonUserOrderView.class);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class MyAttentionPoliticsListViewHolder_ViewBinding implements Unbinder {
             return;
         }
         this.target = null;
-        target.mLayoutContainer = null;
-        target.mGovContainer = null;
-        target.mGovIcon = null;
-        target.mUserIconVip = null;
-        target.mGovName = null;
-        target.mGovOrder = null;
+        target.layoutContainer = null;
+        target.govContainer = null;
+        target.govIcon = null;
+        target.userVipIcon = null;
+        target.govName = null;
+        target.orderView = null;
         // The guard above means this detach runs only on the first unbind.
         govContainerView.setOnClickListener(null);
         govContainerView = null;

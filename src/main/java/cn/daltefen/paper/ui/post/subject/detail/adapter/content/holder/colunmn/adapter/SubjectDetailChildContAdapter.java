@@ -56,7 +56,7 @@ public class SubjectDetailChildContAdapter extends RecyclerAdapter<NodeObject> {
     }
 
     @Override
-    public void appendData(NodeObject nodeData) {
+    public void addData(NodeObject nodeData) {
         contList.addAll(nodeData.getContList());
         cardList.addAll(nodeData.getContList());
         fillPageInfo(contList);

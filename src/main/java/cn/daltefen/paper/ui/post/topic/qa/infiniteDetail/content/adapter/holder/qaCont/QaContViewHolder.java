@@ -35,6 +35,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.ClipboardUtils2;
 import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.sharesdk.content.CommentShare;
@@ -94,9 +95,9 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(QaContGather contGather) {
         Context context = itemView.getContext();
-        RecommendQaCont topContent = contGather.getTopCont();
-        RecommendQaCont recommendQaCont = contGather.getCurrentCont();
-        RecommendQaCont upRecommendQaCont = contGather.getSeedCont();
+        RecommendQaCont topContent = contGather.getFirstCont();
+        RecommendQaCont recommendQaCont = contGather.getSecondCont();
+        RecommendQaCont upRecommendQaCont = contGather.getFourthCont();
 
         TopicInfo topInfo = topContent != null ? topContent.getTopicInfo() : null;
         TopicInfo topicInfo = recommendQaCont.getTopicInfo();
@@ -132,7 +133,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
 
         if (!sameMainTopic) {
             topicTitle.setText(context.getString(R.string.origin_topic_prefix, topicInfo.getTitle()));
-            topicDesc.setText(TopicQaTextUtil.buildTopicDesc(context, recommendQaCont));
+            topicDesc.setText(TopicQaTextUtil.getTopicSummary(context, recommendQaCont));
 
             // Log subscribing / unsubscribing the topic
             topicOrder.setOnCardOrderListener(orderState -> {
@@ -146,7 +147,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
                 logObject.getPageInfo().setPage_id(upRecommendQaCont.getQuestion().getCommentId());
                 logObject.getPageInfo().setPage_type("article");
                 logObject.getPageInfo().setPage_sub_type("");
-                logObject.getExtraInfo().setG_exp_ids(contGather.getCurrentCont().getExpIDList());
+                logObject.getExtraInfo().setG_exp_ids(contGather.getSecondCont().getExpIDList());
                 LogEvents.forwardLog(logObject);
             });
         }
@@ -174,7 +175,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             logObject.getPageInfo().setPage_id(upRecommendQaCont.getQuestion().getCommentId());
             logObject.getPageInfo().setPage_type("article");
             logObject.getPageInfo().setPage_sub_type("");
-            logObject.getExtraInfo().setG_exp_ids(contGather.getCurrentCont().getExpIDList());
+            logObject.getExtraInfo().setG_exp_ids(contGather.getSecondCont().getExpIDList());
             LogEvents.forwardLog(logObject);
         });
         questionContent.setText(question.getContent());
@@ -228,11 +229,11 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
         CommentObject currentQuestion = question;
         if (PaperCheckUtils.isCurrentUser(currentQuestion.getUserInfo())) {
             popupMenu = new MenuPopup(context, R.menu.menu_q_a_question_own_new, new MenuBuilder(context));
-            popupMenu.setAdapter((parent, position) -> onOwnQuestionMenuClick(currentQuestion, parent, position));
+            popupMenu.setOnItemClickListener((parent, position) -> onOwnQuestionMenuClick(currentQuestion, parent, position));
             popupMenu.showAnchored(view);
         } else {
             popupMenu = new MenuPopup(context, R.menu.menu_q_a_question_new, new MenuBuilder(context));
-            popupMenu.setAdapter((parent, position) -> onQuestionMenuClick(currentQuestion, parent, position));
+            popupMenu.setOnItemClickListener((parent, position) -> onQuestionMenuClick(currentQuestion, parent, position));
             popupMenu.showAnchored(view);
         }
     }
@@ -259,7 +260,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             ToastUtils.showShort(R.string.copy_already);
         }
         if (position == 2) {
-            PageRouter.openReport(comment.getCommentId());
+            PageJumper.openCommentReport(comment.getCommentId());
         }
         popupMenu.dismiss();
     }
@@ -272,10 +273,10 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
         CommentObject currentAnswer = answer;
         if (PaperCheckUtils.isCurrentUser(currentAnswer.getUserInfo())) {
             popupMenu = new MenuPopup(context, R.menu.menu_topic_reply_own, new MenuBuilder(context));
-            popupMenu.setAdapter((parent, position) -> onOwnAnswerMenuClick(currentAnswer, context, parent, position));
+            popupMenu.setOnItemClickListener((parent, position) -> onOwnAnswerMenuClick(currentAnswer, context, parent, position));
         } else {
             popupMenu = new MenuPopup(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
-            popupMenu.setAdapter((parent, position) -> onAnswerMenuClick(currentAnswer, context, parent, position));
+            popupMenu.setOnItemClickListener((parent, position) -> onAnswerMenuClick(currentAnswer, context, parent, position));
         }
         popupMenu.showAnchored(view);
     }
@@ -330,7 +331,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             new CommentShare(context, share, (mShareApp) -> shareQuestion(share, mShareApp)).showInActivity(context);
         }
         if (position == 3) {
-            PageRouter.openReport(comment.getCommentId());
+            PageJumper.openCommentReport(comment.getCommentId());
         }
         popupMenu.dismiss();
     }

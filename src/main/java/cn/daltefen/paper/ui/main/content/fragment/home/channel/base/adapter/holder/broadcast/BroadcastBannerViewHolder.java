@@ -84,11 +84,11 @@ public class BroadcastBannerViewHolder extends RecyclerView.ViewHolder {
                 }
 
             }
-            bannerLayout.setPicRatio(maxHeight, maxWidth, maxScale);
+            bannerLayout.initializeData(maxHeight, maxWidth, maxScale);
         }
         // The loop is stopped before the data is replaced, so it restarts on the new list.
         bannerLayout.stopLoop();
-        bannerLayout.setData(nodeObject, contObject.getChildList());
+        bannerLayout.setLoopData(nodeObject, contObject.getChildList());
         bannerLayout.startLoop();
 
         boolean shown = AdLabelHelper.isLabelShown(listContObject);

@@ -57,11 +57,11 @@ public class HomeTopCommonBannerHolder extends RecyclerView.ViewHolder {
             this.bannerLayout.setLoopFirstMs(curLoopFirstMs);
             this.bannerLayout.setLoopOtherMs(curLoopOtherMs);
         }
-        // One-time setup per holder: an 800 ms page transition, and initLoop is called only once.
+        // One-time setup per holder: an 800 ms page transition, and initializeData is called only once.
         if (!this.initialized) {
             this.initialized = true;
             this.bannerLayout.setLoopDuration(800);
-            this.bannerLayout.initLoop();
+            this.bannerLayout.initializeData();
         }
         // A fresh adapter per bind, so the longest-name item comes only from this child list. A
         // null list gives an empty adapter.
@@ -74,7 +74,7 @@ public class HomeTopCommonBannerHolder extends RecyclerView.ViewHolder {
             this.fakeTime.setText(longestNameItem.getPubTime());
             this.fakeLabel.setText(longestNameItem.getCornerLabelDesc());
         }
-        this.bannerLayout.setAdapterData(adapter, listContObject.getChildList());
+        this.bannerLayout.setLoopData(adapter, listContObject.getChildList());
         this.bannerLayout.startLoop();
     }
 

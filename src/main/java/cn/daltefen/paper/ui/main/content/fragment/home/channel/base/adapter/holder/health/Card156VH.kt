@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 
 import com.calnolor.paper.databinding.ItemCard156Binding
 
@@ -18,10 +18,10 @@ class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
         layoutId, parent
     ) {
 
-    fun bindData(body: StreamBody?) {
-        super.bind(body)
+    override fun bindData(body: StreamBody?) {
+        super.bindData(body)
 
-        getBinding()?.apply {
+        binding?.apply {
             // A null body leaves the views as they were.
             if (body == null) return@apply
             // Only the first three entries fill the three slots. Any more entries are ignored.
@@ -31,28 +31,28 @@ class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
                         // The entry is kept in the tag so the shared click handler can read it
                         // when tapped.
                         layoutFirst.tag = streamBody
-                        tvFirst.text = streamBody.name
+                        textFirst.text = streamBody.name
                         ImageLoader.getInstance().load(
                             streamBody.pic,
-                            ivFirst
+                            imageFirst
                         )
                     }
 
                     1 -> {
                         layoutSecond.tag = streamBody
-                        tvSecond.text = streamBody.name
+                        textSecond.text = streamBody.name
                         ImageLoader.getInstance().load(
                             streamBody.pic,
-                            ivSecond
+                            imageSecond
                         )
                     }
 
                     2 -> {
                         layoutThird.tag = streamBody
-                        tvThird.text = streamBody.name
+                        textThird.text = streamBody.name
                         ImageLoader.getInstance().load(
                             streamBody.pic,
-                            ivThird
+                            imageThird
                         )
                     }
                 }
@@ -62,7 +62,7 @@ class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
     }
 
     init {
-        getBinding()?.apply {
+        binding?.apply {
             layoutFirst.setOnClickListener {
                 onCardClick(it)
             }
@@ -79,7 +79,7 @@ class Card156VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
         // Quick repeat taps on the same view id are ignored, so the entry does not open twice.
         if (ClickUtil.isFastClick(v.id)) return
         (v.tag as? StreamBody)?.let {
-            StreamUtil.openStreamBody(it)
+            ContentJumper.openStreamBody(it)
         }
     }
 

@@ -7,7 +7,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 
 import com.calnolor.paper.databinding.ItemCard157ChildBinding
 
@@ -17,26 +17,26 @@ class Card157ChildVH(layoutId: Int, parent: ViewGroup, expand: () -> Unit) :
         parent
     ) {
     init {
-        getBinding()?.apply {
-            clickLayout?.setOnClickListener {
+        binding?.apply {
+            layoutIcon?.setOnClickListener {
                 onExpandClick(expand, it)
             }
         }
     }
 
     fun bindData(streamBody: StreamBody?, data: Any) {
-        getBinding()?.apply {
+        binding?.apply {
             // The tag tells the single click listener what to do: search for an entry, or expand
             // for the marker.
-            clickLayout.tag = data
+            layoutIcon.tag = data
             if (data is StreamBody){
-                tvName.text = data.name
-                ImageLoader.getInstance().load(data.pic,ivPic)
+                text.text = data.name
+                ImageLoader.getInstance().load(data.pic,image)
             }else if (data is Card157VHAdapter.ExpandMarker){
                 // The expand cell takes its label and image from the parent body, not from an
                 // entry.
-                tvName.text = streamBody?.moreName
-                ImageLoader.getInstance().load(streamBody?.morePic,ivPic)
+                text.text = streamBody?.moreName
+                ImageLoader.getInstance().load(streamBody?.morePic,image)
             }
         }
     }
@@ -44,7 +44,7 @@ class Card157ChildVH(layoutId: Int, parent: ViewGroup, expand: () -> Unit) :
     private fun onExpandClick(expand: () -> Unit, v: View) {
         val tag = v.tag
         when (tag) {
-            is StreamBody -> StreamUtil.startSearch(
+            is StreamBody -> ContentJumper.startSearch(
                 "14", "\u9996\u9875", null, tag.name
             )
             is Card157VHAdapter.ExpandMarker -> {

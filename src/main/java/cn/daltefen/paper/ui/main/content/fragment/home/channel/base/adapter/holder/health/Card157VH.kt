@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 
 import com.calnolor.paper.databinding.ItemCard157Binding
 
@@ -27,31 +27,31 @@ class Card157VH(layoutId: Int, parent: ViewGroup, private val dataSource: Int) :
 
     private fun getAdapter() = adapterEntity.value
 
-    fun bindData(body: StreamBody?) {
-        super.bind(body)
-        getBinding()?.apply {
-            tvSummary.text = body?.summary
-            tvTitle.text = body?.name
+    override fun bindData(body: StreamBody?) {
+        super.bindData(body)
+        binding?.apply {
+            subtitleText.text = body?.summary
+            titleText.text = body?.name
             getAdapter().setData(body)
         }
     }
 
 
     init {
-        getBinding()?.apply {
-            tvSummary.setOnClickListener {
+        binding?.apply {
+            subtitleText.setOnClickListener {
                 onMoreClick(it)
             }
             // Five cells per row.
-            recyclerView.layoutManager = GridLayoutManager(root.context, 5)
-            recyclerView.adapter = getAdapter()
+            list.layoutManager = GridLayoutManager(root.context, 5)
+            list.adapter = getAdapter()
         }
     }
 
     private fun onMoreClick(v: View) {
         // Passes the current search body only when the context is a MainActivity. Otherwise it
         // passes null.
-        StreamUtil.startSearch(
+        ContentJumper.startSearch(
             "14",
             "\u9996\u9875",
             (v.context as? MainActivity)?.currentSearchBody(),

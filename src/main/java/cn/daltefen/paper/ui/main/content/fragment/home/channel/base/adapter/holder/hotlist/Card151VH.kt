@@ -13,13 +13,13 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.hotlist.banner.HotListViewPage2Adapter
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.util.ui.ColorUtils2
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.LogUtil
-import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.tracker.EventTracker
 
 import com.google.android.material.tabs.TabLayout
@@ -48,7 +48,7 @@ class Card151VH(
             setHeightListener {
                 if (it > maxHeight) {
                     maxHeight = it
-                    getBinding()?.viewPager?.layoutParams?.apply {
+                    binding?.pager?.layoutParams?.apply {
                         height = maxHeight
                     }
                 }
@@ -68,38 +68,38 @@ class Card151VH(
      */
     private val runnable: Runnable = object : Runnable {
         override fun run() {
-            val body = getData() ?: return
+            val body = body ?: return
             pageindex++
             val newIndex = pageindex % body.serializeStreamBodyList().size
             // Scrolls smoothly only when moving forward; the wrap back to page 0 jumps without
             // animation.
-            getBinding()?.viewPager?.setCurrentItem(newIndex, newIndex > 0)
-            getBinding()?.viewPager?.postDelayed(this, 2500)
+            binding?.pager?.setCurrentItem(newIndex, newIndex > 0)
+            binding?.pager?.postDelayed(this, 2500)
         }
     }
 
     init {
-        getBinding()?.apply {
-            tvDetail.setOnClickListener {
+        binding?.apply {
+            labelText.setOnClickListener {
                 // While auto-playing, the opened stream gets tab 0 rather than the page currently
                 // shown.
-                getData()?.apply { channelHotListTabPostion = if (autoPlaying) 0 else viewPager.currentItem }
-                StreamUtil.openStream(getData())
-                EventTracker.trackChannelClick(getData()?.channelName, "更多btn")
-                LogUtil.logMoreClick(getData())
+                body?.apply { channelHotListTabPostion = if (autoPlaying) 0 else pager.currentItem }
+                ContentJumper.openStream(body)
+                EventTracker.trackChannelClick(body?.channelName, "更多btn")
+                LogUtil.logMoreClick(body)
             }
-            viewPager.adapter = adapter
+            pager.adapter = adapter
             // The tab config callback is empty; tab text and custom views are filled in bind().
             if (mediator == null) {
                 mediator =
-                    TabLayoutMediator(tabLayout, viewPager) { _: TabLayout.Tab, _: Int ->
+                    TabLayoutMediator(tabs, pager) { _: TabLayout.Tab, _: Int ->
                     }.also { it.attach() }
             } else {
                 if (mediator?.isAttached == false) {
                     mediator?.attach()
                 }
             }
-            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     styleTab(tab, tab.text.toString(), true)
                 }
@@ -110,7 +110,7 @@ class Card151VH(
 
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Keeps pageindex on the visible page so the next auto tick continues from it.
@@ -123,13 +123,13 @@ class Card151VH(
         }
     }
 
-    override fun bind(data: StreamBody?) {
-        super.setData(data)
-        getBinding()?.apply {
+    override fun bindData(data: StreamBody?) {
+        super.bindData(data)
+        binding?.apply {
             if (data == null) return
             EventTracker.trackChannel(data.channelName)
-            tvTitle.text = data.name
-            ImageLoader.getInstance().load(data.pic, img)
+            summaryText.text = data.name
+            ImageLoader.getInstance().load(data.pic, coverImage)
             val list = data.serializeStreamBodyList()
             // Tabs and pages are rebuilt only when the list changes, so rebinding the same data
             // keeps existing tab views.
@@ -138,9 +138,9 @@ class Card151VH(
                 maxHeight = 0
                 adapter.setItems(list, data.channelName)
                 // Keeps every page bound offscreen so each one reports its height.
-                viewPager.offscreenPageLimit = adapter.itemCount
+                pager.offscreenPageLimit = adapter.itemCount
                 for (i in 0 until adapter.itemCount) {
-                    val tab = tabLayout.getTabAt(i)
+                    val tab = tabs.getTabAt(i)
                     // getTabAt returns null for positions the mediator has not created tabs for.
                     if (tab != null) {
                         tab.text = list[i].name
@@ -150,7 +150,7 @@ class Card151VH(
                 }
             }
             // Every bind returns to the first page and restarts auto-play.
-            viewPager.currentItem = 0
+            pager.currentItem = 0
             start()
         }
     }
@@ -159,7 +159,7 @@ class Card151VH(
         tabView?.customView?.let {
             val tv = it.findViewById<TextView>(R.id.SL)
             val iv = it.findViewById<ImageView>(R.id.ol)
-            if (FontUtils.isCustomFont(SkinManager.getFontSetting())) FontUtils.setTypeface(tv, "fonts/FZCYSJW.TTF")
+            if (FontUtils.isCustomFont(AppSettings.getFontType())) FontUtils.setTypeface(tv, "fonts/FZCYSJW.TTF")
             tv.text = name
             if (isSelect) {
                 iv.visibility = View.VISIBLE
@@ -181,12 +181,12 @@ class Card151VH(
         // Cancels any pending tick first, so repeated start() calls never stack runnables.
         stopAutoPlay()
         autoPlaying = true
-        getBinding()?.viewPager?.postDelayed(runnable, 3000)
+        binding?.pager?.postDelayed(runnable, 3000)
     }
 
     fun stopAutoPlay() {
         autoPlaying = false
-        getBinding()?.viewPager?.removeCallbacks(runnable)
+        binding?.pager?.removeCallbacks(runnable)
     }
 
     override fun getBindingClass() = ItemCard151Binding::class.java

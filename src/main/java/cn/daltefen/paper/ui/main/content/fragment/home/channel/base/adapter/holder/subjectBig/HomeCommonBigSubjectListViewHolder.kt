@@ -20,7 +20,7 @@ import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout
 import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.content.AdLabelHelper
-import util.ActionDispatcher
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.lib.analytics.Analytics
 
@@ -179,7 +179,7 @@ open class HomeCommonBigSubjectListViewHolder(itemView: View) : RecyclerView.Vie
 
   fun onCardClick(view: View) {
     if (ClickFilter.isFastClick(view.id)) return
-    ActionDispatcher.dispatch("-5")
+    ContentJumper.jumpTo("-5")
   }
 
   private class PageTransformer : ViewPager2.PageTransformer {

@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.topicList.adapter.HomeTopicListAdapter;
-import cn.daltefen.paper.widget.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
+import xiao.free.horizontalrefreshlayout.CommonHorizontalRefreshLayout;
 import cn.daltefen.paper.widget.horizontalrefreshlayout.RefreshHeader;
 
 import com.calnolor.paper.R;

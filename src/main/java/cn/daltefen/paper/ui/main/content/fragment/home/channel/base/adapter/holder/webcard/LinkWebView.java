@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.json.JsonUtil;
 
 import scroll.ScrollUtil;
 
-import util.UserAgentUtil;
+import cn.daltefen.paper.util.ClipboardUtils2;
 
 public class LinkWebView extends WebView {
 
@@ -151,7 +151,7 @@ public class LinkWebView extends WebView {
         // 设置是否需要手势才能播放媒体
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + UserAgentUtil.getUserAgentSuffix());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils2.getUserAgentSuffix());
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

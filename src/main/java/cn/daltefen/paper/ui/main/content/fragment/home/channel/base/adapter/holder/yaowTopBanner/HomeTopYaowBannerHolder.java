@@ -60,8 +60,8 @@ public class HomeTopYaowBannerHolder extends RecyclerView.ViewHolder {
         boolean isShowBig = AdLabelHelper.isBigBannerEnabled();
         // Both loops are stopped first because the previous bind may have started either one. Only
         // the layout chosen below is restarted.
-        bannerLayout.stopLoop();
-        bannerLayoutBig.stopLoop();
+        bannerLayout.pauseAutoLoop();
+        bannerLayoutBig.pauseAutoLoop();
         //设置首次循环和其他循环时间
         if (scrollConf != null && !scrollConf.equals(this.scrollConf)) {
             // Timings are reapplied only when the config differs from the last one. A null config
@@ -88,8 +88,8 @@ public class HomeTopYaowBannerHolder extends RecyclerView.ViewHolder {
         // initLoop runs once per holder, on the first bind, for both layouts.
         if (!loopStarted) {
             loopStarted = true;
-            bannerLayout.initLoop();
-            bannerLayoutBig.initLoop();
+            bannerLayout.initData();
+            bannerLayoutBig.initData();
         }
 
         // reportExposure reads the nodeObject stored above, so the event follows the most recent
@@ -116,16 +116,16 @@ public class HomeTopYaowBannerHolder extends RecyclerView.ViewHolder {
             BannerTopTitlesPagerAdapter adapterTitle = new BannerTopTitlesPagerAdapter(context, bannerList, this.nodeObject, bh);
             BannerTopImagesPagerAdapter adapterImage = new BannerTopImagesPagerAdapter(context, bannerList);
             // set
-            bannerLayout.setAdapters(adapterTitle, adapterImage, 5, bannerList);
-            bannerLayout.startLoop();
+            bannerLayout.setLoopData(adapterTitle, adapterImage, 5, bannerList);
+            bannerLayout.startAutoLoop();
         } else {
             // adapter
             boolean bh = AdLabelHelper.isAutoScroll(this.scrollConf);
             BigBannerTopTitlesPagerAdapter adapterTitleBig = new BigBannerTopTitlesPagerAdapter(context, bannerList, this.nodeObject, bh);
             BigBannerTopImagesPagerAdapter adapterImageBig = new BigBannerTopImagesPagerAdapter(context, bannerList);
             // set
-            bannerLayoutBig.setAdapters(adapterTitleBig, adapterImageBig, 5, bannerList);
-            bannerLayoutBig.startLoop();
+            bannerLayoutBig.setLoopData(adapterTitleBig, adapterImageBig, 5, bannerList);
+            bannerLayoutBig.startAutoLoop();
         }
 
         grayFrameLayout.setGrayState(position, grayOpen);
@@ -147,9 +147,9 @@ public class HomeTopYaowBannerHolder extends RecyclerView.ViewHolder {
      */
     public void startLoop() {
         if (!AdLabelHelper.isBigBannerEnabled()) {
-            bannerLayout.startLoop();
+            bannerLayout.startAutoLoop();
         } else {
-            bannerLayoutBig.startLoop();
+            bannerLayoutBig.startAutoLoop();
         }
     }
 
@@ -157,7 +157,7 @@ public class HomeTopYaowBannerHolder extends RecyclerView.ViewHolder {
      * Stops both layouts regardless of the flag.
      */
     public void stopLoop() {
-        bannerLayout.stopLoop();
-        bannerLayoutBig.stopLoop();
+        bannerLayout.pauseAutoLoop();
+        bannerLayoutBig.pauseAutoLoop();
     }
 }

@@ -53,7 +53,7 @@ public class PengyouquanWenbaTopicViewHolder_ViewBinding implements Unbinder {
      */
     public PengyouquanWenbaTopicViewHolder_ViewBinding(final PengyouquanWenbaTopicViewHolder pengyouquanWenbaTopicViewHolder, View view) {
         this.target = pengyouquanWenbaTopicViewHolder;
-        pengyouquanWenbaTopicViewHolder.mCardExposureLayout = Utils.findRequiredView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        pengyouquanWenbaTopicViewHolder.mCardExposureLayout = Utils.findRequiredViewAsType(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         pengyouquanWenbaTopicViewHolder.mCardTopMargin = Utils.findRequiredView(view, R.id.card_top_margin, "field 'mCardTopMargin'");
         // The string names both the field and the handler. Keep it in step if either one is
         // renamed.

@@ -36,7 +36,7 @@ public class PengyouquanYuanzhuoTopicViewHolder_ViewBinding implements Unbinder 
      */
     public PengyouquanYuanzhuoTopicViewHolder_ViewBinding(final PengyouquanYuanzhuoTopicViewHolder pengyouquanYuanzhuoTopicViewHolder, View view) {
         this.target = pengyouquanYuanzhuoTopicViewHolder;
-        pengyouquanYuanzhuoTopicViewHolder.mCardExposureLayout = Utils.findRequiredView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        pengyouquanYuanzhuoTopicViewHolder.mCardExposureLayout = Utils.findRequiredViewAsType(view, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         pengyouquanYuanzhuoTopicViewHolder.mCardTopMargin = Utils.findRequiredView(view, R.id.card_top_margin, "field 'mCardTopMargin'");
         View cardLayout = Utils.findRequiredView(view, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'");
         pengyouquanYuanzhuoTopicViewHolder.mCardLayout = Utils.castView(cardLayout, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);

@@ -1,12 +1,13 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.subjectBig;
 
 import android.view.View;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.bratetia.utils.NodeUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
@@ -79,7 +80,7 @@ public class HomeCommonBigSubjectItemViewHolder extends BaseBigSubjectItemViewHo
         boolean delete = AdLabelHelper.isSpecialCard(listContObject);
         String nodeId = nodeObject.getNodeId();
         deleteButton.setVisibility(
-                NodeUtils.isNodeOf(nodeId, "25949") && delete
+                TextUtils.equals(nodeId, "25949") && delete
                         ? View.VISIBLE
                         : View.GONE
         );

@@ -1,12 +1,13 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.subjectSmall;
 
 import android.view.View;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.bratetia.utils.NodeUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
@@ -52,7 +53,7 @@ public class HomeCommonSmallSubjectItemViewHolder extends BaseSmallSubjectItemVi
         umengCardExposureLayout.setCallback(this::reportExposure);
 
         boolean subjectCard = AdLabelHelper.isSpecialCard(contObject);
-        boolean devHome = NodeUtils.isSameNode(node.getNodeId(), "25949") && subjectCard;
+        boolean devHome = TextUtils.equals(node.getNodeId(), "25949") && subjectCard;
         deleteButton.setVisibility(devHome ? View.VISIBLE : View.GONE);
     }
 

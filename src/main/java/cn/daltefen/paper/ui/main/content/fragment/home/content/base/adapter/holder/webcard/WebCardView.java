@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cn.bratetia.utils.NodeUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 import cn.daltefen.network.response.body.EpidemicBody;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
@@ -95,12 +95,12 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
         progressView.setVisibility(View.VISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) webView.getLayoutParams();
         String height = contObject.getPicHeight();
-        if (NodeUtils.isEmpty(height)) {
+        if (StringUtil.isEmpty(height)) {
             setVisibility(GONE);
             return;
         }
         String width = contObject.getPicWidth();
-        if (NodeUtils.isEmpty(width) || TextUtils.equals("0", width)) {
+        if (StringUtil.isEmpty(width) || TextUtils.equals("0", width)) {
             width = "690";
         }
         layoutParams.dimensionRatio = PaperApp.appContext.getString(R.string.ad_constraint_dimension_ratio, width, height);

@@ -18,9 +18,9 @@ import cn.daltefen.paper.event.UserOrderEvent;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.MediaOrderView;
-import cn.daltefen.paper.ui.base.order.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.UserInfoUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,20 +52,20 @@ public class MediaOrderUsersListViewHolder extends RecyclerView.ViewHolder imple
         ImageLoader.getInstance()
                 .displayImage(userInfo.getPic(), mUserIcon, dio);
 
-        if (UserInfoUtils.isVip(userInfo)) {
+        if (PaperCheckUtils.isVip(userInfo)) {
             mUserIconVip.setVisibility(View.VISIBLE);
         }
         else {
             mUserIconVip.setVisibility(View.INVISIBLE);
         }
         mUserName.setText(Html.fromHtml(userInfo.getName()));
-        mUserOrder.setOrderInfo(userInfo, pageId);
+        mUserOrder.bindUser(userInfo, pageId);
         mUserOrder.setOnCardOrderListener(this);
     }
 
     @OnClick
     public void userContainerClick(View view) {
-        PageRouter.jumpToUserInfo(userInfo);
+        PageRouter.openUserHome(userInfo);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.media.orderList.adapter.holder;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.util.ContentJumper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.lib.stats.StatsTracker;
+import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.PageRouter;
 
 public class MediaSearchViewHolder extends RecyclerView.ViewHolder {
@@ -31,9 +32,9 @@ public class MediaSearchViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        StatsTracker.track("");
+        EventTracker.track("");
 
-        PageRouter.jumpToSearch();
+        ContentJumper.jumpToSearch();
     }
 
     public void refresh() {

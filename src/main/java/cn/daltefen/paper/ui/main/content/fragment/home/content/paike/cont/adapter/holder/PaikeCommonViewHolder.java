@@ -31,15 +31,15 @@ import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.loader.ImageLoader;
-import cn.daltefen.paper.logger.exposure.ComponentManager;
-import cn.daltefen.paper.logger.exposure.ExposureEvent;
+import cn.daltefen.paper.netview.NetChangeHelper;
+import cn.daltefen.paper.netview.ViewVisibilityProxy;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -207,7 +207,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
         // The clicked view's tag must hold the ListContObject; the cast fails otherwise.
         ListContObject contObject = (ListContObject) view.getTag();
         // The play list and click tracking are updated before the page opens.
-        GlobalAudioPlayer.updatePlayList(contList, contObject);
+        GlobalAudioManager.buildPlaylist(contList, contObject);
         EventTracker.trackCardClick(contObject);
         // Whether the flow mark was visible at click time is stored on the item before it is
         // passed to the new page.
@@ -215,7 +215,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
         PageJumper.openCont(contObject);
         // After marking as read, all three title views are greyed, since only one of them is
         // showing for this card.
-        ContIdUtils.markRead(contObject.getContId());
+        ReadHistory2.markRead(contObject.getContId());
         BetterTextViewCompat.setTextAppearance(mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mBigCardTitle2, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mSmallCardTitle, R.style.SkinTextView_999999);
@@ -404,7 +404,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
             }
             // Read topics get the grey style; unread ones get an explicit colour, so a recycled
             // view does not keep the grey.
-            if (ContIdUtils.isRead(topicInfo.getTopicId())) {
+            if (ReadHistory2.contains4(topicInfo.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));
@@ -418,10 +418,10 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
         mOneLine.setVisibility(topicTitleEmpty && !hasTopic ? View.VISIBLE : View.GONE);
         // The flow mark needs every condition: a video forward type, a visible card image, the big
         // card, images enabled, and video not hidden.
-        boolean isFlowShow = CommonUtils.isVideoForwordType(listContObject.getForwordType()) && cardViewBinding.cardImage.getVisibility() == View.VISIBLE && showBigCard && ImageLoader.isImageEnabled() && !CommonUtils.isHideVideo(listContObject.getHideVideoFlag());
+        boolean isFlowShow = CommonUtils.isVideoForwordType(listContObject.getForwordType()) && cardViewBinding.cardImage.getVisibility() == View.VISIBLE && showBigCard && CommonUtils.isImageAutoLoadEnabled() && !CommonUtils.isHideVideo(listContObject.getHideVideoFlag());
         flowView.setVisibility(isFlowShow ? View.VISIBLE : View.GONE);
         // 曝光logo
-        ComponentManager.Builder.of(ExposureEvent.class).target(flowView).data(listContObject).attach(flowView);
+        NetChangeHelper.Builder.of(ViewVisibilityProxy.class).create(flowView).setDataFlowFromBean(listContObject).attachTo(flowView);
         return cardViewBinding;
     }
 }

@@ -51,7 +51,7 @@ public class PaikeCommonViewHolder_ViewBinding implements Unbinder {
     public PaikeCommonViewHolder_ViewBinding(final PaikeCommonViewHolder target, View source) {
         this.target = target;
 
-        target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
         target.mCardTopMargin = Utils.findRequiredView(source, R.id.card_top_margin, "field 'mCardTopMargin'");
         target.mCardTopSpace = Utils.findRequiredView(source, R.id.card_top_space, "field 'mCardTopSpace'");
         target.mBigUserInfoContainer = Utils.findRequiredViewAsType(source, R.id.big_user_info_container, "field 'mBigUserInfoContainer'", ViewGroup.class);

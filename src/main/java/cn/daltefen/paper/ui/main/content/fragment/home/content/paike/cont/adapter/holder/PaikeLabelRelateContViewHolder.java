@@ -22,12 +22,12 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureHorizontalLayout;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -98,13 +98,13 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         } else {
             mCardExposureLayout.setPadding(0, 0, SizeUtils.dp2px(15), 0);
         }
-        ImageOptions imageOptions = ImageLoader.contOptions();
+        ImageOptions imageOptions = ImageLoader.picOptions();
         NodeObject nodeObject = listContObject.getChannelNodeObject();
         if (nodeObject != null) {
             if (TextUtils.equals(nodeObject.getNodeId(), "-7")) {
-                imageOptions = ImageLoader.contOptions();
+                imageOptions = ImageLoader.picOptions();
             } else if (TextUtils.equals(nodeObject.getNodeId(), "-10")) {
-                imageOptions = ImageLoader.secondaryContOptions();
+                imageOptions = ImageLoader.smallPicOptions();
             }
         }
         ImageLoader.getInstance().load(listContObject.getPic(), mContImg, imageOptions);
@@ -115,7 +115,7 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         boolean noTitle = TextUtils.isEmpty(listContObject.getName());
         mContTitle.setText(listContObject.getName());
         mContTitle.setVisibility(noTitle ? View.INVISIBLE : View.VISIBLE);
-        if (ContIdUtils.isRead(listContObject.getContId())) {
+        if (ReadHistory2.contains4(listContObject.getContId())) {
             BetterTextViewCompat.setTextAppearance(mContTitle, R.style.SkinTextView_999999);
         } else {
             mContTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));
@@ -143,9 +143,9 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject listContObject = (ListContObject) view.getTag();
         EventTracker.trackContClick(listContObject);
-        GlobalAudioPlayer.updatePlayList(contList, listContObject);
+        GlobalAudioManager.buildPlaylist(contList, listContObject);
         PageJumper.openCont(listContObject);
-        ContIdUtils.markRead(listContObject.getContId());
+        ReadHistory2.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mContTitle, R.style.SkinTextView_999999);
     }
 

@@ -23,7 +23,7 @@ import cn.daltefen.paper.util.PageJumper;
 import java.util.ArrayList;
 
 import xiao.free.horizontalrefreshlayout.PaiKeHorizontalRefreshLayout;
-import xiao.free.horizontalrefreshlayout.PengpaihaoRefreshHeader;
+import xiao.free.horizontalrefreshlayout.PengpaihaoRecRefreshHeader;
 
 public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements RefreshCallBack {
 
@@ -43,7 +43,7 @@ public class PaikeLabelViewHolder extends RecyclerView.ViewHolder implements Ref
         super(itemView);
         ButterKnife.bind(this, itemView);
         mHorizontalRefreshLayout.setRefreshCallback(this);
-        mHorizontalRefreshLayout.setRefreshHeader(new PengpaihaoRefreshHeader(itemView.getContext(), 2), HorizontalRefreshLayout.END);
+        mHorizontalRefreshLayout.setRefreshHeader(new PengpaihaoRecRefreshHeader(itemView.getContext()), HorizontalRefreshLayout.END);
         mHorizontalRefreshLayout.setInterceptTouch(true);
     }
 

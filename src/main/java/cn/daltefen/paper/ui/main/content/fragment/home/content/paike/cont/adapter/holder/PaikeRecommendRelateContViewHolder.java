@@ -82,7 +82,7 @@ public class PaikeRecommendRelateContViewHolder extends RecyclerView.ViewHolder 
         mUser1Name.setTag(userInfo);
         mUser1Desc.setTag(userInfo);
 
-        ImageOptions imageOptions = ImageLoader.recommendAvatarOptions();
+        ImageOptions imageOptions = ImageLoader.avatarOptions();
         ImageLoader.getInstance().load(userInfo.getPic(), mUser1Icon, imageOptions);
         if (CommonUtils.isVipUser(userInfo)) {
             mUser1IconVip.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class PaikeSelectionRelateContViewHolder extends RecyclerView.ViewHolder 
 
     public void bind(final ListContObject listContObject) {
         if (mCardExposureLayout != null) {
-            mCardExposureLayout.bindData(listContObject, true);
+            mCardExposureLayout.bindListContObject(listContObject, true);
         }
 
         mSelectionContainer.setTag(listContObject);

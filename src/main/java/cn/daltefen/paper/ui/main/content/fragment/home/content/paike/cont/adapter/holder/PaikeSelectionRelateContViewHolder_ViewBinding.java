@@ -23,7 +23,7 @@ public class PaikeSelectionRelateContViewHolder_ViewBinding implements Unbinder 
       final PaikeSelectionRelateContViewHolder target, View source) {
     this.target = target;
 
-    target.mCardExposureLayout = Utils.findRequiredView(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+    target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.selection_container, "field 'mSelectionContainer' and method 'selectionContainerClick'");
     target.mSelectionContainer = Utils.castView(view, R.id.selection_container, "field 'mSelectionContainer'", ViewGroup.class);

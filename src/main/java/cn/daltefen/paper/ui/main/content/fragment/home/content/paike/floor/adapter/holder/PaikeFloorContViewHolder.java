@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.image.glide.GlideLoader;
+import com.bumptech.glide.Glide;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -70,7 +70,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
         mCardView1.setTag(leftNode);
         RequestOptions options1 = RequestOptions.bitmapTransform(new RoundedCornersTransformation(SizeUtils.dp2px(5), 0))
             .placeholder(R.drawable.topic_large_img_shadow);
-        GlideLoader.with(itemView.getContext())
+        Glide.with(itemView.getContext())
             .load(R.drawable.topic_large_img_shadow)
             .apply(options1)
             .into(mPaikeImgShadow1);
@@ -84,7 +84,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
             rightNode = nodes.get(basePosition + 1);
             mCardView2.setTag(rightNode);
             mCardView2.setVisibility(View.VISIBLE);
-            GlideLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                 .load(R.drawable.topic_large_img_shadow)
                 .apply(options1)
                 .into(mPaikeImgShadow2);
@@ -197,7 +197,7 @@ public class PaikeFloorContViewHolder extends RecyclerView.ViewHolder {
             holder.mCardImage.setTag(bean);
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0))
                 .placeholder(R.drawable.image_default_paike_floor_card_2);
-            GlideLoader.with(holder.mCardImage.getContext())
+            Glide.with(holder.mCardImage.getContext())
                 .load(bean.getPic())
                 .apply(options)
                 .into(holder.mCardImage);

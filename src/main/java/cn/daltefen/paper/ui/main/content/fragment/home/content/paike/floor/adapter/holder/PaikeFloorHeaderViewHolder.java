@@ -17,9 +17,9 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.util.LoginChecker;
+import cn.daltefen.paper.util.cache2.LoginGuard;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -46,7 +46,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     @OnClick(R.id.my_paike_container) void myPaikeContainerClick(View view) {
-        if (LoginChecker.checkLogin(context)) {
+        if (LoginGuard.checkLoginForContext(context)) {
             EventTracker.track("");
             WelcomeInfo initInfo = PaperApp.getWelcomeInfo();
             if (null != initInfo) {
@@ -62,7 +62,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastDoubleClick(view.getId())) {
             return;
         }
-        if (LoginChecker.checkLogin(context)) {
+        if (LoginGuard.checkLoginForContext(context)) {
             EventTracker.track("");
             ContentJumper.openPaikeSubscribe();
         }
@@ -70,7 +70,7 @@ public class PaikeFloorHeaderViewHolder extends RecyclerView.ViewHolder {
 
     private void refreshVisibility() {
         if (UserManager.isLoggedIn()) {
-            if (CheckUtil.isTrue(UserManager.getUserInfo().getIsSparker())) {
+            if (PaperCheckUtils.isTrue(UserManager.getUser().getIsSparker())) {
                 mMyPaikeContainer.setVisibility(View.VISIBLE);
                 mApplyPaikeContainer.setVisibility(View.GONE);
             } else {

@@ -35,7 +35,7 @@ public class PaikeFloorTopicItemViewHolder extends RecyclerView.ViewHolder {
     public void bind(ListContObject topic) {
         this.topic = topic;
         mCardView.setTag(topic);
-        ImageOptions options = ImageLoader.topicOptions();
+        ImageOptions options = ImageLoader.topicDiscussOptions();
         ImageLoader.getInstance().displayImage(topic.getPic(), mTopicImage, options);
         mTopicName.setText(topic.getName());
         itemView.setScaleY(0.9f);

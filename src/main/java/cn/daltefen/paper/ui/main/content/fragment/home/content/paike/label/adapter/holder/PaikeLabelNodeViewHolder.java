@@ -17,7 +17,7 @@ import cn.daltefen.paper.bean.NodeContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.label.adapter.PaikeLabelContListAdapter;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 public class PaikeLabelNodeViewHolder extends RecyclerView.ViewHolder {
@@ -41,7 +41,7 @@ public class PaikeLabelNodeViewHolder extends RecyclerView.ViewHolder {
         // The node is stored on the container so the click handler reads the node of the current
         // binding, since holders are recycled.
         mCardContainer.setTag(node);
-        if (CheckUtil.isTrue(node.getHasMore())) {
+        if (PaperCheckUtils.isTrue(node.getHasMore())) {
             mLabelArrow.setVisibility(View.VISIBLE);
         } else {
             mLabelArrow.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.PengPaiHaoCommonViewHolder;
-import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.result.PengpaihaoBindResult;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.card.PengPaiHaoCardItem;
 
 import java.util.ArrayList;
 
@@ -20,12 +20,12 @@ public class PaikeLabelPengpaihaoContListViewHolder extends PengPaiHaoCommonView
     }
 
     /**
-     * Both flags passed to the base binding are false. mOneLine is made visible afterwards, so it
+     * All flags passed to the base binding are false. oneLine is made visible afterwards, so it
      * overrides whatever visibility the base binding set.
      */
-    public PengpaihaoBindResult bindCont(Context context, NodeObject nodeObject, ArrayList<ListContObject> list, ListContObject o) {
-        PengpaihaoBindResult result = super.bindContCard(context, nodeObject, list, o, false, false);
-        mOneLine.setVisibility(View.VISIBLE);
+    public PengPaiHaoCardItem bindCont(Context context, NodeObject nodeObject, ArrayList<ListContObject> list, ListContObject o) {
+        PengPaiHaoCardItem result = super.bind(context, nodeObject, list, o, false, false, false);
+        oneLine.setVisibility(View.VISIBLE);
         return result;
     }
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.order.PaikeOrderView;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.util.CheckUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,7 +49,7 @@ public class PaikeOrderUsersListViewHolder extends RecyclerView.ViewHolder imple
         ImageOptions options = ImageLoader.getDefaultOptions();
         ImageLoader.getInstance().display(userInfo.getPic(), mUserIcon, options);
         //加载是否为vip
-        if (CheckUtil.isVip(userInfo)) {//check是否为vip
+        if (PaperCheckUtils.isVip(userInfo)) {//check是否为vip
             mUserIconVip.setVisibility(View.VISIBLE);
         } else {
             mUserIconVip.setVisibility(View.INVISIBLE);

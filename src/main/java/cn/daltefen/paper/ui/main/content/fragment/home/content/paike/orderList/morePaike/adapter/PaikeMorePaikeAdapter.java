@@ -36,7 +36,7 @@ public class PaikeMorePaikeAdapter extends RecyclerAdapter<UserInfoList> {
     }
 
     @Override
-    public void appendData(UserInfoList data) {
+    public void addData(UserInfoList data) {
         users.addAll(data.getUserList());
         // This rebinds every row, not only the appended ones.
         notifyDataSetChanged();
@@ -48,7 +48,7 @@ public class PaikeMorePaikeAdapter extends RecyclerAdapter<UserInfoList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaikeOrderUsersListViewHolder listViewHolder = (PaikeOrderUsersListViewHolder) holder;
         listViewHolder.bind(users.get(position),"更多渃客列表");
     }

@@ -35,7 +35,7 @@ public class PaikeOrderUsersListAdapter extends RecyclerAdapter<UserInfoList> {
     }
 
     @Override
-    public void appendData(UserInfoList data) {
+    public void addData(UserInfoList data) {
         users.addAll(data.getUserList());
         notifyDataSetChanged();
     }
@@ -46,7 +46,7 @@ public class PaikeOrderUsersListAdapter extends RecyclerAdapter<UserInfoList> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaikeOrderUsersListViewHolder listViewHolder = (PaikeOrderUsersListViewHolder) holder;
         // The label separates this list from the "more" list, which binds the same holder.
         listViewHolder.bind(users.get(position),"已关注渃客列表");

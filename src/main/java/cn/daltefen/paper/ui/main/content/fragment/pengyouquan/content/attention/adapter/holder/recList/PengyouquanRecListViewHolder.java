@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.adapter.holder.recList;
 
-import refresh.RefreshListener;
+import cn.daltefen.paper.widget.refresh.RefreshListener;
 
 import android.content.Context;
 import android.view.View;

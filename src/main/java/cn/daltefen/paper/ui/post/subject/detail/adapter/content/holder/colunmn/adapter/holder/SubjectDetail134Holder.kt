@@ -371,7 +371,7 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         binding.includeVideo.waterMarkView.setPlayClickListener {
             // The watermark's play control forwards to the thumb only when this card's video view
             // is the player's current one.
-            if (com.bratetia.player.PlayerManager.getInstance().isCurrent(binding.includeVideo.videoView)) {
+            if (com.bratetia.player.VideoManager.getInstance().isCurrentView(binding.includeVideo.videoView)) {
                 binding.includeVideo.videoView.thumb.callOnClick()
             }
         }

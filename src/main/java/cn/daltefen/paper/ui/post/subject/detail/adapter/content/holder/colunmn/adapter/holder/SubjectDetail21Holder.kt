@@ -21,7 +21,6 @@ import cn.daltefen.paper.share.helper.ContentShareHelper
 import cn.daltefen.paper.share.helper.LivingRoomShareHelper
 import cn.daltefen.paper.share.helper.VideoShareHelper
 import cn.daltefen.paper.share.platform.PlatformShareListener
-import com.bratetia.player.PlayerManager
 import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
@@ -478,7 +477,7 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
         //加载Thumb图 点击后开始播放时需要加载视频以及设置Thumb点击
         bindThumbClick(articleBody)
         binding.includeVideo.videoControl.setWaterMark(articleBody.waterMark)
-        // Acts only when this view is the one PlayerManager reports as playing, and reuses the
+        // Acts only when this view is the one VideoManager reports as playing, and reuses the
         // thumb handler so the same checks apply.
         binding.includeVideo.videoControl.setPlayClickListener {
             if (VideoManager.getInstance().isViewPlaying(binding.includeVideo.videoView)) {

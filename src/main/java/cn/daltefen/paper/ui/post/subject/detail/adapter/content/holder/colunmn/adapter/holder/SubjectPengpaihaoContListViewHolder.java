@@ -20,7 +20,7 @@ public class SubjectPengpaihaoContListViewHolder extends PengPaiHaoCommonViewHol
             boolean isBoon, boolean islast) {
         PengPaiHaoCardItem cardBinder = super.bind(context, parentNode, contList, homeCont, isTop, isBoon, false);
         oneLine.setVisibility(islast ? View.GONE : View.VISIBLE);
-        cardBinder.contentLayout.setVisibility(View.VISIBLE);
+        cardBinder.rootLayout.setVisibility(View.VISIBLE);
         mountLayout.setVisibility(View.GONE);
         mountLayoutImg.setVisibility(mountLayout.getVisibility());
         bigCardPraise.setVisibility(View.INVISIBLE);

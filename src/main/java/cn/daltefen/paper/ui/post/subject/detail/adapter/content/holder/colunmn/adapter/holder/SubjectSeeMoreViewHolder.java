@@ -45,7 +45,7 @@ public class SubjectSeeMoreViewHolder extends RecyclerView.ViewHolder {
         seeMoreContainer.setOnClickListener(this::onContainerClick);
     }
 
-    private void onContainerClick(View view) {
+    void onContainerClick(View view) {
         onSeeMoreClick(view);
     }
 

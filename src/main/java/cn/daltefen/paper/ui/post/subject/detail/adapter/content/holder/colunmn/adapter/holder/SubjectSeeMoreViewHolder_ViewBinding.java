@@ -18,9 +18,9 @@ public class SubjectSeeMoreViewHolder_ViewBinding implements Unbinder {
     public SubjectSeeMoreViewHolder_ViewBinding(final SubjectSeeMoreViewHolder target, View source) {
         this.target = target;
 
-        target.mSeeMore = Utils.findRequiredViewAsType(source, R.id.see_more, "field 'mSeeMore'", TextView.class);
+        target.seeMoreText = Utils.findRequiredViewAsType(source, R.id.see_more, "field 'mSeeMore'", TextView.class);
         // one_line resolves inside this holder's view, not the fragment's view with the same id.
-        target.mOneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
+        target.oneLineView = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
         View view;
         // see_more_container is bound for its click only; no holder field keeps it, so
         // seeMoreContainerView is the sole reference unbind uses to detach the listener.
@@ -30,7 +30,7 @@ public class SubjectSeeMoreViewHolder_ViewBinding implements Unbinder {
             @Override
             public void doClick(View clickView) {
                 NBSActionInstrumentation.onClickEventEnter(clickView, this);
-                target.seeMoreContainer(clickView);
+                target.onContainerClick(clickView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -42,8 +42,8 @@ public class SubjectSeeMoreViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mSeeMore = null;
-        target.mOneLine = null;
+        target.seeMoreText = null;
+        target.oneLineView = null;
 
 
         seeMoreContainerView.setOnClickListener(null);

@@ -168,9 +168,9 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
 
         // 字体大小变化时刷新子评论列表
         if (userComment instanceof CommentScaleContTextView) {
-            ((CommentScaleContTextView) userComment).setCallback(new FontSizeScaleTextView.FontSizeCallback() {
+            ((CommentScaleContTextView) userComment).setCallback(new FontSizeScaleTextView.FontSizeChangeCallback() {
                 @Override
-                public void onFontSizeChange() {
+                public void onFontSizeChanged() {
                     RecyclerView.Adapter adapter = childRecyclerView.getAdapter();
                     if (adapter instanceof QaQuoteCommentAdapter) {
                         adapter.notifyDataSetChanged();
@@ -202,7 +202,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                     // menu_qa_detail_comment_own
                     addComMenu =
                             new MenuPopup(context, R.menu.menu_qa_detail_comment_own, new MenuBuilder(context));
-                    addComMenu.setOnMenuItemClickListener(
+                    addComMenu.setOnItemClickListener(
                             (view, position) -> {
                                 switch (position) {
                                     case 0:
@@ -231,7 +231,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                     addComMenu =
                             new MenuPopup(
                                     context, R.menu.menu_qa_detail_comment_other, new MenuBuilder(context));
-                    addComMenu.setOnMenuItemClickListener(
+                    addComMenu.setOnItemClickListener(
                             (view, position) -> {
                                 switch (position) {
                                     case 0:
@@ -323,7 +323,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
             setupChildList();
             childRecyclerView.setAdapter(new QaQuoteCommentAdapter(context, commentObject));
         } else if (adapter instanceof QaQuoteCommentAdapter) {
-            ((QaQuoteCommentAdapter) adapter).addComment(childComment);
+            ((QaQuoteCommentAdapter) adapter).addChildComment(childComment);
         }
     }
 

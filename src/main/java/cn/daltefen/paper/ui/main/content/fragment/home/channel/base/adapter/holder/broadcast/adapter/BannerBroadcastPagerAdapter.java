@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import na.BroadcastBannerHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.broadcast.adapter.holder.BannerCardHolder;
 
 /**
  * Pager adapter that pools its page views: destroyed pages are kept in recycledViews and rebound
@@ -38,7 +38,7 @@ public class BannerBroadcastPagerAdapter extends LoopPagerAdapter {
         return inflater.inflate(R.layout.item_home_rec_broadcast_banner_item_view, viewGroup, false);
     }
 
-    private void bindHolder(BroadcastBannerHolder holder, int position) {
+    private void bindHolder(BannerCardHolder holder, int position) {
         holder.bind(position, items, node);
     }
 
@@ -56,12 +56,12 @@ public class BannerBroadcastPagerAdapter extends LoopPagerAdapter {
         // Take the oldest pooled view. A reused view gets its holder back from its tag. A new view
         // gets a fresh holder.
         View view = recycledViews.isEmpty() ? null : recycledViews.remove(0);
-        BroadcastBannerHolder holder = null;
+        BannerCardHolder holder = null;
         if (view == null) {
             view = createItemView(container);
-            holder = new BroadcastBannerHolder(view);
+            holder = new BannerCardHolder(view);
         } else {
-            holder = (BroadcastBannerHolder) view.getTag();
+            holder = (BannerCardHolder) view.getTag();
         }
         bindHolder(holder, position);
         container.addView(view);

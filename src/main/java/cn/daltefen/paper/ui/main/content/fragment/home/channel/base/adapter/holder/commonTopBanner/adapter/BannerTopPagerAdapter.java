@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import banner.BannerTopItemViewHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.commonTopBanner.adapter.bannerItem.BannerItemHolder;
 
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
@@ -103,15 +103,15 @@ public class BannerTopPagerAdapter extends LoopPagerAdapter {
     @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // A reused view is expected to carry its BannerTopItemViewHolder as its tag.
+        // A reused view is expected to carry its BannerItemHolder as its tag.
         View convertView = this.recycledViews.isEmpty() ? null : this.recycledViews.remove(0);
-        BannerTopItemViewHolder holder;
+        BannerItemHolder holder;
         if (convertView == null) {
             convertView = createItemView(container);
             // Every holder gets the whole filtered list and the node, not only its own item.
-            holder = new BannerTopItemViewHolder(convertView, this.dataList, this.node);
+            holder = new BannerItemHolder(convertView, this.dataList, this.node);
         } else {
-            holder = (BannerTopItemViewHolder) convertView.getTag();
+            holder = (BannerItemHolder) convertView.getTag();
         }
         bindItem(holder, position);
         container.addView(convertView);
@@ -122,7 +122,7 @@ public class BannerTopPagerAdapter extends LoopPagerAdapter {
         return this.inflater.inflate(R.layout.item_home_top_common_banner_item_view, collection, false);
     }
 
-    private void bindItem(BannerTopItemViewHolder holder, int position) {
+    private void bindItem(BannerItemHolder holder, int position) {
         // A position past the data leaves the view unbound, so a reused view keeps its old
         // content.
         if (position >= this.dataList.size()) {

@@ -45,7 +45,7 @@ class HotListBannerChildVH(private val binding: ItemCardHotListBannerChildVhBind
         this.logPageName = logPageName
         item = listContObject
 
-        binding.container.bindData(listContObject, true)
+        binding.container.bindListContObject(listContObject, true)
 
         // The shown rank is the adapter position plus one, so row 0 shows "1". It is read during
         // binding, so it follows the row's current position.

@@ -35,11 +35,11 @@ class HotListViewPage2Adapter : AbsRAdapter<HotListViewPage2Adapter.HotListViewP
 
         override fun getBindingClass() = ItemCardHotListBannerVhBinding::class.java
         fun bind(data: StreamBody, channelName: String?) {
-            super.setData(data)
+            super.bindData(data)
             val list = data.serializeStreamBodyList()
             // Each page shows at most the first 3 entries, copied out of the subList view.
             val subList = if (list.size > 3) ArrayList(list.subList(0, 3)) else list
-            getBinding()?.apply {
+            binding?.apply {
                 recyclerView.layoutManager = LinearLayoutManager(App.get())
                 recyclerView.adapter = childAdapter
                 childAdapter.setItems(subList, channelName)

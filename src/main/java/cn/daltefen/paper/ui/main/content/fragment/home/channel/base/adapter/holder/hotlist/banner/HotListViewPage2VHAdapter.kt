@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.hotlist.banner
 
+import cn.daltefen.paper.lib.content.ContentConverter
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.StreamUtil
+import cn.daltefen.paper.util.ContentJumper
 
 import cn.daltefen.paper.util.ui.ColorUtils2
 import cn.daltefen.paper.lib.tracker.LogCopier
@@ -54,10 +55,10 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
         private var channelName: String? = ""
 
         init {
-            getBinding()?.apply {
+            binding?.apply {
                 root?.setOnClickListener {
-                    getData()?.apply {
-                        StreamUtil.openStream(this)
+                    body?.apply {
+                        ContentJumper.openStream(this)
                         // Uses the channel name from this holder's latest bind, not from the time
                         // the listener was created.
                         EventTracker.trackChannelClick(this@HotListViewpage2ChildVH.channelName, "稿件入口")
@@ -69,18 +70,18 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
         }
 
         fun bind(data: StreamBody, channelName: String?) {
-            super.setData(data)
+            super.bindData(data)
             this.channelName = channelName
-            getBinding()?.apply {
-                cardVideo.bind(getData(), true)
+            binding?.apply {
+                layout.bindListContObject(ContentConverter.toCardData(body), true)
                 // Ranking is 1-based from the adapter position; only the first row gets the
                 // highlight colour.
-                orderTxt.text = (absoluteAdapterPosition + 1).toString()
-                titleTxt.text = getData()?.name
+                textView.text = (absoluteAdapterPosition + 1).toString()
+                songYaText.text = body?.name
                 if (absoluteAdapterPosition == 0) {
-                    orderTxt.setTextColor(ColorUtils2.getColor(itemView.context, R.color.O))
+                    textView.setTextColor(ColorUtils2.getColor(itemView.context, R.color.O))
                 } else {
-                    orderTxt.setTextColor(ColorUtils2.getColor(itemView.context, R.color.Q))
+                    textView.setTextColor(ColorUtils2.getColor(itemView.context, R.color.Q))
                 }
 
             }
@@ -103,7 +104,7 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
 
     override fun onViewAttachedToWindow(holder: HotListViewpage2ChildVH) {
         super.onViewAttachedToWindow(holder)
-        holder.getBinding()?.root?.let { root ->
+        holder.binding?.root?.let { root ->
             root.post {
                 onChildMeasured(root)
             }

@@ -69,13 +69,13 @@ public class LiveForecastBannerViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
             });
-            this.bannerLayout.initLoop();
+            this.bannerLayout.initData();
         }
         // Data is replaced on every bind, even when setup was skipped, and always with the loop
         // stopped.
-        this.bannerLayout.stopLoop();
-        this.bannerLayout.setData(nodeObject, listContObject.getChildList());
-        this.bannerLayout.startLoop();
+        this.bannerLayout.stopAutoLoop();
+        this.bannerLayout.setLoopData(nodeObject, listContObject.getChildList());
+        this.bannerLayout.startAutoLoop();
     }
 
     public void initViews(View view) {
@@ -117,10 +117,10 @@ public class LiveForecastBannerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void stopLoop() {
-        this.bannerLayout.stopLoop();
+        this.bannerLayout.stopAutoLoop();
     }
 
     public void startLoop() {
-        this.bannerLayout.startLoop();
+        this.bannerLayout.startAutoLoop();
     }
 }

@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import hb.BannerImageHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BannerTopImageViewHolder;
 
 import java.util.ArrayList;
 
@@ -54,12 +54,12 @@ public class BannerTopImagesPagerAdapter extends LoopPagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Reuses the oldest detached view. The cast assumes its tag is the holder created with it.
         View view = recycledViews.isEmpty() ? null : recycledViews.remove(0);
-        BannerImageHolder holder;
+        BannerTopImageViewHolder holder;
         if (view == null) {
             view = inflateView(container);
-            holder = new BannerImageHolder(view);
+            holder = new BannerTopImageViewHolder(view);
         } else {
-            holder = (BannerImageHolder) view.getTag();
+            holder = (BannerTopImageViewHolder) view.getTag();
         }
         bindItem(holder, position);
         // positionViews maps each attached page to its position. destroyItem removes the entry.
@@ -94,11 +94,11 @@ public class BannerTopImagesPagerAdapter extends LoopPagerAdapter {
         return inflater.inflate(R.layout.item_home_yaow_top_banner_item_image_view, parent, false);
     }
 
-    private void bindItem(BannerImageHolder holder, int position) {
+    private void bindItem(BannerTopImageViewHolder holder, int position) {
         // A position past the list leaves the view with its earlier binding.
         if (position >= items.size()) {
             return;
         }
-        holder.bind(context, items.get(position), position);
+        holder.bindData(context, items.get(position), position);
     }
 }

@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import hb.BannerTitleHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BannerTopTitleViewHolder;
 
 import java.util.ArrayList;
 
@@ -55,15 +55,15 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Takes the oldest detached view if there is one. Its tag is cast to BannerTitleHolder, so
+        // Takes the oldest detached view if there is one. Its tag is cast to BannerTopTitleViewHolder, so
         // it must be the holder built with that view.
         View view = this.recycledViews.isEmpty() ? null : this.recycledViews.remove(0);
-        BannerTitleHolder holder;
+        BannerTopTitleViewHolder holder;
         if (view == null) {
             view = this.inflateView(container);
-            holder = new BannerTitleHolder(view);
+            holder = new BannerTopTitleViewHolder(view);
         } else {
-            holder = (BannerTitleHolder) view.getTag();
+            holder = (BannerTopTitleViewHolder) view.getTag();
         }
         this.bindItem(holder, position);
         container.addView(view);
@@ -91,12 +91,12 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
         return this.inflater.inflate(R.layout.item_home_yaow_top_banner_item_titles_view, parent, false);
     }
 
-    private void bindItem(BannerTitleHolder holder, int position) {
+    private void bindItem(BannerTopTitleViewHolder holder, int position) {
         // Out-of-range positions skip binding, and the view keeps what it showed before.
         if (position >= items.size()) {
             return;
         }
         ListContObject listContObject = this.items.get(position);
-        holder.bind(context, nodeObject, listContObject, position, this.items, this.autoScroll);
+        holder.bindData(context, nodeObject, listContObject, position, this.items, this.autoScroll);
     }
 }

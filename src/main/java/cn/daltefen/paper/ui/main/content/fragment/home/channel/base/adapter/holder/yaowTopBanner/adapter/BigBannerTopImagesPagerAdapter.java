@@ -15,12 +15,12 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import hb.NodeContentPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BigBannerTopImageViewHolder;
 
 import java.util.ArrayList;
 
 /**
- * Image pages of the big top banner. They use NodeContentPresenter and a larger layout, and
+ * Image pages of the big top banner. They use BigBannerTopImageViewHolder and a larger layout, and
  * recycle detached views for rebinding.
  */
 public class BigBannerTopImagesPagerAdapter extends LoopPagerAdapter {
@@ -52,15 +52,15 @@ public class BigBannerTopImagesPagerAdapter extends LoopPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // A recycled view is expected to carry its NodeContentPresenter as tag, otherwise the cast
+        // A recycled view is expected to carry its BigBannerTopImageViewHolder as tag, otherwise the cast
         // fails.
         View view = recycledViews.isEmpty() ? null : recycledViews.remove(0);
-        NodeContentPresenter holder;
+        BigBannerTopImageViewHolder holder;
         if (view == null) {
             view = inflateView(container);
-            holder = new NodeContentPresenter(view);
+            holder = new BigBannerTopImageViewHolder(view);
         } else {
-            holder = (NodeContentPresenter) view.getTag();
+            holder = (BigBannerTopImageViewHolder) view.getTag();
         }
         bindItem(holder, position);
         // positionViews holds the attached page for each position until destroyItem removes it.
@@ -95,7 +95,7 @@ public class BigBannerTopImagesPagerAdapter extends LoopPagerAdapter {
         return inflater.inflate(R.layout.item_home_yaow_top_banner_item_image_big_view, parent, false);
     }
 
-    private void bindItem(NodeContentPresenter holder, int position) {
+    private void bindItem(BigBannerTopImageViewHolder holder, int position) {
         // Positions beyond the list are left unbound.
         if (position >= items.size()) {
             return;

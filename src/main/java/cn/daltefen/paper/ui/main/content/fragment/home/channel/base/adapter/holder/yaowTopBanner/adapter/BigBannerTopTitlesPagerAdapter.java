@@ -15,7 +15,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import hb.BigBannerTitleHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BigBannerTopTitleViewHolder;
 
 import java.util.ArrayList;
 
@@ -55,15 +55,15 @@ public class BigBannerTopTitlesPagerAdapter extends LoopPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Reuses the oldest pooled view. The cast needs its tag to be the BigBannerTitleHolder
+        // Reuses the oldest pooled view. The cast needs its tag to be the BigBannerTopTitleViewHolder
         // created with it.
         View view = recycledViews.isEmpty() ? null : recycledViews.remove(0);
-        BigBannerTitleHolder holder;
+        BigBannerTopTitleViewHolder holder;
         if (view == null) {
             view = inflateView(container);
-            holder = new BigBannerTitleHolder(view);
+            holder = new BigBannerTopTitleViewHolder(view);
         } else {
-            holder = (BigBannerTitleHolder) view.getTag();
+            holder = (BigBannerTopTitleViewHolder) view.getTag();
         }
         bindItem(holder, position);
         container.addView(view);
@@ -91,7 +91,7 @@ public class BigBannerTopTitlesPagerAdapter extends LoopPagerAdapter {
         return inflater.inflate(R.layout.item_home_yaow_top_banner_item_titles_big_view, parent, false);
     }
 
-    private void bindItem(BigBannerTitleHolder holder, int position) {
+    private void bindItem(BigBannerTopTitleViewHolder holder, int position) {
         // A position beyond the list leaves the view showing its earlier binding.
         if (position >= items.size()) {
             return;

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.ui.advertise.base.AdExposureHelper;
+import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.util.CommonUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -171,7 +171,7 @@ public class BannerTopImagesPagerAdapter extends LoopPagerAdapter {
             holder.mAdMark.setVisibility(CommonUtils.showAdMark(adInfo) ? View.VISIBLE : View.GONE);
             holder.mBannerImageAd.setScaleType(ImageView.ScaleType.FIT_XY);
             holder.mBannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-            AdExposureHelper.onAdShown(adInfo);
+            AdTracker.trackExposure(adInfo);
         } else {
             String cornerLabelDesc = listContObject.getCornerLabelDesc();
             if (CommonUtils.hasCornerLabel(cornerLabelDesc)) {
@@ -191,10 +191,10 @@ public class BannerTopImagesPagerAdapter extends LoopPagerAdapter {
         }
         ImageOptions audioOptionsBuilder = new ImageOptions()
                 .cacheInMemory(true).cacheOnDisk(true).placeholder(R.drawable.image_default_pic)
-                .applyDefaults();
+                .build();
 
         // Non-ad items get the content image options. Ads keep the plain options.
-        ImageOptions syFormOptionsBuilder = isAdExist ? audioOptionsBuilder : audioOptionsBuilder.forContentImage();
+        ImageOptions syFormOptionsBuilder = isAdExist ? audioOptionsBuilder : audioOptionsBuilder.centerCrop();
 
         ImageLoader.getInstance().load(listContObject.getNewPic(), loadAd ? holder.mBannerImageAd : holder.mBannerImage, syFormOptionsBuilder);
     }

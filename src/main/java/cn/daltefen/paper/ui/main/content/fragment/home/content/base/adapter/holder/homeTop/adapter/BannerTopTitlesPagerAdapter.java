@@ -24,11 +24,11 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.custom.view.loop.widget.LoopPagerAdapter;
-import cn.daltefen.paper.lib.audio.global.GlobalAudioPlayer;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -336,15 +336,15 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
 
             EventTracker.trackClick("", String.valueOf(item.getTabPosition() + 1));
 
-            GlobalAudioPlayer.play(items, item);
+            GlobalAudioManager.buildPlaylist(items, item);
             EventTracker.trackContent(item);
 
             if (item.getAdInfo() == null) {
                 PageJumper.jump(item);
-                ContIdUtils.jump(item.getContId());
+                ReadHistory2.markRead(item.getContId());
             } else {
                 PageJumper.jump(item.getAdInfo());
-                ContIdUtils.jump(item.getAdUrl());
+                ReadHistory2.markRead(item.getAdUrl());
             }
         }
     }

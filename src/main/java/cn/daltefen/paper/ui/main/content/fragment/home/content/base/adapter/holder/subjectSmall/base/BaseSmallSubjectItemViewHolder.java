@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.bratetia.utils.NodeUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
@@ -64,7 +64,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
         boolean isAd = AdLabelHelper.isAdCard(contObject.getCardMode()) && adInfo != null;
         if (isAd) {
             String imgUrl = adInfo.getNewImgURL();
-            contObject.setPic(NodeUtils.isBlank(imgUrl) ? adInfo.getCreative() : imgUrl);
+            contObject.setPic(StringUtil.isBlank(imgUrl) ? adInfo.getCreative() : imgUrl);
             contObject.setName(adInfo.getAdtitle());
         }
 
@@ -95,7 +95,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
         } else {
             shadowImage.setVisibility(View.GONE);
             // 没有cover信息：有标题显示标题，没标题不显示标题
-            if (NodeUtils.isEmpty(contObject.getName())) {
+            if (StringUtil.isEmpty(contObject.getName())) {
                 coverTitle.setVisibility(View.GONE);
             } else {
                 coverTitle.setVisibility(View.VISIBLE);

@@ -33,12 +33,12 @@ public class PengpaihaoLabelRelateContViewHolder_ViewBinding implements Unbinder
       final PengpaihaoLabelRelateContViewHolder target, View source) {
     this.target = target;
 
-    target.mCardExposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureHorizontalLayout.class);
+    target.exposureLayout = Utils.findRequiredViewAsType(source, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureHorizontalLayout.class);
     View view;
     // This view is both a field and a click target. castView throws if the layout declares it as
     // something other than a ViewGroup.
     view = Utils.findRequiredView(source, R.id.cont_layout, "field 'mContLayout' and method 'contLayoutClick'");
-    target.mContLayout = Utils.castView(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
+    target.contLayout = Utils.castView(view, R.id.cont_layout, "field 'mContLayout'", ViewGroup.class);
     contLayoutView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables it. A
     // quick double tap on the content runs contLayoutClick only once.
@@ -46,40 +46,40 @@ public class PengpaihaoLabelRelateContViewHolder_ViewBinding implements Unbinder
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.contLayoutClick(p0);
+        target.onContClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mContImg = Utils.findRequiredViewAsType(source, R.id.cont_img, "field 'mContImg'", ImageView.class);
-    target.mWaterMark = Utils.findRequiredViewAsType(source, R.id.card_water_mark, "field 'mWaterMark'", BaseWaterMarkView.class);
-    target.mContTitle = Utils.findRequiredViewAsType(source, R.id.cont_title, "field 'mContTitle'", TextView.class);
+    target.contImage = Utils.findRequiredViewAsType(source, R.id.cont_img, "field 'mContImg'", ImageView.class);
+    target.waterMarkView = Utils.findRequiredViewAsType(source, R.id.card_water_mark, "field 'mWaterMark'", BaseWaterMarkView.class);
+    target.contTitle = Utils.findRequiredViewAsType(source, R.id.cont_title, "field 'mContTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserIconClick'");
-    target.mUserIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+    target.userIcon = Utils.castView(view, R.id.user_icon, "field 'mUserIcon'", ImageView.class);
     userIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onUserIconClick(p0);
+        target.onUserClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mUserIconVip = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
+    target.userVipIcon = Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserIconVip'", ImageView.class);
     // The name and the icon both call onUserIconClick, so p0 may be either mUserIcon or mUserName.
     // The handler should not tell them apart by assuming one view.
     view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'onUserIconClick'");
-    target.mUserName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
+    target.userName = Utils.castView(view, R.id.user_name, "field 'mUserName'", TextView.class);
     userNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onUserIconClick(p0);
+        target.onUserClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mContUser = Utils.findRequiredViewAsType(source, R.id.cont_user, "field 'mContUser'", ViewGroup.class);
-    target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
+    target.contUser = Utils.findRequiredViewAsType(source, R.id.cont_user, "field 'mContUser'", ViewGroup.class);
+    target.userOrderView = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
   }
 
   @Override
@@ -89,16 +89,16 @@ public class PengpaihaoLabelRelateContViewHolder_ViewBinding implements Unbinder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCardExposureLayout = null;
-    target.mContLayout = null;
-    target.mContImg = null;
-    target.mWaterMark = null;
-    target.mContTitle = null;
-    target.mUserIcon = null;
-    target.mUserIconVip = null;
-    target.mUserName = null;
-    target.mContUser = null;
-    target.mUserOrder = null;
+    target.exposureLayout = null;
+    target.contLayout = null;
+    target.contImage = null;
+    target.waterMarkView = null;
+    target.contTitle = null;
+    target.userIcon = null;
+    target.userVipIcon = null;
+    target.userName = null;
+    target.contUser = null;
+    target.userOrderView = null;
 
     // Listeners are removed through the cached views because the target's fields were nulled just
     // above. This also drops the anonymous listeners' hold on target.

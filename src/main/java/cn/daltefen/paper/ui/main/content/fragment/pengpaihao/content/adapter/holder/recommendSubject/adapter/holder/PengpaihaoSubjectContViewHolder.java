@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.recommendSubject.adapter.holder;
 
+import cn.daltefen.paper.bean.newlog.BaseData;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,6 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 
-import listcont.ListContHelper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -64,7 +64,10 @@ public class PengpaihaoSubjectContViewHolder extends RecyclerView.ViewHolder{
         // The inflated layout may not contain an exposure view.
         if(exposureLayout != null){
 
-            exposureLayout.setData(listContObject);
+            // The exposure layout takes the log holder, so the item's log object is wrapped in one.
+            BaseData exposureData = new BaseData();
+            exposureData.setNewLogObject(listContObject.getNewLogObject());
+            exposureLayout.setData(exposureData);
         }
 
         // onItemClick reads the item back from the clicked view's tag. The tag must be refreshed
@@ -132,7 +135,7 @@ public class PengpaihaoSubjectContViewHolder extends RecyclerView.ViewHolder{
 
 
             EventTracker.onEvent("220", "专题卡片");
-           ListContHelper.trackContClick(listContObject, "湃客推荐专题");
+           ChannelTracker.send("mc_click", listContObject, "湃客推荐专题");
         }
 
         ListContObject tag = (ListContObject) view.getTag();

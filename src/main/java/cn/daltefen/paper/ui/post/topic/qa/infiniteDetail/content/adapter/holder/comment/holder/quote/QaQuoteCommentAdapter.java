@@ -296,13 +296,13 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The positions follow the item order in the menu resource: own is delete, reply,
             // copy, and other is reply, copy, report. Reordering a menu resource means updating
             // the matching switch.
-            menuPopup.setAdapter((itemView, position) -> onOwnMenuClick(comment, itemView, position));
+            menuPopup.setOnItemClickListener((itemView, position) -> onOwnMenuClick(comment, itemView, position));
         } else {
             // 他人的评论
             menuPopup = new MenuPopup(
                 context, R.menu.menu_qa_detail_comment_other,
                 new MenuBuilder(context));
-            menuPopup.setAdapter((itemView, position) -> onOtherMenuClick(comment, itemView, position));
+            menuPopup.setOnItemClickListener((itemView, position) -> onOtherMenuClick(comment, itemView, position));
         }
         menuPopup.showAnchored(anchor);
     }

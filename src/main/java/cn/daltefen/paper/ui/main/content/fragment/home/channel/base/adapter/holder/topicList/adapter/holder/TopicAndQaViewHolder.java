@@ -167,7 +167,7 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder
     // Set before trackCardClick and openDetail so both see this origin.
     this.listCont.setOpenFrom("要闻问吧模块");
     Analytics.trackCardClick(this.listCont);
-    PageRouter.openDetail(this.listCont);
+    PageRouter.openListContent(this.listCont);
   }
 
   @Override
@@ -214,7 +214,7 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder
       clickParams.put("click_item",tag.getOpenFrom());
       Analytics.onEventWithParams("66", clickParams);
       tag.setSource("要闻问吧模块-内页");
-      PageRouter.openDetail(tag);
+      PageRouter.openListContent(tag);
     }
   }
 

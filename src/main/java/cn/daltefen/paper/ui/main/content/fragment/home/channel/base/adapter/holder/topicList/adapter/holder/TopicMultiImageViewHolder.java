@@ -113,7 +113,7 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
       ChannelTracker.reportItemClick(this.listCont);
     }
     Analytics.trackCardClick(this.listCont);
-    PageRouter.openDetail(this.listCont);
+    PageRouter.openListContent(this.listCont);
   }
 
   public void onTopicClick(View v) {
@@ -146,7 +146,7 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
       clickParams.put("click_item",tag.getOpenFrom());
       Analytics.onEventWithParams("66", clickParams);
       tag.setSource("要闻问吧模块-内页");
-      PageRouter.openDetail(tag);
+      PageRouter.openListContent(tag);
     }
   }
 }

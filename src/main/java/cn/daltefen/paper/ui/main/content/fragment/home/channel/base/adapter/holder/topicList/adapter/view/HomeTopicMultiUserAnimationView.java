@@ -474,7 +474,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
             if (firstRound) {
                 // First round at index 0: after 200 ms resetSelectedItem() shows the overlay at x
                 // = 8. The handle is kept so bind() can dispose it.
-                delayDisposable = cn.daltefen.paper.util.lib.TimerUtil.delay(200, () -> {
+                delayDisposable = cn.daltefen.paper.util.cache2.RxCacheUtils.postDelayed(200, java.util.concurrent.TimeUnit.MILLISECONDS, () -> {
                     resetSelectedItem();
                 });
             } else {

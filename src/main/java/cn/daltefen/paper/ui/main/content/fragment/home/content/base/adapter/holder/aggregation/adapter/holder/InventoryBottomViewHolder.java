@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class InventoryBottomViewHolder {
 
     /**
      * Returns early when ClickFilter.isFastClick is true for today_container. The ad event fires
-     * only for ad nodes. The "442" event and AdClickHelper.click run on every click that passes
+     * only for ad nodes. The "442" event and opening the entry run on every click that passes
      * the filter.
      */
     @OnClick
@@ -131,7 +131,7 @@ public class InventoryBottomViewHolder {
         Map<String, String> map = new HashMap<>();
         map.put("type", "首页-固定模块区");
         EventTracker.onEventMap("442", "", map);
-        AdClickHelper.click(listCont);
+        PageRouter.openListContent(listCont);
     }
 
 

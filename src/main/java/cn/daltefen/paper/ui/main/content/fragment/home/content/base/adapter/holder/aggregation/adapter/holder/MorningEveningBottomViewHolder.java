@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import java.util.ArrayList;
@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Shows up to three child names of a list entry as text rows and forwards container clicks.
  */
 public class MorningEveningBottomViewHolder {
-    @BindView
+    @BindView(R.id.morning_cont1)
     TextView morningCont1;
-    @BindView
+    @BindView(R.id.morning_cont2)
     TextView morningCont2;
-    @BindView
+    @BindView(R.id.morning_cont3)
     TextView morningCont3;
     private ListContObject listCont;
     private NodeObject node;
@@ -80,7 +80,7 @@ public class MorningEveningBottomViewHolder {
         if (CardAdUtil.isAd(node)) {
             EventTracker.onEvent("详情区", "早晚报");
         }
-        AdClickHelper.click(listCont);
+        PageRouter.openListContent(listCont);
     }
 
 

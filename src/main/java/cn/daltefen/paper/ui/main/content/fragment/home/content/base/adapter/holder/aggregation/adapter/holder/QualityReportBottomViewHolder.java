@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -136,7 +136,7 @@ public class QualityReportBottomViewHolder {
         if (CardAdUtil.isAd(node)) {
             EventTracker.onEvent("详情区", "消费维权");
         }
-        AdClickHelper.click(listCont);
+        PageRouter.openListContent(listCont);
     }
 
 

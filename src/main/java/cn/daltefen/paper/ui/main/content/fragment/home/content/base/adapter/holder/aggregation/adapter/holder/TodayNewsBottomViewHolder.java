@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import java.util.ArrayList;
@@ -102,6 +102,6 @@ public class TodayNewsBottomViewHolder {
         if (CardAdUtil.isDetailNode(node)) {
             EventTracker.trackEvent("详情区", "24h最热");
         }
-        AdClickHelper.openTodayHotList();
+        PageRouter.openHotListNode(null, "首页");
     }
 }

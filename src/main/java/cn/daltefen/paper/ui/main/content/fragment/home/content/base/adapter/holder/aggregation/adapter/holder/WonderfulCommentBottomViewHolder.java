@@ -17,9 +17,9 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.DurationUtils;
+import cn.daltefen.paper.util.number.NumberParser;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -59,11 +59,11 @@ public class WonderfulCommentBottomViewHolder {
             }
 
             // The like count and its icon show only when the raw count is non-empty and
-            // DurationUtils.formatCount also returns non-empty text.
+            // NumberParser.formatCount also returns non-empty text.
             if (StringUtils.isEmpty(comment.getPraiseTimes())) {
                 mPriseNum.setVisibility(View.GONE);
                 mPriseImage.setVisibility(View.GONE);
-            } else if (!StringUtils.isEmpty(DurationUtils.formatCount(comment.getPraiseTimes()))) {
+            } else if (!StringUtils.isEmpty(NumberParser.formatCount(comment.getPraiseTimes()))) {
                 mPriseNum.setVisibility(View.VISIBLE);
                 mPriseImage.setVisibility(View.VISIBLE);
                 mPriseNum.setText(comment.getPraiseTimes());
@@ -92,7 +92,7 @@ public class WonderfulCommentBottomViewHolder {
         if (CardAdUtil.isDetailNode(node)) {
             EventTracker.trackEvent("详情区", "澎友热评");
         }
-        AdClickHelper.openWonderfulComment(listCont);
+        PageRouter.openListContent(listCont);
     }
 
 }

@@ -78,13 +78,13 @@ public class BannerTopImageViewHolder {
         mBannerImageAd.setVisibility(isSpecialAd ? View.VISIBLE : View.GONE);
         ImageOptions options = new ImageOptions()
                 .setCenterCrop(true)
-                .setAnimate(true)
+                .setAnimated(true)
                 .setPlaceholder(R.drawable.image_default_pic);
-        // Plain cards use asPlain, and its result is cast back to ImageOptions. Ads use asCropped.
+        // Plain cards drop the transformation, and the result is cast back to ImageOptions. Ads crop to the centre.
         if (!isAd) {
-            options = (ImageOptions) options.asPlain();
+            options = (ImageOptions) options.dontTransform();
         } else {
-            options = options.asCropped();
+            options = options.centerCrop();
         }
         ImageLoader.getInstance().display(cont.getPic(), isSpecialAd ? mBannerImageAd : mBannerImage, options);
     }

@@ -20,13 +20,13 @@ import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.WaterMark;
-import com.bratetia.player.audio.AudioPlayerManager;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.LinkJumper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -234,16 +234,16 @@ public class BannerTopTitleViewHolder {
             params.put("position", String.valueOf(clickedCont.getTabPosition()));
             EventTracker.onEvent("413", "", params);
         }
-        AudioPlayerManager.playFromList(contList, clickedCont);
+        GlobalAudioManager.buildPlaylist(contList, clickedCont);
         EventTracker.reportCardClick(clickedCont);
         // This branches on getAdInfo, not the card mode. A card carrying adInfo opens its ad URL
         // and reports an ad click.
         if (clickedCont.getAdInfo() == null) {
-            AdClickHelper.clickCard(clickedCont);
-            LinkJumper.jump(clickedCont.getContId());
+            PageRouter.openListContent(clickedCont);
+            ReadHistory2.markRead(clickedCont.getContId());
         } else {
-            AdClickHelper.clickAd(clickedCont.getAdInfo());
-            LinkJumper.jump(clickedCont.getAdUrl());
+            PageRouter.openAd(clickedCont.getAdInfo());
+            ReadHistory2.markRead(clickedCont.getAdUrl());
         }
     }
 }

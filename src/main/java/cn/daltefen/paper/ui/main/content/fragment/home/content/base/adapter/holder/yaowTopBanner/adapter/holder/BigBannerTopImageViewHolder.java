@@ -76,7 +76,7 @@ public class BigBannerTopImageViewHolder {
         ImageOptions builder =
                 new ImageOptions().crossFade(true).skipMemoryCache(true).placeholder(R.drawable.image_default_pic)
                         .build();
-        ImageOptions options = isAd ? builder.build() : (ImageOptions) builder.copy();
+        ImageOptions options = isAd ? builder.build() : (ImageOptions) builder.clone();
         ImageLoader.get()
                 .display(obj.getPic(), isListPic ? mBannerImageAd : mBannerImage, options);
 

@@ -18,12 +18,12 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import com.bratetia.player.audio.AudioPlayerManager;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.LinkJumper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -175,16 +175,16 @@ public class BigBannerTopTitleViewHolder {
             map.put("position", String.valueOf(obj.getTabPosition()));
             EventTracker.trackEvent("413", "", map);
         }
-        // The playlist is updated before navigating. Ad items record an ad click and open the ad
-        // URL, while other items open by content id.
-        AudioPlayerManager.updatePlaylist(cards, obj);
+        // The playlist is updated before navigating. Ad items open the ad and mark the ad
+        // URL read, while other items open the content and mark its id read.
+        GlobalAudioManager.buildPlaylist(cards, obj);
         EventTracker.trackContClick(obj);
         if (obj.getAdInfo() == null) {
-            AdClickHelper.recordContClick(obj);
-            LinkJumper.open(obj.getContId());
+            PageRouter.openListContent(obj);
+            ReadHistory2.markRead(obj.getContId());
         } else {
-            AdClickHelper.recordAdClick(obj.getAdInfo());
-            LinkJumper.open(obj.getAdUrl());
+            PageRouter.openAd(obj.getAdInfo());
+            ReadHistory2.markRead(obj.getAdUrl());
         }
     }
 }

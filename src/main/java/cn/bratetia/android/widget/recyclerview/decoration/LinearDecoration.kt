@@ -1,0 +1,44 @@
+package cn.bratetia.android.widget.recyclerview.decoration
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A gap of space px after every item but the last, along the list's orientation. With
+ * drawDivider the gap is filled with color.
+ */
+class LinearDecoration @JvmOverloads constructor(
+    private val space: Float,
+    color: Int = 0,
+    private val drawDivider: Boolean = false
+) : RecyclerView.ItemDecoration() {
+
+    private val paint = Paint().apply { this.color = color }
+
+    private fun isVertical(parent: RecyclerView): Boolean =
+        (parent.layoutManager as? LinearLayoutManager)?.orientation != RecyclerView.HORIZONTAL
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        if (position == RecyclerView.NO_POSITION || position >= last) return
+        if (isVertical(parent)) outRect.bottom = space.toInt() else outRect.right = space.toInt()
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        if (!drawDivider || space <= 0f) return
+        val vertical = isVertical(parent)
+        for (i in 0 until parent.childCount - 1) {
+            val child = parent.getChildAt(i)
+            if (vertical) {
+                c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), child.bottom + space, paint)
+            } else {
+                c.drawRect(child.right.toFloat(), child.top.toFloat(), child.right + space, child.bottom.toFloat(), paint)
+            }
+        }
+    }
+}
