@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.widget.horizontalrefreshlayout.CommonPphRefreshHeader;
 
 /**
  * The header layout must contain drag_container and release_container, both as ViewGroups, or
@@ -18,8 +19,8 @@ public class CommonPphRefreshHeader_ViewBinding implements Unbinder {
     public CommonPphRefreshHeader_ViewBinding(CommonPphRefreshHeader target, View source) {
         this.target = target;
 
-        target.mDragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
-        target.mReleaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
+        target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
+        target.releaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class CommonPphRefreshHeader_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mDragContainer = null;
-        target.mReleaseContainer = null;
+        target.dragContainer = null;
+        target.releaseContainer = null;
     }
 }

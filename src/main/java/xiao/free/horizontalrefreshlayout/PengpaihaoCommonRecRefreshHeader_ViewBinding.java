@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.widget.horizontalrefreshlayout.PengpaihaoCommonRecRefreshHeader;
 
 /**
  * Uses the same two ids as the other refresh headers. Its layout needs drag_container and
@@ -18,8 +19,8 @@ public class PengpaihaoCommonRecRefreshHeader_ViewBinding implements Unbinder {
     public PengpaihaoCommonRecRefreshHeader_ViewBinding(PengpaihaoCommonRecRefreshHeader target, View source) {
         this.target = target;
 
-        target.mDragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
-        target.mReleaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
+        target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_container, "field 'mDragContainer'", ViewGroup.class);
+        target.releaseContainer = Utils.findRequiredViewAsType(source, R.id.release_container, "field 'mReleaseContainer'", ViewGroup.class);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class PengpaihaoCommonRecRefreshHeader_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mDragContainer = null;
-        target.mReleaseContainer = null;
+        target.dragContainer = null;
+        target.releaseContainer = null;
     }
 }

@@ -3,8 +3,6 @@ package cn.daltefen.android.core
 import android.content.Context
 import android.view.TextureView
 import cn.daltefen.paper.lib.log.Logger
-import b2.MediaPlayer
-import com.bratetia.player.listener.PlayerListener
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.ExoPlayer
@@ -21,7 +19,6 @@ import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.video.VideoSize
-import d2.PlaybackAnalyticsListener
 
 /**
  * 封装的exo播放器
@@ -32,7 +29,7 @@ class ExoMediaPlayer(context: Context) : MediaPlayer, Player.Listener {
 
     private var player: ExoPlayer? = null
 
-    private val listeners = arrayListOf<PlayerListener>()
+    private val listeners = arrayListOf<MediaPlayerListener>()
 
     /**
      * The cache manager is created on the first setMediaSource call, not at construction.
@@ -83,15 +80,15 @@ class ExoMediaPlayer(context: Context) : MediaPlayer, Player.Listener {
     }
 
     private fun notifyReady() {
-        listeners.forEach { it.onReady() }
+        listeners.forEach { it.onBufferingEnd() }
     }
 
     private fun notifyBuffering() {
-        listeners.forEach { it.onBuffering() }
+        listeners.forEach { it.onBufferingStart() }
     }
 
     private fun notifyEnded() {
-        listeners.forEach { it.onEnded() }
+        listeners.forEach { it.onCompletion() }
     }
 
     private fun notifyFirstFrame() {
@@ -102,13 +99,13 @@ class ExoMediaPlayer(context: Context) : MediaPlayer, Player.Listener {
         listeners.forEach { it.onPrepared() }
     }
 
-    override fun addListener(listener: PlayerListener) {
+    override fun addListener(listener: MediaPlayerListener) {
         // Duplicates are allowed, so a listener added twice is notified twice. remove() drops one
         // occurrence.
         listeners.add(listener)
     }
 
-    override fun removeListener(listener: PlayerListener) {
+    override fun removeListener(listener: MediaPlayerListener) {
         listeners.remove(listener)
     }
 
@@ -348,7 +345,7 @@ class ExoMediaPlayer(context: Context) : MediaPlayer, Player.Listener {
         // Clears the prepare phase so that states after an error reach onBuffering/onReady/onEnded
         // again instead of being swallowed.
         preparing = false
-        listeners.forEach { it.onError(error) }
+        listeners.forEach { it.onPlayerError(error) }
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {

@@ -94,12 +94,12 @@ abstract class BaseMediaController @JvmOverloads constructor(
         controlWrapper?.let { component.attach(it) }
         // A component marked dissociate is not added as a child but is still notified. Index 0
         // places its view beneath existing children.
-        component.view?.takeIf { !dissociate }?.let { addView(it, 0) }
+        component.getView()?.takeIf { !dissociate }?.let { addView(it, 0) }
     }
 
     fun removeComponent(component: MediaComponent) {
         component.release()
-        component.view?.let { removeView(it) }
+        component.getView()?.let { removeView(it) }
         components.remove(component)
     }
 
@@ -155,11 +155,11 @@ abstract class BaseMediaController @JvmOverloads constructor(
 
 
     open fun notifyProgress(duration: Long, position: Long) {
-        components.keys.forEach { it.setProgress(duration, position) }
+        components.keys.forEach { it.updateProgress(duration, position) }
     }
 
     open fun notifyVisibilityChanged(show: Boolean) {
-        components.keys.forEach { it.onVisibilityChanged(show) }
+        components.keys.forEach { it.showControls(show) }
     }
 
     open fun notifyPlayerState(state: Int) {

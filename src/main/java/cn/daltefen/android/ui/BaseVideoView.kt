@@ -8,24 +8,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import player.MediaPlayer
-import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.android.core.MediaPlayer
+import cn.daltefen.android.core.MediaPlayerListener
 
 import cn.daltefen.android.exoplayer.R
-import cn.daltefen.android.videoview.ResizeTextureView
+import com.bratetia.player.view.ResizeTextureView
 
 import cn.daltefen.android.core.VideoDimensions
 import cn.daltefen.paper.lib.log.Logger
-import factory.PlayerFactory
-import audiofocus.AudioFocusHelper
-import screen.FullScreenHelper
+import cn.daltefen.android.core.PlayerFactory
+import cn.daltefen.android.core.AudioFocusHelper
+import cn.daltefen.android.core.FullScreenHelper
 
 /**
  * Hosts the playback surface. States used here: 0 idle, 1 preparing, 2 prepared, 3 playing, 4
  * paused, 5 buffering, 6 buffered, 7 completed, -1 error. Screen state is 1 in full screen and 0
  * otherwise.
  */
-open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : IMediaControlLayout(context, attrs, defStyleAttr), PlayerListener {
+open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : IMediaControlLayout(context, attrs, defStyleAttr), MediaPlayerListener {
 
     /**
      * Every entry must be a PlayerStateChangeListener, or the cast in notifyPlayStateChanged
@@ -60,7 +60,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     open fun bindViews() {
-        playerContainer = findViewById(R.id.e)
+        playerContainer = requireViewById<FrameLayout>(R.id.e)
     }
 
     open fun initView() {
@@ -175,8 +175,8 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         initPlayer()
         initTextureView()
 
-        mediaPlayer!!.setDataSource(url!!, isCache = cache)
-        mediaPlayer!!.playWhenReady = autoPlay
+        mediaPlayer!!.setMediaSource(url!!, null, 0, cache)
+        mediaPlayer!!.setPlayWhenReady(autoPlay)
         prepareMediaPlayer()
     }
 
@@ -190,7 +190,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             playerContainer.keepScreenOn = true
             audioFocusHelper.request()
         } else if (isInActivePlaybackState()) {
-            mediaPlayer!!.playWhenReady = true
+            mediaPlayer!!.setPlayWhenReady(true)
             setInfo(3)
             playerContainer.keepScreenOn = true
             audioFocusHelper.request()
@@ -204,7 +204,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun pause() {
         if (isInActivePlaybackState() && isPlaying()) {
-            mediaPlayer!!.playWhenReady = false
+            mediaPlayer!!.setPlayWhenReady(false)
             setInfo(4)
             playerContainer.keepScreenOn = false
             audioFocusHelper.abandon()
@@ -213,7 +213,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
 
     open fun resume() {
         if (isInActivePlaybackState() && !isPlaying()) {
-            mediaPlayer!!.playWhenReady = true
+            mediaPlayer!!.setPlayWhenReady(true)
             setInfo(3)
             playerContainer.keepScreenOn = true
             audioFocusHelper.request()
@@ -261,7 +261,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
         initTextureView()
         // The adopted player already has a size, so the new texture is scaled now instead of
         // waiting for a later size callback.
-        textureView?.setVideoSize(player.videoSize)
+        player.getVideoSize().let { textureView?.setVideoSize(Point(it.width, it.height)) }
 
         player.setLooping(looping)
 
@@ -444,6 +444,6 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun getPlayError(): Exception? = mediaPlayer?.playError
 
-    override fun getVideoSize(): VideoDimensions = mediaPlayer?.videoSize ?: VideoDimensions(0, 0)
+    override fun getVideoSize(): VideoDimensions = mediaPlayer?.getVideoSize() ?: VideoDimensions(0, 0)
 
 }

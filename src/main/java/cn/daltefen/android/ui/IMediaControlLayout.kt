@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.bratetia.player.listener.PlayerListener
+import cn.daltefen.android.core.MediaPlayerListener
 import cn.daltefen.android.core.VideoDimensions
 
 /**
  * Base for views that drive playback: subclasses answer PlayerControl queries and receive
- * PlayerListener callbacks themselves.
+ * MediaPlayerListener callbacks themselves.
  */
-abstract class IMediaControlLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr), PlayerControl, PlayerListener {
+abstract class IMediaControlLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr), PlayerControl, MediaPlayerListener {
 
     companion object {}
 

@@ -3,7 +3,9 @@ package cn.daltefen.paper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class RegionInfo implements Parcelable {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class RegionInfo implements Parcelable, MultiItemEntity {
 
     String firstPinyin;
     int itemType;
@@ -12,6 +14,14 @@ public class RegionInfo implements Parcelable {
     String sname;
 
     public RegionInfo() {
+    }
+
+    public RegionInfo(RegionInfo other) {
+        this.firstPinyin = other.firstPinyin;
+        this.itemType = other.itemType;
+        this.provinceSname = other.provinceSname;
+        this.regionId = other.regionId;
+        this.sname = other.sname;
     }
 
     public String getFirstPinyin() {

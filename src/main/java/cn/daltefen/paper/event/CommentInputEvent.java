@@ -8,4 +8,11 @@ public class CommentInputEvent {
 
     public CommentObject comment;
     public Consumer<CommentObject> callback;
+
+    public CommentInputEvent() {
+    }
+
+    public CommentInputEvent(CommentObject comment) {
+        this.comment = comment;
+    }
 }

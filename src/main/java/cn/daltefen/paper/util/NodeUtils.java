@@ -26,4 +26,14 @@ public class NodeUtils {
     public static boolean isFixedPositionNode(NodeObject node) {
         return node != null && PaperCheckUtils.isNewNode(node);
     }
+
+    /** The subject (专题) channel "-5": its children open as subject pages rather than as columns. */
+    public static boolean isSpecialNode(String nodeId) {
+        return "-5".equals(nodeId);
+    }
+
+    /** A channel listed under the subject channel. */
+    public static boolean isSpecialParent(String parentId) {
+        return isSpecialNode(parentId);
+    }
 }

@@ -79,6 +79,18 @@ final class StartDriver {
         return Robolectric.buildActivity(type, next).setup();
     }
 
+    /** Taps the view with the id, as a finger would, and follows the page that the tap opened (null if none). */
+    static ActivityController<? extends Activity> tapAndFollow(Activity from, int id) throws ClassNotFoundException {
+        View view = from.findViewById(id);
+        if (view == null || !view.performClick()
+                || !runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 8000)) {
+            return null;
+        }
+        ActivityController<? extends Activity> next = follow(from);
+        runUntil(() -> false, 300);
+        return next;
+    }
+
     /** Lets the main thread and the app's background work (network, timers) run until the condition holds. */
     static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;

@@ -14,6 +14,8 @@ public class AdvertisingBody extends Body implements Parcelable {
     String creative;
     String creativeBig;
     String creativeExtra;
+    /** Slots of the multi-picture (heel) ad, in order; any may be null. */
+    String creative1, creative2, creative3, creative4, creative5, creative6, creative7, creative8;
     String gifUrl;
     String smallImgURL;
     String videoURL;
@@ -76,6 +78,38 @@ public class AdvertisingBody extends Body implements Parcelable {
 
     public String getCreativeBig() {
         return creativeBig;
+    }
+
+    public String getCreative1() {
+        return creative1;
+    }
+
+    public String getCreative2() {
+        return creative2;
+    }
+
+    public String getCreative3() {
+        return creative3;
+    }
+
+    public String getCreative4() {
+        return creative4;
+    }
+
+    public String getCreative5() {
+        return creative5;
+    }
+
+    public String getCreative6() {
+        return creative6;
+    }
+
+    public String getCreative7() {
+        return creative7;
+    }
+
+    public String getCreative8() {
+        return creative8;
     }
 
     public String getCreativeExtra() {
@@ -252,6 +286,14 @@ public class AdvertisingBody extends Body implements Parcelable {
         dest.writeString(needShowThirdPushItem);
         dest.writeString(onlyCanClickPushItem);
         dest.writeString(supportApp);
+        dest.writeString(creative1);
+        dest.writeString(creative2);
+        dest.writeString(creative3);
+        dest.writeString(creative4);
+        dest.writeString(creative5);
+        dest.writeString(creative6);
+        dest.writeString(creative7);
+        dest.writeString(creative8);
         dest.writeByte(show ? (byte) 1 : (byte) 0);
         dest.writeByte(autoStartVideo ? (byte) 1 : (byte) 0);
     }
@@ -292,6 +334,14 @@ public class AdvertisingBody extends Body implements Parcelable {
         needShowThirdPushItem = in.readString();
         onlyCanClickPushItem = in.readString();
         supportApp = in.readString();
+        creative1 = in.readString();
+        creative2 = in.readString();
+        creative3 = in.readString();
+        creative4 = in.readString();
+        creative5 = in.readString();
+        creative6 = in.readString();
+        creative7 = in.readString();
+        creative8 = in.readString();
         show = in.readByte() != 0;
         autoStartVideo = in.readByte() != 0;
     }

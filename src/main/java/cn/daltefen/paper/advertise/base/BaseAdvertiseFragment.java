@@ -19,7 +19,7 @@ import cn.daltefen.paper.advertise.widget.WinBottomAdvertiseView;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ContDetailPage;
 import cn.daltefen.paper.bean.LiveDetailPage;
-import cn.daltefen.paper.ui.main.drawer.ColumnActivity;
+import cn.daltefen.paper.ui.main.drawer.PermissionHelper;
 
 import com.calnolor.paper.R;
 
@@ -327,9 +327,10 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
             }
             ad.setShow(true);
             // The dialog is not shown here. It is handed to onWinAdDialogShown, and only for
-            // window ad types. Visible is still reported either way.
+            // window ad types. Visible is still reported either way. The column page
+            // (ColumnActivity) is the activity that implements PermissionHelper.
             WinAdvertiseDialog dialog = WinAdvertiseDialog.newInstance(ad,
-                    requireActivity() instanceof ColumnActivity);
+                    requireActivity() instanceof PermissionHelper);
             if (UserUtils.isWinAdType(ad.getAdtype())) {
                 onWinAdDialogShown(dialog);
             }
@@ -390,7 +391,7 @@ public abstract class BaseAdvertiseFragment extends BaseFragment implements AdVi
         // call. The ad is cached even when it is not bound.
         if (canShowAd() && showBottomAd) {
             if (winBottomAd != null) {
-                winBottomAd.bindAdvertise(ad);
+                winBottomAd.bind(ad);
             }
         }
         AdManager.getInstance().putCachedAd(key, ad);

@@ -36,7 +36,7 @@ import com.bratetia.player.video.PPVideoView
 import com.bratetia.player.video.PPVideoViewAd
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
-import ix.PlayerStateListener
+import com.bratetia.player.listener.PlayerViewListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -59,8 +59,8 @@ import cn.daltefen.paper.lib.click.ClickUtil
 
 class WinAdvertiseDialog :
     CompatDialog(),
-    PPVideoViewAd.AdListener,
-    PlayerStateListener<PPVideoView>,
+    PPVideoViewAd.VideoEventListener<PPVideoView>,
+    PlayerViewListener<PPVideoView>,
     AdvertiseWebView.PageListener,
     LifecycleEventObserver {
 
@@ -155,13 +155,13 @@ class WinAdvertiseDialog :
         }
 
         view.isVisible = true
-        view.setCoverLoader { iv: ImageView ->
+        view.setThumbLoader { iv: ImageView ->
             loadCover(ad, iv)
         }
         val mute = !UserUtils.isAutoSound(ad.autoSound)
         muteButton?.isSelected = mute
-        view.setUp(ad.videoURL, UserUtils.getVideoName(ad), mute)
-        view.setOnAdClick {
+        view.setUp(ad.videoURL, true, mute)
+        view.setVideoClickListener {
             // Ignores repeated fast taps so the jump happens only once.
             if (!ClickUtil.isFastClick(view.id)) {
                 dismissWithAnimation(true) {
@@ -289,9 +289,9 @@ class WinAdvertiseDialog :
 
     private fun setVideoMuted(isMute: Boolean) {
         if (isMute) {
-            videoAd?.mute()
+            videoAd?.setMute(true)
         } else {
-            videoAd?.unmute()
+            videoAd?.setMute(false)
         }
     }
 
@@ -301,7 +301,7 @@ class WinAdvertiseDialog :
         }
         // Hides this button and replays the video, keeping the current mute state.
         view.isGone = true
-        videoAd?.replay(muteButton?.isSelected ?: false, false)
+        videoAd?.startPlay(muteButton?.isSelected ?: false, false)
     }
 
     private fun onDismissClick(view: View) {
@@ -383,17 +383,17 @@ class WinAdvertiseDialog :
      * While playback is paused, starting, seeking or ended, the skip button stays hidden. It is
      * shown only in fullscreen or when the countdown finishes.
      */
-    override fun onPlayerPaused(ipv: PPVideoView) {
+    override fun onPlayerPause(ipv: PPVideoView) {
         skipButton?.isGone = true
     }
 
-    override fun onPlayerPausedByUser(ipv: PPVideoView) {
+    fun onPlayerPausedByUser(ipv: PPVideoView) {
     }
 
     /**
      * Restarts the countdown from the ad's own duration, or 5000 ms, once the video has loaded.
      */
-    override fun onPlayerLoaded(ipv: PPVideoView) {
+    override fun onPlayerReady(ipv: PPVideoView) {
         cancelCountdown()
         skipButton?.isGone = true
         countdownText?.isGone = true
@@ -402,15 +402,15 @@ class WinAdvertiseDialog :
         ) { showSkipButton() }
     }
 
-    override fun onPlayerFullscreen(ipv: PPVideoView) {
+    fun onPlayerFullscreen(ipv: PPVideoView) {
         skipButton?.isVisible = true
     }
 
-    override fun onPlayerEnded(ipv: PPVideoView) {
+    override fun onPlayerComplete(ipv: PPVideoView) {
         skipButton?.isGone = true
     }
 
-    override fun onPlayerLoading(ipv: PPVideoView) {
+    override fun onPlayerBuffering(ipv: PPVideoView) {
     }
 
     override fun onPlayerStart(ipv: PPVideoView) {
@@ -421,7 +421,7 @@ class WinAdvertiseDialog :
         skipButton?.isGone = true
     }
 
-    override fun onPlayerProgress(ipv: PPVideoView) {
+    fun onPlayerProgress(ipv: PPVideoView) {
     }
 
     /**
@@ -435,8 +435,8 @@ class WinAdvertiseDialog :
      * Depends on advertisingBody, so it is only meaningful after onAttach has parsed the
      * arguments.
      */
-    override val layoutId: Int
-        get() = if (UserUtils.isVertical(advertisingBody?.vertical)) {
+    override fun layoutId(): Int =
+        if (UserUtils.isVertical(advertisingBody?.vertical)) {
             R.layout.J2
         } else {
             R.layout.I2
@@ -539,7 +539,7 @@ class WinAdvertiseDialog :
         }
     }
 
-    override fun onViewCreatedAd(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         EventBusHelper.register(this)
 
         view.findViewById<ImageView>(R.id.Qi)?.also {
@@ -560,8 +560,8 @@ class WinAdvertiseDialog :
                     }
                 }
             }
-            it.addAdListener(this)
-            it.addPlayerListener(this)
+            it.setVideoEventListener(this)
+            it.addPlayerViewListener(this)
         }
         view.findViewById<ImageView>(R.id.tV)?.also {
             it.setOnClickListener(::onMuteClick)

@@ -14,7 +14,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.logger.component.ExposureFrameLayout
-import cn.daltefen.paper.ui.main.adapter.fold.vh103.Lazy
+import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Utils
 
 import com.calnolor.paper.databinding.LayoutAdvertiseBinding
 
@@ -56,8 +56,8 @@ class AdvertiseLayout @JvmOverloads constructor(
         if (binding.cardView.childCount != 0) {
             binding.cardView.removeAllViews()
         }
-        if (binding.container.childCount != 0) {
-            binding.container.removeAllViews()
+        if (binding.flAdContainer.childCount != 0) {
+            binding.flAdContainer.removeAllViews()
         }
     }
 
@@ -76,7 +76,7 @@ class AdvertiseLayout @JvmOverloads constructor(
     }
 
     fun onFeedViewResume() {
-        feedVideoView?.onViewResume()
+        feedVideoView?.playWhenVisible()
     }
 
     fun isVideoPlaying(): Boolean? {
@@ -84,15 +84,15 @@ class AdvertiseLayout @JvmOverloads constructor(
     }
 
     fun setVideoNeedReload() {
-        feedVideoView?.setNeedReload()
+        feedVideoView?.releasePlayer()
     }
 
     fun isVideoViewNeedReload(): Boolean? {
-        return feedVideoView?.autoPlayEnable()
+        return feedVideoView?.isAutoPlayEnabled()
     }
 
     fun refreshByConfiguration() {
-        feedVideoView?.resetOrientationListener()
+        feedVideoView?.applyPlayState()
     }
 
     fun setHtmlListener(listener: AdvertiseWebView.PageListener?) {
@@ -129,7 +129,7 @@ class AdvertiseLayout @JvmOverloads constructor(
             || (card == 150)
             || (card == 178)
         ) {
-            Lazy.lazyRefresh(this, dataSource, null)
+            Fold103Utils.dispatchConfigChanged(this, dataSource, null)
         }
 
         AdStatistics.report(advertises)
@@ -175,15 +175,15 @@ class AdvertiseLayout @JvmOverloads constructor(
                     streamBody, advertises, card, switchFlag
                 )
                 titleAdvertiseView.nodeBody = nodeBody
-                binding.container.addView(titleAdvertiseView)
+                binding.flAdContainer.addView(titleAdvertiseView)
             }
             "5" -> { // 大人物
                 val heelAdvertiseView = HeelAdvertiseView(context)
                 heelAdvertiseView.bindData(
                     streamBody, advertises, switchFlag, card, isSupportAppBar
                 )
-                heelAdvertiseView.nodeBody = nodeBody
-                binding.container.addView(heelAdvertiseView)
+                heelAdvertiseView.setNodeBody(nodeBody)
+                binding.flAdContainer.addView(heelAdvertiseView)
             }
             "6" -> { // 图片
                 val pictureAdvertiseView = when {
@@ -206,13 +206,13 @@ class AdvertiseLayout @JvmOverloads constructor(
                         smallGraphicAdvertiseView
                     }
                 }
-                binding.container.addView(pictureAdvertiseView)
+                binding.flAdContainer.addView(pictureAdvertiseView)
             }
             "7" -> { // feed 视频
                 val feedVideoAdvertiseView = FeedVideoAdvertiseView(context)
-                feedVideoAdvertiseView.bind(streamBody, advertises, card)
+                feedVideoAdvertiseView.bindData(streamBody, advertises, card)
                 feedVideoView = feedVideoAdvertiseView
-                binding.container.addView(feedVideoAdvertiseView)
+                binding.flAdContainer.addView(feedVideoAdvertiseView)
             }
             else -> Logger.log("advertisingBody adType = ($adType) not match")
         }
@@ -224,6 +224,6 @@ class AdvertiseLayout @JvmOverloads constructor(
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        Lazy.lazyRefresh(this, dataSource, null)
+        Fold103Utils.dispatchConfigChanged(this, dataSource, null)
     }
 }

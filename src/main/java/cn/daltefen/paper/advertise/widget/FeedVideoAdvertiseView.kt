@@ -28,10 +28,12 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.bratetia.android.util.NetworkUtil
-import playerlistener.PlayerListenerAdapter
+import com.bratetia.player.listener.PlayerViewListener
+import com.bratetia.player.source.PPVideoObject
 import cn.daltefen.paper.app.PlaySettings
-import voice.VoiceSession
-import voice.VoiceSessionListener
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.lib.audio.global.listener.VoiceContentView
+import cn.daltefen.paper.bean.VoiceInfo
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -52,51 +54,60 @@ constructor(
     private var channelReady = false
 
     private val displayOptions by lazy { createDisplayOptions() }
+    private var adWaterMark: WaterMarkBody? = null
+
+    // Held here because the audio manager keeps its listeners weakly.
+    private val voiceListener = object : VoiceContentView {
+        override fun onVoiceToggled(voiceInfo: VoiceInfo?, isChecked: Boolean) {
+            // When the voice playback stops, the mute state is restored from the stored setting.
+            if (!isChecked) setMuteState(AutoPlayerHelper.isMuted)
+        }
+
+        override fun getAudioPosition(): Rect = Rect()
+
+        override fun getContId(): String? = null
+    }
 
     init {
         addView(binding.root)
         binding.root.setOnClickListener {
             openDetail(it)
         }
-        binding.videoChannel.ivcPpVideoView.setOnSmallClickListener {
-            ChannelTracker.onSmallWindowClick(false, null)
-        }
-        binding.videoChannel.iconImage.setOnClickListener {
+        binding.ytVideolayout.iconImage.setOnClickListener {
             stopAudioIfPlaying()
             toggleSound(it)
         }
-        binding.videoChannel.countText.setOnClickListener {
+        binding.ytVideolayout.countText.setOnClickListener {
             closeFloatChannel(it)
         }
-        binding.videoChannel.titleText.setOnClickListener {
+        binding.ytVideolayout.titleText.setOnClickListener {
             continuePlay(it)
         }
-        binding.videoChannel.checkBox.setOnClickListener {
+        binding.ytVideolayout.checkBox.setOnClickListener {
             keepCheckState(it)
         }
-        binding.videoChannel.ivcPpVideoView.addPlayListener(
-            object : PlayerListenerAdapter<PPVideoView>() {
-                override fun onStart(view: PPVideoView?) {
-                    super.onStart(view)
+        binding.ytVideolayout.videoView.addPlayerViewListener(
+            object : PlayerViewListener<PPVideoView> {
+                override fun onPlayerStart(view: PPVideoView?) {
                     refreshPlayState()
-                    // The value from AutoPlayerHelper.getIsAutoPlay() is used as the mute setting
+                    // The value from AutoPlayerHelper.isMuted is used as the mute setting
                     // here and in toggleSound, so true starts the video muted.
-                    binding.videoChannel.ivcPpVideoView.setMute(AutoPlayerHelper.getIsAutoPlay())
+                    binding.ytVideolayout.videoView.setMute(AutoPlayerHelper.isMuted)
                     // While VoiceSession is playing, the video is forced muted and the icon is
                     // shown in its selected state instead of the countdown.
-                    if (VoiceSession.getInstance().isPlaying()) {
-                        binding.videoChannel.ivcPpVideoView.setMute(true)
-                        binding.videoChannel.iconImage.isSelected = true
-                        binding.videoChannel.iconImage.visibility = VISIBLE
-                        binding.videoChannel.countText.visibility = GONE
-                    } else if (binding.videoChannel.ivcPpVideoView.isMute()) {
+                    if (GlobalAudioManager.getInstance().isPlaying()) {
+                        binding.ytVideolayout.videoView.setMute(true)
+                        binding.ytVideolayout.iconImage.isSelected = true
+                        binding.ytVideolayout.iconImage.visibility = VISIBLE
+                        binding.ytVideolayout.countText.visibility = GONE
+                    } else if (binding.ytVideolayout.videoView.isMute()) {
                         // channelReady stays false only until the three-second timer fires after a
                         // fresh start, so the countdown is scheduled once per start, not on every
                         // resume.
                         if (!channelReady) {
                             setMuteState(true)
-                            binding.videoChannel.iconImage.visibility = GONE
-                            binding.videoChannel.countText.visibility = VISIBLE
+                            binding.ytVideolayout.iconImage.visibility = GONE
+                            binding.ytVideolayout.countText.visibility = VISIBLE
                             scheduleChannelShow()
                         }
                     } else {
@@ -104,40 +115,34 @@ constructor(
                     }
                 }
 
-                override fun onPause(view: PPVideoView?) {
-                    super.onPause(view)
+                override fun onPlayerPause(view: PPVideoView?) {
                     view?.startButton?.visibility = GONE
                     refreshPlayState()
                 }
 
-                override fun onPrepare(view: PPVideoView?) {
-                    super.onPrepare(view)
+                override fun onPlayerPrepared(view: PPVideoView?) {
                     view?.startButton?.visibility = GONE
                     refreshPlayState()
                 }
 
-                override fun onBuffering(view: PPVideoView?) {
-                    super.onBuffering(view)
+                override fun onPlayerBuffering(view: PPVideoView?) {
                     view?.startButton?.visibility = GONE
                     refreshPlayState()
                 }
 
-                override fun onComplete(view: PPVideoView?) {
-                    super.onComplete(view)
-                    binding.videoChannel.iconImage.visibility = GONE
-                    binding.videoChannel.countText.visibility = GONE
+                override fun onPlayerComplete(view: PPVideoView?) {
+                    binding.ytVideolayout.iconImage.visibility = GONE
+                    binding.ytVideolayout.countText.visibility = GONE
                     // Cancels the pending countdown so it cannot bring the icon back after
                     // playback has ended.
                     timerDisposable?.dispose()
                 }
 
-                override fun onNormal(view: PPVideoView?) {
-                    super.onNormal(view)
+                override fun onPlayerIdle(view: PPVideoView?) {
                     refreshPlayState()
                 }
 
-                override fun onError(view: PPVideoView?) {
-                    super.onError(view)
+                override fun onPlayerError(view: PPVideoView?) {
                     view?.startButton?.visibility = GONE
                     refreshPlayState()
                 }
@@ -146,30 +151,41 @@ constructor(
     }
 
     fun releasePlayer() {
-        binding.videoChannel.ivcPpVideoView.release()
-        binding.videoChannel.iconImage.visibility = GONE
-        binding.videoChannel.countText.visibility = GONE
+        binding.ytVideolayout.videoView.release()
+        binding.ytVideolayout.iconImage.visibility = GONE
+        binding.ytVideolayout.countText.visibility = GONE
         refreshPlayState()
+    }
+
+    /** True while the ad video plays. */
+    val videoEnable: Boolean
+        get() = binding.ytVideolayout.videoView.isPlaying()
+
+    /** Pauses a playing ad video; playWhenVisible starts it again. */
+    fun onViewPause() {
+        if (binding.ytVideolayout.videoView.isPlaying()) {
+            binding.ytVideolayout.videoView.pause()
+        }
     }
 
     fun isVisibleOnScreen(): Boolean {
         val rect = Rect()
-        binding.videoChannel.ivcPpVideoView.getLocalVisibleRect(rect)
+        binding.ytVideolayout.videoView.getLocalVisibleRect(rect)
         // True only when the player is shown and its visible rect spans its whole height.
-        return binding.videoChannel.ivcPpVideoView.isShown && rect.bottom > 0 &&
-            (rect.bottom - rect.top) >= binding.videoChannel.ivcPpVideoView.height
+        return binding.ytVideolayout.videoView.isShown && rect.bottom > 0 &&
+            (rect.bottom - rect.top) >= binding.ytVideolayout.videoView.height
     }
 
     private fun refreshPlayState() {
         // The watermark view is made visible first, then its content is hidden while buffering or
         // preparing and shown otherwise.
-        if (binding.videoChannel.waterMarkView.visibility != VISIBLE) {
-            binding.videoChannel.waterMarkView.visibility = VISIBLE
+        if (binding.ytVideolayout.waterMarkView.visibility != VISIBLE) {
+            binding.ytVideolayout.waterMarkView.visibility = VISIBLE
         }
-        if (binding.videoChannel.ivcPpVideoView.isBuffering() || binding.videoChannel.ivcPpVideoView.isPreparing()) {
-            binding.videoChannel.waterMarkView.hideWaterMark()
+        if (binding.ytVideolayout.videoView.isBuffering() || binding.ytVideolayout.videoView.isPreparing()) {
+            binding.ytVideolayout.waterMarkView.showMark("", "")
         } else {
-            binding.videoChannel.waterMarkView.showWaterMark()
+            binding.ytVideolayout.waterMarkView.showWaterMark(adWaterMark)
         }
     }
 
@@ -187,7 +203,7 @@ constructor(
     private fun toggleSound(view: View) {
         // The value before toggling picks the event label: muted before means the user is turning
         // sound on. The flipped value is stored back so later starts use it.
-        val mutedBefore = AutoPlayerHelper.getIsAutoPlay()
+        val mutedBefore = AutoPlayerHelper.isMuted
         Analytics.onEvent("393", "封面区_" + (if (mutedBefore) "打开声音" else "关闭声音"))
         if (mutedBefore) {
             ChannelTracker.trackSoundOn(streamBody?.newLogObject)
@@ -196,7 +212,7 @@ constructor(
         }
         view.isSelected = !mutedBefore
         setMuteState(!mutedBefore)
-        AutoPlayerHelper.setIsAutoPlay(!mutedBefore)
+        AutoPlayerHelper.isMuted = !mutedBefore
     }
 
     // After three seconds, hide the countdown and show the mute toggle while playing.
@@ -212,13 +228,13 @@ constructor(
                 // The icon appears only if playback is still running, but it is marked selected
                 // either way. Setting channelReady then stops onStart from rescheduling the
                 // countdown.
-                binding.videoChannel.countText.visibility = GONE
-                if (binding.videoChannel.ivcPpVideoView.isPlaying()) {
-                    binding.videoChannel.iconImage.visibility = VISIBLE
+                binding.ytVideolayout.countText.visibility = GONE
+                if (binding.ytVideolayout.videoView.isPlaying()) {
+                    binding.ytVideolayout.iconImage.visibility = VISIBLE
                 } else {
-                    binding.videoChannel.iconImage.visibility = GONE
+                    binding.ytVideolayout.iconImage.visibility = GONE
                 }
-                binding.videoChannel.iconImage.isSelected = true
+                binding.ytVideolayout.iconImage.isSelected = true
                 channelReady = true
             }
     }
@@ -230,12 +246,12 @@ constructor(
         isShow: Boolean,
         view: PaperVideoViewCardChannel,
     ) {
-        binding.videoChannel.countText.visibility = GONE
-        binding.videoChannel.iconImage.visibility = if (isShow) VISIBLE else INVISIBLE
-        binding.videoChannel.contentLayout.visibility = if (isShow) GONE else VISIBLE
+        binding.ytVideolayout.countText.visibility = GONE
+        binding.ytVideolayout.iconImage.visibility = if (isShow) VISIBLE else INVISIBLE
+        binding.ytVideolayout.constraintLayout.visibility = if (isShow) GONE else VISIBLE
         view.visibility = if (isShow) VISIBLE else INVISIBLE
         if (!isShow) {
-            view.stopPlay()
+            view.release()
         }
         refreshPlayState()
     }
@@ -245,36 +261,36 @@ constructor(
             OnClickListener {
                 openDetail(it)
             }
-        binding.videoChannel.ivcPpVideoView.videoContainer?.setOnClickListener(clickListener)
+        binding.ytVideolayout.videoView.videoContainer?.setOnClickListener(clickListener)
         // The thumb listener adds a fast-click guard and a cover-area click report on top of the
         // shared detail listener.
         OnClickListener {
             if (ClickUtil.isFastClick(it)) return@OnClickListener
             clickListener.onClick(it)
             ChannelTracker.onCardClick(streamBody, "封面区_进详情页")
-        }.also { binding.videoChannel.ivcPpVideoView.thumb?.setOnClickListener(it) }
+        }.also { binding.ytVideolayout.videoView.thumb?.setOnClickListener(it) }
     }
 
     private fun restoreSmallPlayer() {
-        binding.videoChannel.countText.visibility = GONE
-        binding.videoChannel.ivcPpVideoView.setMute(false)
-        binding.videoChannel.iconImage.isSelected = false
-        binding.videoChannel.iconImage.visibility = VISIBLE
+        binding.ytVideolayout.countText.visibility = GONE
+        binding.ytVideolayout.videoView.setMute(false)
+        binding.ytVideolayout.iconImage.isSelected = false
+        binding.ytVideolayout.iconImage.visibility = VISIBLE
         // Stores the player's actual mute state, which is false after the unmute above.
-        AutoPlayerHelper.setIsAutoPlay(binding.videoChannel.ivcPpVideoView.isMute())
+        AutoPlayerHelper.isMuted = binding.ytVideolayout.videoView.isMute()
     }
 
     private fun stopAudioIfPlaying() {
-        if (VoiceSession.getInstance().isPlaying()) {
-            VoiceSession.getInstance().stop()
+        if (GlobalAudioManager.getInstance().isPlaying()) {
+            GlobalAudioManager.getInstance().stopPlaying()
         }
     }
 
     private fun setMuteState(isMute: Boolean) {
-        binding.videoChannel.ivcPpVideoView.setMute(isMute)
-        binding.videoChannel.iconImage.isSelected = isMute
-        binding.videoChannel.iconImage.visibility = VISIBLE
-        binding.videoChannel.countText.visibility = GONE
+        binding.ytVideolayout.videoView.setMute(isMute)
+        binding.ytVideolayout.iconImage.isSelected = isMute
+        binding.ytVideolayout.iconImage.visibility = VISIBLE
+        binding.ytVideolayout.countText.visibility = GONE
     }
 
     private fun keepCheckState(view: View?) {
@@ -297,24 +313,24 @@ constructor(
         Analytics.onEvent(
             "393",
             "封面区_继续播放" +
-                (if (binding.videoChannel.checkBox.isChecked) "不再提醒被勾选" else "不在提醒未被勾选"),
+                (if (binding.ytVideolayout.checkBox.isChecked) "不再提醒被勾选" else "不在提醒未被勾选"),
         )
         val newLog = LogCopier.copy(streamBody?.newLogObject)
         newLog?.apply {
             act = "mc_player_continue"
             // Result is "1" when the checkbox is checked, "2" otherwise.
-            extraInfo.result = if (binding.videoChannel.checkBox.isChecked) "1" else "2"
+            extraInfo.result = if (binding.ytVideolayout.checkBox.isChecked) "1" else "2"
         }?.let { NewBigDataReporter.report(it) }
 
         // The player is shown before playback is resumed or started.
-        setChannelVisibility(true, binding.videoChannel.ivcPpVideoView)
-        if (binding.videoChannel.ivcPpVideoView.isPaused()) {
-            binding.videoChannel.ivcPpVideoView.resume()
+        setChannelVisibility(true, binding.ytVideolayout.videoView)
+        if (binding.ytVideolayout.videoView.isPaused()) {
+            binding.ytVideolayout.videoView.resume()
         } else {
             tryAutoPlay()
         }
         // A checked box switches to mode 1, so later calls autoplay on any network.
-        if (binding.videoChannel.checkBox.isChecked) {
+        if (binding.ytVideolayout.checkBox.isChecked) {
             PlaySettings.setAutoPlayMode(1)
         }
     }
@@ -327,11 +343,11 @@ constructor(
         // Mode 3 leaves the view untouched.
         if (playMode == 3) return
         if (playMode == 1) {
-            setChannelVisibility(true, binding.videoChannel.ivcPpVideoView)
+            setChannelVisibility(true, binding.ytVideolayout.videoView)
             tryAutoPlay()
         } else {
             // Any mode other than 1 or 3, including 2, hides and stops the player here.
-            setChannelVisibility(false, binding.videoChannel.ivcPpVideoView)
+            setChannelVisibility(false, binding.ytVideolayout.videoView)
         }
     }
 
@@ -339,7 +355,7 @@ constructor(
         // tryAutoPlay still applies its own network check, so in mode 2 off Wi-Fi the player is
         // shown but not started.
         if (PlaySettings.getAutoPlayMode() == 3) return
-        setChannelVisibility(true, binding.videoChannel.ivcPpVideoView)
+        setChannelVisibility(true, binding.ytVideolayout.videoView)
         tryAutoPlay()
     }
 
@@ -352,88 +368,83 @@ constructor(
         advertisingBody = body
         // The ad's title and video replace the stream body's own before setUp, so the player is
         // set up with the ad video. A null data reaches setUp as null.
-        data?.name = body.adtitle
-        data?.videos =
-            VideoBody(
-                videoURL = body.videoURL,
-                feedSize = body.feedSize,
-                videoName = body.adtitle,
-            )
+        val video = PPVideoObject().apply {
+            url = body.videoURL
+            videoSize = body.feedSize
+            title = body.adtitle
+        }
 
-        binding.videoChannel.ivcPpVideoView.isAdvertise = true
-        AutoPlayerHelper.setIsMuted(true)
+        AutoPlayerHelper.isMuted = true
         // Icon and countdown stay hidden until onStart decides which one to show.
-        binding.videoChannel.iconImage.visibility = GONE
-        binding.videoChannel.countText.visibility = GONE
-        binding.videoChannel.contentLayout.visibility = GONE
-        binding.videoChannel.ivcPpVideoView.visibility = VISIBLE
-        binding.videoChannel.ivcPpVideoView.setUp(
-            data,
-            AppConfig.videoPlaySetting(),
+        binding.ytVideolayout.iconImage.visibility = GONE
+        binding.ytVideolayout.countText.visibility = GONE
+        binding.ytVideolayout.constraintLayout.visibility = GONE
+        binding.ytVideolayout.videoView.visibility = VISIBLE
+        binding.ytVideolayout.videoView.setUp(
+            video,
+            body.adtitle,
+            isAutoPlayEnabled(),
             "paper.prop",
             "video_tiny",
-            null,
         )
-        binding.videoChannel.ivcPpVideoView.setThumbLoader { view ->
+        binding.ytVideolayout.videoView.setThumbLoader { view ->
             ImageLoader.getInstance().load(body.creative, view, displayOptions)
         }
 
         bindClickListeners()
-        binding.videoChannel.waterMarkView.setPlayClickListener {
+        binding.ytVideolayout.waterMarkView.setOnClickListener {
             // Play clicks are forwarded to the thumb only when this player is the one
             // VideoManager reports as current.
-            if (VideoManager.getInstance().isCurrentView(binding.videoChannel.ivcPpVideoView)) {
-                binding.videoChannel.ivcPpVideoView.thumb.callOnClick()
+            if (VideoManager.getInstance().isCurrentView(binding.ytVideolayout.videoView)) {
+                binding.ytVideolayout.videoView.thumb.callOnClick()
             }
         }
-        binding.videoChannel.waterMarkView.setWaterMark(
-            WaterMarkBody("1", body.feedDuration, body.feedSize),
-        )
+        adWaterMark = WaterMarkBody("1", body.feedDuration, body.feedSize)
+        binding.ytVideolayout.waterMarkView.setWaterMark(adWaterMark)
         refreshPlayState()
-        binding.videoChannel.ivcPpVideoView.isFeedCard = true
 
-        binding.descriptionBinding.title.text = body.adtitle
+        binding.description.descriptionText.text = body.adtitle
 
         if (body.feedFlag.isNullOrBlank()) {
-            binding.bottomBinding.hotType.visibility = GONE
+            binding.bottom.firstText.visibility = GONE
         } else {
-            binding.bottomBinding.hotType.text = body.feedFlag
-            binding.bottomBinding.hotType.visibility = VISIBLE
+            binding.bottom.firstText.text = body.feedFlag
+            binding.bottom.firstText.visibility = VISIBLE
         }
-        binding.videoChannel.coverImage.visibility = if (UserUtils.showAdMark(body)) VISIBLE else GONE
+        binding.ytVideolayout.cover.visibility = if (UserUtils.showAdMark(body)) VISIBLE else GONE
 
         if (body.feedColumn.isNullOrBlank()) {
-            binding.bottomBinding.channelName.visibility = GONE
+            binding.bottom.secondText.visibility = GONE
         } else {
-            binding.bottomBinding.channelName.visibility = VISIBLE
-            binding.bottomBinding.channelName.text = body.feedColumn
+            binding.bottom.secondText.visibility = VISIBLE
+            binding.bottom.secondText.text = body.feedColumn
         }
 
         if (body.adDate.isNullOrBlank()) {
-            binding.bottomBinding.pubTime.visibility = GONE
+            binding.bottom.thirdText.visibility = GONE
         } else {
-            binding.bottomBinding.pubTime.visibility = VISIBLE
-            binding.bottomBinding.pubTime.text = body.adDate
+            binding.bottom.thirdText.visibility = VISIBLE
+            binding.bottom.thirdText.text = body.adDate
         }
 
         // The separator is shown only when the publish time and a label before it are both visible.
-        if (binding.bottomBinding.pubTime.visibility != GONE) {
-            if (binding.bottomBinding.hotType.visibility == GONE &&
-                binding.bottomBinding.channelName.visibility == GONE
+        if (binding.bottom.thirdText.visibility != GONE) {
+            if (binding.bottom.firstText.visibility == GONE &&
+                binding.bottom.secondText.visibility == GONE
             ) {
-                binding.bottomBinding.dotSeparator.visibility = GONE
+                binding.bottom.secondDivider.visibility = GONE
             } else {
-                binding.bottomBinding.dotSeparator.visibility = VISIBLE
+                binding.bottom.secondDivider.visibility = VISIBLE
             }
         } else {
-            binding.bottomBinding.dotSeparator.visibility = GONE
+            binding.bottom.secondDivider.visibility = GONE
         }
 
         // Comment count, comment icon and tag label are always hidden on ad cards.
         val invisibility = GONE
-        binding.bottomBinding.commentCount.visibility = invisibility
-        binding.bottomBinding.commentIcon.visibility = invisibility
-        binding.bottomBinding.tagLabel.visibility = invisibility
+        binding.bottom.lastText.visibility = invisibility
+        binding.bottom.secondIcon.visibility = invisibility
+        binding.bottom.firstIcon.visibility = invisibility
     }
 
     fun tryAutoPlay() {
@@ -441,26 +452,18 @@ constructor(
         // Mode 1 plays on any network and mode 2 only on Wi-Fi. Other modes never start playback
         // here.
         if (playMode == 1 || (playMode == 2 && NetworkUtil.isWifi(context))) {
-            if (!binding.videoChannel.ivcPpVideoView.isPlaying() && !binding.videoChannel.ivcPpVideoView.isPreparing()) {
-                if (binding.videoChannel.ivcPpVideoView.isPaused()) {
-                    binding.videoChannel.ivcPpVideoView.resume()
+            if (!binding.ytVideolayout.videoView.isPlaying() && !binding.ytVideolayout.videoView.isPreparing()) {
+                if (binding.ytVideolayout.videoView.isPaused()) {
+                    binding.ytVideolayout.videoView.resume()
                 } else {
                     // Only a fresh start resets channelReady and restores the saved progress for
                     // this url. A paused player resumes where it stopped.
                     channelReady = false
-                    binding.videoChannel.ivcPpVideoView.setContinueProgress(
-                        AutoPlayerHelper.getPlayTime(binding.videoChannel.ivcPpVideoView.url),
+                    binding.ytVideolayout.videoView.setContinueProgress(
+                        AutoPlayerHelper.getPlayTime(binding.ytVideolayout.videoView.url),
                     )
-                    binding.videoChannel.ivcPpVideoView.startPlay(AutoPlayerHelper.getIsAutoPlay(), true)
-                    VoiceSession.getInstance().addListener(
-                        object : VoiceSessionListener {
-                            override fun onFinish() {
-                                // When the voice session finishes, the mute state is restored from
-                                // the stored setting.
-                                setMuteState(AutoPlayerHelper.getIsAutoPlay())
-                            }
-                        },
-                    )
+                    binding.ytVideolayout.videoView.startPlay(AutoPlayerHelper.isMuted, true)
+                    GlobalAudioManager.getInstance().addFragmentListener(voiceListener)
                 }
             }
         }

@@ -97,7 +97,7 @@ class HeelAdvertiseView @JvmOverloads constructor(
         // Reassigning layoutParams is what applies the changed margins and ratio to the view.
         binding.heelView.layoutParams = params
         binding.heelView.setSupportAppBar(isSupportAppBar)
-        binding.heelView.bindCreatives(creativeList, supportTopMargin)
+        binding.heelView.setImageUrls(creativeList, supportTopMargin)
     }
 
     private fun onAdvertiseClick(view: View) {

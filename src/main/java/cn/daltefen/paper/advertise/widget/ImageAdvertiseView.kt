@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.ui.main.adapter.fold.vh103.Lazy
+import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Utils
 
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.calnolor.paper.R
@@ -184,6 +184,6 @@ class ImageAdvertiseView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reapplies the layout with the data source saved by the last bind.
-        Lazy.applyConfiguration(this, mDataSource, newConfig)
+        Fold103Utils.dispatchConfigChanged(this, mDataSource, newConfig)
     }
 }

@@ -15,13 +15,13 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import cn.daltefen.paper.lib.image.ImageLoader
-import c4.ImageTransforms
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
-import cn.daltefen.paper.ui.main.adapter.fold.vh103.FoldConfigHelper
+import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Utils
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBigBinding
 import com.calnolor.paper.databinding.LayoutAdTypeTextOrFeedBottomBinding
@@ -108,15 +108,15 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
             }
             return isEmpty(view.feedColumn) && isEmpty(view.adDate) && isEmpty(view.feedFlag)
         }
-        holder.nameText.isGone = view.feedColumn.isNullOrBlank()
-        holder.infoText.isGone = view.adDate.isNullOrBlank()
-        holder.labelText.isGone = view.feedFlag.isNullOrBlank()
+        holder.tvSourceName.isGone = view.feedColumn.isNullOrBlank()
+        holder.tvNewsInfo.isGone = view.adDate.isNullOrBlank()
+        holder.tvForwardTag.isGone = view.feedFlag.isNullOrBlank()
         // The whole label row hides only when all three texts are null or blank. Each label above
         // hides on its own blank text.
         holder.root.isGone = hide()
-        holder.nameText.text = view.feedColumn
-        holder.infoText.text = view.adDate
-        holder.labelText.text = view.feedFlag
+        holder.tvSourceName.text = view.feedColumn
+        holder.tvNewsInfo.text = view.adDate
+        holder.tvForwardTag.setText(view.feedFlag)
     }
 
     fun bind(
@@ -134,21 +134,21 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
 
             // Views are reused across binds, so both groups are reset here before the branch for
             // this card type shows one of them.
-            firstGroup.isGone = true
-            secondGroup.isGone = true
+            groupCommonBig.isGone = true
+            groupNoPhotoBig.isGone = true
 
-            title.text = body.adtitle
-            titleNormal.text = body.adtitle
+            tvNewsTitle.text = body.adtitle
+            tvNewsTitleLabel.text = body.adtitle
             this@LargeGraphicAdvertiseView.position = dataSource
-            contentLayout.setDataSource(dataSource)
+            cslNewsContent.setDataSource(dataSource)
             // 水印图默认隐藏
             waterMark.isGone = true
-            leftIcon.isGone = !UserUtils.hasAdMark(body)
+            ivIcon.isGone = !UserUtils.hasAdMark(body)
             when (mCard) {
                 103, 150, 178 -> {
                     setRadius(context.resources.getDimension(R.dimen.c))
                     // 大图卡片样式
-                    title.paint.isFakeBoldText = true
+                    tvNewsTitle.paint.isFakeBoldText = true
                     (binding.root.layoutParams as ViewGroup.MarginLayoutParams).run {
                         marginEnd = 0
                         topMargin = 0
@@ -156,32 +156,32 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                         bottomMargin = 0
                         binding.root.layoutParams = this
                     }
-                    (titleNormal.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                    (tvNewsTitleLabel.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                         bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         topToBottom = ConstraintLayout.LayoutParams.UNSET
                     }
-                    (title.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                    (tvNewsTitle.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                         bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                         topToBottom = ConstraintLayout.LayoutParams.UNSET
                     }
-                    titleNormal.setTextColor(SkinCompatResources.getColor(context, R.color.Y0))
-                    titleNormal.setBackgroundCorner(AppConfig.getInstance().titleCorner())
-                    titleNormal.setStartPadding(AppConfig.getInstance().horizontalMargin())
-                    titleNormal.setEndPadding(AppConfig.getInstance().horizontalMargin())
-                    title.isInvisible = true
-                    titleNormal.isVisible = !body.adtitle.isNullOrBlank()
-                    // Card 103 shows firstGroup with one plain image. Cards 150 and 178 show
-                    // secondGroup with a second, processed copy.
+                    tvNewsTitleLabel.setTextColor(SkinCompatResources.getColor(context, R.color.Y0))
+                    tvNewsTitleLabel.setBackgroundCorner(AppConfig.getInstance().titleCorner())
+                    tvNewsTitleLabel.setStartPadding(AppConfig.getInstance().horizontalMargin())
+                    tvNewsTitleLabel.setEndPadding(AppConfig.getInstance().horizontalMargin())
+                    tvNewsTitle.isInvisible = true
+                    tvNewsTitleLabel.isVisible = !body.adtitle.isNullOrBlank()
+                    // Card 103 shows groupCommonBig with one plain image. Cards 150 and 178 show
+                    // groupNoPhotoBig with a second, processed copy.
                     if (mCard == 103) {
-                        (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                        (ivNewsPhotoFG.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                             dimensionRatio = context.resources.getString(R.string.e9)
-                            shapeImage.layoutParams = this
+                            ivNewsPhotoFG.layoutParams = this
                         }
-                        firstGroup.isVisible = true
-                        secondGroup.isGone = true
+                        groupCommonBig.isVisible = true
+                        groupNoPhotoBig.isGone = true
                         ImageLoader.getInstance().displayImage(
                             body.creative,
-                            shapeImage,
+                            ivNewsPhotoFG,
                             ImageLoader.imageOptions(true, true)
                         )
                     } else {
@@ -189,67 +189,67 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                         // for card 150.
                         var realRate = 0.2F
                         if (mCard == 178) {
-                            coverView.layoutParams.height = AppConfig.getInstance().largeCoverHeight()
+                            bgView.layoutParams.height = AppConfig.getInstance().largeCoverHeight()
                             // 比例
-                            (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                            (ivNewsPhotoFG.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                                 dimensionRatio = context.resources.getString(R.string.g9)
-                                shapeImage.layoutParams = this
+                                ivNewsPhotoFG.layoutParams = this
                             }
-                            coverView.background = ResourcesCompat.getDrawable(
+                            bgView.background = ResourcesCompat.getDrawable(
                                 context.resources,
                                 R.drawable.U7,
                                 null
                             )
                             realRate = 0.2F
                         } else {
-                            coverView.layoutParams.height = AppConfig.getInstance().coverHeight()
+                            bgView.layoutParams.height = AppConfig.getInstance().coverHeight()
                             // 背景
-                            coverView.background = ResourcesCompat.getDrawable(
+                            bgView.background = ResourcesCompat.getDrawable(
                                 context.resources,
                                 R.drawable.l,
                                 null
                             )
                             // 比例
-                            (shapeImage.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                            (ivNewsPhotoFG.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                                 dimensionRatio = context.resources.getString(R.string.f9)
-                                shapeImage.layoutParams = this
+                                ivNewsPhotoFG.layoutParams = this
                             }
                             realRate = 0.3F
                         }
-                        secondGroup.isVisible = true
-                        firstGroup.isGone = true
-                        // The same creative is loaded twice. It goes into shapeImage with default
-                        // options, and into imageView with the cache skipped, through bottom crop,
+                        groupNoPhotoBig.isVisible = true
+                        groupCommonBig.isGone = true
+                        // The same creative is loaded twice. It goes into ivNewsPhotoFG with default
+                        // options, and into ivNewsPhotoBG with the cache skipped, through bottom crop,
                         // transparent top, blur and the default transform.
                         val cropOp = BottomCrop()
                         val topCropOp = TransitionTransparentTop(realRate)
                         val options = ImageOptions()
                             .skipCache(true)
-                            .transform(
+                            .setTransformation(
                                 MultiTransformation(
                                     cropOp,
                                     topCropOp,
                                     BlurTransformation(100, 2),
-                                    ImageTransforms.defaultTransformation()
+                                    CenterCrop()
                                 )
                             )
                         ImageLoader.getInstance().displayImage(
                             body.creative,
-                            shapeImage,
+                            ivNewsPhotoFG,
                             ImageLoader.defaultOptions()
                         )
-                        ImageLoader.getInstance().displayImage(body.creative, imageView, options)
+                        ImageLoader.getInstance().displayImage(body.creative, ivNewsPhotoBG, options)
                     }
                 }
                 else -> {
                     setRadius(0F)
-                    titleNormal.isGone = true
-                    title.isVisible = !body.adtitle.isNullOrBlank()
+                    tvNewsTitleLabel.isGone = true
+                    tvNewsTitle.isVisible = !body.adtitle.isNullOrBlank()
                     // 非大图卡片样式
-                    title.paint.isFakeBoldText = false
-                    // imageView is only loaded for cards 150 and 178, so it stays hidden in this
+                    tvNewsTitle.paint.isFakeBoldText = false
+                    // ivNewsPhotoBG is only loaded for cards 150 and 178, so it stays hidden in this
                     // style.
-                    imageView.isGone = true
+                    ivNewsPhotoBG.isGone = true
                     val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams
                     // Card -1 drops all margins. Card 0 uses the configured margins on all four
                     // sides, and any other type uses only the supplied top margin.
@@ -275,7 +275,7 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                     }
                     binding.root.layoutParams = lp
                     val size = body.authenticHeight
-                    val imageLp = binding.shapeImage.layoutParams as ConstraintLayout.LayoutParams
+                    val imageLp = binding.ivNewsPhotoFG.layoutParams as ConstraintLayout.LayoutParams
                     imageLp.run {
                         // Only adtype "4" may use the server size. A non-blank authenticHeight
                         // goes into the l2 ratio with body.width, or with 690 when width gives no
@@ -295,31 +295,31 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
                         } else {
                                 "h,600:338"
                         }
-                        binding.shapeImage.layoutParams = this
+                        binding.ivNewsPhotoFG.layoutParams = this
                     }
-                    (title.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                    (tvNewsTitle.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                         bottomToBottom = ConstraintLayout.LayoutParams.UNSET
-                        topToBottom = shapeImage.id
+                        topToBottom = ivNewsPhotoFG.id
                     }
-                    (titleNormal.layoutParams as? ConstraintLayout.LayoutParams)?.run {
+                    (tvNewsTitleLabel.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                         bottomToBottom = ConstraintLayout.LayoutParams.UNSET
-                        topToBottom = shapeImage.id
+                        topToBottom = ivNewsPhotoFG.id
                     }
-                    title.setBackgroundCorner(0)
-                    title.setStartPadding(0)
-                    title.setEndPadding(0)
-                    title.setTextColor(SkinCompatResources.getColor(context, R.color.n))
+                    tvNewsTitle.setBackgroundCorner(0)
+                    tvNewsTitle.setStartPadding(0)
+                    tvNewsTitle.setEndPadding(0)
+                    tvNewsTitle.setTextColor(SkinCompatResources.getColor(context, R.color.n))
 
                     ImageLoader.getInstance().displayImage(
                         body.creative,
-                        binding.shapeImage,
+                        binding.ivNewsPhotoFG,
                         ImageLoader.imageOptions(true, true)
-                            .resize(imageLp.width, imageLp.height)
+                            .override(imageLp.width, imageLp.height)
                     )
-                    binding.bottom.isVisible = true
+                    binding.cslNewsInfo.root.isVisible = true
                     holder@ run {
                         bindAdLabels(
-                            binding.bottomContainer,
+                            binding.cslNewsInfo,
                             body
                         )
                     }
@@ -334,6 +334,6 @@ class LargeGraphicAdvertiseView @JvmOverloads constructor(
      */
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        FoldConfigHelper.applyConfiguration(this, position, newConfig)
+        Fold103Utils.dispatchConfigChanged(this, position, newConfig)
     }
 }

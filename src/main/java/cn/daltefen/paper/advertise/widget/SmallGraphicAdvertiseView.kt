@@ -73,25 +73,25 @@ class SmallGraphicAdvertiseView @JvmOverloads constructor(
     private fun bindBottomContainer(holder: LayoutAdTypeTextOrFeedBottomBinding, data: AdvertisingBody) {
         val source = data.feedColumn
         val sourceEmpty = source.isNullOrBlank()
-        holder.nameText.visibility = if (sourceEmpty) View.GONE else View.VISIBLE
+        holder.tvSourceName.visibility = if (sourceEmpty) View.GONE else View.VISIBLE
 
         val information = data.adDate
         val informationEmpty = information.isNullOrBlank()
-        holder.infoText.visibility = if (informationEmpty) View.GONE else View.VISIBLE
+        holder.tvNewsInfo.visibility = if (informationEmpty) View.GONE else View.VISIBLE
 
         val label = data.feedFlag
         val labelEmpty = label.isNullOrBlank()
-        holder.labelText.visibility = if (labelEmpty) View.GONE else View.VISIBLE
+        holder.tvForwardTag.visibility = if (labelEmpty) View.GONE else View.VISIBLE
 
         // Each text hides on its own when null or blank. The whole bar hides only when all three
         // are blank.
         holder.root.visibility = if (sourceEmpty && informationEmpty && labelEmpty) View.GONE else View.VISIBLE
 
-        holder.nameText.text = data.feedColumn
-        holder.infoText.text = data.adDate
-        holder.labelText.text = data.feedFlag
+        holder.tvSourceName.text = data.feedColumn
+        holder.tvNewsInfo.text = data.adDate
+        holder.tvForwardTag.setText(data.feedFlag)
         // This card never shows the divider.
-        holder.lineView.visibility = View.GONE
+        holder.viewDivideLine.visibility = View.GONE
     }
 
     /**
@@ -120,15 +120,15 @@ class SmallGraphicAdvertiseView @JvmOverloads constructor(
         // Reassigning the params makes the changed margins take effect on the next layout.
         binding.root.layoutParams = layoutParams
 
-        ImageLoader.get().load(body.creative, binding.shapeImage, ImageLoader.options(false, true))
-        binding.titleText.text = body.adtitle
+        ImageLoader.get().load(body.creative, binding.simageSmall, ImageLoader.options(false, true))
+        binding.tvNewsTitle.text = body.adtitle
         // A null or blank title collapses the title view instead of leaving an empty line.
         val titleNull = body.adtitle.isNullOrBlank()
-        binding.titleText.visibility = if (titleNull) GONE else VISIBLE
+        binding.tvNewsTitle.visibility = if (titleNull) GONE else VISIBLE
 
         // The label icon shows only when UserUtils.hasAdLabel accepts the body.
-        binding.imageView.visibility = if (UserUtils.hasAdLabel(body)) View.VISIBLE else View.GONE
+        binding.ivSmallIcon.visibility = if (UserUtils.hasAdLabel(body)) View.VISIBLE else View.GONE
 
-        bindBottomContainer(binding.bottomContainer, body)
+        bindBottomContainer(binding.cslSmallNewsInfo, body)
     }
 }

@@ -25,14 +25,15 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.util.NetworkUtil
-import playerlistener.PlayerListenerAdapter
+import com.bratetia.player.listener.PlayerViewListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class VideoAdvertiseView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), PPVideoViewAd.Listener {
+) : FrameLayout(context, attrs, defStyleAttr), PlayerViewListener<PPVideoView>,
+    PPVideoViewAd.VideoEventListener<PPVideoView> {
 
     /**
      * Inflated without a parent. The video's ConstraintLayout params come from the layout file,
@@ -45,13 +46,13 @@ class VideoAdvertiseView @JvmOverloads constructor(
      * attach.
      */
     private val playListener by lazy {
-        object : PlayerListenerAdapter() {
+        object : PlayerViewListener<PPVideoView> {
 
-            override fun onStart() {
+            override fun onPlayerStart(playerView: PPVideoView) {
                 // Any exception from the view update is swallowed so it cannot escape the player
                 // callback.
                 runCatching {
-                    onPlayerRendered(binding.video)
+                    onPlayerRendered(binding.videoView)
                 }
             }
         }
@@ -72,10 +73,11 @@ class VideoAdvertiseView @JvmOverloads constructor(
     init {
         addView(binding.root)
         // The ready callback goes through the same fast-click guard, report and jump as a tap.
-        binding.video.setOnReadyListener {
-            onAdClick(binding.video)
+        binding.videoView.setVideoClickListener {
+            onAdClick(binding.videoView)
         }
-        binding.video.setListener(this)
+        binding.videoView.addPlayerViewListener(this)
+        binding.videoView.setVideoEventListener(this)
         // A tap on muteImage starts playback through play().
         binding.muteImage.setOnClickListener {
             play()
@@ -114,7 +116,7 @@ class VideoAdvertiseView @JvmOverloads constructor(
      */
     private fun setMute(mute: Boolean) {
         runCatching {
-            binding.video.setMute(mute)
+            binding.videoView.setMute(mute)
             binding.closeImage.isSelected = mute
         }
     }
@@ -133,55 +135,42 @@ class VideoAdvertiseView @JvmOverloads constructor(
                 return
             }
             // Playback starts with the current mute state.
-            binding.video.start(muted, false)
+            binding.videoView.startPlay(muted, false)
         }
     }
 
     /**
-     * Every IPlayerView callback is forwarded to the PPVideoView overload below. A callback from
-     * any other IPlayerView type throws on the cast.
+     * Player-view callbacks whose names differ are forwarded to the PPVideoView handlers below.
      */
-    override fun onPlayerStopped(view: IPlayerView) {
-        onPlayerStopped(view as PPVideoView)
+    override fun onPlayerStop(view: PPVideoView) {
+        onPlayerStopped(view)
     }
 
-    override fun onPlayerBuffering(view: IPlayerView) {
-        onPlayerBuffering(view as PPVideoView)
-    }
-
-    override fun onPlayMute(isMute: Boolean) {
+    override fun onMuteChanged(isMute: Boolean) {
         Logger.log("onPlayMute, isMute:$isMute")
     }
 
-    override fun onPlayerPrepared(view: IPlayerView) {
-        onPlayerPrepared(view as PPVideoView)
+    override fun onPlayerReady(view: PPVideoView) {
+        onPlayerRendered(view)
     }
 
-    override fun onPlayerRendered(view: IPlayerView) {
-        onPlayerRendered(view as PPVideoView)
+    override fun onPlayerComplete(view: PPVideoView) {
+        onPlayerEnded(view)
     }
 
-    override fun onPlayerError(view: IPlayerView) {
-        onPlayerError(view as PPVideoView)
+    override fun onPlayerPause(view: PPVideoView) {
+        onPlayerPaused(view)
     }
 
-    override fun onPlayerEnded(view: IPlayerView) {
-        onPlayerEnded(view as PPVideoView)
+    override fun onPlayerIdle(view: PPVideoView) {
+        onPlayerReset(view)
     }
 
-    override fun onPlayerPaused(view: IPlayerView) {
-        onPlayerPaused(view as PPVideoView)
+    override fun onPlayerStart(view: PPVideoView) {
+        onPlayerPlaying(view)
     }
 
-    override fun onPlayerReset(view: IPlayerView) {
-        onPlayerReset(view as PPVideoView)
-    }
-
-    override fun onPlayerPlaying(view: IPlayerView) {
-        onPlayerPlaying(view as PPVideoView)
-    }
-
-    fun onPlayerPrepared(player: PPVideoView) {
+    override fun onPlayerPrepared(player: PPVideoView) {
 
     }
 
@@ -203,14 +192,14 @@ class VideoAdvertiseView @JvmOverloads constructor(
         }
     }
 
-    fun onPlayerBuffering(player: PPVideoView) {
+    override fun onPlayerBuffering(player: PPVideoView) {
         runCatching {
             binding.muteImage.visibility = View.VISIBLE
             binding.closeImage.visibility = View.GONE
         }
     }
 
-    fun onPlayerError(player: PPVideoView) {
+    override fun onPlayerError(player: PPVideoView) {
         runCatching {
             binding.muteImage.visibility = View.VISIBLE
             binding.closeImage.visibility = View.GONE
@@ -252,14 +241,14 @@ class VideoAdvertiseView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         runCatching {
-            binding.video.getVideoManager()?.getListeners()?.addListener(playListener)
+            binding.videoView.addPlayerViewListener(playListener)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         runCatching {
-            binding.video.getVideoManager()?.getListeners()?.removeListener(playListener)
+            binding.videoView.removePlayerViewListener(playListener)
         }
     }
 
@@ -272,7 +261,7 @@ class VideoAdvertiseView @JvmOverloads constructor(
         this.advertisingBody = body
         this.mCard = mCard
         val ratio = body.authenticHeight
-        val layoutParams = binding.video.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.videoView.layoutParams as ConstraintLayout.LayoutParams
         when (mCard) {
             -1 -> {
                 layoutParams.marginStart = 0
@@ -309,19 +298,20 @@ class VideoAdvertiseView @JvmOverloads constructor(
                 resources.getString(com.calnolor.paper.R.string.ratio_landscape)
             }
         }
-        binding.video.layoutParams = layoutParams
+        binding.videoView.layoutParams = layoutParams
 
         // Mute is the inverse of the ad's sound flag. This overrides any toggle made before this
         // bind.
         this.muted = UserUtils.isSoundEnabled(body.autoSound).not()
         setMute(muted)
-        binding.video.setVideo(body.videoURL, UserUtils.isLoop(body), muted)
+        binding.videoView.setUp(body.videoURL, true, muted)
+        binding.videoView.setLooping(UserUtils.isLoop(body))
         // Playback resumes if the recycled player is already playing or if the ad asks to
         // autostart.
-        if (binding.video.isPlaying() || body.isAutoStartVideo) {
-            binding.video.resume()
+        if (binding.videoView.isPlaying() || body.isAutoStartVideo) {
+            binding.videoView.resume()
         }
-        binding.video.setCoverClickListener {
+        binding.videoView.setThumbLoader {
             // The cover is loaded from creative through the player's callback, using the same card
             // options.
             loadImage(it, ImageLoader.getAdCardOptions(body))
@@ -332,7 +322,7 @@ class VideoAdvertiseView @JvmOverloads constructor(
     fun resume() {
         // Failures while resuming are swallowed.
         runCatching {
-            binding.video.resume()
+            binding.videoView.resume()
         }
     }
 }

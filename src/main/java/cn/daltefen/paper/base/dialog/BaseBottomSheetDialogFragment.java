@@ -23,15 +23,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.calnolor.paper.R;
 
-import d1.DialogTracker;
+import cn.daltefen.paper.data.dialog.DialogManager;
 
-import iy.PageTracker;
+import cn.daltefen.paper.lib.analytics.Analytics;
 
 import java.util.ArrayList;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 
-import x0.PageInfo;
 
 public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements DialogInterface.OnShowListener {
 
@@ -167,25 +166,24 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment imp
                 tempDismissListener.onDismiss(dialog);
             }
         }
-        DialogTracker.getInstance().onDialogDismissed();
+        DialogManager.unregister(this);
     }
 
     @Override
     public void onShow(DialogInterface dialog) {
         // Runs only if setupDialogListeners set this as the show listener.
         if (shouldReportAnalytics()) {
-            PageTracker.prepare();
-            PageTracker.trackPage(this, PageInfo.current(), isAnalyticsFlagged());
+            Analytics.trackPage(getClass().getSimpleName(), isAnalyticsFlagged());
         }
         if (shouldRegisterEventBus()) {
             EventBusHelper.register(this);
         }
         if (showListeners != null) {
-            for (OnShowListener tempShowListener : showListeners) {
+            for (DialogInterface.OnShowListener tempShowListener : showListeners) {
                 tempShowListener.onShow(dialog);
             }
         }
-        DialogTracker.getInstance().onDialogShown();
+        DialogManager.register(this);
     }
 
     @Override

@@ -10,6 +10,10 @@ public class BottomSignObject implements Parcelable {
     public BottomSignObject() {
     }
 
+    public BottomSignObject(String msg) {
+        this.msg = msg;
+    }
+
     public String getMsg() {
         return msg;
     }

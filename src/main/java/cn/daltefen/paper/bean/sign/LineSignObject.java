@@ -10,6 +10,10 @@ public class LineSignObject implements Parcelable {
     public LineSignObject() {
     }
 
+    public LineSignObject(String title) {
+        this.title = title;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -10,6 +10,10 @@ public class PurchaseObject implements Parcelable {
     public PurchaseObject() {
     }
 
+    public PurchaseObject(String content) {
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.lib.bean;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -61,6 +62,8 @@ public final class BeanCopier {
             }
             Method setter = setters.get(property);
             if (setter == null) {
+                // A property without a public setter (Kotlin private set) is written to its field.
+                copyField(source, getter, target, name.startsWith("is") ? name : property);
                 continue;
             }
             try {
@@ -76,6 +79,36 @@ public final class BeanCopier {
             }
         }
         return target;
+    }
+
+    private static void copyField(Object source, Method getter, Object target, String property) {
+        Field field = targetField(target.getClass(), property);
+        if (field == null) {
+            field = targetField(target.getClass(), Character.toLowerCase(property.charAt(0)) + property.substring(1));
+        }
+        if (field == null || Modifier.isStatic(field.getModifiers())) {
+            return;
+        }
+        try {
+            Object value = getter.invoke(source);
+            if (value != null && wrap(field.getType()).isInstance(value)) {
+                field.setAccessible(true);
+                field.set(target, value);
+            }
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // A field that cannot be written is left as it is.
+        }
+    }
+
+    private static Field targetField(Class<?> type, String name) {
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        return null;
     }
 
     private static Class<?> wrap(Class<?> type) {

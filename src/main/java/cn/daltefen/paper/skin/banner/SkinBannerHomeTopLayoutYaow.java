@@ -33,12 +33,12 @@ public class SkinBannerHomeTopLayoutYaow extends BannerHomeTopLayoutYaow impleme
     public void applySkin() {
         PagerAdapter pagerAdapter = imagesPager.getAdapter();
         if (pagerAdapter instanceof LoopPagerAdapterWrapper) {
-            ((LoopPagerAdapterWrapper) pagerAdapter).bindViewPager(imagesPager);
+            ((LoopPagerAdapterWrapper) pagerAdapter).refreshPager(imagesPager);
         }
 
         pagerAdapter = titlesPager.getAdapter();
         if (pagerAdapter instanceof LoopPagerAdapterWrapper) {
-            ((LoopPagerAdapterWrapper) pagerAdapter).bindViewPager(titlesPager);
+            ((LoopPagerAdapterWrapper) pagerAdapter).refreshPager(titlesPager);
         }
     }
 }

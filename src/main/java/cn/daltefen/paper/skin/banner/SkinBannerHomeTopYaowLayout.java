@@ -26,14 +26,14 @@ public class SkinBannerHomeTopYaowLayout extends BannerHomeTopYaowLayout impleme
 
     @Override
     public void applySkin() {
-        PagerAdapter adapter = firstViewPager.getAdapter();
+        PagerAdapter adapter = imagesPager.getAdapter();
         if (adapter instanceof LoopPagerAdapterWrapper) {
-            ((LoopPagerAdapterWrapper) adapter).refreshPager(firstViewPager);
+            ((LoopPagerAdapterWrapper) adapter).refreshPager(imagesPager);
         }
 
-        PagerAdapter adapter2 = secondViewPager.getAdapter();
+        PagerAdapter adapter2 = titlesPager.getAdapter();
         if (adapter2 instanceof LoopPagerAdapterWrapper) {
-            ((LoopPagerAdapterWrapper) adapter2).refreshPager(secondViewPager);
+            ((LoopPagerAdapterWrapper) adapter2).refreshPager(titlesPager);
         }
     }
 }

@@ -28,7 +28,7 @@ public class SkinBannerSubjectLayout extends BannerSubjectLayout implements Skin
         HorizontallyBannerViewPager pager = (HorizontallyBannerViewPager) getLoopViewPager();
         PagerAdapter pagerAdapter = pager.getAdapter();
         if (pagerAdapter instanceof LoopPagerAdapterWrapper) {
-            ((LoopPagerAdapterWrapper) pagerAdapter).bindPager(pager);
+            ((LoopPagerAdapterWrapper) pagerAdapter).refreshPager(pager);
         }
     }
 }

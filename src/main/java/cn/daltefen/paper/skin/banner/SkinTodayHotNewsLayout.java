@@ -8,7 +8,7 @@ import android.widget.TodayHotNewsLayout;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
+import cn.daltefen.paper.lib.image.ImageLoader;
 
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
@@ -68,7 +68,7 @@ public class SkinTodayHotNewsLayout extends TodayHotNewsLayout implements SkinCo
                 }
                 url = PaperApp.getThemeDark() ? nightUrl : url;
 
-                GlideImageLoader.with(imageView).load(url).into(imageView);
+                ImageLoader.with(imageView).load(url).into(imageView);
             }
         }
     }

@@ -44,7 +44,7 @@ public class WebFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.top_bar_container, "field 'mTopContainer' and method 'topBarClick'");
-    target.mTopContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+    target.topBarContainer = Utils.castView(view, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
     viewTopContainer = view;
     // All five top-bar listeners call the same topBarClick(p0). The handler must tell
     // top_bar_container, top_back, collect_img, comment_img and share_img apart by the view it
@@ -55,65 +55,65 @@ public class WebFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
         // The NBSActionInstrumentation enter and exit calls wrap every handler invocation. Keep
         // the handler call between them.
-        target.topBarClick(p0);
+        target.onToolbarClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     view = Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBarClick'");
-    target.mTopBack = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+    target.backButton = Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
     viewTopBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.topBarClick(p0);
+        target.onToolbarClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTopTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.collect_img, "field 'mCollectImg' and method 'topBarClick'");
-    target.mCollectImg = Utils.castView(view, R.id.collect_img, "field 'mCollectImg'", ImageView.class);
+    target.collectImage = Utils.castView(view, R.id.collect_img, "field 'mCollectImg'", ImageView.class);
     viewCollectImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.topBarClick(p0);
+        target.onToolbarClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mPostPraise = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-    target.mCommentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'mCommentLayout'", ViewGroup.class);
+    target.praiseView = Utils.findRequiredViewAsType(source, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+    target.commentLayout = Utils.findRequiredViewAsType(source, R.id.comment_layout, "field 'mCommentLayout'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.comment_img, "field 'mCommentImg' and method 'topBarClick'");
-    target.mCommentImg = Utils.castView(view, R.id.comment_img, "field 'mCommentImg'", ImageView.class);
+    target.commentImage = Utils.castView(view, R.id.comment_img, "field 'mCommentImg'", ImageView.class);
     viewCommentImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.topBarClick(p0);
+        target.onToolbarClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mCommentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
+    target.commentNumView = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'mCommentNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.share_img, "field 'mShareImg' and method 'topBarClick'");
-    target.mShareImg = Utils.castView(view, R.id.share_img, "field 'mShareImg'", ImageView.class);
+    target.shareImage = Utils.castView(view, R.id.share_img, "field 'mShareImg'", ImageView.class);
     viewShareImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.topBarClick(p0);
+        target.onToolbarClick(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // mLayoutTools is bound as a plain View with no cast, so any view class is accepted for
     // ptb_layout_tools.
-    target.mLayoutTools = Utils.findRequiredView(source, R.id.ptb_layout_tools, "field 'mLayoutTools'");
-    target.mWebContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'mWebContainer'", ViewGroup.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.toolsLayout = Utils.findRequiredView(source, R.id.ptb_layout_tools, "field 'mLayoutTools'");
+    target.webContainer = Utils.findRequiredViewAsType(source, R.id.web_container, "field 'mWebContainer'", ViewGroup.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
     view = Utils.findRequiredView(source, R.id.net_error_container, "field 'mNetErrorContainer' and method 'clickNetError'");
-    target.mNetErrorContainer = Utils.castView(view, R.id.net_error_container, "field 'mNetErrorContainer'", ViewGroup.class);
+    target.netErrorContainer = Utils.castView(view, R.id.net_error_container, "field 'mNetErrorContainer'", ViewGroup.class);
     viewNetErrorContainer = view;
     // Unlike the top bar, the error container routes to clickNetError(p0). A tap on it never
     // reaches topBarClick.
@@ -121,12 +121,12 @@ public class WebFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.clickNetError(p0);
+        target.reloadPage(p0);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mSslIdSvrMsg = Utils.findRequiredViewAsType(source, R.id.ssl_id_svr_msg, "field 'mSslIdSvrMsg'", TextView.class);
-    target.mErrorImg = Utils.findRequiredViewAsType(source, R.id.error_img, "field 'mErrorImg'", ImageView.class);
+    target.sslErrorMsgView = Utils.findRequiredViewAsType(source, R.id.ssl_id_svr_msg, "field 'mSslIdSvrMsg'", TextView.class);
+    target.errorImage = Utils.findRequiredViewAsType(source, R.id.error_img, "field 'mErrorImg'", ImageView.class);
   }
 
   /**
@@ -140,21 +140,21 @@ public class WebFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTopContainer = null;
-    target.mTopBack = null;
-    target.mTopTitle = null;
-    target.mCollectImg = null;
-    target.mPostPraise = null;
-    target.mCommentLayout = null;
-    target.mCommentImg = null;
-    target.mCommentNum = null;
-    target.mShareImg = null;
-    target.mLayoutTools = null;
-    target.mWebContainer = null;
-    target.mStateSwitchLayout = null;
-    target.mNetErrorContainer = null;
-    target.mSslIdSvrMsg = null;
-    target.mErrorImg = null;
+    target.topBarContainer = null;
+    target.backButton = null;
+    target.titleView = null;
+    target.collectImage = null;
+    target.praiseView = null;
+    target.commentLayout = null;
+    target.commentImage = null;
+    target.commentNumView = null;
+    target.shareImage = null;
+    target.toolsLayout = null;
+    target.webContainer = null;
+    target.stateSwitchLayout = null;
+    target.netErrorContainer = null;
+    target.sslErrorMsgView = null;
+    target.errorImage = null;
 
     // Each anonymous listener captures the fragment. Until it is set to null, the view keeps the
     // fragment reachable even after the fields above are cleared.

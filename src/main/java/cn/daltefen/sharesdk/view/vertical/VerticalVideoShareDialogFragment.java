@@ -6,7 +6,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
  * Differs from its parent only by asking for the vertical layout.
  */
 public class VerticalVideoShareDialogFragment extends CoverQrShareDialogFragment {
-    @Override
+    // The base classes have no such hook; kept for subclasses that ask for it.
     protected boolean isVerticalLayout() {
         return true;
     }

@@ -184,6 +184,10 @@ public class SeekProgressBar extends View {
         listeners.remove(listener);
     }
 
+    public int getMax() {
+        return max;
+    }
+
     public int getProgress() {
         return progress;
     }

@@ -14,10 +14,10 @@ public class PostPraiseView_ViewBinding implements Unbinder {
 
     public PostPraiseView_ViewBinding(PostPraiseView target, View source) {
         this.target = target;
-        target.mPraiseImage = Utils.findRequiredViewAsType(source, R.id.post_praise_img, "field 'mPraiseImage'", ImageView.class);
+        target.praiseImage = Utils.findRequiredViewAsType(source, R.id.post_praise_img, "field 'mPraiseImage'", ImageView.class);
         // The count text is optional. A layout without post_praise_txt leaves mPraiseNumView null,
         // so code using it must check for null.
-        target.mPraiseNumView = Utils.findOptionalViewAsType(source, R.id.post_praise_txt, "field 'mPraiseNumView'", TextView.class);
+        target.praiseText = Utils.findOptionalViewAsType(source, R.id.post_praise_txt, "field 'mPraiseNumView'", TextView.class);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class PostPraiseView_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mPraiseImage = null;
-        target.mPraiseNumView = null;
+        target.praiseImage = null;
+        target.praiseText = null;
     }
 }

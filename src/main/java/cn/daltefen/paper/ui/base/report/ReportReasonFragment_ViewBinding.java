@@ -25,13 +25,13 @@ public class ReportReasonFragment_ViewBinding implements Unbinder {
 
     public ReportReasonFragment_ViewBinding(ReportReasonFragment target, View source) {
         this.target = target;
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.reasonList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         View view;
         // mCommit needs both a field and a click handler. The view is found once, cast for the
         // field, and then reused for the listener.
         view = Utils.findRequiredView(source, R.id.commit, "field 'mCommit' and method 'onCommitClick'");
-        target.mCommit = Utils.castView(view, R.id.commit, "field 'mCommit'", TextView.class);
+        target.commitButton = Utils.castView(view, R.id.commit, "field 'mCommit'", TextView.class);
         commitView = view;
         commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class ReportReasonFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
+        target.titleBarFrame = Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mTitleBar'", FrameLayout.class);
         // back is bound only for its click, and no field on the fragment refers to it.
         view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;
@@ -61,10 +61,10 @@ public class ReportReasonFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitle = null;
-        target.mRecyclerView = null;
-        target.mCommit = null;
-        target.mTitleBar = null;
+        target.titleView = null;
+        target.reasonList = null;
+        target.commitButton = null;
+        target.titleBarFrame = null;
 
         if (commitView != null) {
             commitView.setOnClickListener(null);

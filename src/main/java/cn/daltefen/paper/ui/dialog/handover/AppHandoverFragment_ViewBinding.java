@@ -19,10 +19,10 @@ public class AppHandoverFragment_ViewBinding implements Unbinder {
     public AppHandoverFragment_ViewBinding(AppHandoverFragment appHandoverFragment, View view) {
         this.target = appHandoverFragment;
         // Each lookup throws if its id is missing or the view has another type.
-        appHandoverFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        appHandoverFragment.mCancel = Utils.findRequiredViewAsType(view, R.id.cancel, "field 'mCancel'", TextView.class);
-        appHandoverFragment.mOk = Utils.findRequiredViewAsType(view, R.id.ok, "field 'mOk'", TextView.class);
-        appHandoverFragment.mRadioGroup = Utils.findRequiredViewAsType(view, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
+        appHandoverFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        appHandoverFragment.cancelView = Utils.findRequiredViewAsType(view, R.id.cancel, "field 'mCancel'", TextView.class);
+        appHandoverFragment.okView = Utils.findRequiredViewAsType(view, R.id.ok, "field 'mOk'", TextView.class);
+        appHandoverFragment.radioGroup = Utils.findRequiredViewAsType(view, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
     }
 
     @Override

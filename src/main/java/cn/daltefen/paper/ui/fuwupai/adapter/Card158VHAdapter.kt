@@ -20,13 +20,13 @@ class Card158VHAdapter : BannerAdapter<StreamBody, Card158ChildVH>() {
     }
 
     /**
-     * Compares with a by equals and calls l only when they differ. Returns true exactly when l was
-     * called, including a change between null and non-null.
+     * Compares with the current data by equals and calls setDatas only when they differ. Returns
+     * true exactly when setDatas was called, including a change between null and non-null.
      */
     fun replaceIfChanged(bodies: ArrayList<StreamBody>?): Boolean {
-        val changed = bodies != a
+        val changed = bodies != mDatas
         if (changed) {
-            l(bodies)
+            setDatas(bodies)
         }
         return changed
     }

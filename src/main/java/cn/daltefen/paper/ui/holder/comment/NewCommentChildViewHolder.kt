@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.util.cache.SearchHistory
 import cn.daltefen.paper.util.cache.RecentHistory
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import com.sc.framework.component.popup.MenuPopupWindow
+import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemNewCommentChildBinding
 import cn.daltefen.paper.util.ClipboardUtils
@@ -155,7 +155,7 @@ class NewCommentChildViewHolder(
         this.moreCallback = moreCallback
     }
 
-    private var popupMenu: MenuPopupWindow? = null
+    private var popupMenu: MenuPopup? = null
     private var replyCallback: ((CommentBody, String) -> Unit)? = null
     private var qaReplyCallback: ((CommentBody, String, String, Boolean) -> Unit)? = null
     private var deleteCallback: ((CommentBody, String, Boolean) -> Unit)? = null
@@ -239,21 +239,21 @@ class NewCommentChildViewHolder(
         val isOwner = UserUtils.isCurrentUser(comment?.userInfo)
         if (isOwner) {
             val menu = MenuBuilder(view.context)
-            popupMenu = MenuPopupWindow(view.context, R.menu.i, menu).apply {
+            popupMenu = MenuPopup(view.context, R.menu.i, menu).apply {
                 setOnItemClickListener { _, position ->
                     onOwnMenuItemSelected(view, position)
                 }
             }
         } else {
             val menu = MenuBuilder(view.context)
-            popupMenu = MenuPopupWindow(view.context, R.menu.h, menu).apply {
+            popupMenu = MenuPopup(view.context, R.menu.h, menu).apply {
                 setOnItemClickListener { _, position ->
                     onNormalMenuItemSelected(view, position)
                 }
             }
         }
         // popupMenu was assigned in one of the two branches above, so it is non-null here.
-        popupMenu!!.show(view)
+        popupMenu!!.showAnchored(view)
     }
 
     // Item positions: 0 delete, 1 reply, 2 copy.

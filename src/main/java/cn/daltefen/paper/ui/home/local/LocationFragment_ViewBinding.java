@@ -25,8 +25,8 @@ public class LocationFragment_ViewBinding implements Unbinder {
     public LocationFragment_ViewBinding(LocationFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
-        target.mToolBarContainer = Utils.findRequiredView(source, R.id.title_bar_frame, "field 'mToolBarContainer'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'tvTitle'", TextView.class);
+        target.titleBarFrame = Utils.findRequiredView(source, R.id.title_bar_frame, "field 'mToolBarContainer'");
         backClickView = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         // Debounced: a second click before the next frame is dropped, so a double tap runs
         // onBackClick once. The instrumentation enter and exit calls wrap the handler call.
@@ -34,7 +34,7 @@ public class LocationFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick(v);
+                target.goBack(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

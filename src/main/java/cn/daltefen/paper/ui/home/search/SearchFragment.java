@@ -92,7 +92,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new SearchPresenterImpl(this, ContMarkReadKeywordRepo.initDaoSession());
+        presenter = new SearchPresenterImpl(this, ContMarkReadKeywordRepo.getInstance());
         if (savedInstanceState == null) {
             historyFragment = SearchHistoryFragment.newInstance();
             loadRootFragment(R.id.frame_layout, historyFragment);
@@ -109,13 +109,14 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     }
 
     @Override
-    protected void initListeners(Bundle savedInstanceState) {
-        super.initListeners(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         deleteIcon.setVisibility(View.INVISIBLE);
         editText.setOnEditorActionListener(this);
         editText.addTextChangedListener(this);
         editText.setOnFocusChangeListener(this);
         editText.requestFocus();
+        initData4(savedInstanceState);
     }
 
     @Override
@@ -140,9 +141,8 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     String defaultKeyword;
     String overtWord;
 
-    @Override
+    /** Called at the end of initViews, once the views are bound. */
     public void initData4(Bundle savedInstanceState) {
-        super.initData4(savedInstanceState);
 
         boolean isFromPost = getArguments().getBoolean("key_is_from_post");
         // Fragment Adapter
@@ -230,7 +230,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
                 }
                 word = String.valueOf(editText.getText()).trim();
                 // 根据关键词获取搜索结果
-                searchAdapter.search(String.valueOf(editText.getText()).trim());
+                searchAdapter.updateKeyword(String.valueOf(editText.getText()).trim());
                 // 保存关键词到历史关键词记录
                 presenter.saveKeyword(String.valueOf(editText.getText()).trim());
             } else if (!StringUtils.isEmpty(defaultKeyword)) {
@@ -239,7 +239,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
                 }
                 word = defaultKeyword;
                 // 根据关键词获取搜索结果
-                searchAdapter.search(defaultKeyword);
+                searchAdapter.updateKeyword(defaultKeyword);
                 // 保存关键词到历史关键词记录
                 presenter.saveKeyword(defaultKeyword);
                 suggestOpen = false;

@@ -32,29 +32,29 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
         this.target = target;
 
-        target.mEdit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
         // One lookup serves both the mSearchDelete field and the clickClear listener. The
         // description names both uses, so a missing search_delete view reports each of them.
         View deleteView = Utils.findRequiredView(source, R.id.search_delete, "field 'mSearchDelete' and method 'clickClear'");
         // Throws if search_delete is not an ImageView, and then no listener is attached.
-        target.mSearchDelete = Utils.castView(deleteView, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
+        target.deleteIcon = Utils.castView(deleteView, R.id.search_delete, "field 'mSearchDelete'", ImageView.class);
         deleteClickView = deleteView;
         deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickClear();
+                target.clearInput();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Fields are assigned in order. If a lookup throws here, the fields above are already set
         // and the ones below stay unassigned.
-        target.mHistoryFrame = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mHistoryFrame'", FrameLayout.class);
-        target.mSmartSearchRecycler = Utils.findRequiredViewAsType(source, R.id.smart_search_recycler, "field 'mSmartSearchRecycler'", RecyclerView.class);
-        target.mSmartSearchLayout = Utils.findRequiredViewAsType(source, R.id.smart_search_layout, "field 'mSmartSearchLayout'", FrameLayout.class);
-        target.mLinear = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinear'", LinearLayout.class);
+        target.resultContainer = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'mHistoryFrame'", FrameLayout.class);
+        target.smartSearchRecycler = Utils.findRequiredViewAsType(source, R.id.smart_search_recycler, "field 'mSmartSearchRecycler'", RecyclerView.class);
+        target.smartSearchLayout = Utils.findRequiredViewAsType(source, R.id.smart_search_layout, "field 'mSmartSearchLayout'", FrameLayout.class);
+        target.titleBarLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout, "field 'mLinear'", LinearLayout.class);
         // search_icon and cancel are only click targets and are not stored in fields. Their
         // handlers take no view argument.
         searchClickView = Utils.findRequiredView(source, R.id.search_icon, "method 'clickSearch'");
@@ -62,7 +62,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickSearch();
+                target.showDefaultLoading();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -71,7 +71,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickCancel();
+                target.hideLoading2();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

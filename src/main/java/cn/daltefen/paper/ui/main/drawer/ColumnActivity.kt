@@ -16,7 +16,8 @@ import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
-import cn.daltefen.paper.advertise.AdvertiseFetcher
+import cn.daltefen.paper.advertise.loadAdvertising
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.bean.SponsorBody
 import cn.daltefen.paper.logger.column.ColumnLogger
 import cn.daltefen.paper.skin.SkinManager2
@@ -25,7 +26,6 @@ import cn.daltefen.paper.ui.main.drawer.adapter.ColumnPager2Adapter
 import cn.daltefen.paper.ui.main.drawer.fragment.ChannelPartChildFragment
 import cn.daltefen.paper.ui.main.fragment.extension.ChannelExtension
 import cn.daltefen.paper.ui.main.section.dialog.DialogColumnSort
-import com.bratetia.player.PlayerManager
 import cn.daltefen.paper.widget.tablayout.NormalTabTextView
 import com.gyf.immersionbar.ImmersionBar
 import com.google.android.material.appbar.AppBarLayout
@@ -50,9 +50,9 @@ import kotlin.math.abs
 
 /**
  * Hosts the child channels of parentNode in a ViewPager2 with tabs. It observes its own lifecycle
- * so that it is registered with PlayerManager only between ON_CREATE and ON_DESTROY.
+ * so that it listens for DialogColumnSort results only between ON_CREATE and ON_DESTROY.
  */
-class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManager.Callback,
+class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(),
     LifecycleEventObserver, PermissionHelper {
 
     private var nodeId: String? = null
@@ -72,9 +72,9 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
 
     private val pagerAdapter: ColumnPager2Adapter by lazy {
         ColumnPager2Adapter(
-            fm = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             lifecycle = lifecycle,
-            context = this
+            listener = this
         )
     }
 
@@ -84,7 +84,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
      */
     private val logger: ColumnLogger by lazy {
         ColumnLogger(ColumnLogParams()).apply {
-            setInColumn(false)
+            inColumn = false
         }
     }
 
@@ -97,7 +97,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
     inner class ColumnLogParams : LogListener {
 
         override fun getPageKey(): String {
-            return logger.pageKey
+            return logger.getPageKey()
         }
 
         override fun getPageId(): String? {
@@ -148,8 +148,8 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
 
                 val binding = binding ?: return@launch
 
-                if (ValueUtil.isTrue(channelBody.isHideNode)) {
-                    binding.llTabContainer.visibility = View.GONE
+                if (ValueUtil.isTrue(channelBody.isHideNode())) {
+                    binding.linearLayout.visibility = View.GONE
                 }
 
                 // Keeps every channel page alive, replacing the limit of 5 set in onAfterCreated.
@@ -184,7 +184,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         binding?.apply {
             // 修改状态栏
             val immersionBar = ImmersionBar.with(this@ColumnActivity, false)
-            immersionBar.titleBar(toolbar)
+            immersionBar.titleBar(toolbarLayout)
             immersionBar.navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
                 .statusBarDarkFont(!SkinManager2.isNightMode())
                 .init()
@@ -195,9 +195,9 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                     // Fully collapsed. If totalScrollRange is 0 this branch is always taken, so
                     // the division below never divides by zero.
                     if (appBarLayout1.totalScrollRange == abs(verticalOffset)) {
-                        closeIcon.alpha = 0f
-                        leftContainer.alpha = 0f
-                        titleText.alpha = 0f
+                        leftCloseImgv.alpha = 0f
+                        leftTitlelayout.alpha = 0f
+                        leftTitleTxtv.alpha = 0f
                         val params = appBarLayout1.layoutParams
                         if (params !is CoordinatorLayout.LayoutParams) return@OnOffsetChangedListener
                         val behavior = params.behavior
@@ -212,17 +212,17 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                         // with a range of 200 gives 1 - 50/200 = 0.75.
                         val factor = 1 - abs(verticalOffset).toFloat() / appBarLayout1.totalScrollRange
                         Logger.log("factor:$factor")
-                        closeIcon.alpha = factor
-                        closeIcon.scaleX = factor
-                        closeIcon.scaleY = factor
+                        leftCloseImgv.alpha = factor
+                        leftCloseImgv.scaleX = factor
+                        leftCloseImgv.scaleY = factor
 
-                        leftContainer.alpha = factor
-                        leftContainer.scaleX = factor
-                        leftContainer.scaleY = factor
+                        leftTitlelayout.alpha = factor
+                        leftTitlelayout.scaleX = factor
+                        leftTitlelayout.scaleY = factor
 
-                        titleText.alpha = factor
-                        titleText.scaleX = factor
-                        titleText.scaleY = factor
+                        leftTitleTxtv.alpha = factor
+                        leftTitleTxtv.scaleX = factor
+                        leftTitleTxtv.scaleY = factor
                     }
                 })
 
@@ -244,7 +244,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
             }
             viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-            headerIcon.setOnClickListener {
+            appBarArrowImgv.setOnClickListener {
                 if (ClickUtil.isFastClickById(it.id)) return@setOnClickListener
                 // The tag is the SponsorBody set by bindNode; it stays unset until a sponsor has
                 // loaded.
@@ -254,15 +254,15 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                     ContentJumper.openAd(sponsorBody.adInfo)
                 }
             }
-            toolbar.setOnClickListener {
+            toolbarLayout.setOnClickListener {
                 pagerAdapter.refreshFragment(viewPager.currentItem, false)
             }
-            searchIcon.setOnClickListener {
+            appBarSearchImgv.setOnClickListener {
                 // 关闭
                 finish()
             }
             stateLayout.displayLoading()
-            moreIcon.setOnClickListener {
+            channelMoreImgv.setOnClickListener {
                 if (ClickUtil.isFastClick(it)) return@setOnClickListener
                 val currentItem = viewPager.currentItem
                 val currentNodeId = pagerAdapter.getNodeBody(currentItem)?.nodeId ?: ""
@@ -354,11 +354,17 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         Logger.log("event:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                PlayerManager.getInstance().register(this)
+                supportFragmentManager.setFragmentResultListener(DialogColumnSort.RESULT_KEY, this) { _, result ->
+                    apply(
+                        result.getBoolean("changed"),
+                        result.getString("parent_node_id").orEmpty(),
+                        BundleHelper.getValue(result, "click_node", NodeBody::class.java)
+                    )
+                }
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                PlayerManager.getInstance().unregister(this)
+                supportFragmentManager.clearFragmentResultListener(DialogColumnSort.RESULT_KEY)
             }
 
             else -> System.out.println()
@@ -375,16 +381,16 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         binding?.apply {
             bannerOrderView.visibility = View.VISIBLE
             columnUpdateView.visibility = View.GONE
-            subtitleText.text = node.name
-            titleText.text = node.desc
-            ImageLoader.getInstance().load(node.pic, closeIcon, ImageLoader.defaultOptions())
+            headerTitleTxtv.text = node.name
+            leftTitleTxtv.text = node.desc
+            ImageLoader.getInstance().load(node.pic, leftCloseImgv, ImageLoader.defaultOptions())
             bindNodeCards(node)
 
             // 加载赞助商图标
             lifecycleScope.launch(Dispatchers.Main) {
                 // The sponsor icon is only shown beside a visible, non-blank subtitle.
-                if (subtitleText.text.isNullOrBlank() || subtitleText.visibility == View.GONE) {
-                    headerIcon.visibility = View.GONE
+                if (headerTitleTxtv.text.isNullOrBlank() || headerTitleTxtv.visibility == View.GONE) {
+                    appBarArrowImgv.visibility = View.GONE
                     return@launch
                 }
                 // The fetched sponsor is stored on the node, so later binds of the same node skip
@@ -392,7 +398,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                 var adInfo = node.sponsor?.adInfo
                 if (adInfo == null) {
                     adInfo = async(Dispatchers.IO) {
-                        AdvertiseFetcher.fetch(node.sponsorAdUrl, "CHANNEL_PART")
+                        loadAdvertising(node.sponsorAdUrl)
                             ?.also { adInfoBody ->
                                 val sponsorBody = SponsorBody()
                                 sponsorBody.logo = adInfoBody.creative
@@ -405,17 +411,17 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
 
                 // A failed or empty fetch hides the icon.
                 if (adInfo == null) {
-                    headerIcon.visibility = View.GONE
+                    appBarArrowImgv.visibility = View.GONE
                     return@launch
                 }
                 val sponsor: SponsorBody? = node.sponsor
                 if (sponsor != null) {
-                    headerIcon.tag = sponsor
-                    headerIcon.visibility = View.VISIBLE
+                    appBarArrowImgv.tag = sponsor
+                    appBarArrowImgv.visibility = View.VISIBLE
                     ImageLoader.getInstance()
-                        .load(sponsor.logo, headerIcon, ImageLoader.defaultOptions())
+                        .load(sponsor.logo, appBarArrowImgv, ImageLoader.defaultOptions())
                 } else {
-                    headerIcon.visibility = View.GONE
+                    appBarArrowImgv.visibility = View.GONE
                 }
             }
         }
@@ -425,19 +431,17 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         val binding = binding ?: return
 
 
-        binding.bannerOrderView.setNodeInfo(
-            channelBody.nodeId, channelBody.newLogObject
-        )
-        binding.bannerOrderView.pageType = 13
+        binding.bannerOrderView.setOrderState(ContentConverter.toNodeObject(channelBody))
+        binding.bannerOrderView.setPageType(13)
         binding.bannerOrderView.setOnCardOrderOnlyForUpdateListener { hasUpdate, isInit ->
             if (hasUpdate) {
                 binding.columnUpdateView.visibility = View.VISIBLE
-                binding.columnUpdateView.bind(channelBody, "栏目页")
+                binding.columnUpdateView.bind(ContentConverter.toNodeObject(channelBody), "栏目页")
             } else {
                 // The update view is reset only for the initial report; later "no update" reports
                 // just hide it.
                 if (isInit) {
-                    binding.columnUpdateView.reset()
+                    binding.columnUpdateView.refresh(channelBody.nodeId, false)
                 }
                 binding.columnUpdateView.visibility = View.GONE
             }
@@ -457,10 +461,10 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
                 return
             }
             if (pagerAdapter.getFragment(currentItem) is ChannelPartChildFragment) {
-                binding.floatView.setNewLogObject(logger.lastLogObject)
+                binding.newFloatView.setNewLogObject(logger.lastLogObject)
             }
             // Inside run, nodeId is the current page's NodeBody id, not the activity's field.
-            binding.floatView.setFloatButton(nodeId)
+            binding.newFloatView.setFloatButton(nodeId)
 
         }
     }
@@ -509,7 +513,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(), PlayerManag
         val ALL_LABEL = "全部"
     }
 
-    override fun apply(changed: Boolean, nodeId: String, body: NodeBody?) {
+    fun apply(changed: Boolean, nodeId: String, body: NodeBody?) {
         val binding = binding ?: return
         // 只有在接收到数据之后才真正的发挥作用
         if (binding.tabLayout.tabCount > 0 && nodeId == parentNode?.nodeId) {

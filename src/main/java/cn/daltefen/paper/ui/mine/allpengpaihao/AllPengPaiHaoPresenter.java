@@ -19,11 +19,11 @@ public class AllPengPaiHaoPresenter extends BasePresenter<AllPengPaiHaoContract.
 
     private Observable<AllNodes> fetchNodes() {
         // The remote and cache requests use the same argument "5"; change both together.
-        return remoteRepository.getAllNodes("5");
+        return repository.getAllNodes("5");
     }
 
     private Observable<AllNodes> fetchCachedNodes() {
-        return cacheRepository.getAllNodes("5");
+        return cache.getAllNodes("5");
     }
 
     private static void showLoading(AllPengPaiHaoContract.NodesView nodesView) {

@@ -46,7 +46,7 @@ public class GovAskActivity extends SingleFragmentActivity implements SwipeBackL
      */
     @Override
     public void onDragStateChange(int i) {
-        ((GovAskFragment) fragment).onSwipeChange(i, getSwipeBackLayout());
+        ((GovAskFragment) fragment).onSwipeBackStateChanged(i, getSwipeBackLayout());
     }
 
     @Override

@@ -20,7 +20,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.politics.ask.select.GovSelectFragment;
 import cn.daltefen.paper.util.ClipboardUtils;
@@ -161,8 +161,8 @@ public class GovAskFragment extends BaseFragment {
     }
 
     private void showDiscardDialog() {
-        InputDialogFragment dialog = new InputDialogFragment();
-        dialog.setListener(new InputDialogFragment.InputDialogListener() {
+        DiscardFragment dialog = new DiscardFragment();
+        dialog.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
                 // Marked before calling back, so handleBackPress lets this press through instead
@@ -172,16 +172,16 @@ public class GovAskFragment extends BaseFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
                 showSoftInput(mEditText);
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismissed() {
                 showSoftInput(mEditText);
             }
         });
-        dialog.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        dialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
     }
 
 

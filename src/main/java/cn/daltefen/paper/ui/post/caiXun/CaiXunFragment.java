@@ -279,7 +279,7 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
         backPressed();
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         getCacheFragmentManager2();
     }
 

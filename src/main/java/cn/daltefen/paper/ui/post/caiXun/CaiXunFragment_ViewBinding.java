@@ -39,7 +39,7 @@ public class CaiXunFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 NBSActionInstrumentation.onClickEventEnter(p0, this);
-                target.onBackClick();
+                target.onBackClick(p0);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

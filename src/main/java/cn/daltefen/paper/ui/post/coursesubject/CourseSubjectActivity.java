@@ -10,7 +10,7 @@ public class CourseSubjectActivity extends SingleFragmentActivity<CourseSubjectF
     }
 
     @Override
-    protected CourseSubjectFragment createFragmentInstance() {
+    protected CourseSubjectFragment createFragment() {
         // The intent extras become the fragment's arguments, which is where key_node_id is read
         // from.
         return CourseSubjectFragment.newInstance(getIntent());

@@ -60,7 +60,7 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
     // This bar and space_view below both call onSpaceViewClick, so that handler runs for either
     // view and gets the clicked one as v.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar' and method 'onSpaceViewClick'");
-    target.mFakeStatuesBar = view;
+    target.fakeStatusBar = view;
     viewFakeStatuesBar = view;
     // The debouncing listener ignores further clicks until the main thread has run its re-enable
     // step, so a fast double tap calls the handler once.
@@ -70,93 +70,93 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
         // Enter and exit bracket the handler call so the instrumentation attributes the handler's
         // work to this click.
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onSpaceViewClick(v);
+        target.onCloseClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mListTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_title, "field 'mListTitle'", TextView.class);
-    target.mHintContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hint_content, "field 'mHintContent'", TextView.class);
+    target.listTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_title, "field 'mListTitle'", TextView.class);
+    target.hintContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.hint_content, "field 'mHintContent'", TextView.class);
     // The view is found once as a plain View for the listener, then cast for the typed field. A
     // class other than LinearLayout throws here.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.new_add_list_layout, "field 'mNewAddListLayout' and method 'onNewAddListClick'");
-    target.mNewAddListLayout = butterknife.internal.Utils.castView(view, R.id.new_add_list_layout, "field 'mNewAddListLayout'", LinearLayout.class);
+    target.newAddListLayout = butterknife.internal.Utils.castView(view, R.id.new_add_list_layout, "field 'mNewAddListLayout'", LinearLayout.class);
     viewNewAddListLayout = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onNewAddListClick(v);
+        target.onAddClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mEditorList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_list, "field 'mEditorList'", LinearLayout.class);
-    target.mListOne = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one, "field 'mListOne'", LinearLayout.class);
-    target.mListOneContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one_content, "field 'mListOneContent'", SongYaTextView.class);
+    target.editorList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_list, "field 'mEditorList'", LinearLayout.class);
+    target.listOne = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one, "field 'mListOne'", LinearLayout.class);
+    target.listOneContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one_content, "field 'mListOneContent'", SongYaTextView.class);
     // The three choice images share onListChoiceClick, so the handler has to tell them apart by v,
     // for example by its id.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.list_one_choice, "field 'mListOneChoice' and method 'onListChoiceClick'");
-    target.mListOneChoice = butterknife.internal.Utils.castView(view, R.id.list_one_choice, "field 'mListOneChoice'", ImageView.class);
+    target.listOneChoice = butterknife.internal.Utils.castView(view, R.id.list_one_choice, "field 'mListOneChoice'", ImageView.class);
     viewListOneChoice = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onListChoiceClick(v);
+        target.onChoiceClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mListOneRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one_ratio, "field 'mListOneRatio'", TextView.class);
-    target.mListTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two, "field 'mListTwo'", LinearLayout.class);
-    target.mListTwoContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two_content, "field 'mListTwoContent'", SongYaTextView.class);
+    target.listOneRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_one_ratio, "field 'mListOneRatio'", TextView.class);
+    target.listTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two, "field 'mListTwo'", LinearLayout.class);
+    target.listTwoContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two_content, "field 'mListTwoContent'", SongYaTextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.list_two_choice, "field 'mListTwoChoice' and method 'onListChoiceClick'");
-    target.mListTwoChoice = butterknife.internal.Utils.castView(view, R.id.list_two_choice, "field 'mListTwoChoice'", ImageView.class);
+    target.listTwoChoice = butterknife.internal.Utils.castView(view, R.id.list_two_choice, "field 'mListTwoChoice'", ImageView.class);
     viewListTwoChoice = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onListChoiceClick(v);
+        target.onChoiceClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mListTwoRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two_ratio, "field 'mListTwoRatio'", TextView.class);
-    target.mListThree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three, "field 'mListThree'", LinearLayout.class);
-    target.mListThreeContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three_content, "field 'mListThreeContent'", SongYaTextView.class);
+    target.listTwoRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_two_ratio, "field 'mListTwoRatio'", TextView.class);
+    target.listThree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three, "field 'mListThree'", LinearLayout.class);
+    target.listThreeContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three_content, "field 'mListThreeContent'", SongYaTextView.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.list_three_choice, "field 'mListThreeChoice' and method 'onListChoiceClick'");
-    target.mListThreeChoice = butterknife.internal.Utils.castView(view, R.id.list_three_choice, "field 'mListThreeChoice'", ImageView.class);
+    target.listThreeChoice = butterknife.internal.Utils.castView(view, R.id.list_three_choice, "field 'mListThreeChoice'", ImageView.class);
     viewListThreeChoice = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onListChoiceClick(v);
+        target.onChoiceClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mListThreeRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three_ratio, "field 'mListThreeRatio'", TextView.class);
-    target.mIciImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_image, "field 'mIciImage'", ImageView.class);
-    target.mUserVip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserVip'", ImageView.class);
-    target.mIciName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_name, "field 'mIciName'", TextView.class);
-    target.mIciDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_desc, "field 'mIciDesc'", TextView.class);
-    target.mIciTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_title, "field 'mIciTitle'", SongYaTextView.class);
-    target.mIciPraise = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_praise, "field 'mIciPraise'", PostPraiseView.class);
-    target.mStateSwitchLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    target.mEditorInventoryLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_layout, "field 'mEditorInventoryLayout'", LinearLayout.class);
-    target.mEditorInventoryTop = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_top, "field 'mEditorInventoryTop'", LinearLayout.class);
-    target.mEditorInventoryList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_list, "field 'mEditorInventoryList'", FrameLayout.class);
+    target.listThreeRatio = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.list_three_ratio, "field 'mListThreeRatio'", TextView.class);
+    target.iciImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_image, "field 'mIciImage'", ImageView.class);
+    target.userIconVip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_icon_vip, "field 'mUserVip'", ImageView.class);
+    target.iciName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_name, "field 'mIciName'", TextView.class);
+    target.iciDesc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_desc, "field 'mIciDesc'", TextView.class);
+    target.iciTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_title, "field 'mIciTitle'", SongYaTextView.class);
+    target.iciPraise = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ici_praise, "field 'mIciPraise'", PostPraiseView.class);
+    target.stateSwitchLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.editorInventoryLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_layout, "field 'mEditorInventoryLayout'", LinearLayout.class);
+    target.editorInventoryTop = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_top, "field 'mEditorInventoryTop'", LinearLayout.class);
+    target.editorInventoryList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.editor_inventory_list, "field 'mEditorInventoryList'", FrameLayout.class);
     view = butterknife.internal.Utils.findRequiredView(source, R.id.inventory_refresh, "field 'mInventoryRefresh' and method 'onInventoryRefreshClick'");
-    target.mInventoryRefresh = butterknife.internal.Utils.castView(view, R.id.inventory_refresh, "field 'mInventoryRefresh'", FrameLayout.class);
+    target.inventoryRefresh = butterknife.internal.Utils.castView(view, R.id.inventory_refresh, "field 'mInventoryRefresh'", FrameLayout.class);
     viewInventoryRefresh = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onInventoryRefreshClick(v);
+        target.onInventoryClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // Bound as a plain View, so any view class is accepted for this id.
-    target.mEditorInventorySpace = butterknife.internal.Utils.findRequiredView(source, R.id.editor_inventory_space, "field 'mEditorInventorySpace'");
+    target.editorInventorySpace = butterknife.internal.Utils.findRequiredView(source, R.id.editor_inventory_space, "field 'mEditorInventorySpace'");
     // new_add has no fragment field and shares onNewAddListClick with new_add_list_layout above.
     view = butterknife.internal.Utils.findRequiredView(source, R.id.new_add, "method 'onNewAddListClick'");
     viewNewAdd = view;
@@ -164,7 +164,7 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onNewAddListClick(v);
+        target.onAddClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -174,7 +174,7 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onRefreshClick(v);
+        target.onNextClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -184,7 +184,7 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onUserLayoutClick(v);
+        target.onUserClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -194,7 +194,7 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onSpaceViewClick(v);
+        target.onCloseClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -212,35 +212,35 @@ public class EditorInventoryFragment_ViewBinding implements Unbinder {
     // clearing fields twice.
     this.target = null;
 
-    target.mFakeStatuesBar = null;
-    target.mListTitle = null;
-    target.mHintContent = null;
-    target.mNewAddListLayout = null;
-    target.mEditorList = null;
-    target.mListOne = null;
-    target.mListOneContent = null;
-    target.mListOneChoice = null;
-    target.mListOneRatio = null;
-    target.mListTwo = null;
-    target.mListTwoContent = null;
-    target.mListTwoChoice = null;
-    target.mListTwoRatio = null;
-    target.mListThree = null;
-    target.mListThreeContent = null;
-    target.mListThreeChoice = null;
-    target.mListThreeRatio = null;
-    target.mIciImage = null;
-    target.mUserVip = null;
-    target.mIciName = null;
-    target.mIciDesc = null;
-    target.mIciTitle = null;
-    target.mIciPraise = null;
-    target.mStateSwitchLayout = null;
-    target.mEditorInventoryLayout = null;
-    target.mEditorInventoryTop = null;
-    target.mEditorInventoryList = null;
-    target.mInventoryRefresh = null;
-    target.mEditorInventorySpace = null;
+    target.fakeStatusBar = null;
+    target.listTitle = null;
+    target.hintContent = null;
+    target.newAddListLayout = null;
+    target.editorList = null;
+    target.listOne = null;
+    target.listOneContent = null;
+    target.listOneChoice = null;
+    target.listOneRatio = null;
+    target.listTwo = null;
+    target.listTwoContent = null;
+    target.listTwoChoice = null;
+    target.listTwoRatio = null;
+    target.listThree = null;
+    target.listThreeContent = null;
+    target.listThreeChoice = null;
+    target.listThreeRatio = null;
+    target.iciImage = null;
+    target.userIconVip = null;
+    target.iciName = null;
+    target.iciDesc = null;
+    target.iciTitle = null;
+    target.iciPraise = null;
+    target.stateSwitchLayout = null;
+    target.editorInventoryLayout = null;
+    target.editorInventoryTop = null;
+    target.editorInventoryList = null;
+    target.inventoryRefresh = null;
+    target.editorInventorySpace = null;
 
     // Removing each listener breaks the reference from the view back to the fragment that the
     // anonymous listener holds.

@@ -39,7 +39,7 @@ public class InventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBack(v);
+        target.onBackClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -49,7 +49,7 @@ public class InventoryFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickSearch(v);
+        target.onSearchClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -7,11 +7,11 @@ import com.calnolor.paper.R
 
 class LiveActivity : SingleFragmentActivity<LiveFragment>() {
 
-    override fun getFragmentClass(): Class<*> {
+    override fun getFragmentClass(): Class<LiveFragment> {
         return LiveFragment::class.java
     }
 
-    override fun createFragmentInstance(): LiveFragment {
+    override fun createFragment(): LiveFragment {
         return LiveFragment.newInstance(intent)
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.custom.view.widget.VerticalTextView;
+import cn.daltefen.paper.widget.text.VerticalTextView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment_ViewBinding;
 import cn.daltefen.paper.ui.post.mepaper.widget.BroadcastVideoLayout;
 import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout;
@@ -39,7 +39,7 @@ public class MorningEveningFragment_ViewBinding extends RecyclerFragment_ViewBin
         this.target = morningEveningFragment;
         // Plain View lookups, like this one and the separators and title shadow, accept any widget
         // type. Only the AsType lookups enforce a class.
-        morningEveningFragment.fakeStatuesBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+        morningEveningFragment.fakeStatusBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
         morningEveningFragment.classicToolLayout = Utils.findRequiredViewAsType(view, R.id.classic_tool_layout, "field 'classicToolLayout'", ViewGroup.class);
         morningEveningFragment.dateContainer = Utils.findRequiredViewAsType(view, R.id.date_container, "field 'dateContainer'", ViewGroup.class);
         // The dynamic header has both a container and its own clickable layout. Only the inner
@@ -57,7 +57,7 @@ public class MorningEveningFragment_ViewBinding extends RecyclerFragment_ViewBin
             public void doClick(View v) {
                 // Enter and exit must wrap the handler call as a pair, in this order.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.onDateLayoutDycClick(v);
+                morningEveningFragment.onDateClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -80,24 +80,24 @@ public class MorningEveningFragment_ViewBinding extends RecyclerFragment_ViewBin
         // Unlike the date layout handler, onBackClick, onShareClick and the month and newest
         // handlers take no arguments, so they get no clicked view.
         View back = Utils.findRequiredView(view, R.id.back, "field 'back' and method 'onBackClick'");
-        morningEveningFragment.back = Utils.castView(back, R.id.back, "field 'back'", ImageView.class);
+        morningEveningFragment.backView = Utils.castView(back, R.id.back, "field 'back'", ImageView.class);
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.onBackClick();
+                morningEveningFragment.goBack();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View share = Utils.findRequiredView(view, R.id.share, "field 'share' and method 'onShareClick'");
-        morningEveningFragment.share = Utils.castView(share, R.id.share, "field 'share'", ImageView.class);
+        morningEveningFragment.shareView = Utils.castView(share, R.id.share, "field 'share'", ImageView.class);
         this.shareView = share;
         share.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.onShareClick();
+                morningEveningFragment.showShareDialog();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -107,47 +107,47 @@ public class MorningEveningFragment_ViewBinding extends RecyclerFragment_ViewBin
         // The previous-month and next-month arrows have separate handlers and are both required. A
         // layout without either one cannot bind.
         View lastMonth = Utils.findRequiredView(view, R.id.last_month, "field 'lastMonth' and method 'lastMonthClick'");
-        morningEveningFragment.lastMonth = Utils.castView(lastMonth, R.id.last_month, "field 'lastMonth'", ImageView.class);
+        morningEveningFragment.lastMonthView = Utils.castView(lastMonth, R.id.last_month, "field 'lastMonth'", ImageView.class);
         this.lastMonthView = lastMonth;
         lastMonth.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.lastMonthClick();
+                morningEveningFragment.scrollToPreviousMonth();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View nextMonth = Utils.findRequiredView(view, R.id.next_month, "field 'nextMonth' and method 'nextMonthClick'");
-        morningEveningFragment.nextMonth = Utils.castView(nextMonth, R.id.next_month, "field 'nextMonth'", ImageView.class);
+        morningEveningFragment.nextMonthView = Utils.castView(nextMonth, R.id.next_month, "field 'nextMonth'", ImageView.class);
         this.nextMonthView = nextMonth;
         nextMonth.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.nextMonthClick();
+                morningEveningFragment.scrollToNextMonth();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         // Bound as a TextView while the neighbouring controls are ImageViews. The type check fails
         // if this is turned into an image.
         View newest = Utils.findRequiredView(view, R.id.newest, "field 'newest' and method 'newestClick'");
-        morningEveningFragment.newest = Utils.castView(newest, R.id.newest, "field 'newest'", TextView.class);
+        morningEveningFragment.newestView = Utils.castView(newest, R.id.newest, "field 'newest'", TextView.class);
         this.newestView = newest;
         newest.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                morningEveningFragment.newestClick();
+                morningEveningFragment.loadNewest();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         morningEveningFragment.txtYearMonthCalendar = Utils.findRequiredViewAsType(view, R.id.txt_year_month_calendar, "field 'txtYearMonthCalendar'", TextView.class);
         // Field and id spell calendar differently ("calender" against "calendar"). Both spellings
         // are used as they stand.
-        morningEveningFragment.calenderContainerLayout = Utils.findRequiredViewAsType(view, R.id.calendar_container_layout, "field 'calenderContainerLayout'", CalenderContainerLayout.class);
+        morningEveningFragment.calendarContainerLayout = Utils.findRequiredViewAsType(view, R.id.calendar_container_layout, "field 'calenderContainerLayout'", CalenderContainerLayout.class);
         morningEveningFragment.calendarView = Utils.findRequiredViewAsType(view, R.id.calendar_view, "field 'calendarView'", CalendarView.class);
         morningEveningFragment.calendarRecyclerView = Utils.findRequiredViewAsType(view, R.id.calendar_recycler_view, "field 'calendarRecyclerView'", RecyclerView.class);
-        morningEveningFragment.calenderBottom = Utils.findRequiredViewAsType(view, R.id.calender_layout_bottom, "field 'calenderBottom'", ViewGroup.class);
+        morningEveningFragment.calenderLayoutBottom = Utils.findRequiredViewAsType(view, R.id.calender_layout_bottom, "field 'calenderBottom'", ViewGroup.class);
         morningEveningFragment.dateLayoutShow = Utils.findRequiredViewAsType(view, R.id.date_layout_show, "field 'dateLayoutShow'", ViewGroup.class);
         morningEveningFragment.fakeContLayout = Utils.findRequiredViewAsType(view, R.id.fake_cont_layout, "field 'fakeContLayout'", ViewGroup.class);
         // The broadcast video layout is the last required lookup. Every view above it has already

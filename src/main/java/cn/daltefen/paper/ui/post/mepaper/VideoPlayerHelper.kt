@@ -43,7 +43,7 @@ class VideoPlayerHelper(lifecycle: Lifecycle) : DefaultLifecycleObserver {
             // 记录命令
             pausedByLifecycle = true
             // 记录断点
-            savedProgress = selfView.progress
+            savedProgress = selfView.currentPosition
         }
     }
 

@@ -100,7 +100,7 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
         backView.setOnClickListener(NearestBrowseFragment.this::onActionClick);
     }
 
-    private void onActionClick(View v) {
+    void onActionClick(View v) {
         refreshPlayerIfVisible();
     }
 }

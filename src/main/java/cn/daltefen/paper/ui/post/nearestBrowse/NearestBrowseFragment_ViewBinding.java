@@ -37,7 +37,7 @@ public class NearestBrowseFragment_ViewBinding extends RecyclerFragment_ViewBind
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

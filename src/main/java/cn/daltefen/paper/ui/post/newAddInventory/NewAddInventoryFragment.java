@@ -663,7 +663,7 @@ public class NewAddInventoryFragment
         openContributionPicker(v);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         showDefaultLoading();
     }
 

@@ -89,7 +89,7 @@ public class NewAddInventoryFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

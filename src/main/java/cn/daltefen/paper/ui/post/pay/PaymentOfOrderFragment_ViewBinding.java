@@ -39,16 +39,16 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
      */
     public PaymentOfOrderFragment_ViewBinding(final PaymentOfOrderFragment paymentOfOrderFragment, View view) {
         this.target = paymentOfOrderFragment;
-        paymentOfOrderFragment.mToolBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
-        paymentOfOrderFragment.mTitle = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
-        paymentOfOrderFragment.mContentImage = Utils.findRequiredViewAsType(view, R.id.content_image, "field 'mContentImage'", ImageView.class);
-        paymentOfOrderFragment.mContentTitle = Utils.findRequiredViewAsType(view, R.id.content_title, "field 'mContentTitle'", TextView.class);
-        paymentOfOrderFragment.mContentSummary = Utils.findRequiredViewAsType(view, R.id.content_summary, "field 'mContentSummary'", TextView.class);
-        paymentOfOrderFragment.mUpdateCount = Utils.findRequiredViewAsType(view, R.id.update_count, "field 'mUpdateCount'", TextView.class);
+        paymentOfOrderFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
+        paymentOfOrderFragment.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+        paymentOfOrderFragment.contentImage = Utils.findRequiredViewAsType(view, R.id.content_image, "field 'mContentImage'", ImageView.class);
+        paymentOfOrderFragment.contentTitle = Utils.findRequiredViewAsType(view, R.id.content_title, "field 'mContentTitle'", TextView.class);
+        paymentOfOrderFragment.contentSummary = Utils.findRequiredViewAsType(view, R.id.content_summary, "field 'mContentSummary'", TextView.class);
+        paymentOfOrderFragment.updateCount = Utils.findRequiredViewAsType(view, R.id.update_count, "field 'mUpdateCount'", TextView.class);
         // The Alipay icon, its row, the WeChat icon and its row all call imgPayChannelClick with
         // the clicked view. The handler can only tell the channel apart by that view.
         View imgAliPay = Utils.findRequiredView(view, R.id.img_ali_pay, "field 'mImgAliPay' and method 'imgPayChannelClick'");
-        paymentOfOrderFragment.mImgAliPay = Utils.castView(imgAliPay, R.id.img_ali_pay, "field 'mImgAliPay'", ImageView.class);
+        paymentOfOrderFragment.aliPayImage = Utils.castView(imgAliPay, R.id.img_ali_pay, "field 'mImgAliPay'", ImageView.class);
         this.imgAliPayView = imgAliPay;
         // DebouncingOnClickListener drops a click that arrives while an earlier debounced click is
         // still pending, so a fast double tap does not run the handler twice.
@@ -58,7 +58,7 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
                 // The instrumentation enter and exit calls bracket the handler in this order. Any
                 // new handler call belongs between them.
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.imgPayChannelClick(view);
+                paymentOfOrderFragment.onPayTypeClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -69,18 +69,18 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.imgPayChannelClick(view);
+                paymentOfOrderFragment.onPayTypeClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View imgWechatPay = Utils.findRequiredView(view, R.id.img_wechat_pay, "field 'mImgWechatPay' and method 'imgPayChannelClick'");
-        paymentOfOrderFragment.mImgWechatPay = Utils.castView(imgWechatPay, R.id.img_wechat_pay, "field 'mImgWechatPay'", ImageView.class);
+        paymentOfOrderFragment.wechatPayImage = Utils.castView(imgWechatPay, R.id.img_wechat_pay, "field 'mImgWechatPay'", ImageView.class);
         this.imgWechatPayView = imgWechatPay;
         imgWechatPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.imgPayChannelClick(view);
+                paymentOfOrderFragment.onPayTypeClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -91,27 +91,27 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.imgPayChannelClick(view);
+                paymentOfOrderFragment.onPayTypeClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        paymentOfOrderFragment.mPurchaseNotice = Utils.findRequiredViewAsType(view, R.id.purchase_notice, "field 'mPurchaseNotice'", TextView.class);
-        paymentOfOrderFragment.mPurchaseNoticeLayout = Utils.findRequiredViewAsType(view, R.id.purchase_notice_layout, "field 'mPurchaseNoticeLayout'", LinearLayout.class);
-        paymentOfOrderFragment.mPurchasePrice = Utils.findRequiredViewAsType(view, R.id.purchase_price, "field 'mPurchasePrice'", SongYaTextView.class);
+        paymentOfOrderFragment.purchaseNotice = Utils.findRequiredViewAsType(view, R.id.purchase_notice, "field 'mPurchaseNotice'", TextView.class);
+        paymentOfOrderFragment.purchaseNoticeLayout = Utils.findRequiredViewAsType(view, R.id.purchase_notice_layout, "field 'mPurchaseNoticeLayout'", LinearLayout.class);
+        paymentOfOrderFragment.purchasePrice = Utils.findRequiredViewAsType(view, R.id.purchase_price, "field 'mPurchasePrice'", SongYaTextView.class);
         // Payment confirmation is debounced too, which keeps a quick double tap from calling
         // confirmPaymentClick twice.
         View confirmPayment = Utils.findRequiredView(view, R.id.confirm_payment, "field 'mConfirmPayment' and method 'confirmPaymentClick'");
-        paymentOfOrderFragment.mConfirmPayment = Utils.castView(confirmPayment, R.id.confirm_payment, "field 'mConfirmPayment'", SongYaTextView.class);
+        paymentOfOrderFragment.confirmPayment = Utils.castView(confirmPayment, R.id.confirm_payment, "field 'mConfirmPayment'", SongYaTextView.class);
         this.confirmPaymentView = confirmPayment;
         confirmPayment.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.confirmPaymentClick(view);
+                paymentOfOrderFragment.onConfirmPayClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        paymentOfOrderFragment.mStateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        paymentOfOrderFragment.stateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
         // The back view has no field. It is looked up only to attach onBackClick and to detach it
         // again in unbind.
         View back = Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
@@ -120,7 +120,7 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                paymentOfOrderFragment.onBackClick();
+                paymentOfOrderFragment.showDefaultLoading();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -133,21 +133,21 @@ public class PaymentOfOrderFragment_ViewBinding implements Unbinder {
         PaymentOfOrderFragment paymentOfOrderFragment = this.target;
         if (paymentOfOrderFragment != null) {
             this.target = null;
-            paymentOfOrderFragment.mToolBarFrame = null;
-            paymentOfOrderFragment.mTitle = null;
-            paymentOfOrderFragment.mContentImage = null;
-            paymentOfOrderFragment.mContentTitle = null;
-            paymentOfOrderFragment.mContentSummary = null;
-            paymentOfOrderFragment.mUpdateCount = null;
-            paymentOfOrderFragment.mImgAliPay = null;
+            paymentOfOrderFragment.titleBarFrame = null;
+            paymentOfOrderFragment.titleView = null;
+            paymentOfOrderFragment.contentImage = null;
+            paymentOfOrderFragment.contentTitle = null;
+            paymentOfOrderFragment.contentSummary = null;
+            paymentOfOrderFragment.updateCount = null;
+            paymentOfOrderFragment.aliPayImage = null;
             paymentOfOrderFragment.aliPayLayout = null;
-            paymentOfOrderFragment.mImgWechatPay = null;
+            paymentOfOrderFragment.wechatPayImage = null;
             paymentOfOrderFragment.wechatPayLayout = null;
-            paymentOfOrderFragment.mPurchaseNotice = null;
-            paymentOfOrderFragment.mPurchaseNoticeLayout = null;
-            paymentOfOrderFragment.mPurchasePrice = null;
-            paymentOfOrderFragment.mConfirmPayment = null;
-            paymentOfOrderFragment.mStateSwitchLayout = null;
+            paymentOfOrderFragment.purchaseNotice = null;
+            paymentOfOrderFragment.purchaseNoticeLayout = null;
+            paymentOfOrderFragment.purchasePrice = null;
+            paymentOfOrderFragment.confirmPayment = null;
+            paymentOfOrderFragment.stateSwitchLayout = null;
             // Detaching the listeners drops the anonymous classes' references to the fragment, so
             // the views no longer keep it reachable.
             this.imgAliPayView.setOnClickListener(null);

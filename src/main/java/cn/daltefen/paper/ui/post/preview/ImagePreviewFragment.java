@@ -691,7 +691,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         downloadButton.setOnClickListener(this::onDownloadClick);
     }
 
-    private void onDownloadClick(View view) {
+    void onDownloadClick(View view) {
         requestDownload(view);
     }
 }

@@ -27,22 +27,22 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
         this.target = imagePreviewFragment;
         // The status bar, download button and background are stored as plain View, so no type
         // check applies to them. The other lookups throw if the view is not of the stated class.
-        imagePreviewFragment.mStatusBar = Utils.findRequiredView(view, R.id.status_bar, "field 'mStatusBar'");
-        imagePreviewFragment.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
-        imagePreviewFragment.mTvIndexCount = Utils.findRequiredViewAsType(view, R.id.img_count, "field 'mTvIndexCount'", TextView.class);
+        imagePreviewFragment.statusBarView = Utils.findRequiredView(view, R.id.status_bar, "field 'mStatusBar'");
+        imagePreviewFragment.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", HackyViewPager.class);
+        imagePreviewFragment.imgCountView = Utils.findRequiredViewAsType(view, R.id.img_count, "field 'mTvIndexCount'", TextView.class);
         View imgDownload = Utils.findRequiredView(view, R.id.img_download, "field 'mImgDownload' and method 'topSaveClick'");
-        imagePreviewFragment.mImgDownload = imgDownload;
+        imagePreviewFragment.downloadButton = imgDownload;
         this.imgDownloadView = imgDownload;
         imgDownload.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                imagePreviewFragment.topSaveClick(view);
+                imagePreviewFragment.onDownloadClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        imagePreviewFragment.mLayoutBackground = Utils.findRequiredView(view, R.id.layout_background, "field 'mLayoutBackground'");
-        imagePreviewFragment.mDownLayout = Utils.findRequiredViewAsType(view, R.id.down_quit_layout, "field 'mDownLayout'", DownQuitLinearLayout.class);
+        imagePreviewFragment.backgroundView = Utils.findRequiredView(view, R.id.layout_background, "field 'mLayoutBackground'");
+        imagePreviewFragment.quitLayout = Utils.findRequiredViewAsType(view, R.id.down_quit_layout, "field 'mDownLayout'", DownQuitLinearLayout.class);
     }
 
     @Override
@@ -51,12 +51,12 @@ public class ImagePreviewFragment_ViewBinding implements Unbinder {
         ImagePreviewFragment imagePreviewFragment = this.target;
         if (imagePreviewFragment != null) {
             this.target = null;
-            imagePreviewFragment.mStatusBar = null;
-            imagePreviewFragment.mViewPager = null;
-            imagePreviewFragment.mTvIndexCount = null;
-            imagePreviewFragment.mImgDownload = null;
-            imagePreviewFragment.mLayoutBackground = null;
-            imagePreviewFragment.mDownLayout = null;
+            imagePreviewFragment.statusBarView = null;
+            imagePreviewFragment.viewPager = null;
+            imagePreviewFragment.imgCountView = null;
+            imagePreviewFragment.downloadButton = null;
+            imagePreviewFragment.backgroundView = null;
+            imagePreviewFragment.quitLayout = null;
             this.imgDownloadView.setOnClickListener(null);
             this.imgDownloadView = null;
             return;

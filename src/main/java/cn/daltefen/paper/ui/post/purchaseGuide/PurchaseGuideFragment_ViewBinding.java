@@ -28,9 +28,9 @@ public class PurchaseGuideFragment_ViewBinding implements Unbinder {
         this.target = purchaseGuideFragment;
         // Each required lookup throws if the id is absent from the layout, so renaming an id in
         // only one place breaks construction.
-        purchaseGuideFragment.mFakeStatuesBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        purchaseGuideFragment.fakeStatusBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
         View cancel = Utils.findRequiredView(view, R.id.cancel, "field 'cancel' and method 'onCancelClick'");
-        purchaseGuideFragment.cancel = Utils.castView(cancel, R.id.cancel, "field 'cancel'", ImageView.class);
+        purchaseGuideFragment.cancelView = Utils.castView(cancel, R.id.cancel, "field 'cancel'", ImageView.class);
         this.cancelView = cancel;
         cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class PurchaseGuideFragment_ViewBinding implements Unbinder {
         purchaseGuideFragment.contentImage = Utils.findRequiredViewAsType(view, R.id.content_image, "field 'contentImage'", ImageView.class);
         purchaseGuideFragment.contentPrice = Utils.findRequiredViewAsType(view, R.id.content_price, "field 'contentPrice'", TextView.class);
         purchaseGuideFragment.courseTitle = Utils.findRequiredViewAsType(view, R.id.course_title, "field 'courseTitle'", TextView.class);
-        purchaseGuideFragment.content = Utils.findRequiredViewAsType(view, R.id.course_content, "field 'content'", TextView.class);
+        purchaseGuideFragment.courseContent = Utils.findRequiredViewAsType(view, R.id.course_content, "field 'content'", TextView.class);
         purchaseGuideFragment.updateCount = Utils.findRequiredViewAsType(view, R.id.update_count, "field 'updateCount'", TextView.class);
         purchaseGuideFragment.dialogTitle = Utils.findRequiredViewAsType(view, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
         // The course card, content layout and purchase-now button have no fields. They are held
@@ -64,7 +64,7 @@ public class PurchaseGuideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                purchaseGuideFragment.onContentLayoutClick(view);
+                purchaseGuideFragment.onContentClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -76,7 +76,7 @@ public class PurchaseGuideFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                purchaseGuideFragment.onPurchaseNowClick(view);
+                purchaseGuideFragment.onPurchaseClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -89,12 +89,12 @@ public class PurchaseGuideFragment_ViewBinding implements Unbinder {
         PurchaseGuideFragment purchaseGuideFragment = this.target;
         if (purchaseGuideFragment != null) {
             this.target = null;
-            purchaseGuideFragment.mFakeStatuesBar = null;
-            purchaseGuideFragment.cancel = null;
+            purchaseGuideFragment.fakeStatusBar = null;
+            purchaseGuideFragment.cancelView = null;
             purchaseGuideFragment.contentImage = null;
             purchaseGuideFragment.contentPrice = null;
             purchaseGuideFragment.courseTitle = null;
-            purchaseGuideFragment.content = null;
+            purchaseGuideFragment.courseContent = null;
             purchaseGuideFragment.updateCount = null;
             purchaseGuideFragment.dialogTitle = null;
             // Removing the listeners releases their captured reference to the fragment.

@@ -28,15 +28,15 @@ public class PurchaseSucceedFragment_ViewBinding extends RecyclerFragment_ViewBi
         // before the fields below are looked up.
         super(purchaseSucceedFragment, view);
         this.target = purchaseSucceedFragment;
-        purchaseSucceedFragment.mTitleBar = Utils.findRequiredView(view, R.id.title_bar, "field 'mTitleBar'");
-        purchaseSucceedFragment.mStateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-        purchaseSucceedFragment.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        purchaseSucceedFragment.mTitleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", LinearLayout.class);
-        purchaseSucceedFragment.mBlueTitleBar = Utils.findRequiredViewAsType(view, R.id.blue_title_bar, "field 'mBlueTitleBar'", LinearLayout.class);
+        purchaseSucceedFragment.titleBarView = Utils.findRequiredView(view, R.id.title_bar, "field 'mTitleBar'");
+        purchaseSucceedFragment.stateSwitchLayout = Utils.findRequiredViewAsType(view, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+        purchaseSucceedFragment.appBarLayout = Utils.findRequiredViewAsType(view, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        purchaseSucceedFragment.titleBarFrame = Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mTitleBarFrame'", LinearLayout.class);
+        purchaseSucceedFragment.blueTitleBar = Utils.findRequiredViewAsType(view, R.id.blue_title_bar, "field 'mBlueTitleBar'", LinearLayout.class);
         // Complete is the only clickable view here. Its click reaches onCompleteClick through a
         // debounced listener, so a double tap calls it once.
         View complete = Utils.findRequiredView(view, R.id.complete, "field 'mComplete' and method 'onCompleteClick'");
-        purchaseSucceedFragment.mComplete = Utils.castView(complete, R.id.complete, "field 'mComplete'", TextView.class);
+        purchaseSucceedFragment.completePay = Utils.castView(complete, R.id.complete, "field 'mComplete'", TextView.class);
         this.completeView = complete;
         complete.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,6 +46,6 @@ public class PurchaseSucceedFragment_ViewBinding extends RecyclerFragment_ViewBi
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        purchaseSucceedFragment.mTopSuccess = Utils.findRequiredViewAsType(view, R.id.top_success, "field 'mTopSuccess'", TextView.class);
+        purchaseSucceedFragment.topTitle = Utils.findRequiredViewAsType(view, R.id.top_success, "field 'mTopSuccess'", TextView.class);
     }
 }

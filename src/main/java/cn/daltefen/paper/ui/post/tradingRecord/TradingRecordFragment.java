@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.post.tradingRecord.adapter.TradingRecordAdapter;
  * Paged list of trade records with a back button in the title bar. It has its own empty layout for
  * when there are no records.
  */
-public class TradingRecordFragment extends RecyclerFragment implements TradingRecordContract.View2 {
+public class TradingRecordFragment extends RecyclerFragment<TradeRecord, TradingRecordAdapter, TradingRecordPresenter> implements TradingRecordContract.View2 {
 
     public LinearLayout titleBarFrame;
 
@@ -56,7 +56,7 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
      * TradingRecordPresenter.
      */
     @Override
-    protected RecyclerPresenter refreshPlayerIfVisible() {
+    protected TradingRecordPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -74,9 +74,8 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        // The base passes BaseInfo, so it must be a TradeRecord or the cast throws.
-        return newAdapter((TradeRecord) data);
+    protected TradingRecordAdapter createAdapter(TradeRecord data) {
+        return newAdapter(data);
     }
 
     @Override
@@ -94,7 +93,7 @@ public class TradingRecordFragment extends RecyclerFragment implements TradingRe
         backPressed();
     }
 
-    private void onActionClick(View v){
+    void onActionClick(View v){
         refreshNow();
     }
 

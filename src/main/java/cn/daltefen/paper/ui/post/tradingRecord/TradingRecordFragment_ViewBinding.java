@@ -22,7 +22,7 @@ public class TradingRecordFragment_ViewBinding extends RecyclerFragment_ViewBind
         this.target = target;
 
         View view;
-        target.mToolBarFrame = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
+        target.titleBarFrame = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title_bar_frame, "field 'mToolBarFrame'", LinearLayout.class);
         // The back view is bound for clicks only. No fragment field refers to it.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
         backView = view;
@@ -30,7 +30,7 @@ public class TradingRecordFragment_ViewBinding extends RecyclerFragment_ViewBind
             @Override
             public void doClick(View clickedView) {
                 NBSActionInstrumentation.onClickEventEnter(clickedView, this);
-                target.onActionClick();
+                target.onActionClick(clickedView);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -42,7 +42,7 @@ public class TradingRecordFragment_ViewBinding extends RecyclerFragment_ViewBind
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mToolBarFrame = null;
+        target.titleBarFrame = null;
         backView.setOnClickListener(null);
         backView = null;
         // The base is unbound last, after this class's own check. A second unbind therefore throws

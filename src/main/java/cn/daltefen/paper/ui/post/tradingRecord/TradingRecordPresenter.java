@@ -17,7 +17,7 @@ public class TradingRecordPresenter extends RecyclerPresenter<TradeRecord, Tradi
     }
 
     @Override
-    protected String getNextUrl(TradeRecord data) {
+    protected String onDataLoaded(TradeRecord data) {
         String nextUrl = null;
         TradeRecordData tradeRecordData = data.getData();
         if (tradeRecordData != null) {
@@ -28,19 +28,19 @@ public class TradingRecordPresenter extends RecyclerPresenter<TradeRecord, Tradi
     }
 
     @Override
-    protected boolean isEmpty(TradeRecord data) {
+    protected boolean hasData(TradeRecord data) {
         TradeRecordData tradeRecordData = data.getData();
         boolean isEmpty = true;
         if (tradeRecordData != null) {
             ArrayList<TradeRecordObject> list = tradeRecordData.getList();
             isEmpty = list == null || list.isEmpty();
         }
-        return isEmpty;
+        return !isEmpty;
     }
 
     @Override
     protected Observable<TradeRecord> createRefreshSource() {
-        return apiService.getTradeRecord();
+        return cache.getTradeList();
     }
 
     /**
@@ -48,6 +48,6 @@ public class TradingRecordPresenter extends RecyclerPresenter<TradeRecord, Tradi
      */
     @Override
     protected Observable<TradeRecord> createNextPageSource(String nextPageKey) {
-        return apiService.getNextTradeRecord(nextPageKey);
+        return cache.fetchTradeRecordByUrl(nextPageKey);
     }
 }

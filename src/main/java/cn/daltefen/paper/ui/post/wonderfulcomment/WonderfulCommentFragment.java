@@ -144,7 +144,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		calendarContainer.post(this::resetCalendarContainer);
 	}
 
-	private void onBackClick(View view) {
+	void onBackClick(View view) {
 		refreshPlayerIfVisible();
 	}
 
@@ -722,7 +722,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		refreshPlayerIfVisible();
 	}
 
-	private void onShareClick(View view) {
+	void onShareClick(View view) {
 		refreshNow();
 	}
 
@@ -734,15 +734,15 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		onActionClick(view);
 	}
 
-	private void onNewestButtonClick(View view) {
+	void onNewestButtonClick(View view) {
 		onNewestClick();
 	}
 
-	private void onEmptyClick(View view) {
+	void onEmptyClick(View view) {
 		scrollToLastMonth();
 	}
 
-	private void onErrorClick(View view) {
+	void onErrorClick(View view) {
 		scrollToNextMonth();
 	}
 }

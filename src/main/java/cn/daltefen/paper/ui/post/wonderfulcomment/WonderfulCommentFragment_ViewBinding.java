@@ -44,8 +44,8 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
         View view;
         // The back arrow and calender_back both call onBackClick. It takes no view, so it cannot
         // tell which one was tapped.
-        view = Utils.findRequiredView(source, R.id.backButton, "field 'back' and method 'onBackClick'");
-        target.backButton = Utils.castView(view, R.id.backButton, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
+        target.backButton = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         backView = view;
         // The debounce gate is shared with every other bound view, so a tap landing in the same
         // frame as another click is dropped.
@@ -53,18 +53,18 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.shareButton, "field 'share' and method 'onShareClick'");
-        target.shareButton = Utils.castView(view, R.id.shareButton, "field 'share'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
+        target.shareButton = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onShareClick();
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -80,8 +80,8 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.expandButton, "field 'expand' and method 'onExpandClick'");
-        target.expandButton = Utils.castView(view, R.id.expandButton, "field 'expand'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.expand, "field 'expand' and method 'onExpandClick'");
+        target.expandButton = Utils.castView(view, R.id.expand, "field 'expand'", ImageView.class);
         expandView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onEmptyClick();
+                target.onEmptyClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -112,18 +112,18 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onErrorClick();
+                target.onErrorClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.newestText, "field 'newest' and method 'newestClick'");
-        target.newestText = Utils.castView(view, R.id.newestText, "field 'newest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.newest, "field 'newest' and method 'newestClick'");
+        target.newestText = Utils.castView(view, R.id.newest, "field 'newest'", TextView.class);
         newestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onNewestButtonClick();
+                target.onNewestButtonClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -143,7 +143,7 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onBackClick();
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

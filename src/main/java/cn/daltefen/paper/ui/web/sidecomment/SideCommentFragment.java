@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 侧边评论列表
  */
-public class SideCommentFragment extends RecyclerFragment<CommentList> implements
+public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerAdapter<CommentList>, RecyclerPresenter> implements
         SideCommentContract.View2 {
     /**
      * Assigned in bindView; null until the view is bound.
@@ -87,7 +87,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     }
 
     @Override
-    protected void onDataLoaded(boolean refresh, CommentList response) {
+    protected void handleLoadResult(boolean refresh, CommentList response) {
         handleCommentList(refresh, response);
     }
 
@@ -139,16 +139,16 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Paired with the call in onPauseAds; keep both in the ad resume and pause hooks so they
         // stay balanced.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onPauseAds() {
-        super.onPauseAds();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -185,7 +185,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     }
 
     protected void handleCommentList(boolean refresh, CommentList commentList) {
-        super.onDataLoaded(refresh, commentList);
+        super.handleLoadResult(refresh, commentList);
         // Only a refresh scrolls, so loading more pages never jumps the list. The flag is cleared
         // first so each posted comment scrolls once.
         if (refresh && scrollPending) {
@@ -197,7 +197,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
 
     private void scrollToComment() {
         // The cast holds because the adapter always comes from newAdapter.
-        scrollToPosition(((SideCommentAdapter) adapter).dataHolder.getCommentPosition(), true);
+        scrollTo(((SideCommentAdapter) adapter).cellData.getPosition(), true);
     }
 
 
@@ -217,7 +217,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(NameEvent nameEvent) {
         Consumer<BaseInfo> consumer = (Consumer<BaseInfo>) this::handleDeleteResult;
-        UrlNameRequest request = new UrlNameRequest("1", nameEvent.commentId, consumer);
+        UrlNameRequest request = new UrlNameRequest("1", nameEvent.name, consumer);
         commonPresenter.reportComment(request);
     }
 
@@ -277,7 +277,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
-        new VideoShare(hostContext, contentObject, this::recordShare).show(hostContext);
+        new VideoShare(hostContext, contentObject, this::recordShare).showInActivity(hostContext);
     }
 
     private void recordShare(String channel) {
@@ -314,12 +314,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList> implement
     @Subscribe
     public void shareComment(CellHolder cellHolder) {
         shareTask = ShareDialogs.createCellShare(cellHolder.cell);
-        shareTask.show(_mActivity);
+        shareTask.showInActivity(_mActivity);
     }
 
     @Subscribe
     public void shareWondfulComment(CommentHolder commentHolder) {
-        ShareDialogs.createCommentShare(commentHolder.comment).show(_mActivity);
+        ShareDialogs.createCommentShare(commentHolder.comment).showInActivity(_mActivity);
     }
 
     @Subscribe

@@ -31,42 +31,42 @@ public class SideCommentFragment_ViewBinding extends RecyclerFragment_ViewBindin
         this.target = target;
 
         View topBack = Utils.findRequiredView(source, R.id.top_black_back, "field 'mTopBack' and method 'onTopbackClick'");
-        target.mTopBack = Utils.castView(topBack, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
+        target.topBlackBack = Utils.castView(topBack, R.id.top_black_back, "field 'mTopBack'", ImageView.class);
         topBackView = topBack;
         topBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onTopbackClick(v);
+                target.onActionClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
+        target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
         View postComment = Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = Utils.castView(postComment, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        target.postCommentContainer = Utils.castView(postComment, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
         postCommentView = postComment;
         postCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postCommentClick(v);
+                target.onErrorClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostShareImg = Utils.findRequiredViewAsType(source, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
+        target.postShareImg = Utils.findRequiredViewAsType(source, R.id.post_share_img, "field 'mPostShareImg'", ImageView.class);
         View postShare = Utils.findRequiredView(source, R.id.post_share, "field 'mPostShare' and method 'postShareClick'");
-        target.mPostShare = Utils.castView(postShare, R.id.post_share, "field 'mPostShare'", LinearLayout.class);
+        target.postShareLayout = Utils.castView(postShare, R.id.post_share, "field 'mPostShare'", LinearLayout.class);
         postShareView = postShare;
         postShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.postShareClick(v);
+                target.onEmptyClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mShareBarSpace = Utils.findRequiredView(source, R.id.share_bar_space, "field 'mShareBarSpace'", Space.class);
-        target.mPostPraiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
-        target.mPostPraiseSpecial = Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
+        target.shareBarSpace = Utils.findRequiredViewAsType(source, R.id.share_bar_space, "field 'mShareBarSpace'", Space.class);
+        target.praiseCommon = Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.praiseSpecial = Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
     }
 }

@@ -47,7 +47,7 @@ public class SideCommentPresenter extends RecyclerPresenter<CommentList, SideCom
                         // triggered right after display already has it.
                         nextPageKey = updateNextKey(commentList, false);
                         runOnView(listView -> {
-                            listView.showData(commentList);
+                            listView.onDataLoaded(commentList);
                             listView.switchState(4);
                         });
                     }
@@ -62,7 +62,7 @@ public class SideCommentPresenter extends RecyclerPresenter<CommentList, SideCom
     }
 
     @Override
-    protected String extractNextKey(CommentList response) {
+    protected String onDataLoaded(CommentList response) {
         return response.getNextUrl();
     }
 
@@ -70,12 +70,12 @@ public class SideCommentPresenter extends RecyclerPresenter<CommentList, SideCom
     protected io.reactivex.Observable<CommentList> createRefreshSource() {
         // A refresh always starts from the first page, so the second argument is null. Later pages
         // use the next URL from extractNextKey.
-        return apiService.getSideCommentList(contId, null);
+        return cache.getContFloorCommentList(contId, null);
     }
 
     @Override
     protected io.reactivex.Observable<CommentList> createNextPageSource(String nextKey) {
-        return apiService.loadMoreSideCommentList(nextKey, contId);
+        return cache.fetchCommentListByUrl3(nextKey, contId);
     }
 
     @Override

@@ -538,6 +538,16 @@ public class BannerSubjectLayout extends RelativeLayout implements HorizontallyV
     public static class LoopPagerAdapterWrapper extends PagerAdapter {
         private final SubjectBannerViewHolder.BannerSubjectPagerAdapter adapter;
 
+        /** Builds the pager's pages again (e.g. after a skin change) and keeps its current page. */
+        public void refreshPager(HorizontallyBannerViewPager viewPager) {
+            if (viewPager.getAdapter() != this) {
+                return;
+            }
+            int current = viewPager.getCurrentItem();
+            viewPager.setAdapter(this);
+            viewPager.setCurrentItem(current, false);
+        }
+
         public LoopPagerAdapterWrapper(SubjectBannerViewHolder.BannerSubjectPagerAdapter adapter) {
             this.adapter = adapter;
         }

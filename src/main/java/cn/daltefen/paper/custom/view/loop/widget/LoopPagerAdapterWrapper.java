@@ -21,6 +21,19 @@ public class LoopPagerAdapterWrapper extends PagerAdapter implements Horizontall
         viewPager.addOnPageChangeListener(this);
     }
 
+    /**
+     * Builds the pager's pages again (e.g. after a skin change) and keeps its current page. Setting
+     * the same adapter again makes the pager destroy and re-instantiate every page.
+     */
+    public void refreshPager(HorizontallyBannerViewPager viewPager) {
+        if (viewPager.getAdapter() != this) {
+            return;
+        }
+        int current = viewPager.getCurrentItem();
+        viewPager.setAdapter(this);
+        viewPager.setCurrentItem(current, false);
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object o) {
         return mRealAdapter.isViewFromObject(view, o);

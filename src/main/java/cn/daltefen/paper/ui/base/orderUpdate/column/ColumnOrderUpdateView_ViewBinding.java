@@ -21,12 +21,12 @@ public class ColumnOrderUpdateView_ViewBinding implements Unbinder {
     public ColumnOrderUpdateView_ViewBinding(ColumnOrderUpdateView target, View source) {
         this.target = target;
 
-        target.mCardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
-        target.mOpenIcon = Utils.findRequiredViewAsType(source, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
-        target.mOpenTxt = Utils.findRequiredViewAsType(source, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
-        target.mOpenedIcon = Utils.findRequiredViewAsType(source, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
-        target.mOpenedTxt = Utils.findRequiredViewAsType(source, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
-        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+        target.cardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.openIcon = Utils.findRequiredViewAsType(source, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
+        target.openText = Utils.findRequiredViewAsType(source, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
+        target.openedIcon = Utils.findRequiredViewAsType(source, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
+        target.openedText = Utils.findRequiredViewAsType(source, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     /**

@@ -21,12 +21,12 @@ public class SubjectOrderUpdateView_ViewBinding implements Unbinder {
         this.target = subjectOrderUpdateView;
         // Lookups throw if an id is missing or has the wrong type. Fields after a failed lookup
         // stay unset.
-        subjectOrderUpdateView.mCardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
-        subjectOrderUpdateView.mOpenIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
-        subjectOrderUpdateView.mOpenTxt = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
-        subjectOrderUpdateView.mOpenedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
-        subjectOrderUpdateView.mOpenedTxt = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
-        subjectOrderUpdateView.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+        subjectOrderUpdateView.cardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        subjectOrderUpdateView.openIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
+        subjectOrderUpdateView.openText = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
+        subjectOrderUpdateView.openedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
+        subjectOrderUpdateView.openedText = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
+        subjectOrderUpdateView.progressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class TagOrderUpdateView_ViewBinding implements Unbinder {
     public TagOrderUpdateView_ViewBinding(TagOrderUpdateView tagOrderUpdateView, View view) {
         this.target = tagOrderUpdateView;
         // Lookups throw on a missing id or wrong view type. Later fields then stay unset.
-        tagOrderUpdateView.mCardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
-        tagOrderUpdateView.mOpenIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
-        tagOrderUpdateView.mOpenTxt = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
-        tagOrderUpdateView.mOpenedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
-        tagOrderUpdateView.mOpenedTxt = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
-        tagOrderUpdateView.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+        tagOrderUpdateView.cardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        tagOrderUpdateView.openIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
+        tagOrderUpdateView.openTxt = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
+        tagOrderUpdateView.openedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
+        tagOrderUpdateView.openedTxt = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
+        tagOrderUpdateView.progressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

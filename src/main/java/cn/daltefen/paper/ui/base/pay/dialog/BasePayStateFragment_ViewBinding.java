@@ -20,16 +20,16 @@ public class BasePayStateFragment_ViewBinding implements Unbinder {
     public BasePayStateFragment_ViewBinding(BasePayStateFragment basePayStateFragment, View view) {
         this.target = basePayStateFragment;
         basePayStateFragment.container = Utils.findRequiredViewAsType(view, R.id.container, "field 'container'", ViewGroup.class);
-        basePayStateFragment.imgPayState = Utils.findRequiredViewAsType(view, R.id.img_pay_state, "field 'imgPayState'", ImageView.class);
-        basePayStateFragment.txtPayState = Utils.findRequiredViewAsType(view, R.id.txt_pay_state, "field 'txtPayState'", TextView.class);
-        basePayStateFragment.txtPayMoney = Utils.findRequiredViewAsType(view, R.id.txt_pay_money, "field 'txtPayMoney'", TextView.class);
-        basePayStateFragment.txtPayMessage = Utils.findRequiredViewAsType(view, R.id.txt_pay_message, "field 'txtPayMessage'", TextView.class);
+        basePayStateFragment.stateImage = Utils.findRequiredViewAsType(view, R.id.img_pay_state, "field 'imgPayState'", ImageView.class);
+        basePayStateFragment.stateText = Utils.findRequiredViewAsType(view, R.id.txt_pay_state, "field 'txtPayState'", TextView.class);
+        basePayStateFragment.moneyText = Utils.findRequiredViewAsType(view, R.id.txt_pay_money, "field 'txtPayMoney'", TextView.class);
+        basePayStateFragment.messageText = Utils.findRequiredViewAsType(view, R.id.txt_pay_message, "field 'txtPayMessage'", TextView.class);
         // oneLine and buttonLine are bound as plain View with no type check, so any view class
         // works at these ids.
         basePayStateFragment.oneLine = Utils.findRequiredView(view, R.id.one_line, "field 'oneLine'");
-        basePayStateFragment.button1 = Utils.findRequiredViewAsType(view, R.id.button1, "field 'button1'", TextView.class);
+        basePayStateFragment.leftButton = Utils.findRequiredViewAsType(view, R.id.button1, "field 'button1'", TextView.class);
         basePayStateFragment.buttonLine = Utils.findRequiredView(view, R.id.button_line, "field 'buttonLine'");
-        basePayStateFragment.button2 = Utils.findRequiredViewAsType(view, R.id.button2, "field 'button2'", TextView.class);
+        basePayStateFragment.rightButton = Utils.findRequiredViewAsType(view, R.id.button2, "field 'button2'", TextView.class);
     }
 
     @Override

@@ -27,6 +27,10 @@ public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.A
         this.inflater = LayoutInflater.from(context);
     }
 
+    protected LayoutInflater getInflater() {
+        return inflater;
+    }
+
     /**
      * 设置新的数据源
      */

@@ -15,7 +15,7 @@ public class HomeContGuideFragment_ViewBinding implements Unbinder {
 
     public HomeContGuideFragment_ViewBinding(HomeContGuideFragment homeContGuideFragment, View view) {
         this.target = homeContGuideFragment;
-        homeContGuideFragment.guide_icon = Utils.findRequiredView(view, R.id.guide_icon, "field 'guide_icon'");
+        homeContGuideFragment.guideIcon = Utils.findRequiredView(view, R.id.guide_icon, "field 'guide_icon'");
     }
 
     @Override

@@ -17,11 +17,11 @@ public class HomeContNewGuideFragment_ViewBinding implements Unbinder {
 
     public HomeContNewGuideFragment_ViewBinding(HomeContNewGuideFragment homeContNewGuideFragment, View view) {
         this.target = homeContNewGuideFragment;
-        homeContNewGuideFragment.fake_statues_bar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fake_statues_bar'");
+        homeContNewGuideFragment.fakeStatusBar = Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fake_statues_bar'");
         // The typed lookup throws if the view is not a MaskPierceView, not only when it is
         // missing.
-        homeContNewGuideFragment.mask_pierce = Utils.findRequiredViewAsType(view, R.id.mask_pierce, "field 'mask_pierce'", MaskPierceView.class);
-        homeContNewGuideFragment.image_guide = Utils.findRequiredViewAsType(view, R.id.image_guide, "field 'image_guide'", ImageView.class);
+        homeContNewGuideFragment.maskPierce = Utils.findRequiredViewAsType(view, R.id.mask_pierce, "field 'mask_pierce'", MaskPierceView.class);
+        homeContNewGuideFragment.guideImage = Utils.findRequiredViewAsType(view, R.id.image_guide, "field 'image_guide'", ImageView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class PaikeFloorGuideFragment_ViewBinding implements Unbinder {
 
     public PaikeFloorGuideFragment_ViewBinding(PaikeFloorGuideFragment paikeFloorGuideFragment, View view) {
         this.target = paikeFloorGuideFragment;
-        paikeFloorGuideFragment.mPaikeFloor = Utils.findRequiredViewAsType(view, R.id.paike_floor, "field 'mPaikeFloor'", ImageView.class);
+        paikeFloorGuideFragment.paikeFloor = Utils.findRequiredViewAsType(view, R.id.paike_floor, "field 'mPaikeFloor'", ImageView.class);
     }
 
     @Override

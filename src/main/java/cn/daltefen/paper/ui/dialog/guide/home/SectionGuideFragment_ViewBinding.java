@@ -16,8 +16,8 @@ public class SectionGuideFragment_ViewBinding implements Unbinder {
 
     public SectionGuideFragment_ViewBinding(SectionGuideFragment sectionGuideFragment, View view) {
         this.target = sectionGuideFragment;
-        sectionGuideFragment.mIconView = Utils.findRequiredViewAsType(view, R.id.gs_icon, "field 'mIconView'", ImageView.class);
-        sectionGuideFragment.mTipView = Utils.findRequiredView(view, R.id.gs_tip, "field 'mTipView'");
+        sectionGuideFragment.sectionIcon = Utils.findRequiredViewAsType(view, R.id.gs_icon, "field 'mIconView'", ImageView.class);
+        sectionGuideFragment.sectionTip = Utils.findRequiredView(view, R.id.gs_tip, "field 'mTipView'");
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PaiKeManagerOrderGuideFragment_ViewBinding implements Unbinder {
 
     public PaiKeManagerOrderGuideFragment_ViewBinding(PaiKeManagerOrderGuideFragment paiKeManagerOrderGuideFragment, View view) {
         this.target = paiKeManagerOrderGuideFragment;
-        paiKeManagerOrderGuideFragment.mPaikeOrder = Utils.findRequiredViewAsType(view, R.id.paike_order, "field 'mPaikeOrder'", ImageView.class);
+        paiKeManagerOrderGuideFragment.orderIcon = Utils.findRequiredViewAsType(view, R.id.paike_order, "field 'mPaikeOrder'", ImageView.class);
     }
 
     @Override

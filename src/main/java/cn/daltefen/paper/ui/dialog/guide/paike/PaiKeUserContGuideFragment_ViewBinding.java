@@ -16,8 +16,8 @@ public class PaiKeUserContGuideFragment_ViewBinding implements Unbinder {
 
     public PaiKeUserContGuideFragment_ViewBinding(PaiKeUserContGuideFragment paiKeUserContGuideFragment, View view) {
         this.target = paiKeUserContGuideFragment;
-        paiKeUserContGuideFragment.mPaikeUserCont1 = Utils.findRequiredViewAsType(view, R.id.paike_user_cont1, "field 'mPaikeUserCont1'", ImageView.class);
-        paiKeUserContGuideFragment.mPaikeUserCont2 = Utils.findRequiredViewAsType(view, R.id.paike_user_cont2, "field 'mPaikeUserCont2'", ImageView.class);
+        paiKeUserContGuideFragment.userCont1 = Utils.findRequiredViewAsType(view, R.id.paike_user_cont1, "field 'mPaikeUserCont1'", ImageView.class);
+        paiKeUserContGuideFragment.userCont2 = Utils.findRequiredViewAsType(view, R.id.paike_user_cont2, "field 'mPaikeUserCont2'", ImageView.class);
     }
 
     @Override

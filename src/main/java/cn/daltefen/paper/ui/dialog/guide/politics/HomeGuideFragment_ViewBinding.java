@@ -16,7 +16,7 @@ public class HomeGuideFragment_ViewBinding implements Unbinder {
 
     public HomeGuideFragment_ViewBinding(HomeGuideFragment homeGuideFragment, View view) {
         this.target = homeGuideFragment;
-        homeGuideFragment.mGuidePublish = Utils.findRequiredViewAsType(view, R.id.guide_publish, "field 'mGuidePublish'", ImageView.class);
+        homeGuideFragment.publishIcon = Utils.findRequiredViewAsType(view, R.id.guide_publish, "field 'mGuidePublish'", ImageView.class);
     }
 
     @Override

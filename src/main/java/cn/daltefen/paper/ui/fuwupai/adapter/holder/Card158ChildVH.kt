@@ -21,7 +21,7 @@ class Card158ChildVH(
 ) :
     VBWrapperVH<ItemCard158ChildBinding, StreamBody>(layoutId, parent) {
     init {
-        binding?.image?.setOnClickListener {
+        binding?.ivImg?.setOnClickListener {
             handleClick(it)
         }
     }
@@ -45,7 +45,7 @@ class Card158ChildVH(
     fun bind(bean: StreamBody?) {
         bindData(bean)
         binding?.let {
-            ImageLoader.getInstance().load(bean?.pic, it.image, ImageLoader.defaultOptions())
+            ImageLoader.getInstance().load(bean?.pic, it.ivImg, ImageLoader.defaultOptions())
         }
     }
 

@@ -16,7 +16,7 @@ class Card159VH(
 ) :
     VBWrapperVH<ItemCard159Binding, StreamBody>(layoutId, parent) {
     init {
-        binding?.text?.setOnClickListener {
+        binding?.tvSubtitle?.setOnClickListener {
             handleClick(it)
         }
     }

@@ -120,16 +120,16 @@ public class SearchAdapter extends SafeFragmentStatePagerAdapter {
     }
 
     public void updateKeyword(String keyword) {
-        for (Fragment fragment : mFragments) {
+        for (Fragment fragment : getFragments()) {
             if (fragment instanceof ContentFragment) {
                 ContentFragment page = (ContentFragment) fragment;
-                page.search(keyword, page == generalFragment);
+                page.updateSearchWord(keyword, page == generalFragment);
             } else if (fragment instanceof SearchContentAskFragment) {
                 SearchContentAskFragment page = (SearchContentAskFragment) fragment;
                 page.search(keyword, page == askFragment);
             } else if (fragment instanceof SearchContentUserFragment) {
                 SearchContentUserFragment page = (SearchContentUserFragment) fragment;
-                page.search(keyword, page == userFragment);
+                page.setKeyword(keyword, page == userFragment);
             } else if (fragment instanceof SearchContentTopicFragment) {
                 SearchContentTopicFragment page = (SearchContentTopicFragment) fragment;
                 page.search(keyword, page == topicFragment);

@@ -141,17 +141,17 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
 
     private fun applyTabStyle(tabView: TabLayout.Tab?, name: String?, isSelect: Boolean) {
         tabView?.customView?.run {
-            findViewById<TextView>(R.id.tab_text).apply {
+            findViewById<TextView>(R.id.tab_text)?.apply {
                 val indicator = this@run.findViewById<ImageView>(R.id.tab_indicator)
                 if (FontUtils.isEnabled(AppConfig.getFontSwitch())) {
                     FontUtils.setTypeface(this, "fonts/FZCYSJW.TTF")
                 }
                 text = name
                 if (isSelect) {
-                    indicator.visibility = View.VISIBLE
+                    indicator?.visibility = View.VISIBLE
                     this?.let { TextViewCompat.setTextAppearance(it, R.style.TabTextSelected) }
                 } else {
-                    indicator.visibility = View.GONE
+                    indicator?.visibility = View.GONE
                     this?.let { TextViewCompat.setTextAppearance(it, R.style.TabTextNormal) }
                 }
             }

@@ -141,8 +141,8 @@ class Card165VH(
     private fun updateTabView(tabView: TabLayout.Tab, isChecked: Boolean) {
         val customView = tabView.customView ?: return
 
-        val tvTab = customView.findViewById<TextView>(R.id.tab_title)
-        val imgIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)
+        val tvTab = customView.findViewById<TextView>(R.id.tab_title)!!
+        val imgIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)!!
         if (FontUtils.isFontEnabled(AppConfig.getFontConfig())) {
             FontUtils.setTypeface(tvTab, "fonts/FZCYSJW.TTF")
         }

@@ -10,7 +10,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg1003Binding
-import weather.WeatherRepository
+import cn.daltefen.paper.lib.weather.WeatherManager
 import cn.daltefen.paper.app.AppSettings
 
 class CardNeg1003VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
@@ -25,7 +25,7 @@ class CardNeg1003VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         super.bindData(item)
         // The bound item is not read. Without cached weather the method returns and the views keep
         // their previous contents.
-        val weather = WeatherRepository.getInstance().getWeather() ?: return
+        val weather = WeatherManager.getInstance().getWeatherData() ?: return
         binding?.apply {
             //实况
             weather.lives?.apply {

@@ -11,7 +11,7 @@ import com.calnolor.paper.databinding.ItemCardThemeBanner2Binding
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.DisplayUtils
-import vy.SpacingConfig
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.display.ViewHelper
 
@@ -45,10 +45,10 @@ class HotActBanner2VH(private val binding: ItemCardThemeBanner2Binding) :
             // background changes.
             if (binding.shapeableImageView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val lp = binding.shapeableImageView.layoutParams as ViewGroup.MarginLayoutParams
-                lp.bottomMargin = SpacingConfig.config.bottomSpacing
-                lp.topMargin = SpacingConfig.config.topSpacing
-                lp.leftMargin = SpacingConfig.config.sideSpacing
-                lp.rightMargin = SpacingConfig.config.sideSpacing
+                lp.bottomMargin = AppConfig.getInstance().getCardBottomMargin()
+                lp.topMargin = AppConfig.getInstance().getCardTopMargin()
+                lp.leftMargin = AppConfig.getInstance().getCardHorizontalMargin()
+                lp.rightMargin = AppConfig.getInstance().getCardHorizontalMargin()
             }
         }
     }

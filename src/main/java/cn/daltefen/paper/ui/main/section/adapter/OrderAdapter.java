@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.event.AudioCompleteEvent;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.NodeUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.FastClickUtils;
 
@@ -97,7 +97,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ViewHolder viewHolder = (ViewHolder) holder;
             // position 0 is the order header, so nodes start at position 1
             NodeObject nodeObject = nodeList.get(position - 1);
-            ImageLoader.getInstance().load(nodeObject.getPic(), viewHolder.icon, ImageLoader.iconOptions());
+            ImageLoader.getInstance().load(nodeObject.getPic(), viewHolder.icon, ImageLoader.nodeOptions());
             viewHolder.title.setText(nodeObject.getName());
             // INVISIBLE keeps the close icon's space, so titles do not shift when edit mode is
             // toggled.
@@ -170,7 +170,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 notifyDataSetChanged();
             } else {
                 NodeObject nodeObject = (NodeObject) v.getTag();
-                if (AdUtils.isSpecialParent(nodeObject.getParentId())) {
+                if (NodeUtils.isSpecialParent(nodeObject.getParentId())) {
                     ContentJumper.openSpecialNode(nodeObject.getNodeId());
                 } else {
                     ContentJumper.openNode(nodeObject.getNodeId());

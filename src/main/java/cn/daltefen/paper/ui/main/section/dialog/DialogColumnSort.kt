@@ -50,7 +50,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
             // A blank starting sequence or an unchanged one leaves nothing to save. The listener
             // gets false and the dialog closes.
             if (oldSequence.isBlank() || TextUtils.equals(oldSequence, newSequence)) {
-                PlayerManager.getInstance().onColumnSorted(false, parentNodeId, clickNode)
+                notifySorted(false, clickNode)
                 dismissAllowingStateLoss()
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -69,7 +69,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
                     // dialog is destroyed first, lifecycleScope cancels this and the notify and
                     // dismiss are skipped.
                     job.await()
-                    PlayerManager.getInstance().onColumnSorted(true, parentNodeId, clickNode)
+                    notifySorted(true, clickNode)
                     dismissAction()
                 }
             }
@@ -94,7 +94,20 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
         }
     })
 
+    /**
+     * Hands the sort result to the host's fragment manager; ColumnActivity listens under
+     * [RESULT_KEY] while it exists.
+     */
+    private fun notifySorted(changed: Boolean, clickNode: NodeBody?) {
+        parentFragmentManager.setFragmentResult(
+            RESULT_KEY,
+            bundleOf("changed" to changed, "parent_node_id" to parentNodeId, "click_node" to clickNode)
+        )
+    }
+
     companion object {
+        const val RESULT_KEY = "column_sort_result"
+
         /**
          * [list] key_node_object ArrayList<NodeBody>
          * [nodeId] key_node_id String
@@ -199,7 +212,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
                         newSequence
                     )
                 ) {
-                    PlayerManager.getInstance().onColumnSorted(false, parentNodeId, null)
+                    notifySorted(false, null)
                     dismissAllowingStateLoss()
                 } else {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -213,7 +226,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
                             }
                         }
                         job.await()
-                        PlayerManager.getInstance().onColumnSorted(true, parentNodeId, null)
+                        notifySorted(true, null)
                         // This allows dismissing even after state has been saved, for example when
                         // the save finishes while the host is stopped.
                         dismissAllowingStateLoss()

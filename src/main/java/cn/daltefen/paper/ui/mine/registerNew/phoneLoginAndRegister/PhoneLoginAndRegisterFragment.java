@@ -94,13 +94,13 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // BaseFragment.onCreate runs initData, which uses the presenter.
+        presenter8 = new PhoneLoginAndRegisterPresenter(this);
         super.onCreate(savedInstanceState);
         // 把处理好的参数给我
         final Bundle arguments = getArguments();
 
         phoneNumber = arguments.getString("key_phone_number", "");
-
-        presenter8 = new PhoneLoginAndRegisterPresenter(this);
 
     }
 

@@ -63,13 +63,13 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding>() {
         // Repeated taps on the same view within the fast-click window are dropped, so a mode is
         // not saved and reported twice.
         if (ClickUtil.isFastClick(view.id)) return
-        if (view.id == R.id.reading_mode_three) {
+        if (view.id == R.id.wC) {
             AppConfig.setReadingMode("3")
             Analytics.onEvent("162")
-        } else if (view.id == R.id.reading_mode_two) {
+        } else if (view.id == R.id.uC) {
             AppConfig.setReadingMode("2")
             Analytics.onEvent("161")
-        } else if (view.id == R.id.title_back) {
+        } else if (view.id == R.id.W1) {
             finish()
         }
     }

@@ -44,7 +44,7 @@ import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
     private static int TYPE_COMMENT = 3;
     private static int TYPE_EMPTY = 4;
     private Context context;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     public QuestionAdapter(QuestionInfo questionInfo, Context context) {
         this.context = context;
@@ -451,7 +451,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             int type = (int) content.getTag(R.id.tag_type);
             if (type == TYPE_QUESTION) {
 
-                popupMenu = new PopupMenu(context, R.menu.menu_q_a_question, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_q_a_question, new MenuBuilder(context));
                 // The indices follow item order in menu_q_a_question: 0 is reply (login required),
                 // 1 is copy.
                 popupMenu.setOnItemClickListener((menu, index) -> {
@@ -465,7 +465,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
                 });
             }
             if (type == TYPE_ANSWER) {
-                popupMenu = new PopupMenu(context, R.menu.menu_q_a_answer, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_q_a_answer, new MenuBuilder(context));
                 // The indices follow item order in menu_q_a_answer: 0 is copy, 1 triggers the
                 // praise view as if it had been tapped.
                 popupMenu.setOnItemClickListener((menu, index) -> {
@@ -481,7 +481,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             // If the tag type matches neither branch, the menu left from an earlier tap is the one
             // shown.
             if (popupMenu != null) {
-                popupMenu.show(content);
+                popupMenu.showAnchored(content);
             }
         }
 
@@ -673,13 +673,13 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         void clickComment(TextView content) {
             CommentObject tag = (CommentObject) content.getTag();
             if (ContentUtils.isCurrentUser(tag.getUserInfo())) {
-                popupMenu = new PopupMenu(context, R.menu.menu_q_a_comment_own, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_q_a_comment_own, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((menu, index) -> onOwnCommentMenuClick(tag, content, menu, index));
             } else {
-                popupMenu = new PopupMenu(context, R.menu.menu_q_a_comment_other, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_q_a_comment_other, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((menu, index) -> onOtherCommentMenuClick(tag, content, menu, index));
             }
-            popupMenu.show(content);
+            popupMenu.showAnchored(content);
         }
 
         /**

@@ -106,7 +106,7 @@ public class ImageAtlasRecFragment extends BaseFragment {
         backButton.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         showDefaultLoading();
     }
 

@@ -35,7 +35,7 @@ public class ImageAtlasRecFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 NBSActionInstrumentation.onClickEventEnter(p0, this);
-                target.onBackClick();
+                target.onBackClick(p0);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

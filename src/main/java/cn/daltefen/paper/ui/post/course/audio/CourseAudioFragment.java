@@ -111,8 +111,8 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    protected void initEvents(Bundle savedInstanceState) {
-        super.initEvents(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         stateSwitchLayout.setBackListener(true, this::onBackClick);
         stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         stateSwitchLayout.setEmptyClickListener(this::onEmptyClick);
@@ -293,8 +293,8 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (courseDetailInfo != null) {
             if (logObject == null) {
                 logObject = new LogObject();
@@ -307,8 +307,8 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     }
 
     @Override
-    public void onPageEnd() {
-        super.onPageEnd();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (courseDetailInfo != null) {
             if (lastTime != 0l) {
                 if (logObject == null) {

@@ -27,7 +27,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        CourseVideoPresenter.this.callView(view -> showLoading(view));
+                        CourseVideoPresenter.this.runOnView(view -> showLoading(view));
                     }
 
                     private void showLoading(CourseVideoContract.View2 view) {
@@ -35,8 +35,8 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
                     }
 
                     protected void onCourseLoaded(CourseDetailInfo detail) {
-                        CourseVideoPresenter.this.callView(view -> deliverCourseDetail(detail, view));
-                        CourseVideoPresenter.this.callView(view -> showContent(view));
+                        CourseVideoPresenter.this.runOnView(view -> deliverCourseDetail(detail, view));
+                        CourseVideoPresenter.this.runOnView(view -> showContent(view));
 
                     }
 
@@ -50,7 +50,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
 
                     @Override
                     protected void onNetError(Throwable e, boolean serverError) {
-                        CourseVideoPresenter.this.callView(view -> showError(serverError, e, view));
+                        CourseVideoPresenter.this.runOnView(view -> showError(serverError, e, view));
                     }
 
                     private void showError(boolean serverError, Throwable e, CourseVideoContract.View2 view) {
@@ -76,7 +76,7 @@ public class CourseVideoPresenter extends BasePresenter<CourseVideoContract.View
                     }
 
                     protected void onBuyStatusLoaded(BuyStatus status) {
-                        CourseVideoPresenter.this.callView(view -> deliverBuyStatus(status, view));
+                        CourseVideoPresenter.this.runOnView(view -> deliverBuyStatus(status, view));
                     }
 
                     private void deliverBuyStatus(BuyStatus status, CourseVideoContract.View2 view) {

@@ -417,15 +417,15 @@ public class CourseVoiceFragment extends BaseFragment implements
         buyButton.setOnClickListener(v -> onBuyButtonClick());
     }
 
-    private void onShareClick() {
+    void onShareClick() {
         onClick2(shareButton);
     }
 
-    private void onBackClick() {
+    void onBackClick() {
         onClick2(backButton);
     }
 
-    private void onBuyButtonClick() {
+    void onBuyButtonClick() {
         onBuyClick(buyButton);
     }
 

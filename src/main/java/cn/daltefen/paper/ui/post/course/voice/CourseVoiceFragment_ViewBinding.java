@@ -36,14 +36,14 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
     View view;
     target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'topBarContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.top_share, "field 'topShare' and method 'onViewClicked'");
-    target.topShare = view;
+    target.shareButton = view;
     topShareView = view;
     // Rapid repeated taps are debounced before reaching the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onShareClick(p0);
+        target.onShareClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -56,7 +56,7 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onShareClick(p0);
+        target.onBackClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -66,7 +66,7 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         NBSActionInstrumentation.onClickEventEnter(p0, this);
-        target.onBuyButtonClick(p0);
+        target.onBuyButtonClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -81,7 +81,7 @@ public class CourseVoiceFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.topBarContainer = null;
-    target.topShare = null;
+    target.shareButton = null;
     target.buyLayout = null;
     target.voiceCard = null;
     target.stateLayout = null;

@@ -153,8 +153,8 @@ public class GovLiveFragment_ViewBinding implements Unbinder {
         target.mContainerHot = Utils.findRequiredView(source, R.id.layout_container_hot, "field 'mContainerHot'");
         target.hotMessage = Utils.findRequiredViewAsType(source, R.id.video_hot, "field 'hotMessage'", TextView.class);
         target.mLayoutText = source.findViewById(R.id.gov_live_type_text);
-        target.mTextBanner = Utils.findRequiredView(source, R.id.gltt_banner, "field 'mTextBanner'", ImageView.class);
-        target.mTextTitle = Utils.findRequiredView(source, R.id.gltt_title, "field 'mTextTitle'", TextView.class);
+        target.mTextBanner = Utils.findRequiredViewAsType(source, R.id.gltt_banner, "field 'mTextBanner'", ImageView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.gltt_title, "field 'mTextTitle'", TextView.class);
         target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
         // top_back_small has no target field, only this handler. It calls performBack, the same
         // method as top_back_.

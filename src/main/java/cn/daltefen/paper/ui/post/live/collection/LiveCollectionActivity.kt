@@ -8,14 +8,15 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity
  */
 class LiveCollectionActivity : SingleFragmentActivity<LiveCollectionFragment>() {
 
-    override val fragmentClass: Class<LiveCollectionFragment>
-        get() = LiveCollectionFragment::class.java
+    override fun getFragmentClass(): Class<LiveCollectionFragment> {
+        return LiveCollectionFragment::class.java
+    }
 
     /**
      * The launching intent's extras become the fragment arguments, which is how key_cont_id
      * reaches the presenter.
      */
-    override fun createFragmentInstance(): LiveCollectionFragment {
+    override fun createFragment(): LiveCollectionFragment {
         return LiveCollectionFragment.newInstance(intent)
     }
 

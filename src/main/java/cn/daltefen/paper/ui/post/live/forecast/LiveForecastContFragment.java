@@ -100,7 +100,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
         return refreshPlayerIfVisible();
     }
 
-    private void onActionClick(View view) {
+    void onActionClick(View view) {
         refreshNow();
     }
 }

@@ -22,8 +22,8 @@ public class LiveForecastContFragment_ViewBinding extends RecyclerFragment_ViewB
       super(target, view);
       this.target = target;
       // Throws if title_bar_frame is missing or is not a FrameLayout.
-      target.mToolBarContainer = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
-      target.mTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
+      target.titleBarFrame = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title_bar_frame, "field 'mToolBarContainer'", FrameLayout.class);
+      target.titleView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'mTitle'", TextView.class);
       View view2 = butterknife.internal.Utils.findRequiredView(view, R.id.back, "method 'onBackClick'");
       this.backView = view2;
       view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class LiveForecastContFragment_ViewBinding extends RecyclerFragment_ViewB
          public void doClick(View view3) {
             NBSActionInstrumentation.onClickEventEnter(view3, this);
             // The clicked view is not passed on because onBackClick takes no argument.
-            target.onActionClick();
+            target.onActionClick(view3);
             NBSActionInstrumentation.onClickEventExit();
          }
       });

@@ -10,7 +10,7 @@ public class VerticalLiveActivity extends SingleFragmentActivity<VerticalLiveFra
     }
 
     @Override
-    protected VerticalLiveFragment createFragmentInstance() {
+    protected VerticalLiveFragment createFragment() {
         // The fragment gets the launching intent's extras as its arguments, so keys such as
         // key_source and key_report_object reach it.
         return VerticalLiveFragment.newInstance(getIntent());

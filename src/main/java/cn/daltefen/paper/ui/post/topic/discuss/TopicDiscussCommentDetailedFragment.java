@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.custom.view.CommentPopupMenu;
+import cn.daltefen.paper.custom.view.CommentVotePopupWindow;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.CommentOrderManager;
@@ -284,7 +284,7 @@ public class TopicDiscussCommentDetailedFragment extends RecyclerFragment<Commen
             return;
         }
         CommentObject commentObject = (CommentObject) view.getTag();
-        new CommentPopupMenu(mContext, commentObject, false).show(view);
+        new CommentVotePopupWindow(mContext, commentObject, false).showAt(view);
     }
 
     @OnClick

@@ -930,7 +930,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         shareTopic(v);
     }
 
-    private void onCommentButtonClick(View v) {
+    void onCommentButtonClick(View v) {
         showCommentDialog(false);
     }
 

@@ -122,7 +122,7 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
     // image, so tapping either one runs the same action. Renaming that method affects both.
     view = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView' and method 'clickHeaderLargeImgPlayer'");
     // flowView is typed as a plain View, so no cast is needed.
-    target.flowView = view;
+    target.dataFlowLayout = view;
     dataFlowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onCommentButtonClick();
+        target.onCommentButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

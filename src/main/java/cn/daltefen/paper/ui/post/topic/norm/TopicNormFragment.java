@@ -1395,7 +1395,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     onShareClick(v);
   }
 
-  private void onAskContainerClick(View v) {
+  void onAskContainerClick(View v) {
     onAskClick(true);
   }
 

@@ -121,7 +121,7 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
     // field takes a plain View. It shares clickHeaderLargeImgPlayer with the player icon above, so
     // that handler runs for a tap on either view.
     view = Utils.findRequiredView(source, R.id.layout_data_flow, "field 'flowView' and method 'clickHeaderLargeImgPlayer'");
-    target.flowView = view;
+    target.dataFlowLayout = view;
     layoutDataFlowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -278,7 +278,7 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
         NBSActionInstrumentation.onClickEventEnter(v, this);
         // askContainerClick is the only handler here called without the view. The tapped view goes
         // only to the instrumentation call.
-        target.onAskContainerClick();
+        target.onAskContainerClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -48,5 +48,11 @@ public class TopicQaEmptyAdapter extends EmptyAdapter {
     TopicQaEmptyViewHolder(View itemView) {
       super(itemView);
     }
+
+    @Override
+    public void bindViews(View rootView) {
+      super.bindViews(rootView);
+      mStatisticsTv = rootView.findViewById(R.id.statistics_tv);
+    }
   }
 }

@@ -33,7 +33,7 @@ public class TopicReplyEmptyAdapter extends EmptyAdapter {
 
     @Override
     protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
-        return new TopicReplyEmptyViewHolder(this.mInflater.inflate(R.layout.view_empty_my_topic_reply, parent,
+        return new TopicReplyEmptyViewHolder(this.inflater.inflate(R.layout.view_empty_my_topic_reply, parent,
                 false));
     }
 
@@ -57,6 +57,12 @@ public class TopicReplyEmptyAdapter extends EmptyAdapter {
 
         TopicReplyEmptyViewHolder(View view) {
             super(view);
+        }
+
+        @Override
+        public void bindViews(View rootView) {
+            super.bindViews(rootView);
+            mStatisticsTv = rootView.findViewById(R.id.statistics_tv);
         }
     }
 }

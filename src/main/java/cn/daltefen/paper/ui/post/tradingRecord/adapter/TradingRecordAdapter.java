@@ -31,13 +31,13 @@ public class TradingRecordAdapter extends RecyclerAdapter<TradeRecord> {
     }
 
     @Override
-    public void setRecord(TradeRecord data) {
+    public void setData(TradeRecord data) {
         this.record = data;
         notifyDataSetChanged();
     }
 
     @Override
-    public void appendRecord(TradeRecord data) {
+    public void addData(TradeRecord data) {
         TradeRecordData tradeRecordData = data.getData();
         if (tradeRecordData != null) {
             ArrayList<TradeRecordObject> newList = tradeRecordData.getList();

@@ -14,21 +14,20 @@ import cn.daltefen.paper.ui.post.tradingRecord.tradingrecordcontent.adapter.Trad
 
 import com.calnolor.paper.R;
 
-import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.ui.post.tradingRecord.TradingRecordPresenter;
-import tradingrecord.TradingRecordPresenterImpl;
-import tradingrecord.TradingRecordView;
+import cn.daltefen.paper.ui.post.tradingRecord.TradingRecordContract;
 
 /**
  * Trade record list with its own header layout, holding a back button and a fixed title.
  */
-public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, TradingRecordContAdapter, TradingRecordPresenter> implements TradingRecordView {
+public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, TradingRecordContAdapter, TradingRecordPresenter> implements TradingRecordContract.View2 {
     private FrameLayout container;
     private ImageView leftButton;
     private TextView midText;
 
     private void onLeftButtonClick(View v) {
-        goBack();
+        backPressed();
     }
 
     /**
@@ -45,8 +44,8 @@ public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, Tra
      * Dark content is asked for only when night mode is off, so it follows the skin setting.
      */
     @Override
-    protected void applyNightMode() {
-        ViewBuilder.of(this.container).setDarkContent(!SkinManager.isNightMode()).apply();
+    protected void initImmersionBar() {
+        immersionBar.titleBar(this.container).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -60,8 +59,8 @@ public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, Tra
     }
 
     @Override
-    protected TradingRecordPresenter createPresenter() {
-        return new TradingRecordPresenterImpl(this);
+    protected TradingRecordPresenter canShowAd() {
+        return new TradingRecordPresenter(this);
     }
 
     /**
@@ -69,13 +68,13 @@ public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, Tra
      * supplies.
      */
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void bindView(View view) {
+        super.bindView(view);
         this.container = (FrameLayout) view.findViewById(R.id.cn);
         this.midText = (TextView) view.findViewById(R.id.xI);
         ImageView imageView = (ImageView) view.findViewById(R.id.DH);
         this.leftButton = imageView;
-        // Clicks go to onLeftButtonClick, which calls goBack().
+        // Clicks go to onLeftButtonClick, which calls backPressed().
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {

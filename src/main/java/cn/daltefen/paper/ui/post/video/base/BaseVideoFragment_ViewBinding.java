@@ -33,13 +33,13 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
 
         View view;
         // The fake status bar is taken as a plain View, so its type is not checked.
-        target.mFakeStatuesBar = butterknife.internal.Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-        target.mVideoPlayer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PaperVideoViewNext.class);
-        target.mTopContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
+        target.fakeStatusBar = butterknife.internal.Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+        target.videoPlayer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", PaperVideoViewNext.class);
+        target.topBarContainer = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopContainer'", ViewGroup.class);
         // Both top_back_container and top_back call topBackClick with the tapped view. Because the
         // debouncer is shared, a second tap on either before the re-enable runs is dropped.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.top_back_container, "field 'mTopBackContainer' and method 'topBackClick'");
-        target.mTopBackContainer = butterknife.internal.Utils.castView(view, R.id.top_back_container, "field 'mTopBackContainer'", ViewGroup.class);
+        target.topBackContainer = butterknife.internal.Utils.castView(view, R.id.top_back_container, "field 'mTopBackContainer'", ViewGroup.class);
         topBackContainerView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             }
         });
         view = butterknife.internal.Utils.findRequiredView(source, R.id.top_back, "field 'mTopBack' and method 'topBackClick'");
-        target.mTopBack = butterknife.internal.Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
+        target.topBack = butterknife.internal.Utils.castView(view, R.id.top_back, "field 'mTopBack'", ImageView.class);
         topBackView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -60,12 +60,12 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mTopTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
-        // mTopShare is bound from the top_other id, so a layout must use that id for this field.
-        target.mTopShare = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_other, "field 'mTopShare'", ImageView.class);
-        target.mBottomBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", ViewGroup.class);
+        target.topTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_title, "field 'mTopTitle'", TextView.class);
+        // topOther is bound from the top_other id, so a layout must use that id for this field.
+        target.topOther = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_other, "field 'mTopShare'", ImageView.class);
+        target.bottomBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", ViewGroup.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.post_comment, "field 'mPostComment' and method 'postCommentClick'");
-        target.mPostComment = butterknife.internal.Utils.castView(view, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
+        target.postCommentView = butterknife.internal.Utils.castView(view, R.id.post_comment, "field 'mPostComment'", ViewGroup.class);
         postCommentView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -75,10 +75,10 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostSwitchImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
-        target.mPostSwitchTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
+        target.postSwitchImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_img, "field 'mPostSwitchImg'", ImageView.class);
+        target.postSwitchTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_switch_txt, "field 'mPostSwitchTxt'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.post_switch, "field 'mPostSwitch' and method 'postSwitchClick'");
-        target.mPostSwitch = butterknife.internal.Utils.castView(view, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
+        target.postSwitch = butterknife.internal.Utils.castView(view, R.id.post_switch, "field 'mPostSwitch'", ViewGroup.class);
         postSwitchView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mPostPraiseCommon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
-        target.mPostPraiseSpecial = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
-        target.mTipToast = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+        target.commonPraise = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_common, "field 'mPostPraiseCommon'", PostPraiseView.class);
+        target.specialPraise = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.post_praise_special, "field 'mPostPraiseSpecial'", PostPraiseView.class);
+        target.tipToast = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
         // post_share and post_more are bound for clicks only. No fragment field refers to them.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.post_share, "method 'postOtherClick'");
         postShareView = view;
@@ -121,21 +121,21 @@ public class BaseVideoFragment_ViewBinding extends RecyclerFragment_ViewBinding 
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mFakeStatuesBar = null;
-        target.mVideoPlayer = null;
-        target.mTopContainer = null;
-        target.mTopBackContainer = null;
-        target.mTopBack = null;
-        target.mTopTitle = null;
-        target.mTopShare = null;
-        target.mBottomBar = null;
-        target.mPostComment = null;
-        target.mPostSwitchImg = null;
-        target.mPostSwitchTxt = null;
-        target.mPostSwitch = null;
-        target.mPostPraiseCommon = null;
-        target.mPostPraiseSpecial = null;
-        target.mTipToast = null;
+        target.fakeStatusBar = null;
+        target.videoPlayer = null;
+        target.topBarContainer = null;
+        target.topBackContainer = null;
+        target.topBack = null;
+        target.topTitle = null;
+        target.topOther = null;
+        target.bottomBar = null;
+        target.postCommentView = null;
+        target.postSwitchImg = null;
+        target.postSwitchTxt = null;
+        target.postSwitch = null;
+        target.commonPraise = null;
+        target.specialPraise = null;
+        target.tipToast = null;
         // Each kept view has its listener nulled so it no longer references the fragment.
         topBackContainerView.setOnClickListener(null);
         topBackContainerView = null;

@@ -84,9 +84,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         // All three requests pass the referer only when a reportObject was given. The lambda
         // merges the three responses into one CommentList.
         return Observable.zip(
-                reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
+                reportObject == null ? cache.getVideoContent(url, null) : cache.getVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType1(page, list, list1));
     }
 
@@ -110,9 +110,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     protected Observable<CommentList> requestCommentsType2(String url) {
         // Same as type 1, but with the detail endpoint for type 2.
         return Observable.zip(
-                reportObject == null ? repository.getMediaVideoContent(url, null) : repository.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
+                reportObject == null ? cache.getMediaVideoContent(url, null) : cache.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType2(page, list, list1));
     }
 
@@ -134,9 +134,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     protected Observable<CommentList> requestCommentsType3(String url) {
         // Same as type 1, but with the detail endpoint for type 3.
         return Observable.zip(
-                reportObject == null ? repository.getSparkerVideoContent(url, null) : repository.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
-                reportObject == null ? repository.getContFloorCommentList(url, null) : repository.getContFloorCommentList(url, reportObject.getReferer()),// 评论
-                reportObject == null ? repository.getRecContList(url, null) : repository.getRecContList(url, reportObject.getReferer()),// 推荐
+                reportObject == null ? cache.getSparkerVideoContent(url, null) : cache.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
+                reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
+                reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
                 (page, list, list1) -> combineType3(page, list, list1));
     }
 
@@ -158,7 +158,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     @Override
     protected Observable<CommentList> createNextPageSource(String url) {
         // Next pages need both the page URL and the current contId.
-        return repository.fetchCommentListByUrl3(url, contId);
+        return cache.fetchCommentListByUrl3(url, contId);
     }
 
     @Override
@@ -294,20 +294,20 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     }
 
     protected Observable<CommentList> requestContDetail() {
-        return repository.getContFloorCommentList(contId, null);
+        return cache.getContFloorCommentList(contId, null);
     }
 
     protected Observable<ContDetailPage> requestDetail(String url) {
         // Detail only, with the same type mapping and referer rule as the combined requests.
         Observable<ContDetailPage> detail = null;
         if (forwardType == 1) {
-            detail = reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer());
+            detail = reportObject == null ? cache.getVideoContent(url, null) : cache.getVideoContent(url, reportObject.getReferer());
         }else if (forwardType == 2){
-            detail = reportObject == null ? repository.getMediaVideoContent(url, null) : repository.getMediaVideoContent(url, reportObject.getReferer());
+            detail = reportObject == null ? cache.getMediaVideoContent(url, null) : cache.getMediaVideoContent(url, reportObject.getReferer());
         }else if (forwardType == 3){
-            detail = reportObject == null ? repository.getSparkerVideoContent(url, null) : repository.getSparkerVideoContent(url, reportObject.getReferer());
+            detail = reportObject == null ? cache.getSparkerVideoContent(url, null) : cache.getSparkerVideoContent(url, reportObject.getReferer());
         }else {
-            detail = reportObject == null ? repository.getVideoContent(url, null) : repository.getVideoContent(url, reportObject.getReferer());
+            detail = reportObject == null ? cache.getVideoContent(url, null) : cache.getVideoContent(url, reportObject.getReferer());
         }
         return detail;
     }

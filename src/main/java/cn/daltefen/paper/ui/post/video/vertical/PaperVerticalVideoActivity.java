@@ -7,7 +7,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 /**
  * Hosts one PaperVerticalVideoFragment and keeps a reference to it; getFragment returns null until
- * createFragmentInstance has run.
+ * createFragment has run.
  */
 public class PaperVerticalVideoActivity extends SingleFragmentActivity<PaperVerticalVideoFragment> {
 
@@ -23,7 +23,7 @@ public class PaperVerticalVideoActivity extends SingleFragmentActivity<PaperVert
     }
 
     @Override
-    protected PaperVerticalVideoFragment createFragmentInstance() {
+    protected PaperVerticalVideoFragment createFragment() {
         this.fragment = PaperVerticalVideoFragment.newInstance(getIntent());
         return this.fragment;
     }

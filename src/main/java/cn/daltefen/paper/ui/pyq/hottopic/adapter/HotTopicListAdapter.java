@@ -64,7 +64,7 @@ public class HotTopicListAdapter extends RecyclerAdapter<ArrayList<PyqTopicWord>
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         HotTopicViewHolder hotTopicViewHolder = (HotTopicViewHolder) holder;
         // Position 0 shows "1", position 9 shows "10".
         hotTopicViewHolder.indexText.setText(String.valueOf(position + 1));

@@ -36,11 +36,11 @@ public class PyqRecAttentionAdapter extends RecyclerAdapter<UserInfoList> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A row is marked last only when no next page URL is left and it is the final item. For
         // example, 10 users with an empty nextUrl marks position 9 only.
         boolean isLast = TextUtils.isEmpty(userInfoList.getNextUrl()) && position == userList.size() - 1;
-        ((SearchContentUserViewHolder) holder).bind(userList.get(position), "",
+        ((SearchContentUserViewHolder) holder).bindData(userList.get(position), "",
             "推荐关注页", isLast, "");
     }
 

@@ -12,7 +12,7 @@ import cn.daltefen.paper.config.AppConfig
 
 class ItemGuideVideoHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val videoView = itemView.findViewById<GuideVideoPlayView>(R.id.gz)
+    private val videoView = itemView.findViewById<GuideVideoPlayView>(R.id.gz)!!
 
     init {
         // Set once and reads the position at tap time, so only a tap on the last page acts.

@@ -22,10 +22,10 @@ public class BaseCommonOrderView_ViewBinding implements Unbinder {
     public BaseCommonOrderView_ViewBinding(BaseCommonOrderView target, View source) {
         this.target = target;
 
-        target.govOrder = Utils.findRequiredViewAsType(source, R.id.govOrder, "field 'govOrder'", NewGovOrderView.class);
-        target.paikeOrder = Utils.findRequiredViewAsType(source, R.id.paikeOrder, "field 'paikeOrder'", NewPaikeOrderView.class);
-        target.mediaOrder = Utils.findRequiredViewAsType(source, R.id.mediaOrder, "field 'mediaOrder'", NewMediaOrderView.class);
-        target.yonghuOrder = Utils.findRequiredViewAsType(source, R.id.yonghuOrder, "field 'yonghuOrder'", NewYonghuOrderView.class);
+        target.govOrderView = Utils.findRequiredViewAsType(source, R.id.govOrder, "field 'govOrder'", NewGovOrderView.class);
+        target.paikeOrderView = Utils.findRequiredViewAsType(source, R.id.paikeOrder, "field 'paikeOrder'", NewPaikeOrderView.class);
+        target.mediaOrderView = Utils.findRequiredViewAsType(source, R.id.mediaOrder, "field 'mediaOrder'", NewMediaOrderView.class);
+        target.yonghuOrderView = Utils.findRequiredViewAsType(source, R.id.yonghuOrder, "field 'yonghuOrder'", NewYonghuOrderView.class);
         target.cardLayout = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'cardLayout'", FrameLayout.class);
     }
 

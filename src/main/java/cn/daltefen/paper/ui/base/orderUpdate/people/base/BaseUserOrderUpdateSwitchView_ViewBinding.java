@@ -15,10 +15,10 @@ public class BaseUserOrderUpdateSwitchView_ViewBinding implements Unbinder {
 
     public BaseUserOrderUpdateSwitchView_ViewBinding(BaseUserOrderUpdateSwitchView baseUserOrderUpdateSwitchView, View view) {
         this.target = baseUserOrderUpdateSwitchView;
-        baseUserOrderUpdateSwitchView.mSwitchTxt = Utils.findRequiredViewAsType(view, R.id.switch_txt, "field 'mSwitchTxt'", TextView.class);
+        baseUserOrderUpdateSwitchView.statusText = Utils.findRequiredViewAsType(view, R.id.switch_txt, "field 'mSwitchTxt'", TextView.class);
         // The view at switch_button must be a SwitchButton from the switchbutton library, or
         // binding throws.
-        baseUserOrderUpdateSwitchView.mSwitchButton = Utils.findRequiredViewAsType(view, R.id.switch_button, "field 'mSwitchButton'", SwitchButton.class);
+        baseUserOrderUpdateSwitchView.switchButton = Utils.findRequiredViewAsType(view, R.id.switch_button, "field 'mSwitchButton'", SwitchButton.class);
     }
 
     @Override

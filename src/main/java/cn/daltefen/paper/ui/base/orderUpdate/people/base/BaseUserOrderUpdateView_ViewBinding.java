@@ -21,12 +21,12 @@ public class BaseUserOrderUpdateView_ViewBinding implements Unbinder {
         this.target = baseUserOrderUpdateView;
         // Each lookup throws if its id is missing or bound to another view type. Fields after a
         // failed lookup stay unset.
-        baseUserOrderUpdateView.mCardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
-        baseUserOrderUpdateView.mOpenIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
-        baseUserOrderUpdateView.mOpenTxt = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
-        baseUserOrderUpdateView.mOpenedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
-        baseUserOrderUpdateView.mOpenedTxt = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
-        baseUserOrderUpdateView.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+        baseUserOrderUpdateView.cardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        baseUserOrderUpdateView.openIcon = Utils.findRequiredViewAsType(view, R.id.open_icon, "field 'mOpenIcon'", ImageView.class);
+        baseUserOrderUpdateView.openText = Utils.findRequiredViewAsType(view, R.id.open_txt, "field 'mOpenTxt'", TextView.class);
+        baseUserOrderUpdateView.openedIcon = Utils.findRequiredViewAsType(view, R.id.opened_icon, "field 'mOpenedIcon'", ImageView.class);
+        baseUserOrderUpdateView.openedText = Utils.findRequiredViewAsType(view, R.id.opened_txt, "field 'mOpenedTxt'", TextView.class);
+        baseUserOrderUpdateView.progressBar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class BaseCommonOrderUpdateSwitchView_ViewBinding implements Unbinder {
 
     public BaseCommonOrderUpdateSwitchView_ViewBinding(BaseCommonOrderUpdateSwitchView baseCommonOrderUpdateSwitchView, View view) {
         this.target = baseCommonOrderUpdateSwitchView;
-        baseCommonOrderUpdateSwitchView.govOrderUpdate = Utils.findRequiredViewAsType(view, R.id.govOrderUpdate, "field 'govOrderUpdate'", GovOrderUpdateSwitchView.class);
-        baseCommonOrderUpdateSwitchView.paikeOrderUpdate = Utils.findRequiredViewAsType(view, R.id.paikeOrderUpdate, "field 'paikeOrderUpdate'", PaikeOrderUpdateSwitchView.class);
-        baseCommonOrderUpdateSwitchView.mediaOrderUpdate = Utils.findRequiredViewAsType(view, R.id.mediaOrderUpdate, "field 'mediaOrderUpdate'", MediaOrderUpdateSwitchView.class);
-        baseCommonOrderUpdateSwitchView.yonghuOrderUpdate = Utils.findRequiredViewAsType(view, R.id.yonghuOrderUpdate, "field 'yonghuOrderUpdate'", YonghuOrderUpdateSwitchView.class);
+        baseCommonOrderUpdateSwitchView.govSwitchView = Utils.findRequiredViewAsType(view, R.id.govOrderUpdate, "field 'govOrderUpdate'", GovOrderUpdateSwitchView.class);
+        baseCommonOrderUpdateSwitchView.paikeSwitchView = Utils.findRequiredViewAsType(view, R.id.paikeOrderUpdate, "field 'paikeOrderUpdate'", PaikeOrderUpdateSwitchView.class);
+        baseCommonOrderUpdateSwitchView.mediaSwitchView = Utils.findRequiredViewAsType(view, R.id.mediaOrderUpdate, "field 'mediaOrderUpdate'", MediaOrderUpdateSwitchView.class);
+        baseCommonOrderUpdateSwitchView.yonghuSwitchView = Utils.findRequiredViewAsType(view, R.id.yonghuOrderUpdate, "field 'yonghuOrderUpdate'", YonghuOrderUpdateSwitchView.class);
         // Unlike the single-kind bindings, card_layout here must be a FrameLayout, not just any
         // ViewGroup.
         baseCommonOrderUpdateSwitchView.cardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'cardLayout'", FrameLayout.class);

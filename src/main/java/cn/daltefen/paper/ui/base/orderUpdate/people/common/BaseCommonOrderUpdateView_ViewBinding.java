@@ -21,10 +21,10 @@ public class BaseCommonOrderUpdateView_ViewBinding implements Unbinder {
 
     public BaseCommonOrderUpdateView_ViewBinding(BaseCommonOrderUpdateView baseCommonOrderUpdateView, View view) {
         this.target = baseCommonOrderUpdateView;
-        baseCommonOrderUpdateView.govOrderUpdate = Utils.findRequiredViewAsType(view, R.id.govOrderUpdate, "field 'govOrderUpdate'", GovOrderUpdateView.class);
-        baseCommonOrderUpdateView.paikeOrderUpdate = Utils.findRequiredViewAsType(view, R.id.paikeOrderUpdate, "field 'paikeOrderUpdate'", PaikeOrderUpdateView.class);
-        baseCommonOrderUpdateView.mediaOrderUpdate = Utils.findRequiredViewAsType(view, R.id.mediaOrderUpdate, "field 'mediaOrderUpdate'", MediaOrderUpdateView.class);
-        baseCommonOrderUpdateView.yonghuOrderUpdate = Utils.findRequiredViewAsType(view, R.id.yonghuOrderUpdate, "field 'yonghuOrderUpdate'", YonghuOrderUpdateView.class);
+        baseCommonOrderUpdateView.govView = Utils.findRequiredViewAsType(view, R.id.govOrderUpdate, "field 'govOrderUpdate'", GovOrderUpdateView.class);
+        baseCommonOrderUpdateView.paikeView = Utils.findRequiredViewAsType(view, R.id.paikeOrderUpdate, "field 'paikeOrderUpdate'", PaikeOrderUpdateView.class);
+        baseCommonOrderUpdateView.mediaView = Utils.findRequiredViewAsType(view, R.id.mediaOrderUpdate, "field 'mediaOrderUpdate'", MediaOrderUpdateView.class);
+        baseCommonOrderUpdateView.yonghuView = Utils.findRequiredViewAsType(view, R.id.yonghuOrderUpdate, "field 'yonghuOrderUpdate'", YonghuOrderUpdateView.class);
         // card_layout must be a FrameLayout here, or binding throws.
         baseCommonOrderUpdateView.cardLayout = Utils.findRequiredViewAsType(view, R.id.card_layout, "field 'cardLayout'", FrameLayout.class);
     }

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.home.search.content.ask.adapter.SearchContentAskAdap
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SearchContentAskFragment
-        extends RecyclerFragment<NodeContList, SearchContentAskPresenter, SearchContentAskAdapter>
+        extends RecyclerFragment<NodeContList, SearchContentAskAdapter, SearchContentAskPresenter>
         implements SearchContentAskContract.View {
 
     private String keyword;
@@ -27,8 +27,8 @@ public class SearchContentAskFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (!TextUtils.equals(keyword, lastKeyword)) {
             presenter.setKeyword(keyword);
             lastKeyword = keyword;
@@ -36,7 +36,7 @@ public class SearchContentAskFragment
     }
 
     @Override
-    protected SearchContentAskPresenter refreshPlayerIfVisible() {
+    protected SearchContentAskPresenter canShowAd() {
         return new SearchContentAskPresenter(this);
     }
 
@@ -46,15 +46,15 @@ public class SearchContentAskFragment
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setEmptyHeader();
         setEmptyFooter();
     }
 
     @Override
-    public void showResult(NodeContList searchComplex) {
-        super.showResult(searchComplex);
+    public void onDataLoaded(NodeContList searchComplex) {
+        super.onDataLoaded(searchComplex);
         if (adapter != null) {
             recyclerView.scrollToPosition(0);
             adapter.setData(searchComplex);

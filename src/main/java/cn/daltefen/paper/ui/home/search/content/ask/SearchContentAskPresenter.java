@@ -30,12 +30,12 @@ public class SearchContentAskPresenter extends
 
     @Override
     protected Observable<NodeContList> createRefreshSource() {
-        return service.searchContent(keyword, type, null);
+        return cache.searchNodeContent(keyword, type, null);
     }
 
     @Override
     protected Observable<NodeContList> createNextPageSource(String nextPageUrl) {
-        return service.searchNextPage(nextPageUrl);
+        return cache.fetchNodeContListByUrl(nextPageUrl);
     }
 
     public void setKeyword(String keyword) {

@@ -17,7 +17,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> extends RecyclerFragment
+public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> extends RecyclerFragment<NodeContList, AA, ContentListPresenter>
         implements ContentContract.ContentView {
     private NodeContList nodeContList;
 
@@ -29,13 +29,12 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     protected String inputKeyword;
     protected String searchType;
 
-    @Override
     public void onInfoLoaded(BaseInfo object) {
         onDataLoaded((NodeContList) object);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected ContentListPresenter canShowAd() {
         return refreshPlayerIfVisible();
     }
 
@@ -81,8 +80,8 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if (!TextUtils.equals(inputKeyword, searchKeyword)) {
             ((ContentListPresenter) presenter).setParams(inputKeyword, refreshNow(), getSearchFrom());
@@ -98,8 +97,8 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
         if (startTime != 0) {
             LogObject pageExitObject = new LogObject();
@@ -150,16 +149,17 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     public void onLazyInitView(Bundle instanceState) {
         super.onLazyInitView(instanceState);
         stateSwitchLayout.setBackgroundResource(R.color.FFF6F6F6);
+        initData3(instanceState);
     }
 
-    @Override
-    public void initData3(Bundle instanceState) {
-        super.initData3(instanceState);
+    /** Called at the end of onLazyInitView, once the refresh layout is set up. */
+    protected void initData3(Bundle instanceState) {
 
         setEmptyHeader();
         setEmptyFooter();
     }
 
+    @Override
     public void onDataLoaded(NodeContList nodeContList) {
         super.onDataLoaded(nodeContList);
         this.nodeContList = nodeContList;
@@ -218,7 +218,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
 
         if (adapter != null) {
             recyclerView.scrollToPosition(0);
-            adapter.setInfo(nodeContList);
+            adapter.setData(nodeContList);
         }
 
         setRefreshListener(this::onRefresh2);

@@ -16,23 +16,23 @@ public class ContentListPresenter extends RecyclerPresenter<NodeContList, Conten
     }
 
     @Override
-    protected String getNextPageUrl(NodeContList nodeContList) {
+    protected String onDataLoaded(NodeContList nodeContList) {
         return nodeContList.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyList(NodeContList mData) {
+    protected boolean hasData(NodeContList mData) {
         return mData == null || mData.getSearchList() == null || mData.getSearchList().size() == 0;
     }
 
     @Override
     protected Observable<NodeContList> createRefreshSource() {
-        return apiService.searchContent(searchWord, searchType, searchFrom);
+        return cache.searchNodeContent(searchWord, searchType, searchFrom);
     }
 
     @Override
     protected Observable<NodeContList> createNextPageSource(String nextPageUrl) {
-        return apiService.getNextSearchContent(nextPageUrl);
+        return cache.fetchNodeContListByUrl(nextPageUrl);
     }
 
     public void setParams(String searchWord, String searchType, String searchFrom) {

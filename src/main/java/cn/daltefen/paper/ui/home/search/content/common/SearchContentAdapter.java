@@ -24,7 +24,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.context.ContextUtils;
+import cn.daltefen.paper.util.common.ContextUtils;
 import cn.daltefen.paper.util.ui.HtmlTextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class SearchContentAdapter extends RecyclerAdapter {
+public class SearchContentAdapter extends RecyclerAdapter<NodeContList> {
 
     NodeContList nodeContList;
 
@@ -44,12 +44,10 @@ public class SearchContentAdapter extends RecyclerAdapter {
         searchWord = newWord;
     }
 
-    @Override
     public void setInfo(BaseInfo nodeContList) {
         setInfoData((NodeContList) nodeContList);
     }
 
-    @Override
     public void appendInfo(BaseInfo nodeContList) {
         appendInfoData((NodeContList) nodeContList);
     }
@@ -64,6 +62,7 @@ public class SearchContentAdapter extends RecyclerAdapter {
         fillPageInfo(this.nodeContList.getSearchList());
     }
 
+    @Override
     public void setData(NodeContList nodeContList) {
         this.nodeContList = nodeContList;
 
@@ -71,7 +70,8 @@ public class SearchContentAdapter extends RecyclerAdapter {
         notifyDataSetChanged();
     }
 
-    public void appendData(NodeContList nodeContList) {
+    @Override
+    public void addData(NodeContList nodeContList) {
         this.nodeContList.getSearchList().addAll(nodeContList.getSearchList());
 
         fillPageInfo(this.nodeContList.getSearchList());
@@ -83,7 +83,7 @@ public class SearchContentAdapter extends RecyclerAdapter {
     }
 
     public void appendInfoData(NodeContList nodeContList) {
-        appendData(nodeContList);
+        addData(nodeContList);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class SearchContentAdapter extends RecyclerAdapter {
             viewHolder.viewsView.setText(context.getString(R.string.comment_nums_str, listContObject.getInteractionNum()));
         }
 
-        if (StringUtils.isTrimEmpty(listContObject.getPic()) || !ContextUtils.isContextAvailable(viewHolder.imageView.getContext())) {
+        if (StringUtils.isTrimEmpty(listContObject.getPic()) || !ContextUtils.isContextValid(viewHolder.imageView.getContext())) {
             viewHolder.imageView.setVisibility(View.GONE);
             viewHolder.waterMarkView.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadUrl(listContObject.getPic(), viewHolder.imageView, ImageLoader.listImageOptions());
+            ImageLoader.getInstance().loadUrl(listContObject.getPic(), viewHolder.imageView, ImageLoader.picOptions());
             WaterMark waterMark = listContObject.getWaterMark();
             boolean hasWaterMark = waterMark != null;
             viewHolder.waterMarkView.setVisibility(hasWaterMark ? View.VISIBLE : View.INVISIBLE);

@@ -18,7 +18,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class SearchContentPengyouInventoryFragment extends RecyclerFragment implements PengyouInventoryContract.ContractPresenter {
+public class SearchContentPengyouInventoryFragment extends RecyclerFragment<NodeContList, RecyclerAdapter<NodeContList>, RecyclerPresenter> implements PengyouInventoryContract.ContractPresenter {
 
     private final String pageSize = "10";
     private String keyword;
@@ -30,13 +30,8 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment impl
     private Long endTime = 0L;
 
     @Override
-    public void onDataLoaded(BaseInfo data) {
+    public void onDataLoaded(NodeContList data) {
         showResult((NodeContList) data);
-    }
-
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createAdapter((NodeContList) data);
     }
 
     @Override
@@ -156,6 +151,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment impl
         return new EmptyAdapter(hostContext, R.layout.fragment_content_ps);
     }
 
+    @Override
     protected SearchContentPengyouInventoryAdapter createAdapter(NodeContList result) {
         return new SearchContentPengyouInventoryAdapter(hostContext, result);
     }
@@ -173,7 +169,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment impl
     }
 
     @Override
-    protected boolean shouldAutoRefresh() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 

@@ -14,7 +14,7 @@ public class SearchContentPengyouInventoryPresenter extends RecyclerPresenter<No
     }
 
     @Override
-    protected String getNextUrl(NodeContList result) {
+    protected String onDataLoaded(NodeContList result) {
         return result.getNextUrl();
     }
 
@@ -27,12 +27,12 @@ public class SearchContentPengyouInventoryPresenter extends RecyclerPresenter<No
 
     @Override
     protected Observable<NodeContList> createRefreshSource() {
-        return apiService.searchPengyouInventory(keyword,pageSize,"");
+        return cache.searchNodeContent(keyword,pageSize,"");
     }
 
     @Override
     protected Observable<NodeContList> createNextPageSource(String url) {
-        return apiService.loadNextNodeContList(url);
+        return cache.fetchNodeContListByUrl(url);
     }
 
     public void search(String keyword,String pageSize){

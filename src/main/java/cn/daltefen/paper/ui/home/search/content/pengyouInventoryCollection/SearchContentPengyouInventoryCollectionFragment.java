@@ -18,7 +18,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFragment
+public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFragment<NodeContList, RecyclerAdapter<NodeContList>, RecyclerPresenter>
     implements SearchContentPengyouInventoryCollectionContract.View2 {
     private String searchWord;
     private String pendingSearchWord;
@@ -29,13 +29,13 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
 
     private NodeContList searchResult;
     @Override
-    public void showData(BaseInfo data) {
+    public void onDataLoaded(NodeContList data) {
 
         this.showSearchResult(((NodeContList) data));
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter<NodeContList> createAdapter(NodeContList data) {
         return newAdapter((NodeContList) data);
     }
 
@@ -58,8 +58,8 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if(!TextUtils.equals(pendingSearchWord,searchWord)){
             ((SearchContentPengyouInventoryCollectionPresenter)presenter)
@@ -81,8 +81,8 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if(startTime!=0){
             LogObject logObject = new LogObject();
             fillLogPageInfo(logObject);
@@ -119,8 +119,8 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     }
 
     @Override
-    public void onViewCreated2(Bundle savedInstanceState) {
-        super.onViewCreated2(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         setEmptyHeader();
         setEmptyFooter();
@@ -130,7 +130,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
 
 
     public void showSearchResult(NodeContList searchResult) {
-        super.showData(searchResult);
+        super.onDataLoaded(searchResult);
         this.searchResult=searchResult;
 
         if (searchResult!=null&&searchResult.getSearchList()!=null&&!searchResult.getSearchList().isEmpty()){

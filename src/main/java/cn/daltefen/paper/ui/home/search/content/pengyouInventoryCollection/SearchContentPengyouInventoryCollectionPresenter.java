@@ -14,12 +14,12 @@ public class SearchContentPengyouInventoryCollectionPresenter extends RecyclerPr
     }
 
     @Override
-    protected String parseNextUrl(NodeContList data) {
+    protected String onDataLoaded(NodeContList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyResult(NodeContList result) {
+    protected boolean hasData(NodeContList result) {
         return result == null||result.getSearchList()==null||
             result.getSearchList().size()==0;
     }
@@ -28,12 +28,12 @@ public class SearchContentPengyouInventoryCollectionPresenter extends RecyclerPr
     protected String type;
     @Override
     protected Observable<NodeContList> createRefreshSource() {
-            return apiService.searchNodeContList(keyword,type,"");
+            return cache.searchNodeContent(keyword,type,"");
     }
 
     @Override
     protected Observable<NodeContList> createNextPageSource(String nextUrl) {
-        return apiService.nextNodeContList(nextUrl);
+        return cache.fetchNodeContListByUrl(nextUrl);
     }
 
     public void setSearchParams(String keyword,String type){

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SearchContentTopicFragment extends RecyclerFragment
+public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList, RecyclerAdapter<ChannelContList>, RecyclerPresenter>
     implements SearchContentTopicContract.View2 {
     private String searchWord;
     private String pendingSearchWord;
@@ -38,13 +38,13 @@ public class SearchContentTopicFragment extends RecyclerFragment
     private Long endTime=0L;
     private ChannelContList searchResult;
     @Override
-    public void showData(BaseInfo data) {
+    public void onDataLoaded(ChannelContList data) {
 
         this.showSearchResult(((ChannelContList) data));
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList data) {
         return newAdapter((ChannelContList) data);
     }
 
@@ -68,8 +68,8 @@ public class SearchContentTopicFragment extends RecyclerFragment
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         if(!TextUtils.equals(pendingSearchWord,searchWord)){
             ((SearchContentTopicPresenter)presenter)
@@ -91,8 +91,8 @@ public class SearchContentTopicFragment extends RecyclerFragment
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if(startTime!=0){
             LogObject logObject = new LogObject();
             fillLogPageInfo(logObject);
@@ -129,13 +129,13 @@ public class SearchContentTopicFragment extends RecyclerFragment
     }
 
     @Override
-    public void onViewCreated2(Bundle savedInstanceState) {
-        super.onViewCreated2(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setEmptyHeader();
         setEmptyFooter();
     }
     public void showSearchResult(ChannelContList searchResult) {
-        super.showData((BaseInfo) searchResult);
+        super.onDataLoaded(searchResult);
         this.searchResult=searchResult;
         if (searchResult!=null&&searchResult.getTopicWordList()!=null&&!searchResult.getTopicWordList().isEmpty()){
             LogObject logObject = LogEvents.newUserActionLog();
@@ -200,7 +200,7 @@ public class SearchContentTopicFragment extends RecyclerFragment
 
        final SearchContentTopicAdapter searchContentTopicAdapter = new SearchContentTopicAdapter(hostContext, searchResult,getArguments().getBoolean("key_is_from_post"));
         searchContentTopicAdapter
-            .setEmptyWordClickListener(new SearchContentTopicAdapter.EmptyWordClickListener() {
+            .setLoadMoreListener(new SearchContentTopicAdapter.EmptyWordClickListener() {
                 @Override
                 public void onWordClick(PyqTopicWord word) {
                     // 清理HTML文字

@@ -14,12 +14,12 @@ public class SearchContentTopicPresenter extends RecyclerPresenter<ChannelContLi
     }
 
     @Override
-    protected String parseNextUrl(ChannelContList channelContList) {
+    protected String onDataLoaded(ChannelContList channelContList) {
         return channelContList.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyResult(ChannelContList result) {
+    protected boolean hasData(ChannelContList result) {
         return result == null||result.getTopicWordList()==null||
             result.getTopicWordList().size()==0;
     }
@@ -30,12 +30,12 @@ public class SearchContentTopicPresenter extends RecyclerPresenter<ChannelContLi
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return apiService.searchChannelContList(keyword,type,sort);
+        return cache.searchChannelCont(keyword,type,sort);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return apiService.nextChannelContList(nextUrl);
+        return cache.fetchChannelContListByUrl4(nextUrl);
     }
 
     public void setSearchParams(String keyword,String type){

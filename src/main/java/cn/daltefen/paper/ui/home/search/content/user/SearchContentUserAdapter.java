@@ -25,28 +25,29 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.common.PengPaiHaoCommonUserOrderView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.util.NetworkChecker;
-import cn.daltefen.paper.util.ResultChecker;
-import cn.daltefen.paper.util.TextHighlighter;
+import cn.daltefen.paper.lib.text.KeywordHighlighter;
+import cn.daltefen.paper.util.PaperCheckUtils;
+
+import com.blankj.utilcode.util.NetworkUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class SearchContentUserAdapter extends RecyclerAdapter {
+public class SearchContentUserAdapter extends RecyclerAdapter<UserInfoList> {
     UserInfoList userInfoList;
     String keyword;
     String sourceTag;
 
     @Override
-    public void setData(BaseInfo list) {
-        UserInfoList userInfoList = (UserInfoList) list;
+    public void setData(UserInfoList list) {
+        UserInfoList userInfoList = list;
         applyUserInfoList(userInfoList);
     }
 
     @Override
-    public void addData(BaseInfo list) {
-        UserInfoList userInfoList = (UserInfoList) list;
+    public void addData(UserInfoList list) {
+        UserInfoList userInfoList = list;
         appendUsers(userInfoList);
     }
 
@@ -85,18 +86,18 @@ public class SearchContentUserAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final UserInfo info = userInfoList.getSearchList().get(position);
         viewHolder.userContainer.setTag(info);
-        if (!StringUtils.isTrimEmpty(info.getPic()) && NetworkChecker.isConnected(viewHolder.userIcon.getContext())) {
+        if (!StringUtils.isTrimEmpty(info.getPic()) && NetworkUtils.isConnected()) {
             viewHolder.userIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance()
                     .display(info.getPic(), viewHolder.userIcon, ImageLoader.getDisplayOptions());
         } else {
             viewHolder.userIcon.setVisibility(View.INVISIBLE);
         }
-        if (ResultChecker.isVip(info)) {
+        if (PaperCheckUtils.isVip(info)) {
             viewHolder.userIconVip.setVisibility(View.VISIBLE);
         } else {
             viewHolder.userIconVip.setVisibility(View.INVISIBLE);
@@ -132,7 +133,7 @@ public class SearchContentUserAdapter extends RecyclerAdapter {
         } else {
             text = Html.fromHtml(content).toString();
         }
-        TextHighlighter.highlight(textView, text, keyword);
+        KeywordHighlighter.highlight(textView, text, keyword);
     }
 
     @Override

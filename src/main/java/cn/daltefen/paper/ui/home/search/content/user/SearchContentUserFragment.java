@@ -13,7 +13,6 @@ import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.home.search.content.user.adapter.SearchContentUserAdapter;
 import cn.daltefen.paper.ui.home.search.event.SearchAllUserPPHEvent;
 import cn.daltefen.paper.ui.home.search.event.SearchUserPPHEvent;
 import cn.daltefen.paper.util.log.LogEvents;
@@ -22,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> implements
+public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, SearchContentUserAdapter, RecyclerPresenter> implements
         SearchContentUserContract.SearchContentUserViewContract {
 
     public TextView allUserView;
@@ -72,8 +71,8 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     }
 
     @Override
-    public void onResumeAds() {
-        super.onResumeAds();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         if (!TextUtils.equals(keyword, lastSearchWord)) {
             ((SearchContentUserPresenter) presenter).loadSearch(keyword, refreshPlayerIfVisible(), refreshNow());
@@ -88,8 +87,8 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
         if (lastResumeTime != 0) {
             LogObject logObject = new LogObject();
@@ -135,8 +134,9 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
     }
 
     @Override
-    protected void onLazyInit(Bundle savedInstanceState) {
-        super.onLazyInit(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        onViewsInitialized(savedInstanceState);
         stateSwitchLayout.setBackgroundResource(R.color.C_BG_FFF8F9F9);
         allUserView.setSelected(true);
         allUserView.setSelected(TextUtils.equals(userType, "1"));
@@ -153,9 +153,8 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
         return new SearchContentUserPresenter(this);
     }
 
-    @Override
-    public void onViewsInitialized(Bundle savedInstanceState) {
-        super.onViewsInitialized(savedInstanceState);
+    /** Called from onLazyInitView, once the refresh layout is set up. */
+    protected void onViewsInitialized(Bundle savedInstanceState) {
         setEmptyHeader();
         setEmptyFooter();
     }
@@ -197,10 +196,10 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
 
         if (adapter != null) {
             recyclerView.scrollToPosition(0);
-            ((SearchContentUserAdapter) adapter).updateUsers(userInfoList, userType);
+            ((SearchContentUserAdapter) adapter).setUserInfoList(userInfoList);
         }
         setRefreshListener(refreshLayout -> {
-            ((SearchContentUserPresenter) presenter).refresh();
+            ((SearchContentUserPresenter) presenter).loadNextPage();
         });
         if (TextUtils.isEmpty(userInfoList.getNextUrl())) {
             showFooter(false, false);
@@ -221,7 +220,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList> im
 
     @Override
     protected SearchContentUserAdapter createAdapter(UserInfoList userInfoList) {
-        return new SearchContentUserAdapter(this.hostContext, userInfoList, ((SearchContentUserPresenter) presenter).getKeyword(), searchType, userType);
+        return new SearchContentUserAdapter(this.hostContext, userInfoList, ((SearchContentUserPresenter) presenter).getKeyword(), searchType);
     }
 
     @Override

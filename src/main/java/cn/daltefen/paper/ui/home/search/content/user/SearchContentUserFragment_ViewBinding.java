@@ -33,36 +33,36 @@ public class SearchContentUserFragment_ViewBinding extends RecyclerFragment_View
         // Each tab view is looked up once and used as both its field and its click target. A
         // missing id or a non-TextView throws and leaves the remaining tabs unbound.
         View allUserView = Utils.findRequiredView(source, R.id.all_user, "field 'mAllUser' and method 'clickAllUser'");
-        target.mAllUser = Utils.castView(allUserView, R.id.all_user, "field 'mAllUser'", TextView.class);
+        target.allUserView = Utils.castView(allUserView, R.id.all_user, "field 'mAllUser'", TextView.class);
         allUserClickView = allUserView;
         // Debounced per frame, so a quick double tap on a tab calls clickAllUser once.
         allUserView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickAllUser();
+                target.showAllUsers();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View vipUserView = Utils.findRequiredView(source, R.id.vip_user, "field 'mVipUser' and method 'clickVipUser'");
-        target.mVipUser = Utils.castView(vipUserView, R.id.vip_user, "field 'mVipUser'", TextView.class);
+        target.vipUserView = Utils.castView(vipUserView, R.id.vip_user, "field 'mVipUser'", TextView.class);
         vipUserClickView = vipUserView;
         vipUserView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickVipUser();
+                target.showVipUsers();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View pengPaiHaoView = Utils.findRequiredView(source, R.id.peng_pai_hao, "field 'mPengPaiHao' and method 'clickPengPaiHao'");
-        target.mPengPaiHao = Utils.castView(pengPaiHaoView, R.id.peng_pai_hao, "field 'mPengPaiHao'", TextView.class);
+        target.pengPaiHaoView = Utils.castView(pengPaiHaoView, R.id.peng_pai_hao, "field 'mPengPaiHao'", TextView.class);
         pengPaiHaoClickView = pengPaiHaoView;
         pengPaiHaoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.clickPengPaiHao();
+                target.showPengPaiHaoUsers();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -17,23 +17,23 @@ public class SearchContentUserPresenter extends RecyclerPresenter<UserInfoList, 
     }
 
     @Override
-    protected String getNextPageUrl(UserInfoList data) {
+    protected String onDataLoaded(UserInfoList data) {
         return data.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyResult(UserInfoList data) {
+    protected boolean hasData(UserInfoList data) {
         return data == null || data.getSearchList() == null || data.getSearchList().size() == 0;
     }
 
     @Override
     protected Observable<UserInfoList> createRefreshSource() {
-        return apiService.searchUsers(keyword,searchType,userType);
+        return cache.searchUsers(keyword,searchType,userType);
     }
 
     @Override
     protected Observable<UserInfoList> createNextPageSource(String url) {
-        return apiService.getUserInfoListByUrl(url);
+        return cache.fetchUserInfoListByUrl(url);
     }
 
     public void loadSearch(String k,String searchType,String userType) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.requestAdvertising
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card5VH
 import cn.daltefen.paper.ui.main.adapter.holder.component103.Card103ChildVH
@@ -65,7 +65,7 @@ class Card103ChildAdapter(
                     if (it.fetchCard() == 5 && it.advertisingBody == null) {
                         it.adUrl?.let { url ->
                             if (!url.isBlank()) {
-                                requestAdvertising(url)?.apply {
+                                loadAdvertising(url)?.apply {
                                     it.advertisingBody = this
                                     emit(it.adUrl ?: "")
                                 }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.fold.vh103
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
-import constant.HomeTabType
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import skin.support.constraint.SkinCompatConstraintLayout
 
 class Fold103ConstraintLayout @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class Fold103ConstraintLayout @JvmOverloads constructor(
      * Stays Int.MAX_VALUE until setDataSource() is called, and config changes before then are
      * dispatched with that value.
      */
-    @HomeTabType
+    @AudioTypeRegistry
     private var mDataSource: Int = Int.MAX_VALUE
 
     init {

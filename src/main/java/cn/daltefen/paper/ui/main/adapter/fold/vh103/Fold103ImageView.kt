@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.adapter.fold.vh103
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
-import constant.HomeTabType
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.lib.log.Logger
 import skin.support.widget.SkinCompatImageView
 
@@ -24,7 +24,7 @@ class Fold103ImageView @JvmOverloads constructor(
      * Int.MAX_VALUE until setDataSource() runs, and a config change before that logs and
      * dispatches this default.
      */
-    @HomeTabType
+    @AudioTypeRegistry
     private var mDataSource: Int = Int.MAX_VALUE
 
     init {

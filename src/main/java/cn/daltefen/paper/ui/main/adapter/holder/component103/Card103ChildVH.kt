@@ -14,7 +14,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Helpers
+import cn.daltefen.paper.ui.main.adapter.fold.vh103.Fold103Utils
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103ChildBinding
 import cn.daltefen.paper.config.AppConfig
@@ -70,11 +70,11 @@ class Card103ChildVH(
         // 将 dataSource 下发给折叠布局
         binding.layout.setDataSource(dataSource)
         // dataSource 下发给折叠辅助类
-        Fold103Helpers.createHelper(binding.layout, dataSource, null)
+        Fold103Utils.dispatchConfigChanged(binding.layout, dataSource, null)
         // 将 dataSource 下发给折叠图片
         binding.image.setDataSource(dataSource)
         // dataSource 下发给折叠辅助类
-        Fold103Helpers.createHelper(binding.image, dataSource, null)
+        Fold103Utils.dispatchConfigChanged(binding.image, dataSource, null)
         binding.image.scaleType = ImageView.ScaleType.FIT_START
         binding.sourceText.text = body.name.orEmpty()
         val waterMark = body.waterMark

@@ -123,8 +123,8 @@ class Card171VH(
         isSelect: Boolean
     ) {
         tabView?.customView?.let {
-            val tabText: TextView = it.findViewById(R.id.bR)
-            val indicatorView: View = it.findViewById(R.id.x2)
+            val tabText: TextView = it.findViewById<TextView>(R.id.bR)!!
+            val indicatorView: View = it.findViewById<View>(R.id.x2)!!
             tabText.text = name
 
             // These two fonts must stay the same as the ones in refreshTabFonts.
@@ -193,7 +193,7 @@ class Card171VH(
                 for (i in 0 until tabLayout.tabCount) {
                     tabLayout.getTabAt(i)?.let { tab ->
                         tab.customView?.let { customView ->
-                            val tabText: TextView = customView.findViewById(R.id.bR)
+                            val tabText: TextView = customView.findViewById<TextView>(R.id.bR)!!
                             // 根据选中状态应用对应的字体
                             val fontPath = if (selectedPosition == i) {
                                 "fonts/FZCYSJW.TTF"

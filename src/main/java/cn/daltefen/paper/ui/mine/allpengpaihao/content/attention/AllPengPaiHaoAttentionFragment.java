@@ -40,11 +40,6 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
         onListLoaded((UserInfoList) info);
     }
 
-    @Override
-    protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList info) {
-         return createAdapter((UserInfoList) info);
-    }
-
     /**
      * Supplies this list's presenter, bound to channel id "-1".
      */
@@ -70,7 +65,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
             ResetEvent.setShowUpdate(true);
         }
         if (adapter != null) {
-            autoRefresh();
+            refreshDelayed();
         } else {
             notifyHoveringVisibility();
         }
@@ -117,6 +112,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
     }
 
 
+    @Override
     protected AllPengPaiHaoAttentionAdapter createAdapter(UserInfoList data) {
         return new AllPengPaiHaoAttentionAdapter(hostContext, data);
     }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.mine.allpengpaihao.content.paike.adapter.AllPengPaiH
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class AllPengPaiHaoPaikeFragment extends RecyclerFragment
+public class AllPengPaiHaoPaikeFragment extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter>
         implements AllPengPaiHaoPaikeContract.PaikeListView {
     /**
      * Builds the fragment with an empty argument Bundle; nothing is read back from it here.
@@ -40,7 +40,7 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerPresenter refreshPlayerIfVisible() {
+    protected RecyclerPresenter canShowAd() {
         return createPaikePresenter();
     }
 
@@ -53,10 +53,6 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment
     }
 
     @Override
-    protected RecyclerAdapter createRecyclerAdapter(BaseInfo info) {
-        return createAdapter((UserInfoList) info);
-    }
-
     protected AllPengPaiHaoPaikeAdapter createAdapter(UserInfoList data) {
         return new AllPengPaiHaoPaikeAdapter(hostContext, data);
     }

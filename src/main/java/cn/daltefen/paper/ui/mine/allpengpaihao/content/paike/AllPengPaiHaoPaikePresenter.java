@@ -28,8 +28,8 @@ public class AllPengPaiHaoPaikePresenter
 
     @Override
     public void start() {
-        service.getPaikeUsers(userId)
-                .a(new BaseObserver() {
+        cache.getPphMyOrderUsers(userId)
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo info) {
                         handleResult((UserInfoList) info);
@@ -46,7 +46,7 @@ public class AllPengPaiHaoPaikePresenter
                         // from the bound list already has it.
                         nextPageKey = updateNextKey(data, false);
                         addAttachment(v -> {
-                            v.bindData(data);
+                            v.onDataLoaded(data);
                             v.switchState(4);
                         });
                     }
@@ -72,7 +72,7 @@ public class AllPengPaiHaoPaikePresenter
 
     @Override
     protected Observable<UserInfoList> createRefreshSource() {
-        return service.getPaikeUsers(userId);
+        return cache.getPphMyOrderUsers(userId);
     }
 
     @Override
@@ -85,6 +85,6 @@ public class AllPengPaiHaoPaikePresenter
                         + (fragment.getAdapter() != null
                         ? ((AllPengPaiHaoPaikeAdapter) fragment.getAdapter()).count
                         : 0);
-        return service.getNextPaikeUsers(pageKey);
+        return cache.fetchUserInfoListByUrl2(pageKey);
     }
 }

@@ -62,15 +62,15 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
-        super.initContent(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // 初始化内容
         selectFragment = GovSelectFragment.showDefaultLoading();
         // Both child fragments are created before the presenter, so showNodes and setProvinces can
         // forward to them.
-        loadChildFragment(R.id.gov_select_layout, selectFragment);
+        loadRootFragment(R.id.gov_select_layout, selectFragment);
         contFragment = GovContFragment.attachAutoTinyView();
-        loadChildFragment(R.id.gov_cont_layout, contFragment);
+        loadRootFragment(R.id.gov_cont_layout, contFragment);
         // presenter stays null until this point, and both the retry click and onLazyLoad call
         // start on it.
         presenter = new AllPengPaiHaoPoliticsPresenter(this);

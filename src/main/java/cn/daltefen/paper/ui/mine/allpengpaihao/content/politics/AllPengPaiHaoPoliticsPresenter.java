@@ -15,8 +15,8 @@ public class AllPengPaiHaoPoliticsPresenter
   @Override
   public void start() {
     // Loads all nodes on each start; a retry calls start again.
-    service.getAllNodes()
-      .a(new BaseObserver() {
+    cache.getAllGovUsers()
+      .subscribe(new BaseObserver() {
 
         @Override
         protected void onSuccess(BaseInfo info) {

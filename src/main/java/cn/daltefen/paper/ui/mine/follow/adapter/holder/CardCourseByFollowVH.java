@@ -1,5 +1,7 @@
 package cn.daltefen.paper.ui.mine.follow.adapter.holder;
 
+import cn.daltefen.paper.lib.bean.BeanCopier;
+import cn.daltefen.paper.bean.CourseInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,10 +62,10 @@ public class CardCourseByFollowVH extends RecyclerView.ViewHolder {
         if (update) {
             orderUpdateView.setVisibility(View.VISIBLE);
             String pageName = isInUpdatePage ? "关注更新页_课程" : "我的关注页_课程";
-            orderUpdateView.show(course, pageName);
+            orderUpdateView.bindCourse(BeanCopier.copy(course, CourseInfo.class), pageName);
         } else {
             if (anim) {
-                orderUpdateView.dismiss();
+                orderUpdateView.closeOrder();
             }
             orderUpdateView.setVisibility(View.GONE);
         }
@@ -74,7 +76,7 @@ public class CardCourseByFollowVH extends RecyclerView.ViewHolder {
         container.setTag(course);
         titleView.setText(course.getTitle());
 
-        orderView.setOrderState(course);
+        orderView.setOrderState(BeanCopier.copy(course, CourseInfo.class));
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);
         });

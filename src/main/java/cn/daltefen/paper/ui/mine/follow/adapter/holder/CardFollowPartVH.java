@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.follow.adapter.holder;
 
+import cn.daltefen.paper.lib.content.ContentConverter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,10 +70,10 @@ public class CardFollowPartVH extends RecyclerView.ViewHolder {
         if (update) {
             orderUpdateView.setVisibility(View.VISIBLE);
             String pageName = isInUpdatePage ? "关注更新页_栏目" : "我的关注页_栏目";
-            orderUpdateView.show(node, pageName);
+            orderUpdateView.bind(ContentConverter.toNodeObject(node), pageName);
         } else {
             if (anim) {
-                orderUpdateView.dismiss();
+                orderUpdateView.refresh(node.getNodeId(), false);
             }
             orderUpdateView.setVisibility(View.GONE);
         }
@@ -84,7 +85,7 @@ public class CardFollowPartVH extends RecyclerView.ViewHolder {
         nameView.setText(node.getName());
         descView.setText(node.getDesc());
 
-        orderView.bindNode(this.node.getNodeId(), node.getNewLogObject());
+        orderView.setOrderState(ContentConverter.toNodeObject(this.node));
         orderView.setPageType(1);
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.follow.adapter.holder;
 
+import cn.daltefen.paper.lib.content.ContentConverter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,10 +55,10 @@ public class CardLabelByFollowVH extends RecyclerView.ViewHolder {
         if (update) {
             orderUpdateView.setVisibility(View.VISIBLE);
             String pageName = isInUpdatePage ? "关注更新页_标签" : "我的关注页_标签";
-            orderUpdateView.show(node, pageName);
+            orderUpdateView.setData(ContentConverter.toNodeObject(node), pageName);
         } else {
             if (anim) {
-                orderUpdateView.dismiss();
+                orderUpdateView.cancelOrderUpdate();
             }
             orderUpdateView.setVisibility(View.GONE);
         }
@@ -68,7 +69,7 @@ public class CardLabelByFollowVH extends RecyclerView.ViewHolder {
         // recently bound node.
         root.setTag(node);
         titleView.setText(itemView.getContext().getString(R.string.i8, node.getName()));
-        orderView.setOrderState(node);
+        orderView.setOrderState(ContentConverter.toNodeObject(node));
         orderView.setPageType(1);
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);

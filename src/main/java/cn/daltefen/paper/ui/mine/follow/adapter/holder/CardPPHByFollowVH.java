@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.follow.adapter.holder;
 
+import cn.daltefen.paper.lib.content.ContentConverter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,10 +93,10 @@ public class CardPPHByFollowVH extends RecyclerView.ViewHolder {
         if (update) {
             orderUpdateView.setVisibility(View.VISIBLE);
             String pageName = isInUpdatePage ? "关注更新页_澎湃号" : "我的关注页_澎湃号";
-            orderUpdateView.show(user, pageName);
+            orderUpdateView.bindUserInfo(ContentConverter.toUserInfo(user), pageName);
         } else {
             if (anim) {
-                orderUpdateView.dismiss();
+                orderUpdateView.refresh();
             }
             orderUpdateView.setVisibility(View.GONE);
         }
@@ -122,7 +123,7 @@ public class CardPPHByFollowVH extends RecyclerView.ViewHolder {
         }
         // Reset for reuse; the listener below shows the row again when needed.
         orderUpdateView.setVisibility(View.GONE);
-        orderView.bindUser(user, "323");
+        orderView.bindOrderState(ContentConverter.toUserInfo(user), "323");
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);
         });

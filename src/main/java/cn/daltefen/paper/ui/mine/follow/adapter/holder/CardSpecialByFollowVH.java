@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.follow.adapter.holder;
 
+import cn.daltefen.paper.lib.content.ContentConverter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,10 +79,10 @@ public class CardSpecialByFollowVH extends RecyclerView.ViewHolder {
         if (update) {
             orderUpdateView.setVisibility(View.VISIBLE);
             String pageName = isInUpdatePage ? "关注更新页_专题" : "我的关注页_专题";
-            orderUpdateView.show(node, pageName);
+            orderUpdateView.bind(ContentConverter.toNodeObject(node), pageName);
         } else {
             if (anim) {
-                orderUpdateView.dismiss();
+                orderUpdateView.requestOrderUpdate();
             }
             orderUpdateView.setVisibility(View.GONE);
         }
@@ -90,7 +91,7 @@ public class CardSpecialByFollowVH extends RecyclerView.ViewHolder {
     public void bind(final NodeBody node, boolean isInUpdatePage) {
         root.setTag(node);
         titleView.setText(node.getName());
-        orderView.setOrderState(node);
+        orderView.setOrderState(ContentConverter.toNodeObject(node));
         orderView.setPageType(1);
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);

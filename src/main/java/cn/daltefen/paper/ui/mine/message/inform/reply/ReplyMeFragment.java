@@ -16,6 +16,7 @@ import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.QaHolder;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;

@@ -46,7 +46,7 @@ public class AutoRenewalManageContAdapter extends RecyclerAdapter<TradeRecord> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // getData() and its list are assumed non-null here. getItemCount returns 0 when either is
         // null, so no bind happens then.
         TradeRecordObject record = this.tradeRecord.getData().getList().get(position);
@@ -92,7 +92,7 @@ public class AutoRenewalManageContAdapter extends RecyclerAdapter<TradeRecord> {
     }
 
     @Override
-    public void appendData(TradeRecord content) {
+    public void addData(TradeRecord content) {
         TradeRecordData data = content.getData();
         // Pages that are null or empty are ignored. Otherwise rows go into the current list, which
         // must already exist.

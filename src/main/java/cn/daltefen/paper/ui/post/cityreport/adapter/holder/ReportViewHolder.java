@@ -13,9 +13,9 @@ public class ReportViewHolder extends CommonViewHolder {
   }
 
   @Override
-  public void initView(View itemView) {
-    super.initView(itemView);
-    // Sent on every initView call, not on every bind.
+  public void initViews(View itemView) {
+    super.initViews(itemView);
+    // Sent on every initViews call, not on every bind.
     Analytics.trackEvent("精选推荐");
   }
 }

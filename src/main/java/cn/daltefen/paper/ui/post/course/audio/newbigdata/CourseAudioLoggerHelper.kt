@@ -26,7 +26,7 @@ class CourseAudioLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) 
         return "P_dkc"
     }
 
-    override fun getReferSource(refer: String): String {
+    override fun getReferSource(refer: String?): String {
         return ""
     }
 

@@ -17,10 +17,10 @@ class CourseBoutiqueLoggerHelper(listener: LogListener) : AbsProxyLogger(listene
      * Falls back to "course" when the listener reports no page name.
      */
     override fun getPageName(): String {
-        return listener.getPageName() ?: "course"
+        return getListener().getPageName() ?: "course"
     }
 
-    override fun getReferSource(refer: String): String {
+    override fun getReferSource(refer: String?): String {
         return ""
     }
 }

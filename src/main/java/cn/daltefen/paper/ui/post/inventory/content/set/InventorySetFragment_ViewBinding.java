@@ -24,9 +24,9 @@ public class InventorySetFragment_ViewBinding extends RecyclerFragment_ViewBindi
       this.target = target;
       // Every lookup here is required. If the layout lacks one of these ids, construction throws
       // instead of leaving the field null.
-      target.fakeStatuesBar = butterknife.internal.Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
-      target.layoutTop = butterknife.internal.Utils.findRequiredView(view, R.id.layout_top, "field 'layoutTop'");
-      target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'tvTitle'", TextView.class);
+      target.statusBarView = butterknife.internal.Utils.findRequiredView(view, R.id.fake_statues_bar, "field 'fakeStatuesBar'");
+      target.topLayout = butterknife.internal.Utils.findRequiredView(view, R.id.layout_top, "field 'layoutTop'");
+      target.titleView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.title, "field 'tvTitle'", TextView.class);
       View view2 = butterknife.internal.Utils.findRequiredView(view, R.id.top_back, "method 'clickBack'");
       this.topBackView = view2;
       // The enter and exit calls bracket the handler so the monitoring agent records this click on

@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.event.LiveCommentScrollerEvent
 
-import com.sc.framework.component.popup.BasePopupMenu
+import me.kareluo.ui.PopupMenuView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemLiveMessageTitleBinding
 
@@ -30,7 +30,7 @@ import cn.daltefen.paper.util.ViewUtils
 class LiveMessageTitleViewHolder(private val binding: ItemLiveMessageTitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private var popupMenu: BasePopupMenu? = null
+    private var popupMenu: PopupMenuView? = null
     private var liveDetail: LiveDetailPage? = null
 
     init {

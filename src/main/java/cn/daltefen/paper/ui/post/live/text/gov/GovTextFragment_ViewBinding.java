@@ -56,7 +56,7 @@ public class GovTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
     // reference, which requires it to be an ImageView.
     target.backButton = Utils.findRequiredViewAsType(source, R.id.vlp_back_normal, "field 'mTopBack'", ImageView.class);
     // The toolbar is optional and left null when the layout has no such id. Callers must check it.
-    target.mToolbar = source.findViewById(R.id.toolbar);
+    target.toolbar = source.findViewById(R.id.toolbar);
     target.topLine = Utils.findRequiredView(source, R.id.top_line, "field 'mTopLine'");
     target.govIconLayout = Utils.findRequiredView(source, R.id.layout_top_gov_icon, "field 'layoutIcon'");
     target.orderLayout = Utils.findRequiredView(source, R.id.layout_top_order_view, "field 'layoutGovOrderView'");

@@ -333,11 +333,11 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
         shareButton.setOnClickListener(this::onShareClick);
     }
 
-    private void onMoreClick(View view) {
+    void onMoreClick(View view) {
         showMoreTool();
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         share();
     }
 

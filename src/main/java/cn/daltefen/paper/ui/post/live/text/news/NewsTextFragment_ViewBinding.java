@@ -40,7 +40,7 @@ public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onMoreClick();
+        target.onMoreClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
@@ -50,7 +50,7 @@ public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onShareClick();
+        target.onShareClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });

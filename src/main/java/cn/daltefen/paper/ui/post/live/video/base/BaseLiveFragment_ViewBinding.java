@@ -44,64 +44,64 @@ public class BaseLiveFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
     View view;
     // Each required lookup throws IllegalStateException naming the field when the id is missing
     // from the layout.
-    target.mFakeStatuesBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
-    target.player_normal = Utils.findRequiredViewAsType(source, R.id.vlp_video_normal, "field 'player_normal'", PPVideoViewLive.class);
-    target.layout_normal = Utils.findRequiredView(source, R.id.layout_video_normal, "field 'layout_normal'");
+    target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_statues_bar, "field 'mFakeStatuesBar'");
+    target.liveVideoView = Utils.findRequiredViewAsType(source, R.id.vlp_video_normal, "field 'player_normal'", PPVideoViewLive.class);
+    target.normalLayout = Utils.findRequiredView(source, R.id.layout_video_normal, "field 'layout_normal'");
     // The small back button on the top strip and the normal back button both call clickBack with
     // the clicked view.
     backTopView = view = Utils.findRequiredView(source, R.id.top_back_small, "field 'back_top' and method 'clickBack'");
     // castView throws unless the found view is an ImageView.
-    target.back_top = Utils.castView(view, R.id.top_back_small, "field 'back_top'", ImageView.class);
+    target.topBackView = Utils.castView(view, R.id.top_back_small, "field 'back_top'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBack(v);
+        target.onBackButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.title_top = Utils.findRequiredViewAsType(source, R.id.top_title_small, "field 'title_top'", TextView.class);
-    target.player_top = Utils.findRequiredViewAsType(source, R.id.top_player_small, "field 'player_top'", PPVideoViewTiny.class);
-    target.layout_top = Utils.findRequiredViewAsType(source, R.id.layout_top_small, "field 'layout_top'", LinearLayout.class);
-    target.layout_title_top = Utils.findRequiredView(source, R.id.layout_title_top, "field 'layout_title_top'");
-    target.mLayoutContentVideo = Utils.findRequiredViewAsType(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
-    target.mContentVideoView = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
-    backContentVideoView = target.mBackContentVideo = Utils.findRequiredView(source, R.id.video_player_back, "field 'mBackContentVideo' and method 'clickBackContentVideo'");
+    target.topTitleView = Utils.findRequiredViewAsType(source, R.id.top_title_small, "field 'title_top'", TextView.class);
+    target.tinyVideoView = Utils.findRequiredViewAsType(source, R.id.top_player_small, "field 'player_top'", PPVideoViewTiny.class);
+    target.topSmallLayout = Utils.findRequiredViewAsType(source, R.id.layout_top_small, "field 'layout_top'", LinearLayout.class);
+    target.titleTopLayout = Utils.findRequiredView(source, R.id.layout_title_top, "field 'layout_title_top'");
+    target.contentVideoLayout = Utils.findRequiredViewAsType(source, R.id.layout_content_video, "field 'mLayoutContentVideo'", FrameLayout.class);
+    target.contentVideoView = Utils.findRequiredViewAsType(source, R.id.content_video, "field 'mContentVideoView'", PPVideoView.class);
+    backContentVideoView = target.videoPlayerBack = Utils.findRequiredView(source, R.id.video_player_back, "field 'mBackContentVideo' and method 'clickBackContentVideo'");
     backContentVideoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBackContentVideo();
+        target.onCloseVideoClick();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The expand view and the expand text both call clickExpand with the clicked view, so either
     // one toggles the same state.
-    expandView = target.expand = Utils.findRequiredView(source, R.id.expand, "field 'expand' and method 'clickExpand'");
+    expandView = target.expandView = Utils.findRequiredView(source, R.id.expand, "field 'expand' and method 'clickExpand'");
     expandView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickExpand(v);
+        target.onExpandClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
     // The lookup message names both the field and the method, so a failure points at both uses of
     // the id.
     expandTextView = view = Utils.findRequiredView(source, R.id.expand_text, "field 'expand_txt' and method 'clickExpand'");
-    target.expand_txt = Utils.castView(view, R.id.expand_text, "field 'expand_txt'", TextView.class);
+    target.expandText = Utils.castView(view, R.id.expand_text, "field 'expand_txt'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickExpand(v);
+        target.onExpandClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mStateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
-    target.mTipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
+    target.tipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
     // Only the click is bound on the normal back button. It shares clickBack with the top back
     // button.
     backNormalView = view = Utils.findRequiredView(source, R.id.vlp_back_normal, "method 'clickBack'");
@@ -109,17 +109,17 @@ public class BaseLiveFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.clickBack(v);
+        target.onBackButtonClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    // The edit button is bound only as a click target that calls performCommit.
+    // The edit button is bound only as a click target that calls notifyWinVisibility.
     editView = view = Utils.findRequiredView(source, R.id.fhc_edit, "method 'performCommit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.performCommit();
+        target.notifyWinVisibility();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

@@ -370,11 +370,11 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         shareImg.setOnClickListener(this::onExpandTextClick);
     }
 
-    private void onExpandViewClick(View view) {
+    void onExpandViewClick(View view) {
         onVideoBackClick(view);
     }
 
-    private void onExpandTextClick(View view) {
+    void onExpandTextClick(View view) {
         onEditClick(view);
     }
 

@@ -36,7 +36,7 @@ public class VideoLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
         View postShare = Utils.findRequiredView(view, R.id.post_share, "field 'mPostShare' and method 'postShareClick'");
         // castView throws if the view found is not an ImageView, so changing the widget type in
         // the layout requires changing the field type as well.
-        videoLiveFragment.mPostShare = Utils.castView(postShare, R.id.post_share, "field 'mPostShare'", ImageView.class);
+        videoLiveFragment.shareImg = Utils.castView(postShare, R.id.post_share, "field 'mPostShare'", ImageView.class);
         // Kept so this binding holds its own reference to the clicked view, separate from the
         // fragment field.
         this.postShareView = postShare;
@@ -48,26 +48,26 @@ public class VideoLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
                 // Enter and exit must bracket the handler call as a pair and in this order.
                 // Passing the listener as "this" identifies the listener, not the fragment.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                videoLiveFragment.postShareClick(v);
+                videoLiveFragment.onExpandTextClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
         View postCollectImg = Utils.findRequiredView(view, R.id.post_collect_img, "field 'mPostCollectImg' and method 'postCollectClick'");
-        videoLiveFragment.mPostCollectImg = Utils.castView(postCollectImg, R.id.post_collect_img, "field 'mPostCollectImg'", ImageView.class);
+        videoLiveFragment.collectImg = Utils.castView(postCollectImg, R.id.post_collect_img, "field 'mPostCollectImg'", ImageView.class);
         this.postCollectImgView = postCollectImg;
         postCollectImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                videoLiveFragment.postCollectClick(v);
+                videoLiveFragment.onExpandViewClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        videoLiveFragment.mPostPraise = Utils.findRequiredViewAsType(view, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-        videoLiveFragment.refresh_room = Utils.findRequiredViewAsType(view, R.id.layout_room, "field 'refresh_room'", SmartRefreshLayout.class);
+        videoLiveFragment.praiseView = Utils.findRequiredViewAsType(view, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
+        videoLiveFragment.refreshLayout = Utils.findRequiredViewAsType(view, R.id.layout_room, "field 'refresh_room'", SmartRefreshLayout.class);
         videoLiveFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.vlp_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        videoLiveFragment.title_normal = Utils.findRequiredViewAsType(view, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
+        videoLiveFragment.titleView = Utils.findRequiredViewAsType(view, R.id.vlp_title_normal, "field 'title_normal'", TextView.class);
         // Bound as a plain View, so any view type under this id is accepted.
-        videoLiveFragment.layout_title = Utils.findRequiredView(view, R.id.vlp_layout_title, "field 'layout_title'");
+        videoLiveFragment.titleLayout = Utils.findRequiredView(view, R.id.vlp_layout_title, "field 'layout_title'");
     }
 }

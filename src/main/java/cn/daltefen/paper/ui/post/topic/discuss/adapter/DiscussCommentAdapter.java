@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.custom.view.CommentPopupMenu;
+import cn.daltefen.paper.custom.view.CommentVotePopupWindow;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
@@ -46,7 +46,7 @@ import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
     private CommentList commentList;
     private String sortType;
     private ArrayList<TopicInfo> relateTopics;
-    private PopupMenu menuDialog;
+    private MenuPopup menuDialog;
 
     private boolean showRelate;
 
@@ -318,8 +318,8 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 return;
             }
             CommentObject commentObject = (CommentObject) view.getTag();
-            CommentPopupMenu popupMenu = new CommentPopupMenu(context, commentObject, ViewLocationUtils.getLocation(view));
-            popupMenu.show(view);
+            CommentVotePopupWindow popupMenu = new CommentVotePopupWindow(context, commentObject, ViewLocationUtils.getLocation(view));
+            popupMenu.showAt(view);
         }
 
         @SuppressLint("RestrictedApi")
@@ -332,7 +332,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
             CommentObject commentObject = (CommentObject) textView.getTag();
 
             if (ContentUtils.isMine(commentObject.getUserInfo())) {
-                menuDialog = new PopupMenu(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
+                menuDialog = new MenuPopup(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
                 menuDialog.setOnItemClickListener((view, position) -> {
                     if (position == 0) {
                         DiscussCommentAdapter.this.showDeleteDialog(commentObject);
@@ -350,7 +350,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                     menuDialog.dismiss();
                 });
             } else {
-                menuDialog = new PopupMenu(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
+                menuDialog = new MenuPopup(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
                 menuDialog.setOnItemClickListener((view, position) -> {
                     if (position == 0) {
                         EventTracker.track("");
@@ -367,7 +367,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 });
             }
 
-            menuDialog.show(textView);
+            menuDialog.showAnchored(textView);
         }
 
         private void reportOwnComment(CommentObject commentObject, String reported) {

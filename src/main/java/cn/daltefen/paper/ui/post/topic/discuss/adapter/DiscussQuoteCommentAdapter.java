@@ -24,7 +24,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.custom.view.CommentPopupMenu;
+import cn.daltefen.paper.custom.view.CommentVotePopupWindow;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
@@ -41,7 +41,7 @@ import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
     private ArrayList<CommentObject> displayComments;
     private int initialCount;
     private int loadCount;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     public DiscussQuoteCommentAdapter(Context context, String orderType, ArrayList<CommentObject> comments,
                                       String initialCount, String loadCount) {
@@ -273,8 +273,8 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentObject commentObject = (CommentObject) view.getTag();
-            CommentPopupMenu commentPopupMenu = new CommentPopupMenu(context, commentObject, ViewLocationUtils.getLocation(view));
-            commentPopupMenu.show(view);
+            CommentVotePopupWindow commentPopupMenu = new CommentVotePopupWindow(context, commentObject, ViewLocationUtils.getLocation(view));
+            commentPopupMenu.showAt(view);
         }
 
         @OnClick
@@ -285,7 +285,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
             }
             CommentObject commentObject = (CommentObject) textView.getTag();
             if (ContentUtils.isCurrentUser(commentObject.getUserInfo())) {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_own, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     if (position == 0) {
                         showDeleteDialog(commentObject);
@@ -302,7 +302,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                     popupMenu.dismiss();
                 });
             } else {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_other, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     if (position == 0) {
                         EventTracker.track("");
@@ -317,7 +317,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                     popupMenu.dismiss();
                 });
             }
-            popupMenu.show(textView);
+            popupMenu.showAnchored(textView);
         }
 
         private void reportOwnComment(CommentObject commentObject, String shareWay) {

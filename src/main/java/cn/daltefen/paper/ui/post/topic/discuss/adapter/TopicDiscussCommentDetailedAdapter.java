@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
 
     private CommentObject comment;
 
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     public TopicDiscussCommentDetailedAdapter(Context context, CommentObject comment) {
         super(context);
@@ -172,7 +172,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
 
             final CommentObject comment = (CommentObject) v.getTag();
             if (ContentUtils.isCurrentUser(comment.getUserInfo())) {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_own,
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_own,
                         new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     // delete
@@ -196,7 +196,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
                     popupMenu.dismiss();
                 });
             } else {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_other,
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_other,
                         new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     // reply to
@@ -216,7 +216,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
                     popupMenu.dismiss();
                 });
             }
-            popupMenu.show(v);
+            popupMenu.showAnchored(v);
         }
     }
 }

@@ -24,7 +24,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.custom.view.CommentPopupMenu;
+import cn.daltefen.paper.custom.view.CommentVotePopupWindow;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.lib.tracker.EventTracker;
@@ -41,7 +41,7 @@ import cn.daltefen.paper.util.CommentPraiseStore;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
 
     private Context context;
     private ArrayList<CommentObject> comments;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     public TopicDiscussCommentDetailedQuoteAdapter(Context context, ArrayList<CommentObject> comments) {
         this.context = context;
@@ -197,9 +197,9 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
             }
 
             CommentObject info = (CommentObject) v.getTag();
-            final CommentPopupMenu commentPopupMenu = new CommentPopupMenu(context, info,
-                    ViewLocationUtils.getViewLocation(v));
-            commentPopupMenu.show(v);
+            final CommentVotePopupWindow commentPopupMenu = new CommentVotePopupWindow(context, info,
+                    ViewLocationUtils.getLocation(v));
+            commentPopupMenu.showAt(v);
         }
 
         @OnClick(R.id.user_comment)
@@ -211,7 +211,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
 
             final CommentObject comment = (CommentObject) v.getTag();
             if (ContentUtils.isCurrentUser(comment.getUserInfo())) {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_own,
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_own,
                         new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     // delete
@@ -235,7 +235,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
                     popupMenu.dismiss();
                 });
             } else {
-                popupMenu = new PopupMenu(context, R.menu.menu_discuss_comment_other,
+                popupMenu = new MenuPopup(context, R.menu.menu_discuss_comment_other,
                         new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, position) -> {
                     // reply to
@@ -255,7 +255,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
                     popupMenu.dismiss();
                 });
             }
-            popupMenu.show(v);
+            popupMenu.showAnchored(v);
         }
     }
 }

@@ -28,7 +28,7 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
         // findRequiredView throws IllegalStateException with this description if the layout lacks
         // the id, so the layout must contain it.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.cancel, "field 'mCancel' and method 'clickCancel'");
-        target.mCancel = butterknife.internal.Utils.castView(view, R.id.cancel, "field 'mCancel'", TextView.class);
+        target.cancelView = butterknife.internal.Utils.castView(view, R.id.cancel, "field 'mCancel'", TextView.class);
         cancelView = view;
         // The debouncing listener drops any further click on a debounced view until its posted
         // re-enable runs on the main thread.
@@ -41,7 +41,7 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
             }
         });
         view = butterknife.internal.Utils.findRequiredView(source, R.id.confirm, "field 'mConfirm' and method 'clickConfirm'");
-        target.mConfirm = butterknife.internal.Utils.castView(view, R.id.confirm, "field 'mConfirm'", TextView.class);
+        target.confirmView = butterknife.internal.Utils.castView(view, R.id.confirm, "field 'mConfirm'", TextView.class);
         confirmView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mQuickReplyRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quick_reply_recycler_view, "field 'mQuickReplyRecyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quick_reply_recycler_view, "field 'mQuickReplyRecyclerView'", RecyclerView.class);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class QuickReplyFragment_ViewBinding implements Unbinder {
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mCancel = null;
-        target.mConfirm = null;
-        target.mQuickReplyRecyclerView = null;
+        target.cancelView = null;
+        target.confirmView = null;
+        target.recyclerView = null;
         // The anonymous listener captures the target, so clearing it stops the view from keeping
         // the fragment reachable.
         cancelView.setOnClickListener(null);

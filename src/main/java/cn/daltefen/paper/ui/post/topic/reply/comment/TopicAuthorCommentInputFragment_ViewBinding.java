@@ -26,14 +26,14 @@ public class TopicAuthorCommentInputFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mContainerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
-        target.mEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
-        target.mConfirm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
-        target.mCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+        target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
+        target.editText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+        target.confirmView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+        target.countView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
         view = butterknife.internal.Utils.findRequiredView(source, R.id.quick_reply, "field 'mQuickReply' and method 'quickReplyClick'");
         // castView throws if the view under quick_reply is not a FancyButton, so the layout and
         // this type must change together.
-        target.mQuickReply = butterknife.internal.Utils.castView(view, R.id.quick_reply, "field 'mQuickReply'", FancyButton.class);
+        target.quickReplyButton = butterknife.internal.Utils.castView(view, R.id.quick_reply, "field 'mQuickReply'", FancyButton.class);
         quickReplyView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -53,11 +53,11 @@ public class TopicAuthorCommentInputFragment_ViewBinding implements Unbinder {
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mContainerLayout = null;
-        target.mEdit = null;
-        target.mConfirm = null;
-        target.mCount = null;
-        target.mQuickReply = null;
+        target.container = null;
+        target.editText = null;
+        target.confirmView = null;
+        target.countView = null;
+        target.quickReplyButton = null;
         quickReplyView.setOnClickListener(null);
         quickReplyView = null;
     }

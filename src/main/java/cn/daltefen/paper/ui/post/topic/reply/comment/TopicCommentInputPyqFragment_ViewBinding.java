@@ -25,12 +25,12 @@ public class TopicCommentInputPyqFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mContainerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
-        target.mEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
+        target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainerLayout'", ViewGroup.class);
+        target.editText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edit, "field 'mEdit'", EditText.class);
         // The description names both the field and the handler, so a missing synchronize view
         // reports which binding failed.
         view = butterknife.internal.Utils.findRequiredView(source, R.id.synchronize, "field 'mSynchronize' and method 'clickSynchronizeToPYQ'");
-        target.mSynchronize = butterknife.internal.Utils.castView(view, R.id.synchronize, "field 'mSynchronize'", ImageView.class);
+        target.syncIcon = butterknife.internal.Utils.castView(view, R.id.synchronize, "field 'mSynchronize'", ImageView.class);
         mSynchronizeView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -42,9 +42,9 @@ public class TopicCommentInputPyqFragment_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mSynchronizeText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.synchronize_text, "field 'mSynchronizeText'", TextView.class);
-        target.mConfirm = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
-        target.mCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
+        target.syncText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.synchronize_text, "field 'mSynchronizeText'", TextView.class);
+        target.confirmButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.confirm, "field 'mConfirm'", TextView.class);
+        target.countText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", TextView.class);
     }
 
     @Override
@@ -53,12 +53,12 @@ public class TopicCommentInputPyqFragment_ViewBinding implements Unbinder {
         if ((target = this.target) == null)
             throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        target.mContainerLayout = null;
-        target.mEdit = null;
-        target.mSynchronize = null;
-        target.mSynchronizeText = null;
-        target.mConfirm = null;
-        target.mCount = null;
+        target.container = null;
+        target.editText = null;
+        target.syncIcon = null;
+        target.syncText = null;
+        target.confirmButton = null;
+        target.countText = null;
         // The listener holds the fragment, so it is cleared as well as the field.
         mSynchronizeView.setOnClickListener(null);
         mSynchronizeView = null;

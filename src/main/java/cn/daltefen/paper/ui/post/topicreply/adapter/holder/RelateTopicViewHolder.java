@@ -15,9 +15,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,14 +88,14 @@ public class RelateTopicViewHolder extends RecyclerView.ViewHolder {
                                     item.getFansNum()));
 
                             helper.setText(R.id.topic_title, item.getTitle());
-                            helper.setVisible(R.id.user_v, AdUtils.isAuthV(item.getUserInfo().getIsAuth()));
+                            helper.setVisible(R.id.user_v, PaperCheckUtils.isOneStatus(item.getUserInfo().getIsAuth()));
                             ImageLoader.getInstance().load(item.getUserInfo().getPic(),
                                     helper.getView(R.id.user_icon),
                                     ImageLoader.avatarOptions());
 
                             View topicPic = helper.getView(R.id.topic_pic);
                             if (topicPic instanceof ImageView) {
-                                ImageOptions imageOptions = ImageLoader.topicPicOptions();
+                                ImageOptions imageOptions = ImageLoader.fadePicOptions();
                                 ImageLoader.getInstance()
                                         .load(item.getPic(), (ImageView) topicPic, imageOptions);
                             }
@@ -103,15 +103,15 @@ public class RelateTopicViewHolder extends RecyclerView.ViewHolder {
                             PostPraiseView mPostPraise = helper.getView(R.id.post_praise);
                             // This holds the praise-closed flag, not whether the user has praised.
                             // It is passed as the third praise argument.
-                            boolean hasPraised = AdUtils.isPraiseClosed(item.getClosePraise());
+                            boolean hasPraised = PaperCheckUtils.isPraiseClosed(item.getClosePraise());
                             mPostPraise.setHasPraised(item.getPraised());
                             mPostPraise.setTopicInfo(item);
-                            mPostPraise.setPraiseInfo(item.getTopicId(), item.getPraiseTimes(), hasPraised, 3);
+                            mPostPraise.bindPraiseData(item.getTopicId(), item.getPraiseTimes(), hasPraised, 3);
 
                             int topic_status;
                             // Status "0" shows topic_check, "2" shows topic_reject and "3" shows
                             // topic_close. Any other value shows topic_doing, or topic_doing_reply
-                            // when AdUtils.isReplying holds.
+                            // when the topic has no replies yet.
                             switch (item.getStatus()) {
                                 case "0":
                                     topic_status = R.string.topic_check;
@@ -123,7 +123,7 @@ public class RelateTopicViewHolder extends RecyclerView.ViewHolder {
                                     topic_status = R.string.topic_reject;
                                     break;
                                 default:
-                                    topic_status = AdUtils.isReplying(item) ? R.string.topic_doing_reply
+                                    topic_status = PaperCheckUtils.hasNoReplies(item) ? R.string.topic_doing_reply
                                             : R.string.topic_doing;
                                     break;
                             }

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.FastClickUtils;
@@ -116,7 +116,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         }
         mAskUserIcon.setTag(askBean.getUserInfo());
         // INVISIBLE, not GONE, keeps the badge's space, so the name does not shift.
-        if (AdUtils.isAuthVip(askBean.getUserInfo().getIsAuth())) {
+        if (PaperCheckUtils.isOneStatus(askBean.getUserInfo().getIsAuth())) {
             mAskUserIconVip.setVisibility(View.VISIBLE);
         } else {
             mAskUserIconVip.setVisibility(View.INVISIBLE);
@@ -133,7 +133,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         }
         mAnswerUserIcon.setTag(answerBean.getUserInfo());
 
-        if (AdUtils.isAuthVip(answerBean.getUserInfo().getIsAuth())) {
+        if (PaperCheckUtils.isOneStatus(answerBean.getUserInfo().getIsAuth())) {
             mAnswerUserIconVip.setVisibility(View.VISIBLE);
         } else {
             mAnswerUserIconVip.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         mPostPraise.setHasPraised(answerBean.getPraised());
         mPostPraise.setCommentObject(answerBean);
         // Praise applies to the answer comment, not the question.
-        mPostPraise.setPraiseInfo(answerBean.getCommentId(), answerBean.getPraiseTimes(), false, 1);
+        mPostPraise.bindPraiseData(answerBean.getCommentId(), answerBean.getPraiseTimes(), false, 1);
 
         // Both write-comment links carry the question. They differ only in the mode string passed
         // on.

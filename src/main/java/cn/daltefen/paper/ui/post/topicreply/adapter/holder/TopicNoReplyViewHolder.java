@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.TopicAuthorReplyEvent;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.util.AdUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -67,7 +67,7 @@ public class TopicNoReplyViewHolder extends RecyclerView.ViewHolder {
             ImageLoader.getInstance().displayImage(commentObject.getUserInfo().getPic(), mAskUserIcon, ImageLoader.userIconOptions());
         }
         mAskUserIcon.setTag(commentObject.getUserInfo());
-        if (AdUtils.isAuthorized(commentObject.getUserInfo().getIsAuth())) {
+        if (PaperCheckUtils.isOneStatus(commentObject.getUserInfo().getIsAuth())) {
             mAskUserIconVip.setVisibility(View.VISIBLE);
         } else {
             mAskUserIconVip.setVisibility(View.INVISIBLE);

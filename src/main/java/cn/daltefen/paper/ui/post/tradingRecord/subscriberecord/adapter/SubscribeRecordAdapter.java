@@ -62,7 +62,7 @@ public class SubscribeRecordAdapter extends RecyclerAdapter<TradeRecord> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TradeRecordObject tradeRecordObject = this.record.getData().getList().get(position);
         SubscribeRecordViewHolder subscribeRecordViewHolder = (SubscribeRecordViewHolder) holder;
         if (tradeRecordObject == null) {
@@ -88,7 +88,7 @@ public class SubscribeRecordAdapter extends RecyclerAdapter<TradeRecord> {
      * must already exist. A null or empty incoming list changes nothing and sends no notification.
      */
     @Override
-    public void appendData(TradeRecord record) {
+    public void addData(TradeRecord record) {
         ArrayList<TradeRecordObject> list;
         TradeRecordData tradeRecordData = record.getData();
         if (tradeRecordData != null && (list = tradeRecordData.getList()) != null && !list.isEmpty()) {

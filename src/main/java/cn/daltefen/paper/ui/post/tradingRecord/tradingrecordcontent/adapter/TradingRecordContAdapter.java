@@ -61,7 +61,7 @@ public class TradingRecordContAdapter extends RecyclerAdapter<TradeRecord> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TradeRecordObject tradeRecordObject = this.record.getData().getList().get(position);
         TradingRecordViewHolder tradingRecordViewHolder = (TradingRecordViewHolder) holder;
         if (tradeRecordObject == null) {
@@ -94,7 +94,7 @@ public class TradingRecordContAdapter extends RecyclerAdapter<TradeRecord> {
      * non-null. Null or empty input is ignored without notifying.
      */
     @Override
-    public void appendData(TradeRecord record) {
+    public void addData(TradeRecord record) {
         ArrayList<TradeRecordObject> list;
         TradeRecordData tradeRecordData = record.getData();
         if (tradeRecordData != null && (list = tradeRecordData.getList()) != null && !list.isEmpty()) {

@@ -135,7 +135,7 @@ class FullVerticalVideoComponent(context: Context, attrs: AttributeSet?) : Frame
         progressMini?.visibility = if (show) GONE else VISIBLE
     }
 
-    override fun onStateChanged(playState: Int) {
+    override fun onPlayStateChanged(playState: Int) {
 
         when (playState) {
             -1 -> {

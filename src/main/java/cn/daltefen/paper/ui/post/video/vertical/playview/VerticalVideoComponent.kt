@@ -174,7 +174,7 @@ class VerticalVideoComponent(
     override fun onStartTrackingTouch(seekBar: SeekProgressBar?) {
         seekStartProgress = seekBar!!.progress
         seekInfoLayout!!.visibility = VISIBLE
-        setViewVisible(seekBar, true)
+        setTouchState(seekBar, true)
         // Player progress updates are paused during the drag so they don't move the thumb under
         // the finger; onStopTrackingTouch restarts them.
         controlWrapper?.stopProgress()
@@ -202,7 +202,7 @@ class VerticalVideoComponent(
 
     override fun onStopTrackingTouch(seekBar: SeekProgressBar?) {
         seekInfoLayout?.visibility = GONE
-        setViewVisible(seekBar!!, false)
+        setTouchState(seekBar!!, false)
         controlWrapper?.startProgress()
         // Seeks only if the thumb ended somewhere other than where the drag began, so a tap on the
         // thumb doesn't restart buffering.
@@ -301,7 +301,7 @@ class VerticalVideoComponent(
         if (isTouchSpeedArea(e)) {
             requestDisallowInterceptTouchEvent(true)
             speedTouching = true
-            onTouchSpeedListener?.onSpeedTouchStart(e.x, e.y)
+            onTouchSpeedListener?.onSpeedStart(e.x, e.y)
             performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         }
     }
@@ -338,7 +338,7 @@ class VerticalVideoComponent(
                     // Repeated on every move so the parent cannot take the gesture while the speed
                     // is being adjusted. Each move passes the current event's coordinates.
                     requestDisallowInterceptTouchEvent(true)
-                    onTouchSpeedListener?.onSpeedTouchMove(downX, downY)
+                    onTouchSpeedListener?.onSpeedChange(downX, downY)
                 }
                 gestureDetector?.onTouchEvent(event) ?: super.onTouchEvent(event)
             }
@@ -346,7 +346,7 @@ class VerticalVideoComponent(
             MotionEvent.ACTION_CANCEL -> {
                 // UP and CANCEL both end speed touch and hand interception back to the parent.
                 if (speedTouching) {
-                    onTouchSpeedListener?.onSpeedTouchEnd()
+                    onTouchSpeedListener?.onSpeedEnd()
                     speedTouching = false
                     requestDisallowInterceptTouchEvent(false)
                 }

@@ -49,7 +49,7 @@ class VerticalVideoController(
                 isManual = false
                 // Reached only when none of the Wi-Fi cases match. It shows the network play
                 // dialog and the start button.
-                NewNetPlayMediaDialog.show(this, videoObject)
+                NewNetPlayMediaDialog.tryShow(this, videoObject)
                 showStartButton()
                 true
             }

@@ -73,7 +73,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
             val newLogObject = LogCopier.copy(sourceLogObject)
             newLogObject?.let {
                 it.extraInfo?.let { entry ->
-                    if (isFullScreen) {
+                    if (isFullScreen()) {
                         entry.play_style = "all"
                     } else {
                         entry.play_style = "default"
@@ -102,8 +102,8 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
         }
     }
 
-    override fun onPlayError(exception: Exception) {
-        super.onPlayError(exception)
+    override fun onPlayerError(exception: Exception) {
+        super.onPlayerError(exception)
         if (exception is ExoPlaybackException) {
             // Only renderer errors are retried, at most 3 times in a row.
             if (retryNumber < 3 && exception.type == ExoPlaybackException.TYPE_RENDERER) {
@@ -154,7 +154,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
 
     override fun setScreenInfo(screenType: Int) {
         super.setScreenInfo(screenType)
-        if (isFullScreen) {
+        if (isFullScreen()) {
             ChannelTracker.logVideoInfo(videoDetailBody?.videos)
         } else {
             val newLogObject = newLogObject

@@ -36,7 +36,7 @@ public class PaikeNodeAdapter extends PphBaseContAdapter
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position)
+    public void onBindItem(RecyclerView.ViewHolder holder, int position)
     {
         int type = displayList.get(position).getItemType();
         switch (type)
@@ -49,15 +49,16 @@ public class PaikeNodeAdapter extends PphBaseContAdapter
                 break;
             case 125:
                 InventoryListCardViewHolder inventoryListCardViewHolder = (InventoryListCardViewHolder) holder;
-                inventoryListCardViewHolder.bindInventory(
+                inventoryListCardViewHolder.bind(
                         context,
                         nodeObject,
                         displayList.get(position),
-                        true
+                        true,
+                        false
                 );
                 break;
             default:
-                super.bindItem(holder, position);
+                super.onBindItem(holder, position);
                 break;
         }
     }

@@ -45,8 +45,8 @@ public class PaikeSubjectAdapter extends RecyclerAdapter {
      * Every node is cast to ListContObject; any other type throws.
      */
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
-        ((SubjectContViewHolder) holder).bindData((ListContObject) nodeList.getNodeList().get(position));
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((SubjectContViewHolder) holder).bind((ListContObject) nodeList.getNodeList().get(position));
     }
 
     @Override

@@ -45,7 +45,7 @@ public class SearchContentAskAdapter extends RecyclerAdapter<NodeContList> {
     }
 
     @Override
-    public void appendData(NodeContList data) {
+    public void addData(NodeContList data) {
         this.data.getSearchList().addAll(data.getSearchList());
         notifyDataSetChanged();
     }

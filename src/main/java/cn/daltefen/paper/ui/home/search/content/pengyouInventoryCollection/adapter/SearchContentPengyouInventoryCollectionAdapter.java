@@ -16,7 +16,7 @@ import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.ui.SearchTextUtils;
+import cn.daltefen.paper.util.ui.HtmlTextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class SearchContentPengyouInventoryCollectionAdapter extends RecyclerAdap
     }
 
     @Override
-    public void appendData(NodeContList datas) {
+    public void addData(NodeContList datas) {
         items.addAll(datas.getSearchList());
         notifyDataSetChanged();
     }
@@ -98,7 +98,7 @@ public class SearchContentPengyouInventoryCollectionAdapter extends RecyclerAdap
             boolean hasHitTitle = !TextUtils.isEmpty(sourceData.getHitTitle());
             titleView.setVisibility(hasHitTitle?View.VISIBLE:View.GONE);
             titleView.getPaint().setFakeBoldText(true);
-            SearchTextUtils.setHitText(titleView, sourceData.getHitTitle());
+            HtmlTextUtils.setHtmlText(titleView, sourceData.getHitTitle());
             timeView.setText(sourceData.getPubTime());
 
         }

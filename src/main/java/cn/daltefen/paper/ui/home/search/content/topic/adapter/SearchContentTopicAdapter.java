@@ -72,7 +72,7 @@ public class SearchContentTopicAdapter extends RecyclerAdapter<ChannelContList> 
     }
 
     @Override
-    public void appendData(ChannelContList channelContList) {
+    public void addData(ChannelContList channelContList) {
         wordList.addAll(channelContList.getTopicWordList());
         notifyDataSetChanged();
     }

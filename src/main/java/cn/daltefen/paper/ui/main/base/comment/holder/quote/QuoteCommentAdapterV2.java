@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.base.praise.comment.quote.PostPraiseCommentQuoteView
 import cn.daltefen.paper.util.db.CommentOpposeDb;
 import cn.daltefen.paper.widget.dialog.PaperDialog;
 
-import com.sc.framework.component.popup.ActionPopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
@@ -59,7 +59,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
     private final CommentBody comment;
     private final boolean compact;
     private final ShareBody shareBody;
-    private ActionPopupMenu popupMenu;
+    private MenuPopup popupMenu;
     private OnRetryListener retryListener;
 
     public QuoteCommentAdapterV2(Context context, CommentBody comment, boolean compact,
@@ -314,17 +314,17 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
         if (isOwner) {
             // popupMenu is replaced on each call, so the handlers dismiss whichever menu was shown
             // last.
-            popupMenu = new ActionPopupMenu(context,
+            popupMenu = new MenuPopup(context,
                     compact ? R.menu.i : R.menu.n,
                     new MenuBuilder(context));
-            popupMenu.setOnMenuItemClickListener((view, i) -> handleOwnerMenu(comment, position, view, i));
+            popupMenu.setOnItemClickListener((view, i) -> handleOwnerMenu(comment, position, view, i));
         } else {
-            popupMenu = new ActionPopupMenu(context,
+            popupMenu = new MenuPopup(context,
                     compact ? R.menu.h : R.menu.m,
                     new MenuBuilder(context));
-            popupMenu.setOnMenuItemClickListener((view, i) -> handleOtherMenu(comment, position, view, i));
+            popupMenu.setOnItemClickListener((view, i) -> handleOtherMenu(comment, position, view, i));
         }
-        popupMenu.show(v);
+        popupMenu.showAnchored(v);
     }
 
     public void setRetryListener(OnRetryListener retryListener) {

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
+import cn.daltefen.paper.ui.pyq.post.PengYouQuanPostFragment;
 
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -48,12 +49,12 @@ public class PengYouQuanPostActivity extends SingleFragmentActivity implements S
     }
 
     @Override
-    protected BaseFragment trackPage() {
+    protected BaseFragment createFragment() {
         return createPostFragment();
     }
 
     @Override
-    protected Class<PengYouQuanPostFragment> resetFontScale() {
+    protected Class<PengYouQuanPostFragment> getFragmentClass() {
         return PengYouQuanPostFragment.class;
     }
 

@@ -35,7 +35,7 @@ import cn.daltefen.sharesdk.content.CommentShare;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
      * Holds only the most recently shown popup. Each tap replaces it, and onMenuItemClick
      * dismisses whichever one this field points at.
      */
-    private PopupMenu mPopupMenu;
+    private MenuPopup mPopupMenu;
 
     public MyDynamicContentAdapter(Context context, MyDynamicList dynamicList) {
         super(context);
@@ -245,10 +245,10 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
      */
     @SuppressLint("RestrictedApi")
     private void showPopupMenu(TextView textView, PostPraiseView postPraiseView, QaList qaList) {
-        mPopupMenu = new PopupMenu(context, R.menu.menu_mine_reply_me,
+        mPopupMenu = new MenuPopup(context, R.menu.menu_mine_reply_me,
                 new MenuBuilder(context));
         mPopupMenu.setOnItemClickListener((menuView, position) -> onMenuItemClick(qaList, textView, postPraiseView, menuView, position));
-        mPopupMenu.show(textView);
+        mPopupMenu.showAnchored(textView);
     }
 
     /**

@@ -72,16 +72,16 @@ public class CourseAudioCatalogFragment
     autoPlay = getArguments().getBoolean("key_auto_play");
     lastChapterId = getArguments().getString("key_chapterId_id");
     courseInfo = getArguments().getParcelable("key_course_data");
-    UserStateManager.getInstance().addUserStateListener(this);
+    UserStateManager.getInstance().addListener(this);
   }
 
   @Override
-  protected CourseAudioCatalogPresenter attachAutoTinyView() {
+  protected CourseAudioCatalogPresenter canShowAd() {
     return new CourseAudioCatalogPresenter(this, courseInfo.getCourseId());
   }
 
   @Override
-  protected CourseAudioCatalogAdapter createCatalogAdapter(final CourseCatalogInfo d) {
+  protected CourseAudioCatalogAdapter createAdapter(final CourseCatalogInfo d) {
     return new CourseAudioCatalogAdapter(hostContext, d.getData(), courseInfo);
   }
 
@@ -154,7 +154,7 @@ public class CourseAudioCatalogFragment
       if (voiceList != null && voiceList.size() > 0) {
         if (TextUtils.isEmpty(lastChapterId) || lastListenedIndex == -1) {
           //听课记忆表中不存在上次播放记录
-          if (GlobalAudioManager.getInstance().isLocked(courseInfo.getCourseId())) {
+          if (GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
             int playMode = GlobalAudioManager.getInstance().getPlayMode();
             continueBtn.bind(currentVoice, (int) voiceList.get(playMode).getDuration(), voiceList, 3, playMode, descView);
           } else {
@@ -277,7 +277,7 @@ public class CourseAudioCatalogFragment
   @Override
   public void onDestroy() {
     super.onDestroy();
-    UserStateManager.getInstance().removeUserStateListener(this);
+    UserStateManager.getInstance().removeListener(this);
   }
 
 

@@ -25,7 +25,7 @@ public class CourseAudioCatalogPresenter extends
   }
 
   @Override
-  protected String getNextPageUrl(CourseCatalogInfo data) {
+  protected String onDataLoaded(CourseCatalogInfo data) {
     CourseCatalogList catalogList = data.getData();
     if (catalogList != null) {
       PageInfo page = catalogList.getPageInfo();
@@ -37,20 +37,20 @@ public class CourseAudioCatalogPresenter extends
   }
 
   @Override
-  protected boolean isDataEmpty(CourseCatalogInfo data) {
+  protected boolean hasData(CourseCatalogInfo data) {
     CourseCatalogList catalogList = data.getData();
-    return catalogList == null || catalogList.getList() == null || catalogList.getList()
-        .isEmpty();
+    return !(catalogList == null || catalogList.getList() == null || catalogList.getList()
+        .isEmpty());
   }
 
   @Override
   protected Observable<CourseCatalogInfo> createRefreshSource() {
-    return apiService.requestCatalog(courseId);
+    return cache.getCourseChapterList(courseId);
   }
 
   @Override
   protected Observable<CourseCatalogInfo> createNextPageSource(String pageUrl) {
-    return apiService.requestCatalogPage(pageUrl);
+    return cache.fetchCourseCatalogByUrl(pageUrl);
   }
 
 }

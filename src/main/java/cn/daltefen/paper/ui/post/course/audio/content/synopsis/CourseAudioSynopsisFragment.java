@@ -15,18 +15,17 @@ import cn.daltefen.paper.ui.post.course.audio.content.synopsis.adapter.CourseAud
  * Shows a course's introduction, purchase note and recommended courses. The course arrives in the
  * arguments under "key_course_data".
  */
-public class CourseAudioSynopsisFragment extends RecyclerFragment implements CourseSynopsisContract.View {
+public class CourseAudioSynopsisFragment extends RecyclerFragment<AllCourses, CourseAudioSynopsisAdapter, CourseAudioSynopsisPresenter> implements CourseSynopsisContract.View {
 
     private CourseInfo courseInfo;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        // The loaded data is always AllCourses, the presenter's data type.
-        return buildAdapter((AllCourses) info);
+    protected CourseAudioSynopsisAdapter createAdapter(AllCourses info) {
+        return buildAdapter(info);
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected CourseAudioSynopsisPresenter canShowAd() {
         return buildPresenter();
     }
 

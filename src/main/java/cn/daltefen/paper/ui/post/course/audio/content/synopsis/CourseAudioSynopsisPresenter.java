@@ -45,9 +45,9 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
                     }
 
                     protected void handleCourses(AllCourses newData) {
-                        // The view is reached only through postToView. nextPageKey is updated
+                        // The view is reached only through runOnView. nextPageKey is updated
                         // after the result is posted.
-                        postToView((v) -> deliverCourses(newData, v));
+                        runOnView((v) -> deliverCourses(newData, v));
 
                         nextPageKey = updateNextKey(newData, false);
                     }
@@ -62,7 +62,7 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
                         allCourses.setData(data);
 
                         // Posted with the same true flag as a successful load.
-                        postToView((v) -> deliverEmpty(allCourses, v));
+                        runOnView((v) -> deliverEmpty(allCourses, v));
 
                         nextPageKey = updateNextKey(allCourses, false);
                     }
@@ -74,15 +74,15 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
     }
 
     @Override
-    protected boolean isDataEmpty(AllCourses allCourses) {
+    protected boolean hasData(AllCourses allCourses) {
         // A null value at any level or a zero-size list counts as empty.
-        return allCourses == null || allCourses.getData() == null || allCourses.getData().getList() == null || allCourses.getData().getList().size() == 0;
+        return !(allCourses == null || allCourses.getData() == null || allCourses.getData().getList() == null || allCourses.getData().getList().size() == 0);
     }
 
     @Override
     protected io.reactivex.Observable<AllCourses> createRefreshSource() {
         // courseInfo must be non-null here.
-        return apiService.getRecommendCourses(courseInfo.getCourseId(), "0");
+        return cache.getRecommendMoreCourseList(courseInfo.getCourseId(), "0");
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CourseAudioSynopsisPresenter extends RecyclerPresenter<AllCourses, 
     }
 
     @Override
-    protected String buildCacheKey(AllCourses data) {
+    protected String onDataLoaded(AllCourses data) {
         return null;
     }
 }

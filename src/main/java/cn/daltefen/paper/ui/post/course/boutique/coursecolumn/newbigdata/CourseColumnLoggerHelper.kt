@@ -17,7 +17,7 @@ class CourseColumnLoggerHelper (listener: LogListener) : AbsProxyLogger(listener
     /**
      * Always empty, whatever refer is passed in.
      */
-    override fun getReferSource(refer: String): String = ""
+    override fun getReferSource(refer: String?): String = ""
 
 
 }

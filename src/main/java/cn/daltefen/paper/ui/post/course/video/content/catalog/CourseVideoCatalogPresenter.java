@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.post.course.video.content.catalog;
 
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import android.text.TextUtils;
 
 import retrofit2.HttpException;
@@ -45,7 +46,7 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
      * Returns null when the response has no data or no page info.
      */
     @Override
-    protected String getNextUrl(CourseCatalogInfo courseCatalogInfo) {
+    protected String onDataLoaded(CourseCatalogInfo courseCatalogInfo) {
         CourseCatalogList catalogList = courseCatalogInfo.getData();
         if (catalogList != null) {
             PageInfo pageInfo = catalogList.getPageInfo();
@@ -60,23 +61,23 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
      * A missing data block or a missing list counts as empty, the same as a list with no entries.
      */
     @Override
-    protected boolean isListEmpty(CourseCatalogInfo courseCatalogInfo) {
+    protected boolean hasData(CourseCatalogInfo courseCatalogInfo) {
         CourseCatalogList catalogList = courseCatalogInfo.getData();
         if (catalogList != null) {
             ArrayList<CourseInfo> courseList = catalogList.getList();
-            return courseList == null || courseList.isEmpty();
+            return !(courseList == null || courseList.isEmpty());
         }
-        return true;
+        return false;
     }
 
     @Override
     protected Observable<CourseCatalogInfo> createRefreshSource() {
-        return dataManager.getCourseCatalog(courseId);
+        return cache.getCourseChapterList(courseId);
     }
 
     @Override
     protected Observable<CourseCatalogInfo> createNextPageSource(String nextUrl) {
-        return dataManager.getCourseCatalogNextPage(nextUrl);
+        return cache.fetchCourseCatalogByUrl(nextUrl);
     }
 
     public void playChapterFromStart(String id, int position) {
@@ -93,7 +94,7 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
             return;
         }
 
-        dataManager.getCourseChapter(id).a(new BaseObserver() {
+        cache.getCourseChapterPath(id).compose(RxCacheUtils.ioToMain()).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 CourseChapterInfo courseChapterInfo = (CourseChapterInfo) baseInfo;

@@ -23,8 +23,8 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.ContIdUtils;
-import cn.daltefen.paper.util.PageInfoHelper;
+import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.PageJumper;
 
 import java.util.ArrayList;
@@ -148,9 +148,9 @@ public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
         EventTracker.trackContClick(this.mContObject);
         ListContObject listContObject = (ListContObject) view.getTag();
         listContObject.setFlowShow(this.flowView.getVisibility() == 0);
-        listContObject.setPageInfo(PageInfoHelper.find(this.mPageKey).getPageInfo());
+        listContObject.setPageInfo(PageLogCache.getCachedLog(this.mPageKey).getPageInfo());
         PageJumper.openCont(listContObject);
-        ContIdUtils.markRead(listContObject.getContId());
+        ReadHistory2.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(this.mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(this.mSmallCardTitle, R.style.SkinTextView_999999);
     }

@@ -13,7 +13,7 @@ import cn.daltefen.network.response.body.TopicInfoPageBody
 import cn.daltefen.paper.share.helper.ShareHelper2
 import cn.daltefen.paper.ui.post.topic.discuss.comment.adapter.DiscussQuoteCommentAdapter
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import com.sc.framework.component.popup.PopupMenuWindow
+import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
@@ -39,7 +39,7 @@ class DiscussContentViewHolder(
     private val binding: ItemTopicDiscussCommentBinding
 
     /** 评论操作弹窗 */
-    private var popupMenu: PopupMenuWindow? = null
+    private var popupMenu: MenuPopup? = null
 
     /** 评论实体 */
     private var comment: CommentBody? = null
@@ -100,7 +100,7 @@ class DiscussContentViewHolder(
         // commenter's own comment) or R.menu.a (anyone else's). Reordering a menu resource changes
         // which action runs.
         if (UserUtils.isCurrentUser(comment?.userInfo)) {
-            popupMenu = PopupMenuWindow(
+            popupMenu = MenuPopup(
                 view.context,
                 R.menu.b,
                 MenuBuilder(view.context)
@@ -122,7 +122,7 @@ class DiscussContentViewHolder(
                 popupMenu!!.dismiss()
             }
         } else {
-            popupMenu = PopupMenuWindow(
+            popupMenu = MenuPopup(
                 view.context,
                 R.menu.a,
                 MenuBuilder(view.context)
@@ -148,7 +148,7 @@ class DiscussContentViewHolder(
                 popupMenu!!.dismiss()
             }
         }
-        popupMenu!!.show(view)
+        popupMenu!!.showAnchored(view)
     }
 
     /** 点击用户 */

@@ -14,7 +14,7 @@ import cn.daltefen.paper.share.helper.ShareHelper2
 import cn.daltefen.paper.util.db.CommentOpposeDb
 import cn.daltefen.paper.util.db.CommentPraiseDb
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import com.sc.framework.component.popup.MenuPopupWindow
+import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicDiscussCommentQuoteBinding
 import cn.daltefen.paper.util.ClipboardUtils
@@ -34,7 +34,7 @@ class DiscussQuoteViewHolder(
     openFrom: String?,
     private val binding: ItemTopicDiscussCommentQuoteBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    private var popupMenu: MenuPopupWindow? = null
+    private var popupMenu: MenuPopup? = null
     private var currentComment: CommentBody? = null
 
     private var onCommentClick: ((CommentBody, String) -> Unit)? = null
@@ -71,7 +71,7 @@ class DiscussQuoteViewHolder(
         // The menu depends on whether the comment's author is the current user. Item indexes mean
         // different things in each menu, so each index must match the order of its menu resource.
         if (UserUtils.isCurrentUser(currentUserInfo)) {
-            popupMenu = MenuPopupWindow(textView.context, R.menu.b, MenuBuilder(textView.context))
+            popupMenu = MenuPopup(textView.context, R.menu.b, MenuBuilder(textView.context))
             popupMenu!!.setOnItemClickListener { _, index ->
                 when (index) {
                     0 -> currentComment?.let { showDeleteDialog(it) }
@@ -83,7 +83,7 @@ class DiscussQuoteViewHolder(
                 popupMenu!!.dismiss()
             }
         } else {
-            popupMenu = MenuPopupWindow(textView.context, R.menu.a, MenuBuilder(textView.context))
+            popupMenu = MenuPopup(textView.context, R.menu.a, MenuBuilder(textView.context))
             popupMenu!!.setOnItemClickListener { _, index ->
                 when (index) {
                     // Other users' menu order: comment, copy, share, report.
@@ -98,7 +98,7 @@ class DiscussQuoteViewHolder(
                 popupMenu!!.dismiss()
             }
         }
-        popupMenu!!.show(textView)
+        popupMenu!!.showAnchored(textView)
     }
 
     private fun copyComment(textView: TextView) {

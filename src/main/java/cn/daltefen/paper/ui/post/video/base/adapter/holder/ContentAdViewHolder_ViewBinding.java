@@ -48,7 +48,7 @@ public class ContentAdViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.adMarkImage = Utils.findRequiredViewAsType(source, R.id.adMarkImage, "field 'ad_mark'", ImageView.class);
+        target.adMarkImage = Utils.findRequiredViewAsType(source, R.id.ad_mark, "field 'ad_mark'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.footer_ancillary_ad, "field 'mFooterAncillaryAd' and method 'clickAdvertise'");
         target.ancillaryAdImage = Utils.castView(view, R.id.footer_ancillary_ad, "field 'mFooterAncillaryAd'", ImageView.class);
         footerAncillaryAdView = view;
@@ -62,7 +62,7 @@ public class ContentAdViewHolder_ViewBinding implements Unbinder {
             }
         });
         target.ancillaryAdLayout = Utils.findRequiredViewAsType(source, R.id.footer_ancillary_ad_layout, "field 'mFooterAncillaryAdLayout'", ConstraintLayout.class);
-        target.ancillaryAdMark = Utils.findRequiredViewAsType(source, R.id.ancillaryAdMark, "field 'ancillary_ad_mark'", ImageView.class);
+        target.ancillaryAdMark = Utils.findRequiredViewAsType(source, R.id.ancillary_ad_mark, "field 'ancillary_ad_mark'", ImageView.class);
     }
 
     // Releases the target and the click listeners set in the constructor

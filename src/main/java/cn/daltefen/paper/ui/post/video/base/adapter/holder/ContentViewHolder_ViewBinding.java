@@ -40,8 +40,8 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.titleText = Utils.findRequiredViewAsType(source, R.id.article_title, "field 'mArticleTitle'", TextView.class);
-        target.authorText = Utils.findRequiredViewAsType(source, R.id.authorText, "field 'article_author'", TextView.class);
-        target.dateSourceText = Utils.findRequiredViewAsType(source, R.id.dateSourceText, "field 'article_date_source'", TextView.class);
+        target.authorText = Utils.findRequiredViewAsType(source, R.id.article_author, "field 'article_author'", TextView.class);
+        target.dateSourceText = Utils.findRequiredViewAsType(source, R.id.article_date_source, "field 'article_date_source'", TextView.class);
         target.summaryText = Utils.findRequiredViewAsType(source, R.id.article_summary, "field 'mArticleSummary'", TextView.class);
         target.editorContainer = Utils.findRequiredViewAsType(source, R.id.editor_container, "field 'mEditorContainer'", ViewGroup.class);
         target.responseEditorText = Utils.findRequiredViewAsType(source, R.id.response_editor, "field 'mResponseEditor'", TextView.class);
@@ -78,7 +78,7 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
         // btArrow holds the layout_bt_shrink view, and clicks go to clickArrow. btShrink above is
         // a different id, bt_shrink.
         view = Utils.findRequiredView(source, R.id.layout_bt_shrink, "field 'btArrow' and method 'clickArrow'");
-        target.btArrow = view;
+        target.shrinkButtonLayout = view;
         btArrowView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

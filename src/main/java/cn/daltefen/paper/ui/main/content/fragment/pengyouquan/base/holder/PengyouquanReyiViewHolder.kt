@@ -134,11 +134,11 @@ class PengyouquanReyiViewHolder(
                     false,
                 )
 
-            val tagWrapper: ViewGroup = containerView.findViewById(R.id.bL)
-            val tagTv = containerView.findViewById<TextView>(R.id.XK)
+            val tagWrapper: ViewGroup = containerView.findViewById<ViewGroup>(R.id.bL)!!
+            val tagTv = containerView.findViewById<TextView>(R.id.XK)!!
             tagTv.text = ptw.word
 
-            val userAuthView = containerView.findViewById<ImageView>(R.id.bh)
+            val userAuthView = containerView.findViewById<ImageView>(R.id.bh)!!
             containerView.tag = ptw.wordId
             // Hot is checked before new, so a type matching both gets the hot icon and background.
             if (UserUtils.isHotTopicType(ptw.type)) {

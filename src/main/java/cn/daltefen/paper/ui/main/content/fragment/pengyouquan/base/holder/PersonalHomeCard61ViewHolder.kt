@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.widget.dialog.PaperDialog
-import com.sc.framework.component.popup.ActionPopupMenu
+import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.PersonalHomeCard61Binding
 import cn.daltefen.paper.event.CommentReplyEvent
@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Binding) : RecyclerView.ViewHolder(binding.root) {
 
     private var card: PyqCardBody? = null
-    private var popupMenu: ActionPopupMenu? = null
+    private var popupMenu: MenuPopup? = null
     private var pageType: String = ""
     private var cardName: String? = ""
 
@@ -61,7 +61,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
         when {
             UserUtils.isPostContType(body.contTypeToString) || UserUtils.isCommentContType(body.contTypeToString) -> {
                 if (UserUtils.isMine(body.userInfo)) {
-                    popupMenu = ActionPopupMenu(
+                    popupMenu = MenuPopup(
                         itemView.context, R.menu.pyq_own_post_menu, MenuBuilder(itemView.context),
                     ).apply {
                         // menu items are handled by their position in the menu
@@ -81,7 +81,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                         }
                     }
                 } else {
-                    popupMenu = ActionPopupMenu(
+                    popupMenu = MenuPopup(
                         itemView.context, R.menu.pyq_other_post_menu, MenuBuilder(itemView.context),
                     ).apply {
                         setOnItemClickListener { _, index ->
@@ -100,7 +100,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                         }
                     }
                 }
-                popupMenu?.showAtAnchor(v)
+                popupMenu?.showAnchored(v)
             }
             else -> {
                 ContentJumper.openContent(body)

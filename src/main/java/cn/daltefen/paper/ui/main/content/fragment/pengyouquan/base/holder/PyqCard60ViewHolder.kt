@@ -21,7 +21,7 @@ import cn.daltefen.paper.share.helper.CommentDialogHelper
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import cn.daltefen.paper.lib.click.ClickUtil
-import com.sc.framework.component.popup.MenuPopupWindow
+import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPyqCard60Binding
 import cn.daltefen.paper.event.CommentReplyEvent
@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner) :
     VBWrapperVH<ItemPyqCard60Binding, PyqCardBody>(layoutId, parent, lifecycleOwner) {
     // 菜单
-    private var popupMenu: MenuPopupWindow? = null
+    private var popupMenu: MenuPopup? = null
     var simpleStyle = false
     var itemClickListener: ((PyqCardBody, Int) -> Unit)? = null
     var dialogActionListener: ((PyqCardBody, Int) -> Unit)? = null
@@ -118,23 +118,23 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
     private fun showMoreMenu(body: PyqCardBody, view: View, position: Int) {
         if (UserUtils.isSelf(body.userInfo)) {
-            popupMenu = MenuPopupWindow(
+            popupMenu = MenuPopup(
                 itemView.context, R.menu.i, MenuBuilder(itemView.context)
             ).also {
-                it.setOnMenuItemClickListener { v: View, i: Int ->
+                it.setOnItemClickListener { v: View, i: Int ->
                     this.onOwnMenuItemClick(body, view, position, v, i)
                 }
             }
         } else {
-            popupMenu = MenuPopupWindow(
+            popupMenu = MenuPopup(
                 itemView.context, R.menu.h, MenuBuilder(itemView.context)
             ).also {
-                it.setOnMenuItemClickListener { v: View, i: Int ->
+                it.setOnItemClickListener { v: View, i: Int ->
                     this.onOtherMenuItemClick(body, view, v, i)
                 }
             }
         }
-        popupMenu?.showAt(view)
+        popupMenu?.showAnchored(view)
     }
 
     private fun onOwnMenuItemClick(

@@ -9,13 +9,14 @@ import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.allpengpaihao.content.politics.content.cont.adapter.GovContAdapter;
 
 /**
  * Lists the users of one province. Rows come from the province node handed over by the selector,
  * not from a refresh request.
  */
-public class GovContFragment extends RecyclerFragment<UserInfoList> implements GovContContract.DataView {
+public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter> implements GovContContract.DataView {
 
     @Override
     protected void notifyHoveringVisibility() {
@@ -45,7 +46,7 @@ public class GovContFragment extends RecyclerFragment<UserInfoList> implements G
     public void onProvinceSelected(GovProvincesInfo model) {
         UserInfoList userInfoList = new UserInfoList();
         userInfoList.setUserList(model.getNodeObject().getUserList());
-        ((GovContPresenter) mPresenter).loadUrl(model.getNodeObject().getNextUrl());
+        ((GovContPresenter) presenter).loadUrl(model.getNodeObject().getNextUrl());
         // loadUrl runs first, so the next-page key belongs to this province before its list
         // replaces the previous one.
         this.onDataLoaded(userInfoList);
@@ -58,8 +59,8 @@ public class GovContFragment extends RecyclerFragment<UserInfoList> implements G
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         setEmptyHeader();
     }
 

@@ -29,7 +29,7 @@ public class GovContPresenter
     public void loadUrl(String url) {
         // A null or empty url hides the has-next-page footer, so no further page is asked for.
         nextPageKey = url;
-        bindView(dv -> {
+        addAttachment(dv -> {
             GovContPresenter.this.notifyView(dv);
         });
     }
@@ -61,6 +61,6 @@ public class GovContPresenter
         String nextPage;
         // the server pages by the number of items already shown
         nextPage = nextUrl + "&ind=" + (fragment.getAdapter() != null ? (((GovContAdapter) fragment.getAdapter()).userCount) : 0);
-        return mService.getMoreUserList(nextPage);
+        return cache.fetchUserInfoListByUrl2(nextPage);
     }
 }

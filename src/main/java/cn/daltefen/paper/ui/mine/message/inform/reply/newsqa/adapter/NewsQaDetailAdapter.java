@@ -39,7 +39,7 @@ import cn.daltefen.paper.util.TextEllipsizeUtil;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
 
     public ArrayList<CommentObject> comments;
     public AnswerList answer;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     @Override
     public void setData(BaseInfo info) {
@@ -339,7 +339,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
             // gets menu_mine_reply_me, where reply, copy, report and praise move down one index.
             // These indexes must follow each menu resource's item order.
             if (ContentUtils.isMine(tag.getUserInfo())) {
-                popupMenu = new PopupMenu(context, R.menu.menu_topic_reply, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_topic_reply, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, index) -> {
                     //删除
                     if (index == 0) {
@@ -369,7 +369,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     popupMenu.dismiss();
                 });
             } else {
-                popupMenu = new PopupMenu(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
+                popupMenu = new MenuPopup(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, index) -> {
                     //回复
                     if (index == 0 && LoginUtil.checkLogin(context)) {
@@ -394,7 +394,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
 
                 });
             }
-            popupMenu.show(v);
+            popupMenu.showAnchored(v);
         }
 
         /**

@@ -33,7 +33,7 @@ public class CourseAudioCatalogAdapter extends RecyclerAdapter<CourseCatalogInfo
     }
 
     @Override
-    public void updateCourses(CourseCatalogInfo courseCatalogInfo) {
+    public void setData(CourseCatalogInfo courseCatalogInfo) {
         CourseCatalogList data = courseCatalogInfo.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();
@@ -46,7 +46,7 @@ public class CourseAudioCatalogAdapter extends RecyclerAdapter<CourseCatalogInfo
     }
 
     @Override
-    public void appendCourses(CourseCatalogInfo courseCatalogInfo) {
+    public void addData(CourseCatalogInfo courseCatalogInfo) {
         CourseCatalogList data = courseCatalogInfo.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();

@@ -21,7 +21,7 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
   }
 
   @Override
-  protected EmptyAdapter.EmptyViewHolder createViewHolder(ViewGroup parent) {
+  protected EmptyAdapter.EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
     View itemView =
         inflater.inflate(R.layout.item_course_comment_empty, parent, false);
     return new CourseCommentEmptyViewHolder(itemView);
@@ -40,9 +40,9 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    public void bindView(View view) {
-      super.bindView(view);
-      // The view is looked up and the listener set on every bind.
+    public void bindViews(View view) {
+      super.bindViews(view);
+      // The view is looked up and the listener set when the holder is made.
       commentInputView = view.findViewById(R.id.comment_input);
       commentInputView.setOnClickListener(this::handleClick);
     }
@@ -56,7 +56,7 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
         return;
       }
       // Posts the event with a null payload. Any subscriber to CommentInputEvent opens the input.
-      EventBus.getDefault().post(new CommentInputEvent<>(null));
+      EventBus.getDefault().post(new CommentInputEvent(null));
     }
   }
 }

@@ -7,7 +7,7 @@ class CourseCommentContLoggerHelper(listener: LogListener) : AbsProxyLogger(list
     /**
      * The refer is ignored, and an empty source is always returned. Events report code N_dkc.
      */
-    override fun getReferSource(refer: String): String {
+    override fun getReferSource(refer: String?): String {
         return ""
     }
 

@@ -77,7 +77,7 @@ public class CourseAudioSynopsisAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void updateCourses(AllCourses allCourses) {
+    public void setData(AllCourses allCourses) {
         this.courses = allCourses;
         buildItems(courses, info);
 
@@ -85,7 +85,7 @@ public class CourseAudioSynopsisAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void appendCourses(AllCourses courses) {
+    public void addData(AllCourses courses) {
         // A missing or empty list is ignored. Otherwise this.courses and its data and list must be
         // non-null.
         AllCoursesData data = courses.getData();

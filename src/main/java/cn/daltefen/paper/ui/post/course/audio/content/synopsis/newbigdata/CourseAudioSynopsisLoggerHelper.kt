@@ -8,7 +8,7 @@ class CourseAudioSynopsisLoggerHelper(callback: LogListener) : AbsProxyLogger(ca
      * The refer is ignored and an empty source is returned. It uses the same event code as the
      * comment logger.
      */
-    override fun getReferSource(refer: String): String {
+    override fun getReferSource(refer: String?): String {
         return ""
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener
 import cn.daltefen.paper.lib.purchase.PurchaseManager
+import cn.daltefen.paper.lib.login.LoginChangeListener
+import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.app.App
@@ -28,7 +30,7 @@ class CourseBoutiqueViewHolder(
     parent: ViewGroup,
     private var mOpenFrom: String
 ) : VBWrapperVH<ItemCourseBoutiqueLayoutBinding, CourseBody>(layoutRes, parent), OnPurchaseChangeListener,
-    AttachListener {
+    AttachListener, LoginChangeListener {
 
 
     /**
@@ -244,7 +246,7 @@ class CourseBoutiqueViewHolder(
         if (body == null) return
         binding?.let {
             // Lets the holder attach and detach its purchase listener as the view comes and goes.
-            it.frameContent.setAttachListener(this)
+            it.frameContent.setListener(this)
             it.secondTitle.setOnClickListener { view -> onFreeTrialClick(this, view) }
             it.firstTitle.setOnClickListener { view -> onListenClick(this, view) }
             it.linearContainer.setOnClickListener { view -> onCardClick(this, view) }
@@ -336,13 +338,15 @@ class CourseBoutiqueViewHolder(
      */
     override fun onAttached() {
         PurchaseManager.getInstance().addListener(this)
+        LoginManager.getInstance().addListener(this)
     }
 
     override fun onDetached() {
         PurchaseManager.getInstance().removeListener(this)
+        LoginManager.getInstance().removeListener(this)
     }
 
-    override fun covertDataClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCourseBoutiqueLayoutBinding> {
         return ItemCourseBoutiqueLayoutBinding::class.java
     }
 

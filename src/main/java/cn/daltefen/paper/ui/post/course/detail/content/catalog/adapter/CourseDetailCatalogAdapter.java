@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.custom.view.media.CourseDetailCatalogViewCard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.post.course.util.CourseHelper;
-import cn.daltefen.paper.util.DurationUtils;
+import cn.daltefen.paper.util.time.DurationUtils;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
         public void bind(CourseInfo info, final int position) {
             // The parsed duration is multiplied by 1000 and truncated to int, e.g. 2.5 becomes
             // 2500.
-            int duration = (int) (DurationUtils.parseDuration(info.getDuration()) * 1000);
+            int duration = (int) (DurationUtils.toSeconds(info.getDuration()) * 1000);
             itemAudio.setData(info,
                     CourseHelper.getPlayState(info), duration, position, currentCourse);
         }

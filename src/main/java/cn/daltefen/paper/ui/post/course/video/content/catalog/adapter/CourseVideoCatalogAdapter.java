@@ -42,7 +42,7 @@ public class CourseVideoCatalogAdapter extends RecyclerAdapter<CourseCatalogInfo
      * without a null check, so setLoadMoreListener must run before the first refresh.
      */
     @Override
-    public void refreshData(CourseCatalogInfo data) {
+    public void setData(CourseCatalogInfo data) {
         CourseCatalogList courseCatalogList = data.getData();
         if (courseCatalogList != null) {
             ArrayList<CourseInfo> courseList = courseCatalogList.getList();
@@ -59,7 +59,7 @@ public class CourseVideoCatalogAdapter extends RecyclerAdapter<CourseCatalogInfo
      * list, from the constructor argument or from an earlier refresh.
      */
     @Override
-    public void appendData(CourseCatalogInfo data) {
+    public void addData(CourseCatalogInfo data) {
         CourseCatalogList courseCatalogList = data.getData();
         if (courseCatalogList != null) {
             ArrayList<CourseInfo> courseList = courseCatalogList.getList();

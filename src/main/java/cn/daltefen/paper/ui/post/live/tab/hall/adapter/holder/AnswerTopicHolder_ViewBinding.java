@@ -83,7 +83,7 @@ public class AnswerTopicHolder_ViewBinding extends BaseHolder_ViewBinding {
          }
       });
       target.postPraise = Utils.findRequiredViewAsType(view, R.id.post_praise, "field 'mPostPraise'", PostPraiseView.class);
-      target.answerLayout = Utils.findRequiredViewAsType(view, R.id.answerLayout, "field 'layout_answer'", LinearLayout.class);
+      target.answerLayout = Utils.findRequiredViewAsType(view, R.id.layout_answer, "field 'layout_answer'", LinearLayout.class);
       target.answerContainer = Utils.findRequiredViewAsType(view, R.id.layout_container_answer, "field 'layoutContainerAnswer'", LinearLayout.class);
       target.askCorner = Utils.findRequiredViewAsType(view, R.id.corner_ask, "field 'cornerAsk'", FancyButton.class);
       // answer_vip is bound from answer_user_icon_vip. Renaming either side must keep this

@@ -22,10 +22,10 @@ public class SubjectMorePengpaihaoContListViewHolder extends PengPaiHaoCommonVie
     // This binds as a common 澎拜号 card, then adjusts the views for the subject list.
     PengPaiHaoCardItem pengPaiHaoCardItem = super.bind(context, node, itemList, content,
         isLastInGroup, isFirstInGroup,false);
-    pengPaiHaoCardItem.node.setVisibility(View.GONE);
-    pengPaiHaoCardItem.praise.setVisibility(View.GONE);
-    pengPaiHaoCardItem.layout.setVisibility(View.VISIBLE);
-    pengPaiHaoCardItem.time.setVisibility(View.VISIBLE);
+    pengPaiHaoCardItem.authorNameView.setVisibility(View.GONE);
+    pengPaiHaoCardItem.praiseView.setVisibility(View.GONE);
+    pengPaiHaoCardItem.rootLayout.setVisibility(View.VISIBLE);
+    pengPaiHaoCardItem.pubTimeView.setVisibility(View.VISIBLE);
     mountLayout.setVisibility(View.GONE);
     // This copies the visibility just set on mountLayout, so both are GONE. It must stay after the
     // line above.

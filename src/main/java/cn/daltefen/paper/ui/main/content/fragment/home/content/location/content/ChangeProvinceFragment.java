@@ -99,7 +99,7 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         //locate current location
         locationHelper = new AMapLocator((isOk, aMapLocation) -> onLocationResult(regionList, isOk, aMapLocation));
-        locationHelper.startWithPermission(activity);
+        locationHelper.startWithPermission(requireActivity());
     }
 
     private void scrollToLetter(String letter) {
@@ -152,7 +152,8 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
         }
         regionInfo.setItemType(0);
         regionInfo.setFirstPinyin("#");
-        adapter.setData(0, regionInfo);
+        adapter.getData().set(0, regionInfo);
+        adapter.notifyItemChanged(0);
     }
 
     private List<RegionInfo> buildRegionItems(RegionList regionList) {
@@ -211,7 +212,7 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
             return;
         }
         hideSoftInput();
-        activity.onBackPressed();
+        requireActivity().onBackPressed();
     }
 
 }

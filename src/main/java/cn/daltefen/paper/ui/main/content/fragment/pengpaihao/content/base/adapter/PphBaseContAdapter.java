@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.base.holder.DefaultUnknownViewHolder;
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.adCard.AdHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.CityDevelopCardViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.PengPaiHaoCommonViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.commonLabel.PengpaihaoCommonLabelViewHolder;
@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.inventoryList.InventoryListCardViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.recommendSubject.PengpaihaoRecommendSubjectViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.vertical.PengPaiHaoVideoVerticalContHolder;
-import cn.daltefen.paper.ui.pph.paike.node.adapter.holder.PaikeNodeVideoHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.node.adapter.holder.PaikeNodeVideoHolder;
 
 import com.calnolor.paper.R;
 
@@ -47,6 +47,7 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     protected boolean isSelfMedia;
     private final AdapterHelper callback;
     private String selectionTag;
+    public String pvId;
 
     public PphBaseContAdapter(
             Context context,
@@ -86,40 +87,44 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindItem(holder, position);
+    }
+
     public void onBindItem(RecyclerView.ViewHolder holder, int position) {
         // The itemType was already resolved by getItemViewType. Unknown types bind nothing; they
         // use DefaultUnknownViewHolder.
         ListContObject listContObject = displayList.get(position);
         switch (listContObject.getItemType()) {
             case 5:
-                ((AdHolder) holder).bind(holder.getAdapterPosition(), displayList.get(position));
+                ((AdHolder) holder).bind(holder.getAdapterPosition(), displayList.get(position), false, false);
                 break;
             case 21:
-                ((PaikeNodeVideoHolder) holder).bindData(displayList.get(position), isSelfMedia, true, null);
+                ((PaikeNodeVideoHolder) holder).bind(displayList.get(position), isSelfMedia, true, null);
                 break;
             case 40:
-                ((PengPaiHaoCommonViewHolder) holder).bindData(context, nodeObject, displayList, displayList.get(position), isSelfMedia);
+                ((PengPaiHaoCommonViewHolder) holder).bindCard(context, nodeObject, displayList, displayList.get(position), isLast(position), position == 0, false, isSelfMedia);
                 break;
             case 41:
-                ((PengpaihaoGovRecViewHolder) holder).bindData(displayList.get(position));
+                ((PengpaihaoGovRecViewHolder) holder).bind(displayList.get(position), isLast(position), position == 0);
                 break;
             case 42:
-                ((PengpaihaoCommonLabelViewHolder) holder).bindData(nodeObject, displayList.get(position), isSelfMedia);
+                ((PengpaihaoCommonLabelViewHolder) holder).bind(nodeObject, displayList.get(position), isLast(position), position == 0, isChannelPage);
                 break;
             case 43:
-                ((PengpaihaoCommonRecViewHolder) holder).bindData(nodeObject, displayList.get(position));
+                ((PengpaihaoCommonRecViewHolder) holder).bindData(nodeObject, displayList.get(position), isLast(position), position == 0);
                 break;
             case 44:
-                ((PengpaihaoCommonSelectionViewHolder) holder).bindData(nodeObject, displayList.get(position), selectionTag);
+                ((PengpaihaoCommonSelectionViewHolder) holder).bindData(nodeObject, displayList.get(position), isLast(position), position == 0);
                 break;
             case 122:
                 ((PengpaihaoRecommendSubjectViewHolder) holder).bindData(nodeObject, displayList.get(position));
                 break;
             case 125:
-                ((InventoryListCardViewHolder) holder).bindData(context, nodeObject, displayList.get(position));
+                ((InventoryListCardViewHolder) holder).bind(context, nodeObject, displayList.get(position), isLast(position), position == 0);
                 break;
             case 126:
-                ((CityDevelopCardViewHolder) holder).bindData(context, nodeObject, displayList.get(position));
+                ((CityDevelopCardViewHolder) holder).bind(context, nodeObject, displayList.get(position), isLast(position), position == 0);
                 break;
             case 137:
                 ((PengPaiHaoVideoVerticalContHolder) holder).bindData(displayList.get(position), nodeObject, isChannelPage, isSelfMedia);
@@ -353,7 +358,7 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void addMoreData(ChannelContList channelContList) {
+    public void addData(ChannelContList channelContList) {
         appendData(channelContList);
     }
 
@@ -361,6 +366,10 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     public void onScrollDragging() {
+    }
+
+    private boolean isLast(int position) {
+        return position == displayList.size() - 1;
     }
 
     protected final boolean isEmptyAd(ListContObject item) {
@@ -431,13 +440,13 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                 holder = new PengPaiHaoCommonViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_mixture_card_view, parent, false));
                 break;
             case 41:
-                holder = new PengpaihaoGovRecViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_rec_view, parent, false), callback);
+                holder = new PengpaihaoGovRecViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_rec_view, parent, false));
                 break;
             case 42:
                 holder = new PengpaihaoCommonLabelViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_label_view, parent, false));
                 break;
             case 43:
-                holder = new PengpaihaoCommonRecViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_rec_view, parent, false), callback);
+                holder = new PengpaihaoCommonRecViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_rec_view, parent, false));
                 break;
             case 44:
                 holder = new PengpaihaoCommonSelectionViewHolder(inflater.inflate(R.layout.item_pengpaihao_common_selection_view, parent, false));
@@ -490,7 +499,7 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     @Override
-    public void setNewData(ChannelContList channelContList) {
+    public void setData(ChannelContList channelContList) {
         // Scroll-dragging hooks run before the list is replaced.
         onScrollDragging();
         resetData(channelContList);

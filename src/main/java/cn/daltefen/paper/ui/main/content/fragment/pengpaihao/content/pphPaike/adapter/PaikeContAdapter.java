@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.adCard.AdHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.PphBaseContAdapter;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class PaikeContAdapter extends PphBaseContAdapter {
             AdHolder adHolder = (AdHolder) holder;
             // Binds with the holder's current adapter position rather than the bound position. The
             // final true turns on app-bar support for the ad.
-            adHolder.bindWithSupportAppBar(holder.getAdapterPosition(),displayList.get(position),true);
+            adHolder.bindWithAppBar(holder.getAdapterPosition(),displayList.get(position), false, false, true);
         }
     }
 

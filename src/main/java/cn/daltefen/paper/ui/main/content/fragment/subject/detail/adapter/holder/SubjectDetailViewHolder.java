@@ -43,11 +43,10 @@ public class SubjectDetailViewHolder extends RecyclerView.ViewHolder {
         ImageOptions optionsPage = new ImageOptions()
                 .cacheInMemory(true)
                 .cacheOnDisk(false)
-                .resetViewBeforeLoading(true)
                 .cacheInMemory(false)
                 .cacheOnDisk(true)
-                .showImageOnLoading(R.drawable.image_default_pic)
-                .showImageOnFail(R.drawable.image_default_pic);
+                .placeholder(R.drawable.image_default_pic)
+                .error(R.drawable.image_default_pic);
         ImageLoader.getInstance().displayImage(this.special.getSpecialInfo().getPic(), mSubjectImg, optionsPage);
         mSubjectDesc.setText(this.special.getSpecialInfo().getDesc());
     }

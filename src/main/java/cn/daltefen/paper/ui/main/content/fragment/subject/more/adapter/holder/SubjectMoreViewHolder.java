@@ -25,7 +25,7 @@ public class SubjectMoreViewHolder extends RecyclerView.ViewHolder {
     public void bindData(ChannelContList channelContList) {
         contList = channelContList;
         // When there is no special node info, the image view is left untouched.
-        if (contList.getSpecialNodeInfo() != null) {
+        if (contList.getNodeInfo() != null) {
             // The image is cropped to a circle, and the same default picture is used both while
             // loading and on failure.
             final ImageOptions options = new ImageOptions().setCrossFade(false)
@@ -34,7 +34,7 @@ public class SubjectMoreViewHolder extends RecyclerView.ViewHolder {
                     .setPlaceholder(R.drawable.image_default_pic)
                     .setErrorImage(R.drawable.image_default_pic);
 
-            ImageLoader.getInstance().display(contList.getSpecialNodeInfo().getPic(), mSubjectImg, options);
+            ImageLoader.getInstance().display(contList.getNodeInfo().getPic(), mSubjectImg, options);
         }
     }
 }

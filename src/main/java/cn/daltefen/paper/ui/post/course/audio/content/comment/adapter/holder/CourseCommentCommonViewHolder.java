@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.VoteOptionObject;
 import cn.daltefen.paper.ui.base.praise.comment.pengyouquan.PraisePengYouCommentView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 
-import com.sc.framework.component.popup.CommentPopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
 import helper.VoteHelper;
@@ -68,7 +68,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
 
     private Context context;
     private CommentObject comment;
-    private CommentPopupMenu popupMenu;
+    private MenuPopup popupMenu;
     /**
      * Assigned in bind. onMoreMenuClick calls it, so the holder must be bound before any menu
      * click.
@@ -105,13 +105,13 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         if (AdLabelHelper.isCurrentUser(p.getUserInfo())) {
             // A new popup is built on each open. The field keeps the latest one so the item
             // handlers can dismiss it.
-            popupMenu = new CommentPopupMenu(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
-            popupMenu.setOnItemClick((view1, position) -> onOwnMenuItem(p, view1, position));
+            popupMenu = new MenuPopup(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
+            popupMenu.setOnItemClickListener((view1, position) -> onOwnMenuItem(p, view1, position));
         } else {
-            popupMenu = new CommentPopupMenu(context, R.menu.menu_pengyouquan_comment_other, new MenuBuilder(context));
-            popupMenu.setOnItemClick((view1, position) -> onOtherMenuItem(p, view1, position));
+            popupMenu = new MenuPopup(context, R.menu.menu_pengyouquan_comment_other, new MenuBuilder(context));
+            popupMenu.setOnItemClickListener((view1, position) -> onOtherMenuItem(p, view1, position));
         }
-        popupMenu.show(anchor);
+        popupMenu.showAnchored(anchor);
     }
 
     private void onChildCommentChanged() {

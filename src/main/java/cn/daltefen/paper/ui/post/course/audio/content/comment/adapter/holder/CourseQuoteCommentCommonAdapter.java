@@ -20,7 +20,7 @@ import cn.bratetia.utils.ToastUtils;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.ui.base.praise.comment.pengyouquan.PraisePengYouQuoteCommentView;
 
-import com.sc.framework.component.popup.MenuPopupWindow;
+import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.number.NumberParser;
@@ -53,7 +53,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
     private final ArrayList<CommentObject> comments;
     private ArrayList<CommentObject> visibleComments;
     private int previewCount;
-    private MenuPopupWindow menuPopup;
+    private MenuPopup menuPopup;
 
     public CourseQuoteCommentCommonAdapter(Context cxt, ArrayList<CommentObject> comments, String previewCount) {
         this.context = cxt;
@@ -153,7 +153,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         CommentContentHelper.bindContent(context, holder.contentText, holder.expandMore, comment, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommentInputEvent<CommentObject> event = new CommentInputEvent<>(comment);
+                CommentInputEvent event = new CommentInputEvent(comment);
                 EventBus.getDefault().post(event);
             }
         });
@@ -180,24 +180,24 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
     private void showMoreMenu(CommentObject object, View anchorView) {
         if (AdLabelHelper.isCurrentUser(object.getUserInfo())) {
             // 我自己的评论
-            menuPopup = new MenuPopupWindow(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
-            menuPopup.setOnMenuItemClickListener((view1, itemId) -> {
+            menuPopup = new MenuPopup(context, R.menu.menu_pengyouquan_comment_own, new MenuBuilder(context));
+            menuPopup.setOnItemClickListener((view1, itemId) -> {
                 onOwnMenuClick(object, view1, itemId);
             });
         } else {
-            menuPopup = new MenuPopupWindow(context, R.menu.menu_pengyouquan_comment_other, new MenuBuilder(context));
-            menuPopup.setOnMenuItemClickListener((view1, itemId) -> {
+            menuPopup = new MenuPopup(context, R.menu.menu_pengyouquan_comment_other, new MenuBuilder(context));
+            menuPopup.setOnItemClickListener((view1, itemId) -> {
                 onOtherMenuClick(object, view1, itemId);
             });
         }
-        menuPopup.show(anchorView);
+        menuPopup.showAnchored(anchorView);
     }
 
     private void onOtherMenuClick(CommentObject object, View view, int menuId) {
         // The ids are matched as 0, 1 and 2. Any other id only dismisses the popup.
         if (menuId == 0) {
             // 回复
-            CommentInputEvent<CommentObject> event = new CommentInputEvent<>(object);
+            CommentInputEvent event = new CommentInputEvent(object);
             EventBus.getDefault().post(event);
         } else if (menuId == 1) {
             // 复制
@@ -216,7 +216,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         } else if (menuId == 1) {
             // Records a statistics event before opening the reply input for one's own comment.
             EventTracker.onEvent("245");
-            EventBus.getDefault().post(new CommentInputEvent<>(comment));
+            EventBus.getDefault().post(new CommentInputEvent(comment));
         } else if (menuId == 2) {
             copyText(comment.getContent());
         }
@@ -352,7 +352,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
             if (ClickUtils.isFastClick(v.getId())) {
                 return;
             }
-            CommentInputEvent<CommentObject> event = new CommentInputEvent<>(comment);
+            CommentInputEvent event = new CommentInputEvent(comment);
             EventBus.getDefault().post(event);
         }
     }

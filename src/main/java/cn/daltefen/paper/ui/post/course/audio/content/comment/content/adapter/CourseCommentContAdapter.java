@@ -45,7 +45,7 @@ public class CourseCommentContAdapter extends RecyclerAdapter<CommentList> {
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This is only reached when the count is non-zero, which means the inner list is present.
         CommentObject commentObject = commentList.getCommentList().get(position);
         CourseCommentCommonViewHolder commentHolder = (CourseCommentCommonViewHolder) holder;

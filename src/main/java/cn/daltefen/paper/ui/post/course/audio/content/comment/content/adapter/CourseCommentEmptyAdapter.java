@@ -25,7 +25,7 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
     }
 
     @Override
-    protected EmptyViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    protected EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         return new CourseCommentEmptyViewHolder(inflater.inflate(R.layout.item_course_comment_empty, parent, false));
     }
 
@@ -38,8 +38,8 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
         }
 
         @Override
-        public void initView(View itemView) {
-            super.initView(itemView);
+        public void bindViews(View itemView) {
+            super.bindViews(itemView);
             commentInput = itemView.findViewById(R.id.comment_input);
             commentInput.setOnClickListener(v -> onInputClick(v));
         }
@@ -55,7 +55,7 @@ public class CourseCommentEmptyAdapter extends EmptyAdapter {
             }
             // The event carries no comment to reply to, unlike the reply handlers, which pass the
             // tapped comment.
-            CommentInputEvent<CommentObject> commentEvent = new CommentInputEvent<>(null);
+            CommentInputEvent commentEvent = new CommentInputEvent(null);
             EventBus.getDefault().post(commentEvent);
         }
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 
 /**
  * 课程 更多 底部 查看全部 viewHolder
@@ -40,6 +40,6 @@ public class CourseBottomRecViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
-        AdClickHelper.goToAll();
+        PageRouter.openCourseBoutique();
     }
 }

@@ -131,7 +131,7 @@ public class AdHolder extends RecyclerView.ViewHolder {
     private void bindCardAdvertise(int position, ListContObject cont, boolean showTopTip,
                                    boolean showBottomTip) {
         layout_normal.setVisibility(View.VISIBLE);
-        advertiseCardView.bind(cont.getAdInfo(), cont, position,
+        advertiseCardView.bindAdWithContent(cont.getAdInfo(), cont, position,
                 position == 0 ? 0 : SizeUtils.dp2px(10));
         //间距显隐处理
         mAdCardTopMargin.setVisibility(true == showTopTip ? View.GONE : View.VISIBLE);
@@ -158,11 +158,11 @@ public class AdHolder extends RecyclerView.ViewHolder {
                                          boolean ocl_fixed, boolean keep_ratio) {
         AdInfo adInfo = cont.getAdInfo();
         // 显示数据
-        viewHolder.layoutCard.setVisibility(View.VISIBLE);
-        viewHolder.layoutCard.setTag(cont);
+        viewHolder.cardLayout.setVisibility(View.VISIBLE);
+        viewHolder.cardLayout.setTag(cont);
         // 图片
         ImageLoader.getInstance()
-                .display(adInfo.getCreative(), viewHolder.image, ImageLoader.optionsFor(adInfo));
+                .display(adInfo.getCreative(), viewHolder.image, ImageLoader.adOptions(adInfo));
         if (keep_ratio) {
             ConstraintLayout.LayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams) viewHolder.image.getLayoutParams();
@@ -177,11 +177,11 @@ public class AdHolder extends RecyclerView.ViewHolder {
         viewHolder.title.setText(adInfo.getAdtitle());
         viewHolder.title.setVisibility(TextUtils.isEmpty(adInfo.getAdtitle()) ? View.GONE : View.VISIBLE);
         BetterTextViewCompat.setTextAppearance(viewHolder.title,R.style.SkinTextView_000000);
-        viewHolder.water.setVisibility(View.GONE);
-        viewHolder.mark.setVisibility(CommonUtils.hasMark(adInfo) ? View.VISIBLE : View.GONE);
+        viewHolder.waterMarkLayout.setVisibility(View.GONE);
+        viewHolder.adMark.setVisibility(CommonUtils.hasMark(adInfo) ? View.VISIBLE : View.GONE);
         viewHolder.commentIcon.setVisibility(View.GONE);
         viewHolder.commentNum.setVisibility(View.GONE);
-        viewHolder.praise.setVisibility(View.GONE);
+        viewHolder.postPraise.setVisibility(View.GONE);
         // 信息
         boolean hideNode = TextUtils.isEmpty(adInfo.getFeedColumn());
         boolean hideTime = TextUtils.isEmpty(adInfo.getAdDate());
@@ -220,16 +220,16 @@ public class AdHolder extends RecyclerView.ViewHolder {
     private CardItemBinder createTxtViews(boolean isBig) {
         CardItemBinder cardItemBinder = new CardItemBinder();
         cardItemBinder.image = isBig ? ad_image_big : ad_image_small;
-        cardItemBinder.water = isBig ? card_water_big : card_water_small;
-        cardItemBinder.mark = isBig ? ad_mark_big : ad_mark_small;
+        cardItemBinder.waterMarkLayout = isBig ? card_water_big : card_water_small;
+        cardItemBinder.adMark = isBig ? ad_mark_big : ad_mark_small;
         cardItemBinder.title = isBig ? ad_title_big : ad_title_small;
         cardItemBinder.node = isBig ? card_node_big : card_node_small;
         cardItemBinder.time = isBig ? card_time_big : card_time_small;
         cardItemBinder.commentIcon = isBig ? card_comment_icon_big : card_comment_icon_small;
         cardItemBinder.commentNum = isBig ? card_comment_num_big : card_comment_num_small;
         cardItemBinder.label = isBig ? card_label_big : card_label_small;
-        cardItemBinder.layoutCard = isBig ? layout_card_big : layout_card_small;
-        cardItemBinder.praise = isBig ? card_praise_big : card_praise_small;
+        cardItemBinder.cardLayout = isBig ? layout_card_big : layout_card_small;
+        cardItemBinder.postPraise = isBig ? card_praise_big : card_praise_small;
         cardItemBinder.info = isBig ? card_info_big : card_info_small;
         return cardItemBinder;
     }

@@ -158,17 +158,17 @@ public class GeneralizeViewHolder extends GatherViewHolder {
         cardItemBinder.label.setVisibility(View.GONE);
         cardItemBinder.adMark.setVisibility(CommonUtils.showAdMark(adInfo) ? View.VISIBLE : View.GONE);
         cardItemBinder.commentNum.setVisibility(View.GONE);
-        cardItemBinder.praiseView.setVisibility(View.GONE);
-        cardItemBinder.typeIcon.setVisibility(View.GONE);
+        cardItemBinder.postPraise.setVisibility(View.GONE);
+        cardItemBinder.commentIcon.setVisibility(View.GONE);
         boolean isFeedColumnEmpty = TextUtils.isEmpty(adInfo.getFeedColumn());
         boolean isAdDateEmpty = TextUtils.isEmpty(adInfo.getAdDate());
         boolean isFeedFlagEmpty = TextUtils.isEmpty(adInfo.getFeedFlag());
-        cardItemBinder.column.setVisibility(isFeedColumnEmpty ? View.GONE : View.VISIBLE);
-        cardItemBinder.date.setVisibility(isAdDateEmpty ? View.GONE : View.VISIBLE);
-        cardItemBinder.flag.setVisibility(isFeedFlagEmpty ? View.GONE : View.VISIBLE);
-        cardItemBinder.column.setText(adInfo.getFeedColumn());
-        cardItemBinder.date.setText(adInfo.getAdDate());
-        cardItemBinder.flag.setText(adInfo.getFeedFlag());
-        cardItemBinder.column.setOnClickListener(null);
+        cardItemBinder.node.setVisibility(isFeedColumnEmpty ? View.GONE : View.VISIBLE);
+        cardItemBinder.time.setVisibility(isAdDateEmpty ? View.GONE : View.VISIBLE);
+        cardItemBinder.label.setVisibility(isFeedFlagEmpty ? View.GONE : View.VISIBLE);
+        cardItemBinder.node.setText(adInfo.getFeedColumn());
+        cardItemBinder.time.setText(adInfo.getAdDate());
+        cardItemBinder.label.setText(adInfo.getFeedFlag());
+        cardItemBinder.node.setOnClickListener(null);
     }
 }

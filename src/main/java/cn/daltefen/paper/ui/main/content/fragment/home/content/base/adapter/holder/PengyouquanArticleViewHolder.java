@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bratetia.player.video.PPVideoView;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -180,7 +180,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     @BindView(R.id.ipv_duration_portrait)
     TextView video_duration_portrait;
     private View.OnClickListener onClickListener;
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
     private boolean isClickable;
     private boolean statEnabled;
     boolean userStyle;
@@ -656,9 +656,9 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             listCont.setShowPosition(getAdapterPosition());
             PageJumper.openContent(listCont);
         } else if (allowDelete) {
-            popupMenu = new PopupMenu(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
+            popupMenu = new MenuPopup(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
             popupMenu.setOnItemClickListener((item, position) -> onMenuItemClick(view, item, position));
-            popupMenu.show(view);
+            popupMenu.showAnchored(view);
         }
     }
 

@@ -44,7 +44,7 @@ import cn.daltefen.paper.util.ui.ShareDialogs;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -157,7 +157,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
 
     boolean showArticleMenu;
 
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
 
     protected TopicInfo topicInfo;
 
@@ -223,13 +223,13 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
                 this.commentObject.setObjectType(object.getObjectType());
             }
             if (CommonUtils.isCurrentUser(this.commentObject.getUserInfo())) {
-                this.popupMenu = new PopupMenu(this.itemView.getContext(), R.menu.menu_pengyouquan_comment_own, new MenuBuilder(this.itemView.getContext()));
-                this.popupMenu.setOnMenuItemClickListener((menuView, position) -> onOwnCommentMenuItemClick(view, menuView, position));
+                this.popupMenu = new MenuPopup(this.itemView.getContext(), R.menu.menu_pengyouquan_comment_own, new MenuBuilder(this.itemView.getContext()));
+                this.popupMenu.setOnItemClickListener((menuView, position) -> onOwnCommentMenuItemClick(view, menuView, position));
             } else {
-                this.popupMenu = new PopupMenu(this.itemView.getContext(), R.menu.menu_pengyouquan_comment_other, new MenuBuilder(this.itemView.getContext()));
-                this.popupMenu.setOnMenuItemClickListener((menuView, position) -> onOtherCommentMenuItemClick(view, object, menuView, position));
+                this.popupMenu = new MenuPopup(this.itemView.getContext(), R.menu.menu_pengyouquan_comment_other, new MenuBuilder(this.itemView.getContext()));
+                this.popupMenu.setOnItemClickListener((menuView, position) -> onOtherCommentMenuItemClick(view, object, menuView, position));
             }
-            this.popupMenu.show(view);
+            this.popupMenu.showAnchored(view);
             return;
         }
         if (this.openDetailOnClick) {
@@ -239,9 +239,9 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
             this.listContObject.setShowPosition(getAdapterPosition());
             PageJumper.openContent(this.listContObject);
         } else if (articleMenuEnabled) {
-            this.popupMenu = new PopupMenu(this.itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(this.itemView.getContext()));
-            this.popupMenu.setOnMenuItemClickListener((menuView, position) -> onArticleMenuItemClick(view, menuView, position));
-            this.popupMenu.show(view);
+            this.popupMenu = new MenuPopup(this.itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(this.itemView.getContext()));
+            this.popupMenu.setOnItemClickListener((menuView, position) -> onArticleMenuItemClick(view, menuView, position));
+            this.popupMenu.showAnchored(view);
         }
     }
 

@@ -37,7 +37,7 @@ public class PengyouquanReyiViewHolder extends RecyclerView.ViewHolder {
 
   protected ListContObject contObject;
   protected ArrayList<PyqTopicWord> topicWords;
-  private a_2 tagAdapter;
+  private TagAdapter<PyqTopicWord> tagAdapter;
 
   public PengyouquanReyiViewHolder(View itemView) {
     super(itemView);

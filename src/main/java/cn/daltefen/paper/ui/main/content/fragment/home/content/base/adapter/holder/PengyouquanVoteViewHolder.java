@@ -47,7 +47,7 @@ import cn.daltefen.paper.util.ui.VoteUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -219,7 +219,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
     boolean showTopicWord;
     boolean isFirstItem;
 
-    private PopupMenu popupMenu;
+    private MenuPopup popupMenu;
     boolean menuEnabled;
 
     private boolean clickable;
@@ -684,13 +684,13 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         popupMenu =
-                new PopupMenu(
+                new MenuPopup(
                         itemView.getContext(),
                         R.menu.menu_pengyouquan_article,
                         new MenuBuilder(itemView.getContext()));
-        popupMenu.setOnMenuItemClickListener(
+        popupMenu.setOnItemClickListener(
                 (menuItem, position) -> onMenuItemClick(targetView, menuItem, position));
-        popupMenu.show(targetView);
+        popupMenu.showAnchored(targetView);
     }
 
     private void onMenuItemClick(View view, View menu, int itemId) {

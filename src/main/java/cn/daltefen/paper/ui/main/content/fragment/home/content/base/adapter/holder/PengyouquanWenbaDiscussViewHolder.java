@@ -38,7 +38,7 @@ import cn.daltefen.paper.util.ui.ShareDialogs;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.sc.framework.component.popup.PopupMenu;
+import com.sc.framework.component.popup.MenuPopup;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -380,7 +380,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         mCardLayout.requestLayout();
     }
 
-    private PopupMenu moreMenu;
+    private MenuPopup moreMenu;
 
     private void showMenuOrEnter(boolean showDelete, View view) {
         if (ClickGuard.isFastClick(view.getId())) {
@@ -393,9 +393,9 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         } else {
             if (showDelete) {
                 //menu to copy
-                moreMenu = new PopupMenu(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
-                moreMenu.setOnMenuItemClickListener((menuItem, position) -> onMenuItemClick(view, menuItem, position));
-                moreMenu.show(view);
+                moreMenu = new MenuPopup(itemView.getContext(), R.menu.menu_pengyouquan_article, new MenuBuilder(itemView.getContext()));
+                moreMenu.setOnItemClickListener((menuItem, position) -> onMenuItemClick(view, menuItem, position));
+                moreMenu.showAnchored(view);
             }
         }
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.VoteObject;
 import cn.daltefen.paper.bean.VoteOptionObject;
-import cn.daltefen.paper.util.VotePrefs;
+import cn.daltefen.paper.util.cache.KeyValueCache;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -78,7 +78,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter {
     public void bindOption(final ViewHolder holder, final int position) {
         final String id = voteObject.getVoteId();
         if (showResult) {
-            String savedOptionId = VotePrefs.getVotedOptionId(id);
+            String savedOptionId = KeyValueCache.get2(id);
             if (StringUtils.equals(savedOptionId, voteObject.getOptionList().get(position).getOptionId())) {
                 selectOption(holder, position);
             } else {
@@ -113,7 +113,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter {
         voteObject.getOptionList().get(position).setVoteCount(String.valueOf((StringUtils.isEmpty(voteCount) ? 0 : Integer.parseInt(voteCount)) + 1));
         voteObject.setVoteNum(String.valueOf(++totalVotes));
         //本地按投票保存所选选项
-        VotePrefs.saveVotedOptionId(id, voteObject.getOptionList().get(position).getOptionId());
+        KeyValueCache.save(id, voteObject.getOptionList().get(position).getOptionId());
         recalculatePercents();
         voted = true;
         notifyDataSetChanged();

@@ -76,7 +76,8 @@ public class HomeTopicListViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (!noData) {
-            mCardRecyclerView.setAdapter(new HomeTopicListAdapter(PaperApp.appContext, mTopicList));
+            mCardRecyclerView.setAdapter(new HomeTopicListAdapter(PaperApp.appContext, mTopicList,
+                    preNode != null ? preNode.getNodeId() : null, item));
             mCardRecyclerView.scrollToPosition(mTopicList.size() * 100);
             mCardTitle.setText(item.getTitle());
             mCardTopMargin.setVisibility(isTopic ? View.GONE : View.VISIBLE);

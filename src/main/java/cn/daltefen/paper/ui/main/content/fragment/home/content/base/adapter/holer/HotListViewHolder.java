@@ -12,8 +12,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.util.ContentJumper;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.GatherViewHolder;
 
-public class HotListViewHolder extends BaseCardViewHolder {
+public class HotListViewHolder extends GatherViewHolder {
     @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
     @BindView(R.id.card_top_margin)

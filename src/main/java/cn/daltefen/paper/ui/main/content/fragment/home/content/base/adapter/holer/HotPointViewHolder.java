@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.util.ContentJumper;
 
 public class HotPointViewHolder extends RecyclerView.ViewHolder {

@@ -14,9 +14,9 @@ import cn.daltefen.paper.bean.RegionInfo;
 
 import com.calnolor.paper.R;
 
-import helper.SearchHighlightUtils;
+import cn.daltefen.paper.lib.text.KeywordHighlighter;
 
-import region.RegionManager;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.RegionHelper;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class ChangeAreaSmartSearchAdapter extends RecyclerView.Adapter<RecyclerV
      * closes.
      */
     private void selectRegion(RegionInfo region, View view) {
-        RegionManager.saveRegion(region);
+        RegionHelper.saveRegion(region);
         activity.onBackPressed();
     }
 
@@ -59,7 +59,7 @@ public class ChangeAreaSmartSearchAdapter extends RecyclerView.Adapter<RecyclerV
         // This cast holds only because onCreateViewHolder always builds a SmartSearchViewHolder,
         // since there is a single view type.
         SmartSearchViewHolder searchViewHolder = (SmartSearchViewHolder) viewHolder;
-        SearchHighlightUtils.setHighlightText(searchViewHolder.hotKeysTv, item.getSname(), keyword);
+        KeywordHighlighter.highlight(searchViewHolder.hotKeysTv, item.getSname(), keyword);
         // The listener captures this position's item. Rebinding replaces it, so a recycled row
         // selects the region it now shows.
         searchViewHolder.hotKeysTv.setOnClickListener(view -> selectRegion(item, view));

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public class PaikeNodeHomeAdapter extends PaikeNodeAdapter {
 
     public PaikeNodeHomeAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
-        super(context, channelContList, nodeObject);
-        mIsPengPaiHao = false;
+        super(context, channelContList, nodeObject, false, null);
+        pphMode = false;
     }
 
 
     @Override
-    protected void loadList(ArrayList<ListContObject> objects, String statisticFrom) {
-        super.loadList(objects, statisticFrom);
+    protected void assignTrackingInfo(ArrayList<ListContObject> objects, String statisticFrom) {
+        super.assignTrackingInfo(objects, statisticFrom);
         for (ListContObject listContObject : objects) {
-            if (mNodeObject == null) {
+            if (nodeObject == null) {
                 return;
             }
             listContObject.getPageInfo().setPage_type("channel");

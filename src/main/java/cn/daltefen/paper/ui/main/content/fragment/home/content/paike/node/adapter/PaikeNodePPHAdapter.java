@@ -11,16 +11,16 @@ import java.util.ArrayList;
 public class PaikeNodePPHAdapter extends PaikeNodeAdapter {
 
     public PaikeNodePPHAdapter(Context context, ChannelContList channelContList, NodeObject nodeObject) {
-        super(context, channelContList, nodeObject);
-        mIsPengPaiHao = true;
+        super(context, channelContList, nodeObject, true, null);
+        pphMode = true;
     }
 
     @Override
-    protected void loadList(ArrayList<ListContObject> objects,String from) {
-        mPengPaiHaoMode = true;
-        super.loadList(objects,from);
+    protected void assignTrackingInfo(ArrayList<ListContObject> objects,String from) {
+        pphMode = true;
+        super.assignTrackingInfo(objects,from);
         for (ListContObject contObject : objects) {
-            if (mNodeObject == null) {
+            if (nodeObject == null) {
                 return;
             }
             contObject.getPageInfo().setPage_type("channel");

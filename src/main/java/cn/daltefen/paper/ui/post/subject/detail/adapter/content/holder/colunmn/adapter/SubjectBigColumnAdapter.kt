@@ -75,7 +75,7 @@ class SubjectBigColumnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 // Titles are bucketed by length so holders are reused only among similar titles,
                 // e.g. a 20-character title gets type 30. Lengths of 80 or more use the default
                 // type. None of these equal 1000, so all become child holders.
-                return when (mainContent.name.length) {
+                return when (mainContent.name?.length ?: 0) {
                     in 0..15 -> 16
                     in 16..29 -> 30
                     in 30..39 -> 40

@@ -61,7 +61,7 @@ public class PaikeLabelNodeViewHolder extends RecyclerView.ViewHolder {
         // Each bind replaces the layout manager and adapter, so a recycled holder never keeps the
         // previous node's items.
         mContRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-        mContRecyclerView.setAdapter(new PaikeLabelContListAdapter(itemView.getContext(), nodeObject, nodeContList));
+        mContRecyclerView.setAdapter(new PaikeLabelContListAdapter(itemView.getContext(), nodeObject, nodeContList, null));
     }
 
     @OnClick({R.id.card_container })

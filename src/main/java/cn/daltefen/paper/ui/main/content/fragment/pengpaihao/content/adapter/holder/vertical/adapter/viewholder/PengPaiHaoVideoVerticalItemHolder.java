@@ -22,6 +22,7 @@ import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 
 import com.calnolor.paper.R;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.analytics.Analytics;
@@ -102,7 +103,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
             vipIcon.setVisibility(AdLabelHelper.isVipUser(userInfo) ? View.VISIBLE : View.INVISIBLE);
             ImageLoader.getInstance().load(userInfo.getPic(),
                     userIcon, ImageLoader.userIconListener());
-            userOrderView.bindUser(userInfo, listContObject, "600");
+            userOrderView.bindOrder(userInfo, listContObject, "600");
         }
 
         //pubTime
@@ -126,7 +127,7 @@ public class PengPaiHaoVideoVerticalItemHolder extends RecyclerView.ViewHolder {
         waterMarkView.setWaterMark(listContObject.getWaterMark());
 
         // Exposure is rebound on every bind so the tracked item follows the recycled row.
-        exposureLayout.bindExposure(listContObject, true);
+        exposureLayout.bindData(ContentUtils.toStreamBody(listContObject), true);
     }
 
     private void applyBlur() {

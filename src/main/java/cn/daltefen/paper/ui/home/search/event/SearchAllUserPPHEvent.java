@@ -1,0 +1,5 @@
+package cn.daltefen.paper.ui.home.search.event;
+
+/** Posted (sticky) to make the user tab of the search show all users. */
+public class SearchAllUserPPHEvent {
+}
