@@ -1,10 +1,10 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,11 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Account jobs from the "mine" tab: log in with account and password (the phone-login page, then
  * its account-and-password page), the server checks the account and the app keeps the user; then
- * the user's favourites from the server.
+ * the user's favourites from the server, and logging out from the settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,7 +37,6 @@ public class AccountJobsTest {
 
         Activity phoneLogin = StartDriver.tapAndFollow(main, R.id.one_key_confirm).get();
         Activity login = StartDriver.tapAndFollow(phoneLogin, R.id.account_password).get();
-        assertNotNull(login);
         ((TextView) login.findViewById(R.id.Ik)).setText("13800000000");
         ((TextView) login.findViewById(R.id.Hk)).setText("paper2024");
         CheckBox agree = login.findViewById(R.id.R5);
@@ -57,5 +57,13 @@ public class AccountJobsTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(favourites.getWindow().getDecorView(),
                 "老街区改造完成，百年骑楼重新开放"), 5000));
         assertEquals(1, server.requests("clt/jsp/v6/myFavoriteList.jsp").size());
+
+        // log out from the settings page, after the user confirms
+        Activity settings = StartDriver.tapAndFollow(main, R.id.setting_item).get();
+        assertTrue(settings.findViewById(R.id.log_out).performClick());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.sure).performClick());
+        assertTrue(StartDriver.runUntil(() -> !UserManager.isLoggedIn(), 5000));
+        assertEquals(1, server.requests("clt/v3/logout.msp").size());
     }
 }

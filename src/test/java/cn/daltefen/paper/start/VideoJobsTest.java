@@ -39,8 +39,7 @@ public class VideoJobsTest {
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/videoContent.jsp").isEmpty(), 5000));
         assertEquals("2001", server.requests("clt/jsp/v6/videoContent.jsp").get(0).params.get("c"));
         View page = video.get().getWindow().getDecorView();
-        StartDriver.runUntil(() -> false, 2000);
-        System.out.println("DBGV " + StartDriver.texts(page));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "江边步道改造完工，傍晚时分不少市民来此散步。"), 5000));
+        assertTrue(StartDriver.showsText(page, "来源来自：本地视频"));
     }
 }

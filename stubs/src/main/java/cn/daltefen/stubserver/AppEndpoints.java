@@ -30,8 +30,9 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
         // a video's detail, by content id (its comments and related contents as an article's)
         server.register("clt/jsp/v6/videoContent.jsp", (request, s) -> byId(s, "videoContent", request.params.get("c")));
-        // account and password login against the accounts of accounts.json
+        // account and password login against the accounts of accounts.json, and log out
         server.register("clt/v3/login.msp", AppEndpoints::login);
+        server.register("clt/v3/logout.msp", (request, s) -> envelope("1", "成功").toString());
         // the logged-in user's favourites
         server.register("clt/jsp/v6/myFavoriteList.jsp", (request, s) -> s.data("myFavoriteList.json"));
     }
