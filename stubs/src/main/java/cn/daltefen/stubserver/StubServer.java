@@ -36,11 +36,14 @@ public final class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> params;
+        /** The user token the app sends (header WD-TOKEN), or null when no user is logged in. */
+        public final String token;
 
-        Request(String method, String path, Map<String, String> params) {
+        Request(String method, String path, Map<String, String> params, String token) {
             this.method = method;
             this.path = path;
             this.params = Collections.unmodifiableMap(params);
+            this.token = token;
         }
 
         @Override
@@ -184,7 +187,8 @@ public final class StubServer {
                     params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 }
             }
-            Request request = new Request(exchange.getRequestMethod(), path, params);
+            Request request = new Request(exchange.getRequestMethod(), path, params,
+                    exchange.getRequestHeaders().getFirst("WD-TOKEN"));
             requests.add(request);
 
             if (path.startsWith("img/")) {

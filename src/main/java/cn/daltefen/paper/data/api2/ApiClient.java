@@ -117,6 +117,8 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -124,6 +126,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+import cn.daltefen.paper.data.cache.HeaderManager;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
@@ -210,6 +213,23 @@ public class ApiClient implements PaperApiService {
         return online;
     }
 
+    /** Puts the app's headers (HeaderManager: device, client and the logged-in user's token) on a request. */
+    private static okhttp3.Response withAppHeaders(okhttp3.Interceptor.Chain chain) throws IOException {
+        HeaderManager manager = HeaderManager.getInstance();
+        Map<String, String> headers;
+        synchronized (manager) {
+            headers = new HashMap<>(manager.getHeaders());
+        }
+        okhttp3.Request.Builder request = chain.request().newBuilder();
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            // OkHttp takes printable ASCII header values only
+            if (header.getKey() != null && header.getValue() != null && header.getValue().matches("[\\x20-\\x7e\\t]*")) {
+                request.header(header.getKey(), header.getValue());
+            }
+        }
+        return chain.proceed(request.build());
+    }
+
     /**
      * Builds one client and one service from it. `second` goes to all three time-unit calls on the
      * builder, so those three always match. `requests` is applied only after the client is built.
@@ -227,6 +247,7 @@ public class ApiClient implements PaperApiService {
         // OkHttp3客户端
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .dispatcher(new Dispatcher())
+                .addInterceptor(ApiClient::withAppHeaders)
                 .addInterceptor(loggingInterceptor);
         // Interceptors, the three time-unit settings and the cookie jar are all applied before the
         // client is built below. The Stetho helper receives the fully configured builder, and its

@@ -1,0 +1,75 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.calnolor.paper.R;
+
+import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs of the "mine" tab for a logged-in user: the reading history the server keeps, the replies
+ * to the user in the message centre, and the dark theme chosen in the settings, kept in the app's
+ * preferences.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineJobsTest {
+
+    @Test
+    public void historyRepliesAndTheme() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
+
+        // log in with account and password (as AccountJobsTest)
+        Activity phoneLogin = StartDriver.tapAndFollow(main, R.id.one_key_confirm).get();
+        Activity login = StartDriver.tapAndFollow(phoneLogin, R.id.account_password).get();
+        ((TextView) login.findViewById(R.id.Ik)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.Hk)).setText("paper2024");
+        ((CheckBox) login.findViewById(R.id.R5)).performClick();
+        assertTrue(login.findViewById(R.id.m8).performClick());
+        assertTrue(StartDriver.runUntil(login::isFinishing, 5000));
+
+        // reading history: the contents the server lists for the user
+        Activity history = StartDriver.tapAndFollow(main, R.id.history).get();
+        View historyPage = history.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(historyPage, "湿地公园候鸟数量创十年新高"), 5000));
+        assertTrue(StartDriver.showsText(historyPage, "城市夜间公交线路调整，新增三条通宵线"));
+        assertEquals(1, server.requests("clt/jsp/v6/myReadHisList.jsp").size());
+
+        // message centre, then the replies to the user
+        Activity messages = StartDriver.tapAndFollow(main, R.id.message_item).get();
+        StartDriver.runUntil(() -> messages.findViewById(R.id.reply_me) != null, 3000);
+        Activity replies = StartDriver.tapAndFollow(messages, R.id.reply_me).get();
+        View repliesPage = replies.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(repliesPage, "同意你的看法，骑楼确实值得保护"), 5000));
+        assertTrue(StartDriver.showsText(repliesPage, "街角读者"));
+        assertEquals(1, server.requests("clt/jsp/v6/getReplyedMe.jsp").size());
+
+        // settings, theme: pick dark; the choice is kept in paper.prop
+        Activity settings = StartDriver.tapAndFollow(main, R.id.setting_item).get();
+        Activity theme = StartDriver.tapAndFollow(settings, R.id.theme_item).get();
+        assertFalse(PaperApp.getThemeDark());
+        assertTrue(theme.findViewById(R.id.layout_dark_theme).performClick());
+        StartDriver.runUntil(() -> false, 300);
+        assertTrue(PaperApp.getThemeDark());
+        assertTrue(((RadioButton) theme.findViewById(R.id.bt_dark_theme)).isChecked());
+        assertTrue(theme.getSharedPreferences("paper.prop", Context.MODE_PRIVATE).getBoolean("theme_key", false));
+    }
+}
