@@ -56,6 +56,10 @@ final class AppEndpoints {
         // the logged-in user's reading history and the replies to the user
         server.register("clt/jsp/v6/myReadHisList.jsp", (request, s) -> s.data("myReadHisList.json"));
         server.register("clt/jsp/v6/getReplyedMe.jsp", (request, s) -> s.data("getReplyedMe.json"));
+        // the logged-in user's private letters: the letter groups, one sender's letters, and one letter
+        server.register("clt/jsp/v6/letterGrpList.jsp", (request, s) -> s.data("letterGrpList.json"));
+        server.register("clt/jsp/v6/letterList.jsp", (request, s) -> byId(s, "letterList", request.params.get("sender")));
+        server.register("clt/jsp/v6/letterInfo.jsp", (request, s) -> byId(s, "letterInfo", request.params.get("letterId")));
         // search: the hot words, and the contents of a search type whose title holds the keyword
         server.register("clt/jsp/v6/getHotSearchKey.jsp", (request, s) -> s.data("getHotSearchKey/default.json"));
         server.register("clt/jsp/v6/newsearch.jsp", AppEndpoints::search);

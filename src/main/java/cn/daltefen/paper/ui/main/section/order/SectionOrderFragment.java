@@ -49,8 +49,8 @@ public class SectionOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData(final Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(final Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         refreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         NodeObject objectNode = getArguments() != null ? getArguments().getParcelable("key_node_object") : null;
         if (objectNode == null) {
