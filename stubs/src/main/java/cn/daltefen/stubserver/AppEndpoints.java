@@ -39,6 +39,8 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
         // a video's detail, by content id (its comments and related contents as an article's)
         server.register("clt/jsp/v6/videoContent.jsp", (request, s) -> byId(s, "videoContent", request.params.get("c")));
+        // an image gallery: its pictures with their texts, by content id
+        server.register("clt/jsp/v6/imageSet.jsp", (request, s) -> byId(s, "imageSet", request.params.get("c")));
         // account and password login against the accounts of accounts.json, and log out
         server.register("clt/v3/login.msp", AppEndpoints::login);
         server.register("clt/v3/logout.msp", (request, s) -> envelope("1", "成功").toString());

@@ -40,9 +40,9 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
         // With no report the request sends a null referer; otherwise the report's referer is
         // passed along.
         if (mReport == null) {
-            observable = repository.getImageSet(mContId, null);
+            observable = cache.getImageSet(mContId, null);
         } else {
-            observable = repository.getImageSet(mContId, mReport.getReferer());
+            observable = cache.getImageSet(mContId, mReport.getReferer());
         }
         observable
                 .subscribe(new BaseObserver() {

@@ -1,0 +1,84 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A gallery card of a channel opens the image gallery, which loads the gallery from the server and shows its
+ * first picture's text and the author; a web card of the same channel opens the in-app web page on the card's link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GalleryAndWebJobTest {
+
+    @Test
+    public void galleryAndWebCardsOpenTheirPages() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        View screen = main.getWindow().getDecorView();
+        assertTrue(StartDriver.tap(screen, "时事"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "航拍：江边步道改造完工，市民傍晚散步"), 8000));
+        RecyclerView feed = (RecyclerView) find(screen, "航拍：江边步道改造完工，市民傍晚散步", RecyclerView.class);
+        feed.scrollToPosition(1);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "图集：湿地公园迎来越冬候鸟"), 5000));
+
+        assertTrue(StartDriver.tap(screen, "图集：湿地公园迎来越冬候鸟"));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        ActivityController<? extends Activity> gallery = StartDriver.follow(main);
+        assertEquals("cn.daltefen.paper.ui.post.atlas.ImageAtlasActivity", gallery.get().getClass().getName());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/imageSet.jsp").isEmpty(), 5000));
+        assertEquals("2003", server.requests("clt/jsp/v6/imageSet.jsp").get(0).params.get("c"));
+        View page = gallery.get().getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "1/2 清晨，成群的候鸟在湿地浅滩觅食。"), 5000));
+        assertTrue(StartDriver.showsText(page, "本地摄影记者"));
+        gallery.pause().stop().destroy();
+        StartDriver.runUntil(() -> false, 700); // a second tap within 600 ms counts as a repeated one
+
+        feed.scrollToPosition(2);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "网页：市图书馆新馆开放预约指南"), 5000));
+        assertTrue(StartDriver.tap(screen, "网页：市图书馆新馆开放预约指南"));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        ActivityController<? extends Activity> web = StartDriver.follow(main);
+        assertEquals("cn.daltefen.paper.ui.web.WebActivity", web.get().getClass().getName());
+        WebView webView = (WebView) find(web.get().getWindow().getDecorView(), null, WebView.class);
+        assertEquals(server.baseUrl() + "web/library.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** The first view of the type in the tree; with a text, the one that holds the shown text. */
+    private static View find(View root, String text, Class<? extends View> type) {
+        if (text == null ? type.isInstance(root)
+                : root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            View view = root;
+            while (view != null && !type.isInstance(view)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
