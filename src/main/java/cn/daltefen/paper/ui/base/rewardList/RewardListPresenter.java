@@ -19,7 +19,7 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
 
     @Override
     public void start() {
-        repository.getRewardList(contId).compose(RxCacheUtils.ioToMain())
+        cache.getRewardList(contId).compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver<RewardList>() {
                     @Override
                     protected void onSuccess(final RewardList result) {
@@ -69,11 +69,11 @@ public class RewardListPresenter extends RecyclerPresenter<RewardList, RewardLis
 
     @Override
     protected Observable<RewardList> createRefreshSource() {
-        return repository.getRewardList(contId);
+        return cache.getRewardList(contId);
     }
 
     @Override
     protected Observable<RewardList> createNextPageSource(String nextUrl) {
-        return repository.fetchRewardListByUrl(nextUrl);
+        return cache.fetchRewardListByUrl(nextUrl);
     }
 }

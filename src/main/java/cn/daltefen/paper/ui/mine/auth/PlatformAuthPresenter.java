@@ -21,7 +21,7 @@ public class PlatformAuthPresenter extends BasePresenter<PlatformAuthContract.Vi
   }
 
   public void login(Map<String, String> params) {
-    repository.societyFromSDK(params)
+    cache.societyFromSDK(params)
         .subscribe(
             new BaseObserver() {
               @Override

@@ -24,7 +24,7 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
     }
 
     private void loadPersonalHome() {
-        repository.getPersonalHome(userId, homeKey)
+        cache.getPersonalHome(userId, homeKey)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -51,7 +51,7 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
     }
 
     public void follow(PairRequest request) {
-        repository.followUser(request.key, request.value)
+        cache.followUser(request.key, request.value)
                 .subscribe(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
     }
 

@@ -33,9 +33,9 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
 
     @Override
     protected void loadFirstPage() {
-        Observable<SpecialObject> specialObjectObservable = repository.getMorningEveningNews(this.specialId);
+        Observable<SpecialObject> specialObjectObservable = cache.getMorningEveningNews(this.specialId);
         // cityDevelop picks the city paper over the morning-evening paper.
-        Observable<SpecialObject> specialSource = cityDevelop ? repository.getCityMorningEveningNews(this.specialId) : specialObjectObservable;
+        Observable<SpecialObject> specialSource = cityDevelop ? cache.getCityMorningEveningNews(this.specialId) : specialObjectObservable;
 
         specialSource.subscribe(new BaseObserver() {
             @Override
@@ -105,8 +105,8 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
         if(this.calendar != null){
             withView(view -> renderCalendar(isConnected, view));
         }else{
-            Observable<NewCalendar> calendarObservable = repository.getMorningEveningNewsCalendar(newId);
-            Observable<NewCalendar> calendarSource = cityDevelop ? repository.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
+            Observable<NewCalendar> calendarObservable = cache.getMorningEveningNewsCalendar(newId);
+            Observable<NewCalendar> calendarSource = cityDevelop ? cache.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
 
             calendarSource.subscribe(new BaseObserver() {
                 @Override
@@ -159,8 +159,8 @@ public class MePaperListPresenter extends RecyclerPresenter<SpecialObject, MePap
      */
     public void refreshCalendar(String newId,boolean isConnected){
         cancel("NewsCalendar");
-        Observable<NewCalendar> calendarObservable = repository.getMorningEveningNewsCalendar(newId);
-        Observable<NewCalendar> calendarSource = cityDevelop ? repository.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
+        Observable<NewCalendar> calendarObservable = cache.getMorningEveningNewsCalendar(newId);
+        Observable<NewCalendar> calendarSource = cityDevelop ? cache.getCityMorningEveningNewsCalendar(newId) : calendarObservable;
 
         calendarSource.subscribe(new BaseObserver() {
             @Override

@@ -29,12 +29,12 @@ public class NearestBrowsePresenterImpl extends cn.daltefen.paper.ui.base.recycl
 
     @Override
     protected Observable<ReadHistory> createRefreshSource() {
-        return repository.getMyReadHisInventoryList();
+        return cache.getMyReadHisInventoryList();
     }
 
     @Override
     protected Observable<ReadHistory> createNextPageSource(String url) {
-        return repository.fetchReadHistoryByUrl(url);
+        return cache.fetchReadHistoryByUrl(url);
     }
 
 }

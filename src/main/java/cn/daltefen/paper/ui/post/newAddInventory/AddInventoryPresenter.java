@@ -23,7 +23,7 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
 
   @Override
   public void start() {
-    repository.getInventoryDetails(contId, null)
+    cache.getInventoryDetails(contId, null)
         .subscribe(
             new BaseObserver() {
               @Override
@@ -70,7 +70,7 @@ public class AddInventoryPresenter extends BasePresenter<NewAddInventoryContract
 
   public void submitContribution(
       String contIds, String inventoryName, String summary, String inventoryId, String isSubmit) {
-    repository.submitInventory(contIds, inventoryName, summary, inventoryId, isSubmit)
+    cache.submitInventory(contIds, inventoryName, summary, inventoryId, isSubmit)
         .compose(RxCacheUtils.ioToMain())
         .subscribe(
             new BaseObserver() {

@@ -56,13 +56,13 @@ public class PostTagContPresenter  extends HomeBaseContPresenter<PostTagContract
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return repository.getTagContList(tagId);
+        return cache.getTagContList(tagId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextPageKey) {
         // Only nextPageKey is sent; tagId is not part of this request.
-        return repository.fetchChannelContListByUrl4(nextPageKey);
+        return cache.fetchChannelContListByUrl4(nextPageKey);
     }
 
     /**

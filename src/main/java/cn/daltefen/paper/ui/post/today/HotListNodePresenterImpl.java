@@ -17,7 +17,7 @@ public class HotListNodePresenterImpl extends BasePresenter<HotListNodeContract.
     @Override
     public void start() {
         // Each call sends a new request, so every retry from the fragment reloads all nodes.
-        repository.getThepaperHotNodes().subscribe(new BaseObserver() {
+        cache.getThepaperHotNodes().subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo info) {

@@ -31,7 +31,7 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
     protected void loadFirstPage() {
         // View state codes used here: 1 on subscribe, 4 once data is shown, and 5 on a network
         // error or 2 on any other error.
-        repository.getWonderfulCommentsDetails(channelId).subscribe(new BaseObserver<ChannelContList>() {
+        cache.getWonderfulCommentsDetails(channelId).subscribe(new BaseObserver<ChannelContList>() {
             @Override
             protected void onSuccess(ChannelContList data) {
                 onResultReady(data);
@@ -100,7 +100,7 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
         if (calendar != null) {
             runOnView(view -> renderCalendar(fullScreen, view));
         } else {
-            repository.getWonderfulCommentsCalendar(calendarDate).subscribe(new BaseObserver<NewCalendar>() {
+            cache.getWonderfulCommentsCalendar(calendarDate).subscribe(new BaseObserver<NewCalendar>() {
                 @Override
                 protected void onSuccess(NewCalendar data) {
                     onResultReady(data);
@@ -144,7 +144,7 @@ public class WonderfulCommentPresenter extends RecyclerPresenter<ChannelContList
      */
     public void refreshCalendar(String date, boolean hasData) {
         cancel("NewsCalendar");
-        repository.getWonderfulCommentsCalendar(date).subscribe(new BaseObserver<NewCalendar>() {
+        cache.getWonderfulCommentsCalendar(date).subscribe(new BaseObserver<NewCalendar>() {
             @Override
             protected void onSuccess(NewCalendar data) {
                 onResultReady(data);

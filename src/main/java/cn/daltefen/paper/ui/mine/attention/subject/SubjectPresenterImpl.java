@@ -24,13 +24,13 @@ public class SubjectPresenterImpl extends RecyclerPresenter<AllNodes, SubjectCon
 
     @Override
     protected Observable<AllNodes> createRefreshSource() {
-        return repository.getUserAttentedSpecial();
+        return cache.getUserAttentedSpecial();
     }
 
     @Override
     protected Observable<AllNodes> createNextPageSource(String nextPageKey) {
         String url = nextPageKey + "" + (fragment.getAdapter() != null ? ((SubjectAdapter) fragment.getAdapter()).count : 0);
-        return repository.fetchAllNodesByUrl(url);
+        return cache.fetchAllNodesByUrl(url);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ChangeClassificationPresenter extends RecyclerPresenter<AllNodes, C
 
     @Override
     protected Observable<AllNodes> createRefreshSource() {
-        return repository.getComplainCategory();
+        return cache.getComplainCategory();
     }
 
     /**

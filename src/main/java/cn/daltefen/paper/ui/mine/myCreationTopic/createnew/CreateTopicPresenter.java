@@ -51,7 +51,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
     }
 
     public void loadCategories(boolean isRefresh) {
-        repository.getTopicCategorys().subscribe(new BaseObserver() {
+        cache.getTopicCategorys().subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
                 handleCategories((TopicCategorys) baseInfo);
@@ -125,7 +125,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
     private ObservableSource requestUploadToken(final String imgPath) throws Exception{
         final String type = ImageUtils.getImageType(imgPath).getValue();
         final String size = String.valueOf(FileUtils.getFileLength(imgPath));
-        return repository.getUploadUrl(type, size, "1",
+        return cache.getUploadUrl(type, size, "1",
                 null).flatMap((Function) ((Function<UploadInfo, ObservableSource>) uploadInfo -> uploadImage(imgPath, type, size, uploadInfo)));
     }
 
@@ -137,7 +137,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             int indexEnd = uploadInfo.getParam().indexOf("&");
             String id = uploadInfo.getParam().substring(indexStart, indexEnd);
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), new File(imgPath));
-            return repository.uploadFileByUrl(postUrl, type, size,
+            return cache.uploadFileByUrl(postUrl, type, size,
                     "1", null,
                     "0", size,
                     id, requestBody);
@@ -160,12 +160,12 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
 
         }
         long imageId = TextUtils.isEmpty(imgId) ? 0 : NumberParser.parseLong(imgId);
-        return repository.saveTopic(userId, topicName, topicIntro,
+        return cache.saveTopic(userId, topicName, topicIntro,
                 category, selectedCircle, topicAddress, imageId).singleOrError();
     }
 
     public void loadTopicPage(long topicId, int operationFrom) {
-        repository.getTopicInfoByForward(topicId, operationFrom).subscribe(new BaseObserver() {
+        cache.getTopicInfoByForward(topicId, operationFrom).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

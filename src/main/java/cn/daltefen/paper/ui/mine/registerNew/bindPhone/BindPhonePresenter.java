@@ -18,7 +18,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
      * result always comes back through onVerifyResult.
      */
     public void bindPhone(String str, String str2, String str3, String str4, String str5) {
-        this.repository.bindMail(str, str2, str3, str4, str5).subscribe(new NetInfoObserver<CheckVerCode>() {
+        this.cache.bindMail(str, str2, str3, str4, str5).subscribe(new NetInfoObserver<CheckVerCode>() {
             @Override
             protected void onSuccess(final CheckVerCode checkVerCode) {
                 BindPhonePresenter.this.runOnView(view2 -> view2.onVerifyResult(checkVerCode));

@@ -18,7 +18,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
     }
 
     public void sendVerifyCode(String mobile) {
-        repository.oneClickLogin(mobile).subscribe(new BaseObserver() {
+        cache.oneClickLogin(mobile).subscribe(new BaseObserver() {
             @Override
             protected void onSuccess(BaseInfo result) {
                 handleResult((CheckVerCode) result);
@@ -51,7 +51,7 @@ public class BindPresenter extends BasePresenter<BindContract.View> implements B
     }
 
     public void bindPhone(String token, String type) {
-        repository.oneClickBindMobile(token, type).subscribe(new NetInfoObserver() {
+        cache.oneClickBindMobile(token, type).subscribe(new NetInfoObserver() {
             @Override
             protected void onNetError(Throwable e2, boolean isServer, BaseInfo info) {
                 onNetError(e2, isServer, (CheckVerCode) info);

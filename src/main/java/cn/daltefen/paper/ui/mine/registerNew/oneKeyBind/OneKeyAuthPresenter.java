@@ -22,7 +22,7 @@ public class OneKeyAuthPresenter extends BasePresenter<PlatformAuthContract.View
     }
 
     public void fetchMineUsers(Map<String, String> params) {
-        repository.societyFromSDK(params)
+        cache.societyFromSDK(params)
                 .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo result) {

@@ -24,7 +24,7 @@ public class UserInfoChangePresenterImpl extends
   public void save(Map<String, String> params) {
     // Each call starts a new request. Adding it to compositeDisposable lets the base presenter
     // dispose of it.
-    repository.userEdit(params).subscribe(new BaseObserver() {
+    cache.userEdit(params).subscribe(new BaseObserver() {
       @Override
       protected void onSuccess(BaseInfo nb) {
         // The response is cast to MineUsers, but its content is not used. Success only notifies

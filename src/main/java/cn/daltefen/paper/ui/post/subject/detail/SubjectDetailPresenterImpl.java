@@ -134,7 +134,7 @@ public class SubjectDetailPresenterImpl extends BasePresenter<SubjectDetailContr
     protected Observable<SpecialObject> buildRequest() {
         // TextUtils.equals treats null safely. Only the exact value "2" takes the type-two
         // endpoint; null or any other type uses getSpecialDetail with a null second argument.
-        return TextUtils.equals(subjectType,"2") ? repository.getMediaSpecial(subjectId) : repository.getSpecial(subjectId, null);
+        return TextUtils.equals(subjectType,"2") ? cache.getMediaSpecial(subjectId) : cache.getSpecial(subjectId, null);
     }
 
     public void loadAdInfo(final SpecialObject data) {

@@ -34,11 +34,11 @@ public class HotSearchListPresenter extends RecyclerPresenter<HotListInfo, HotSe
 
     @Override
     protected Observable<HotListInfo> createRefreshSource() {
-        return repository.getThepaperHotList("3");
+        return cache.getThepaperHotList("3");
     }
 
     @Override
     protected Observable<HotListInfo> createNextPageSource(String str) {
-        return repository.fetchHotListByUrl(str);
+        return cache.fetchHotListByUrl(str);
     }
 }

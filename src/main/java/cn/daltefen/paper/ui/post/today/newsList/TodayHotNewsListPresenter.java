@@ -35,12 +35,12 @@ public class TodayHotNewsListPresenter extends RecyclerPresenter<HotListInfo, To
 
     @Override
     protected Observable<HotListInfo> createRefreshSource() {
-        return repository.getThepaperHotList("1");
+        return cache.getThepaperHotList("1");
     }
 
     @Override
     protected Observable<HotListInfo> createNextPageSource(String str) {
-        return repository.fetchHotListByUrl(str);
+        return cache.fetchHotListByUrl(str);
     }
 
     private void onChannelListReady(List list) throws Exception {

@@ -113,9 +113,9 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
     private io.reactivex.Observable<TopicInfoPage> createTopicObservable(String topicId) {
         // The referer is sent only when a report object was given; otherwise null is passed.
         if (reportObject == null) {
-            return repository.getTopicInfo(topicId, null);
+            return cache.getTopicInfo(topicId, null);
         } else {
-            return repository.getTopicInfo(topicId, reportObject.getReferer());
+            return cache.getTopicInfo(topicId, reportObject.getReferer());
         }
     }
 
@@ -124,7 +124,7 @@ public class TopicDiscussPresenterImpl extends BasePresenter<TopicDiscussContrac
      */
     public void loadUserInstruction() {
         // This request has no loading UI and ignores errors, so the view only hears about success.
-        repository.getDiscussAgreement()
+        cache.getDiscussAgreement()
                 .subscribe(new BaseObserver() {
 
                     @Override

@@ -139,9 +139,9 @@ public class TopicNormPresenter extends BasePresenter<TopicNormContract.TopicNor
 
     private Observable<TopicInfoPage> buildTopicObservable(String topicId) {
         // Without a reportObject the referer is passed as null.
-        Observable<TopicInfoPage> topicOb = reportObject == null ? repository.getTopicInfo(topicId, null) : repository.getTopicInfo(topicId, reportObject.getReferer());
-        Observable<TopicQaList> topicQaVoteOb = repository.getTopicQaList(topicId, "1");
-        Observable<TopicQaList> myTopicQaList = repository.getMyTopicQaList(topicId, "0");
+        Observable<TopicInfoPage> topicOb = reportObject == null ? cache.getTopicInfo(topicId, null) : cache.getTopicInfo(topicId, reportObject.getReferer());
+        Observable<TopicQaList> topicQaVoteOb = cache.getTopicQaList(topicId, "1");
+        Observable<TopicQaList> myTopicQaList = cache.getMyTopicQaList(topicId, "0");
         // combineTopicData runs on all three responses, so a page is only built once the topic
         // info and both Q&A lists have arrived.
         return Observable.zip(topicOb, topicQaVoteOb, myTopicQaList, this::combineTopicData);

@@ -54,12 +54,12 @@ public class TopicQaPresenter extends RecyclerPresenter<TopicQaList, TopicQaCont
     @Override
     protected Observable<TopicQaList> createRefreshSource() {
         // The first page is requested by topic id and sort order.
-        return repository.getTopicQaList(topicId, topicSort);
+        return cache.getTopicQaList(topicId, topicSort);
     }
 
     @Override
     protected Observable<TopicQaList> createNextPageSource(final String nextPageForwardId) {
         // Later pages are requested only by the key taken from the previous page.
-        return repository.fetchTopicQaListByUrl(nextPageForwardId);
+        return cache.fetchTopicQaListByUrl(nextPageForwardId);
     }
 }

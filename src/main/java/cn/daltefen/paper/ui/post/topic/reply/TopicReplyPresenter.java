@@ -45,11 +45,11 @@ public class TopicReplyPresenter extends RecyclerPresenter<TopicQaList, TopicRep
 
     @Override
     protected Observable<TopicQaList> createRefreshSource() {
-        return repository.getTopicQaList(topicId, topicSort);
+        return cache.getTopicQaList(topicId, topicSort);
     }
 
     @Override
     protected Observable<TopicQaList> createNextPageSource(String nextKey) {
-        return repository.fetchTopicQaListByUrl(nextKey);
+        return cache.fetchTopicQaListByUrl(nextKey);
     }
 }

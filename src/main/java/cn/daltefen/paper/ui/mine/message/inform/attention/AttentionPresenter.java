@@ -30,12 +30,12 @@ public class AttentionPresenter
 
     @Override
     protected Observable<MineMoreCommon> createRefreshSource() {
-        return repository.getMyAttentionList();
+        return cache.getMyAttentionList();
     }
 
     @Override
     protected Observable<MineMoreCommon> createNextPageSource(String url) {
-        return repository.fetchMineMoreCommonByUrl2(url);
+        return cache.fetchMineMoreCommonByUrl2(url);
     }
 
     /**
@@ -43,7 +43,7 @@ public class AttentionPresenter
      * onCancelSuccess.
      */
     public void cancelAttention(final String contId, final int position) {
-        repository.cancelAttention(contId, "0")
+        cache.cancelAttention(contId, "0")
                 .subscribe(new BaseObserver() {
                     @Override
                     protected void onSuccess(BaseInfo result) {

@@ -30,11 +30,11 @@ public class InventoryContPresenter extends
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return repository.getInventoryList(contType);
+        return cache.getInventoryList(contType);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return repository.fetchChannelContListByUrl4(nextUrl);
+        return cache.fetchChannelContListByUrl4(nextUrl);
     }
 }

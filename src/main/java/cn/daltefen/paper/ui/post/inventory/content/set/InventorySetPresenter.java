@@ -33,13 +33,13 @@ public class InventorySetPresenter extends
     protected Observable<ChannelContList> createRefreshSource() {
         // StringUtils.isEmpty treats null as empty. With no id, the whole set list loads;
         // otherwise the list for that id loads.
-        return StringUtils.isEmpty(contId) ? repository.getInventoryListListing()
-                : repository.getInventorySeriesListing(contId);
+        return StringUtils.isEmpty(contId) ? cache.getInventoryListListing()
+                : cache.getInventorySeriesListing(contId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
         // Later pages follow the server's next URL for both sources.
-        return repository.fetchChannelContListByUrl4(nextUrl);
+        return cache.fetchChannelContListByUrl4(nextUrl);
     }
 }

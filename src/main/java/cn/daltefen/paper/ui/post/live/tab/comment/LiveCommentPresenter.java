@@ -57,11 +57,11 @@ class LiveCommentPresenter
     @Override
     protected Observable<CommentList> createRefreshSource() {
         // A null second argument asks for the first page; later pages follow getNextUrl().
-        return repository.getLivingCommentList(contId);
+        return cache.getLivingCommentList(contId);
     }
 
     @Override
     protected Observable<CommentList> createNextPageSource(String url) {
-        return repository.fetchCommentListByUrl3(url, contId);
+        return cache.fetchCommentListByUrl3(url, contId);
     }
 }

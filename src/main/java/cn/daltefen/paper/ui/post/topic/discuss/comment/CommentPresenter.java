@@ -56,12 +56,12 @@ public class CommentPresenter extends RecyclerPresenter<CommentList, CommentCont
 
     @Override
     protected Observable<CommentList> createRefreshSource() {
-        return repository.getDiscussCommentList(topicId, topicSort);
+        return cache.getDiscussCommentList(topicId, topicSort);
     }
 
     @Override
     protected Observable<CommentList> createNextPageSource(String nextTag) {
-        return repository.fetchCommentListByUrl(nextTag);
+        return cache.fetchCommentListByUrl(nextTag);
     }
 
 }

@@ -19,12 +19,12 @@ public class TopicQaInfiniteDetailPresenter extends VerticalPagePresenter<Recomm
 
     @Override
     protected Observable<RecommendQaList> getRefreshSource() {
-        return repository.getRecommendQaList(commentId, sortType);
+        return cache.getRecommendQaList(commentId, sortType);
     }
 
     @Override
     protected Observable<RecommendQaList> requestNextPage(String url) {
-        return repository.fetchRecommendQaListByUrl(url);
+        return cache.fetchRecommendQaListByUrl(url);
     }
 
     @Override

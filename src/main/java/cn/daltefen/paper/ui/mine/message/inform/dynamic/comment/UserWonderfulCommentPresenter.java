@@ -29,11 +29,11 @@ class UserWonderfulCommentPresenter extends RecyclerPresenter<ChannelContList, D
 
     @Override
     protected Observable<ChannelContList> createRefreshSource() {
-        return repository.getWonderfulCommentsOfUser(userId);
+        return cache.getWonderfulCommentsOfUser(userId);
     }
 
     @Override
     protected Observable<ChannelContList> createNextPageSource(String nextUrl) {
-        return repository.fetchChannelContListByUrl4(nextUrl);
+        return cache.fetchChannelContListByUrl4(nextUrl);
     }
 }

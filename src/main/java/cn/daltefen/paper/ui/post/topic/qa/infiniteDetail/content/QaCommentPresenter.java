@@ -42,7 +42,7 @@ public class QaCommentPresenter
     public void loadComments() {
 
         // Requires a non-null recommendCont with a question, which supplies the comment id.
-        repository.getQaCommentList(recommendCont.getQuestion().getCommentId(), null)
+        cache.getQaCommentList(recommendCont.getQuestion().getCommentId(), null)
                 .compose(RxCacheUtils.ioToMain())
                 .subscribe(new BaseObserver() {
 
@@ -116,16 +116,16 @@ public class QaCommentPresenter
 
         // A referer is sent only when a report object exists; otherwise null is passed.
         return reportObject == null
-                ? mapToCommentList(repository.getQaDetails(recommendCont.getQuestion().getCommentId(),
+                ? mapToCommentList(cache.getQaDetails(recommendCont.getQuestion().getCommentId(),
                 null))
-                : mapToCommentList(repository.getQaDetails(recommendCont.getQuestion().getCommentId(),
+                : mapToCommentList(cache.getQaDetails(recommendCont.getQuestion().getCommentId(),
                 reportObject.getReferer()));
     }
 
     @Override
     protected io.reactivex.Observable<QaCommentList> createNextPageSource(String url) {
 
-        return repository.fetchQaCommentListByUrl(url);
+        return cache.fetchQaCommentListByUrl(url);
     }
 
     /**

@@ -17,7 +17,7 @@ class GovHallPresenter extends LiveHallPresenter {
      */
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
-        return repository.getGovConfLive(contId, null);
+        return cache.getGovConfLive(contId, null);
     }
 
     /**
@@ -25,6 +25,6 @@ class GovHallPresenter extends LiveHallPresenter {
      */
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
-        return repository.fetchLiveDetailByUrl3(mNextPageToken, contId);
+        return cache.fetchLiveDetailByUrl3(mNextPageToken, contId);
     }
 }

@@ -15,12 +15,12 @@ class NewsHallPresenter extends LiveHallPresenter {
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
         // A refresh always passes null as the second argument.
-        return repository.getLive(contId, null);
+        return cache.getLive(contId, null);
     }
 
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
-        return repository.fetchLiveDetailByUrl2(mNextPageToken, contId);
+        return cache.fetchLiveDetailByUrl2(mNextPageToken, contId);
     }
 }

@@ -15,12 +15,12 @@ class TopicHallPresenter extends LiveHallPresenter {
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
         // A refresh always passes null as the second argument.
-        return repository.getTopicLive(contId, null);
+        return cache.getTopicLive(contId, null);
     }
 
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
-        return repository.fetchLiveDetailPageByUrl(mNextPageToken, contId);
+        return cache.fetchLiveDetailPageByUrl(mNextPageToken, contId);
     }
 }

@@ -15,12 +15,12 @@ class VideoHallPresenter extends LiveHallPresenter {
     @Override
     protected Observable<LiveDetailPage> createRefreshSource() {
         // This uses the same live-hall endpoints as NewsHallPresenter.
-        return repository.getLive(contId, null);
+        return cache.getLive(contId, null);
     }
 
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
-        return repository.fetchLiveDetailByUrl2(mNextPageToken, contId);
+        return cache.fetchLiveDetailByUrl2(mNextPageToken, contId);
     }
 }
