@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,13 +41,7 @@ public class CommentJobTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(StartDriver.tap(screen, "我的"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        Activity phoneLogin = StartDriver.tapAndFollow(main, R.id.one_key_confirm).get();
-        Activity login = StartDriver.tapAndFollow(phoneLogin, R.id.account_password).get();
-        ((TextView) login.findViewById(R.id.Ik)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.Hk)).setText("paper2024");
-        ((CheckBox) login.findViewById(R.id.R5)).performClick();
-        assertTrue(login.findViewById(R.id.m8).performClick());
-        assertTrue(StartDriver.runUntil(login::isFinishing, 5000));
+        assertTrue(StartDriver.logIn(main));
 
         // back to Home, open the article
         assertTrue(StartDriver.tap(screen, "首页"));

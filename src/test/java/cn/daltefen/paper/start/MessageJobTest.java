@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.calnolor.paper.R;
 
@@ -36,13 +34,7 @@ public class MessageJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
 
         // log in with account and password (as AccountJobsTest)
-        Activity phoneLogin = StartDriver.tapAndFollow(main, R.id.one_key_confirm).get();
-        Activity login = StartDriver.tapAndFollow(phoneLogin, R.id.account_password).get();
-        ((TextView) login.findViewById(R.id.Ik)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.Hk)).setText("paper2024");
-        ((CheckBox) login.findViewById(R.id.R5)).performClick();
-        assertTrue(login.findViewById(R.id.m8).performClick());
-        assertTrue(StartDriver.runUntil(login::isFinishing, 5000));
+        assertTrue(StartDriver.logIn(main));
 
         // message centre, letters tab: the letter groups from the server
         Activity messages = StartDriver.tapAndFollow(main, R.id.message_item).get();

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.calnolor.paper.R;
 
@@ -38,13 +36,7 @@ public class MineJobsTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
 
         // log in with account and password (as AccountJobsTest)
-        Activity phoneLogin = StartDriver.tapAndFollow(main, R.id.one_key_confirm).get();
-        Activity login = StartDriver.tapAndFollow(phoneLogin, R.id.account_password).get();
-        ((TextView) login.findViewById(R.id.Ik)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.Hk)).setText("paper2024");
-        ((CheckBox) login.findViewById(R.id.R5)).performClick();
-        assertTrue(login.findViewById(R.id.m8).performClick());
-        assertTrue(StartDriver.runUntil(login::isFinishing, 5000));
+        assertTrue(StartDriver.logIn(main));
 
         // reading history: the contents the server lists for the user
         Activity history = StartDriver.tapAndFollow(main, R.id.history).get();

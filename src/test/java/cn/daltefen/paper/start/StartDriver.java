@@ -91,6 +91,19 @@ final class StartDriver {
         return next;
     }
 
+    /**
+     * From the Mine tab, logs in with the stand-in server's test account by account and password, as
+     * AccountJobsTest does step by step; true once the login page has closed.
+     */
+    static boolean logIn(Activity main) throws ClassNotFoundException {
+        Activity phoneLogin = tapAndFollow(main, com.calnolor.paper.R.id.one_key_confirm).get();
+        Activity login = tapAndFollow(phoneLogin, com.calnolor.paper.R.id.account_password).get();
+        ((TextView) login.findViewById(com.calnolor.paper.R.id.Ik)).setText("13800000000");
+        ((TextView) login.findViewById(com.calnolor.paper.R.id.Hk)).setText("paper2024");
+        login.findViewById(com.calnolor.paper.R.id.R5).performClick();
+        return login.findViewById(com.calnolor.paper.R.id.m8).performClick() && runUntil(login::isFinishing, 5000);
+    }
+
     /** Lets the main thread and the app's background work (network, timers) run until the condition holds. */
     static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
