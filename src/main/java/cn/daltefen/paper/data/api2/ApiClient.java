@@ -213,6 +213,9 @@ public class ApiClient implements PaperApiService {
         return online;
     }
 
+    /** Header values OkHttp takes: printable ASCII. */
+    private static final java.util.regex.Pattern HEADER_VALUE = java.util.regex.Pattern.compile("[\\x20-\\x7e\\t]*");
+
     /** Puts the app's headers (HeaderManager: device, client and the logged-in user's token) on a request. */
     private static okhttp3.Response withAppHeaders(okhttp3.Interceptor.Chain chain) throws IOException {
         HeaderManager manager = HeaderManager.getInstance();
@@ -222,8 +225,7 @@ public class ApiClient implements PaperApiService {
         }
         okhttp3.Request.Builder request = chain.request().newBuilder();
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            // OkHttp takes printable ASCII header values only
-            if (header.getKey() != null && header.getValue() != null && header.getValue().matches("[\\x20-\\x7e\\t]*")) {
+            if (header.getKey() != null && header.getValue() != null && HEADER_VALUE.matcher(header.getValue()).matches()) {
                 request.header(header.getKey(), header.getValue());
             }
         }
