@@ -27,7 +27,7 @@ public class AdPresenterImpl implements AdPresenter {
     }
 
     /** The ad behind one ad URL, marked with that URL so the page can tell the ads apart. */
-    private Observable<AdvertisingBody> fetch(String adUrl) {
+    static Observable<AdvertisingBody> fetch(String adUrl) {
         return AppConfig.getApi().fetchAdvertisingByUrl(adUrl)
                 .doOnNext(ad -> ad.setOriginalUrl(adUrl));
     }
