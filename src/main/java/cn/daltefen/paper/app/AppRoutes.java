@@ -128,7 +128,7 @@ public final class AppRoutes {
             {"/splash/GuideAnimatorActivity", "cn.daltefen.paper.ui.splash.guide.GuideAnimatorActivity"},
             {"/splash/WelcomeActivity", "cn.daltefen.paper.ui.splash.welcome.WelcomeActivity"},
             {"/text/gov/GovTextActivity", "cn.daltefen.paper.ui.post.live.text.gov.GovTextActivity"},
-            {"/ui/mine/NewsLeakActivity", "cn.daltefen.paper.ui.mine.leaknews.NewsLeakActivity"},
+            {"/ui/mine/NewsLeakActivity", "cn.daltefen.paper.ui.mine.newsleak.LeakNewsActivity"},
             {"/ui/mine/UserInfoActivity", "cn.daltefen.paper.ui.mine.userinfo.UserInfoActivity"},
             {"/web/PPHApplyActivity", "cn.daltefen.paper.ui.web.PPHApplyActivity"},
             {"/web/PrivacyPolicyActivity", "cn.daltefen.paper.ui.web.PrivacyPolicyActivity"},

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.bean
 
 import androidx.annotation.Keep
+import cn.daltefen.paper.bean.newlog.BaseData
 import com.google.gson.annotations.SerializedName
 /**
  * Kept from code shrinking, so the property names still match the serialized field names.
@@ -12,4 +13,4 @@ data class YaoWenManagerObject(
     var homePageRecommendSwitch: Boolean? = false,
     val fixedComponents: ArrayList<ComponentsObject>? = null,
     @SerializedName(value = "waterfallComponents", alternate = ["waterfallObject"]) var waterfallObject: WaterfallObject? = null
-) : BaseInfo()
+) : BaseData()

@@ -78,8 +78,8 @@ public class ChannelJobTest {
             screen.draw(frame);
             return CacheFiles.readSectionCache() != null;
         }, 3000));
-        assertEquals(Arrays.asList("25949", "25952", "25950", "25951"), CacheFiles.readSectionCache().getCaches());
-        assertEquals(Arrays.asList("要闻", "思想", "时事", "财经"), StartDriver.texts(grid));
+        assertEquals(Arrays.asList("25949", "25952", "25950", "25951", "-8"), CacheFiles.readSectionCache().getCaches());
+        assertEquals(Arrays.asList("要闻", "思想", "时事", "财经", "本地"), StartDriver.texts(grid));
 
         // The section page under the tabs lists its columns; a tap opens the column.
         assertTrue(StartDriver.showsText(section, "法治"));

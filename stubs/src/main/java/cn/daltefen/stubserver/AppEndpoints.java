@@ -62,9 +62,172 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/letterGrpList.jsp", (request, s) -> s.data("letterGrpList.json"));
         server.register("clt/jsp/v6/letterList.jsp", (request, s) -> byId(s, "letterList", request.params.get("sender")));
         server.register("clt/jsp/v6/letterInfo.jsp", (request, s) -> byId(s, "letterInfo", request.params.get("letterId")));
+        // the message centre: the push messages, the user's questions, and the key-news push red-dot switch
+        // (the switches a logged-in user sets, kept in memory by user and name)
+        server.register("clt/jsp/v6/getMsgPushList.jsp", (request, s) -> s.data("getMsgPushList.json"));
+        server.register("clt/jsp/v6/myQaList.jsp", (request, s) -> s.data("myQaList.json"));
+        Map<String, String> pushSwitches = new ConcurrentHashMap<>();
+        server.register("clt/v3/userPushSwitch.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            pushSwitches.put(user.get("userId").getAsString() + "/" + request.params.get("name"), request.params.get("isOpen"));
+            return envelope("1", "成功").toString();
+        });
+        // the push switches of the settings: the data file's, with those the logged-in user has set
+        server.register("clt/jsp/v6/getUserPushSwitch.jsp", (request, s) -> {
+            JsonObject user = user(request, s);
+            JsonObject reply = JsonParser.parseString(s.data("getUserPushSwitch.json")).getAsJsonObject();
+            for (JsonElement element : reply.getAsJsonArray("switches")) {
+                JsonObject item = element.getAsJsonObject();
+                String kept = user == null ? null
+                        : pushSwitches.get(user.get("userId").getAsString() + "/" + item.get("name").getAsString());
+                if (kept != null) {
+                    item.addProperty("isOpen", kept);
+                }
+            }
+            return reply.toString();
+        });
+        // about the app (settings)
+        server.register("clt/jsp/v6/about.jsp", (request, s) -> s.data("about.json"));
+        // the logged-in user's page in Mine: the user, the seashells (points) and the (empty) course promotions
+        server.register("clt/v3/userInfo.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            JsonObject reply = envelope("1", "成功");
+            reply.add("userInfo", user);
+            return reply.toString();
+        });
+        server.register("clt/jsp/v6/mySeashell.jsp",
+                (request, s) -> user(request, s) == null ? envelope("0", "请先登录").toString() : s.data("mySeashell.json"));
+        server.register("clt/course/mine/popularize", (request, s) -> {
+            JsonObject reply = envelope("1", "成功");
+            reply.add("data", new JsonObject());
+            return reply.toString();
+        });
+        // news tips of logged-in users: the upload permission for their pictures, and the tips (kept in memory)
+        server.register("clt/v3/getOssUpInf.msp",
+                (request, s) -> user(request, s) == null ? envelope("0", "请先登录").toString() : s.data("getOssUpInf.json"));
+        List<Map<String, String>> tips = new CopyOnWriteArrayList<>();
+        server.register("clt/v3/userSuggest.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            String suggest = request.params.get("suggest");
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            if (suggest == null || suggest.trim().isEmpty()) {
+                return envelope("0", "内容不能为空").toString();
+            }
+            Map<String, String> tip = new java.util.LinkedHashMap<>(request.params);
+            tip.put("userId", user.get("userId").getAsString());
+            tips.add(tip);
+            return envelope("1", "提交成功").toString();
+        });
+        // offline reading: the package of a channel (a zip this server serves under offline/), by node id
+        server.register("clt/jsp/v6/offlineCache.jsp", AppEndpoints::offlineCache);
         // search: the hot words, and the contents of a search type whose title holds the keyword
         server.register("clt/jsp/v6/getHotSearchKey.jsp", (request, s) -> s.data("getHotSearchKey/default.json"));
         server.register("clt/jsp/v6/newsearch.jsp", AppEndpoints::search);
+        // personal home pages: a user's header and dynamics by user id, a user's follow (type 1) or fans (type 2) list
+        server.register("clt/jsp/v6/personalHome.jsp", (request, s) -> byId(s, "personalHome", request.params.get("uid")));
+        server.register("clt/jsp/v6/personalHomeDynamics.jsp",
+                (request, s) -> byId(s, "personalHomeDynamics", request.params.get("uid")));
+        server.register("clt/jsp/v6/pyq_follow_fans_list.jsp", AppEndpoints::followFans);
+        // accounts by user type and a logged-in user's follows: followed and unfollowed users are kept in memory by
+        // token (user id -> user type, "" once unfollowed) over the accounts of pph_myOrderUsers/<user type>.json
+        Map<String, Map<String, String>> follows = new ConcurrentHashMap<>();
+        server.register("clt/v3/followUser.msp", (request, s) -> follow(request, s, follows, true));
+        server.register("clt/v3/unFollowUser.msp", (request, s) -> follow(request, s, follows, false));
+        server.register("clt/jsp/v6/pph_myOrderUsers.jsp", (request, s) -> {
+            JsonObject reply = JsonParser.parseString(byId(s, "pph_myOrderUsers", "default")).getAsJsonObject();
+            reply.add("userList", followedUsers(request, s, follows, request.params.get("userType")));
+            return reply.toString();
+        });
+        server.register("clt/jsp/v6/userAttentionCount.jsp", (request, s) -> attentionCounts(request, s, follows));
+        server.register("clt/jsp/v6/userAttentedNodes.jsp",
+                (request, s) -> user(request, s) == null ? null : s.data("userAttentedNodes.json"));
+        // a special (topic) page: its info and its sections with their contents, by content id
+        server.register("clt/jsp/v6/special.jsp", (request, s) -> byId(s, "special", request.params.get("c")));
+        // the contents of one tag, by tag id
+        server.register("clt/jsp/v6/tagContList.jsp", (request, s) -> byId(s, "tagContList", request.params.get("tagId")));
+        // a paid course: its detail and chapters by course id; a chapter's audio only for a trial or free chapter
+        server.register("clt/course/details", (request, s) -> byId(s, "courseDetails", request.params.get("courseId")));
+        server.register("clt/course/chapter/list",
+                (request, s) -> byId(s, "courseChapterList", request.params.get("courseId")));
+        server.register("clt/course/chapter/path", (request, s) -> {
+            String chapterId = request.params.get("chapterId");
+            String json = chapterId == null || !chapterId.matches("[0-9]+") ? null
+                    : s.data("courseChapterPath/" + chapterId + ".json");
+            return json != null ? json : envelope("0", "购买后可收听").toString();
+        });
+        // hot lists: the list's tabs, and a tab's items by node id (page 2 and on from the page's own next URL);
+        // the finance flash news by day
+        server.register("clt/hotList/thepaperHotNodes.msp", (request, s) -> s.data("thepaperHotNodes.json"));
+        server.register("clt/hotList/thepaperHotList.msp", (request, s) -> hotList(request, s));
+        server.register("clt/content/timeLineList.msp", (request, s) -> s.data("timeLineList.json"));
+        // the morning/evening paper by node id, and its calendar of one month (dateStr yyyyMM; no month: no days)
+        server.register("clt/jsp/v6/morningEveningNews.jsp",
+                (request, s) -> byId(s, "morningEveningNews", request.params.get("n")));
+        server.register("clt/jsp/v6/morningEveningNewsCalendar.jsp",
+                (request, s) -> byId(s, "morningEveningNewsCalendar", request.params.get("dateStr")));
+        // the city paper, the same by node id and month
+        server.register("clt/jsp/v6/cityMorningEveningNews.jsp",
+                (request, s) -> byId(s, "cityMorningEveningNews", request.params.get("n")));
+        server.register("clt/jsp/v6/cityMorningEveningNewsCalendar.jsp",
+                (request, s) -> byId(s, "cityMorningEveningNewsCalendar", request.params.get("dateStr")));
+        // the wonderful comments of one day (its id is the date, yyyy-MM-dd), and their calendar of one month
+        server.register("clt/jsp/v6/wonderfulCommentsDetails.jsp", (request, s) -> byId(s, "wonderfulCommentsDetails",
+                request.params.get("contId") == null ? null : request.params.get("contId").replace("-", "")));
+        server.register("clt/jsp/v6/wonderfulCommentsCalendar.jsp",
+                (request, s) -> byId(s, "wonderfulCommentsCalendar", request.params.get("dateStr")));
+        // a user's wonderful comments, by user id
+        server.register("clt/jsp/v6/wonderfulCommentsOfUser.jsp",
+                (request, s) -> byId(s, "wonderfulCommentsOfUser", request.params.get("uid")));
+        // the weekly hot list of the gov-affairs accounts
+        server.register("clt/jsp/v6/pph_hot_gov_list.jsp", (request, s) -> s.data("pph_hot_gov_list.json"));
+        // a logged-in user's curated lists by type (0 drafts that can be submitted, 1 submitted)
+        server.register("clt/inventory/userInventoryList.msp", (request, s) -> user(request, s) == null
+                ? envelope("0", "请先登录").toString() : byId(s, "userInventoryList", request.params.get("type")));
+        // the local channel: a region's news by region id (no region: the default one), the provinces, the regions
+        // to choose from, and the weather
+        server.register("clt/jsp/v6/regionRecommendList.jsp",
+                (request, s) -> byId(s, "regionRecommendList", request.params.get("regionId")));
+        server.register("clt/jsp/v6/provinceList.jsp", (request, s) -> s.data("provinceList.json"));
+        server.register("clt/jsp/v6/getRegionList.jsp", (request, s) -> s.data("getRegionList.json"));
+        server.register("clt/jsp/v6/getWeather.jsp", (request, s) -> s.data("getWeather.json"));
+    }
+
+    private static String hotList(StubServer.Request request, StubServer server) throws IOException {
+        String node = request.params.get("n");
+        String page = request.params.get("pageNum");
+        if (node == null || !node.matches("[0-9]+")) {
+            return null;
+        }
+        return server.data("thepaperHotList/" + node + (page == null || "1".equals(page) ? "" : "-" + page) + ".json");
+    }
+
+    private static String offlineCache(StubServer.Request request, StubServer server) throws IOException {
+        String nodeId = request.params.get("n");
+        long size = -1;
+        if (nodeId != null && nodeId.matches("[0-9]+")) {
+            try (java.io.InputStream in = AppEndpoints.class.getClassLoader()
+                    .getResourceAsStream("stubserver/offline/" + nodeId + ".zip")) {
+                size = in == null ? -1 : in.readAllBytes().length;
+            }
+        }
+        if (size < 0) {
+            return envelope("0", "暂无离线数据").toString();
+        }
+        JsonObject reply = envelope("1", "成功");
+        reply.addProperty("zipId", nodeId);
+        reply.addProperty("zip", server.baseUrl() + "offline/" + nodeId + ".zip");
+        reply.addProperty("size", String.valueOf(size));
+        reply.addProperty("createTime", "2024-01-01 08:00");
+        reply.addProperty("recordTotal", "2");
+        return reply.toString();
     }
 
     private static String login(StubServer.Request request, StubServer server) throws IOException {
@@ -91,6 +254,83 @@ final class AppEndpoints {
             }
         }
         reply.add("searchList", found);
+        return reply.toString();
+    }
+
+    private static String followFans(StubServer.Request request, StubServer server) throws IOException {
+        String uid = request.params.get("uid");
+        String type = request.params.get("type");
+        String json = uid != null && type != null && (uid + "/" + type).matches("[0-9]+/[0-9]+")
+                ? server.data("pyq_follow_fans_list/" + uid + "/" + type + ".json") : null;
+        return json != null ? json : server.data("pyq_follow_fans_list/default.json");
+    }
+
+    private static String follow(StubServer.Request request, StubServer server, Map<String, Map<String, String>> follows,
+            boolean followed) throws IOException {
+        String userId = request.params.get("followUserId");
+        if (user(request, server) == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        if (userId == null || !userId.matches("[0-9]+")) {
+            return envelope("0", "用户不存在").toString();
+        }
+        String type = request.params.get("userType") == null || request.params.get("userType").isEmpty()
+                ? "3" : request.params.get("userType");
+        follows.computeIfAbsent(request.token, token -> new ConcurrentHashMap<>()).put(userId, followed ? type : "");
+        JsonObject reply = envelope("1", followed ? "关注成功" : "已取消关注");
+        reply.addProperty("isOrder", followed ? "1" : "2");
+        reply.addProperty("attendCount", String.valueOf(followedUsers(request, server, follows, type).size()));
+        return reply.toString();
+    }
+
+    /**
+     * The accounts of a user type with their follow state (type 3: the users the logged-in user follows; -1: the
+     * media accounts it follows): the data file's, less those unfollowed here, and those followed here.
+     */
+    private static JsonArray followedUsers(StubServer.Request request, StubServer server,
+            Map<String, Map<String, String>> follows, String type) throws IOException {
+        JsonArray users = new JsonArray();
+        boolean loggedIn = user(request, server) != null;
+        if (type == null || !type.matches("-?[0-9]+") || (!loggedIn && (type.equals("3") || type.equals("-1")))) {
+            return users;
+        }
+        Map<String, String> changed = loggedIn ? follows.getOrDefault(request.token, new ConcurrentHashMap<>())
+                : new ConcurrentHashMap<>();
+        String file = server.data("pph_myOrderUsers/" + type + ".json");
+        if (file != null) {
+            for (JsonElement user : JsonParser.parseString(file).getAsJsonObject().getAsJsonArray("userList")) {
+                if (!changed.containsKey(user.getAsJsonObject().get("userId").getAsString())) {
+                    users.add(user);
+                }
+            }
+        }
+        for (Map.Entry<String, String> entry : changed.entrySet()) {
+            if (entry.getValue().equals(type) || (type.equals("-1") && entry.getValue().matches("[012]"))) {
+                String home = server.data("personalHome/" + entry.getKey() + ".json");
+                JsonObject user = home == null ? new JsonObject()
+                        : JsonParser.parseString(home).getAsJsonObject().getAsJsonObject("userInfo").deepCopy();
+                user.remove("tabList");
+                user.addProperty("userId", entry.getKey());
+                user.addProperty("userType", entry.getValue());
+                user.addProperty("isOrder", "1");
+                users.add(user);
+            }
+        }
+        return users;
+    }
+
+    /** The logged-in user's follow counts by kind, the users' count from the users followed. */
+    private static String attentionCounts(StubServer.Request request, StubServer server,
+            Map<String, Map<String, String>> follows) throws IOException {
+        if (user(request, server) == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        JsonObject reply = JsonParser.parseString(server.data("userAttentionCount.json")).getAsJsonObject();
+        for (JsonElement count : reply.getAsJsonArray("countList")) {
+            if ("用户".equals(count.getAsJsonObject().get("name").getAsString())) {
+                count.getAsJsonObject().addProperty("count", String.valueOf(followedUsers(request, server, follows, "3").size()));
+            }
+        }
         return reply.toString();
     }
 

@@ -196,6 +196,12 @@ public final class StubServer {
                 send(exchange, image == null ? 404 : 200, "image/png", image);
                 return;
             }
+            if (path.startsWith("offline/")) {
+                // offline reading packages (zip files) that offlineCache.jsp names
+                byte[] zip = resource("stubserver/" + path);
+                send(exchange, zip == null ? 404 : 200, "application/zip", zip);
+                return;
+            }
             Endpoint endpoint = endpoints.get(path);
             String json = endpoint == null ? null : endpoint.answer(request, this);
             if (json == null) {

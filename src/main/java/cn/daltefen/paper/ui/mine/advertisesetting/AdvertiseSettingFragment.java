@@ -47,9 +47,8 @@ public class AdvertiseSettingFragment extends MineBaseFragment {
         return R.layout.fragment_advertise_setting;
     }
 
-    @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    /** Runs from initViews, once the switches are bound. */
+    private void showStoredSwitches() {
         // The stored value is set without firing an event, and each listener is attached only
         // afterwards, so showing the saved state never writes it back.
         this.preloadAllNodesSwitch.setCheckedImmediatelyNoEvent(PaperApp.getPreloadAllNodesAdvertise());
@@ -79,5 +78,6 @@ public class AdvertiseSettingFragment extends MineBaseFragment {
     protected void initViews(Bundle bundle) {
         super.initViews(bundle);
         this.titleView.setText(R.string.advertise_setting);
+        showStoredSwitches();
     }
 }

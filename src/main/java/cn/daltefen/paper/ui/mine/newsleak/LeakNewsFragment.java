@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -27,7 +28,7 @@ import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.mine.newsleak.adapter.ImgLoadAdapter;
 import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 import cn.daltefen.paper.ui.mine.newsleak.next.LeakNewsNextFragment;
-import cn.daltefen.paper.util.PhotoPathUtils;
+import cn.daltefen.paper.util.common.UriPathResolver;
 
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -94,23 +95,29 @@ public class LeakNewsFragment extends BaseFragment {
         return R.layout.fragment_leaknews;
     }
 
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void registerEvents() {
+        super.registerEvents();
         // Without this registration, clickAddPhoto never receives the AddPhotoEvent posted by the
         // adapter.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTopBarContainer)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
@@ -149,10 +156,10 @@ public class LeakNewsFragment extends BaseFragment {
                 mLeakCount.setText(getString(R.string.leak_count, String.valueOf(s.length())));
                 if (s.length() >= 1) {
                     mLeakNextButton.setClickable(true);
-                    mLeakNextButton.setBackgroundColor(getColor(R.color.COLOR_00A5EB));
+                    mLeakNextButton.setBackgroundColor(getSkinColor(R.color.COLOR_00A5EB));
                 } else {
                     mLeakNextButton.setClickable(false);
-                    mLeakNextButton.setBackgroundColor(getColor(R.color.FFC8C8C8));
+                    mLeakNextButton.setBackgroundColor(getSkinColor(R.color.FFC8C8C8));
                 }
             }
         });
@@ -242,7 +249,7 @@ public class LeakNewsFragment extends BaseFragment {
         // A photo is added only when the result carries a data Intent.
         if (data != null) {
             Uri uri = data.getData();
-            String path = PhotoPathUtils.getPath(hostContext, uri);
+            String path = UriPathResolver.getPath(hostContext, uri);
             // Inserts just before the trailing placeholder. Example: [a, b, default] becomes [a,
             // b, c, default]. The fourth photo brings the size to 5, so the placeholder is removed
             // and four paths remain.

@@ -50,8 +50,9 @@ public class PersonalHomePresenter extends BasePresenter<PersonalHomeContract.Vi
                 });
     }
 
+    /** A vote on a vote card of the page (vote id, option id). */
     public void follow(PairRequest request) {
-        cache.followUser(request.key, request.value)
+        cache.addContentNoteVote(request.key, request.value)
                 .subscribe(new CommonNetObserver(new BaseInfo(), request, compositeDisposable));
     }
 

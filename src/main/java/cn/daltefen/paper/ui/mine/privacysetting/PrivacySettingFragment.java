@@ -60,14 +60,9 @@ public class PrivacySettingFragment extends MineBaseFragment {
     }
 
     @Override
-    protected void initData(Bundle bundle) {
-        super.initData(bundle);
-        titleView.setText(R.string.privacy_setting);
-    }
-
-    @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
+        titleView.setText(R.string.privacy_setting);
         hidePersonalizeSwitch.setChecked(!PaperApp.getHideHomePersonalizeCont());
         hidePersonalizeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             PaperApp.setHideHomePersonalizeCont(!isChecked);

@@ -442,7 +442,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		setSchemeMonth(year, month);
 
 		String requestDate = DateFormatter.yearText(year) +
-				DateFormatter.monthText(month);
+				DateFormatter.padTwoDigits(month);
 		if (selectedYear == year && selectedMonth == month) {
 			presenter.loadCalendar(requestDate, jumpToNewest);
 		} else {

@@ -83,11 +83,11 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
             ToastUtils.showShort(R.string.player_try_again);
             return;
         }
-        // The request is tagged by the voice's course id, while the fetch uses the courseId
-        // argument.
+        // The request is tagged by the voice's course id, while the fetch asks for the chapter's
+        // audio by the id the service passes (the chapter id).
         String vTag = voiceInfo.getCourseId();
         cancel(vTag);
-        cache.getCourseChapterList(courseId).subscribe(new BaseObserver() {
+        cache.getCourseChapterPath(courseId).subscribe(new BaseObserver() {
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -69,12 +70,18 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
         return R.layout.fragment_leak_news_next;
     }
 
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
     /**
      * The title bar is padded below the status bar. Status-bar icons are dark except in night
      * mode. keyboardEnable keeps the input reachable when the soft keyboard opens.
      */
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar
                 .titleBar(mTopBarContainer)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
@@ -115,10 +122,10 @@ public class LeakNewsNextFragment extends BaseFragment implements LeakNewsContra
                 // unclickable and grey.
                 if (!TextUtils.isEmpty(editable)) {
                     mLeakSubmitBtn.setClickable(true);
-                    mLeakSubmitBtn.setBackgroundColor(getResColor(R.color.COLOR_00A5EB));
+                    mLeakSubmitBtn.setBackgroundColor(getSkinColor(R.color.COLOR_00A5EB));
                 } else {
                     mLeakSubmitBtn.setClickable(false);
-                    mLeakSubmitBtn.setBackgroundColor(getResColor(R.color.FFC8C8C8));
+                    mLeakSubmitBtn.setBackgroundColor(getSkinColor(R.color.FFC8C8C8));
                 }
             }
         });

@@ -132,14 +132,14 @@ public class YaoWenComponentsAdapter extends RecyclerAdapter<ComponentsObject> {
         if (fromPosition > toPosition && fromPosition == getItemCount() - 1) {
 
             if (from instanceof YaoWenComponentsViewHolder) {
-                ((YaoWenComponentsViewHolder) from).getBottomLine().setVisibility(View.VISIBLE);
+                ((YaoWenComponentsViewHolder) from).getDividerView().setVisibility(View.VISIBLE);
             }
 
             View lastChildView = recyclerView.getChildAt(fromPosition - 1);
             if (lastChildView != null) {
                 RecyclerView.ViewHolder lastChild = recyclerView.getChildViewHolder(lastChildView);
                 if (lastChild instanceof YaoWenComponentsViewHolder) {
-                    ((YaoWenComponentsViewHolder) lastChild).getBottomLine().setVisibility(View.INVISIBLE);
+                    ((YaoWenComponentsViewHolder) lastChild).getDividerView().setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -147,14 +147,14 @@ public class YaoWenComponentsAdapter extends RecyclerAdapter<ComponentsObject> {
         if (fromPosition < toPosition && toPosition == getItemCount() - 1) {
 
             if (to instanceof YaoWenComponentsViewHolder) {
-                ((YaoWenComponentsViewHolder) to).getBottomLine().setVisibility(View.VISIBLE);
+                ((YaoWenComponentsViewHolder) to).getDividerView().setVisibility(View.VISIBLE);
             }
 
             View lastChildView = recyclerView.getChildAt(fromPosition);
             if (lastChildView != null) {
                 RecyclerView.ViewHolder lastChild = recyclerView.getChildViewHolder(lastChildView);
                 if (lastChild instanceof YaoWenComponentsViewHolder) {
-                    ((YaoWenComponentsViewHolder) lastChild).getBottomLine().setVisibility(View.INVISIBLE);
+                    ((YaoWenComponentsViewHolder) lastChild).getDividerView().setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -194,7 +194,7 @@ public class YaoWenManagerAdapter extends RecyclerAdapter<YaoWenManagerInfo> {
             Object lastObject = items.get(items.size() - 1);
             if (lastObject instanceof YaoWenManagerObject) {
                 YaoWenManagerObject data = (YaoWenManagerObject) lastObject;
-                boolean newIsOpen = !data.isHomePageRecommendSwitch();
+                boolean newIsOpen = !Boolean.TRUE.equals(data.getHomePageRecommendSwitch());
                 data.setHomePageRecommendSwitch(newIsOpen);
                 notifyItemChanged(items.size() - 1);
             }

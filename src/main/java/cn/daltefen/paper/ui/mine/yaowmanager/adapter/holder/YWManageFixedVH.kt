@@ -23,7 +23,7 @@ class YWManageFixedVH(
         setBody(body)
         val data = body ?: return
 
-        val binding = bindingOrNull() ?: return
+        val binding = this.binding ?: return
 
         with(binding) {
             titleText.text = data.componentDesc

@@ -18,7 +18,7 @@ class YWManageHeaderVH(
         setBody(body)
         val data = body ?: return
 
-        val binding = bindingOrNull() ?: return
+        val binding = this.binding ?: return
 
         with(binding) {
             titleText?.text = itemView.context.getString(data)

@@ -31,11 +31,11 @@ class YWManageShowVH(
         setBody(body)
         val data = body ?: return
 
-        val binding = bindingOrNull() ?: return
+        val binding = this.binding ?: return
 
         with(binding) {
             title.text = data.componentDesc
-            divider.isVisible = !hidden
+            topBorder.isVisible = !hidden
         }
     }
 

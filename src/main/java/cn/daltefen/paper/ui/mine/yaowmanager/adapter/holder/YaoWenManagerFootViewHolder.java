@@ -54,7 +54,7 @@ public class YaoWenManagerFootViewHolder extends RecyclerView.ViewHolder {
     managerObject = data;
     // Setting the state without an event keeps binding from calling onSwitchChanged and notifying
     // the adapter again.
-    switchButton.setCheckedNoEvent(data.isHomePageRecommendSwitch());
+    switchButton.setCheckedNoEvent(Boolean.TRUE.equals(data.getHomePageRecommendSwitch()));
   }
 
   /**

@@ -196,6 +196,19 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
         }
     }
 
+    /**
+     * A changed region (and a reselected tab) reloads the region's content through the pull-down
+     * refresh, whose result clears pendingRegionRefresh.
+     */
+    @Override
+    public void onHide() {
+        if (refreshLayout != null && adapter != null && (stateSwitchLayout == null || !stateSwitchLayout.isStateShowing())) {
+            refreshLayout.autoRefresh();
+        } else {
+            super.onHide();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLocationUpdate(Events.ImageEvent imageEvent) {
         // Only the home-channel instance reacts here; the LoginResultEvent handler covers the

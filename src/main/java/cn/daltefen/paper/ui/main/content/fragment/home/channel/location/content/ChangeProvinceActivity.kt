@@ -6,6 +6,7 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityChangeProvinceBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.ChangeProvinceFragment
 
 class ChangeProvinceActivity : SkinCompatActivity<ActivityChangeProvinceBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_change_province

@@ -75,8 +75,8 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         presenter.start();
         stateSwitchLayout.setErrorClickListener(v -> handleRetryClick(v));
         titleText.setText(R.string.change_province);

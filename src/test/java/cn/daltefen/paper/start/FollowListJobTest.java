@@ -1,0 +1,59 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.calnolor.paper.R;
+
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A logged-in user's follow lists, from the mine tab: the followed columns first (the server counts some),
+ * then the followed users; a followed user opens that user's home page with the user's dynamics.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FollowListJobTest {
+
+    @Test
+    public void followListsShowColumnsAndUsers() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
+        assertTrue(StartDriver.logIn(main));
+
+        // Mine › follows: the counts pick the first kind the user follows, the columns
+        Activity follows = StartDriver.tapAndFollow(main, R.id.attention).get();
+        assertEquals("cn.daltefen.paper.ui.mine.attention.MyAttentionActivity", follows.getClass().getName());
+        View page = follows.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "法治新闻与案件"), 10000));
+        assertTrue(StartDriver.showsText(page, "我的关注"));
+        assertTrue(StartDriver.showsText(page, "思想"));
+        assertEquals(1, server.requests("clt/jsp/v6/userAttentionCount.jsp").size());
+
+        // the users tab lists the followed users
+        assertTrue(StartDriver.tap(page, "用户"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "城市交通观察"), 10000));
+        assertTrue(StartDriver.showsText(page, "江畔观察"));
+        assertEquals("3", server.requests("clt/jsp/v6/pph_myOrderUsers.jsp").get(0).params.get("userType"));
+
+        // a followed user opens that user's home page
+        assertTrue(StartDriver.tap(page, "江畔观察"));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(follows).peekNextStartedActivity() != null, 5000));
+        Activity home = StartDriver.follow(follows).get();
+        View homePage = home.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(homePage, "江边步道新添了一排梧桐"), 10000));
+        assertTrue(StartDriver.showsText(homePage, "沿江散步，随手记录"));
+        assertEquals("80002", server.requests("clt/jsp/v6/personalHome.jsp").get(0).params.get("uid"));
+    }
+}

@@ -1,0 +1,58 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnolor.paper.R;
+
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A logged-in user opens the own home page from the mine tab: the page shows the user's name, counts and
+ * dynamics from the server; the fans count opens the list of the user's fans.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PersonalHomeJobTest {
+
+    @Test
+    public void ownHomePageShowsDynamicsAndFans() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
+        assertTrue(StartDriver.logIn(main));
+
+        // the user's header in the mine tab opens the user's home page
+        Activity home = StartDriver.tapAndFollow(main, R.id.item).get();
+        assertEquals("cn.daltefen.paper.ui.mine.PersonalHomeActivity", home.getClass().getName());
+        View page = home.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "周末去了新开的市图书馆，阅览室坐满了人"), 10000));
+        assertEquals("80001", server.requests("clt/jsp/v6/personalHome.jsp").get(0).params.get("uid"));
+        assertTrue(StartDriver.showsText(page, "读报人"));
+        assertTrue(StartDriver.showsText(page, "每天读一份报，记下城市的变化"));
+        RecyclerView dynamics = home.findViewById(R.id.view_pager).findViewById(R.id.recycler_view);
+        dynamics.scrollToPosition(dynamics.getAdapter().getItemCount() - 1);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "老街区的骑楼修好了，傍晚的光线很好看"), 5000));
+        assertEquals("3", ((TextView) home.findViewById(R.id.fans_num)).getText().toString());
+
+        // the fans count opens the fans list
+        Activity fans = StartDriver.tapAndFollow(home, R.id.fans_layout).get();
+        View fansPage = fans.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(fansPage, "老城漫步者"), 10000));
+        assertTrue(StartDriver.showsText(fansPage, "江畔观察"));
+        assertTrue(StartDriver.showsText(fansPage, "晨读小组"));
+        assertEquals("2", server.requests("clt/jsp/v6/pyq_follow_fans_list.jsp").get(0).params.get("type"));
+    }
+}

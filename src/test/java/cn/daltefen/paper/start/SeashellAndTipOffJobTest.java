@@ -1,0 +1,66 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calnolor.paper.R;
+
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs of the "mine" tab for a logged-in user: the seashells (points) the server counts, on the
+ * Mine page and on the seashell page, and a news tip sent from the tip-off page, which the server
+ * keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SeashellAndTipOffJobTest {
+
+    @Test
+    public void seashellsAndTipOff() throws Exception {
+        StubServer server = StartDriver.startServer();
+        ActivityController<? extends Activity> mainPage = StartDriver.startToMain();
+        Activity main = mainPage.get();
+        View mine = main.getWindow().getDecorView();
+        assertTrue(StartDriver.tap(mine, "我的"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mine, "设置"), 5000));
+        assertTrue(StartDriver.logIn(main));
+        // back from the login page: the Mine page shows again
+        mainPage.pause().resume();
+
+        // seashells: the count on the Mine page, then the seashell page with today's tasks
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mine, "320"), 5000));
+        Activity seashells = StartDriver.tapAndFollow(main, R.id.mine_seashell).get();
+        View seashellPage = seashells.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(seashellPage, "今日还可获得 25 海贝"), 5000));
+        assertEquals("320", ((TextView) seashells.findViewById(R.id.total_seashell)).getText().toString());
+        assertEquals("15", ((TextView) seashells.findViewById(R.id.today_seashell)).getText().toString());
+
+        // tip-off: the text, then the contact, then send
+        Activity tipOff = StartDriver.tapAndFollow(main, R.id.report).get();
+        ((TextView) tipOff.findViewById(R.id.leak_content)).setText("小区门口道路塌陷，已有车辆被困");
+        assertTrue(tipOff.findViewById(R.id.affirm_button).performClick());
+        assertTrue(StartDriver.runUntil(() -> tipOff.findViewById(R.id.leak_input_phone) != null, 3000));
+        ((TextView) tipOff.findViewById(R.id.leak_input_phone)).setText("13800000000");
+        assertTrue(tipOff.findViewById(R.id.leak_submit_btn).performClick());
+        assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/userSuggest.msp").size() == 1, 5000));
+        StubServer.Request sent = server.requests("clt/v3/userSuggest.msp").get(0);
+        assertEquals("小区门口道路塌陷，已有车辆被困", sent.params.get("suggest"));
+        assertEquals("13800000000", sent.params.get("mobile"));
+        assertTrue(StartDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && StartDriver.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                        tipOff.getString(R.string.leak_submit_content)), 5000));
+    }
+}
