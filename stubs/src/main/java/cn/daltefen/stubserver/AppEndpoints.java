@@ -17,6 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 final class AppEndpoints {
 
+    /** The profile fields each user has edited (userEdit.msp), by user id. */
+    private static final Map<String, JsonObject> PROFILE_EDITS = new ConcurrentHashMap<>();
+
     private AppEndpoints() {
     }
 
@@ -31,9 +34,17 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/channelContList.jsp",
                 (request, s) -> byId(s, "channelContList", request.params.get("n")));
         // an article: its detail, comments and related contents, by content id
-        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> byId(s, "newDetail", request.params.get("c")));
-        server.register("clt/jsp/v6/contFloorCommentListV2.jsp", (request, s) -> withPosted(
-                byId(s, "contFloorCommentListV2", request.params.get("c")), posted.get(request.params.get("c"))));
+        // likes of contents and of comments (the counts kept in memory, by "cont/" or "comment/" and id);
+        // an article's detail carries its kept count
+        Map<String, Integer> praises = new ConcurrentHashMap<>();
+        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> withPraise(
+                byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c"))));
+        server.register("clt/v3/contPraise.msp", (request, s) ->
+                praise(praises, "cont/" + request.params.get("c"), request.params.get("origPraiseNum")));
+        server.register("clt/v3/commentPraise.msp", (request, s) ->
+                praise(praises, "comment/" + request.params.get("commentId"), request.params.get("origPraiseNum")));
+        server.register("clt/jsp/v6/contFloorCommentListV2.jsp", (request, s) -> withCommentPraises(withPosted(
+                byId(s, "contFloorCommentListV2", request.params.get("c")), posted.get(request.params.get("c"))), praises));
         // a logged-in user comments on a content (kept in memory; the content's comment list shows it)
         server.register("clt/v3/comment.msp", (request, s) -> comment(request, s, posted));
         server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
@@ -44,6 +55,22 @@ final class AppEndpoints {
         // account and password login against the accounts of accounts.json, and log out
         server.register("clt/v3/login.msp", AppEndpoints::login);
         server.register("clt/v3/logout.msp", (request, s) -> envelope("1", "成功").toString());
+        // login by a code sent to the phone: a verification key, the code (sent to SmsInbox), and its check
+        server.register("clt/v3/getVericodek.msp", (request, s) -> {
+            JsonObject reply = envelope("1", "成功");
+            reply.addProperty("vericodek", String.format("%012d",
+                    java.util.concurrent.ThreadLocalRandom.current().nextLong(1_000_000_000_000L)));
+            return reply.toString();
+        });
+        server.register("clt/v3/getVerCode.msp", (request, s) -> {
+            String phone = request.params.get("mail");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return envelope("0", "手机号码格式不正确").toString();
+            }
+            SmsInbox.send(phone, String.format("%06d", java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000)));
+            return envelope("1", "验证码已发送").toString();
+        });
+        server.register("clt/v3/checkVerCode.msp", AppEndpoints::checkVerCode);
         // the logged-in user's favourites
         server.register("clt/jsp/v6/myFavoriteList.jsp", (request, s) -> s.data("myFavoriteList.json"));
         // a logged-in user adds contents to the favourites (ids kept in memory)
@@ -99,6 +126,22 @@ final class AppEndpoints {
             }
             JsonObject reply = envelope("1", "成功");
             reply.add("userInfo", user);
+            return reply.toString();
+        });
+        // a logged-in user edits the profile (nickname, intro, sex, address): kept in memory, shown by userInfo.msp
+        server.register("clt/v3/userEdit.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            JsonObject edits = PROFILE_EDITS.computeIfAbsent(user.get("userId").getAsString(), id -> new JsonObject());
+            for (String field : new String[] {"sname", "perDesc", "sex", "address"}) {
+                if (request.params.get(field) != null) {
+                    edits.addProperty(field, request.params.get(field));
+                }
+            }
+            JsonObject reply = envelope("1", "修改成功");
+            reply.add("userInfo", user(request, s));
             return reply.toString();
         });
         server.register("clt/jsp/v6/mySeashell.jsp",
@@ -198,6 +241,16 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/provinceList.jsp", (request, s) -> s.data("provinceList.json"));
         server.register("clt/jsp/v6/getRegionList.jsp", (request, s) -> s.data("getRegionList.json"));
         server.register("clt/jsp/v6/getWeather.jsp", (request, s) -> s.data("getWeather.json"));
+        // PYQ: the recommended posts, and one post's detail and comments by content id
+        server.register("clt/jsp/v6/pyq_recommend_list.jsp", (request, s) -> s.data("pyq_recommend_list.json"));
+        server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
+        server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
+                (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
+        // a topic (Q&A): its info, its questions with their answers, and the user's own questions, by topic id
+        server.register("clt/jsp/v6/topicInfo.jsp", (request, s) -> byId(s, "topicInfo", request.params.get("topicId")));
+        server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
+        server.register("clt/jsp/v6/myTopicQaList.jsp",
+                (request, s) -> byId(s, "myTopicQaList", request.params.get("topicId")));
     }
 
     private static String hotList(StubServer.Request request, StubServer server) throws IOException {
@@ -242,6 +295,24 @@ final class AppEndpoints {
             }
         }
         return envelope("0", "账号或密码错误").toString();
+    }
+
+    /** Checks the code sent to the phone; a registered phone logs in as its account of accounts.json. */
+    private static String checkVerCode(StubServer.Request request, StubServer server) throws IOException {
+        String phone = request.params.get("mail");
+        String code = request.params.get("verCode");
+        if (code == null || !code.equals(SmsInbox.lastCode(phone))) {
+            return envelope("0", "验证码错误").toString();
+        }
+        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+            JsonObject account = element.getAsJsonObject();
+            if (account.get("loginName").getAsString().equals(phone)) {
+                JsonObject reply = envelope("1", "登录成功");
+                reply.add("userInfo", account.get("userInfo"));
+                return reply.toString();
+            }
+        }
+        return envelope("0", "该手机号未注册").toString();
     }
 
     private static String search(StubServer.Request request, StubServer server) throws IOException {
@@ -370,6 +441,10 @@ final class AppEndpoints {
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject info = element.getAsJsonObject().getAsJsonObject("userInfo");
             if (request.token != null && request.token.equals(info.get("token").getAsString())) {
+                JsonObject edits = PROFILE_EDITS.get(info.get("userId").getAsString());
+                if (edits != null) {
+                    edits.entrySet().forEach(edit -> info.add(edit.getKey(), edit.getValue()));
+                }
                 return info;
             }
         }
@@ -377,6 +452,45 @@ final class AppEndpoints {
     }
 
     /** A comment list with the comments posted to this server put first, newest first. */
+    /** One more like of the key: the kept count, else the count the app shows, goes up by one. */
+    private static String praise(Map<String, Integer> praises, String key, String shown) {
+        int count = praises.compute(key, (k, kept) -> 1 + (kept != null ? kept
+                : shown != null && shown.matches("[0-9]+") ? Integer.parseInt(shown) : 0));
+        JsonObject reply = envelope("1", "点赞成功");
+        reply.addProperty("praiseTimes", String.valueOf(count));
+        reply.addProperty("voteTimes", String.valueOf(count));
+        return reply.toString();
+    }
+
+    /** The comments' kept like counts, where a comment was liked. */
+    private static String withCommentPraises(String json, Map<String, Integer> praises) {
+        if (json == null) {
+            return null;
+        }
+        JsonObject list = JsonParser.parseString(json).getAsJsonObject();
+        if (list.has("commentList")) {
+            for (JsonElement element : list.getAsJsonArray("commentList")) {
+                JsonObject comment = element.getAsJsonObject();
+                Integer kept = comment.has("commentId") ? praises.get("comment/" + comment.get("commentId").getAsString()) : null;
+                if (kept != null) {
+                    comment.addProperty("praiseTimes", String.valueOf(kept));
+                }
+            }
+        }
+        return list.toString();
+    }
+
+    private static String withPraise(String json, Integer praiseTimes) {
+        if (json == null || praiseTimes == null) {
+            return json;
+        }
+        JsonObject detail = JsonParser.parseString(json).getAsJsonObject();
+        if (detail.has("content")) {
+            detail.getAsJsonObject("content").addProperty("praiseTimes", String.valueOf(praiseTimes));
+        }
+        return detail.toString();
+    }
+
     private static String withPosted(String json, List<JsonObject> comments) {
         if (json == null || comments == null || comments.isEmpty()) {
             return json;

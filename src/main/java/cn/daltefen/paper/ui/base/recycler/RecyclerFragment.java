@@ -184,6 +184,10 @@ public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAda
     @Override
     public void switchState(int newState, Object data) {
         super.switchState(newState, data);
+        // A first load started in onCreate reports its loading state before the views exist.
+        if (stateSwitchLayout == null) {
+            return;
+        }
         if (newState == 3) {
             if (isEmptyEnabled()) {
                 stateSwitchLayout.keepVisible(recyclerView);

@@ -32,7 +32,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
         String data = "" + mobile + "mail=" + email + "gCode=" + verCode;
         String encryptDataDES = EncryptUtils.encryptAES2HexString(data.getBytes(), key.getBytes(), "AES/ECB/NoPadding", null);
         String sign = EncryptUtils.encryptMD5ToString(encryptDataDES);
-        cache.checkVerCode(mobile, email, verCode, sign, checkCode)
+        cache.getVerCode(mobile, email, verCode, sign, checkCode)
                 .subscribe(new BaseObserver<BaseInfo>() {
                     @Override
                     protected void handleSubscribe(Disposable d) {

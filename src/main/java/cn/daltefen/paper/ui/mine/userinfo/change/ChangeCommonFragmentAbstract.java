@@ -47,7 +47,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
    */
   public static ChangeCommonFragmentAbstract newInstance(final String nameKey,
       final String nameValue) {
-    // The two argument keys must match the ones read back in initData.
+    // The two argument keys must match the ones read back in onLazyInitView.
     Bundle args = new Bundle();
     args.putString("key_nickname_or_sign", nameKey);
     args.putString("key_nickname_or_sign_value", nameValue);
@@ -70,8 +70,8 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
   }
 
   @Override
-  public void initData(Bundle bundle) {
-    super.initData(bundle);
+  public void onLazyInitView(Bundle bundle) {
+    super.onLazyInitView(bundle);
     // nameKey is kept so resolveType can pick the request key when saving. These arguments are the
     // ones written by newInstance.
     nameKey = getArguments().getString("key_nickname_or_sign");
