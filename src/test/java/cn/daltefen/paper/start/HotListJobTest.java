@@ -7,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
 import cn.daltefen.stubserver.StubServer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +37,7 @@ public class HotListJobTest {
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/jsp/v6/channelContList.jsp").stream()
                 .anyMatch(r -> "25951".equals(r.params.get("n"))), 8000));
         StartDriver.runUntil(() -> false, 1000);
-        assertTrue(scrollUntilShown(screen, "热闻：新能源汽车下乡活动启动"));
+        assertTrue(StartDriver.scrollUntilShown(screen, "热闻：新能源汽车下乡活动启动"));
 
         assertTrue(StartDriver.tap(screen, "热闻：新能源汽车下乡活动启动"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
@@ -57,7 +52,7 @@ public class HotListJobTest {
         assertTrue(StartDriver.showsText(page, "热搜"));
 
         // The list goes on with the page its next URL names; the hot-search tab lists the searched words.
-        RecyclerView list = feedOf(page, "热闻：新能源汽车下乡活动启动");
+        RecyclerView list = StartDriver.listOf(page, "热闻：新能源汽车下乡活动启动");
         assertTrue(StartDriver.runUntil(() -> list.getAdapter().getItemCount() == 4, 5000));
         assertTrue(server.requests("clt/hotList/thepaperHotList.msp").stream().anyMatch(r -> "2".equals(r.params.get("pageNum"))));
         list.scrollToPosition(3);
@@ -65,50 +60,5 @@ public class HotListJobTest {
         assertTrue(StartDriver.tap(page, "热搜"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "寒潮降温"), 5000));
         assertTrue(StartDriver.showsText(page, "消费券领取"));
-    }
-
-    /** Scrolls the lists on the screen item by item until the text is shown. */
-    private static boolean scrollUntilShown(View screen, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        collectLists(screen, lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                if (StartDriver.runUntil(() -> StartDriver.showsText(screen, text), 200)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void collectLists(View root, List<RecyclerView> lists) {
-        if (root instanceof RecyclerView) {
-            lists.add((RecyclerView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collectLists(((ViewGroup) root).getChildAt(i), lists);
-            }
-        }
-    }
-
-    /** The list that holds the shown text. */
-    private static RecyclerView feedOf(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            View view = root;
-            while (view != null && !(view instanceof RecyclerView)) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            return (RecyclerView) view;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = feedOf(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +36,7 @@ public class MorningPaperJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(scrollTo(listOf(screen, "城市公交线路今起调整，早晚高峰加密班次"), screen, CARD));
+        assertTrue(StartDriver.scrollTo(StartDriver.listOf(screen, "城市公交线路今起调整，早晚高峰加密班次"), screen, CARD));
 
         assertTrue(StartDriver.tap(screen, CARD));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
@@ -48,10 +46,10 @@ public class MorningPaperJobTest {
         assertEquals("4201", server.requests("clt/jsp/v6/morningEveningNews.jsp").get(0).params.get("n"));
         View page = paper.get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "早报｜11月20日 星期三"), 5000));
-        RecyclerView list = listOf(page, "早报｜11月20日 星期三");
+        RecyclerView list = StartDriver.listOf(page, "早报｜11月20日 星期三");
         for (String shown : new String[] {"本市要闻", "早报｜城市公交线路今起调整", "早报｜新建图书馆首日接待读者过万", "财经速递",
                 "早报｜一周经济数据盘点"}) {
-            assertTrue(shown, scrollTo(list, page, shown));
+            assertTrue(shown, StartDriver.scrollTo(list, page, shown));
         }
 
         // The date opens the month's calendar, which lists the papers of the day.
@@ -67,7 +65,7 @@ public class MorningPaperJobTest {
         assertTrue(paper.get().findViewById(R.id.back).performClick());
         assertTrue(StartDriver.runUntil(paper.get()::isFinishing, 3000));
         StartDriver.runUntil(() -> false, 700); // a second tap within 600 ms counts as a repeated one
-        assertTrue(scrollTo(listOf(screen, CARD), screen, CITY_CARD));
+        assertTrue(StartDriver.scrollTo(StartDriver.listOf(screen, CARD), screen, CITY_CARD));
         assertTrue(StartDriver.tap(screen, CITY_CARD));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity city = StartDriver.follow(main).get();
@@ -75,41 +73,6 @@ public class MorningPaperJobTest {
         View cityPage = city.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(cityPage, "城市晚报｜11月20日 星期三"), 5000));
         assertEquals("6001", server.requests("clt/jsp/v6/cityMorningEveningNews.jsp").get(0).params.get("n"));
-        assertTrue(scrollTo(listOf(cityPage, "城市晚报｜11月20日 星期三"), cityPage, "城市晚报｜本周末将有大范围降温"));
-    }
-
-    /** The list that shows the text. */
-    static RecyclerView listOf(View root, String shown) {
-        View view = find(root, shown);
-        while (view != null && !(view instanceof RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return (RecyclerView) view;
-    }
-
-    /** Scrolls the list from its top, item by item, until the text shows on the page. */
-    static boolean scrollTo(RecyclerView list, View root, String wanted) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            if (StartDriver.runUntil(() -> StartDriver.showsText(root, wanted), 300)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(StartDriver.scrollTo(StartDriver.listOf(cityPage, "城市晚报｜11月20日 星期三"), cityPage, "城市晚报｜本周末将有大范围降温"));
     }
 }

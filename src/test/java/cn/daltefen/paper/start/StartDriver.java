@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.stubserver.StubServer;
 
@@ -220,6 +221,48 @@ final class StartDriver {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view != null && view.performClick();
+    }
+
+    /** The list that holds the shown text. */
+    static RecyclerView listOf(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return (RecyclerView) view;
+    }
+
+    /** Scrolls the list from its top, item by item, until the text shows on the page. */
+    static boolean scrollTo(RecyclerView list, View root, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            if (runUntil(() -> showsText(root, text), 300)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Scrolls the lists on the screen, one after the other, until the text is shown. */
+    static boolean scrollUntilShown(View screen, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(screen, lists);
+        for (RecyclerView list : lists) {
+            if (scrollTo(list, screen, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collectLists(View root, List<RecyclerView> lists) {
+        if (root instanceof RecyclerView) {
+            lists.add((RecyclerView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collectLists(((ViewGroup) root).getChildAt(i), lists);
+            }
+        }
     }
 
     private static View find(View view, String text) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.stubserver.StubServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,7 +41,7 @@ public class TimelineJobTest {
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/jsp/v6/channelContList.jsp").stream()
                 .anyMatch(r -> "25951".equals(r.params.get("n"))), 8000));
         StartDriver.runUntil(() -> false, 1000);
-        assertTrue(scrollUntilShown(screen, "央行开展逆回购操作，市场流动性合理充裕"));
+        assertTrue(StartDriver.scrollUntilShown(screen, "央行开展逆回购操作，市场流动性合理充裕"));
 
         assertTrue(StartDriver.tap(screen, "央行开展逆回购操作，市场流动性合理充裕"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
@@ -64,7 +62,7 @@ public class TimelineJobTest {
         StartDriver.runUntil(() -> false, 700); // a second tap within 600 ms counts as a repeated one
 
         // A special with a timeline shows it shrunk in its header; "see more" opens the whole timeline.
-        assertTrue(scrollUntilShown(screen, "专题：跨江大桥建设全记录"));
+        assertTrue(StartDriver.scrollUntilShown(screen, "专题：跨江大桥建设全记录"));
         assertTrue(StartDriver.tap(screen, "专题：跨江大桥建设全记录"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         ActivityController<? extends Activity> special = StartDriver.follow(main);
@@ -90,30 +88,5 @@ public class TimelineJobTest {
         assertEquals(Arrays.asList("大桥建设时间线", "2024年3月", "3月12日", "跨江大桥项目获批立项", "2025年6月", "6月8日",
                 "主塔封顶，进入钢箱梁吊装阶段", "6月30日", "全桥合龙", "2026年12月", "12月1日", "大桥正式通车"),
                 entries.subList(first, first + 12));
-    }
-
-    /** Scrolls the lists on the screen item by item until the text is shown. */
-    private static boolean scrollUntilShown(View screen, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        collectLists(screen, lists);
-        for (RecyclerView list : lists) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                if (StartDriver.runUntil(() -> StartDriver.showsText(screen, text), 200)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void collectLists(View root, List<RecyclerView> lists) {
-        if (root instanceof RecyclerView) {
-            lists.add((RecyclerView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                collectLists(((ViewGroup) root).getChildAt(i), lists);
-            }
-        }
     }
 }

@@ -44,8 +44,8 @@ public class WonderfulCommentJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(MorningPaperJobTest.scrollTo(
-                MorningPaperJobTest.listOf(screen, "城市公交线路今起调整，早晚高峰加密班次"), screen, CARD));
+        assertTrue(StartDriver.scrollTo(
+                StartDriver.listOf(screen, "城市公交线路今起调整，早晚高峰加密班次"), screen, CARD));
 
         assertTrue(StartDriver.tap(screen, CARD));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));

@@ -264,20 +264,15 @@ final class AppEndpoints {
 
     private static String offlineCache(StubServer.Request request, StubServer server) throws IOException {
         String nodeId = request.params.get("n");
-        long size = -1;
-        if (nodeId != null && nodeId.matches("[0-9]+")) {
-            try (java.io.InputStream in = AppEndpoints.class.getClassLoader()
-                    .getResourceAsStream("stubserver/offline/" + nodeId + ".zip")) {
-                size = in == null ? -1 : in.readAllBytes().length;
-            }
-        }
-        if (size < 0) {
+        byte[] zip = nodeId != null && nodeId.matches("[0-9]+")
+                ? StubServer.resource("stubserver/offline/" + nodeId + ".zip") : null;
+        if (zip == null) {
             return envelope("0", "暂无离线数据").toString();
         }
         JsonObject reply = envelope("1", "成功");
         reply.addProperty("zipId", nodeId);
         reply.addProperty("zip", server.baseUrl() + "offline/" + nodeId + ".zip");
-        reply.addProperty("size", String.valueOf(size));
+        reply.addProperty("size", String.valueOf(zip.length));
         reply.addProperty("createTime", "2024-01-01 08:00");
         reply.addProperty("recordTotal", "2");
         return reply.toString();
@@ -451,7 +446,6 @@ final class AppEndpoints {
         return null;
     }
 
-    /** A comment list with the comments posted to this server put first, newest first. */
     /** One more like of the key: the kept count, else the count the app shows, goes up by one. */
     private static String praise(Map<String, Integer> praises, String key, String shown) {
         int count = praises.compute(key, (k, kept) -> 1 + (kept != null ? kept
@@ -491,6 +485,7 @@ final class AppEndpoints {
         return detail.toString();
     }
 
+    /** A comment list with the comments posted to this server put first, newest first. */
     private static String withPosted(String json, List<JsonObject> comments) {
         if (json == null || comments == null || comments.isEmpty()) {
             return json;

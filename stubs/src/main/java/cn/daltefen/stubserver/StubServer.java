@@ -143,7 +143,7 @@ public final class StubServer {
         return p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
     }
 
-    private static byte[] resource(String name) throws IOException {
+    static byte[] resource(String name) throws IOException {
         try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(name)) {
             return in == null ? null : readAll(in);
         }
@@ -191,15 +191,10 @@ public final class StubServer {
                     exchange.getRequestHeaders().getFirst("WD-TOKEN"));
             requests.add(request);
 
-            if (path.startsWith("img/")) {
-                byte[] image = resource("stubserver/" + path);
-                send(exchange, image == null ? 404 : 200, "image/png", image);
-                return;
-            }
-            if (path.startsWith("offline/")) {
-                // offline reading packages (zip files) that offlineCache.jsp names
-                byte[] zip = resource("stubserver/" + path);
-                send(exchange, zip == null ? 404 : 200, "application/zip", zip);
+            if (path.startsWith("img/") || path.startsWith("offline/")) {
+                // pictures, and the offline reading packages (zip files) that offlineCache.jsp names
+                byte[] file = resource("stubserver/" + path);
+                send(exchange, file == null ? 404 : 200, path.startsWith("img/") ? "image/png" : "application/zip", file);
                 return;
             }
             Endpoint endpoint = endpoints.get(path);

@@ -2,7 +2,7 @@ package cn.daltefen.paper.widget.text
 
 import android.content.Context
 import android.util.AttributeSet
-import font.SongYaSkinnable
+import cn.daltefen.paper.lib.font.SongYaSkinnable
 
 /**
  * Open so subclasses such as LiveSongYaTextView can extend its skin handling.

@@ -52,6 +52,7 @@ public class FollowFansPresenter extends RecyclerPresenter<FollowFansDetail, Fol
      */
     @Override
     public void start() {
+        withView(FollowFansPresenter::showLoading);
         cache.getPyqFollowFansList(userId, objectType).subscribe(new BaseObserver<FollowFansDetail>() {
             @Override
             protected void onSuccess(FollowFansDetail info) {
