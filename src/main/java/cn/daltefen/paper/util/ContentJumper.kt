@@ -509,7 +509,7 @@ object ContentJumper {
 
     // login, registration, agreements
     @JvmStatic fun startSmsLogin(phone: Any?) = PageRouter.openPhoneLogin(str(phone))
-    @JvmStatic fun startRegister(phone: Any?, skip: Any?) = PageRouter.openRegisterNew(str(phone))
+    @JvmStatic fun startRegister(phone: Any?, skip: Any?) = PageRouter.openForgetPassword(str(phone), bool(skip))
     @JvmStatic fun startBindMobile(codeType: Any?) = PageRouter.openBindPhone(str(codeType), "", "")
     @JvmStatic fun jumpBindPhone(codeType: Any?) = PageRouter.openBindPhone(str(codeType), "", "")
     @JvmStatic fun jumpToBindPhone(phone: Any?) = PageRouter.openBindPhone("1", "", str(phone))

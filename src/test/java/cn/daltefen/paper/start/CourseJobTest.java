@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,29 +72,13 @@ public class CourseJobTest {
 
         // A paid chapter of a course not bought opens the purchase guide and asks for no audio.
         StartDriver.runUntil(() -> false, 700);
-        RecyclerView catalogue = (RecyclerView) row(page, "第一讲：先从记账开始").getParent().getParent();
+        RecyclerView catalogue = (RecyclerView) StartDriver.find(page, "第一讲：先从记账开始", CourseAudioCatalogViewCard.class).getParent().getParent();
         catalogue.scrollToPosition(1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "第二讲：应急资金留多少"), 5000));
-        assertTrue(row(page, "第二讲：应急资金留多少").findViewById(R.id.rl_center_title).performClick());
+        assertTrue(StartDriver.find(page, "第二讲：应急资金留多少", CourseAudioCatalogViewCard.class).findViewById(R.id.rl_center_title).performClick());
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Intent guide = shadowOf(main).peekNextStartedActivity();
         assertEquals("cn.daltefen.paper.ui.post.purchaseGuide.PurchaseGuideActivity", guide.getComponent().getClassName());
         assertEquals(1, server.requests("clt/course/chapter/path").size());
-    }
-
-    /** The catalogue row (the chapter's card) that shows the text. */
-    private static View row(View root, String text) {
-        if (root instanceof CourseAudioCatalogViewCard && StartDriver.showsText(root, text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = row(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

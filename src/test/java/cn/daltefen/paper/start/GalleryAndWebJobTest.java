@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +33,7 @@ public class GalleryAndWebJobTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(StartDriver.tap(screen, "时事"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "航拍：江边步道改造完工，市民傍晚散步"), 8000));
-        RecyclerView feed = (RecyclerView) find(screen, "航拍：江边步道改造完工，市民傍晚散步", RecyclerView.class);
+        RecyclerView feed = (RecyclerView) StartDriver.find(screen, "航拍：江边步道改造完工，市民傍晚散步", RecyclerView.class);
         feed.scrollToPosition(1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "图集：湿地公园迎来越冬候鸟"), 5000));
 
@@ -57,28 +55,7 @@ public class GalleryAndWebJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         ActivityController<? extends Activity> web = StartDriver.follow(main);
         assertEquals("cn.daltefen.paper.ui.web.WebActivity", web.get().getClass().getName());
-        WebView webView = (WebView) find(web.get().getWindow().getDecorView(), null, WebView.class);
+        WebView webView = (WebView) StartDriver.find(web.get().getWindow().getDecorView(), null, WebView.class);
         assertEquals(server.baseUrl() + "web/library.html", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    /** The first view of the type in the tree; with a text, the one that holds the shown text. */
-    private static View find(View root, String text, Class<? extends View> type) {
-        if (text == null ? type.isInstance(root)
-                : root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            View view = root;
-            while (view != null && !type.isInstance(view)) {
-                view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            }
-            return view;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

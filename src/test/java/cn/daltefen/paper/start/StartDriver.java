@@ -265,6 +265,27 @@ final class StartDriver {
         }
     }
 
+    /** The first view of the type in the tree; with a text, the one that holds the shown text. */
+    static View find(View root, String text, Class<? extends View> type) {
+        if (text == null ? type.isInstance(root)
+                : root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            View view = root;
+            while (view != null && !type.isInstance(view)) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            return view;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -6,10 +6,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The endpoints the stand-in server answers, by PaperApiService path. Each reads its data file;
@@ -19,6 +24,9 @@ final class AppEndpoints {
 
     /** The profile fields each user has edited (userEdit.msp), by user id. */
     private static final Map<String, JsonObject> PROFILE_EDITS = new ConcurrentHashMap<>();
+    /** The user each session (its cookie) logged in as, and the phones bound to users (bindMail.msp), by phone. */
+    private static final Map<String, String> SESSION_USERS = new ConcurrentHashMap<>();
+    private static final Map<String, String> BOUND_PHONES = new ConcurrentHashMap<>();
 
     private AppEndpoints() {
     }
@@ -71,8 +79,16 @@ final class AppEndpoints {
             return envelope("1", "验证码已发送").toString();
         });
         server.register("clt/v3/checkVerCode.msp", AppEndpoints::checkVerCode);
-        // the logged-in user's favourites
-        server.register("clt/jsp/v6/myFavoriteList.jsp", (request, s) -> s.data("myFavoriteList.json"));
+        // a phone bound to the user of the request (its token, else the user its session logged in as), checked by
+        // the code sent to that phone; the phone then logs in as the user
+        server.register("clt/v3/bindMail.msp", AppEndpoints::bindPhone);
+        // the logged-in user's favourites (less those taken out, or those of one folder), and the user's
+        // favourite folders: made, renamed, deleted and filled here, kept in memory by user
+        server.register("clt/jsp/v6/myFavoriteList.jsp", AppEndpoints::favouriteList);
+        for (String name : new String[] {"List", "Create", "", "Checked", "Rename", "Delete"}) {
+            server.register("clt/favorites/favoritesClassification" + name + ".msp", AppEndpoints::favouriteFolders);
+        }
+        server.register("clt/favorites/favoritesBatchCancel.msp", AppEndpoints::favouriteFolders);
         // a logged-in user adds contents to the favourites (ids kept in memory)
         List<String> favourites = new CopyOnWriteArrayList<>();
         server.register("clt/v3/addFavorite.msp", (request, s) -> {
@@ -92,7 +108,7 @@ final class AppEndpoints {
         // the message centre: the push messages, the user's questions, and the key-news push red-dot switch
         // (the switches a logged-in user sets, kept in memory by user and name)
         server.register("clt/jsp/v6/getMsgPushList.jsp", (request, s) -> s.data("getMsgPushList.json"));
-        server.register("clt/jsp/v6/myQaList.jsp", (request, s) -> s.data("myQaList.json"));
+        server.register("clt/jsp/v6/myQaList.jsp", (request, s) -> myQaList(request, s, posted));
         Map<String, String> pushSwitches = new ConcurrentHashMap<>();
         server.register("clt/v3/userPushSwitch.msp", (request, s) -> {
             JsonObject user = user(request, s);
@@ -198,6 +214,20 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/tagContList.jsp", (request, s) -> byId(s, "tagContList", request.params.get("tagId")));
         // a paid course: its detail and chapters by course id; a chapter's audio only for a trial or free chapter
         server.register("clt/course/details", (request, s) -> byId(s, "courseDetails", request.params.get("courseId")));
+        // the logged-in user's bought courses (none: payments stand in unpaid), and the selected courses by list type
+        server.register("clt/course/order/list", (request, s) -> {
+            if (user(request, s) == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", new JsonArray());
+            data.add("pageInfo", new JsonObject());
+            JsonObject reply = envelope("1", "成功");
+            reply.add("data", data);
+            return reply.toString();
+        });
+        server.register("clt/course/selected/list",
+                (request, s) -> byId(s, "courseSelectedList", request.params.get("listType")));
         server.register("clt/course/chapter/list",
                 (request, s) -> byId(s, "courseChapterList", request.params.get("courseId")));
         server.register("clt/course/chapter/path", (request, s) -> {
@@ -206,6 +236,23 @@ final class AppEndpoints {
                     : s.data("courseChapterPath/" + chapterId + ".json");
             return json != null ? json : envelope("0", "购买后可收听").toString();
         });
+        // buying a course: the logged-in user's buy status, the order page (the course and its price from the
+        // course's data), the orders made (kept in memory by order number) and their pay result; payments stand in
+        // unpaid, so no order is ever paid
+        Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+        server.register("clt/course/order/getBuyStatus", (request, s) -> buyStatus(request, s, orders));
+        server.register("clt/pay/guide", AppEndpoints::payGuide);
+        server.register("clt/pay/submitOrder", (request, s) -> submitOrder(request, s, orders));
+        server.register("clt/pay/queryResult", (request, s) -> {
+            JsonObject order = orders.get(String.valueOf(request.params.get("orderNumber")));
+            if (user(request, s) == null || order == null) {
+                return envelope("0", "订单不存在").toString();
+            }
+            return order.get("paid").getAsBoolean() ? envelope("1", "支付成功").toString()
+                    : envelope("6007", "订单未支付").toString();
+        });
+        // the logged-in user's trade records: the orders made, newest first, with their pay status (one page)
+        server.register("clt/pay/tradeList", (request, s) -> tradeList(request, s, orders));
         // hot lists: the list's tabs, and a tab's items by node id (page 2 and on from the page's own next URL);
         // the finance flash news by day
         server.register("clt/hotList/thepaperHotNodes.msp", (request, s) -> s.data("thepaperHotNodes.json"));
@@ -246,11 +293,295 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
                 (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
+        // PYQ follows: the users recommended to follow, with the follow state the logged-in user keeps here; and the
+        // posts of the users it follows, after a card of the recommended users still to follow ("2": no post of a
+        // followed user, the page then offers the recommended users)
+        server.register("clt/jsp/v6/pyq_attention_recommend_list.jsp",
+                (request, s) -> pyqRecommendedUsers(request, s, follows).toString());
+        server.register("clt/jsp/v6/pyq_attention_list.jsp", (request, s) -> pyqAttentionList(request, s, follows));
         // a topic (Q&A): its info, its questions with their answers, and the user's own questions, by topic id
         server.register("clt/jsp/v6/topicInfo.jsp", (request, s) -> byId(s, "topicInfo", request.params.get("topicId")));
+        // (a topic's list holds answered questions; those asked here wait for the host's answer, listed to the asker
+        // by myQaList.jsp)
         server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
         server.register("clt/jsp/v6/myTopicQaList.jsp",
                 (request, s) -> byId(s, "myTopicQaList", request.params.get("topicId")));
+        // the video tab's sub-channels by node id (the live forecast banner heads the recommended one)
+        server.register("clt/jsp/v6/nodeContList.jsp", (request, s) -> byId(s, "nodeContList", request.params.get("n")));
+        // lives: a live's page (its room and posts by day) and its comments (with those posted here first), by
+        // content id; the forecast list; a logged-in user books a forecast live or cancels (kept in memory by
+        // user and live, shown as the live room's booking status)
+        Map<String, String> bookings = new ConcurrentHashMap<>();
+        server.register("clt/jsp/v6/live.jsp", (request, s) -> withBooking(byId(s, "live", request.params.get("c")),
+                bookings.get(request.token + "/" + request.params.get("c"))));
+        server.register("clt/jsp/v6/livingCommentList.jsp", (request, s) -> withPosted(
+                byId(s, "livingCommentList", request.params.get("c")), posted.get(request.params.get("c"))));
+        server.register("clt/jsp/v6/liveNoticeMoreList.jsp", (request, s) -> s.data("liveNoticeMoreList.json"));
+        server.register("clt/v3/bookingLive.msp", (request, s) -> {
+            String status = request.params.get("bookingStatus");
+            if (user(request, s) == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            if (request.params.get("c") == null || !("1".equals(status) || "0".equals(status))) {
+                return envelope("0", "参数错误").toString();
+            }
+            bookings.put(request.token + "/" + request.params.get("c"), status);
+            return envelope("1", "1".equals(status) ? "预约成功" : "已取消预约").toString();
+        });
+        // a topic's live (its room, its topic and host, the posts by day), by content id, with the posts its host
+        // sends here (kept in memory, newest first on the first day)
+        Map<String, List<JsonObject>> livePosts = new ConcurrentHashMap<>();
+        server.register("clt/jsp/v6/topicLive.jsp", (request, s) -> {
+            String json = byId(s, "topicLive", request.params.get("n"));
+            List<JsonObject> mine = livePosts.get(request.params.get("n"));
+            if (json == null || mine == null) {
+                return json;
+            }
+            JsonObject page = JsonParser.parseString(json).getAsJsonObject();
+            JsonArray day = page.getAsJsonArray("dateList").get(0).getAsJsonObject().getAsJsonArray("contList");
+            JsonArray list = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                list.add(mine.get(i));
+            }
+            list.addAll(day);
+            page.getAsJsonArray("dateList").get(0).getAsJsonObject().add("contList", list);
+            return page.toString();
+        });
+        server.register("clt/v3/topicLiveContent.msp", (request, s) -> {
+            String title = request.params.get("title");
+            String content = request.params.get("content");
+            if (user(request, s) == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            if (title == null || title.isEmpty() || content == null || content.isEmpty()) {
+                return envelope("0", "内容不能为空").toString();
+            }
+            List<JsonObject> mine = livePosts.computeIfAbsent(request.params.get("n"), n -> new CopyOnWriteArrayList<>());
+            JsonObject post = new JsonObject();
+            post.addProperty("contId", request.params.get("n") + "-" + (mine.size() + 1));
+            post.addProperty("contType", "1");
+            post.addProperty("name", title);
+            post.addProperty("pubTime", new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date()));
+            JsonArray text = new JsonArray();
+            JsonObject part = new JsonObject();
+            part.addProperty("content", content);
+            text.add(part);
+            post.add("content", text);
+            mine.add(post);
+            return envelope("1", "发布成功").toString();
+        });
+        // a topic discussion board: its rules, and its comments by topic id (those posted here first)
+        server.register("clt/jsp/v6/discussAgreement.jsp", (request, s) -> s.data("discussAgreement.json"));
+        server.register("clt/jsp/v6/discussCommentList.jsp", (request, s) -> withPosted(byId(s, "discussCommentList",
+                request.params.get("topicId")), posted.get("topic/" + request.params.get("topicId")), "commentList"));
+        // the logged-in user's own topics, and the topics the user creates (kept in memory, newest first, pending
+        // review), with their categories
+        server.register("clt/jsp/v6/getTopicCategorys.jsp", (request, s) -> s.data("getTopicCategorys.json"));
+        List<JsonObject> createdTopics = new CopyOnWriteArrayList<>();
+        server.register("clt/v3/saveTopic.msp", (request, s) -> saveTopic(request, s, createdTopics));
+        server.register("clt/jsp/v6/myTopicList.jsp", (request, s) -> {
+            if (user(request, s) == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            JsonObject reply = JsonParser.parseString(s.data("myTopicList.json")).getAsJsonObject();
+            JsonArray topics = new JsonArray();
+            for (int i = createdTopics.size() - 1; i >= 0; i--) {
+                if (createdTopics.get(i).getAsJsonObject("userInfo").get("userId").equals(user(request, s).get("userId"))) {
+                    topics.add(createdTopics.get(i));
+                }
+            }
+            topics.addAll(reply.getAsJsonArray("topicList"));
+            reply.add("topicList", topics);
+            return reply.toString();
+        });
+    }
+
+    /** A user's favourite folders (id -> name, oldest first), the content ids each holds, and the contents taken out. */
+    private static final class Favourites {
+        final Map<String, String> folders = new LinkedHashMap<>();
+        final Map<String, Set<String>> contents = new HashMap<>();
+        final Set<String> cancelled = new HashSet<>();
+    }
+
+    private static final Map<String, Favourites> FAVOURITES = new ConcurrentHashMap<>();
+    private static final AtomicInteger FOLDER_IDS = new AtomicInteger(7000);
+
+    /** The favourites of myFavoriteList.json; for a logged-in user less those taken out, and only a folder's if asked. */
+    private static String favouriteList(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("myFavoriteList.json")).getAsJsonObject();
+        JsonObject user = user(request, server);
+        if (user == null) {
+            return reply.toString();
+        }
+        Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
+        String folder = request.params.get("favoritesClassificationUserId");
+        JsonArray shown = new JsonArray();
+        synchronized (kept) {
+            for (JsonElement item : reply.getAsJsonArray("dataList")) {
+                String contId = item.getAsJsonObject().get("contId").getAsString();
+                if (!kept.cancelled.contains(contId) && (folder == null || folder.isEmpty()
+                        || kept.contents.getOrDefault(folder, Set.of()).contains(contId))) {
+                    shown.add(item);
+                }
+            }
+        }
+        reply.add("dataList", shown);
+        return reply.toString();
+    }
+
+    /** The clt/favorites endpoints, by the path's name: list, create, classify, checked, rename, delete, batch cancel. */
+    private static String favouriteFolders(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = user(request, server);
+        if (user == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
+        String action = request.path.substring(request.path.lastIndexOf('/') + 1);
+        String folderId = request.params.get("favoritesClassificationUserId");
+        String name = request.params.get("name") == null ? "" : request.params.get("name").trim();
+        List<String> contIds = ids(request.params.get("contIds"));
+        JsonObject reply = envelope("1", "成功");
+        synchronized (kept) {
+            switch (action) {
+                case "favoritesClassificationCreate.msp":
+                case "favoritesClassificationRename.msp":
+                    if (name.isEmpty() || name.length() > 12 || kept.folders.containsValue(name)) {
+                        return envelope("0", name.isEmpty() ? "请输入分类名称" : "分类名称已存在或过长").toString();
+                    }
+                    if (action.endsWith("Create.msp")) {
+                        folderId = String.valueOf(FOLDER_IDS.incrementAndGet());
+                        kept.contents.put(folderId, new HashSet<>(contIds));
+                        reply = envelope("1", "创建成功");
+                    } else if (!kept.folders.containsKey(folderId)) {
+                        return envelope("0", "分类不存在").toString();
+                    }
+                    kept.folders.put(folderId, name);
+                    break;
+                case "favoritesClassificationDelete.msp":
+                    kept.folders.remove(folderId);
+                    kept.contents.remove(folderId);
+                    reply = envelope("1", "删除成功");
+                    break;
+                case "favoritesClassification.msp":
+                    // each content goes into exactly the folders named
+                    List<String> chosen = ids(request.params.get("favoritesClassificationUserIds"));
+                    kept.contents.forEach((id, held) -> {
+                        held.removeAll(contIds);
+                        if (chosen.contains(id)) {
+                            held.addAll(contIds);
+                        }
+                    });
+                    reply = envelope("1", "设置成功");
+                    break;
+                case "favoritesBatchCancel.msp":
+                    kept.cancelled.addAll(contIds);
+                    kept.contents.values().forEach(held -> held.removeAll(contIds));
+                    reply = envelope("1", "已取消收藏");
+                    break;
+                case "favoritesClassificationChecked.msp":
+                    JsonArray checked = new JsonArray();
+                    kept.contents.forEach((id, held) -> {
+                        if (held.contains(request.params.get("contId"))) {
+                            checked.add(id);
+                        }
+                    });
+                    reply.add("favoritesClassificationChecked", checked);
+                    break;
+                default:
+                    break;
+            }
+            // the folders, newest first (the app checks the first one after making a folder)
+            JsonArray list = new JsonArray();
+            kept.folders.forEach((id, folder) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("favoritesClassificationUserId", id);
+                item.addProperty("name", folder);
+                list.add(item);
+            });
+            JsonArray newestFirst = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                newestFirst.add(list.get(i));
+            }
+            reply.add("favoritesClassificationList", newestFirst);
+        }
+        return reply.toString();
+    }
+
+    private static List<String> ids(String commaSeparated) {
+        List<String> ids = new java.util.ArrayList<>();
+        for (String id : commaSeparated == null ? new String[0] : commaSeparated.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** The users of pyq_attention_recommend_list.json, each with the follow state the logged-in user set here. */
+    private static JsonObject pyqRecommendedUsers(StubServer.Request request, StubServer server,
+            Map<String, Map<String, String>> follows) throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("pyq_attention_recommend_list.json")).getAsJsonObject();
+        Map<String, String> changed = user(request, server) == null ? java.util.Collections.emptyMap()
+                : follows.getOrDefault(request.token, java.util.Collections.emptyMap());
+        for (JsonElement element : reply.getAsJsonArray("userList")) {
+            String state = changed.get(element.getAsJsonObject().get("userId").getAsString());
+            if (state != null) {
+                element.getAsJsonObject().addProperty("isOrder", state.isEmpty() ? "0" : "1");
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * The posts of pyq_attention_list.json whose authors the logged-in user follows, after a card (mode 47) of the
+     * recommended users still to follow.
+     */
+    private static String pyqAttentionList(StubServer.Request request, StubServer server,
+            Map<String, Map<String, String>> follows) throws IOException {
+        if (user(request, server) == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        JsonArray followed = followedUsers(request, server, follows, "3");
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        followed.forEach(user -> ids.add(user.getAsJsonObject().get("userId").getAsString()));
+        JsonObject reply = JsonParser.parseString(server.data("pyq_attention_list.json")).getAsJsonObject();
+        JsonArray posts = new JsonArray();
+        for (JsonElement post : reply.getAsJsonArray("contList")) {
+            if (ids.contains(post.getAsJsonObject().getAsJsonObject("userInfo").get("userId").getAsString())) {
+                posts.add(post);
+            }
+        }
+        JsonArray toFollow = new JsonArray();
+        for (JsonElement user : pyqRecommendedUsers(request, server, follows).getAsJsonArray("userList")) {
+            if (!"1".equals(user.getAsJsonObject().get("isOrder").getAsString())) {
+                toFollow.add(user);
+            }
+        }
+        reply.addProperty("resultCode", posts.isEmpty() ? "2" : "1");
+        reply.addProperty("attendCount", String.valueOf(followed.size()));
+        JsonArray contList = new JsonArray();
+        if (!posts.isEmpty() && !toFollow.isEmpty()) {
+            JsonObject card = new JsonObject();
+            card.addProperty("contId", "pyq-rec-users");
+            card.addProperty("cardMode", "47");
+            card.add("userList", toFollow);
+            contList.add(card);
+        }
+        contList.addAll(posts);
+        reply.add("contList", contList);
+        return reply.toString();
+    }
+
+    /** A live page with the booking status the user has kept, if any. */
+    private static String withBooking(String json, String status) {
+        if (json == null || status == null) {
+            return json;
+        }
+        JsonObject page = JsonParser.parseString(json).getAsJsonObject();
+        if (page.has("liveInfo")) {
+            page.getAsJsonObject("liveInfo").addProperty("bookingStatus", status);
+        }
+        return page.toString();
     }
 
     private static String hotList(StubServer.Request request, StubServer server) throws IOException {
@@ -283,9 +614,10 @@ final class AppEndpoints {
         String pwd = request.params.get("pwd");
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
-            if (account.get("loginName").getAsString().equals(name) && account.get("pwd").getAsString().equals(pwd)) {
+            if (named(account, name) && account.get("pwd").getAsString().equals(pwd)) {
                 JsonObject reply = envelope("1", "成功");
-                reply.add("userInfo", account.get("userInfo"));
+                reply.add("userInfo", withPhone(account));
+                SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
                 return reply.toString();
             }
         }
@@ -301,20 +633,70 @@ final class AppEndpoints {
         }
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
-            if (account.get("loginName").getAsString().equals(phone)) {
+            if (named(account, phone)) {
                 JsonObject reply = envelope("1", "登录成功");
-                reply.add("userInfo", account.get("userInfo"));
+                reply.add("userInfo", withPhone(account));
+                SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
                 return reply.toString();
             }
         }
         return envelope("0", "该手机号未注册").toString();
     }
 
+    /** Binds the phone to the user of the request, if the code is the one sent to it and no other account has it. */
+    private static String bindPhone(StubServer.Request request, StubServer server) throws IOException {
+        String phone = request.params.get("mail");
+        String code = request.params.get("verCode");
+        if (code == null || !code.equals(SmsInbox.lastCode(phone))) {
+            return envelope("0", "验证码错误").toString();
+        }
+        JsonObject user = user(request, server);
+        String userId = user != null ? user.get("userId").getAsString() : SESSION_USERS.get(request.session);
+        JsonObject bound = null;
+        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+            JsonObject account = element.getAsJsonObject();
+            String id = account.getAsJsonObject("userInfo").get("userId").getAsString();
+            if (named(account, phone) && !id.equals(userId)) {
+                return envelope("0", "该手机号已绑定其他账号").toString();
+            }
+            bound = id.equals(userId) ? account : bound;
+        }
+        if (bound == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        BOUND_PHONES.values().removeIf(userId::equals);
+        BOUND_PHONES.put(phone, userId);
+        JsonObject reply = envelope("1", "绑定成功");
+        reply.add("userInfo", withPhone(bound));
+        return reply.toString();
+    }
+
+    /** Whether the name logs in as the account: its login name, or a phone bound to it here. */
+    private static boolean named(JsonObject account, String name) {
+        return account.get("loginName").getAsString().equals(name) || name != null
+                && account.getAsJsonObject("userInfo").get("userId").getAsString().equals(BOUND_PHONES.get(name));
+    }
+
+    /** The account's user, with the phone bound to it here, if any. */
+    private static JsonObject withPhone(JsonObject account) {
+        JsonObject info = account.getAsJsonObject("userInfo").deepCopy();
+        BOUND_PHONES.forEach((phone, userId) -> {
+            if (userId.equals(info.get("userId").getAsString())) {
+                info.addProperty("mobile", phone);
+            }
+        });
+        return info;
+    }
+
     private static String search(StubServer.Request request, StubServer server) throws IOException {
         String keyword = request.params.get("k") == null ? "" : request.params.get("k").trim();
         JsonObject reply = JsonParser.parseString(byId(server, "newsearch", request.params.get("type"))).getAsJsonObject();
         JsonArray found = new JsonArray();
-        for (JsonElement element : reply.getAsJsonArray("searchList")) {
+        // type 12: the search in the user's favourites
+        JsonArray items = "12".equals(request.params.get("type"))
+                ? JsonParser.parseString(favouriteList(request, server)).getAsJsonObject().getAsJsonArray("dataList")
+                : reply.getAsJsonArray("searchList");
+        for (JsonElement element : items) {
             if (!keyword.isEmpty() && element.getAsJsonObject().get("name").getAsString().contains(keyword)) {
                 found.add(element);
             }
@@ -411,7 +793,9 @@ final class AppEndpoints {
         if (contId == null || content == null || content.trim().isEmpty()) {
             return envelope("0", "评论内容不能为空").toString();
         }
-        List<JsonObject> comments = posted.computeIfAbsent(contId, id -> new CopyOnWriteArrayList<>());
+        // questions and discussion comments on a topic (ot 3) are kept under the topic
+        List<JsonObject> comments = posted.computeIfAbsent("3".equals(request.params.get("ot")) ? "topic/" + contId : contId,
+                id -> new CopyOnWriteArrayList<>());
         JsonObject comment = new JsonObject();
         comment.addProperty("commentId", String.valueOf(900001 + posted.values().stream().mapToInt(List::size).sum()));
         comment.addProperty("contId", contId);
@@ -487,6 +871,11 @@ final class AppEndpoints {
 
     /** A comment list with the comments posted to this server put first, newest first. */
     private static String withPosted(String json, List<JsonObject> comments) {
+        return withPosted(json, comments, "commentList");
+    }
+
+    /** A list (its field) with the comments posted to this server put first, newest first. */
+    private static String withPosted(String json, List<JsonObject> comments, String field) {
         if (json == null || comments == null || comments.isEmpty()) {
             return json;
         }
@@ -495,11 +884,196 @@ final class AppEndpoints {
         for (int i = comments.size() - 1; i >= 0; i--) {
             merged.add(comments.get(i));
         }
-        if (list.has("commentList")) {
-            merged.addAll(list.getAsJsonArray("commentList"));
+        if (list.has(field)) {
+            merged.addAll(list.getAsJsonArray(field));
         }
-        list.add("commentList", merged);
+        list.add(field, merged);
         return list.toString();
+    }
+
+    /** The user's questions: those the user asked on topics here (newest first, under the topic), then the data file's. */
+    private static String myQaList(StubServer.Request request, StubServer server, Map<String, List<JsonObject>> posted)
+            throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("myQaList.json")).getAsJsonObject();
+        JsonObject user = user(request, server);
+        List<JsonObject> asked = new java.util.ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> entry : posted.entrySet()) {
+            String topicId = entry.getKey().startsWith("topic/") ? entry.getKey().substring(6) : null;
+            String info = topicId == null || user == null || !topicId.matches("[0-9]+") ? null
+                    : server.data("topicInfo/" + topicId + ".json");
+            JsonObject topic = info == null ? null : JsonParser.parseString(info).getAsJsonObject().getAsJsonObject("topicInfo");
+            if (topic == null || "3".equals(topic.has("topicType") ? topic.get("topicType").getAsString() : null)) {
+                continue; // a discussion board's comments are no questions
+            }
+            for (JsonObject comment : entry.getValue()) {
+                if (comment.getAsJsonObject("userInfo").get("userId").equals(user.get("userId"))) {
+                    JsonObject question = comment.deepCopy();
+                    question.addProperty("contName", topic.get("title").getAsString());
+                    question.addProperty("forwordType", "5");
+                    asked.add(question);
+                }
+            }
+        }
+        asked.sort((a, b) -> b.get("commentId").getAsString().compareTo(a.get("commentId").getAsString()));
+        JsonArray list = new JsonArray();
+        asked.forEach(list::add);
+        list.addAll(reply.getAsJsonArray("qaList"));
+        reply.add("qaList", list);
+        return reply.toString();
+    }
+
+    /** A logged-in user's new topic (topicId 0), or an edit of one the user created here; pending review. */
+    private static String saveTopic(StubServer.Request request, StubServer server, List<JsonObject> created)
+            throws IOException {
+        JsonObject user = user(request, server);
+        String title = request.params.get("title");
+        if (user == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        if (title == null || title.trim().isEmpty() || request.params.get("description") == null) {
+            return envelope("0", "话题内容不能为空").toString();
+        }
+        String topicId = request.params.getOrDefault("topicId", "0");
+        JsonObject topic = created.stream().filter(t -> t.get("topicId").getAsString().equals(topicId)).findFirst()
+                .orElse(null);
+        if (topic == null) {
+            topic = new JsonObject();
+            topic.addProperty("topicId", String.valueOf(8301 + created.size()));
+            topic.addProperty("topicType", "1");
+            topic.addProperty("forwordType", "5");
+            topic.addProperty("replyedNum", "0");
+            topic.addProperty("newNums", "0");
+            JsonObject author = new JsonObject();
+            author.add("userId", user.get("userId"));
+            author.add("sname", user.get("sname"));
+            topic.add("userInfo", author);
+            created.add(topic);
+        }
+        topic.addProperty("status", "0");
+        topic.addProperty("publishTime", "刚刚");
+        for (String field : new String[] {"category", "categoryName", "title", "description", "message"}) {
+            topic.addProperty(field, request.params.get(field));
+        }
+        return envelope("1", "提交成功").toString();
+    }
+
+    /** Whether the logged-in user has a paid order of the course. */
+    private static String buyStatus(StubServer.Request request, StubServer server, Map<String, JsonObject> orders)
+            throws IOException {
+        JsonObject user = user(request, server);
+        if (user == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        String courseId = request.params.get("courseId");
+        boolean bought = orders.values().stream().anyMatch(order -> order.get("paid").getAsBoolean()
+                && order.get("userId").getAsString().equals(user.get("userId").getAsString())
+                && order.get("productId").getAsString().equals(courseId));
+        JsonObject data = new JsonObject();
+        data.addProperty("courseId", courseId);
+        data.addProperty("isBuy", bought ? "1" : "0");
+        JsonObject reply = envelope("1", "成功");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    /** The order page of a course: the course and its price from the course's data, with the purchase note. */
+    private static String payGuide(StubServer.Request request, StubServer server) throws IOException {
+        String courseId = request.params.get("courseId");
+        String detail = courseId == null || !courseId.matches("[0-9]+") ? null
+                : server.data("courseDetails/" + courseId + ".json");
+        boolean loggedIn = user(request, server) != null;
+        if (!loggedIn || detail == null) {
+            return envelope("0", loggedIn ? "课程不存在" : "请先登录").toString();
+        }
+        JsonObject course = JsonParser.parseString(detail).getAsJsonObject().getAsJsonObject("course");
+        JsonObject reply = JsonParser.parseString(server.data("payGuide/default.json")).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("data");
+        data.add("courseInfo", course);
+        data.addProperty("totalAmount", course.get("price").getAsString());
+        return reply.toString();
+    }
+
+    /** A new unpaid order of the logged-in user for a course, at the course's price, kept by its order number. */
+    private static String submitOrder(StubServer.Request request, StubServer server, Map<String, JsonObject> orders)
+            throws IOException {
+        JsonObject user = user(request, server);
+        String productId = request.params.get("productId");
+        String detail = productId == null || !productId.matches("[0-9]+") ? null
+                : server.data("courseDetails/" + productId + ".json");
+        if (user == null || detail == null) {
+            return envelope("0", user == null ? "请先登录" : "课程不存在").toString();
+        }
+        String price = JsonParser.parseString(detail).getAsJsonObject().getAsJsonObject("course").get("price").getAsString();
+        String number = String.format("PO%08d", orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNumber", number);
+        order.addProperty("userId", user.get("userId").getAsString());
+        order.addProperty("productId", productId);
+        order.addProperty("productType", request.params.get("productType"));
+        order.addProperty("payType", request.params.get("payType"));
+        order.addProperty("amount", price);
+        order.addProperty("paid", false);
+        orders.put(number, order);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderNumber", number);
+        if ("1".equals(request.params.get("payType"))) {
+            // the order for the Alipay app: the order's number and amount
+            data.addProperty("orderInfo", "out_trade_no=" + number + "&total_amount=" + price);
+        } else {
+            // the prepay order for WeChat
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("prepayid", number);
+            prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.add("orderInfo", prepay);
+        }
+        JsonObject reply = envelope("1", "成功");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    /** The logged-in user's orders as trade records: the course, the order number, the payment and its status. */
+    private static String tradeList(StubServer.Request request, StubServer server, Map<String, JsonObject> orders)
+            throws IOException {
+        JsonObject user = user(request, server);
+        if (user == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        JsonArray list = new JsonArray();
+        orders.values().stream()
+                .filter(order -> order.get("userId").getAsString().equals(user.get("userId").getAsString()))
+                .sorted((a, b) -> b.get("orderNumber").getAsString().compareTo(a.get("orderNumber").getAsString()))
+                .forEach(order -> {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("type", "购买课程");
+                    record.addProperty("amount", order.get("amount").getAsString() + "元");
+                    JsonArray detail = new JsonArray();
+                    String title = "";
+                    try {
+                        title = JsonParser.parseString(server.data("courseDetails/" + order.get("productId").getAsString()
+                                + ".json")).getAsJsonObject().getAsJsonObject("course").get("title").getAsString();
+                    } catch (IOException e) {
+                        // a course without its data: the record shows no title
+                    }
+                    detail.add(tradeDetail("课程", title));
+                    detail.add(tradeDetail("订单号", order.get("orderNumber").getAsString()));
+                    detail.add(tradeDetail("支付方式", "1".equals(order.get("payType").getAsString()) ? "支付宝" : "微信"));
+                    detail.add(tradeDetail("状态", order.get("paid").getAsBoolean() ? "已支付" : "未支付"));
+                    record.add("detail", detail);
+                    list.add(record);
+                });
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("pageInfo", new JsonObject());
+        JsonObject reply = envelope("1", "成功");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    private static JsonObject tradeDetail(String label, String value) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("lable", label);
+        detail.addProperty("value", value);
+        return detail;
     }
 
     private static JsonObject envelope(String code, String message) {

@@ -38,12 +38,15 @@ public final class StubServer {
         public final Map<String, String> params;
         /** The user token the app sends (header WD-TOKEN), or null when no user is logged in. */
         public final String token;
+        /** The session the app's cookie names (JSESSIONID); a request without one is given a new one. */
+        public final String session;
 
-        Request(String method, String path, Map<String, String> params, String token) {
+        Request(String method, String path, Map<String, String> params, String token, String session) {
             this.method = method;
             this.path = path;
             this.params = Collections.unmodifiableMap(params);
             this.token = token;
+            this.session = session;
         }
 
         @Override
@@ -187,8 +190,13 @@ public final class StubServer {
                     params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
                 }
             }
+            String session = session(exchange.getRequestHeaders().getFirst("Cookie"));
+            if (session == null) {
+                session = java.util.UUID.randomUUID().toString();
+                exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
+            }
             Request request = new Request(exchange.getRequestMethod(), path, params,
-                    exchange.getRequestHeaders().getFirst("WD-TOKEN"));
+                    exchange.getRequestHeaders().getFirst("WD-TOKEN"), session);
             requests.add(request);
 
             if (path.startsWith("img/") || path.startsWith("offline/")) {
@@ -208,6 +216,16 @@ public final class StubServer {
         } catch (IOException | RuntimeException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The JSESSIONID of a Cookie header, or null. */
+    private static String session(String cookies) {
+        for (String cookie : cookies == null ? new String[0] : cookies.split(";")) {
+            if (cookie.trim().startsWith("JSESSIONID=")) {
+                return cookie.trim().substring("JSESSIONID=".length());
+            }
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

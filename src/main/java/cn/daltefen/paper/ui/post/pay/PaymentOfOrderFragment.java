@@ -153,8 +153,8 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         presenter.start();
         stateSwitchLayout.setErrorClickListener(v -> presenter.start());

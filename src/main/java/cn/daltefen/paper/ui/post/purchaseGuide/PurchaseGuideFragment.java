@@ -60,8 +60,8 @@ public class PurchaseGuideFragment extends BaseFragment implements PurchaseGuide
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         if (getArguments() != null) {
             courseInfo = getArguments().getParcelable("key_course_data");
             isListeningTest = getArguments().getBoolean("key_listening_test");

@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.FragmentSubscribeRecordBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import loader.TradeRecordLoader
+import cn.daltefen.paper.ui.post.trading.loader.TradeRecordLoader
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -37,9 +37,9 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
         handleLoadError(e)
     }
 
-    override fun getViewBindingClass() = FragmentSubscribeRecordBinding::class.java
+    override fun getBindingClass() = FragmentSubscribeRecordBinding::class.java
 
-    override fun getLayoutId() = R.layout.W4
+    override fun layoutId() = R.layout.W4
 
     override fun onLazyInit() {
         super.onLazyInit()
@@ -61,19 +61,17 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
                     loadData(false)
                 }
             })
-            stateFrameLayout.setRetryListeners(errorListener = {
+            stateFrameLayout.registerOnClickListener(abortedListener = {
                 onErrorRetry(it)
             }, emptyListener = {
                 onEmptyRetry(it)
-            }, netListener = {
-                onNetworkRetry(it)
             })
         }
     }
 
     private fun loadData(isRefresh: Boolean) {
         binding?.run {
-            if (adapter.isEmpty2() && !stateFrameLayout.isLoading) {
+            if (adapter.isEmpty() && !stateFrameLayout.isLoading()) {
                 stateFrameLayout.displayLoading()
             }
         }
@@ -101,9 +99,9 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
         val binding = this.binding ?: return
         binding.smartRefreshLayout.setEnableLoadMore(hasMoreData)
         RefreshUtil.finishLoading(binding.smartRefreshLayout)
-        if (!binding.stateFrameLayout.isEmpty && adapter.isEmpty2()) {
+        if (!binding.stateFrameLayout.isEmpty() && adapter.isEmpty()) {
             binding.stateFrameLayout.displayEmpty()
-        } else if (!binding.stateFrameLayout.isNone && adapter.isNotEmpty()) {
+        } else if (!binding.stateFrameLayout.isNone() && adapter.isNotEmpty()) {
             binding.stateFrameLayout.displayNone()
         }
     }
@@ -114,8 +112,8 @@ class SubscribeRecordFragment : VBLazyXCompatFragment<FragmentSubscribeRecordBin
             ToastUtil.show(e.message)
         } else {
             RefreshUtil.finishLoading(binding.smartRefreshLayout)
-            if (adapter.isEmpty2()) {
-                binding.stateFrameLayout.displayError(ExceptionStateListener(e))
+            if (adapter.isEmpty()) {
+                binding.stateFrameLayout.displayAborted(ExceptionStateListener(e))
             } else {
                 ToastUtil.show(e.message)
             }

@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.paper.bean.TradeRecordObject
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentTradingrecorderBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import record.TradingRecordLoader
+import cn.daltefen.paper.ui.post.trading.record.TradingRecordLoader
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -33,7 +34,7 @@ class TradingRecordFragment :
 
     override fun getBindingClass(): Class<*> = FragmentTradingrecorderBinding::class.java
 
-    override fun getLayoutId() = R.layout.j5
+    override fun layoutId() = R.layout.j5
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
@@ -50,10 +51,9 @@ class TradingRecordFragment :
             })
 
             // Every state view reloads the first page when clicked
-            stateLayout.setClickListeners(
-                emptyClickListener = { refreshData(isRefresh = true) },
-                errorClickListener = { refreshData(isRefresh = true) },
-                netErrorClickListener = { refreshData(isRefresh = true) })
+            stateLayout.registerOnClickListener(
+                emptyListener = { refreshData(isRefresh = true) },
+                abortedListener = { refreshData(isRefresh = true) })
         }
     }
 
@@ -66,8 +66,8 @@ class TradingRecordFragment :
         binding?.apply {
             // The full-screen loading state appears only for an empty list, so paging or
             // refreshing over loaded rows keeps them on screen.
-            if (adapter.isEmpty2() && !stateLayout.isLoading) {
-                stateLayout.showLoading()
+            if (adapter.isEmpty() && !stateLayout.isLoading()) {
+                stateLayout.displayLoading()
             }
         }
 
@@ -77,7 +77,7 @@ class TradingRecordFragment :
     /**
      * A refresh replaces the rows; a next page appends to them.
      */
-    private val onDataLoaded: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, list, hasMore ->
+    private val onDataLoaded: (Boolean, ArrayList<TradeRecordObject>, Boolean) -> Unit = { isRefresh, list, hasMore ->
         if (isRefresh) {
             adapter.replaceData(list, hasMore)
         } else {
@@ -90,10 +90,10 @@ class TradingRecordFragment :
 
             // Each state is set only when it is not already shown; an empty result after a refresh
             // shows the empty view.
-            if (!stateLayout.isEmpty && adapter.isEmpty2()) {
-                stateLayout.showEmpty()
-            } else if (!stateLayout.isNone && adapter.isNotEmpty()) {
-                stateLayout.showContent()
+            if (!stateLayout.isEmpty() && adapter.isEmpty()) {
+                stateLayout.displayEmpty()
+            } else if (!stateLayout.isNone() && adapter.isNotEmpty()) {
+                stateLayout.displayNone()
             }
         }
     }
@@ -103,8 +103,8 @@ class TradingRecordFragment :
             RefreshUtil.finishLoading(refreshLayout)
             // With no rows, the error view replaces the list. With rows loaded, they stay and only
             // a toast reports the error.
-            if (adapter.isEmpty2()) {
-                stateLayout.showError(ErrorStateHandler(exception))
+            if (adapter.isEmpty()) {
+                stateLayout.displayAborted(ErrorStateHandler(exception))
             } else {
                 ToastUtil.show(exception.message)
             }

@@ -408,12 +408,12 @@ public class WelcomeActivity extends BaseActivity implements UpdateAppBaseFragme
 
     @Override
     public void cacheAdVideo(AdInfo info) {
-        welcomeTimer.cacheAdImageFile(info);
+        welcomeTimer.cacheAdVideoFile(info);
     }
 
     @Override
     public void cacheAdImage(AdInfo info) {
-        welcomeTimer.cacheAdVideoFile(info);
+        welcomeTimer.cacheAdImageFile(info);
     }
 
     public void jumpPath() {

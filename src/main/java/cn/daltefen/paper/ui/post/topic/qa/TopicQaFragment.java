@@ -80,6 +80,12 @@ public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapte
         return false;
     }
 
+    /** The first page (handed in, or loaded) is shown once the list's views exist. */
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        return false;
+    }
+
     protected TopicQaPresenter attachAutoTinyView() {
         // Before initData runs, topicId, topicSort and qaList are still null.
         return new TopicQaPresenter(this, topicId, topicSort, qaList);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -112,8 +113,14 @@ public class TopicLivePublishContentFragment extends BaseFragment
   }
 
   @Override
-  protected void initData(@Nullable Bundle savedInstanceState) {
-    super.initData(savedInstanceState);
+  public void bindView(View view) {
+    super.bindView(view);
+    ButterKnife.bind(this, view);
+  }
+
+  @Override
+  protected void initViews(@Nullable Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     titleLimit = getResources().getInteger(R.integer.wenba_publish_content_title);
     contentLimit = getResources().getInteger(R.integer.wenba_publish_content);
     initTitleInput();

@@ -118,6 +118,12 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
         presenter10.cancelAll();
     }
 
+    /** The first page comes with the arguments and is shown at once, so it waits for the views. */
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        return false;
+    }
+
     protected LiveCommentAdapter createCommentAdapter(CommentList cellData) {
         return new LiveCommentAdapter(getContext(), cellData);
     }

@@ -67,4 +67,10 @@ public abstract class LiveHallFragment<P extends LiveHallPresenter>
         return false;
     }
 
+    /** The first page comes with the arguments and is shown at once, so it waits for the views. */
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        return false;
+    }
+
 }
