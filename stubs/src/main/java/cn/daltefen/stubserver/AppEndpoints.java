@@ -445,8 +445,8 @@ final class AppEndpoints {
             switch (action) {
                 case "favoritesClassificationCreate.msp":
                 case "favoritesClassificationRename.msp":
-                    if (name.isEmpty() || name.length() > 12 || kept.folders.containsValue(name)) {
-                        return envelope("0", name.isEmpty() ? "请输入分类名称" : "分类名称已存在或过长").toString();
+                    if (name.isEmpty() || kept.folders.containsValue(name)) {
+                        return envelope("0", name.isEmpty() ? "请输入分类名称" : "分类名称已存在").toString();
                     }
                     if (action.endsWith("Create.msp")) {
                         folderId = String.valueOf(FOLDER_IDS.incrementAndGet());
