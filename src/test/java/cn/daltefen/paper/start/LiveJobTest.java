@@ -11,8 +11,6 @@ import android.widget.EditText;
 
 import com.calnolor.paper.R;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import cn.daltefen.paper.ui.post.LiveForecastContActivity;
 import cn.daltefen.paper.ui.post.news.live.NewsLiveActivity;
 import cn.daltefen.paper.ui.post.videolive.VideoLiveActivity;
@@ -74,14 +72,14 @@ public class LiveJobTest {
         live.finish();
 
         // the banner's title opens the forecast list; a forecast opens its (video) live, where the user books it
-        assertTrue(card(screen, LIVE).findViewById(R.id.title_layout).performClick());
+        assertTrue(StartDriver.rowOf(screen, LIVE).findViewById(R.id.title_layout).performClick());
         Activity forecasts = StartDriver.follow(main).get();
         assertEquals(LiveForecastContActivity.class, forecasts.getClass());
         View list = forecasts.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/liveNoticeMoreList.jsp").isEmpty(), 8000));
         assertTrue(StartDriver.scrollUntilShown(list, "预告：秋季花展开幕式"));
         assertTrue(StartDriver.scrollUntilShown(list, FORECAST));
-        assertTrue(card(list, FORECAST).findViewById(R.id.ivl_layout_title).performClick());
+        assertTrue(StartDriver.rowOf(list, FORECAST).findViewById(R.id.ivl_layout_title).performClick());
         Activity preview = StartDriver.follow(forecasts).get();
         assertEquals(VideoLiveActivity.class, preview.getClass());
         View room = preview.getWindow().getDecorView();
@@ -99,22 +97,11 @@ public class LiveJobTest {
         while (shadowOf(forecasts).peekNextStartedActivity() != null) {
             shadowOf(forecasts).getNextStartedActivity();
         }
-        assertTrue(StartDriver.runUntil(() -> card(list, FORECAST).findViewById(R.id.ivl_layout_title).performClick()
+        assertTrue(StartDriver.runUntil(() -> StartDriver.rowOf(list, FORECAST).findViewById(R.id.ivl_layout_title).performClick()
                 && shadowOf(forecasts).peekNextStartedActivity() != null, 5000));
         View again = StartDriver.follow(forecasts).get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "记者在桥面为你直播最后一段钢梁吊装。"), 8000));
         assertEquals(View.VISIBLE, again.findViewById(R.id.ilf_layout_subscribed).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ilf_bt_subscribe).getVisibility());
-    }
-
-    /** The card of the list that shows the text. */
-    private static View card(View screen, String text) {
-        RecyclerView list = StartDriver.listOf(screen, text);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (StartDriver.showsText(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.data.cache.UserManager;
@@ -50,14 +48,8 @@ public class PurchaseRecordsJobTest {
         assertFalse(StartDriver.showsText(page, "课程已购"));
 
         // the recommended course's card opens the course's page
-        RecyclerView list = StartDriver.listOf(page, COURSE);
-        boolean opened = false;
-        for (int i = 0; i < list.getChildCount() && !opened; i++) {
-            View card = list.getChildAt(i).findViewById(R.id.card_layout);
-            opened = StartDriver.showsText(list.getChildAt(i), COURSE) && card != null && card.hasOnClickListeners()
-                    && card.performClick();
-        }
-        assertTrue(opened);
+        View card = StartDriver.rowOf(page, COURSE).findViewById(R.id.card_layout);
+        assertTrue(card.hasOnClickListeners() && card.performClick());
         Activity course = StartDriver.follow(bought).get();
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/course/details").isEmpty(), 5000));
         assertEquals("3001", server.requests("clt/course/details").get(0).params.get("courseId"));

@@ -232,6 +232,15 @@ final class StartDriver {
         return (RecyclerView) view;
     }
 
+    /** The row (the list's own child) that holds the shown text. */
+    static View rowOf(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     /** Scrolls the list from its top, item by item, until the text shows on the page. */
     static boolean scrollTo(RecyclerView list, View root, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {

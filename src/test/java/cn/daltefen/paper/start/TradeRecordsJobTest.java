@@ -9,12 +9,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calnolor.paper.R;
 import com.google.android.material.tabs.TabLayout;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
+import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.stubserver.StubServer;
 
@@ -47,27 +46,16 @@ public class TradeRecordsJobTest {
         // an order: bought › the recommended course › its paid lesson › buy now › Alipay (ends unpaid)
         Activity bought = StartDriver.tapAndFollow(main, R.id.have_bought).get();
         assertTrue(StartDriver.scrollUntilShown(bought.getWindow().getDecorView(), COURSE));
-        RecyclerView list = StartDriver.listOf(bought.getWindow().getDecorView(), COURSE);
-        boolean opened = false;
-        for (int i = 0; i < list.getChildCount() && !opened; i++) {
-            View card = list.getChildAt(i).findViewById(R.id.card_layout);
-            opened = StartDriver.showsText(list.getChildAt(i), COURSE) && card != null && card.performClick();
-        }
-        assertTrue(opened);
+        assertTrue(StartDriver.rowOf(bought.getWindow().getDecorView(), COURSE).findViewById(R.id.card_layout)
+                .performClick());
         assertTrue(StartDriver.runUntil(() -> shadowOf(bought).peekNextStartedActivity() != null, 5000));
         Activity course = StartDriver.follow(bought).get();
         View page = course.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "已更新3讲"), 8000));
         assertTrue(page.findViewById(R.id.ll_bottom_listen).performClick());
         assertTrue(StartDriver.scrollUntilShown(page, PAID));
-        RecyclerView catalogue = StartDriver.listOf(page, PAID);
-        boolean asked = false;
-        for (int i = 0; i < catalogue.getChildCount() && !asked; i++) {
-            View title = catalogue.getChildAt(i).findViewById(R.id.rl_center_title);
-            asked = StartDriver.showsText(catalogue.getChildAt(i), PAID) && title != null
-                    && title.performClick();
-        }
-        assertTrue(asked);
+        assertTrue(StartDriver.find(page, PAID, CourseAudioCatalogViewCard.class).findViewById(R.id.rl_center_title)
+                .performClick());
         assertTrue(StartDriver.runUntil(() -> shadowOf(course).peekNextStartedActivity() != null, 5000));
         Activity guide = StartDriver.follow(course).get();
         Activity order = StartDriver.tapAndFollow(guide, R.id.purchase_now).get();
