@@ -383,16 +383,13 @@ final class AppEndpoints {
             if (user(request, s) == null) {
                 return envelope("0", "请先登录").toString();
             }
-            JsonObject reply = JsonParser.parseString(s.data("myTopicList.json")).getAsJsonObject();
-            JsonArray topics = new JsonArray();
-            for (int i = createdTopics.size() - 1; i >= 0; i--) {
-                if (createdTopics.get(i).getAsJsonObject("userInfo").get("userId").equals(user(request, s).get("userId"))) {
-                    topics.add(createdTopics.get(i));
+            List<JsonObject> mine = new java.util.ArrayList<>();
+            for (JsonObject topic : createdTopics) {
+                if (topic.getAsJsonObject("userInfo").get("userId").equals(user(request, s).get("userId"))) {
+                    mine.add(topic);
                 }
             }
-            topics.addAll(reply.getAsJsonArray("topicList"));
-            reply.add("topicList", topics);
-            return reply.toString();
+            return withPosted(s.data("myTopicList.json"), mine, "topicList");
         });
     }
 
@@ -874,7 +871,7 @@ final class AppEndpoints {
         return withPosted(json, comments, "commentList");
     }
 
-    /** A list (its field) with the comments posted to this server put first, newest first. */
+    /** A list (its field) with the items posted to this server put first, newest first. */
     private static String withPosted(String json, List<JsonObject> comments, String field) {
         if (json == null || comments == null || comments.isEmpty()) {
             return json;
