@@ -17,7 +17,7 @@ import cn.daltefen.sharesdk.view.adapter.PreviewPosterAdapter;
 
 import com.calnolor.paper.R;
 
-import sharerepository.ShareEvent;
+import cn.daltefen.paper.event.ShareEvent;
 
 import shareapi.ShareApi;
 

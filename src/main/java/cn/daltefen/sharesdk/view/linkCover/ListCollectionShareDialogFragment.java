@@ -14,7 +14,7 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.calnolor.paper.R;
 
-import sharerepository.ShareEvent;
+import cn.daltefen.paper.event.ShareEvent;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 

@@ -24,7 +24,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.display.DensityUtils;
 
-import event.ShareEvent;
+import cn.daltefen.paper.event.ShareEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 

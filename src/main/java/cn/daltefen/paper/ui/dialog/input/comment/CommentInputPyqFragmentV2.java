@@ -65,7 +65,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.InputDialogListener;
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 

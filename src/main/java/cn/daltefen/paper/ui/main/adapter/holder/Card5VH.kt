@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard5Binding
-import autoplay.IAutoPlayer
+import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.IAutoPlayer
 import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.daltefen.paper.config.AppConfig
 

@@ -38,7 +38,7 @@ import playback.PlaybackManager
 import playback.VoiceSession
 import presenter.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import request.CollectRequest
+import cn.daltefen.paper.event.CollectRequest
 import sharestat.ShareRecorder
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper

@@ -6,7 +6,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogExtraHelper
-import loglist.ListLogHelper
+import cn.daltefen.paper.lib.tracker.ListLogHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier

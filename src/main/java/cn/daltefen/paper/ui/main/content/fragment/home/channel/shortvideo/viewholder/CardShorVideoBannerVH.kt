@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
-import channel.AudioTypeRegistry
+import cn.daltefen.paper.lib.audio.AudioTypeRegistry
 import cn.bratetia.android.kotlin.simple.OnPageChangeAdapterListener
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
