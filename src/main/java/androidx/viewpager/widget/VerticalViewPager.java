@@ -69,4 +69,11 @@ public class VerticalViewPager extends ViewPager {
         }
         return direction < 0 ? getCurrentItem() > 0 : getCurrentItem() < adapter.getCount() - 1;
     }
+
+    /**
+     * Replaces the scroller that runs page changes (ViewPager keeps it in a private field).
+     */
+    public void setScroller(android.widget.Scroller scroller) {
+        com.blankj.utilcode.util.ReflectUtils.reflect(this).field("mScroller", scroller);
+    }
 }

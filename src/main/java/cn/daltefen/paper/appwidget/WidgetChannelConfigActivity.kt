@@ -51,7 +51,7 @@ class WidgetChannelConfigActivity : SkinCompatActivity<ActivityWidgetChannelConf
         ) ?: appWidgetId
         Analytics.trackEvent("554")
         binding?.apply {
-            EventBusHelper.applyTopBarInset(this@WidgetChannelConfigActivity, topBarContainer)
+            EventBusHelper.applyTopBarInset(this@WidgetChannelConfigActivity, spacer)
             titleText.setOnClickListener {
                 lifecycleScope.launch {
                     val selectedNode = getChannelAdapter().getSelectedNode()
@@ -84,7 +84,7 @@ class WidgetChannelConfigActivity : SkinCompatActivity<ActivityWidgetChannelConf
                 }
             }
             // All three non-null listeners retry the same load.
-            stateLayout.setListeners(
+            stateLayout.registerOnClickListener(
                 null,
                 { loadChannels() },
                 { loadChannels() },

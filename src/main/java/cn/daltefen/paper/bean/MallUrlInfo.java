@@ -5,7 +5,14 @@ import android.os.Parcelable;
 
 public class MallUrlInfo extends BaseInfo {
 
+    /** The mall address to open. */
+    String url;
+
     public MallUrlInfo() {
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     @Override
@@ -16,10 +23,12 @@ public class MallUrlInfo extends BaseInfo {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeString(url);
     }
 
     protected MallUrlInfo(Parcel in) {
         super(in);
+        url = in.readString();
     }
 
     public static final Parcelable.Creator<MallUrlInfo> CREATOR = new Parcelable.Creator<MallUrlInfo>() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.paper.ui.base.order.tag.NewTagOrderViewV2;
+import cn.daltefen.paper.ui.base.order.tag.NewTagOrderView;
 
 import com.calnolor.paper.R;
 
@@ -30,11 +30,11 @@ public final class ItemWonderfulCommentOrderHistoryIntroduceBinding implements V
   public final LinearLayout introduce;
 
   @NonNull
-  public final NewTagOrderViewV2 order;
+  public final NewTagOrderView order;
 
   private ItemWonderfulCommentOrderHistoryIntroduceBinding(@NonNull LinearLayout rootView,
       @NonNull TextView history, @NonNull LinearLayout introduce,
-      @NonNull NewTagOrderViewV2 order) {
+      @NonNull NewTagOrderView order) {
     this.rootView = rootView;
     this.history = history;
     this.introduce = introduce;
@@ -82,7 +82,7 @@ public final class ItemWonderfulCommentOrderHistoryIntroduceBinding implements V
       }
 
       id = R.id.wonderful_comment_order;
-      NewTagOrderViewV2 order = ViewBindings.findChildViewById(rootView, id);
+      NewTagOrderView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }

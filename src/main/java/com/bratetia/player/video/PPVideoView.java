@@ -114,6 +114,8 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     public View backButton;
     public TextView titleView;
     public TextView timeView;
+    /** An extra control in the bar of some layouts (e.g. a card's own button); may be missing. */
+    public View bt_extra;
 
     protected final List<PlayListener> playListeners = new ArrayList<>();
     protected final List<PlayerCallback> prepareEndListeners = new ArrayList<>();
@@ -188,6 +190,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         backButton = findViewById(R.id.dA);
         titleView = findViewById(R.id.aA);
         timeView = findViewById(R.id.BA);
+        bt_extra = findViewById(R.id.bt_extra);
         if (startButton != null) {
             startButton.setOnClickListener(this);
         }
@@ -215,13 +218,13 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             onStartClick();
         } else if (v == fullscreenButton) {
             if (fullscreen) {
-                exitFullScreen();
-            } else if (supportsFullscreen()) {
-                enterFullScreen();
+                onExitFullscreen();
+            } else if (isAllowFullscreenSwitch()) {
+                startFullscreen();
             }
         } else if (v == backButton) {
             if (fullscreen) {
-                exitFullScreen();
+                onExitFullscreen();
             }
         } else if (v == textureContainer) {
             onSurfaceClick();
@@ -857,6 +860,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return bottomLayout != null && bottomLayout.getVisibility() == VISIBLE;
     }
 
+    /** Same as {@link #delayHideControls()}. */
+    public void startDismissTimer() {
+        delayHideControls();
+    }
+
     /** Hides the controls after a few seconds, counting again from now. */
     public void delayHideControls() {
         removeCallbacks(hideControls);
@@ -1026,10 +1034,35 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         if (content == null) {
             return null;
         }
-        PPVideoView copy = createCopy();
+        PPVideoView copy = createVideoView();
         content.addView(copy, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         copyStateTo(copy);
         return copy;
+    }
+
+    /** The view laid over the page for full screen; by default {@link #createCopy()}. */
+    protected PPVideoView createVideoView() {
+        return createCopy();
+    }
+
+    /** True for the view laid out for landscape: the full-screen copy. */
+    public boolean isLandscape() {
+        return fullscreen;
+    }
+
+    /** Whether the full-screen button may switch this view to full screen. */
+    public boolean isAllowFullscreenSwitch() {
+        return supportsFullscreen();
+    }
+
+    /** Goes full screen as the full-screen button does; returns the view that now plays. */
+    public PPVideoView startFullscreen() {
+        return enterFullScreen();
+    }
+
+    /** The full-screen copy's back or shrink button: leaves full screen. */
+    public void onExitFullscreen() {
+        exitFullScreen();
     }
 
     /** Whether the full screen is this library's copy rather than one the subclass builds. */

@@ -33,6 +33,8 @@ public class PPVideoViewLive extends PPVideoView {
     protected ViewGroup danmakuContainer;
     /** The layer that tells the viewer about the stream's state (ended, failed); may be missing. */
     public android.view.View stateLayout;
+    /** The danmaku mark over the picture in some layouts; may be missing. */
+    public android.view.View longClick;
     private boolean playEnabled = true;
     /** True for the replay of a stream that is no longer on air. */
     private boolean replay;
@@ -65,6 +67,7 @@ public class PPVideoViewLive extends PPVideoView {
         super.initViews();
         danmakuContainer = findViewById(R.id.Zz);
         stateLayout = findViewById(R.id.fA);
+        longClick = findViewById(R.id.long_click);
         setVisible(seekBar, isSeekable());
     }
 
@@ -94,6 +97,11 @@ public class PPVideoViewLive extends PPVideoView {
     @Override
     protected PPVideoView createCopy() {
         return new PPVideoViewLive(context, null, 0, true);
+    }
+
+    /** Shows a list item's video. */
+    public void bindVideo(com.bratetia.player.source.PPVideoObject video, int itemState, boolean sameSourceId) {
+        setUp(video);
     }
 
     // region playing
@@ -206,6 +214,11 @@ public class PPVideoViewLive extends PPVideoView {
 
     /** The comments were switched on or off. */
     protected void onDanmakuSwitch(boolean visible) {
+    }
+
+    /** Whether comments may fly now: the layout has their layer and they are switched on. */
+    protected boolean isDanmakuAvailable() {
+        return isDanmakuSupported() && danmakuShown;
     }
 
     public boolean isDanmakuOn() {

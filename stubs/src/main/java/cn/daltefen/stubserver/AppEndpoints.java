@@ -58,6 +58,8 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
         // a video's detail, by content id (its comments and related contents as an article's)
         server.register("clt/jsp/v6/videoContent.jsp", (request, s) -> byId(s, "videoContent", request.params.get("c")));
+        // the citizen-video (paike) channel's columns
+        server.register("clt/jsp/v6/sparkerNodeContList.jsp", (request, s) -> s.data("sparkerNodeContList.json"));
         // an image gallery: its pictures with their texts, by content id
         server.register("clt/jsp/v6/imageSet.jsp", (request, s) -> byId(s, "imageSet", request.params.get("c")));
         // account and password login against the accounts of accounts.json, and log out
@@ -162,6 +164,26 @@ final class AppEndpoints {
         });
         server.register("clt/jsp/v6/mySeashell.jsp",
                 (request, s) -> user(request, s) == null ? envelope("0", "请先登录").toString() : s.data("mySeashell.json"));
+        // the points mall: a user lets the mall read the account (kept with the user, shown by userInfo.msp),
+        // and the mall page the user is let in at
+        server.register("clt/v3/allowThirdPartyGetInfo.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            JsonObject edits = PROFILE_EDITS.computeIfAbsent(user.get("userId").getAsString(), id -> new JsonObject());
+            JsonObject allowed = edits.has("allowThirdPartyGetInfo") ? edits.getAsJsonObject("allowThirdPartyGetInfo") : new JsonObject();
+            allowed.addProperty(request.params.get("type"), request.params.get("allow"));
+            edits.add("allowThirdPartyGetInfo", allowed);
+            return envelope("1", "成功").toString();
+        });
+        server.register("clt/v3/duibaEntrance.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            JsonObject reply = envelope("1", "成功");
+            reply.addProperty("url", s.baseUrl() + "mall/index.html"
+                    + (user == null ? "" : "?uid=" + user.get("userId").getAsString()));
+            return reply.toString();
+        });
         server.register("clt/course/mine/popularize", (request, s) -> {
             JsonObject reply = envelope("1", "成功");
             reply.add("data", new JsonObject());
@@ -184,6 +206,44 @@ final class AppEndpoints {
             tip.put("userId", user.get("userId").getAsString());
             tips.add(tip);
             return envelope("1", "提交成功").toString();
+        });
+        // help centre: the common questions by page (pageNum, the first page by default), and a question's answer by id
+        server.register("clt/jsp/v6/user_feedback_faq_list.jsp",
+                (request, s) -> byId(s, "user_feedback_faq_list", request.params.get("pageNum")));
+        server.register("clt/jsp/v6/user_feedback_faq_detail.jsp",
+                (request, s) -> byId(s, "user_feedback_faq_detail", request.params.get("contId")));
+        // feedback from the feedback form (with the article's contId when sent from its more-tools menu), kept in memory
+        List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
+        server.register("clt/v3/userFeedbackSubmit.msp", (request, s) -> {
+            String content = request.params.get("feedbackContent");
+            if (content == null || content.trim().isEmpty()) {
+                return envelope("0", "请填写反馈内容").toString();
+            }
+            Map<String, String> feedback = new java.util.LinkedHashMap<>(request.params);
+            JsonObject user = user(request, s);
+            if (user != null) {
+                feedback.put("userId", user.get("userId").getAsString());
+            }
+            feedbacks.add(feedback);
+            return envelope("1", "反馈已提交").toString();
+        });
+        // consumer complaints of logged-in users: the categories, and the complaints (kept in memory)
+        server.register("clt/jsp/v6/complain_category.jsp", (request, s) -> s.data("complain_category.json"));
+        List<Map<String, String>> complaints = new CopyOnWriteArrayList<>();
+        server.register("clt/v3/consumerComplaintSubmit.msp", (request, s) -> {
+            JsonObject user = user(request, s);
+            if (user == null) {
+                return envelope("0", "请先登录").toString();
+            }
+            String categoryId = request.params.get("categoryId");
+            String description = request.params.get("description");
+            if (categoryId == null || categoryId.isEmpty() || description == null || description.trim().isEmpty()) {
+                return envelope("0", "请填写投诉内容").toString();
+            }
+            Map<String, String> complaint = new java.util.LinkedHashMap<>(request.params);
+            complaint.put("userId", user.get("userId").getAsString());
+            complaints.add(complaint);
+            return envelope("1", "投诉已提交").toString();
         });
         // offline reading: the package of a channel (a zip this server serves under offline/), by node id
         server.register("clt/jsp/v6/offlineCache.jsp", AppEndpoints::offlineCache);
@@ -281,6 +341,9 @@ final class AppEndpoints {
         // a logged-in user's curated lists by type (0 drafts that can be submitted, 1 submitted)
         server.register("clt/inventory/userInventoryList.msp", (request, s) -> user(request, s) == null
                 ? envelope("0", "请先登录").toString() : byId(s, "userInventoryList", request.params.get("type")));
+        // a curated list's detail page, by list id (its comments come from contFloorCommentListV2 by the same id)
+        server.register("clt/inventory/inventoryDetails.msp",
+                (request, s) -> byId(s, "inventoryDetails", request.params.get("inventoryId")));
         // the local channel: a region's news by region id (no region: the default one), the provinces, the regions
         // to choose from, and the weather
         server.register("clt/jsp/v6/regionRecommendList.jsp",
@@ -289,7 +352,17 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/getRegionList.jsp", (request, s) -> s.data("getRegionList.json"));
         server.register("clt/jsp/v6/getWeather.jsp", (request, s) -> s.data("getWeather.json"));
         // PYQ: the recommended posts, and one post's detail and comments by content id
-        server.register("clt/jsp/v6/pyq_recommend_list.jsp", (request, s) -> s.data("pyq_recommend_list.json"));
+        // posts a logged-in user publishes (pubNote.msp, kept in memory, newest first) lead the recommended posts
+        List<JsonObject> pyqNotes = new CopyOnWriteArrayList<>();
+        server.register("clt/pyq/pubNote.msp", (request, s) -> pubNote(request, s, pyqNotes));
+        server.register("clt/jsp/v6/pyq_recommend_list.jsp", (request, s) -> {
+            JsonObject reply = JsonParser.parseString(s.data("pyq_recommend_list.json")).getAsJsonObject();
+            JsonArray list = new JsonArray();
+            pyqNotes.forEach(list::add);
+            list.addAll(reply.getAsJsonArray("contList"));
+            reply.add("contList", list);
+            return reply.toString();
+        });
         server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
                 (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
@@ -306,6 +379,11 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
         server.register("clt/jsp/v6/myTopicQaList.jsp",
                 (request, s) -> byId(s, "myTopicQaList", request.params.get("topicId")));
+        // a question with its answer, opened from a topic's list: the questions shown from it on (by the id of the
+        // first), and one question's detail with its comments, by comment id
+        server.register("clt/topic/recommendQaList.msp",
+                (request, s) -> byId(s, "recommendQaList", request.params.get("startId")));
+        server.register("clt/topic/qaDetails.msp", (request, s) -> byId(s, "qaDetails", request.params.get("commentId")));
         // the video tab's sub-channels by node id (the live forecast banner heads the recommended one)
         server.register("clt/jsp/v6/nodeContList.jsp", (request, s) -> byId(s, "nodeContList", request.params.get("n")));
         // lives: a live's page (its room and posts by day) and its comments (with those posted here first), by
@@ -1071,6 +1149,32 @@ final class AppEndpoints {
         detail.addProperty("lable", label);
         detail.addProperty("value", value);
         return detail;
+    }
+
+    /** A PYQ post of the logged-in user: kept as a card of the recommended posts (text posts: contType 1). */
+    private static String pubNote(StubServer.Request request, StubServer server, List<JsonObject> notes) throws IOException {
+        JsonObject user = user(request, server);
+        if (user == null) {
+            return envelope("0", "请先登录").toString();
+        }
+        String content = request.params.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return envelope("0", "内容不能为空").toString();
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("contId", String.valueOf(90001 + notes.size()));
+        note.addProperty("cardMode", "60");
+        note.addProperty("forwordType", "48");
+        note.addProperty("content", content);
+        note.addProperty("pubTime", "刚刚");
+        note.addProperty("interactionNum", "0");
+        note.addProperty("praiseTimes", "0");
+        JsonObject author = new JsonObject();
+        author.add("userId", user.get("userId"));
+        author.add("sname", user.get("sname"));
+        note.add("userInfo", author);
+        notes.add(0, note);
+        return envelope("1", "成功").toString();
     }
 
     private static JsonObject envelope(String code, String message) {

@@ -2,11 +2,16 @@ package cn.bratetia.android.widget.state
 
 /**
  * The app-wide layouts of the [StateFrameLayout] states, used where a layout names none of its
- * own. Unset ids are -1, which [StateFrameLayout] rejects when that state is shown.
+ * own: the loading, empty and network-error views the app's other state container shows. The none
+ * state has no default (-1), which [StateFrameLayout] rejects when that state is shown.
  */
 class StateDefaults private constructor() {
 
-    private var config = Config()
+    private var config = Config(
+        cn.bratetia.android.widget.R.layout.paper_view_loading,
+        cn.bratetia.android.widget.R.layout.paper_view_empty,
+        cn.bratetia.android.widget.R.layout.paper_view_net_err
+    )
 
     fun config(): Config = config
 

@@ -102,22 +102,22 @@ class WidgetChannelConfigAdapter(
             if (body?.nodeId.isNullOrEmpty() || body?.nodeId == oldSelectedNode?.nodeId) {
                 return
             }
-            binding?.channelIcon?.setImageResource(R.drawable.ic_widget_channel_checked)
+            binding?.channelImage?.setImageResource(R.drawable.ic_widget_channel_checked)
             onClick.invoke(body, oldSelectedNode)
         }
 
-        override fun bindChannel(item: NodeBody?) {
+        fun bindChannel(item: NodeBody?) {
             super.setBody(item)
             if (item == null) {
                 return
             }
             binding?.apply {
-                channelName.text = item.name
+                textChannel.text = item.name
                 // A row with a null or empty ID is never shown as checked.
                 if (!item.nodeId.isNullOrEmpty() && item.nodeId == oldSelectedNode?.nodeId) {
-                    channelIcon.setImageResource(R.drawable.ic_widget_channel_checked)
+                    channelImage.setImageResource(R.drawable.ic_widget_channel_checked)
                 } else {
-                    channelIcon.setImageResource(R.drawable.ic_widget_channel_unchecked)
+                    channelImage.setImageResource(R.drawable.ic_widget_channel_unchecked)
                 }
             }
         }

@@ -10,4 +10,7 @@ public interface NetStateListener {
     void onMobileConnect();
 
     void onNetAllDisconnect();
+
+    default void onUnknownConnect() {
+    }
 }

@@ -278,7 +278,7 @@ public class NewWindowVideoView extends BaseVideoView {
 
   @Override
   public void initView() {
-    super.initViews();
+    super.initView();
     setMediaController(new NewWindowController(getContext(), null, getUrl()));
   }
 

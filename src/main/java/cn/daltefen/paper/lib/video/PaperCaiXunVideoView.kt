@@ -97,7 +97,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
         super.onComplete()
         startButton.isSelected = false
         startButton.visibility = View.GONE
-        AutoPlayerHelper.clearPosition(url)
+        AutoPlayerHelper.removeRecord(url)
     }
 
     override fun onPause() {
@@ -145,7 +145,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
         startButton.visibility =
             if (!isLandscape() || !visibility) GONE else VISIBLE
         backButton?.visibility = if (!isLandscape() || !visibility) GONE else VISIBLE
-        layout_top.visibility =
+        topLayout.visibility =
             if (!isLandscape() || !visibility) GONE else VISIBLE
     }
 
@@ -153,7 +153,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
 
     override fun updateProgress(position: Long, duration: Long) {
         super.updateProgress(position, duration)
-        AutoPlayerHelper.savePosition(url, position)
+        AutoPlayerHelper.recordPlay(url, position)
     }
 
     /**
@@ -191,7 +191,7 @@ class PaperCaiXunVideoView : AutoPPVideoViewCard {
         mStreamObject = contObject
         mCallback = callBack
         this.isLandVideo = isLandVideo
-        super.setUpLive(ContentUtils.getVideoUrl(contObject.videos), null, contObject.name, isAutoTiny, prop, key)
+        super.setUpLive(ContentUtils.toVideoObject(contObject.videos), null, contObject.name, isAutoTiny, prop, key)
     }
 
     override fun isAllowFullscreenSwitch(): Boolean {

@@ -523,7 +523,7 @@ public class AudioGlobalService extends Service implements AudioActionListener {
             stringBuilder.append(",");
         }
 
-        apiClient.fetchVoiceResults(stringBuilder.toString()).a(new ApiObserver() {
+        apiClient.fetchVoiceResults(stringBuilder.toString()).subscribe(new ApiObserver() {
 
             protected void handleResults(VoiceResults results) {
                 List<VoiceResult> voiceResults = results.getDataList();

@@ -13,6 +13,7 @@ public class ImageItem implements Parcelable {
 
     public String name;
     public String path;
+    public android.net.Uri uri;
     public long size;
     public int width;
     public int height;

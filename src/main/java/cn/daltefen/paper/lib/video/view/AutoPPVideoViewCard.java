@@ -18,10 +18,6 @@ import com.bratetia.player.source.PPVideoObject;
 
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 
-import autoplay.AutoPlayHelper;
-
-import visibility.VisibilityUtils;
-
 /**
  * auto_videoplayer，cardlayout。
  *

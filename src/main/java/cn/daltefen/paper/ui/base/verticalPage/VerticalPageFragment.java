@@ -71,12 +71,12 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     protected boolean requesting;
 
     /**
-     * Paging is locked while a video plays fullscreen in the host context, and whenever the base
-     * class locks it.
+     * Back first leaves a video playing fullscreen in the host context, then goes to the base
+     * class.
      */
     @Override
-    public boolean isPageLocked() {
-        return VideoViewUtils.isVideoFullscreen(hostContext) || super.isPageLocked();
+    public boolean onBackPressedSupport() {
+        return VideoViewUtils.isVideoFullscreen(hostContext) || super.onBackPressedSupport();
     }
 
     @Override
@@ -87,8 +87,8 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    public void onCreateInit(Bundle savedInstanceState) {
-        super.onCreateInit(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         // Exactly one of this call and the one in onLazyInit requests the first page, as chosen by
         // shouldLoadOnCreate().
@@ -101,13 +101,13 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         // page flip.
         RefreshHeader refreshHeader = refreshLayout.getRefreshHeader();
         if (refreshHeader == null) {
-            refreshHeader = new PaperClassicsHeader(attachedContext);
+            refreshHeader = new PaperClassicsHeader(hostContext);
         }
         classicsHeader = refreshHeader;
 
         RefreshFooter refreshFooter = refreshLayout.getRefreshFooter();
         if (refreshFooter == null) {
-            refreshFooter = new PaperClassicsFooter(attachedContext);
+            refreshFooter = new PaperClassicsFooter(hostContext);
         }
         classicsFooter = refreshFooter;
     }
@@ -162,7 +162,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
         setNextFooterTitles();
 
-        emptyFooter = new EmptyFooterView(context, this);
+        emptyFooter = new EmptyFooterView(context);
 
         // 使用头或尾实现触顶翻上一页或触底翻下一页
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -302,7 +302,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
             // Preloads near the end: with 20 pages and an offset of 5, positions 15 to 19 call
             // onLoadMoreAt. With 5 pages or fewer, every position does.
-            if (isPreloadEnabled() && position >= adapter1.getCount() - getPreloadOffset()) {
+            if (hasMore() && position >= adapter1.getCount() - getPreloadOffset()) {
                 onLoadMoreAt(position);
             }
         }
@@ -378,7 +378,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             adapter = createAdapter(data);
             viewPager.setAdapter(adapter);
         } else {
-            adapter.setData(data);
+            adapter.onInfoSelected(data);
         }
         // Posted 100 ms later, this schedules the header and footer update for position 0. It does
         // not move the pager.
@@ -446,7 +446,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         if (isRefresh) {
             // With no adapter yet, a refresh only finishes the header.
             if (adapter != null) {
-                adapter.setData(data);
+                adapter.onInfoSelected(data);
                 viewPager.postDelayed(this::scrollToFirstPageDelayed, 100L);
             }
             refreshLayout.finishRefresh(true);
@@ -458,7 +458,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             pendingLoadMore = false;
             requesting = false;
             if (adapter != null) {
-                adapter.addData(data);
+                adapter.onInfoRemoved(data);
             }
             if (!loadMore) {
                 refreshLayout.finishLoadMore(true);
@@ -654,12 +654,12 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     @Override
-    public boolean isPreloadEnabled() {
+    public boolean hasMore() {
         return true;
     }
 
     /**
-     * True loads the first page in onCreateInit; false defers it to onLazyInit.
+     * True loads the first page in initViews; false defers it to onLazyInit.
      */
     protected boolean shouldLoadOnCreate() {
         return true;

@@ -9,14 +9,12 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.network.response.body.FeqListBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinMode
+import cn.daltefen.paper.skin.SkinManager2 as SkinMode
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityHelpAndFeedbackListBinding
 import cn.daltefen.paper.lib.task.DelayedRunner
-import faq.FeqCallback
-import faq.FeqPresenter
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.bratetia.android.util.NetworkUtil
@@ -223,12 +221,12 @@ class HelpAndFeedbackListActivity : SkinCompatActivity<ActivityHelpAndFeedbackLi
             if(isLoad){
                 activity.loadingMore = false
                 activity.binding?.refreshLayout?.finishLoadMore()
-                ToastUtil.showMessage(
+                ToastUtil.showToastObject(
                     if (throwable.hasServerMessage()) throwable.message else R.string.request_failed
                 )
             } else if (isRefresh) {
                 activity.binding?.refreshLayout?.finishRefresh()
-                ToastUtil.showMessage(
+                ToastUtil.showToastObject(
                     if (throwable.hasServerMessage()) throwable.message else R.string.request_failed
                 )
             }

@@ -39,7 +39,7 @@ import cn.daltefen.paper.util.cache2.LoginGuard;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.permission.runtime.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -143,8 +143,8 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         progressBar = stateSwitchLayout.getLoadingView().findViewById(R.id.progress_bar);
 
         if (webView == null) {
@@ -203,14 +203,17 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
 
     private void onDialogCancel(Dialog dialog, View v) {
         dialog.dismiss();
-        closePage();
+        finishActivity();
     }
 
     private void onDialogAllow(Dialog dialog, UserInfo userInfo, boolean needsChange, View v) {
         dialog.dismiss();
         presenter.saveFlag("seashell", "1");
         Map<String, String> map = userInfo.getAllowThirdPartyGetInfo();
-        if (map == null) map = new HashMap<>();
+        if (map == null) {
+            map = new HashMap<>();
+            userInfo.setAllowThirdPartyGetInfo(map);
+        }
         map.put("seashell", "1");
         UserManager.updateUser(userInfo);
         if (needsChange) {
@@ -252,7 +255,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     }
 
     @Override
-    protected boolean isSwipeEnabled() {
+    protected boolean enableSwipeBack() {
         return true;
     }
 
@@ -552,7 +555,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     }
 
     public void popSelf() {
-        popFragment();
+        pop();
     }
 
     /**
@@ -651,12 +654,12 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressedSupport() {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
-        return super.handleBackPress();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -676,7 +679,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     }
 
     private void runIfAddedDelayedOnHandler(final Runnable r) {
-        new PermissionRequester(_mActivity)
+        new RxPermissions(_mActivity)
                 .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .subscribe(granted -> runIfGranted(r, granted));
     }

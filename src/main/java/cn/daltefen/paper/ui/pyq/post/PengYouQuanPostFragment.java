@@ -23,9 +23,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import submit.SubmitCallback;
-import submit.SubmitManager;
-
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.app.App;
@@ -53,12 +50,12 @@ import com.amap.api.location.AMapLocation;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.calnolor.paper.R;
 
-import pyqview.MediaUploadManager;
-import pyqview.PyqObservable;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post.viewholder.VideoHolder;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post.viewholder.VoteHolder;
 
 import cn.daltefen.paper.lib.permission.PermissionChecker;
 
-import pyqevent.HotTopicEvent;
+import cn.daltefen.paper.event.TopicWordEvent;
 import cn.daltefen.paper.ui.pyq.post.vote.VoteEventFactory;
 
 import java.io.IOException;
@@ -66,12 +63,12 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.AMapLocator;
 
-import mediaevent.AddMediaEvent;
-import mediaevent.DeleteMediaEvent;
-import mediaevent.PreviewMediaEvent;
-import mediaevent.RetryUploadEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakAddEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakItemEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakPreviewEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakRetryEvent;
 
-import cn.daltefen.paper.lib.activity.ActivityUtils;
+import cn.daltefen.paper.lib.keyboard.KeyboardUtil;
 
 import cn.daltefen.paper.lib.network.NetStateListener;
 import cn.daltefen.paper.lib.network.NetworkMonitor;
@@ -81,22 +78,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import cn.daltefen.paper.util.ContentJumper;
-import common.PermissionRequester;
 import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
-import media.ComplainMedia;
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
 import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;
 
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
 
-import submitevent.SubmitCancelEvent;
-import submitevent.SubmitErrorCancelEvent;
-import submitevent.SubmitErrorRetryEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.CancelUploadEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.CancelSubmitEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.RetrySubmitEvent;
 import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
@@ -147,12 +143,12 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     private PostSubmitFragment submitFragment;
     protected View locationView;
 
-    private final ArrayList<ComplainMedia> imageItems = new ArrayList<>();
-    private final ArrayList<ComplainMedia> videoItems = new ArrayList<>();
+    private final ArrayList<MediaUploadItem> imageItems = new ArrayList<>();
+    private final ArrayList<MediaUploadItem> videoItems = new ArrayList<>();
     private final ArrayList<TextView> topicViews = new ArrayList<>();
-    private MediaUploadManager mediaUploader;
+    private VideoHolder mediaUploader;
     private PostImageAdapter imageAdapter;
-    private PyqObservable voteHelper;
+    private VoteHolder voteHelper;
     private PostEventInfo postEventInfo;
 
     private boolean voteAnonymous = true;
@@ -213,13 +209,13 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.t4;
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         NetworkMonitor.getInstance().register(this);
 
@@ -242,8 +238,8 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         contentEditText.setOnFocusChangeListener((v, hasFocus) -> onContentFocusChange(v, hasFocus));
         contentEditText.setOnTopicStateListener(this);
 
-        mediaUploader = new MediaUploadManager(videoListView);
-        voteHelper = new PyqObservable(voteContainer);
+        mediaUploader = new VideoHolder(videoListView);
+        voteHelper = new VoteHolder(voteContainer);
         imageAdapter = new PostImageAdapter(imageItems);
         imageRecyclerView.setAdapter(imageAdapter);
         imageRecyclerView.setNestedScrollingEnabled(false);
@@ -261,7 +257,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         }
         // The reward entry and the pending-post marker are shown only to verified users.
         // onDestroyView clears the pending post if this marker was visible.
-        if (UserUtils.isVerified(LoginManager.getUserInfo().getUserId())) {
+        if (UserUtils.isVerified(LoginManager.getInstance().getUserInfo().getUserId())) {
             rewardView.setVisibility(View.VISIBLE);
             pendingView.setVisibility(postPresenter.hasPendingPost() ? View.VISIBLE : View.GONE);
         }
@@ -276,10 +272,10 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
 
     @Override
     protected void initImmersionBar() {
-        if (mImmersionBar == null) {
+        if (immersionBar == null) {
             return;
         }
-        mImmersionBar.statusBarView(contentView)
+        immersionBar.statusBarView(contentView)
                 .statusBarDarkFont(!SkinManager2.isNightMode())
                 .setOnKeyboardListener(this)
                 .keyboardEnable(true)
@@ -345,7 +341,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         tvTop.setText(getString(R.string.W1));
         tvDialogContent.setVisibility(View.GONE);
         tvBottom.setText(getString(R.string.D9));
-        tvBottom.setTextColor(getColor(R.color.p0));
+        tvBottom.setTextColor(getSkinColor(R.color.p0));
         dialog.show();
     }
 
@@ -367,24 +363,24 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         tvTop.setText(getString(R.string.W1));
         tvDialogContent.setVisibility(View.GONE);
         tvBottom.setText(getString(R.string.D9));
-        tvBottom.setTextColor(getColor(R.color.p0));
+        tvBottom.setTextColor(getSkinColor(R.color.p0));
         dialog.show();
     }
 
     private void showDiscardConfirm() {
         LeakNewsDiscardFragment dialog = new LeakNewsDiscardFragment();
-        dialog.setListener(new LeakNewsDiscardFragment.DiscardDialogListener() {
+        dialog.setLoadingCallback(new LeakNewsDiscardFragment.EmptyDiscardListener() {
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 finishActivity();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelClick() {
 
             }
         });
-        dialog.setMessage(getString(R.string.X7));
+        dialog.setAskText(getString(R.string.X7));
         dialog.show(getChildFragmentManager(), LeakNewsDiscardFragment.class.getSimpleName());
     }
 
@@ -392,7 +388,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
      * Confirms removing a video that is already uploading, finished or failed. Confirm clears the
      * video list. The message depends on whether the upload has completed.
      */
-    private void showUploadFailedDialog(final ComplainMedia media) {
+    private void showUploadFailedDialog(final MediaUploadItem media) {
         Dialog dialog = new PaperDialog(requireContext(), R.style.e);
         dialog.setContentView(R.layout.j2);
         dialog.setCanceledOnTouchOutside(false);
@@ -403,8 +399,8 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         TextView tvTop = dialog.findViewById(R.id.Cx);
         tvTop.setText(getString(R.string.W1));
         contentView.setVisibility(View.GONE);
-        tvBottom.setText(getString(media.status == UploadStatus.COMPLETED ? R.string.C9 : R.string.B9));
-        tvBottom.setTextColor(getColor(R.color.p0));
+        tvBottom.setText(getString(media.state == UploadStatus.COMPLETED ? R.string.C9 : R.string.B9));
+        tvBottom.setTextColor(getSkinColor(R.color.p0));
         dialog.show();
     }
 
@@ -438,7 +434,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
      * start only after the user has agreed once. mobileNetworkConfirmed is only ever set to true,
      * so one agreement covers the rest of this screen.
      */
-    private void uploadMedia(ArrayList<ComplainMedia> mediaItems) {
+    private void uploadMedia(ArrayList<MediaUploadItem> mediaItems) {
         if (NetworkUtil.isNetworkAvailable(App.get())) {
             if (!NetworkUtil.isMobileNetwork(App.get()) || mobileNetworkConfirmed) {
                 postPresenter.submitMedia(mediaItems);
@@ -534,22 +530,22 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     @Override
     public void onMediaUpdated(int index) {
         if (!videoItems.isEmpty()) {
-            if (index == 0 && (videoItems.get(0).status == UploadStatus.UPLOADING || videoItems.get(0).status == UploadStatus.FAIL)) {
-                videoItems.get(1).status = videoItems.get(0).status;
+            if (index == 0 && (videoItems.get(0).state == UploadStatus.UPLOADING || videoItems.get(0).state == UploadStatus.FAIL)) {
+                videoItems.get(1).state = videoItems.get(0).state;
             }
-            mediaUploader.upload(videoItems.get(1), postPresenter.getUploadIndex(videoItems));
+            mediaUploader.updateProgress(videoItems.get(1), postPresenter.getUploadIndex(videoItems));
         }
     }
 
     @Subscribe
-    public void handleAddEvent(AddMediaEvent event) {
+    public void handleAddEvent(LeakAddEvent event) {
         pickImages();
     }
 
     @Subscribe
-    public void handleDeleteEvent(DeleteMediaEvent event) {
-        final ComplainMedia media = event.media;
-        int action = event.action;
+    public void handleDeleteEvent(LeakItemEvent event) {
+        final MediaUploadItem media = event.item;
+        int action = event.type;
         // Action 1 removes an image. Action 2 targets the video: one still waiting to upload is
         // cleared at once, any other state asks first.
         if (action == 1) {
@@ -557,7 +553,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                 imageAdapter.removeItem(media);
             }
         } else if (action == 2) {
-            if (media.status == UploadStatus.WAIT) {
+            if (media.state == UploadStatus.WAIT) {
                 clearVideos();
             } else {
                 showUploadFailedDialog(media);
@@ -761,7 +757,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
 
     public void clickBack(View view) {
         hideSoftInput();
-        onBackPressed();
+        backPressed();
     }
 
     /**
@@ -772,7 +768,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     private void onImagePermissionResult(Boolean granted) {
         if (granted) {
             ArrayList<ImageItem> imageItemList = new ArrayList<>(imageItems.size());
-            for (ComplainMedia item : imageItems) {
+            for (MediaUploadItem item : imageItems) {
                 imageItemList.add(item.imageItem);
             }
             ContentJumper.pickImage(this, 251, imageItemList, 9);
@@ -788,7 +784,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     private void onVideoPermissionResult(Boolean granted) {
         if (granted) {
             ArrayList<VideoItem> imageItemList = new ArrayList<>(videoItems.size());
-            for (ComplainMedia item : videoItems) {
+            for (MediaUploadItem item : videoItems) {
                 imageItemList.add(item.videoItem);
             }
             ContentJumper.pickVideo(this, 253, imageItemList, 1);
@@ -848,16 +844,16 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
      */
     private void markUploadFailures() {
         int changedIndex = -1;
-        for (ComplainMedia media : videoItems) {
-            if (media.status != UploadStatus.COMPLETED) {
-                media.status = UploadStatus.FAIL;
+        for (MediaUploadItem media : videoItems) {
+            if (media.state != UploadStatus.COMPLETED) {
+                media.state = UploadStatus.FAIL;
                 changedIndex = videoItems.indexOf(media);
                 break;
             }
         }
-        for (ComplainMedia media : imageItems) {
-            if (media.status != UploadStatus.COMPLETED) {
-                media.status = UploadStatus.FAIL;
+        for (MediaUploadItem media : imageItems) {
+            if (media.state != UploadStatus.COMPLETED) {
+                media.state = UploadStatus.FAIL;
                 changedIndex = imageItems.indexOf(media);
                 break;
             }
@@ -883,7 +879,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     private void onNetworkRecovered() {
         if (!NetworkUtil.isNetworkAvailable(App.get())) {
             if (submitFragment != null && submitFragment.isAdded()) {
-                if (!submitFragment.canResume()) {
+                if (!submitFragment.isUploading()) {
                     return;
                 }
                 dismissSubmitFragment();
@@ -900,21 +896,21 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     }
 
     @Subscribe
-    public void handlePreviewEvent(PreviewMediaEvent event) {
-        int action = event.action;
+    public void handlePreviewEvent(LeakPreviewEvent event) {
+        int action = event.type;
         if (action == 1) {
             if (!imageItems.isEmpty()) {
                 ArrayList<ImageItem> items = new ArrayList<>(imageItems.size());
-                for (ComplainMedia item : imageItems) {
+                for (MediaUploadItem item : imageItems) {
                     items.add(item.imageItem);
                 }
                 // Opens the preview at the tapped image. previewing stays set until the result
                 // arrives with request code 252.
-                startForResult(ImagePreviewFragment.newInstance(imageItems.indexOf(event.media), items), 252);
+                startForResult(ImagePreviewFragment.newInstance(imageItems.indexOf(event.item), items), 252);
                 previewing = true;
             }
         } else if (action == 2) {
-            videoPreviewView.play(event.url, event.media.videoItem);
+            videoPreviewView.show(event.view, event.item.videoItem);
         }
     }
 
@@ -935,7 +931,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         voteAnonymous = event.anonymous;
         voteTitle = event.title;
         voteOptions = event.options;
-        voteHelper.update(voteAnonymous, voteTitle, voteOptions);
+        voteHelper.bindVote(voteAnonymous, voteTitle, voteOptions);
         refreshMediaViews();
     }
 
@@ -947,14 +943,14 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     @Subscribe
     public void onDeleteVoteEvent(VoteEventFactory.DeleteVoteEvent event) {
         LeakNewsDiscardFragment dialog = new LeakNewsDiscardFragment();
-        dialog.setListener(new LeakNewsDiscardFragment.DiscardDialogListener() {
+        dialog.setLoadingCallback(new LeakNewsDiscardFragment.EmptyDiscardListener() {
             @Override
-            public void onCancel() {
+            public void onCancelClick() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onOkClick() {
                 // Resets to the same state as a fresh screen, with anonymous voting on and no
                 // options, which re-enables the other media buttons.
                 voteAnonymous = true;
@@ -963,7 +959,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                 refreshMediaViews();
             }
         });
-        dialog.setMessage(getString(R.string.Gc));
+        dialog.setAskText(getString(R.string.Gc));
         dialog.show(getChildFragmentManager(), LeakNewsDiscardFragment.class.getSimpleName());
     }
 
@@ -973,7 +969,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
      */
     @Override
     public boolean onBackPressedSupport() {
-        if (ActivityUtils.isKeyboardShowing(requireContext()) || videoPreviewView.isFullScreen()) {
+        if (KeyboardUtil.isSoftInputVisible(requireActivity()) || videoPreviewView.hide()) {
             return true;
         } else if (publishButton.isEnabled() || !TextUtils.isEmpty(this.contentEditText.getTopicWordId())) {
             showDiscardConfirm();
@@ -993,7 +989,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         // While a submit is still running, the draft and cached files are left alone. Otherwise
         // the draft is saved and the cached media files are deleted.
         CommonSubmitFragment submitFragment1 = submitFragment;
-        if (submitFragment1 == null || !submitFragment1.isSubmitting()) {
+        if (submitFragment1 == null || !submitFragment1.isUploading()) {
             postPresenter.saveDraft();
             postPresenter.deleteCachedFiles(videoItems);
             postPresenter.deleteCachedFiles(imageItems);
@@ -1021,10 +1017,10 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                 // removed.
                 if (resultItems == null || resultItems.isEmpty()) {
                     imageItems.clear();
-                    imageAdapter.setData(imageItems);
+                    imageAdapter.setItems(imageItems);
                 } else if (resultItems.size() != imageItems.size()) {
-                    ArrayList<ComplainMedia> medias = new ArrayList<>();
-                    for (ComplainMedia media : imageItems) {
+                    ArrayList<MediaUploadItem> medias = new ArrayList<>();
+                    for (MediaUploadItem media : imageItems) {
                         for (ImageItem resultItem : resultItems) {
                             if (TextUtils.equals(media.path, resultItem.path)) {
                                 medias.add(media);
@@ -1037,7 +1033,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                     }
                     imageItems.clear();
                     imageItems.addAll(medias);
-                    imageAdapter.setData(imageItems);
+                    imageAdapter.setItems(imageItems);
                 }
                 refreshMediaViews();
                 previewing = false;
@@ -1061,10 +1057,10 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
             if (requestCode == 251) {
                 ArrayList<ImageItem> resultItems = data.getParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA");
                 if (resultItems != null && !resultItems.isEmpty()) {
-                    ArrayList<ComplainMedia> medias = new ArrayList<>();
+                    ArrayList<MediaUploadItem> medias = new ArrayList<>();
                     for (ImageItem resultItem : resultItems) {
                         boolean cropped = false;
-                        for (ComplainMedia media : imageItems) {
+                        for (MediaUploadItem media : imageItems) {
                             if (TextUtils.equals(media.path, resultItem.path)) {
                                 medias.add(media);
                                 // Removing the match from imageItems means each existing entry is
@@ -1090,27 +1086,27 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, resultItem.uri);
                                     resultItem.height = bitmap.getHeight();
                                     resultItem.width = bitmap.getWidth();
-                                    medias.add(ComplainMedia.fromImage(resultItem));
+                                    medias.add(MediaUploadItem.fromImage(resultItem));
                                 } catch (IOException ex) {
                                     ex.printStackTrace();
                                 }
                             } else {
-                                medias.add(ComplainMedia.fromImage(resultItem));
+                                medias.add(MediaUploadItem.fromImage(resultItem));
                             }
                         }
                     }
                     imageItems.clear();
                     imageItems.addAll(medias);
-                    imageAdapter.setData(imageItems);
+                    imageAdapter.setItems(imageItems);
                 }
                 refreshMediaViews();
             } else if (requestCode == 253) {
                 ArrayList<VideoItem> resultItems = data.getParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA");
                 if (resultItems != null && !resultItems.isEmpty()) {
-                    ArrayList<ComplainMedia> medias = new ArrayList<>();
+                    ArrayList<MediaUploadItem> medias = new ArrayList<>();
                     for (VideoItem resultItem : resultItems) {
                         boolean processed = false;
-                        for (ComplainMedia media : videoItems) {
+                        for (MediaUploadItem media : videoItems) {
                             if (resultItem.equals(media.videoItem)) {
                                 medias.add(media);
                                 videoItems.remove(media);
@@ -1119,7 +1115,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                             }
                         }
                         if (!processed) {
-                            medias.add(ComplainMedia.fromVideoCopy(resultItem));
+                            medias.add(MediaUploadItem.fromVideoCover(resultItem));
                         }
                     }
                     videoItems.clear();
@@ -1127,8 +1123,8 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
                     // A second entry is built from the first picked video and placed at index 0.
                     // The upload then starts with the entry at index 1, which onMediaUpdated also
                     // reads.
-                    videoItems.add(0, ComplainMedia.fromVideo(resultItems.get(0)));
-                    mediaUploader.startUpload(videoItems.get(1));
+                    videoItems.add(0, MediaUploadItem.fromVideo(resultItems.get(0)));
+                    mediaUploader.bind(videoItems.get(1));
                     uploadMedia(videoItems);
                 }
                 refreshMediaViews();
@@ -1146,21 +1142,21 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         topicViews.add(topicView);
     }
 
-    private void onHotTopicSelected(HotTopicEvent topicEvent) {
-        applyTopic(topicEvent.topic);
+    private void onHotTopicSelected(TopicWordEvent topicEvent) {
+        applyTopic(topicEvent.topicWord);
     }
 
     @Subscribe(sticky = true)
-    public void onClickHotTopicList(HotTopicEvent topicEvent) {
+    public void onClickHotTopicList(TopicWordEvent topicEvent) {
         EventBus.getDefault().removeStickyEvent(topicEvent);
 
-        postNow(() -> onHotTopicSelected(topicEvent));
+        postIfAdded(() -> onHotTopicSelected(topicEvent));
     }
 
     private void onLocationPermission(Boolean granted) {
         if (granted) {
             // Opens the location picker, with a 10 ms delay on a slow network.
-            postDelayed(() -> openLocationPicker(), NetworkUtils.isSlowNetwork() ? 10 : 0);
+            postDelayedIfAdded(() -> openLocationPicker(), NetworkUtils.isSlowNetwork() ? 10 : 0);
         } else {
             SettingsNavigator.openLocationSettings(requireContext());
         }
@@ -1197,13 +1193,13 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     }
 
     @Subscribe
-    public void handleSubmitDoingCancelEvent(SubmitCancelEvent submitCancelEvent) {
+    public void handleSubmitDoingCancelEvent(CancelUploadEvent submitCancelEvent) {
         postPresenter.cancelUploads();
         cancelSubmit();
     }
 
     @Subscribe
-    public void handleSubmitErrorCancelEvent(SubmitErrorCancelEvent submitErrorCancelEvent) {
+    public void handleSubmitErrorCancelEvent(CancelSubmitEvent submitErrorCancelEvent) {
         cancelSubmit();
     }
 
@@ -1254,7 +1250,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     public void onMobileConnect() {
 
         if (submitFragment != null && submitFragment.isAdded()) {
-            if (submitFragment.canResume() && !mobileNetworkConfirmed) {
+            if (submitFragment.isUploading() && !mobileNetworkConfirmed) {
                 clearSubmitState();
                 showPublishConfirm();
             }
@@ -1273,7 +1269,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
 
     @Override
     public void onNetAllDisconnect() {
-        postDelayed(() -> onNetworkRecovered(), 500);
+        postDelayedIfAdded(() -> onNetworkRecovered(), 500);
     }
 
     private void clearSubmitState() {
@@ -1353,7 +1349,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
         if (postEventInfo != null && !TextUtils.isEmpty(postEventInfo.url)) {
             int count = Uri.parse(postEventInfo.url).getQueryParameterNames().size();
             ContentJumper.openUrl(postEventInfo.url + (count == 0 ? "?" : "&") + "postId=" + params.getPostId());
-            postDelayed(this::finishAfterSubmit, 300);
+            postDelayedIfAdded(this::finishAfterSubmit, 300);
         } else {
             finishActivity();
         }
@@ -1377,12 +1373,12 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
     }
 
     @Subscribe
-    public void handleSubmitErrorRetryEvent(SubmitErrorRetryEvent submitSuccessEvent) {
+    public void handleSubmitErrorRetryEvent(RetrySubmitEvent submitSuccessEvent) {
         retrySubmit();
     }
 
     @Subscribe
-    public void onRetryUploadMediaItemEvent(RetryUploadEvent event) {
+    public void onRetryUploadMediaItemEvent(LeakRetryEvent event) {
         uploadMedia(videoItems);
     }
 }

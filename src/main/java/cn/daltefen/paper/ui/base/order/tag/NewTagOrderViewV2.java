@@ -25,20 +25,19 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
-import cn.daltefen.paper.lib.analytics.Analytics;
+import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener;
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import tagorder.InputListener;
-import cn.daltefen.paper.lib.login.LoginChangeListener;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
  * 标签关注按钮：加载中显示 ProgressBar，否则按关注状态切换图标与背景。
  */
-public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListener, LoginChangeListener {
+public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListener, TagOrderListener {
 
     protected int type;
     protected int pageType;
@@ -54,7 +53,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
     protected NodeBody node;
     protected OnCardOrderListener cardOrderListener;
     protected ShareBody share;
-    protected Analytics cardOrderUpdateListener;
+    protected OnCardOrderUpdateListener cardOrderUpdateListener;
 
     public NewTagOrderViewV2(@NonNull Context context) {
         this(context, null);
@@ -93,7 +92,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
     }
 
     private void updateFromNode(@NonNull NodeBody n) {
-        updateStateById(n.getTagId(), false);
+        onTagOrderChanged(n.getTagId(), false);
     }
 
     private void updateFromShare(@NonNull ShareBody s) {
@@ -120,7 +119,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
 
         // Loading takes precedence over the followed state, and no listener is told anything while
         // a request is in flight.
-        if (InputListener.getInstance().isLoading(share)) {
+        if (TagOrderManager.getInstance().isPending(tagNode(share))) {
             progressBar.setVisibility(View.VISIBLE);
             if (type == 6) {
                 container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
@@ -128,7 +127,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
             if (type == 1) {
                 container.setBackgroundResource(R.drawable.bg_tag_followed);
             }
-        } else if (InputListener.getInstance().isFollowed(share)) {
+        } else if (TagOrderManager.getInstance().isOrdered(tagNode(share))) {
             followedIcon.setVisibility(View.VISIBLE);
             followedText.setVisibility(View.VISIBLE);
             if (type == 6) {
@@ -176,16 +175,16 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
 
     public void notifyUpdateOnlyListener(boolean isFollowed, boolean action) {
         if (cardOrderUpdateListener != null) {
-            cardOrderUpdateListener.onUpdate(isFollowed, action);
+            cardOrderUpdateListener.onCardOrdered(isFollowed, action);
         }
     }
 
     @Override
-    public void onLoginChange(boolean isLogin) {
+    public void onLoginStateChanged(boolean isLogin) {
     }
 
     @Override
-    public void updateStateById(String tagId, boolean callback) {
+    public void onTagOrderChanged(String tagId, boolean callback) {
         // A null node or a different tag id skips this block, but the share check below still
         // runs.
         if (node != null && TextUtils.equals(tagId, node.getTagId())) {
@@ -196,7 +195,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
             followedText.setVisibility(View.GONE);
             container.setBackground(null);
 
-            if (InputListener.getInstance().isLoading(node)) {
+            if (TagOrderManager.getInstance().isPending(tagNode(node))) {
                 progressBar.setVisibility(View.VISIBLE);
                 if (type == 6) {
                     container.setBackgroundResource(R.drawable.bg_tag_followed_alt);
@@ -204,7 +203,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
                 if (type == 1) {
                     container.setBackgroundResource(R.drawable.bg_tag_followed);
                 }
-            } else if (InputListener.getInstance().isFollowed(node)) {
+            } else if (TagOrderManager.getInstance().isOrdered(tagNode(node))) {
                 followedIcon.setVisibility(View.VISIBLE);
                 followedText.setVisibility(View.VISIBLE);
                 if (type == 6) {
@@ -264,9 +263,9 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
         if (!isInEditMode()) {
             // The view receives state broadcasts only while attached. Only the node state is
             // refreshed here, to catch changes missed while detached.
-            InputListener.getInstance().register(this);
+            TagOrderManager.getInstance().addListener(this);
             if (node != null) {
-                updateStateById(node.getTagId(), false);
+                onTagOrderChanged(node.getTagId(), false);
             }
         }
     }
@@ -285,15 +284,15 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
         // a share are bound, the node wins.
         if (isLogin && progressBar.getVisibility() != View.VISIBLE
                 && node != null) {
-            InputListener.getInstance()
-                    .followNode(node, pageType, followType, triggerByUser)
-                            .compose(TimerScheduler.mainThread())
+            TagOrderManager.getInstance()
+                    .order(tagNode(node), pageType, triggerByUser)
+                            .observeOn(TimerScheduler.mainThread())
                     .subscribe();
         } else if (isLogin && progressBar.getVisibility() != View.VISIBLE
                 && share != null) {
-            InputListener.getInstance()
-                    .followShare(share, pageType, followType, triggerByUser)
-                            .compose(TimerScheduler.mainThread())
+            TagOrderManager.getInstance()
+                    .order(tagNode(share), pageType, triggerByUser)
+                            .observeOn(TimerScheduler.mainThread())
                     .subscribe();
         }
     }
@@ -301,7 +300,22 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        InputListener.getInstance().unregister(this);
+        TagOrderManager.getInstance().removeListener(this);
+    }
+
+    /** The tag of a node or a share as TagOrderManager keeps it: its id and order flag. */
+    private static NodeObject tagNode(NodeBody body) {
+        NodeObject tag = new NodeObject();
+        tag.setTagId(body.getTagId());
+        tag.setIsOrder(body.isOrder());
+        return tag;
+    }
+
+    private static NodeObject tagNode(ShareBody body) {
+        NodeObject tag = new NodeObject();
+        tag.setTagId(body.getSubscribeTagIdToString());
+        tag.setIsOrder(body.getSubscribeFlag() ? "1" : "0");
+        return tag;
     }
 
     public void setFollowType(String followType) {
@@ -312,7 +326,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
         cardOrderListener = listener;
     }
 
-    public void setOnCardOrderOnlyForUpdateListener(Analytics listener) {
+    public void setOnCardOrderOnlyForUpdateListener(OnCardOrderUpdateListener listener) {
         cardOrderUpdateListener = listener;
     }
 

@@ -103,11 +103,11 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
             }
         }
         // Reports the overall progress and submits the feedback once every upload has reached 100%
-        io.reactivex.Observable.interval(300L, TimeUnit.MILLISECONDS).doOnSubscribe(this::bindDisposable).doOnSubscribe((Function<Long, Float>) ignored -> {
+        io.reactivex.Observable.interval(300L, TimeUnit.MILLISECONDS).doOnSubscribe(this::bindDisposable).map((Function<Long, Float>) ignored -> {
             // The items' progress and state are changed by upload callbacks on other threads while
             // this poll reads them.
             return averageProgress(leakNewsList);
-        }).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).b((Consumer<Float>) v -> addAttachment(view -> view.showUploadProgress(v))).b(v -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext((Consumer<Float>) v -> addAttachment(view -> view.showUploadProgress(v))).doOnNext(v -> {
             for (MediaUploadItem mediaUploadItem : leakNewsList) {
                 if (mediaUploadItem.state == UploadStatus.FAIL) {
                     // One failed item ends the poll with an error before submitting. The error
@@ -115,8 +115,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                     throw new Exception("upload state fail");
                 }
             }
-        }).b(LeakNewsUploadPresenter::isProgressComplete).a(LeakNewsUploadPresenter::isProgressDone)
-                .c((Function<Float, Map<String, String>>) ignored -> {
+        }).takeUntil(LeakNewsUploadPresenter::isProgressComplete).filter(LeakNewsUploadPresenter::isProgressDone)
+                .map((Function<Float, Map<String, String>>) ignored -> {
                     Map<String, String> params = new HashMap<>();
                     // The list index becomes the number in each parameter name, so list order
                     // decides the numbering.
@@ -125,10 +125,10 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                     }
                     return params;
                 })
-                .a((Function<Map<String, String>, ObservableSource<BaseInfo>>) mediaParams -> {
+                .flatMap((Function<Map<String, String>, ObservableSource<BaseInfo>>) mediaParams -> {
                     return cache.userFeedbackSubmit(phone, appId, content, way, contentType, mediaParams);
-                }).f()
-                .a(new NetSingleObserver<BaseInfo>() {
+                }).firstOrError()
+                .subscribe(new NetSingleObserver<BaseInfo>() {
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         compositeDisposable.add(d);

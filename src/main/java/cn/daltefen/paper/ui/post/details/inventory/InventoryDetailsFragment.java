@@ -69,8 +69,8 @@ import cn.daltefen.paper.ui.post.details.inventory.adapter.InventoryDetailsAdapt
 import cn.daltefen.paper.ui.post.details.inventory.tab.InventoryDetailsFakePagerAdapter;
 import cn.daltefen.paper.ui.post.details.inventory.tab.InventoryDetailsTabViewFactory;
 import cn.daltefen.paper.ui.post.news.base.holder.IndexHolder;
-import cn.daltefen.paper.ui.post.preview.ImagePreviewActivity;
 import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.FastClickUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.ShareDialogs;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class InventoryDetailsFragment extends RecyclerFragment implements UserManager.UserStateListener,
+public class InventoryDetailsFragment extends RecyclerFragment<CommentList, InventoryDetailsAdapter, InventoryDetailsPresenter> implements UserManager.UserStateListener,
         CommentVisibleScrollListener.VisibilityListener, InventoryDetailsToolFragment.ShareProvider,
         InventoryDetailsContract.InventoryDetailsView {
 
@@ -169,19 +169,19 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
 
 
     @Override
-    public void onDataLoaded(BaseInfo data) {
+    public void onDataLoaded(CommentList data) {
         CommentList commentList = (CommentList) data;
         bindCommentList(commentList);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected InventoryDetailsAdapter createAdapter(CommentList data) {
         CommentList commentList = (CommentList) data;
         return createInventoryAdapter(commentList);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected InventoryDetailsPresenter canShowAd() {
         return attachAutoTinyView();
     }
 
@@ -223,7 +223,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
 
     private void showShareDialog(InventoryContent contentDetail) {
         AnalyticsHelper.trackEvent("");
-        createShareDialog(inventoryDetailsPage).showInActivity(activity);
+        createShareDialog(inventoryDetailsPage).showInActivity(_mActivity);
     }
 
     protected ShareInfoShare createShareDialog(InventoryDetailsPage inventoryDetailsPage) {
@@ -294,8 +294,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     @Override
-    public boolean shouldInterceptBack() {
-        return ContextUtils.onBackPressed(hostContext) || super.shouldInterceptBack();
+    public boolean onBackPressedSupport() {
+        return ContextUtils.onBackPressed(hostContext) || super.onBackPressedSupport();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
 
 
     protected InventoryDetailsAdapter createInventoryAdapter(CommentList commentList) {
-        return new InventoryDetailsAdapter(activity, commentList, InventoryDetailsAdapter.buildItems(commentList.getInventoryDetailsPage()));
+        return new InventoryDetailsAdapter(_mActivity, commentList, InventoryDetailsAdapter.buildItems(commentList.getInventoryDetailsPage()));
     }
 
     private void showCommentInput() {
@@ -351,7 +351,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
 
             } else {
                 this.top_tab_line.setVisibility(View.VISIBLE);
-                final InventoryDetailsTabViewFactory viewFactory = new InventoryDetailsTabViewFactory(this.activity, tabContents);
+                final InventoryDetailsTabViewFactory viewFactory = new InventoryDetailsTabViewFactory(this._mActivity, tabContents);
                 final InventoryDetailsFakePagerAdapter adapter = new InventoryDetailsFakePagerAdapter(tabContents);
                 this.top_fake_page.setAdapter(adapter);
                 this.top_tab_layout.setupWithViewPager(this.top_fake_page);
@@ -521,7 +521,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     @Subscribe
     public void shareComment(CellHolder holder) {
         commentShare = ShareDialogs.createCellShare(holder.cell);
-        commentShare.showInActivity(activity);
+        commentShare.showInActivity(_mActivity);
     }
 
     /**
@@ -529,7 +529,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
      */
     @Subscribe
     public void shareWondfulComment(CommentHolder holder) {
-        ShareDialogs.createCommentShare(holder.comment).showInActivity(activity);
+        ShareDialogs.createCommentShare(holder.comment).showInActivity(_mActivity);
     }
 
     /**
@@ -541,7 +541,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     public void onActionClick(View view) {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     public void onErrorClick(View view) {
@@ -580,7 +580,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         if (inventoryDetailsPage == null) {
             return;
         }
-        if (DoubleClickUtils.isClickAllowed() && getFragmentManager() != null) {
+        if (FastClickUtils.isClickAllowed(view) && getFragmentManager() != null) {
             toolFragment = InventoryDetailsToolFragment.newInstance();
             toolFragment.setTargetFragment(this, 0);
             toolFragment.show(getFragmentManager(), PostMoreToolFragment.class.getSimpleName());
@@ -696,7 +696,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     public void showQuoteComments() {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
-        scrollToPosition(((InventoryDetailsAdapter) adapter).commentPositionHelper.getQuoteCommentPosition());
+        scrollToPosition(((InventoryDetailsAdapter) adapter).cellData.getPosition());
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
@@ -717,7 +717,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     public void onStop() {
         super.onStop();
         Activity topActivity = ActivityStackManager.getTopActivity();
-        if (topActivity != null && !(topActivity instanceof ImagePreviewActivity)) {
+        if (topActivity != null) {
             ContextUtils.releaseAll(ActivityStackManager.getTopActivity());
         }
     }
@@ -763,7 +763,7 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
         }
 
         if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(activity, "");
+            wxApi = WXAPIFactory.createWXAPI(_mActivity, "");
             wxApi.registerApp("");
         }
 
@@ -893,8 +893,8 @@ public class InventoryDetailsFragment extends RecyclerFragment implements UserMa
     }
 
     private void payWithAliPaySdk(PayInfo payInfo) {
-        PayTask payTask = new PayTask(activity);
-        Map<String, String> map = payTask.payV2(payInfo.getPayform(), true);
+        PayTask payTask = new PayTask(_mActivity);
+        Map<String, String> map = payTask.payV2(String.valueOf(payInfo.getPayform()), true);
         Log.i("", map.toString());
         Message msg = new Message();
         msg.what = 1;

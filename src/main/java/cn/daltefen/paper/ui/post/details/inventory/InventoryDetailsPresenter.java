@@ -59,7 +59,7 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
                     protected void handleList(CommentList cl) {
                         nextPageKey = updateNextKey(cl, false);
                         withView(view -> {
-                            view.showCommentList(cl);
+                            view.onDataLoaded(cl);
                             view.switchState(4);
                         });
                         // The comments were a local placeholder; load them once the content id is known
@@ -92,8 +92,8 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
 
     public void requestComments() {
         InventoryApi.getComments(contId, "9", null)
-                .a(RxCacheUtils.ioToMain())
-                .a(new BaseObserver() {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver() {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -142,13 +142,13 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     }
 
     @Override
-    protected String nextUrl(CommentList commentList) {
+    protected String onDataLoaded(CommentList commentList) {
         return commentList.getNextUrl();
     }
 
     @Override
-    protected boolean isEmptyContent(CommentList commentList) {
-        return commentList.getContDetailPage().getContent() == null;
+    protected boolean hasData(CommentList commentList) {
+        return commentList.getContDetailPage().getContent() != null;
     }
 
     @Override
@@ -211,8 +211,8 @@ public class InventoryDetailsPresenter extends RecyclerPresenter<CommentList, In
     public void pay(String commentCount, String commentId, int payType) {
         cancelPay();
         InventoryApi.payInventory(commentCount, commentId, payType)
-                .a(RxCacheUtils.ioToMain())
-                .a(new PayInfoObserver(commentId, payType) {
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new PayInfoObserver(commentId, payType) {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);

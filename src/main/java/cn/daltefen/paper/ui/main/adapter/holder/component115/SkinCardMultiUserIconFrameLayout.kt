@@ -48,7 +48,7 @@ class SkinCardMultiUserIconFrameLayout @JvmOverloads constructor(
             false
         )
 
-        val rlIcons = listLayout.findViewById<RelativeLayout>(R.id.bp)
+        val rlIcons = listLayout.findViewById<RelativeLayout>(R.id.bp)!!
         rlIcons.gravity = Gravity.CENTER_VERTICAL
         rlIcons.layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT,
@@ -63,7 +63,7 @@ class SkinCardMultiUserIconFrameLayout @JvmOverloads constructor(
                 this,
                 false
             )
-            val ivImage = imageLayout.findViewById<ImageView>(R.id.u1)
+            val ivImage = imageLayout.findViewById<ImageView>(R.id.u1)!!
             val iconSize = DensityUtils.dp2px(width, context)
             val params = RelativeLayout.LayoutParams(
                 iconSize,
@@ -84,7 +84,7 @@ class SkinCardMultiUserIconFrameLayout @JvmOverloads constructor(
                 this,
                 false
             )
-            val tvDes = desLayout.findViewById<TextView>(R.id.sx)
+            val tvDes = desLayout.findViewById<TextView>(R.id.sx)!!
             tvDes.text = userList.size.toString()
             val desSize = DensityUtils.dp2px(11.0f, context)
             val params = RelativeLayout.LayoutParams(desSize, desSize)

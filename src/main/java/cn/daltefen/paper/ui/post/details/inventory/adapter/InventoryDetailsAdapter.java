@@ -116,9 +116,9 @@ public class InventoryDetailsAdapter extends CommentAdapter {
     }
 
     public void updateComments(CommentList commentList) {
-        int oldSize = cellData.getItems().size();
-        cellData.update(commentList, orderType);
-        int size = cellData.getItems().size();
+        int oldSize = cellData.getCells().size();
+        cellData.reset(commentList, orderType);
+        int size = cellData.getCells().size();
         if (oldSize > size) {
             notifyItemRangeRemoved(orderType + oldSize, oldSize - size);
         }
@@ -135,9 +135,9 @@ public class InventoryDetailsAdapter extends CommentAdapter {
 
     @Override
     public void appendData(CommentList data) {
-        int start = cellData.getItems().size();
-        cellData.append(data);
-        int end = cellData.getItems().size();
+        int start = cellData.getCells().size();
+        cellData.appendPage(data);
+        int end = cellData.getCells().size();
         notifyItemRangeInserted(start + orderType, end - start);
     }
 

@@ -302,7 +302,6 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
         }, 300);
     }
 
-    @Override
     public void onCommentListReceived(QaCommentList result) {
         recyclerView.postDelayed(() -> {
             applyComments(result);
@@ -322,7 +321,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
     }
 
     private void reloadComments() {
-        onCommentsLoaded(adapter.commentAdapter.getCommentList());
+        onCommentsLoaded(adapter.getCommentList());
     }
 
     private void scheduleReload() {
@@ -332,7 +331,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
     }
 
     private void reloadCommentsAfterDelay() {
-        onCommentsLoaded(adapter.commentAdapter.getCommentList());
+        onCommentsLoaded(adapter.getCommentList());
     }
 
     private void showCommentInput(CommentObject inputReplyInfo, Consumer<CommentObject> inputCallback, String clickItem) {
@@ -429,7 +428,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
 
     @Subscribe
     public void loadMoreQaCommentEvent(CommentPlaceholder event) {
-        ((QaCommentPresenter) presenter).loadMoreComments();
+        ((QaCommentPresenter) presenter).loadNextPage();
     }
 
     @Subscribe
@@ -439,19 +438,19 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
 
     @Subscribe
     public void deleteTopicQaCommentEvent(QaContRequest event) {
-        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.id, event.extra);
+        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.id, event.callback);
         presenter13.reportComment(urlNameRequest);
     }
 
     @Subscribe
     public void deleteTopicQaCommentEvent(CommentBaseInfoRequest event) {
-        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.key, event.extra);
+        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.key, event.callback);
         presenter13.reportComment(urlNameRequest);
     }
 
     @Subscribe
     public void deleteTopicQaQuoteCommentEvent(CommentStringRequest event) {
-        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.key, event.extra);
+        UrlNameRequest urlNameRequest = new UrlNameRequest("1", event.key, event.callback);
         presenter13.reportComment(urlNameRequest);
     }
 

@@ -37,7 +37,7 @@ public class TopicQaInfiniteDetailPageAdapter extends VerticalPageAdapter<Recomm
     }
 
     @Override
-    public void refresh(RecommendQaList info) {
+    public void onInfoSelected(RecommendQaList info) {
         attachLogObjects(info);
 
         if (getContList(info).isEmpty()) {
@@ -49,7 +49,7 @@ public class TopicQaInfiniteDetailPageAdapter extends VerticalPageAdapter<Recomm
     }
 
     @Override
-    public void loadMore(RecommendQaList info) {
+    public void onInfoRemoved(RecommendQaList info) {
         attachLogObjects(info);
 
         ArrayList<RecommendQaCont> cont = getContList(info);

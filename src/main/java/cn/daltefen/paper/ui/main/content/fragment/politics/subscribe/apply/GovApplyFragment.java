@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.RegexUtils;
@@ -75,8 +75,8 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
 
 
     @Override
-    protected void initEditors(@Nullable Bundle savedInstanceState) {
-        super.initEditors(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         ClipboardUtils.bindEditText(editOrganization);
         ClipboardUtils.bindEditText(editLinkman);
         ClipboardUtils.bindEditText(editCredentials);
@@ -87,9 +87,9 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         // Dark status-bar text is requested only in day mode.
-        mImmersionBar.titleBar(mTopLayout)
+        immersionBar.titleBar(mTopLayout)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
                 .init();
@@ -256,14 +256,14 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPressedSupport() {
         // Any non-blank field turns back into a confirmation. Whitespace-only fields count as
         // empty, so in that case the screen closes directly.
         if (hasInput()) {
             showExitDialog();
             return true;
         }
-        return super.onBackPressed2();
+        return super.onBackPressedSupport();
     }
 
     private boolean hasInput() {
@@ -278,21 +278,21 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     }
 
     private void showExitDialog() {
-        InputDialogFragment inputDialogFragment = new InputDialogFragment();
-        inputDialogFragment.setListener(new InputDialogFragment.InputDialogListener() {
+        DiscardFragment inputDialogFragment = new DiscardFragment();
+        inputDialogFragment.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
                 // Confirm finishes the whole activity, not just this fragment, and cancel leaves
                 // the form untouched.
-                activity.finish();
+                _mActivity.finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
 
             }
         });
-        inputDialogFragment.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+        inputDialogFragment.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
     }
 
 

@@ -76,6 +76,8 @@ public class PaikeAllNodesFragment extends BaseFragment
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(this);
         stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
+        presenter.loadNodes();
+        stateSwitchLayout.setBackListener(this::onBackClick);
     }
 
     private void onErrorRetry(View view) {
@@ -93,12 +95,6 @@ public class PaikeAllNodesFragment extends BaseFragment
     @Override protected void initImmersionBar() {
         immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
             .init();
-    }
-
-    @Override protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        presenter.loadNodes();
-        stateSwitchLayout.setBackListener(this::onBackClick);
     }
 
     @Override public void onDestroyView() {

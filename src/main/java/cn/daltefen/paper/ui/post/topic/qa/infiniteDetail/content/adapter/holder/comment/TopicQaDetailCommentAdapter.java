@@ -33,6 +33,11 @@ public abstract class TopicQaDetailCommentAdapter extends RecyclerAdapter<QaComm
     public CommentCellManager cellManager;
 
     /**
+     * The comments shown, with appended pages and inserted comments, which the page redraws from.
+     */
+    private QaCommentList commentList;
+
+    /**
      * Keeps the constructor's offset so that every setData reload uses the same offset.
      */
     protected int pageSize;
@@ -45,6 +50,7 @@ public abstract class TopicQaDetailCommentAdapter extends RecyclerAdapter<QaComm
         this.title = title;
 
         cellManager = new CommentCellManager(data, offset);
+        commentList = data;
 
     }
 
@@ -137,6 +143,7 @@ public abstract class TopicQaDetailCommentAdapter extends RecyclerAdapter<QaComm
     public void setData(QaCommentList data) {
         // Rebuilds every cell and recomputes lastIndex, so the whole list is redrawn.
         cellManager.reload(data, pageSize);
+        commentList = data;
 
         notifyDataSetChanged();
     }
@@ -146,16 +153,33 @@ public abstract class TopicQaDetailCommentAdapter extends RecyclerAdapter<QaComm
         // Appending removes the more cell and adds a new closing cell, so the whole list is
         // refreshed.
         cellManager.append(data);
+        if (data.getData() != null && data.getData().getList() != null) {
+            commentsOf(commentList).addAll(data.getData().getList());
+        }
 
         notifyDataSetChanged();
     }
 
     public void insertComment(CommentObject comment) {
         cellManager.insertComment(comment);
+        commentsOf(commentList).add(0, comment);
 
         // Refreshes from lastIndex to the end. With offset 0 and existing comments this starts at
         // the title (1). After the first comment replaces the empty hint it starts at 2.
         notifyItemRangeChanged(cellManager.getLastIndex(), getItemCount() - cellManager.getLastIndex());
     }
 
+    public QaCommentList getCommentList() {
+        return commentList;
+    }
+
+    private static java.util.ArrayList<CommentObject> commentsOf(QaCommentList list) {
+        if (list.getData() == null) {
+            list.setData(new cn.daltefen.paper.bean.QaCommentListData());
+        }
+        if (list.getData().getList() == null) {
+            list.getData().setList(new java.util.ArrayList<>());
+        }
+        return list.getData().getList();
+    }
 }

@@ -18,8 +18,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.daltefen.network.response.body.home.StreamBody;
-import cn.daltefen.paper.advertise.widget.data.Analytics;
-import cn.daltefen.paper.advertise.widget.data.TouchRange;
+import cn.daltefen.paper.ui.advertise.bean.TouchInfo;
+import cn.daltefen.paper.ui.advertise.bean.TouchRange;
+import cn.daltefen.paper.ui.advertise.view.onPop.OnPopAdUtils;
 import cn.daltefen.paper.lib.link.PaperLinkActivity;
 
 import java.util.ArrayList;
@@ -29,8 +30,6 @@ import java.util.regex.Pattern;
 import cn.daltefen.paper.ui.web.JsBridge;
 
 import cn.daltefen.paper.lib.json.JsonUtil;
-
-import scroll.ScrollUtil;
 
 import cn.daltefen.paper.util.ClipboardUtils2;
 
@@ -100,7 +99,7 @@ public class LinkWebView extends WebView {
     private OnAdClickListener adClickListener;
     private OnMoreClickListener moreClickListener;
     private JsBridge jsBridge;
-    private ArrayList<TouchRange> adRanges;
+    private ArrayList<TouchInfo> adRanges;
     private ArrayList<LoadStateListener> loadStateListeners;
     private boolean touchInAd;
 
@@ -124,8 +123,8 @@ public class LinkWebView extends WebView {
         if (adRanges != null) {
             float x = ev.getX();
             float y = ev.getY();
-            for (TouchRange range : adRanges) {
-                if (x > range.getLeft() && x < range.getRight() && y > range.getTop() && y < range.getBottom()) {
+            for (TouchInfo range : adRanges) {
+                if (x > range.getLeftX() && x < range.getRightX() && y > range.getTopY() && y < range.getBottomY()) {
                     return true;
                 }
             }
@@ -221,9 +220,9 @@ public class LinkWebView extends WebView {
             @JavascriptInterface
             public void touchRange(String js) {
                 try {
-                    Analytics analytics = (Analytics) JsonUtil.fromJson(js, Analytics.class);
+                    TouchRange analytics = (TouchRange) JsonUtil.fromJson(js, TouchRange.class);
                     if (analytics != null) {
-                        adRanges = analytics.getRanges();
+                        adRanges = analytics.getTouchInfos();
                     }
                 } catch (Exception e) {
                     adRanges = null;
@@ -244,7 +243,7 @@ public class LinkWebView extends WebView {
 
     @Override
     public boolean canScrollHorizontally(int direction) {
-        return touchInAd || ScrollUtil.shouldConsumeScroll(getContext());
+        return touchInAd || OnPopAdUtils.hasOnPopAdLayout(getContext());
     }
 
     @Override
@@ -300,7 +299,7 @@ public class LinkWebView extends WebView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        requestDisallowInterceptTouchEvent((disallowIntercept && touchInAd) || ScrollUtil.shouldConsumeScroll(getContext()));
+        requestDisallowInterceptTouchEvent((disallowIntercept && touchInAd) || OnPopAdUtils.hasOnPopAdLayout(getContext()));
         return false;
     }
 }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
-import zp.ViewVisibility;
 
 /**
  * Shows one StreamBody name at a time. A name wider than the view scrolls and then dwells; a name
@@ -31,7 +30,7 @@ import zp.ViewVisibility;
  * and the switcher calls back showNext(), which cross-fades to the next name.
  */
 public class BannerMarqueeView extends HorizontalScrollView
-    implements BannerSwitcher.OnNextListener {
+    implements BannerManager.OnNextListener {
 
   /**
    * Horizontal offset applied to currentText in onDraw; 0 or negative.
@@ -57,7 +56,7 @@ public class BannerMarqueeView extends HorizontalScrollView
   private ValueAnimator initAnimator;
   private View leftDecor;
   private View rightDecor;
-  private BannerSwitcher listener;
+  private BannerManager listener;
   private final ArrayList texts = new ArrayList(2);
 
   public BannerMarqueeView(Context context) {
@@ -121,7 +120,7 @@ public class BannerMarqueeView extends HorizontalScrollView
    * Callers must pass more than one name: texts is filled only then, and texts.get(0) needs an
    * entry.
    */
-  private void setupTexts(BannerSwitcher switcher, ArrayList newContent) {
+  private void setupTexts(BannerManager switcher, ArrayList newContent) {
 
     cancelAnimators();
 
@@ -272,7 +271,7 @@ public class BannerMarqueeView extends HorizontalScrollView
   }
 
   private void reportStream() {
-    if (ViewVisibility.isExposed(this)) {
+    if (SettingsNavigator.isViewExposed(this)) {
       ChannelTracker.trackExposure((StreamBody) this.streamList.get(0));
       ChannelTracker.trackDisplay((StreamBody) this.streamList.get(0));
     }
@@ -299,7 +298,7 @@ public class BannerMarqueeView extends HorizontalScrollView
    * track. Null or empty names become "". Lists with fewer than two entries are ignored, and the
    * current state is kept.
    */
-  public void setData(ArrayList streamList, BannerSwitcher listener) {
+  public void setData(ArrayList streamList, BannerManager listener) {
 
     this.streamList = streamList;
 
@@ -408,14 +407,14 @@ public class BannerMarqueeView extends HorizontalScrollView
 
     // Off screen, no fade happens and currentIndex stays the same; the switcher is still told to
     // move on.
-    if (!ViewVisibility.isShownOnScreen(this)) {
+    if (!SettingsNavigator.isViewVisible(this)) {
       listener.notifyNext();
       return;
     }
 
     final int nextIndex = (currentIndex + 1) % texts.size();
     nextText.setText((String) texts.get(nextIndex));
-    if (ViewVisibility.isExposed(this)) {
+    if (SettingsNavigator.isViewExposed(this)) {
       ChannelTracker.trackExposure((StreamBody) this.streamList.get(nextIndex));
       ChannelTracker.trackDisplay((StreamBody) this.streamList.get(nextIndex));
     }

@@ -1,0 +1,22 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.apply;
+
+import cn.daltefen.paper.base.BaseView2;
+
+/**
+ * The account application form and its presenter.
+ */
+public interface GovApplyContract {
+
+    interface View extends BaseView2 {
+        /** The server's answer to an application; the form closes after it. */
+        void onApplyResult(String msg, boolean success);
+    }
+
+    interface Presenter {
+        /** Sends the form; type "1" applies as an organization, "2" as a media account. */
+        void submit(String type, String organization, String linkman, String credentials, String phone,
+                    String email, String telephone, String introduction);
+
+        void unsubscribe();
+    }
+}
