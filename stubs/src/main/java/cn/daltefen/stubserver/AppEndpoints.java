@@ -56,6 +56,9 @@ final class AppEndpoints {
         // a logged-in user comments on a content (kept in memory; the content's comment list shows it)
         server.register("clt/v3/comment.msp", (request, s) -> comment(request, s, posted));
         server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
+        // "not interested" in a feed card: by a reason tag (recDislike) or one appointed tag (recDislikeAppoint)
+        server.register("clt/v3/recDislike.msp", (request, s) -> envelope("1", "成功").toString());
+        server.register("clt/v3/recDislikeAppoint.msp", (request, s) -> envelope("1", "成功").toString());
         // a video's detail, by content id (its comments and related contents as an article's)
         server.register("clt/jsp/v6/videoContent.jsp", (request, s) -> byId(s, "videoContent", request.params.get("c")));
         // the citizen-video (paike) channel's columns
