@@ -1,13 +1,14 @@
 package cn.daltefen.paper.appwidget
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.data.remote2.RemoteDataSource
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import cn.daltefen.paper.lib.json.JsonUtil
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.disposables.Disposable
 
 /**
@@ -19,12 +20,6 @@ class ComplainUploader(private val owner: LifecycleOwner) {
 
     private var loading: Disposable? = null
 
-    init {
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) loading?.dispose()
-        })
-    }
-
     fun fetch(onSuccess: (ArrayList<NodeBody>) -> Unit, onFailure: (ApiException) -> Unit) {
         loading?.dispose()
         loading = RemoteDataSource.getInstance().getAllNodes("1")
@@ -33,6 +28,7 @@ class ComplainUploader(private val owner: LifecycleOwner) {
                 if (list.isNullOrEmpty()) ArrayList()
                 else ArrayList(JsonUtil.fromJsonArray(JsonUtil.toJson(list), NodeBody::class.java).orEmpty())
             }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ onSuccess(it) }, { onFailure(it.toApiException()) })
     }
 }

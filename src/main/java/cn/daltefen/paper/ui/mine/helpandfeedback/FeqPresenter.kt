@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.helpandfeedback
 
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.FeqListBody
@@ -12,26 +12,18 @@ import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads the help list's common questions (user_feedback_faq_list.jsp) and its next pages (the
  * answer's nextUrl), and hands them to [callback] as a [FeqListBody]. Requests end with [owner].
  */
-class FeqPresenter(owner: LifecycleOwner, private val callback: FeqCallback) {
+class FeqPresenter(private val owner: LifecycleOwner, private val callback: FeqCallback) {
 
-    private val disposables = CompositeDisposable()
     private var nextUrl: String? = null
     private var hasFeedback = false
-
-    init {
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                disposables.clear()
-            }
-        })
-    }
 
     fun hasMore(): Boolean = !nextUrl.isNullOrEmpty()
 
@@ -70,13 +62,13 @@ class FeqPresenter(owner: LifecycleOwner, private val callback: FeqCallback) {
         onSuccess: (ChannelContList) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        disposables.add(source.subscribe({ list ->
+        source.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY))).subscribe({ list ->
             if (list.resultCode == "1") {
                 onSuccess(list)
             } else {
                 onError(ApiException(list.resultCode?.toIntOrNull() ?: 0, list.resultMsg))
             }
-        }, { e -> onError(e.toApiException()) }))
+        }, { e -> onError(e.toApiException()) })
     }
 
     private fun toBody(list: ChannelContList): FeqListBody {
