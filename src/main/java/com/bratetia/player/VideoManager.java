@@ -562,4 +562,10 @@ public class VideoManager implements FocusManager.FocusListener {
         return 0;
     }
 
+
+    /** Whether the current player view is playing. */
+    public boolean isPlaying() {
+        IPlayerView view = getCurrentView();
+        return view != null && isViewPlaying(view);
+    }
 }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.VoteObjectBody;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.gray.GrayManager;
 
-import common.CommentPermissionUtil;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import cn.daltefen.paper.lib.crash.CrashReporter;
 
@@ -32,19 +32,17 @@ import cn.daltefen.paper.util.number.NumberParser;
 import initializer.AppInitializer;
 import initializer.NetInitializer;
 
-import log.LogHelper;
-import location.LocationHelper;
-import preferences.PreferencesStore;
+import cn.daltefen.paper.util.log.LogEvents;
+import cn.daltefen.paper.location.LocationHelper;
+import cn.daltefen.paper.data.prefs.AppPrefs;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
-import errorreport.ErrorReportUtil;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
-import crashhandler.CrashHandlerManager;
-import style.FontApplier;
-import style.ThemeUtil;
-import font.FontLoader;
+import cn.daltefen.paper.util.ui.FontHelper;
+import cn.daltefen.paper.util.ui.ThemeHelper;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 /**
- * Process-wide cache of user and device settings. Each field mirrors a value in PreferencesStore,
+ * Process-wide cache of user and device settings. Each field mirrors a value in AppPrefs,
  * and loadPreferences fills the fields once from initApp. Most setters compare first and write to
  * the store only when the value changed, so repeated calls with the same value cost nothing.
  */
@@ -57,7 +55,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // saves.
         if (!TextUtils.equals(welcomeAdId, AbsPreferencesApp.welcomeAdId)) {
             AbsPreferencesApp.welcomeAdId = welcomeAdId;
-            PreferencesStore.saveWelcomeAdId(welcomeAdId);
+            AppPrefs.saveWelcomeAdId(welcomeAdId);
         }
     }
 
@@ -74,7 +72,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      */
     public static void setAdInfoList(@NonNull AdInfoList adInfoList) {
         AbsPreferencesApp.adInfoList = adInfoList;
-        PreferencesStore.saveAdInfoList(adInfoList);
+        AppPrefs.saveAdInfoList(adInfoList);
     }
 
     @Nullable
@@ -96,12 +94,12 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // Restoring the id in loadPreferences does none of this.
         if (!TextUtils.equals(AbsPreferencesApp.deviceId, deviceId)) {
             AbsPreferencesApp.deviceId = deviceId;
-            PreferencesStore.saveDeviceId(deviceId);
-            LogObject object = LogHelper.createLogObject();
+            AppPrefs.saveDeviceId(deviceId);
+            LogObject object = LogEvents.createLogObject();
             object.getActionInfo().setAct_type("new_device");
-            LogHelper.addLog(object);
+            LogEvents.addLog(object);
             // Both flags are set together and never reset here.
-            LogHelper.newDevice = "1";
+            LogEvents.newDevice = "1";
             ChannelTracker.newDevice = "1";
         }
     }
@@ -116,7 +114,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setOAID(String oaid) {
         if (!TextUtils.equals(AbsPreferencesApp.oaid, oaid)) {
             AbsPreferencesApp.oaid = oaid;
-            PreferencesStore.saveOAID(oaid);
+            AppPrefs.saveOAID(oaid);
         }
     }
 
@@ -140,7 +138,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setImei(String imei) {
         if (!TextUtils.equals(imei, AbsPreferencesApp.imei)) {
             AbsPreferencesApp.imei = imei;
-            PreferencesStore.saveImei(imei);
+            AppPrefs.saveImei(imei);
         }
     }
 
@@ -164,7 +162,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setUuid(String uuid) {
         if (!TextUtils.equals(AbsPreferencesApp.uuid, uuid)) {
             AbsPreferencesApp.uuid = uuid;
-            PreferencesStore.saveUuid(uuid);
+            AppPrefs.saveUuid(uuid);
         }
     }
 
@@ -182,7 +180,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setIntegralPrompt(boolean show) {
         if (integralPrompt != show) {
             integralPrompt = show;
-            PreferencesStore.saveIntegralPrompt(show);
+            AppPrefs.saveIntegralPrompt(show);
         }
     }
 
@@ -201,7 +199,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             if (TextUtils.isEmpty(configInfo.getIntegralPrompt())) {
                 return true;
             }
-            return CommentPermissionUtil.isSwitchOn(configInfo.getIntegralPrompt());
+            return PaperCheckUtils.isSwitchOn(configInfo.getIntegralPrompt());
         }
         return false;
     }
@@ -212,7 +210,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setVideoTiny(boolean videoTiny) {
         if (AbsPreferencesApp.videoTiny != videoTiny) {
             AbsPreferencesApp.videoTiny = videoTiny;
-            PreferencesStore.saveVideoTiny(videoTiny);
+            AppPrefs.saveVideoTiny(videoTiny);
         }
     }
 
@@ -226,7 +224,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setAutoOpenShare(boolean autoOpenShare) {
         if (AbsPreferencesApp.autoOpenShare != autoOpenShare) {
             AbsPreferencesApp.autoOpenShare = autoOpenShare;
-            PreferencesStore.saveAutoOpenShare(autoOpenShare);
+            AppPrefs.saveAutoOpenShare(autoOpenShare);
         }
     }
 
@@ -240,7 +238,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setFloatWinHoverAdvertiseShow(boolean floatWinHoverAdvertiseShow) {
         if (AbsPreferencesApp.floatWinHoverAdvertiseShow != floatWinHoverAdvertiseShow) {
             AbsPreferencesApp.floatWinHoverAdvertiseShow = floatWinHoverAdvertiseShow;
-            PreferencesStore.saveFloatWinHoverAdvertiseShow(floatWinHoverAdvertiseShow);
+            AppPrefs.saveFloatWinHoverAdvertiseShow(floatWinHoverAdvertiseShow);
         }
     }
 
@@ -254,7 +252,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setWaterfallAdvertiseShow(boolean model) {
         if (waterfallAdvertiseShow != model) {
             waterfallAdvertiseShow = model;
-            PreferencesStore.saveWaterfallAdvertiseShow(model);
+            AppPrefs.saveWaterfallAdvertiseShow(model);
         }
     }
 
@@ -268,7 +266,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setPreloadAllNodesAdvertise(boolean model) {
         if (AbsPreferencesApp.preloadAllNodesAdvertise != model) {
             AbsPreferencesApp.preloadAllNodesAdvertise = model;
-            PreferencesStore.savePreloadAllNodesAdvertise(model);
+            AppPrefs.savePreloadAllNodesAdvertise(model);
         }
     }
 
@@ -286,7 +284,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setOldPushNotification(boolean model) {
         if (oldPushNotification != model) {
             oldPushNotification = model;
-            PreferencesStore.saveOldPushNotification(model);
+            AppPrefs.saveOldPushNotification(model);
         }
     }
 
@@ -300,7 +298,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setIntPushNotification(boolean model) {
         if (intPushNotification != model) {
             intPushNotification = model;
-            PreferencesStore.saveIntPushNotification(model);
+            AppPrefs.saveIntPushNotification(model);
         }
     }
 
@@ -314,7 +312,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRecPushNotification(boolean model) {
         if (recPushNotification != model) {
             recPushNotification = model;
-            PreferencesStore.saveRecPushNotification(model);
+            AppPrefs.saveRecPushNotification(model);
         }
     }
 
@@ -328,7 +326,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setOpenUmengNotification(boolean model) {
         if (openUmengNotification != model) {
             openUmengNotification = model;
-            PreferencesStore.saveOpenUmengNotification(model);
+            AppPrefs.saveOpenUmengNotification(model);
         }
     }
 
@@ -376,7 +374,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setSubLastReqTime(String subLastReqTime) {
         if (!TextUtils.equals(subLastReqTime, AbsPreferencesApp.subLastReqTime)) {
             AbsPreferencesApp.subLastReqTime = subLastReqTime;
-            PreferencesStore.saveSubLastReqTime(subLastReqTime);
+            AppPrefs.saveSubLastReqTime(subLastReqTime);
         }
     }
 
@@ -390,7 +388,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setPyqSubLastReqTime(String pyqSubLastReqTime) {
         if (!TextUtils.equals(pyqSubLastReqTime, AbsPreferencesApp.pyqSubLastReqTime)) {
             AbsPreferencesApp.pyqSubLastReqTime = pyqSubLastReqTime;
-            PreferencesStore.savePyqSubLastReqTime(pyqSubLastReqTime);
+            AppPrefs.savePyqSubLastReqTime(pyqSubLastReqTime);
         }
     }
 
@@ -404,7 +402,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setDeviceToken(String deviceToken) {
         if (!TextUtils.equals(deviceToken, AbsPreferencesApp.deviceToken)) {
             AbsPreferencesApp.deviceToken = deviceToken;
-            PreferencesStore.saveDeviceToken(deviceToken);
+            AppPrefs.saveDeviceToken(deviceToken);
         }
     }
 
@@ -418,7 +416,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setCurrentLocation(String currentLocation) {
         if (!TextUtils.equals(currentLocation, AbsPreferencesApp.currentLocation)) {
             AbsPreferencesApp.currentLocation = currentLocation;
-            PreferencesStore.saveCurrentLocation(currentLocation);
+            AppPrefs.saveCurrentLocation(currentLocation);
         }
     }
 
@@ -431,7 +429,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRegionProvince(String province) {
         if (!TextUtils.equals(province, AbsPreferencesApp.regionProvince)) {
             AbsPreferencesApp.regionProvince = province;
-            PreferencesStore.saveRegionProvince(province);
+            AppPrefs.saveRegionProvince(province);
         }
     }
 
@@ -444,7 +442,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRegionCity(String city) {
         if (!TextUtils.equals(city, AbsPreferencesApp.regionCity)) {
             AbsPreferencesApp.regionCity = city;
-            PreferencesStore.saveRegionCity(city);
+            AppPrefs.saveRegionCity(city);
         }
     }
 
@@ -457,7 +455,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRegionId(String regionId) {
         if (!TextUtils.equals(regionId, AbsPreferencesApp.regionId)) {
             AbsPreferencesApp.regionId = regionId;
-            PreferencesStore.saveRegionId(regionId);
+            AppPrefs.saveRegionId(regionId);
         }
     }
 
@@ -471,7 +469,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setLongitude(String longitude) {
         if (!TextUtils.equals(longitude, AbsPreferencesApp.longitude)) {
             AbsPreferencesApp.longitude = longitude;
-            PreferencesStore.saveLongitude(longitude);
+            AppPrefs.saveLongitude(longitude);
         }
     }
 
@@ -485,7 +483,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setLatitude(String latitude) {
         if (!TextUtils.equals(latitude, AbsPreferencesApp.latitude)) {
             AbsPreferencesApp.latitude = latitude;
-            PreferencesStore.saveLatitude(latitude);
+            AppPrefs.saveLatitude(latitude);
         }
     }
 
@@ -502,7 +500,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             // The listener runs before the store is written, so getLongitudeLatitude already
             // returns the new value while the stored copy is still old.
             LocationHelper.getInstance().onLongitudeLatitudeChanged();
-            PreferencesStore.saveLongitudeLatitude(longitudeLatitude);
+            AppPrefs.saveLongitudeLatitude(longitudeLatitude);
         }
     }
 
@@ -518,7 +516,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             AbsPreferencesApp.locationCity = locationCity;
             // Same order as setLongitudeLatitude: notify first, then persist.
             LocationHelper.getInstance().onLocationCityChanged();
-            PreferencesStore.saveLocationCity(locationCity);
+            AppPrefs.saveLocationCity(locationCity);
         }
     }
 
@@ -532,7 +530,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setCountry(String country) {
         if (!TextUtils.equals(country, AbsPreferencesApp.country)) {
             AbsPreferencesApp.country = country;
-            PreferencesStore.saveCountry(country);
+            AppPrefs.saveCountry(country);
         }
     }
 
@@ -546,7 +544,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setProvince(String province) {
         if (!TextUtils.equals(province, AbsPreferencesApp.province)) {
             AbsPreferencesApp.province = province;
-            PreferencesStore.saveProvince(province);
+            AppPrefs.saveProvince(province);
         }
     }
 
@@ -560,7 +558,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setDistrict(String district) {
         if (!TextUtils.equals(district, AbsPreferencesApp.district)) {
             AbsPreferencesApp.district = district;
-            PreferencesStore.saveDistrict(district);
+            AppPrefs.saveDistrict(district);
         }
     }
 
@@ -574,7 +572,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setFontSizeIndex(int fontSizeIndex) {
         if (AbsPreferencesApp.fontSizeIndex != fontSizeIndex) {
             AbsPreferencesApp.fontSizeIndex = fontSizeIndex;
-            PreferencesStore.saveFontSizeIndex(fontSizeIndex);
+            AppPrefs.saveFontSizeIndex(fontSizeIndex);
         }
     }
 
@@ -596,7 +594,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
             jsonMode = welcomeInfoBody.getReqAddressInfo().getPicCardMode();
 
         }
-        if (CommentPermissionUtil.isPicCardMode(jsonMode)) {
+        if (PaperCheckUtils.isPicCardMode(jsonMode)) {
             return "2";
         } else {
             return "3";
@@ -609,12 +607,12 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      * sends nothing.
      */
     public static boolean setReadingModel(String v) {
-        if (CommentPermissionUtil.isBlank(v)) {
+        if (PaperCheckUtils.isBlank(v)) {
             v = "3";
         }
         if (!TextUtils.equals(readingModel, v)) {
             readingModel = v;
-            PreferencesStore.saveReadingModel(v);
+            AppPrefs.saveReadingModel(v);
             RefreshHelper.notifyRefresh(RefreshHelper.RefreshType.IMAGE, true);
             return true;
         }
@@ -626,11 +624,11 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      * default setReadingModel uses. It also reloads three unrelated fields from the store.
      */
     private static void loadReadingModel() {
-        String v = PreferencesStore.getReadingModel();
-        readingModel = CommentPermissionUtil.isBlank(v) ? "3" : v;
-        mallCornerMark = PreferencesStore.getMallCornerMark();
-        mallMarkVisible = PreferencesStore.getMallMarkVisible();
-        integralPrompt = PreferencesStore.getIntegralPrompt();
+        String v = AppPrefs.getReadingModel();
+        readingModel = PaperCheckUtils.isBlank(v) ? "3" : v;
+        mallCornerMark = AppPrefs.getMallCornerMark();
+        mallMarkVisible = AppPrefs.getMallMarkVisible();
+        integralPrompt = AppPrefs.getIntegralPrompt();
     }
 
     /** 主题模式 */
@@ -655,8 +653,8 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         if (GrayManager.getInstance().isGrayMode()) {
             return false;
         }
-        String solarJson = PreferencesStore.getSolarThemeJson();
-        boolean solarFlag = PreferencesStore.isSolarThemeEnabled();
+        String solarJson = AppPrefs.getSolarThemeJson();
+        boolean solarFlag = AppPrefs.isSolarThemeEnabled();
         if (getWelcomeInfo() != null && getWelcomeInfo().getConfig() != null
                 && getWelcomeInfo().getConfig().getSkinPath() != null) {
             return false;
@@ -675,7 +673,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRealNameSuggestChecked(boolean realNameSuggestChecked) {
         if (AbsPreferencesApp.realNameSuggestChecked != realNameSuggestChecked) {
             AbsPreferencesApp.realNameSuggestChecked = realNameSuggestChecked;
-            PreferencesStore.saveRealNameSuggestChecked(realNameSuggestChecked);
+            AppPrefs.saveRealNameSuggestChecked(realNameSuggestChecked);
         }
     }
 
@@ -686,8 +684,8 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      */
     public static void setTheme(boolean dark) {
         themeDark = dark;
-        ThemeUtil.notifyThemeChanged();
-        PreferencesStore.saveThemeDark(dark);
+        ThemeHelper.notifyThemeChanged();
+        AppPrefs.saveThemeDark(dark);
     }
 
     /**
@@ -696,9 +694,9 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      */
     public static void setThemeSystem(boolean follow) {
         themeSystem = follow;
-        PreferencesStore.saveThemeSystem(follow);
+        AppPrefs.saveThemeSystem(follow);
         if (follow) {
-            setTheme(ThemeUtil.isSystemDarkMode(applicationContext));
+            setTheme(ThemeHelper.isSystemDarkMode(applicationContext));
         }
     }
 
@@ -708,7 +706,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setUserLeakConcat(String content) {
         if (!TextUtils.equals(userLeakConcat, content)) {
             userLeakConcat = content;
-            PreferencesStore.saveUserLeakConcat(content);
+            AppPrefs.saveUserLeakConcat(content);
         }
     }
 
@@ -722,7 +720,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setUserFeedbackConcat(String content) {
         if (!TextUtils.equals(userFeedbackConcat, content)) {
             userFeedbackConcat = content;
-            PreferencesStore.saveUserFeedbackConcat(content);
+            AppPrefs.saveUserFeedbackConcat(content);
         }
     }
 
@@ -739,7 +737,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setRedMark(@NonNull RedMark redMark) {
         if (!redMark.equals(AbsPreferencesApp.redMark)) {
             AbsPreferencesApp.redMark = redMark;
-            PreferencesStore.saveRedMark(redMark);
+            AppPrefs.saveRedMark(redMark);
         }
     }
 
@@ -758,7 +756,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      */
     public static void setWelcomeInfo(@NonNull WelcomeInfoBody info) {
         welcomeInfo = info;
-        PreferencesStore.saveWelcomeInfo(info);
+        AppPrefs.saveWelcomeInfo(info);
 
         loadReadingModel();
         ConfigInfo configInfo = info.getConfig();
@@ -801,7 +799,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setPayType(int type) {
         if (payType != type) {
             payType = type;
-            PreferencesStore.savePayType(type);
+            AppPrefs.savePayType(type);
         }
     }
 
@@ -815,7 +813,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setCommentToast(String commentWord) {
         if (!TextUtils.equals(commentToast, commentWord)) {
             commentToast = commentWord;
-            PreferencesStore.saveCommentToast(commentWord);
+            AppPrefs.saveCommentToast(commentWord);
         }
     }
 
@@ -829,7 +827,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setSignToast(String signWord) {
         if (!TextUtils.equals(signToast, signWord)) {
             signToast = signWord;
-            PreferencesStore.saveSignToast(signWord);
+            AppPrefs.saveSignToast(signWord);
         }
     }
 
@@ -843,7 +841,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setDisplaySettingModel(int m) {
         if (displaySettingModel != m) {
             displaySettingModel = m;
-            PreferencesStore.saveDisplaySettingModel(m);
+            AppPrefs.saveDisplaySettingModel(m);
         }
     }
 
@@ -857,7 +855,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setFirstAskTopic(boolean firstAsk) {
         if (firstAskTopic != firstAsk) {
             firstAskTopic = firstAsk;
-            PreferencesStore.saveFirstAskTopic(firstAsk);
+            AppPrefs.saveFirstAskTopic(firstAsk);
         }
     }
 
@@ -870,7 +868,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setIgnoreAppVersion(int versionCode) {
         if (ignoreAppVersion != versionCode) {
             ignoreAppVersion = versionCode;
-            PreferencesStore.saveIgnoreAppVersion(versionCode);
+            AppPrefs.saveIgnoreAppVersion(versionCode);
         }
     }
 
@@ -887,7 +885,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setFirstRegisterLogin(boolean firstInstall) {
         if (firstInstall != firstRegisterLogin) {
             firstRegisterLogin = firstInstall;
-            PreferencesStore.saveFirstRegisterLogin(firstInstall);
+            AppPrefs.saveFirstRegisterLogin(firstInstall);
         }
     }
 
@@ -904,7 +902,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setDebugWebMode(boolean b) {
         if (debugWebMode != b) {
             debugWebMode = b;
-            PreferencesStore.saveDebugWebMode(b);
+            AppPrefs.saveDebugWebMode(b);
         }
     }
 
@@ -913,7 +911,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setArticleShowThresholdTime(long time) {
         if (articleShowThresholdTime != time) {
             articleShowThresholdTime = time;
-            PreferencesStore.saveArticleShowThresholdTime(time);
+            AppPrefs.saveArticleShowThresholdTime(time);
         }
     }
 
@@ -925,18 +923,18 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     private static String appFont;
 
     /**
-     * On change, the font is saved, handed to FontApplier and re-applied to the decor view of
+     * On change, the font is saved, handed to FontHelper and re-applied to the decor view of
      * every open activity. The list is walked from the end back to the start.
      */
     public static void setAppFont(String appFont) {
         if (!TextUtils.equals(AbsPreferencesApp.appFont, appFont)) {
             AbsPreferencesApp.appFont = appFont;
-            PreferencesStore.saveAppFont(appFont);
-            FontApplier.updateFont(appFont);
+            AppPrefs.saveAppFont(appFont);
+            FontHelper.updateFont(appFont);
             List<Activity> activityList = ActivityStackManager.getActivities();
             for (int i = activityList.size() - 1; i >= 0; i--) {
                 Activity activity = activityList.get(i);
-                FontApplier.applyFont(activity.getWindow().getDecorView(), appFont);
+                FontHelper.applyFont(activity.getWindow().getDecorView(), appFont);
             }
         }
     }
@@ -948,18 +946,18 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static Typeface getAppTypeface() {
         // Uses applicationContext, so this must not be called before the application context is
         // set.
-        return FontLoader.loadTypeface(applicationContext.getAssets(), appFont);
+        return TypefaceUtils.loadTypeface(applicationContext.getAssets(), appFont);
     }
 
     public static Typeface getTypeface(String name) {
-        return FontLoader.loadTypeface(applicationContext.getAssets(), name);
+        return TypefaceUtils.loadTypeface(applicationContext.getAssets(), name);
     }
 
     /** 新手引导版本 */
     public static void setGuideVersion(int version) {
         if (guideVersion != version) {
             guideVersion = version;
-            PreferencesStore.saveGuideVersion(version);
+            AppPrefs.saveGuideVersion(version);
         }
     }
 
@@ -970,7 +968,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setAgreeHaiBeiPrivateGuide(boolean v) {
         if (agreeHaiBeiPrivateGuide != v) {
             agreeHaiBeiPrivateGuide = v;
-            PreferencesStore.saveAgreeHaiBeiPrivateGuide(v);
+            AppPrefs.saveAgreeHaiBeiPrivateGuide(v);
         }
     }
 
@@ -983,7 +981,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setHasAgreePrivacyPolicyGuide(boolean bool) {
         if (hasAgreePrivacyPolicyGuide != bool) {
             hasAgreePrivacyPolicyGuide = bool;
-            PreferencesStore.saveHasAgreePrivacyPolicyGuide(bool);
+            AppPrefs.saveHasAgreePrivacyPolicyGuide(bool);
         }
     }
 
@@ -996,7 +994,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setHideHomePersonalizeCont(boolean bool) {
         if (hideHomePersonalizeCont != bool) {
             hideHomePersonalizeCont = bool;
-            PreferencesStore.saveHideHomePersonalizeCont(bool);
+            AppPrefs.saveHideHomePersonalizeCont(bool);
         }
     }
 
@@ -1014,7 +1012,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowOpenPushHint(boolean show) {
         if (showOpenPushHint != show) {
             showOpenPushHint = show;
-            PreferencesStore.saveShowOpenPushHint(show);
+            AppPrefs.saveShowOpenPushHint(show);
         }
     }
 
@@ -1023,7 +1021,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowMyVote(boolean show) {
         if (showMyVote != show) {
             showMyVote = show;
-            PreferencesStore.saveShowMyVote(show);
+            AppPrefs.saveShowMyVote(show);
         }
     }
 
@@ -1037,7 +1035,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setSelectedSynchronizePYQ(boolean select) {
         if (selectedSynchronizePYQ != select) {
             selectedSynchronizePYQ = select;
-            PreferencesStore.saveSelectedSynchronizePYQ(select);
+            AppPrefs.saveSelectedSynchronizePYQ(select);
         }
     }
 
@@ -1051,7 +1049,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setContRewardSupportWord(String word) {
         if (!TextUtils.equals(contRewardSupportWord, word)) {
             contRewardSupportWord = word;
-            PreferencesStore.saveContRewardSupportWord(word);
+            AppPrefs.saveContRewardSupportWord(word);
         }
     }
 
@@ -1065,7 +1063,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setEnterAttentionChannelTimes(int times) {
         if (enterAttentionChannelTimes != times) {
             enterAttentionChannelTimes = times;
-            PreferencesStore.saveEnterAttentionChannelTimes(times);
+            AppPrefs.saveEnterAttentionChannelTimes(times);
         }
     }
 
@@ -1078,7 +1076,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setFirstAttentionSuccess(boolean firstAttentionSuccess) {
         if (AbsPreferencesApp.firstAttentionSuccess != firstAttentionSuccess) {
             AbsPreferencesApp.firstAttentionSuccess = firstAttentionSuccess;
-            PreferencesStore.saveFirstAttentionSuccess(firstAttentionSuccess);
+            AppPrefs.saveFirstAttentionSuccess(firstAttentionSuccess);
         }
     }
 
@@ -1106,7 +1104,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setEnterNewsDetailFragmentTimes(int timSs) {
         if (enterNewsDetailFragmentTimes != timSs) {
             enterNewsDetailFragmentTimes = timSs;
-            PreferencesStore.saveEnterNewsDetailFragmentTimes(timSs);
+            AppPrefs.saveEnterNewsDetailFragmentTimes(timSs);
         }
     }
 
@@ -1122,7 +1120,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowYaoWenPushRedPoint(boolean show) {
         if (showYaoWenPushRedPoint != show) {
             showYaoWenPushRedPoint = show;
-            PreferencesStore.saveShowYaoWenPushRedPoint(show);
+            AppPrefs.saveShowYaoWenPushRedPoint(show);
         }
     }
 
@@ -1138,7 +1136,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setMallCornerMark(String mark) {
         if (!TextUtils.equals(mallCornerMark, mark)) {
             mallCornerMark = mark;
-            PreferencesStore.saveMallCornerMark(mark);
+            AppPrefs.saveMallCornerMark(mark);
         }
     }
 
@@ -1154,7 +1152,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setMallMarkVisible(boolean v) {
         if (mallMarkVisible != v) {
             mallMarkVisible = v;
-            PreferencesStore.saveMallMarkVisible(v);
+            AppPrefs.saveMallMarkVisible(v);
         }
     }
 
@@ -1168,7 +1166,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setPushTimes(int times) {
         if (pushTimes != times) {
             pushTimes = times;
-            PreferencesStore.savePushTimes(times);
+            AppPrefs.savePushTimes(times);
         }
     }
 
@@ -1184,7 +1182,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // and later calls neither change nor save anything.
         if (appStartCountForNotification <= Integer.MAX_VALUE - 1) {
             ++appStartCountForNotification;
-            PreferencesStore.saveAppStartCountForNotification(appStartCountForNotification);
+            AppPrefs.saveAppStartCountForNotification(appStartCountForNotification);
         }
     }
 
@@ -1197,7 +1195,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowedGuideAttentionUpdate(boolean value) {
         if (showedGuideAttentionUpdate != value) {
             showedGuideAttentionUpdate = value;
-            PreferencesStore.saveShowedGuideAttentionUpdate(value);
+            AppPrefs.saveShowedGuideAttentionUpdate(value);
         }
     }
 
@@ -1219,7 +1217,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void showTopicBubbleTipDone() {
         if (topicBubbleTipShown) {
             topicBubbleTipShown = false;
-            PreferencesStore.saveTopicBubbleTipDone();
+            AppPrefs.saveTopicBubbleTipDone();
         }
     }
 
@@ -1236,7 +1234,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setNotFirstIntoLocationChannel() {
         if (firstIntoLocationChannel) {
             firstIntoLocationChannel = false;
-            PreferencesStore.saveNotFirstIntoLocationChannel();
+            AppPrefs.saveNotFirstIntoLocationChannel();
         }
     }
 
@@ -1256,7 +1254,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowCaiXunAudioGuide(boolean bool) {
         if (showCaiXunAudioGuide != bool) {
             showCaiXunAudioGuide = bool;
-            PreferencesStore.saveShowCaiXunAudioGuide(bool);
+            AppPrefs.saveShowCaiXunAudioGuide(bool);
         }
     }
 
@@ -1267,133 +1265,133 @@ public abstract class AbsPreferencesApp extends BaseApplication {
      * compute something.
      */
     private void loadPreferences() {
-        guideVersion = PreferencesStore.getGuideVersion();
+        guideVersion = AppPrefs.getGuideVersion();
 
         // 字体，夜间模式
-        setAppFont(PreferencesStore.getAppFont());
-        themeDark = PreferencesStore.getThemeDark();
-        themeSystem = PreferencesStore.getThemeSystem();
+        setAppFont(AppPrefs.getAppFont());
+        themeDark = AppPrefs.getThemeDark();
+        themeSystem = AppPrefs.getThemeSystem();
 
         // 客户端红点
-        redMark = PreferencesStore.getRedMark();
+        redMark = AppPrefs.getRedMark();
 
         // 欢迎信息
-        welcomeInfo = PreferencesStore.getWelcomeInfo();
+        welcomeInfo = AppPrefs.getWelcomeInfo();
         loadReadingModel();
 
         // 同步朋友圈
-        selectedSynchronizePYQ = PreferencesStore.isSelectedSynchronizePYQ();
-        showMyVote = PreferencesStore.isShowMyVote();
-        showOpenPushHint = PreferencesStore.isShowOpenPushHint();
+        selectedSynchronizePYQ = AppPrefs.isSelectedSynchronizePYQ();
+        showMyVote = AppPrefs.isShowMyVote();
+        showOpenPushHint = AppPrefs.isShowOpenPushHint();
 
-        contRewardSupportWord = PreferencesStore.getContRewardSupportWord();
+        contRewardSupportWord = AppPrefs.getContRewardSupportWord();
 
         // 设备id
-        uuid = PreferencesStore.getUuid();
-        deviceId = PreferencesStore.getDeviceId();
+        uuid = AppPrefs.getUuid();
+        deviceId = AppPrefs.getDeviceId();
 
         // oaid
-        oaid = PreferencesStore.getOAID();
+        oaid = AppPrefs.getOAID();
 
         // 评论和签到语
-        signToast = PreferencesStore.getSignToast();
-        commentToast = PreferencesStore.getCommentToast();
+        signToast = AppPrefs.getSignToast();
+        commentToast = AppPrefs.getCommentToast();
 
         // 字体大小
-        fontSizeIndex = PreferencesStore.getFontSizeIndex();
+        fontSizeIndex = AppPrefs.getFontSizeIndex();
         // 显示设置
-        displaySettingModel = PreferencesStore.getDisplaySettingModel();
+        displaySettingModel = AppPrefs.getDisplaySettingModel();
         // 支付类型
-        payType = PreferencesStore.getPayType();
+        payType = AppPrefs.getPayType();
         // 首次询问热点圈
-        firstAskTopic = PreferencesStore.getFirstAskTopic();
+        firstAskTopic = AppPrefs.getFirstAskTopic();
         // 版本忽略
-        ignoreAppVersion = PreferencesStore.getIgnoreAppVersion();
+        ignoreAppVersion = AppPrefs.getIgnoreAppVersion();
         // 首次注册登陆
-        firstRegisterLogin = PreferencesStore.getFirstRegisterLogin();
+        firstRegisterLogin = AppPrefs.getFirstRegisterLogin();
         // 接收到的广告ID
-        welcomeAdId = PreferencesStore.getWelcomeAdId();
+        welcomeAdId = AppPrefs.getWelcomeAdId();
         // 接收到的广告信息
-        adInfoList = PreferencesStore.getAdInfoList();
-        mac = PreferencesStore.getMac();
-        imei = PreferencesStore.getImei();
-        integralPrompt = PreferencesStore.getIntegralPrompt();
-        videoTiny = PreferencesStore.getVideoTiny();
-        autoOpenShare = PreferencesStore.getAutoOpenShare();
-        floatWinHoverAdvertiseShow = PreferencesStore.getFloatWinHoverAdvertiseShow();
-        waterfallAdvertiseShow = PreferencesStore.getWaterfallAdvertiseShow();
-        preloadAllNodesAdvertise = PreferencesStore.getPreloadAllNodesAdvertise();
-        oldPushNotification = PreferencesStore.getOldPushNotification();
-        intPushNotification = PreferencesStore.getIntPushNotification();
-        recPushNotification = PreferencesStore.getRecPushNotification();
-        openUmengNotification = PreferencesStore.getOpenUmengNotification();
-        subLastReqTime = PreferencesStore.getSubLastReqTime();
-        pyqSubLastReqTime = PreferencesStore.getPyqSubLastReqTime();
-        deviceToken = PreferencesStore.getDeviceToken();
+        adInfoList = AppPrefs.getAdInfoList();
+        mac = AppPrefs.getMac();
+        imei = AppPrefs.getImei();
+        integralPrompt = AppPrefs.getIntegralPrompt();
+        videoTiny = AppPrefs.getVideoTiny();
+        autoOpenShare = AppPrefs.getAutoOpenShare();
+        floatWinHoverAdvertiseShow = AppPrefs.getFloatWinHoverAdvertiseShow();
+        waterfallAdvertiseShow = AppPrefs.getWaterfallAdvertiseShow();
+        preloadAllNodesAdvertise = AppPrefs.getPreloadAllNodesAdvertise();
+        oldPushNotification = AppPrefs.getOldPushNotification();
+        intPushNotification = AppPrefs.getIntPushNotification();
+        recPushNotification = AppPrefs.getRecPushNotification();
+        openUmengNotification = AppPrefs.getOpenUmengNotification();
+        subLastReqTime = AppPrefs.getSubLastReqTime();
+        pyqSubLastReqTime = AppPrefs.getPyqSubLastReqTime();
+        deviceToken = AppPrefs.getDeviceToken();
 
         // 定位
-        currentLocation = PreferencesStore.getCurrentLocation();
-        regionProvince = PreferencesStore.getRegionProvince();
-        regionCity = PreferencesStore.getRegionCity();
-        regionId = PreferencesStore.getRegionId();
-        longitude = PreferencesStore.getLongitude();
-        latitude = PreferencesStore.getLatitude();
-        longitudeLatitude = PreferencesStore.getLongitudeLatitude();
-        locationCity = PreferencesStore.getLocationCity();
-        country = PreferencesStore.getCountry();
-        province = PreferencesStore.getProvince();
-        district = PreferencesStore.getDistrict();
+        currentLocation = AppPrefs.getCurrentLocation();
+        regionProvince = AppPrefs.getRegionProvince();
+        regionCity = AppPrefs.getRegionCity();
+        regionId = AppPrefs.getRegionId();
+        longitude = AppPrefs.getLongitude();
+        latitude = AppPrefs.getLatitude();
+        longitudeLatitude = AppPrefs.getLongitudeLatitude();
+        locationCity = AppPrefs.getLocationCity();
+        country = AppPrefs.getCountry();
+        province = AppPrefs.getProvince();
+        district = AppPrefs.getDistrict();
 
         // 实名认证提示
-        realNameSuggestChecked = PreferencesStore.isRealNameSuggestChecked();
+        realNameSuggestChecked = AppPrefs.isRealNameSuggestChecked();
 
         // 用户泄露内容
-        userLeakConcat = PreferencesStore.getUserLeakConcat();
-        userFeedbackConcat = PreferencesStore.getUserFeedbackConcat();
+        userLeakConcat = AppPrefs.getUserLeakConcat();
+        userFeedbackConcat = AppPrefs.getUserFeedbackConcat();
 
         // 首次安装
         checkFirstInstall();
-        enterAttentionChannelTimes = PreferencesStore.getEnterAttentionChannelTimes();
+        enterAttentionChannelTimes = AppPrefs.getEnterAttentionChannelTimes();
 
         // 是否为首次关注
-        firstAttentionSuccess = PreferencesStore.getFirstAttentionSuccess();
+        firstAttentionSuccess = AppPrefs.getFirstAttentionSuccess();
 
         // 是否同意隐私引导
-        hasAgreePrivacyPolicyGuide = PreferencesStore.getHasAgreePrivacyPolicyGuide();
+        hasAgreePrivacyPolicyGuide = AppPrefs.getHasAgreePrivacyPolicyGuide();
         // 是否开启首页隐藏个性化推荐
-        hideHomePersonalizeCont = PreferencesStore.getHideHomePersonalizeCont();
+        hideHomePersonalizeCont = AppPrefs.getHideHomePersonalizeCont();
 
         // 要闻推送红点
-        showYaoWenPushRedPoint = PreferencesStore.getShowYaoWenPushRedPoint();
+        showYaoWenPushRedPoint = AppPrefs.getShowYaoWenPushRedPoint();
         // 新闻详情次数
-        enterNewsDetailFragmentTimes = PreferencesStore.getEnterNewsDetailFragmentTimes();
+        enterNewsDetailFragmentTimes = AppPrefs.getEnterNewsDetailFragmentTimes();
 
         // 推送通知
-        appStartCountForNotification = PreferencesStore.getAppStartCountForNotification();
+        appStartCountForNotification = AppPrefs.getAppStartCountForNotification();
         // guide
-        showedGuideAttentionUpdate = PreferencesStore.getShowedGuideAttentionUpdate();
-        pushTimes = PreferencesStore.getPushTimes();
+        showedGuideAttentionUpdate = AppPrefs.getShowedGuideAttentionUpdate();
+        pushTimes = AppPrefs.getPushTimes();
 
         // 气泡
-        topicBubbleTipShown = PreferencesStore.canShowTopicBubbleTip();
+        topicBubbleTipShown = AppPrefs.canShowTopicBubbleTip();
 
         // 位置信息
-        firstIntoLocationChannel = PreferencesStore.isFirstIntoLocationChannel();
+        firstIntoLocationChannel = AppPrefs.isFirstIntoLocationChannel();
 
         // 海贝H5调试
-        debugWebMode = PreferencesStore.isDebugWebMode();
+        debugWebMode = AppPrefs.isDebugWebMode();
 
         // 文章展示时长阈值
-        articleShowThresholdTime = PreferencesStore.getArticleShowThresholdTime();
+        articleShowThresholdTime = AppPrefs.getArticleShowThresholdTime();
 
         // 海贝和隐私政策
-        agreeHaiBeiPrivateGuide = PreferencesStore.isAgreeHaiBeiPrivateGuide();
+        agreeHaiBeiPrivateGuide = AppPrefs.isAgreeHaiBeiPrivateGuide();
 
         //是否展示好评引导
-        showGuidePraise = PreferencesStore.isShowGuidePraise();
-        userAudioSpeed = PreferencesStore.getUserAudioSpeed();
-        userVideoSpeed = PreferencesStore.getUserVideoSpeed();
-        showCaiXunAudioGuide = PreferencesStore.isShowCaiXunAudioGuide();
+        showGuidePraise = AppPrefs.isShowGuidePraise();
+        userAudioSpeed = AppPrefs.getUserAudioSpeed();
+        userVideoSpeed = AppPrefs.getUserVideoSpeed();
+        showCaiXunAudioGuide = AppPrefs.isShowCaiXunAudioGuide();
     }
 
     private static boolean showGuidePraise;
@@ -1406,7 +1404,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // call.
         if (AbsPreferencesApp.userAudioSpeed != userAudioSpeed) {
             AbsPreferencesApp.userAudioSpeed = userAudioSpeed;
-            PreferencesStore.saveUserAudioSpeed(userAudioSpeed);
+            AppPrefs.saveUserAudioSpeed(userAudioSpeed);
         }
     }
 
@@ -1418,7 +1416,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // Same NaN rule as setUserAudioSpeed.
         if (AbsPreferencesApp.userVideoSpeed != userVideoSpeed) {
             AbsPreferencesApp.userVideoSpeed = userVideoSpeed;
-            PreferencesStore.saveUserVideoSpeed(userVideoSpeed);
+            AppPrefs.saveUserVideoSpeed(userVideoSpeed);
         }
     }
 
@@ -1429,7 +1427,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     public static void setShowGuidePraise(boolean s) {
         if (showGuidePraise != s) {
             showGuidePraise = s;
-            PreferencesStore.saveShowGuidePraise(s);
+            AppPrefs.saveShowGuidePraise(s);
         }
     }
 
@@ -1470,11 +1468,11 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         // after both initializers.
         AppInitializer.init();
         NetInitializer.init();
-        CrashHandlerManager.init(this, 3L, new ArrayMap<>());
+        CrashReporter.init(this, 3L, new ArrayMap<>());
         // Two handlers are added. The first reports the crash; the second flushes pending crash
         // and error data.
-        CrashHandlerManager.getInstance().addUncaughtExceptionHandler((t, e) -> onUncaughtErrorPrimary(t, e));
-        CrashHandlerManager.getInstance().addUncaughtExceptionHandler((t, e) -> onUncaughtErrorSecondary(t, e));
+        CrashReporter.getInstance().addUncaughtExceptionHandler((t, e) -> onUncaughtErrorPrimary(t, e));
+        CrashReporter.getInstance().addUncaughtExceptionHandler((t, e) -> onUncaughtErrorSecondary(t, e));
         loadPreferences();
     }
 
@@ -1483,11 +1481,11 @@ public abstract class AbsPreferencesApp extends BaseApplication {
     }
 
     /**
-     * Flushes CrashReporter before ErrorReportUtil.
+     * Flushes CrashReporter before CrashReporter.
      */
     private static void onUncaughtErrorSecondary(Thread thread, Throwable throwable) {
         CrashReporter.flushPending();
-        ErrorReportUtil.flush();
+        CrashReporter.flush();
     }
 
 }

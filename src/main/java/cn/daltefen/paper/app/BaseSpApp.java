@@ -1021,6 +1021,18 @@ public abstract class BaseSpApp extends BaseApp {
         return showedGuideAttentionUpdate;
     }
 
+    public static boolean getSettingUpdateFlag() {
+        return getShowedGuideAttentionUpdate();
+    }
+
+    public static void setSettingUpdateFlag(boolean value) {
+        setShowedGuideAttentionUpdate(value);
+    }
+
+    public static boolean getLoginTipFlag() {
+        return isFirstInstall();
+    }
+
     public static void setShowedGuideAttentionUpdate(boolean b) {
         if (showedGuideAttentionUpdate != b) {
             showedGuideAttentionUpdate = b;

@@ -519,6 +519,10 @@ public class AppConfig {
         return getContentWidth();
     }
 
+    public int getTabletContentWidth() {
+        return getContentWidth();
+    }
+
     public int horizontalMargin() {
         return dp(15f);
     }
@@ -544,6 +548,10 @@ public class AppConfig {
     }
 
     public int getHorizontalPadding() {
+        return dp(15f);
+    }
+
+    public int getHorizontalMargin() {
         return dp(15f);
     }
 

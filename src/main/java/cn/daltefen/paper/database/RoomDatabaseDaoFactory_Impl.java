@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import cn.daltefen.paper.database.dao.PermissionLogDao;
-import dao.PermissionLogDaoImpl;
+import cn.daltefen.paper.database.dao.PermissionLogDao_Impl;
 import cn.daltefen.paper.database.dao.SearchHotWordDao;
-import dao.SearchHotWordDaoImpl;
+import cn.daltefen.paper.database.dao.SearchHotWordDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -184,8 +184,8 @@ public final class RoomDatabaseDaoFactory_Impl extends RoomDatabaseDaoFactory {
     // Maps each DAO interface to the converter classes its implementation needs, so Room can check
     // them against those supplied in the configuration.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PermissionLogDao.class, PermissionLogDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(SearchHotWordDao.class, SearchHotWordDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PermissionLogDao.class, PermissionLogDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SearchHotWordDao.class, SearchHotWordDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -211,7 +211,7 @@ public final class RoomDatabaseDaoFactory_Impl extends RoomDatabaseDaoFactory {
     } else {
       synchronized(this) {
         if(_searchHotWordDao == null) {
-          _searchHotWordDao = new SearchHotWordDaoImpl(this);
+          _searchHotWordDao = new SearchHotWordDao_Impl(this);
         }
         return _searchHotWordDao;
       }
@@ -226,7 +226,7 @@ public final class RoomDatabaseDaoFactory_Impl extends RoomDatabaseDaoFactory {
     } else {
       synchronized(this) {
         if(_permissionLogDao == null) {
-          _permissionLogDao = new PermissionLogDaoImpl(this);
+          _permissionLogDao = new PermissionLogDao_Impl(this);
         }
         return _permissionLogDao;
       }

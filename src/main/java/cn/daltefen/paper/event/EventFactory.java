@@ -348,4 +348,12 @@ public class EventFactory {
         }
     }
 
+
+    public static AdEvent getBottomAdvertiseEvent(AdInfo adInfo, String label, Object extra) {
+        return createAdEvent(adInfo, label, extra);
+    }
+
+    public static ObjectHolder getHideBottomAdvertiseEvent(Object extra) {
+        return createObjectEvent(extra);
+    }
 }

@@ -203,4 +203,9 @@ public final class ViewUtils {
         view.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** The title style of a topic card row: keeps the text right of the first line free. */
+    public static void applyTextStyle(TextView view, int extraWidth) {
+        keepRightOfFirstLine(view, extraWidth);
+    }
 }

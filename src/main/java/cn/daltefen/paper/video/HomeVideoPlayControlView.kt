@@ -19,7 +19,7 @@ import com.calnolor.paper.databinding.ItemPlayControlBinding
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.log.Logger
-import playback.PlayerHelper
+import cn.daltefen.paper.playback.PlayerHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.user.UserUtils
 import java.util.Formatter

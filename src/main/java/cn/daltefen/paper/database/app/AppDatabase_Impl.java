@@ -11,30 +11,29 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.CacheDao;
-import dao.CacheDaoImpl;
-import dao.ChannelRepository;
-import dao.ComplainUploader;
-import dao.InputListener;
-import dao.Lazy;
-import cn.daltefen.paper.database.app.dao.MarkDisapproveKeywordDao;
-import dao.MarkDisapproveKeywordDaoImpl;
-import dao.MarkPraiseKeywordDaoImpl;
-import cn.daltefen.paper.database.app.dao.OfflineDownloadLogDao;
-import dao.OfflineDownloadLogDaoImpl;
-import dao.PermissionHelper;
-import cn.daltefen.paper.database.app.dao.PermissionLogDao;
-import dao.PermissionUtils;
-import dao.PoliticsHistoryDao;
-import dao.PoliticsHistoryDaoImpl;
-import dao.PyqObservable;
-import dao.PyqSubscriber;
-import dao.RxSchedulers;
 import cn.daltefen.paper.database.app.dao.SearchHotWordDao;
-import dao.TouchSpeedListener;
+import cn.daltefen.paper.database.app.dao.SearchHotWordDao_Impl;
+import cn.daltefen.paper.database.app.dao.CourseHistoryKeywordDao_Impl;
+import cn.daltefen.paper.database.app.dao.PoliticsHistoryKeywordDao_Impl;
+import cn.daltefen.paper.database.app.dao.CourseHistoryKeywordDao;
+import cn.daltefen.paper.database.app.dao.MarkPraiseKeywordDao;
+import cn.daltefen.paper.database.app.dao.MarkDisapproveKeywordDao;
+import cn.daltefen.paper.database.app.dao.MarkDisapproveKeywordDao_Impl;
+import cn.daltefen.paper.database.app.dao.MarkPraiseKeywordDao_Impl;
+import cn.daltefen.paper.database.app.dao.OfflineDownloadLogDao;
+import cn.daltefen.paper.database.app.dao.OfflineDownloadLogDao_Impl;
+import cn.daltefen.paper.database.app.dao.VoteOptionKeywordDao;
+import cn.daltefen.paper.database.app.dao.PermissionLogDao;
+import cn.daltefen.paper.database.app.dao.PermissionLogDao_Impl;
+import cn.daltefen.paper.database.app.dao.ShortVideoEpisodeDao;
+import cn.daltefen.paper.database.app.dao.ShortVideoEpisodeDao_Impl;
+import cn.daltefen.paper.database.app.dao.MarkReadKeywordDao_Impl;
+import cn.daltefen.paper.database.app.dao.MarkReadKeywordDao;
+import cn.daltefen.paper.database.app.dao.AppCacheDao;
+import cn.daltefen.paper.database.app.dao.VoteOptionKeywordDao_Impl;
 import cn.daltefen.paper.database.app.dao.UserSearchWordDao;
-import dao.UserSearchWordDaoImpl;
-import dao.VoteDao;
+import cn.daltefen.paper.database.app.dao.UserSearchWordDao_Impl;
+import cn.daltefen.paper.database.app.dao.PoliticsHistoryKeywordDao;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,29 +52,29 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Each DAO field is written at most once, under the lock in its getter, and is read without
      * the lock. volatile makes the fully built instance visible to other threads.
      */
-    private volatile InputListener downloadLogDao;
+    private volatile CourseHistoryKeywordDao downloadLogDao;
 
     private volatile MarkDisapproveKeywordDao markDao;
 
-    private volatile Lazy courseHistoryDao;
+    private volatile MarkPraiseKeywordDao courseHistoryDao;
 
-    private volatile PyqSubscriber keywordDao;
+    private volatile MarkReadKeywordDao keywordDao;
 
-    private volatile PermissionHelper searchHotWordDao;
+    private volatile VoteOptionKeywordDao searchHotWordDao;
 
     private volatile OfflineDownloadLogDao permissionLogDao;
 
-    private volatile CacheDao cacheDao;
+    private volatile SearchHotWordDao cacheDao;
 
     private volatile UserSearchWordDao userSearchWordDao;
 
     private volatile AppCacheDao offlineDownloadDao;
 
-    private volatile PoliticsHistoryDao voteOptionDao;
+    private volatile ShortVideoEpisodeDao voteOptionDao;
 
-    private volatile RxSchedulers shortVideoEpisodeDao;
+    private volatile AppCacheDao shortVideoEpisodeDao;
 
-    private volatile VoteDao voteDao;
+    private volatile PoliticsHistoryKeywordDao voteDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -481,24 +480,24 @@ public final class AppDatabase_Impl extends AppDatabase {
         // checks that instances of those converters were supplied to the builder and fails
         // otherwise.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(PermissionHelper.class, TouchSpeedListener.d());
-        _typeConvertersMap.put(InputListener.class, ChannelRepository.b());
-        _typeConvertersMap.put(PyqSubscriber.class, PyqObservable.h());
-        _typeConvertersMap.put(OfflineDownloadLogDao.class, OfflineDownloadLogDaoImpl.d());
-        _typeConvertersMap.put(MarkDisapproveKeywordDao.class, MarkDisapproveKeywordDaoImpl.d());
-        _typeConvertersMap.put(Lazy.class, MarkPraiseKeywordDaoImpl.d());
-        _typeConvertersMap.put(CacheDao.class, CacheDaoImpl.a());
-        _typeConvertersMap.put(PermissionLogDao.class, PermissionUtils.a());
-        _typeConvertersMap.put(PoliticsHistoryDao.class, PoliticsHistoryDaoImpl.d());
-        _typeConvertersMap.put(RxSchedulers.class, SearchHotWordDao.d());
+        _typeConvertersMap.put(VoteOptionKeywordDao.class, VoteOptionKeywordDao_Impl.d());
+        _typeConvertersMap.put(CourseHistoryKeywordDao.class, CourseHistoryKeywordDao_Impl.b());
+        _typeConvertersMap.put(MarkReadKeywordDao.class, MarkReadKeywordDao_Impl.h());
+        _typeConvertersMap.put(OfflineDownloadLogDao.class, OfflineDownloadLogDao_Impl.d());
+        _typeConvertersMap.put(MarkDisapproveKeywordDao.class, MarkDisapproveKeywordDao_Impl.d());
+        _typeConvertersMap.put(MarkPraiseKeywordDao.class, MarkPraiseKeywordDao_Impl.d());
+        _typeConvertersMap.put(SearchHotWordDao.class, SearchHotWordDao_Impl.a());
+        _typeConvertersMap.put(PermissionLogDao.class, PermissionLogDao_Impl.a());
+        _typeConvertersMap.put(ShortVideoEpisodeDao.class, ShortVideoEpisodeDao_Impl.d());
+        _typeConvertersMap.put(AppCacheDao.class, SearchHotWordDao.d());
         _typeConvertersMap.put(AppCacheDao.class, AppCacheDaoImpl.b());
-        _typeConvertersMap.put(UserSearchWordDao.class, UserSearchWordDaoImpl.c());
-        _typeConvertersMap.put(VoteDao.class, ComplainUploader.c());
+        _typeConvertersMap.put(UserSearchWordDao.class, UserSearchWordDao_Impl.c());
+        _typeConvertersMap.put(PoliticsHistoryKeywordDao.class, PoliticsHistoryKeywordDao_Impl.c());
         return _typeConvertersMap;
     }
 
     @Override
-    public CacheDao getSearchHotWordDao() {
+    public SearchHotWordDao getSearchHotWordDao() {
         // Double-checked locking. The volatile read lets later calls return without locking. The
         // second null check inside the lock stops two racing threads from each creating an
         // instance.
@@ -509,7 +508,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // creating one DAO briefly blocks the others.
             synchronized(this) {
                 if(cacheDao == null) {
-                    cacheDao = new CacheDaoImpl(this);
+                    cacheDao = new SearchHotWordDao_Impl(this);
                 }
                 return cacheDao;
             }
@@ -527,7 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(userSearchWordDao == null) {
-                    userSearchWordDao = new UserSearchWordDaoImpl(this);
+                    userSearchWordDao = new UserSearchWordDao_Impl(this);
                 }
                 return userSearchWordDao;
             }
@@ -541,7 +540,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(permissionLogDao == null) {
-                    permissionLogDao = new OfflineDownloadLogDaoImpl(this);
+                    permissionLogDao = new OfflineDownloadLogDao_Impl(this);
                 }
                 return permissionLogDao;
             }
@@ -555,7 +554,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(markDao == null) {
-                    markDao = new MarkDisapproveKeywordDaoImpl(this);
+                    markDao = new MarkDisapproveKeywordDao_Impl(this);
                 }
                 return markDao;
             }
@@ -563,13 +562,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Lazy getMarkPraiseKeywordDao() {
+    public MarkPraiseKeywordDao getMarkPraiseKeywordDao() {
         if (courseHistoryDao != null) {
             return courseHistoryDao;
         } else {
             synchronized(this) {
                 if(courseHistoryDao == null) {
-                    courseHistoryDao = new MarkPraiseKeywordDaoImpl(this);
+                    courseHistoryDao = new MarkPraiseKeywordDao_Impl(this);
                 }
                 return courseHistoryDao;
             }
@@ -577,13 +576,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PyqSubscriber getMarkReadKeywordDao() {
+    public MarkReadKeywordDao getMarkReadKeywordDao() {
         if (keywordDao != null) {
             return keywordDao;
         } else {
             synchronized(this) {
                 if(keywordDao == null) {
-                    keywordDao = new PyqObservable(this);
+                    keywordDao = new MarkReadKeywordDao_Impl(this);
                 }
                 return keywordDao;
             }
@@ -591,13 +590,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public InputListener getCourseHistoryKeywordDao() {
+    public CourseHistoryKeywordDao getCourseHistoryKeywordDao() {
         if (downloadLogDao != null) {
             return downloadLogDao;
         } else {
             synchronized(this) {
                 if(downloadLogDao == null) {
-                    downloadLogDao = new ChannelRepository(this);
+                    downloadLogDao = new CourseHistoryKeywordDao_Impl(this);
                 }
                 return downloadLogDao;
             }
@@ -619,13 +618,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PermissionHelper getVoteOptionKeywordDao() {
+    public VoteOptionKeywordDao getVoteOptionKeywordDao() {
         if (searchHotWordDao != null) {
             return searchHotWordDao;
         } else {
             synchronized(this) {
                 if(searchHotWordDao == null) {
-                    searchHotWordDao = new TouchSpeedListener(this);
+                    searchHotWordDao = new VoteOptionKeywordDao_Impl(this);
                 }
                 return searchHotWordDao;
             }
@@ -633,13 +632,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public VoteDao getVoteDao() {
+    public PoliticsHistoryKeywordDao getVoteDao() {
         if (voteDao != null) {
             return voteDao;
         } else {
             synchronized(this) {
                 if(voteDao == null) {
-                    voteDao = new ComplainUploader(this);
+                    voteDao = new PoliticsHistoryKeywordDao_Impl(this);
                 }
                 return voteDao;
             }
@@ -647,7 +646,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RxSchedulers getDiskDao() {
+    public AppCacheDao getDiskDao() {
         if (shortVideoEpisodeDao != null) {
             return shortVideoEpisodeDao;
         } else {
@@ -661,13 +660,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PoliticsHistoryDao getShortVideoEpisodeDao() {
+    public ShortVideoEpisodeDao getShortVideoEpisodeDao() {
         if (voteOptionDao != null) {
             return voteOptionDao;
         } else {
             synchronized(this) {
                 if(voteOptionDao == null) {
-                    voteOptionDao = new PoliticsHistoryDaoImpl(this);
+                    voteOptionDao = new ShortVideoEpisodeDao_Impl(this);
                 }
                 return voteOptionDao;
             }

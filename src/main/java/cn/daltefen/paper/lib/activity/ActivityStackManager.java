@@ -451,4 +451,8 @@ public final class ActivityStackManager {
     public static boolean isFlagSet(String key) {
         return SPUtils.getInstance().getBoolean(key, false);
     }
+
+    public static Activity current() {
+        return getTopActivity();
+    }
 }

@@ -155,6 +155,10 @@ public final class ActivityUtils {
         return ContextUtils.onBackPressed(context);
     }
 
+    public static boolean consumeBackPress(Context context) {
+        return handleBackPressed(context);
+    }
+
     public static boolean isBackPressedHandled(Context context) {
         return handleBackPressed(context);
     }

@@ -30,6 +30,10 @@ object BundleHelper {
     @JvmStatic
     fun <T> getExtra(bundle: Bundle?, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
 
+    /** The intent extra under [key] when it is a [clazz]; null when absent or of another type. */
+    @JvmStatic
+    fun <T> getExtra(intent: android.content.Intent?, key: String, clazz: Class<T>): T? = getParcelable(intent?.extras, key, clazz)
+
     @JvmStatic
     fun <T> getValue(bundle: Bundle?, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
 

@@ -77,6 +77,10 @@ public final class ForwardTypeMapper {
         }
     }
 
+    public static String getTabName(Object tab) {
+        return tabName(tab);
+    }
+
     public static String getSearchType(Object searchKey) {
         return tabName(searchKey);
     }

@@ -28,4 +28,9 @@ public final class LoginUtils {
     public static void runAfterLogin(Runnable action) {
         LoginManager.getInstance().runAfterLogin(action);
     }
+
+    /** Whether a login-only action may run now; opens the login page when not logged in. */
+    public static boolean isAllowed() {
+        return checkLogin();
+    }
 }

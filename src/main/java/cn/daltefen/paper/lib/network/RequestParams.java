@@ -73,4 +73,8 @@ public final class RequestParams {
     /** The same builder under its other name. */
     public static class ParamsBuilder extends Builder {
     }
+
+    /** The same builder under its form name. */
+    public static class FormBuilder extends Builder {
+    }
 }

@@ -14,7 +14,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.activity.ActivityUtils
-import voice.VoiceSession
+import cn.daltefen.paper.lib.video.FloatPlayer
 import com.bratetia.player.R as PlayerR
 
 class NewWindowController(
@@ -40,7 +40,7 @@ class NewWindowController(
   }
 
   private fun onTopBackClick(view: View) {
-    VoiceSession.getInstance().dismiss()
+    FloatPlayer.getInstance().dismiss()
   }
 
   private fun onPpOpenClick(view: View) {
@@ -51,11 +51,11 @@ class NewWindowController(
     }
     // The flag is set before the lookup. If there is no stream body, nothing is opened and the
     // session is dismissed instead.
-    VoiceSession.getInstance().setJumpingToDetail(true)
+    FloatPlayer.getInstance().setJumpingToDetail(true)
     //跳详情
-    VoiceSession.getInstance().getStreamBody()?.let {
+    FloatPlayer.getInstance().getStreamBody()?.let {
       ContentJumper.jumpToStream(it)
-    } ?: VoiceSession.getInstance().dismiss()
+    } ?: FloatPlayer.getInstance().dismiss()
   }
 
   private fun updateOverlayVisibility(visible: Boolean) {
@@ -153,7 +153,7 @@ class NewWindowController(
     }
     // The session closes and the saved play record for url is removed.
     if (playerState == 7) {
-      VoiceSession.getInstance().dismiss()
+      FloatPlayer.getInstance().dismiss()
       AutoPlayerHelper.removePlayRecord(url)
     }
   }

@@ -21,6 +21,14 @@ public final class KeywordHighlighter {
         view.setText(text == null ? "" : Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
     }
 
+    public static void setKeywordText(TextView view, String text) {
+        highlight(view, text);
+    }
+
+    public static void setText(TextView view, String text) {
+        highlight(view, text);
+    }
+
     /** Sets the text with every case-insensitive occurrence of the keyword coloured. */
     public static void highlight(TextView view, String text, String keyword) {
         if (text == null) {

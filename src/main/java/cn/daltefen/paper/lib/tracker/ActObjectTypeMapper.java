@@ -27,6 +27,14 @@ public final class ActObjectTypeMapper {
         return body == null ? null : "content";
     }
 
+    public static String fromStream(Object body) {
+        return fromStreamBody(body);
+    }
+
+    public static String fromEpidemic(Object body) {
+        return fromEpidemicBody(body);
+    }
+
     /** The area id of a search result page: its page key, or "search" when there is none. */
     public static String getSearchContentAreaId(String pageKey) {
         return pageKey == null || pageKey.isEmpty() ? "search" : pageKey;

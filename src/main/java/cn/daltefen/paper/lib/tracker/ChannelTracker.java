@@ -652,6 +652,12 @@ public final class ChannelTracker {
     public static void trackEnter(Object a0) {
         send("pv_in", a0);
     }
+    public static void trackHomeEntry(Object a0, Object a1) {
+        send("pv_in", a0, a1);
+    }
+    public static void trackSortClick() {
+        send("mc_click");
+    }
     public static void trackEntranceClick(Object a0) {
         send("mc_click", a0);
     }

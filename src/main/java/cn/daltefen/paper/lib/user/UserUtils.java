@@ -376,6 +376,19 @@ public final class UserUtils {
         return in(o, LIVE_TYPE, "2");
     }
 
+    public static boolean isReplayType(Object o) {
+        return isLiveReplay(o);
+    }
+
+    public static boolean isPreviewType(Object o) {
+        return in(o, LIVE_TYPE, "0");
+    }
+
+    /** A live stream played as it runs (no progress to continue): live type "1". */
+    public static boolean isLivePingdao(Object o) {
+        return isLiveNow(o);
+    }
+
     public static boolean isLiveInfoEmpty(Object o) {
         return o == null || t(o, "getContId", "getLiveType").isEmpty();
     }
@@ -450,6 +463,11 @@ public final class UserUtils {
 
     public static boolean isDefaultPraiseStyle(Object style) {
         return !isPraiseStyleValid(style);
+    }
+
+    /** The praise animation plays for every style but hand and candle. */
+    public static boolean isLottiePraise(Object style) {
+        return !isHandStyle(style) && !isLightStyle(style);
     }
 
     // endregion
@@ -667,6 +685,14 @@ public final class UserUtils {
 
     public static boolean isHomeChannel(Object o) {
         return isHomeNode(o);
+    }
+
+    public static boolean isNewsNode(Object o) {
+        return isHomeNode(o);
+    }
+
+    public static boolean showDislike(Object o) {
+        return isDislikeVisible(o);
     }
 
     public static boolean isNodeValid(Object o) {

@@ -19,14 +19,14 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import floatplayer.FloatPlayer;
+import cn.daltefen.paper.lib.video.FloatPlayer;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import playinfo.PlayInfo;
+import cn.daltefen.paper.lib.video.PlayInfo;
 
 
-import json.JsonUtils;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 /**
  * Vertical card video with a slim progress bar, an optional small-window button and a fullscreen
@@ -116,10 +116,10 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
 
   @Override
   public PPVideoView enterFullscreen() {
-    // Without fullscreen focus, fullscreen is started through JsonUtils with the stream and play
+    // Without fullscreen focus, fullscreen is started through JsonUtil with the stream and play
     // info. Otherwise the base behaviour applies.
     if (!hasFullscreenFocus()) {
-      return JsonUtils.startFullscreen(this, streamBody, playInfo);
+      return JsonUtil.startFullscreen(this, streamBody, playInfo);
     } else {
       return super.enterFullscreen();
     }

@@ -26,7 +26,7 @@ import com.calnolor.paper.R
 import com.blankj.utilcode.util.VibrateUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.Logger
-import state.PlayState
+import com.bratetia.player.IPlayerView.PlayState
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import java.util.Formatter

@@ -28,19 +28,19 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.content.ContentUtils;
 
-import playstate.PlayState;
+import com.bratetia.player.IPlayerView.PlayState;
 
-import stats.PlaybackStats;
+import cn.daltefen.paper.lib.video.PlaybackStats;
 
 import java.util.List;
 
-import videoinfo.VideoInfoUtils;
+import cn.daltefen.paper.lib.video.VideoInfoUtils;
 
-import videomodel.VideoInfo2;
+import cn.daltefen.paper.lib.video.VideoInfo2;
 
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 
-import json.JsonUtils;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 /**
  * Video view for the vertical stream. Seek positions use a fixed 0..10000 scale: progress 2500
@@ -113,7 +113,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         String videoKey = ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody));
         PlaybackStats.getInstance().setPlayUrl(VideoInfoUtils.getPlayUrl(videoKey));
 
-        String jsonContent = JsonUtils.toJson(videoBody);
+        String jsonContent = JsonUtil.toJson(videoBody);
         PlaybackStats.getInstance().recordPlay(videoKey, jsonContent);
     }
 

@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.activity.ActivityUtils;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import me.jessyan.autosize.utils.ScreenUtils;
 
-import floatplayer.FloatPlayer;
+import cn.daltefen.paper.lib.video.FloatPlayer;
 
 import cn.daltefen.paper.util.ContentJumper;
 

@@ -22,7 +22,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogShareLinkBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
-import ui.ShareIconUtils
+import cn.daltefen.paper.share.utils.ShareIconUtils
 import com.blankj.utilcode.util.ColorUtils
 
 class ShareLinkDialogFragment : BaseShareFragment() {

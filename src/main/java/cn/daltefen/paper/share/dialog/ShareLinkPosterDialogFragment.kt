@@ -21,7 +21,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogShareLinkPosterBinding
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.display.DensityUtils
-import ui.ShareIconUtils
+import cn.daltefen.paper.share.utils.ShareIconUtils
 
 class ShareLinkPosterDialogFragment : BaseShareFragment() {
 

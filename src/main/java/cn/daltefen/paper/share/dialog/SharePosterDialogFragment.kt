@@ -28,9 +28,8 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.util.DisplayUtils
 import skin.support.content.res.SkinCompatResources
 import com.blankj.utilcode.util.ColorUtils
-import shareconfig.ShareIconConfig
+import cn.daltefen.paper.share.utils.ShareIconConfig
 import cn.daltefen.paper.config.AppConfig
-import ui.UiConfig
 import kotlin.math.abs
 
 /**
@@ -108,7 +107,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
             context?.let { ctx ->
                 val expectedWidth = IntMath.mathSmallFirst(
                     DisplayUtils.getScreenWidth(ctx),
-                    UiConfig.getInstance().getTabletContentWidth()
+                    AppConfig.getInstance().getTabletContentWidth()
                 )
                 binding.viewPager.layoutParams.apply {
                     width = expectedWidth

@@ -20,8 +20,8 @@ import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.user.UserUtils
-import util.CommentImageUtils
-import util.ImageUtils
+import cn.daltefen.paper.util.CommentImageUtils
+import cn.daltefen.paper.util.ImageUtils
 
 import java.util.Collections
 

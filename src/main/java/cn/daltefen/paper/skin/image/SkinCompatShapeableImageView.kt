@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatImageHelper
-import v60.SkinResourceHelper
+import skin.support.widget.SkinCompatHelper
 import skin.support.widget.SkinCompatSupportable
 
 /**
@@ -61,7 +61,7 @@ class SkinCompatShapeableImageView @JvmOverloads constructor(
     // 应用描边颜色
     private fun applyStrokeColor() {
         // 重新映射成新的资源
-        strokeColorRes = SkinResourceHelper.checkResourceId(strokeColorRes)
+        strokeColorRes = SkinCompatHelper.checkResourceId(strokeColorRes)
         // With 0, the stroke color set by ShapeableImageView is left as is.
         if (strokeColorRes != 0) {
             strokeColor = SkinCompatResources.getColorStateList(context, strokeColorRes)

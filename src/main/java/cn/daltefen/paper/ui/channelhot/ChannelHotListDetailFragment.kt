@@ -22,9 +22,9 @@ import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
 import cn.daltefen.paper.lib.display.ViewHelper
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
-import channelhotmvp.ChannelHotPresenter
-import channelhotmvp.ChannelHotPresenterImpl
-import channelhotmvp.ChannelHotView
+import cn.daltefen.paper.ui.channelhot.ChannelHotPresenter
+import cn.daltefen.paper.ui.channelhot.ChannelHotPresenterImpl
+import cn.daltefen.paper.ui.channelhot.ChannelHotView
 import kotlin.math.abs
 
 class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {

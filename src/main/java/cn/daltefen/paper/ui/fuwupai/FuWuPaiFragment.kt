@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.tracker.LogListener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import y8.DataLoader
+import cn.daltefen.paper.ui.fuwupai.FuWuPaiLoader
 import java.util.HashMap
 
 /**
@@ -54,7 +54,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
     private val logger: FuWuPaiLogger by lazy { createLogger() }
 
     /** 数据加载 */
-    private val dataLoader: DataLoader by lazy { createDataLoader() }
+    private val dataLoader: FuWuPaiLoader by lazy { createDataLoader() }
     // endregion
 
     // region 监听
@@ -243,7 +243,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
     private fun createAdapter(): FuWuPaiAdapter = FuWuPaiAdapter(this)
 
     /** 创建数据加载器 */
-    private fun createDataLoader(): DataLoader = DataLoader(this, logger)
+    private fun createDataLoader(): FuWuPaiLoader = FuWuPaiLoader(this, logger)
 
     /** 创建日志处理 */
     private fun createLogger(): FuWuPaiLogger = FuWuPaiLogger(object : LogListener {

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.ext.hideDragSensitivity
 import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import x9.DataLoader
+import cn.daltefen.paper.ui.hotlist.HotListLoader
 
 /**
  * Either a load result or a load error leaves the pager, the tabs and the state layout in a
@@ -38,7 +38,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
     private val posterShareHelper by lazy { TouchSpeedListener(binding?.shareLayout) }
     private val pagerAdapter by lazy { HotListPager2Adapter(supportFragmentManager, lifecycle) }
     private var streamBody: StreamBody? = null
-    private val dataLoader by lazy { DataLoader(this) }
+    private val dataLoader by lazy { HotListLoader(this) }
     private var startIndex = 0
 
     var isHealthHot = false

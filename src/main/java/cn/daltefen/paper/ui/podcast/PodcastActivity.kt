@@ -13,10 +13,10 @@ import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastBinding
-import error.RequestError
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.bratetia.android.util.NetworkUtil
-import playlist.StreamParamsBuilder
-import presenter.PodcastPresenter
+import cn.daltefen.paper.stream.StreamParamsBuilder
+import cn.daltefen.paper.presenter.PodcastPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
@@ -43,7 +43,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             onDataLoaded(isRefresh, streamList, hasMore, title)
         }
 
-    private val loadErrorCallback: (RequestError) -> Unit = { _ ->
+    private val loadErrorCallback: (ApiException) -> Unit = { _ ->
         onLoadError()
     }
 

@@ -10,7 +10,7 @@ import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPreviewVideoBinding
 import cn.daltefen.paper.lib.content.ContentUtils
-import playback.PlayerListenerAdapter
+import cn.daltefen.paper.lib.video.PlayerListenerAdapter
 import cn.daltefen.paper.lib.task.DelayedRunner
 
 /**

@@ -22,7 +22,7 @@ import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import subscriber.StudioSubscriber
+import cn.daltefen.paper.ui.studio.StudioSubscriber
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {

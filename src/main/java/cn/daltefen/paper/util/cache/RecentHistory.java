@@ -91,4 +91,9 @@ public class RecentHistory {
     public static boolean contains3(String word) {
         return getInstance().containsKeyword(word);
     }
+
+    /** Whether the comment with this id was praised on this device. */
+    public static boolean isPraised(String commentId) {
+        return getInstance().containsKeyword(commentId);
+    }
 }

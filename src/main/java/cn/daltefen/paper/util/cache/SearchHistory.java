@@ -91,4 +91,9 @@ public class SearchHistory {
     public static boolean contains2(String word) {
         return getInstance().containsKeyword(word);
     }
+
+    /** Whether the comment with this id was opposed on this device. */
+    public static boolean isOpposed(String commentId) {
+        return getInstance().containsKeyword(commentId);
+    }
 }

@@ -27,4 +27,9 @@ public final class PathHelper {
         }
         return dir.getPath();
     }
+
+    /** Where saved images go (the app's pictures folder). */
+    public static String getImageDir() {
+        return getPaperDir();
+    }
 }

@@ -156,4 +156,9 @@ public class ClientInfo {
         }
         return "normal";
     }
+
+    /** The ui_style log value of a card: its content info. */
+    public static String resolveUiStyle(ListContObject contObject) {
+        return getContInfo(contObject);
+    }
 }

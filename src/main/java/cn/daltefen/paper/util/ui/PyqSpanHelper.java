@@ -609,6 +609,11 @@ public class PyqSpanHelper {
     }
 
 
+    public static void bind(Context context, TextView textStr, View click, CommentObject comment,
+            View.OnClickListener listener) {
+        bindComment(context, textStr, click, comment, listener);
+    }
+
     public static void bindComment(final Context context, final TextView textStr, final View click,
             final CommentObject comment, final View.OnClickListener listener) {
         final UserInfo userInfo = comment.getUserInfo();

@@ -255,6 +255,10 @@ public class ViewDialogUtils {
         dialog.dismiss();
     }
 
+    public static void showAudioPermissionDialog(Context context) {
+        showMicrophonePermissionDialog(context);
+    }
+
     public static void showMicrophonePermissionDialog(Context context) {
         final Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
         dialog.setContentView(R.layout.dialog_alter_permission_media);

@@ -10,6 +10,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class VoteUtils {
+    // A standpoint (pk) vote is single choice; a general vote is multiple choice.
+    public static boolean isStandpointVote(VoteObject voteObject) {
+        return isSingleChoice(voteObject);
+    }
+
+    public static boolean isGeneralVote(VoteObject voteObject) {
+        return isMultipleChoice(voteObject);
+    }
+
     /**
      * Type "1" is single choice and "2" is multiple choice. A null vote is neither.
      */
@@ -50,6 +59,11 @@ public class VoteUtils {
             return "";
         }
         return "";
+    }
+
+    // The comment rows pick the red "voted" mark for the same options isTextOption names.
+    public static boolean isVoted(VoteOptionObject voteOptionObject) {
+        return isTextOption(voteOptionObject);
     }
 
     public static boolean isTextOption(VoteOptionObject voteOptionObject) {

@@ -15,6 +15,10 @@ public class WonderfulLevelUtils {
         return CheckUtils.isShenpingLevel(level) ? R.drawable.wonderful_level_shenping : CheckUtils.isDashenLevel(level) ? R.drawable.wonderful_level_dashen : CheckUtils.isChaoshenLevel(level) ? R.drawable.wonderful_level_chaoshen : R.drawable.wonderful_level_shenping;
     }
 
+    public static int getLevelIcon(String level) {
+        return getWonderfulLevelIcon(level);
+    }
+
     public static Drawable getWonderfulLevelDrawable(Context context, String level) {
         if (CheckUtils.isShenpingLevel(level)) {
             return ContextCompat.getDrawable(context, R.drawable.wonderful_level_shenping);

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LayoutAiBottomFloatViewBinding
 import cn.daltefen.paper.config.AppConfig
-import media.FloatPlayer
-import media.VoiceSession
+import cn.daltefen.paper.lib.video.FloatPlayer
+import cn.daltefen.paper.lib.audio.VoiceSession
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ViewUtils
 
@@ -276,7 +276,7 @@ class AiBottomFloatView @JvmOverloads constructor(
             1 -> {
                 binding.viewRecommend.isVisible = false
                 binding.viewVoice.isVisible = true
-                FloatPlayer.g().h()
+                FloatPlayer.getInstance().stop()
                 VoiceSession.i().j()
                 postDelayed({ binding.viewVoice.onLongPressStart() }, 100L)
             }

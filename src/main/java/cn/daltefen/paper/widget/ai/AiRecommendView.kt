@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bz.RequestHelper
+import io.reactivex.disposables.CompositeDisposable
 import cn.daltefen.network.response.body.ScriptListBody
 import cn.daltefen.paper.bean.AiRecommendBody
 import com.uber.autodispose.AutoDispose
@@ -51,7 +51,7 @@ class AiRecommendView @JvmOverloads constructor(
      * Holders found for the current batch. They are stopped before items are replaced.
      */
     private var highlightHolders: List<AiRecommendVH> = emptyList()
-    private val requestHelper = RequestHelper()
+    private val requestHelper = CompositeDisposable()
     /** 缓存当前题库，供二次展示使用，避免再次调接口。 */
     private var cachedQuestions: List<AiRecommendBody>? = null
 

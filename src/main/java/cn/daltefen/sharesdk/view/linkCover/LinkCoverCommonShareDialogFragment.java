@@ -19,7 +19,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.event.ShareEvent;
 
-import shareapi.ShareApi;
+import cn.daltefen.sharesdk.cover.ShareApi;
 
 import java.io.File;
 

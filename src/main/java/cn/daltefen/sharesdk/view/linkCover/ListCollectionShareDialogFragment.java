@@ -18,7 +18,7 @@ import cn.daltefen.paper.event.ShareEvent;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
-import shareapi.PosterShareApi;
+import cn.daltefen.sharesdk.cover.PosterShareApi;
 
 import com.bumptech.glide.Glide;
 

@@ -16,12 +16,12 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 
 import com.calnolor.paper.R;
 
-import widgetconfig.WidgetChannelConfigPresenter;
-import widgetconfig.WidgetChannelConfigPresenterImpl;
-import widgetconfig.WidgetChannelConfigView;
+import cn.daltefen.paper.appwidget.WidgetChannelConfigPresenter;
+import cn.daltefen.paper.appwidget.WidgetChannelConfigPresenterImpl;
+import cn.daltefen.paper.appwidget.WidgetChannelConfigView;
 
-import widgetdata.AppWidgetUtil;
-import widgetdata.WidgetConfigStore;
+import cn.daltefen.paper.appwidget.AppWidgetUtil;
+import cn.daltefen.paper.appwidget.WidgetConfigStore;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import capture.CaptureUtils
+import cn.daltefen.paper.capture.CaptureUtils
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem
 import cn.daltefen.paper.lib.mediapicker.data.MediaDataSource
 import cn.daltefen.paper.lib.mediapicker.ui.adapter.VideoAdapterV2
@@ -29,18 +29,18 @@ import com.calnolor.paper.databinding.ActivityVideoPickerBinding
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.VideoCameraWrapper
 import cn.daltefen.paper.lib.display.DensityUtils
-import dialog.DialogUtils
+import cn.daltefen.paper.util.ui.ViewDialogUtils
 import cn.daltefen.paper.util.FastClickUtils
-import fileuri.UriUtils
+import cn.daltefen.paper.util.common.UriPathResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.text.method.LinkMovementMethod
-import permission.PermissionRequester
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester
 import cn.daltefen.paper.lib.permission.PermissionChecker
-import playerlistener.SimplePlayerListener
-import prefs.PrefsUtils
+import cn.daltefen.paper.lib.video.SimplePlayerListener
+import cn.daltefen.paper.data.prefs.AppPrefs
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.bratetia.utils.ToastUtils
@@ -195,13 +195,13 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                 // A denied camera permission is explained before audio; the toast covers the case
                 // where neither is reported denied.
                 if (PermissionChecker.isDenied(this, "android.permission.CAMERA")) {
-                    DialogUtils.showCameraPermissionDialog(this)
+                    ViewDialogUtils.showCameraPermissionDialog(this)
                 } else if (PermissionChecker.isDenied(
                         this,
                         "android.permission.RECORD_AUDIO"
                     )
                 ) {
-                    DialogUtils.showAudioPermissionDialog(this)
+                    ViewDialogUtils.showAudioPermissionDialog(this)
                 } else {
                     ToastUtils.show(R.string.permission_denied_hint)
                 }
@@ -235,7 +235,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                 if (mUri != null) {
                     CaptureUtils.onUriCaptured(this, mUri)
                     // The resolved path may be null, so the URI is passed along as well.
-                    processPickedVideo(false, mUri, UriUtils.getPath(this, mUri))
+                    processPickedVideo(false, mUri, UriPathResolver.getPath(this, mUri))
                 }
             }
         }
@@ -341,7 +341,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
         }
         // Limits apply only when welcome info and its config exist; otherwise every selected item
         // passes.
-        val welcomeInfoBody = PrefsUtils.getWelcomeInfo()
+        val welcomeInfoBody = AppPrefs.getWelcomeInfo()
         if (welcomeInfoBody != null) {
             val configBody = welcomeInfoBody.config
             if (configBody != null) {

@@ -4,10 +4,10 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import boxcursor.CursorCreator;
+import io.objectbox.internal.CursorFactory;
 
 public final class NewLogDaoCursor extends Cursor<NewLogDao> {
-    static final class CursorFactory implements CursorCreator<NewLogDao> {
+    static final class CursorFactory implements CursorFactory<NewLogDao> {
         @Override
         public Cursor<NewLogDao> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new NewLogDaoCursor(transaction, cursorHandle, boxStore);

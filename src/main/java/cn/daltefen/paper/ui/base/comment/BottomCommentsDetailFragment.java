@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import commentlist.CommentListPresenter;
-import commentlist.CommentListPresenterImpl;
-import commentlist.CommentListView;
+import cn.daltefen.paper.ui.base.comment.CommentListPresenter;
+import cn.daltefen.paper.ui.base.comment.CommentListPresenterImpl;
+import cn.daltefen.paper.ui.base.comment.CommentListView;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
@@ -32,24 +32,24 @@ import cn.daltefen.paper.ui.main.common.CommonPresenter;
 
 import com.calnolor.paper.R;
 
-import commenthost.CommentHost;
-import commenthost.DefaultCommentHost;
+import cn.daltefen.paper.ui.base.comment.CommentHost;
+import cn.daltefen.paper.ui.base.comment.DefaultCommentHost;
 
-import commentdata.CommentDataSource;
+import cn.daltefen.paper.ui.base.comment.CommentDataSource;
 
 import io.reactivex.functions.Consumer;
 
-import commentinput.PyqObservable;
+import cn.daltefen.paper.ui.dialog.input.comment.PyqObservable;
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.CommentDeleteEvent;
-import commentevent.CommentShareEvent;
-import commentevent.DeleteCallback;
-import commentevent.WonderfulCommentShareEvent;
+import cn.daltefen.paper.event.CommentShareEvent;
+import cn.daltefen.paper.ui.base.comment.DeleteCallback;
+import cn.daltefen.paper.event.WonderfulCommentShareEvent;
 
-import commentaction.DeleteCallbackImpl;
-import commentaction.PresenterEvent;
+import cn.daltefen.paper.ui.base.comment.DeleteCallbackImpl;
+import cn.daltefen.paper.event.PresenterEvent;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -57,7 +57,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import quote.QuoteEvent;
+import cn.daltefen.paper.event.QuoteEvent;
 
 import java.util.HashMap;
 import java.util.List;

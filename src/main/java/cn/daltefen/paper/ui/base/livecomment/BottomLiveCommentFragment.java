@@ -32,24 +32,24 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
 import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentPresenter;
-import livecommentmvp.LiveCommentView;
-import livecommentmvp.LiveCommentPresenterImpl;
+import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentView;
+import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentPresenterImpl;
 
-import commentinput.CommentInputHelper;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputHelper;
 import commentinput.CommentDraftListenerDefaults;
-import commentinput.CommentDraftListener;
+import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import commentevents.RequestCallbackParam;
+import cn.daltefen.paper.event.CallbackHolder;
 import cn.daltefen.paper.event.ShareCommentEvent;
 import cn.daltefen.paper.event.InputCommentEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.ShareWonderfulCommentEvent;
 
-import logchannel.LogChannelUtils;
+import cn.daltefen.paper.source.SourceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,7 +68,7 @@ import cn.bratetia.utils.ToastUtils;
 public class BottomLiveCommentFragment
     extends RecyclerFragmentWithBigData<
         CommentList, BottomLiveCommentAdapter, LiveCommentPresenter, cn.daltefen.paper.lib.newbigdata.BigDataHelper>
-    implements LiveCommentView, CommentDraftListener {
+    implements LiveCommentView, InputDialogListener {
 
   /** 直播id */
   private String contId;
@@ -193,7 +193,7 @@ public class BottomLiveCommentFragment
     } else {
       paramMap.put("type", "非空");
     }
-    paramMap.put("channel", LogChannelUtils.getChannel(listData.getNewLogObject()));
+    paramMap.put("channel", SourceUtil.getChannel(listData.getNewLogObject()));
     Analytics.trackEvent("594", paramMap);
   }
 
@@ -230,7 +230,7 @@ public class BottomLiveCommentFragment
         } else {
           paramMap.put("click_item", "底部bar");
         }
-        paramMap.put("channel", LogChannelUtils.getChannel(newLogObject));
+        paramMap.put("channel", SourceUtil.getChannel(newLogObject));
         Analytics.trackEvent("597", paramMap);
         // 大数据添加
         if (body != null) {
@@ -411,7 +411,7 @@ public class BottomLiveCommentFragment
   public void removeComment(
       commentevents.RemoveCommentEvent<CommentBody> object) {
     Consumer<ResourceBody> resourceCallback = body -> onDeleteCommentResult(body);
-    RequestCallbackParam param = new commentactions.DeleteCommentParam();
+    CallbackHolder param = new commentactions.DeleteCommentParam();
     param.callback = resourceCallback;
     presenter.removeComment(object.comment, param);
   }

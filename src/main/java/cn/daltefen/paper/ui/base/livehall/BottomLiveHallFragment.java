@@ -8,9 +8,9 @@ import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallFragment;
 import cn.daltefen.paper.ui.post.live.tab.hall.adapter.LiveHallAdapter;
 
 import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallPresenter;
-import livehall.LiveHallView;
+import cn.daltefen.paper.ui.post.live.tab.hall.LiveHallContract.View2;
 
-public class BottomLiveHallFragment extends LiveHallFragment<LiveHallPresenter> implements LiveHallView {
+public class BottomLiveHallFragment extends LiveHallFragment<LiveHallPresenter> implements View2 {
 
     /**
      * The id and page data go into the arguments Bundle, which the framework keeps when it

@@ -34,14 +34,14 @@ import cn.bratetia.android.util.NetworkUtil;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import pageload.PageLoadListener;
+import cn.daltefen.paper.ui.base.verticalPage.PageLoadListener;
 
-import pagepresenter.PagePresenter;
-import pagepresenter.PageDataCallback;
+import cn.daltefen.paper.ui.base.verticalPage.PagePresenter;
+import cn.daltefen.paper.ui.base.verticalPage.PageDataCallback;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
-import complain.ComplainUploader;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 /**
  * Vertical pager of Body pages inside a SmartRefreshLayout. Header and footer are swapped per
@@ -320,7 +320,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     public boolean onBackPressedSupport() {
         // The complain uploader gets the back press first. Default handling runs only if it
         // returns false.
-        return ComplainUploader.handleBackPressed(requireContext()) || super.onBackPressedSupport();
+        return ActivityUtils.handleBackPressed(requireContext()) || super.onBackPressedSupport();
     }
 
     @Override

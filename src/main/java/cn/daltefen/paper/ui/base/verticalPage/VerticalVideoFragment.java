@@ -26,13 +26,13 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.bratetia.android.util.NetworkUtil;
 
 import com.bratetia.player.PlayerManager;
-import verticalvideo.VerticalVideoPresenter;
+import cn.daltefen.paper.ui.base.verticalPage.VerticalVideoPresenter;
 
-import callback.VerticalPageCallback;
+import cn.daltefen.paper.ui.base.verticalPage.VerticalPageCallback;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
-import complain.ComplainUploader;
+import cn.daltefen.paper.lib.activity.ActivityUtils;
 
 /**
  * Base for a vertically paged video feed. The first body builds the adapter, and later bodies are
@@ -301,7 +301,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
 
     @Override
     public boolean onBackPressedSupport() {
-        if (ComplainUploader.consumeBackPress(requireContext())) {
+        if (ActivityUtils.consumeBackPress(requireContext())) {
             return true;
         }
         return super.onBackPressedSupport();

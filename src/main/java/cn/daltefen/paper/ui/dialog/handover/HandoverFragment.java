@@ -33,7 +33,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import session.SessionManager;
+import cn.daltefen.paper.ui.dialog.handover.SessionManager;
 
 import cn.daltefen.paper.util.debug.DebugUtils;
 import cn.daltefen.paper.util.number.NumberParser;

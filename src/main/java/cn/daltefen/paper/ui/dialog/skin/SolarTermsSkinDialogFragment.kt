@@ -11,7 +11,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import bigdata.NewLogHelper
+import cn.daltefen.paper.lib.newbigdata.NewLogHelper
 import cn.daltefen.network.response.body.SolarTermSkinBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.base.BaseActivity
@@ -22,7 +22,7 @@ import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.mine.theme.LoadingFragment
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
-import events.SkinChangedEvent
+import cn.daltefen.paper.event.ThemeChangeEvent
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.io.FileInputStream
 import java.util.Collections
@@ -140,7 +140,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 postAction {
                     refreshImmersionBars()
                 }
-                SkinChangedEvent().also {
+                ThemeChangeEvent().also {
                     EventBus.getDefault().post(it)
                 }
                 ThemeHelper.notifyThemeChanged()

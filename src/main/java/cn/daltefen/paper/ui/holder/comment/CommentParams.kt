@@ -16,4 +16,9 @@ class CommentParams : InputDialogListener {
 
     /** The saved draft, null when there is none. */
     fun build(): String? = draft
+
+    /** Drops the draft when the page's view goes. */
+    fun release() {
+        draft = null
+    }
 }

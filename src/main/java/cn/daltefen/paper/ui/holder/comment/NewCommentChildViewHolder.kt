@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import ui.CommentExpandHelper
+import cn.daltefen.paper.util.ui.CommentContentHelper
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class NewCommentChildViewHolder(
@@ -80,7 +80,7 @@ class NewCommentChildViewHolder(
         val onClickExpand = { view: View ->
             onExpandClick(view)
         }
-        CommentExpandHelper.bindContent(
+        CommentContentHelper.bindContent(
             context,
             contentTextView,
             frameLayout1,

@@ -25,7 +25,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentNewCommentInputDialogBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.text.CharUtil
-import events.CommentNotifier
+import cn.daltefen.paper.event.CommentNotifier
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import vote.VoteHelper
+import cn.daltefen.paper.util.VoteHelper
 
 class NewCommentInputFragment : InputFragment() {
     companion object {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cardstyle.CardStyleHelper
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.click.ClickUtils
 import cn.daltefen.network.response.body.home.NodeBody
@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.AppLogger
+import cn.daltefen.paper.lib.log.Logger
 
 abstract class AbsNewsCardAdapter(
     var dataSource: Int,
@@ -158,7 +158,7 @@ abstract class AbsNewsCardAdapter(
             5 -> Card5VH(R.layout.item_card5, parent, dataSource, lifecycleOwner).apply {
                 // The background is cleared once at creation, so a later change to dataSource does
                 // not affect holders already created.
-                if (CardStyleHelper.shouldClearBackground(dataSource)) {
+                if (DataSources.shouldClearBackground(dataSource)) {
                     binding?.cardContainer?.background = null
                 }
             }
@@ -174,7 +174,7 @@ abstract class AbsNewsCardAdapter(
                 audioClickListener,
                 onAudioClick
             ).apply {
-                if (CardStyleHelper.shouldClearBackground(dataSource)) {
+                if (DataSources.shouldClearBackground(dataSource)) {
                     getContainerView()?.background = null
                 }
             }
@@ -186,7 +186,7 @@ abstract class AbsNewsCardAdapter(
                 audioClickListener,
                 onAudioClick
             ).apply {
-                if (CardStyleHelper.shouldClearBackground(dataSource)) {
+                if (DataSources.shouldClearBackground(dataSource)) {
                     getContainerView()?.background = null
                 }
             }
@@ -209,7 +209,7 @@ abstract class AbsNewsCardAdapter(
             165 -> Card165VH(R.layout.item_card165, parent, dataSource)
             else -> Card0VH(R.layout.item_card0, parent)
         }
-        AppLogger.tag("CRASH->C").log("onCreateViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")
+        Logger.tag("CRASH->C").log("onCreateViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")
         return holder
     }
 
@@ -244,7 +244,7 @@ abstract class AbsNewsCardAdapter(
             is Card164VH -> holder.bind(item)
             else -> println()
         }
-        AppLogger.tag("CRASH->B").log("onBindViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")
+        Logger.tag("CRASH->B").log("onBindViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -322,7 +322,7 @@ abstract class AbsNewsCardAdapter(
             }
         }
             .flowOn(Dispatchers.IO)
-            .onEach { AppLogger.log("onEach, position:${it.first()}, url:${it.second}"); notifyItemRangeChanged(it.first(), 1) }
+            .onEach { Logger.log("onEach, position:${it.first()}, url:${it.second}"); notifyItemRangeChanged(it.first(), 1) }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)
         // Held weakly so this list alone never keeps a job reachable.

@@ -43,21 +43,21 @@ import com.calnolor.paper.databinding.ItemVerticalVideoAdBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import h2.PlayerHelper
+import cn.daltefen.paper.playback.PlayerHelper
 import cn.daltefen.paper.data.observer.ObserverAdapter
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.ui.main.adapter.FullscreenShareCallback
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.LogCopier
-import sp.BitmapUtil
+import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ViewUtils
-import vh.MorePopup
+import cn.daltefen.paper.ui.main.adapter.MorePopup
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.task.TimerScheduler
-import vy.ScreenDimens
+import cn.daltefen.paper.lib.display.ScreenDimens
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
 

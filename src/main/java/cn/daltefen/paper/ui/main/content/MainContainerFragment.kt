@@ -22,14 +22,14 @@ import cn.daltefen.paper.event.DisappearPyqRedEvent
 import cn.daltefen.paper.event.PyqRedPointEvent
 import cn.daltefen.paper.event.TabChangedEvent
 import cn.daltefen.paper.event.TabSelectEvent
-import executor.BottomBarManager
+import cn.daltefen.paper.lib.task.BottomBarManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.reactivex.disposables.Disposable
-import tabargs.TabArgumentsReceiver
-import touch.TouchInterceptor
+import cn.daltefen.paper.ui.main.content.TabArgumentsReceiver
+import cn.daltefen.paper.ui.base.listener.TouchEventListener
 import cn.daltefen.paper.lib.tracker.ContVoteTracker
-import userstate.PageRegistry
+import cn.daltefen.paper.data.cache.PageRegistry
 import cn.daltefen.paper.util.ViewUtils
 
 open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
@@ -63,7 +63,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
     private val fragments = arrayOfNulls<BaseFragment>(5)
 
     // Hides the tip toast on the first touch
-    private val touchListener = TouchInterceptor { ev ->
+    private val touchListener = TouchEventListener { ev ->
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val toast = tipToast
             if (toast != null && toast.visibility == View.VISIBLE) {

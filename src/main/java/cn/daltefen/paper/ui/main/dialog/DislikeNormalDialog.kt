@@ -16,12 +16,12 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogFragmentNormalDislikeBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import org.greenrobot.eventbus.EventBus
-import event.PageEvent
+import cn.daltefen.paper.event.PageEvent
 import dislike.LocationHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import helper.ViewTypeUtils
+import cn.daltefen.paper.helper.ViewTypeUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 

@@ -37,30 +37,30 @@ import cn.daltefen.paper.ui.main.fragment.extension.ComplainUploader
 import cn.daltefen.paper.ui.main.fragment.extension.NodeSorter
 import cn.daltefen.paper.widget.tablayout.RequestDisallowTabTextView
 import cn.daltefen.paper.config.AppConfig
-import dimen.DimenManager
-import event.EditModeEvent
+import cn.daltefen.paper.dimen.DimenManager
+import cn.daltefen.paper.event.EditModeEvent
 import cn.daltefen.paper.event.DrawerOpenEvent
 import org.greenrobot.eventbus.EventBus
-import fold.FoldSpanHelper
-import fold.FoldViewHelper
+import cn.daltefen.paper.util.DisplayUtils
+import cn.daltefen.paper.fold.FoldViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
-import net.ErrorCallbackArg
-import node.NodeHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.node.NodeHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skin.SkinChangeListener
+import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.weather.WeatherManager
 
 class DrawerFragment :
     VBLazyXCompatFragment<FragmentDrawerBinding>(),
-    SkinChangeListener,
+    SkinCompatSupportable,
     WeatherManager.OnWeatherChangeListener {
     // 与 Activity 共享 VMMainActivity
     private val mainViewModel by activityViewModels<VMMainActivity>()
@@ -88,7 +88,7 @@ class DrawerFragment :
     private val gridLayoutManager: GridLayoutManager by lazy {
         GridLayoutManager(
             context,
-            context?.let { FoldSpanHelper.getSpanCount(it) } ?: ITEM_SPAN_SIZE,
+            context?.let { DisplayUtils.getSpanCount(it) } ?: ITEM_SPAN_SIZE,
         )
     }
 
@@ -222,7 +222,7 @@ class DrawerFragment :
 
     private val onNodesLoaded: (AllNodeBody?) -> Unit = { handleNodesLoaded(it) }
 
-    private val onNodesFailed: (ErrorCallbackArg?) -> Unit = { handleNodesFailed() }
+    private val onNodesFailed: (ApiException?) -> Unit = { handleNodesFailed() }
 
     private fun updateEditorMode(isEdit: Boolean) {
         val binding = binding() ?: return
@@ -448,7 +448,7 @@ class DrawerFragment :
                             LogUtil.d("windowLayoutInfo, newLayoutInfo:$newLayoutInfo")
                             // The fragment can lose its context while the flow is still emitting.
                             if (this@DrawerFragment.context != null) {
-                                FoldSpanHelper.updateSpanCount(
+                                DisplayUtils.updateSpanCount(
                                     newLayoutInfo,
                                     context,
                                     gridLayoutManager,
@@ -503,7 +503,7 @@ class DrawerFragment :
                     .windowLayoutInfo(c)
                     .collect { windowLayoutInfo ->
                         LogUtil.d("onConfigurationChanged, newLayoutInfo:$windowLayoutInfo")
-                        FoldSpanHelper.updateSpanCount(
+                        DisplayUtils.updateSpanCount(
                             windowLayoutInfo,
                             c,
                             gridLayoutManager,

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.fragment
 
-import ad.AdvertiseCallback
+import cn.daltefen.paper.advertise.AdvertiseCallback
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import app.ConfigHelper
+import cn.daltefen.paper.app.ConfigHelper
 import cn.daltefen.paper.lib.event.EventBusSubscriber
 import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
@@ -42,19 +42,19 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeChildFirstBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.data.helper.EventBusHelper
-import event.SkinChangedEvent
-import exception.ErrorInfo
+import cn.daltefen.paper.event.ThemeChangeEvent
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import notification.NotificationPermissionHelper
+import cn.daltefen.paper.notification.NotificationPermissionHelper
 import org.greenrobot.eventbus.ThreadMode
-import player.VideoPlayManager
-import prefs.WelcomeHelper
+import cn.daltefen.paper.player.VideoPlayManager
+import cn.daltefen.paper.prefs.WelcomeHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.EventTracker
-import stream.StreamHelper
+import cn.daltefen.paper.stream.StreamHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.ext.updateTopOffset
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
@@ -190,7 +190,7 @@ class HomeChildFirstFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: SkinChangedEvent) {
+    fun onEvent(event: ThemeChangeEvent) {
         adapter.update(event.key(), event.value())
     }
 
@@ -450,7 +450,7 @@ class HomeChildFirstFragment :
     }
 
     /** 加载失败 */
-    private fun onLoadError(errorInfo: ErrorInfo?) {
+    private fun onLoadError(errorInfo: ApiException?) {
         val b = binding ?: return
         b.refreshLayout.let { RefreshUtil.finishRefreshAndLoadMore(it) }
         b.refreshLayout.setEnableLoadMore(true)
@@ -513,7 +513,7 @@ class HomeChildFirstFragment :
         }
     }
 
-    private class ErrorStateCallback(private val errorInfo: ErrorInfo?) : StateCallback {
+    private class ErrorStateCallback(private val errorInfo: ApiException?) : StateCallback {
         override fun onShow(decorView: StateFrameLayout, root: ViewGroup, innerLayoutId: Int) {
             // A null errorInfo sets the text to null.
             decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.b)?.text = errorInfo?.message

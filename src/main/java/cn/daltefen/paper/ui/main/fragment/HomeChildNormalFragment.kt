@@ -38,7 +38,7 @@ import com.bribetec.stateswitchlayout.R as StateSwitchR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeChildNormalBinding
 import cn.daltefen.paper.config.AppConfig
-import event.PageEvent
+import cn.daltefen.paper.event.PageEvent
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
@@ -58,7 +58,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import skin.support.widget.SkinCompatSupportable
 import cn.bratetia.android.widget.state.StateListener
-import streamparams.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ViewUtils

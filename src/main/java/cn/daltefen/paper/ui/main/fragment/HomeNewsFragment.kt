@@ -22,7 +22,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.text.ValueUtil
-import bus.PageEvent
+import cn.daltefen.paper.event.PageEvent
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
@@ -59,7 +59,7 @@ import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener
-import stream.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil

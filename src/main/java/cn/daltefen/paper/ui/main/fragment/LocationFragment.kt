@@ -36,9 +36,9 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import location.LocationHelper
+import cn.daltefen.paper.location.LocationHelper
 import cn.daltefen.paper.lib.log.Logger
-import network.RequestError
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.LogListener
@@ -335,7 +335,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
     /**
      * Errors only finish the refresh layout; the state layout and adapter are left unchanged.
      */
-    private val errorCallback: (RequestError) -> Unit = { error ->
+    private val errorCallback: (ApiException) -> Unit = { error ->
         Logger.logError(error)
         RefreshUtil.finish(binding?.refreshLayout)
     }

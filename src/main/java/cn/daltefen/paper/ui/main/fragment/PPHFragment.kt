@@ -20,14 +20,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPPHBinding
-import exception.RequestException
-import insets.InsetsHelper
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import state.StateViewCallback
-import tabs.TabSelectedAdapter
-import viewpager.ViewPager2Helper
+import cn.bratetia.android.widget.state.StateListener
+import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
+import cn.daltefen.paper.pager.ViewPager2Helper
 
 /**
  * Shows the pph node list as tabs over a ViewPager2. Refreshable calls can pick a target node, and
@@ -177,7 +177,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
         }
 
         binding.tabLayout.addOnTabSelectedListener(
-            object : TabSelectedAdapter() {
+            object : OnTabSelectedAdapter() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     super.onTabReselected(tab)
                     // A null tab passes -1 to the adapter.
@@ -209,7 +209,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
         }
     }
 
-    private fun onNodeListError(throwable: RequestException) {
+    private fun onNodeListError(throwable: ApiException) {
         // 界面更新
         val binding = binding ?: return
         if (binding.stateLayout.isErrorShowing()) {
@@ -224,7 +224,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
      */
     private fun applyInsets() {
         val binding = binding ?: return
-        InsetsHelper.applyInsets(this, binding.mConstraintLayout)
+        BundleHelper.applyInsets(this, binding.mConstraintLayout)
     }
 
     private fun selectNode() {
@@ -247,8 +247,8 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
     }
 
     class ErrorStateRenderer(
-        private val throwable: RequestException,
-    ) : StateViewCallback {
+        private val throwable: ApiException,
+    ) : StateListener {
         override fun onShow(
             decorView: StateFrameLayout,
             root: ViewGroup,

@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.log.Logger
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
-import theme.ImmersiveResolver
+import cn.daltefen.paper.theme.ImmersiveResolver
 
 class HomeMenuButton @JvmOverloads constructor(
     context: Context,

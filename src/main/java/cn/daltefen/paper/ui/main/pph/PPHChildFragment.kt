@@ -46,7 +46,7 @@ import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.config.AppConfig
 import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import presenter.PPHChildPresenter
+import cn.daltefen.paper.ui.main.pph.PPHChildPresenter
 
 class PPHChildFragment :
     VBLazyXCompatFragment<FragmentThepaperNumberChildBinding>(),

@@ -20,7 +20,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHGovBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import govnode.NodeBodyComparator
+import cn.daltefen.paper.ui.main.pph.NodeBodyComparator
 import com.bratetia.player.PlayerManager
 import java.util.Collections
 import jumpnode.JumpNodeObserver

@@ -20,7 +20,7 @@ import cn.daltefen.paper.logger.pph.PaiKeChildProxyLogger
 import cn.daltefen.paper.ui.main.pph.adapter.PaiKeChildPPHCardAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPaiKeChildBinding
-import data.PaiKeChildLoader
+import cn.daltefen.paper.ui.main.pph.PaiKeChildLoader
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.refresh.finishLoading
 import cn.daltefen.paper.lib.refresh.updateLoadMore

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
-import loader.PaiKeListLoader
+import cn.daltefen.paper.ui.main.pph.PaiKeListLoader
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.log.Logger
 import skin.support.widget.SkinCompatSupportable

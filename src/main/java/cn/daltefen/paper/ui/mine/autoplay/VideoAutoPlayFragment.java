@@ -13,9 +13,9 @@ import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
 import com.calnolor.paper.R;
 
-import hg.PagePresenter;
+import cn.daltefen.paper.ui.base.verticalPage.PagePresenter;
 
-import bg.PagePresenterImpl;
+import cn.daltefen.paper.ui.base.verticalPage.PagePresenterImpl;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 

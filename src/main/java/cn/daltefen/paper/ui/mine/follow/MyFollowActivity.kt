@@ -15,7 +15,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityMyFollowBinding
 import cn.daltefen.paper.lib.ext.setupViewPager2
 import cn.daltefen.paper.util.number.toIntNotNull
-import statistics.FollowStatisticsHelper
+import cn.daltefen.paper.statistics.FollowStatisticsHelper
 
 class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
 

@@ -37,18 +37,18 @@ import cn.daltefen.paper.widget.dialog.PaperDialog;
 import com.amap.api.location.AMapLocation;
 import com.calnolor.paper.R;
 
-import upload.MediaUploadManager;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post.viewholder.VideoHolder;
 
 import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import java.util.ArrayList;
 
-import location.LocationHelper;
+import cn.daltefen.paper.location.LocationHelper;
 
-import mediaevent.AddMediaEvent;
-import mediaevent.DeleteMediaEvent;
-import mediaevent.PreviewMediaEvent;
-import mediaevent.RetryUploadEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakAddEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakItemEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakPreviewEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakRetryEvent;
 
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 
@@ -63,18 +63,18 @@ import org.greenrobot.eventbus.Subscribe;
 
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import util.PermissionRequester;
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester;
 
-import contract.LocationListener;
+import cn.daltefen.paper.contract.LocationListener;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
-import media.ComplainMedia;
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus;
 import cn.daltefen.paper.ui.mine.complain.event.ClassificationEvent;
-import submit.SubmitCancelEvent;
-import submit.SubmitErrorCancelEvent;
-import submit.SubmitErrorRetryEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.CancelUploadEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.CancelSubmitEvent;
+import cn.daltefen.paper.ui.dialog.submit.event.RetrySubmitEvent;
 import cn.daltefen.paper.ui.dialog.submit.event.SubmitSuccessEvent;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
@@ -111,15 +111,15 @@ public class HealthComplainFragment extends BaseFragment
   protected View agreeRow;
   protected View anonymousRow;
   protected View shareRow;
-  private final ArrayList<ComplainMedia> selectedImages = new ArrayList<>();
-  private final ArrayList<ComplainMedia> selectedVideos = new ArrayList<>();
+  private final ArrayList<MediaUploadItem> selectedImages = new ArrayList<>();
+  private final ArrayList<MediaUploadItem> selectedVideos = new ArrayList<>();
   private String complainType = "-1";
   private ComplainUploader uploader;
   private ArrayList<CategoryBody> categories;
   private int locationRetryCount;
   private LocationHelper locationHelper;
   private ComplainImageAdapter imageAdapter;
-  private MediaUploadManager mediaUploadManager;
+  private VideoHolder mediaUploadManager;
   private boolean mobileDataAllowed;
   private CommonSubmitFragment submitFragment;
 
@@ -267,7 +267,7 @@ public class HealthComplainFragment extends BaseFragment
             updateSubmitEnabled();
           }
         });
-    mediaUploadManager = new MediaUploadManager(mediaContainer);
+    mediaUploadManager = new VideoHolder(mediaContainer);
     imageAdapter = new ComplainImageAdapter(selectedImages);
     imageRecycler.setAdapter(imageAdapter);
     imageRecycler.setNestedScrollingEnabled(false);
@@ -440,7 +440,7 @@ public class HealthComplainFragment extends BaseFragment
         uploader.submitWithImages(type, content, basicTitle, description, agreeProtocol, isAnonymous, phone, location, isShareable, selectedImages);
       } else {
         // 这里的视频，要是有JPEG格式的，要踢出去
-        ArrayList<ComplainMedia> videoCopy = new ArrayList<>();
+        ArrayList<MediaUploadItem> videoCopy = new ArrayList<>();
         // Builds a new list instead of filtering in place. selectedVideos keeps its image/jpeg
         // entry, so the index 0/1 layout used for progress display stays intact.
         for (int i = 0; i < selectedVideos.size(); i++) {
@@ -608,14 +608,14 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Subscribe
-  public void handleAddEvent(AddMediaEvent event) {
+  public void handleAddEvent(LeakAddEvent event) {
     // This skips the 9-image check in onAddImageClick, but the picker below is still capped at 9.
     requestImagePicker();
   }
 
   @Subscribe
-  public void handleDeleteEvent(DeleteMediaEvent event) {
-    ComplainMedia media = event.media;
+  public void handleDeleteEvent(LeakItemEvent event) {
+    MediaUploadItem media = event.media;
     int type = event.type;
     if (type == 1) {
       if (!selectedImages.isEmpty() && selectedImages.remove(media)) {
@@ -630,11 +630,11 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Subscribe
-  public void handlePreviewEvent(PreviewMediaEvent event) {
+  public void handlePreviewEvent(LeakPreviewEvent event) {
     int type = event.type;
     if (type == 1 && !selectedImages.isEmpty()) {
       ArrayList<ImageItem> imageItems = new ArrayList<>(selectedImages.size());
-      for (ComplainMedia media : selectedImages) {
+      for (MediaUploadItem media : selectedImages) {
         imageItems.add(media.imageItem);
       }
       // The preview opens at the tapped image. indexOf returns -1 if the event's media is no
@@ -646,18 +646,18 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Subscribe
-  public void handleSubmitDoingCancelEvent(SubmitCancelEvent event) {
+  public void handleSubmitDoingCancelEvent(CancelUploadEvent event) {
     uploader.cancelRequests();
     submitFragment.dismiss();
   }
 
   @Subscribe
-  public void handleSubmitErrorCancelEvent(SubmitErrorCancelEvent submitErrorCancelEvent) {
+  public void handleSubmitErrorCancelEvent(CancelSubmitEvent submitErrorCancelEvent) {
     submitFragment.dismissSafely();
   }
 
   @Subscribe
-  public void handleSubmitErrorRetryEvent(SubmitErrorRetryEvent submitErrorRetryEvent) {
+  public void handleSubmitErrorRetryEvent(RetrySubmitEvent submitErrorRetryEvent) {
     submit();
   }
 
@@ -668,7 +668,7 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Subscribe
-  public void onRetryUploadMediaItemEvent(RetryUploadEvent event) {
+  public void onRetryUploadMediaItemEvent(LeakRetryEvent event) {
     startUpload(selectedVideos);
   }
 
@@ -683,12 +683,12 @@ public class HealthComplainFragment extends BaseFragment
       // An empty or missing picker result leaves the current images untouched. This differs from
       // the preview result (code 252), where an empty list clears them all.
       if (chosenImages != null && !chosenImages.isEmpty()) {
-        ArrayList<ComplainMedia> merged = new ArrayList<>();
-        // Entries already picked keep their ComplainMedia object, and with it their upload status.
+        ArrayList<MediaUploadItem> merged = new ArrayList<>();
+        // Entries already picked keep their MediaUploadItem object, and with it their upload status.
         // New paths are wrapped fresh. The order follows the picker, and anything deselected there
         // is dropped.
         imageLoop: for (ImageItem image : chosenImages) {
-          for (ComplainMedia saved : selectedImages) {
+          for (MediaUploadItem saved : selectedImages) {
             if (TextUtils.equals(saved.path, image.path)) {
               merged.add(saved);
               // Removing from the list being iterated is safe only because the next statement
@@ -698,7 +698,7 @@ public class HealthComplainFragment extends BaseFragment
               continue imageLoop;
             }
           }
-          merged.add(ComplainMedia.fromImage(image));
+          merged.add(MediaUploadItem.fromImage(image));
         }
         selectedImages.clear();
         selectedImages.addAll(merged);
@@ -708,21 +708,21 @@ public class HealthComplainFragment extends BaseFragment
     } else if (requestCode == 253) {
       ArrayList<VideoItem> chosenVideos = data.getParcelableArrayListExtra("KEY_VIDEO_PICKER_DATA");
       if (chosenVideos != null && !chosenVideos.isEmpty()) {
-        ArrayList<ComplainMedia> merged = new ArrayList<>();
+        ArrayList<MediaUploadItem> merged = new ArrayList<>();
         videoLoop: for (VideoItem video : chosenVideos) {
-          for (ComplainMedia saved : selectedVideos) {
+          for (MediaUploadItem saved : selectedVideos) {
             if (video.equals(saved.videoItem)) {
               merged.add(saved);
               selectedVideos.remove(saved);
               continue videoLoop;
             }
           }
-          merged.add(ComplainMedia.fromVideo(video));
+          merged.add(MediaUploadItem.fromVideo(video));
         }
         selectedVideos.clear();
         selectedVideos.addAll(merged);
         // the cover image goes first, the video itself follows at index 1
-        selectedVideos.add(0, ComplainMedia.coverOf(chosenVideos.get(0)));
+        selectedVideos.add(0, MediaUploadItem.coverOf(chosenVideos.get(0)));
         mediaUploadManager.bind(selectedVideos.get(1));
         startUpload(selectedVideos);
       }
@@ -748,8 +748,8 @@ public class HealthComplainFragment extends BaseFragment
         selectedImages.clear();
         imageAdapter.setItems(selectedImages);
       } else if (chosenImages.size() != selectedImages.size()) {
-        ArrayList<ComplainMedia> merged = new ArrayList<>();
-        for (ComplainMedia saved : selectedImages) {
+        ArrayList<MediaUploadItem> merged = new ArrayList<>();
+        for (MediaUploadItem saved : selectedImages) {
           for (ImageItem image : chosenImages) {
             if (TextUtils.equals(saved.path, image.path)) {
               merged.add(saved);
@@ -777,7 +777,7 @@ public class HealthComplainFragment extends BaseFragment
     }
   }
 
-  private void startUpload(ArrayList<ComplainMedia> videos) {
+  private void startUpload(ArrayList<MediaUploadItem> videos) {
     // The parameter is also given selectedImages. Without a connection, items are marked failed
     // instead of being queued.
     if (!NetworkUtil.isConnected(App.get())) {
@@ -794,14 +794,14 @@ public class HealthComplainFragment extends BaseFragment
     int position = -1;
     // Only the first unfinished entry in each list is marked FAIL. If an image is marked, its
     // index replaces the video's.
-    for (ComplainMedia video : selectedVideos) {
+    for (MediaUploadItem video : selectedVideos) {
       if (video.status != UploadStatus.COMPLETED) {
         video.status = UploadStatus.FAIL;
         position = selectedVideos.indexOf(video);
         break;
       }
     }
-    for (ComplainMedia image : selectedImages) {
+    for (MediaUploadItem image : selectedImages) {
       if (image.status != UploadStatus.COMPLETED) {
         image.status = UploadStatus.FAIL;
         position = selectedImages.indexOf(image);
@@ -833,7 +833,7 @@ public class HealthComplainFragment extends BaseFragment
     markUploadsFailed();
   }
 
-  private void showDeleteDialog(ComplainMedia video) {
+  private void showDeleteDialog(MediaUploadItem video) {
     Dialog dialog = new PaperDialog(requireContext(), R.style.e);
     dialog.setContentView(R.layout.j2);
     dialog.setCanceledOnTouchOutside(false);
@@ -1027,7 +1027,7 @@ public class HealthComplainFragment extends BaseFragment
   private void onImagePermissionResult(Boolean granted) {
     if (granted) {
       ArrayList<ImageItem> imageItems = new ArrayList<>(selectedImages.size());
-      for (ComplainMedia media : selectedImages) {
+      for (MediaUploadItem media : selectedImages) {
         imageItems.add(media.imageItem);
       }
       // Current images are passed so the picker shows them as already chosen. The cap of 9 matches
@@ -1043,7 +1043,7 @@ public class HealthComplainFragment extends BaseFragment
   private void onVideoPermissionResult(Boolean granted) {
     if (granted) {
       ArrayList<VideoItem> videoItems = new ArrayList<>(selectedVideos.size());
-      for (ComplainMedia media : selectedVideos) {
+      for (MediaUploadItem media : selectedVideos) {
         videoItems.add(media.videoItem);
       }
       // The cap of 1 matches the single-video rule in onAddVideoClick.

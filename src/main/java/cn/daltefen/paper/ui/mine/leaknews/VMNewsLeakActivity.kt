@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import cn.daltefen.paper.lib.toast.ToastUtil
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.permission.PermissionChecker
-import ie.ComplainMedia
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem
 import cn.daltefen.paper.util.ContentJumper
-import sp.PermissionRequester
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class VMNewsLeakActivity : ViewModel() {
@@ -29,7 +29,7 @@ class VMNewsLeakActivity : ViewModel() {
         }
     }
 
-    fun chooseImages(activity: NewsLeakActivity, mImages: ArrayList<ComplainMedia>) {
+    fun chooseImages(activity: NewsLeakActivity, mImages: ArrayList<MediaUploadItem>) {
         PermissionRequester.request(activity, "3") {
             // Request code 250 is for images and 251 for videos. Both cap the pick at 10, the same
             // as ImageLeakAdapterV2.maxCount.
@@ -53,8 +53,8 @@ class VMNewsLeakActivity : ViewModel() {
 
     fun previewImage(
         activity: NewsLeakActivity,
-        item: ComplainMedia,
-        mImages: ArrayList<ComplainMedia>
+        item: MediaUploadItem,
+        mImages: ArrayList<MediaUploadItem>
     ) {
         if (mImages.isEmpty()) {
             return
@@ -67,7 +67,7 @@ class VMNewsLeakActivity : ViewModel() {
         )
     }
 
-    fun chooseVideos(activity: NewsLeakActivity, mVideos: ArrayList<ComplainMedia>) {
+    fun chooseVideos(activity: NewsLeakActivity, mVideos: ArrayList<MediaUploadItem>) {
         PermissionRequester.request(activity, "3") {
             if (it) {
 

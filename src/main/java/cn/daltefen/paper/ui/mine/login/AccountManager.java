@@ -105,6 +105,10 @@ public class AccountManager {
                 .subscribe(createResultConsumer());
     }
 
+    public void recordShare(String weiboType, String shareType, String objectType, String objectId) {
+        reportShare(weiboType, shareType, objectType, objectId);
+    }
+
     public void checkCode(String code) {
         dataSource.addPlayTimes(code)
                 .compose(RxCacheUtils.errorToEmpty())

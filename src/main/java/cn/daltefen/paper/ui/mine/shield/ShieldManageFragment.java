@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickUtils;
 
 import com.calnolor.paper.R;
 
-import event.ShieldEvent;
+import cn.daltefen.paper.event.ShieldEvent;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
@@ -35,11 +35,11 @@ import cn.daltefen.paper.util.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.ShieldRefreshManager;
+import cn.daltefen.paper.refresh.RefreshManager;
 
-import shieldmanage.ShieldManagePresenter;
-import shieldmanage.ShieldManagePresenterImpl;
-import shieldmanage.ShieldManageView;
+import cn.daltefen.paper.shieldmanage.ShieldManagePresenter;
+import cn.daltefen.paper.shieldmanage.ShieldManagePresenterImpl;
+import cn.daltefen.paper.shieldmanage.ShieldManageView;
 
 import cn.bratetia.utils.ToastUtils;
 
@@ -324,7 +324,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
         // A refresh is flagged when any shield changed, or when the pph switch differs from its
         // loaded value. Example: loaded false and checked true flags a refresh.
         if (adapter != null && (adapter.isShieldChanged() || dislikePphSwitch != adapter.isDislikePphChecked())) {
-            ShieldRefreshManager.getInstance().setNeedRefresh(true);
+            RefreshManager.getInstance().setNeedRefresh(true);
         }
     }
 

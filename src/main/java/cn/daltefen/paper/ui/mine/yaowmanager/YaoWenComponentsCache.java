@@ -40,4 +40,8 @@ public final class YaoWenComponentsCache {
     public synchronized void clearSortedComponents() {
         sortedComponents = null;
     }
+
+    public synchronized List<ComponentsObject> getOrderedComponents() {
+        return getSortedComponents();
+    }
 }

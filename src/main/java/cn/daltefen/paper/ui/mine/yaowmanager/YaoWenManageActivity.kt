@@ -25,8 +25,8 @@ import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import yaowen.RefreshManager
-import yaowen.YaoWenRequestManager
+import cn.daltefen.paper.refresh.RefreshManager
+import cn.daltefen.paper.yaowen.YaoWenRequestManager
 
 /**
  * Keeps the key snapshot from the last successful load so onDestroy can choose between a full

@@ -25,8 +25,8 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.bratetia.utils.ToastUtils;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.mine.yaowmanager.adapter.YaoWenManagerListener;
-import yaowen.YaoWenManagerPresenter;
-import yaowen.YaoWenManagerView;
+import cn.daltefen.paper.yaowen.YaoWenManagerPresenter;
+import cn.daltefen.paper.yaowen.YaoWenManagerView;
 
 import java.util.List;
 

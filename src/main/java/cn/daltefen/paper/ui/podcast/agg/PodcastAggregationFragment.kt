@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.display.ViewHelper
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
-import kh.DataLoader
+import cn.daltefen.paper.ui.podcast.agg.PodcastAggLoader
 import cn.bratetia.android.util.NetworkUtil
 import skin.support.content.res.SkinCompatResources
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -216,7 +216,7 @@ class PodcastAggregationFragment :
 
     private var immerseConfig = ImmerseConfigBody()
 
-    private val dataLoader = DataLoader(this)
+    private val dataLoader = PodcastAggLoader(this)
 
     /**
      * Both callbacks point back at this fragment. Their handlers check the binding because a load

@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.podcast.play.widget.ScrollBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPodcastPlayBinding
-import mh.ShortVideoRepository
+import cn.daltefen.paper.ui.podcast.play.ShortVideoRepository
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
@@ -33,10 +33,10 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.ext.ignorePreClickIn
 import cn.daltefen.paper.lib.ext.setPaddingTopByStatusHeight
 import cn.daltefen.paper.lib.display.DensityUtils
-import j3.ContentRequest
+import cn.daltefen.paper.event.ContentRequest
 import cn.daltefen.paper.lib.login.LoginManager
-import dz.BooleanCallback
-import y3.CollectHelper
+import io.reactivex.functions.Consumer
+import cn.daltefen.paper.ui.post.video.vertical.content.CollectNotifier
 
 class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
     PostMoreToolFragment.MoreToolCallback {
@@ -350,7 +350,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         Analytics.onEvent("667", map)
     }
 
-    override fun doCollect(isCollected: Boolean, busi: BooleanCallback<Boolean>) {
+    override fun doCollect(isCollected: Boolean, busi: Consumer<Boolean>) {
         if (!LoginManager.getInstance().checkLogin()) {
             return
         }
@@ -362,12 +362,12 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         return super.dispatchTouchEvent(ev)
     }
 
-    fun contentCollect(isCollected: Boolean, busi: BooleanCallback<Boolean>) {
+    fun contentCollect(isCollected: Boolean, busi: Consumer<Boolean>) {
         if (isCollected) {
             mCommonPresenter.cancelCollect(
                 ContentRequest(
                     mController.getContId(),
-                    BooleanCallback {
+                    Consumer {
                         if (it.isOk()) {
                             busi.accept(false)
                             body?.contentDetail?.isFavorited = "0"
@@ -387,12 +387,12 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             mCommonPresenter.collect(
                 ContentRequest(
                     mController.getContId(),
-                    BooleanCallback {
+                    Consumer {
                         if (it.isOk()) {
                             busi.accept(true)
                             body?.contentDetail?.isFavorited = "1"
                             ToastUtil.show(R.string.b1)
-                            CollectHelper.onCollected(this, body?.contentDetail, "")
+                            CollectNotifier.onCollected(this, body?.contentDetail, "")
                             ChannelTracker.reportCollect(mController.getContId())
                         } else {
                             busi.accept(false)

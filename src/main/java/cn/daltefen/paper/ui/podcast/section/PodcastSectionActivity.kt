@@ -35,7 +35,7 @@ import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.user.UserUtils
-import th.PodcastSectionPresenter
+import cn.daltefen.paper.ui.podcast.section.PodcastSectionPresenter
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.config.AppConfig

@@ -23,10 +23,10 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityAiHealthDailyBinding
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.display.DensityUtils
-import dates.CalendarUtils
+import cn.daltefen.paper.ui.post.wonderfulcomment.util.DateFormatter
 import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import presenter.AiHealthDailyPresenter
+import cn.daltefen.paper.presenter.AiHealthDailyPresenter
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
 import java.util.ArrayList
@@ -212,11 +212,11 @@ class AiHealthDailyActivity :
         displayMonth = currentMonth
         scrollToToday()
         binding ?: return
-        binding!!.tvDateTitle.text = CalendarUtils.fullDate(this, currentYear, currentMonth, currentDay)
-        binding!!.tvYearMonthStatic.text = CalendarUtils.yearMonth(this, currentYear, currentMonth)
-        binding!!.scoreText.text = CalendarUtils.dayText(currentDay)
+        binding!!.tvDateTitle.text = DateFormatter.fullDate(this, currentYear, currentMonth, currentDay)
+        binding!!.tvYearMonthStatic.text = DateFormatter.yearMonth(this, currentYear, currentMonth)
+        binding!!.scoreText.text = DateFormatter.dayText(currentDay)
         binding!!.summaryText.text = getString(R.string.i3, data.now?.week)
-        binding!!.unitText.text = CalendarUtils.yearMonthShort(this, currentYear, currentMonth)
+        binding!!.unitText.text = DateFormatter.yearMonthShort(this, currentYear, currentMonth)
 
         val minDate = data.minDate
         val maxDate = data.maxDate
@@ -225,9 +225,9 @@ class AiHealthDailyActivity :
         minMonth = if (minDate == null) 0 else NumberParser.toInt(minDate.month)
         maxYear = if (maxDate == null) 0 else NumberParser.toInt(maxDate.year)
         maxMonth = if (maxDate == null) 0 else NumberParser.toInt(maxDate.month)
-        // The range is applied only when CalendarUtils.isRangeEqual() reports the bounds as not
+        // The range is applied only when DateFormatter.isRangeEqual() reports the bounds as not
         // equal. onMonthChange() uses the same check before touching the arrows.
-        if (!CalendarUtils.isRangeEqual(minYear, minMonth, maxYear, maxMonth)) binding!!.calendarView.setRange(
+        if (!DateFormatter.isRangeEqual(minYear, minMonth, maxYear, maxMonth)) binding!!.calendarView.setRange(
             minYear,
             minMonth,
             maxYear,
@@ -325,7 +325,7 @@ class AiHealthDailyActivity :
             val day = NumberParser.toInt(calendarBody.day)
             binding?.calendarView?.scrollToCalendar(maxYear, maxMonth, day)
         } else {
-            val dateStr = CalendarUtils.yearText(maxYear) + CalendarUtils.monthText(maxMonth)
+            val dateStr = DateFormatter.yearText(maxYear) + DateFormatter.monthText(maxMonth)
             val isCur = maxYear == currentYear && maxMonth == currentMonth
             loadCalendar(dateStr, isCur, true)
         }
@@ -373,7 +373,7 @@ class AiHealthDailyActivity :
         val month = calendar.month
         val day = calendar.day
         if (expand) {
-            CalendarUtils.setUnitText(binding?.unitText, year, month)
+            DateFormatter.setUnitText(binding?.unitText, year, month)
         }
         // items only holds the loaded month, so selections in other months leave the list
         // untouched. items[day] is null for days without data.
@@ -385,8 +385,8 @@ class AiHealthDailyActivity :
     override fun onMonthChange(year: Int, month: Int) {
         // Month changes arriving before the detail has loaded, or with zero fields, are ignored.
         if (year == 0 || month == 0 || detail == null) return
-        CalendarUtils.setUnitText(binding?.unitText, year, month)
-        if (!CalendarUtils.isRangeEqual(minYear, minMonth, maxYear, maxMonth)) {
+        DateFormatter.setUnitText(binding?.unitText, year, month)
+        if (!DateFormatter.isRangeEqual(minYear, minMonth, maxYear, maxMonth)) {
             if (minYear == maxYear && minMonth == maxMonth) {
                 if (year == minYear && month == minMonth) {
                     binding?.iconImage?.visibility = View.INVISIBLE
@@ -409,7 +409,7 @@ class AiHealthDailyActivity :
 
         // Empties the day list while the new month is loading.
         updateDayList(null)
-        val dateStr = CalendarUtils.yearText(year) + CalendarUtils.monthText(month)
+        val dateStr = DateFormatter.yearText(year) + DateFormatter.monthText(month)
         val isCur = currentYear == year && currentMonth == month
         loadCalendar(dateStr, isCur, byNewest)
         byNewest = false

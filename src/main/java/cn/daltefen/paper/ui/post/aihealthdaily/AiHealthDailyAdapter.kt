@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.post.aihealthdaily.vh.AiHealthDailyHeaderVH
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
-import q3.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 
 /**

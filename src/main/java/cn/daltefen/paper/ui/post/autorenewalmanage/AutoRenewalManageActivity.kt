@@ -8,7 +8,7 @@ import cn.daltefen.paper.widget.tablayout.NoSkinNormalTabTextView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityAutoRenewalManageBinding
-import pager.ViewPager2Helper
+import cn.daltefen.paper.pager.ViewPager2Helper
 import cn.daltefen.paper.data.helper.EventBusHelper
 
 class AutoRenewalManageActivity : SkinCompatActivity<ActivityAutoRenewalManageBinding>() {

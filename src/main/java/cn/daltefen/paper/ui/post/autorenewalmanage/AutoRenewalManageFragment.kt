@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import renewal.RenewalPresenter
+import cn.daltefen.paper.renewal.RenewalPresenter
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 

@@ -34,13 +34,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityCityReportBinding
-import dimens.DimensConfig
+import cn.daltefen.paper.dimens.DimensConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.helper.EventBusHelper
-import loader.CityReportLoader
+import cn.daltefen.paper.loader.CityReportLoader
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.config.AppConfig
-import source.SourceManager
+import cn.daltefen.paper.source.SourceManager
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.toast.ToastUtil
 

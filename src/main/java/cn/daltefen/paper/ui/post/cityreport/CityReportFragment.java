@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
-import cityreportmvp.CityReportPresenter;
-import cityreportmvp.CityReportPresenterImpl;
-import cityreportmvp.CityReportView;
+import cn.daltefen.paper.cityreportmvp.CityReportPresenter;
+import cn.daltefen.paper.cityreportmvp.CityReportPresenterImpl;
+import cn.daltefen.paper.cityreportmvp.CityReportView;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.daltefen.paper.lib.login.LoginChangeListener;
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import node.NodeTitles;
+import cn.daltefen.paper.node.NodeTitles;
 
 import cn.daltefen.paper.skin.SkinManager;
 

@@ -26,8 +26,8 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.display.DensityUtils;
 
-import mvp.CourseSubjectPresenter;
-import mvp.CourseSubjectView;
+import cn.daltefen.paper.ui.post.coursesubject.CourseSubjectPresenter;
+import cn.daltefen.paper.ui.post.coursesubject.CourseSubjectView;
 
 /**
  * Course subject page. It loads one BoutiqueCourseList for nodeId and fills the list, the share

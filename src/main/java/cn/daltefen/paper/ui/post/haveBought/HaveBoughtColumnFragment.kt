@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtColumnBinding
-import loader.ColumnLoader
+import cn.daltefen.paper.loader.ColumnLoader
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.refresh.RefreshUtil

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtCourseBinding
 import cn.daltefen.paper.config.AppConfig
-import loader.CourseLoader
+import cn.daltefen.paper.loader.CourseLoader
 import com.blankj.utilcode.util.NotificationUtils
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.android.widget.state.StateListener

@@ -19,7 +19,7 @@ import com.calnolor.paper.databinding.FragmentHealthSubjectListBinding
 
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
-import presenter.HealthSubjectListPresenter
+import cn.daltefen.paper.ui.post.healthSubjectList.HealthSubjectListPresenter
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 

@@ -11,9 +11,9 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
-import healthsubject.HealthSubjectListPresenter
-import healthsubject.HealthSubjectListPresenterImpl
-import healthsubject.HealthSubjectListView
+import cn.daltefen.paper.ui.post.healthSubjectList.HealthSubjectListPresenter
+import cn.daltefen.paper.ui.post.healthSubjectList.HealthSubjectListPresenterImpl
+import cn.daltefen.paper.ui.post.healthSubjectList.HealthSubjectListView
 
 class HealthSubjectListFragment :
     RecyclerFragmentWithBigData<

@@ -25,8 +25,8 @@ import com.calnolor.paper.databinding.FragmentLiveBinding
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.bratetia.android.util.NetworkUtil
 import cn.daltefen.paper.lib.tracker.LogCopier
-import screenshot.ScreenshotHelper
-import stateswitch.StateSwitchUtils
+import cn.daltefen.paper.ui.post.video.vertical.ScreenshotShareHelper
+import cn.daltefen.paper.stateswitch.StateSwitchUtils
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class LiveFragment : BaseFragment() {
@@ -57,7 +57,7 @@ class LiveFragment : BaseFragment() {
     private var recordUrl: String? = null
 
     // 截屏助手
-    private var shareHelper: ScreenshotHelper? = null
+    private var shareHelper: ScreenshotShareHelper? = null
 
     private fun updateRefreshState() {
         binding?.refreshLayout?.apply {
@@ -105,7 +105,7 @@ class LiveFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // A screenshot taken while this screen is resumed opens the share flow. Detection is
         // paused and resumed with the fragment.
-        shareHelper = ScreenshotHelper(requireActivity()).apply {
+        shareHelper = ScreenshotShareHelper(requireActivity()).apply {
             setOnScreenshot {
                 onShareClicked(it)
             }

@@ -31,8 +31,8 @@ import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import org.json.JSONException
 import org.json.JSONObject
-import payenv.ServerEnv
-import prefs.PreferencesUtil
+import cn.daltefen.paper.payenv.PayEnv
+import cn.daltefen.paper.prefs.PreferencesUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePaymentOfOrderBinding>() {
@@ -337,7 +337,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
     override fun onCreate(savedInstanceState: Bundle?) {
         // 安全沙盒模式
         if (!AppConfig.getInstance().isProductEnv()) {
-            ServerEnv.setEnv(ServerEnv.Env.SANDBOX)
+            PayEnv.setEnv(PayEnv.Env.SANDBOX)
         }
         super.onCreate(savedInstanceState)
     }
@@ -353,7 +353,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
         }
         // Undone only outside production, matching the switch made in onCreate.
         if (!AppConfig.getInstance().isProductEnv()) {
-            ServerEnv.setEnv(ServerEnv.Env.ONLINE)
+            PayEnv.setEnv(PayEnv.Env.ONLINE)
         }
     }
 

@@ -68,9 +68,9 @@ import cn.daltefen.paper.lib.login.ListenerRegistry
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
 
-import purchase.PayPresenter
+import cn.daltefen.paper.ui.base.pay.PayPresenter
 
-import redeem.RedeemPresenter
+import cn.daltefen.paper.ui.post.subscribepurchase.RedeemPresenter
 
 import cn.daltefen.paper.lib.task.DelayedRunner
 
@@ -82,7 +82,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 import cn.daltefen.paper.util.debug.DebugUtils
 
-import server.ServerEnvironment
+import cn.daltefen.paper.server.ServerEnvironment
 
 /**
  * Subscription purchase page. It offers buyType "1" options paid through Alipay and buyType "3"

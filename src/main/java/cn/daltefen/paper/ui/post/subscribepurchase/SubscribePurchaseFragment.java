@@ -21,7 +21,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cn.daltefen.paper.data.cache.UserManager;
 
-import apierror.ApiError;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.base.BaseFragment;
@@ -44,7 +44,7 @@ import cn.daltefen.paper.config.AppConfig;
 
 import cn.daltefen.paper.util.DisplayUtils;
 
-import errorparser.ErrorParser;
+import cn.daltefen.paper.data.source.remote.net.observer.ErrorParser;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
@@ -57,14 +57,14 @@ import org.json.JSONObject;
 
 import cn.daltefen.paper.ui.base.pay.result.PayResult;
 
-import payenv.PayEnv;
+import cn.daltefen.paper.payenv.PayEnv;
 
 import cn.daltefen.paper.skin.SkinManager;
 
-import subscribe.SubscribePurchasePresenter;
-import subscribe.SubscribePurchaseView;
+import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchasePresenter;
+import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchaseView;
 
-import subscribecache.SubscribeCache;
+import cn.daltefen.paper.ui.post.subscribepurchase.SubscribeCache;
 
 import cn.bratetia.utils.ToastUtils;
 
@@ -788,7 +788,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     public void onPayResultError(Throwable throwable, boolean fromServer, int status)
     {
         this.loadingDialog.dismiss();
-        ApiError apiError = ErrorParser.parse(throwable);
+        ApiException apiError = ErrorParser.parse(throwable);
         // The error code is compared as a string. For that code, -3 and -2 from payHandler get
         // their own toasts; any other status, including 0, shows the throwable's message.
         if ((fromServer) && (TextUtils.equals(String.valueOf(apiError.getCode()), "6007")))

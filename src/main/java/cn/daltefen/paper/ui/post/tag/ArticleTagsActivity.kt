@@ -13,15 +13,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityArticleTagsBinding
-import intents.IntentHelper
+import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.login.LoginManager
-import analytics.TagAnalytics
+import cn.daltefen.paper.ui.post.tag.TagAnalytics
 import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import presenter.TagPresenter
+import cn.daltefen.paper.ui.post.tag.TagPresenter
 
 /**
  * Tag article list page. It registers as a login listener in onPreCreate and unregisters in
@@ -108,7 +108,7 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
 
         // This must come before the first use of presenter or adapter, because both capture
         // nodeBody when created.
-        nodeBody = IntentHelper.getExtra(intent, "key_node_object", NodeBody::class.java)
+        nodeBody = BundleHelper.getExtra(intent, "key_node_object", NodeBody::class.java)
 
         binding?.run {
             // A missing tag name gives an empty name in the title text.

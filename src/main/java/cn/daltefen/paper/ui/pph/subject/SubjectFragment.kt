@@ -13,17 +13,17 @@ import cn.daltefen.paper.bean.SubjectNodeList
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.pph.subject.adapter.SubjectAdapter
 import com.calnolor.paper.R
-import ot.ListContHelper
+import cn.daltefen.paper.tracking.ListContHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import wr.SubjectBasePresenter
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter
-import wr.SubjectView
-import xr.SubjectModel
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectContract.View2
+import cn.daltefen.paper.ui.pph.subject.SubjectModel
 import cn.daltefen.paper.lib.click.ClickFilter
 
 class SubjectFragment :
-    RecyclerFragmentWithBigData<SubjectNodeList, SubjectAdapter, SubjectBasePresenter, SubjectModel>(),
-    SubjectView {
+    RecyclerFragmentWithBigData<SubjectNodeList, SubjectAdapter, RecyclerPresenter, SubjectModel>(),
+    View2 {
     private var titleView: TextView? = null
     private var titleBarFrame: FrameLayout? = null
 
@@ -42,7 +42,7 @@ class SubjectFragment :
 
     override fun createModel() = SubjectModel("", subjectId)
 
-    override fun createPresenter(): SubjectBasePresenter = SubjectPresenter(this, subjectId)
+    override fun createPresenter(): RecyclerPresenter = SubjectPresenter(this, subjectId)
 
     /**
      * With no next page, one type -3 item (the no-more hint) is added unless the list already ends

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.pph.subject
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import channel.ChannelTypeRecorder
+import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -66,7 +66,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             Logger.log("subjectId ,subjectId:$subjectId")
             recyclerView.layoutManager = LinearLayoutManager(this@SubjectListActivity)
             recyclerView.adapter = adapter
-            ChannelTypeRecorder.record(subjectId)
+            ChannelTracker.record(subjectId)
             // All three state-view clicks retry the same way, with a full reload from the first
             // page.
             stateFrameLayout.setClickListeners(

@@ -20,10 +20,9 @@ import cn.daltefen.paper.ui.mine.setting.offlinereading.callback.DownloadCallbac
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.daltefen.paper.lib.settings.SettingsNavigator
-import permission.PermissionRequester
-import permission.PermissionUtils
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester
 import cn.daltefen.paper.lib.permission.PermissionChecker
-import storage.StoragePaths
+import cn.daltefen.paper.util.cache2.PathHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.ext.configurePager
@@ -119,11 +118,11 @@ class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
             pager.configurePager(4)
             // Save the current page's image once the permission request has been answered
             imageView.setOnClickListener {
-                PermissionUtils.request(root, "3") { t: Boolean ->
+                PermissionRequester.request(root, "3") { t: Boolean ->
                     if (t) {
                         adapter.getItem(pager.currentItem)?.let { item ->
                             ImageLoader.getInstance().download(
-                                StoragePaths.getImageDir(),
+                                PathHelper.getImageDir(),
                                 item.url ?: (item.previewUrl ?: ""),
                                 SaveCallback(this@PreviewImageDialog,this@run)
                             )

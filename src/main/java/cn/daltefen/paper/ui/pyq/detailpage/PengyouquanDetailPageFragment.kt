@@ -39,25 +39,25 @@ import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
-import order.CardListener
+import cn.daltefen.paper.ui.base.order.callback.CardListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import pagelog.PyqLogHelper
+import cn.daltefen.paper.ui.pyq.detailpage.PyqLogHelper
 import cn.daltefen.paper.lib.activity.ActivityUtils
-import pyqdetail.PengyouquanPresenter
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import pyqdetail.PengyouquanPresenterImpl
-import pyqdetail.PengyouquanView
-import pyqlist.PengyouquanDetailListPresenter
-import statusbar.ImmersionBarUtils
+import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanView
+import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanDetailListPresenter
+import cn.daltefen.paper.util.ImmersionBarUtils
 import cn.daltefen.paper.lib.tracker.LogCopier
 
 class PengyouquanDetailPageFragment :
     RecyclerFragmentWithBigData<
         PyqCardBody,
         PengyouquanDetailPageAdapter,
-        PengyouquanPresenter,
+        RecyclerPresenter,
         PengyouquanDetailListPresenter,
     >(),
     PengyouquanView,
@@ -117,7 +117,7 @@ class PengyouquanDetailPageFragment :
         ImmersionBarUtils.setupImmersionBar(this)
     }
 
-    override fun createPresenter(): PengyouquanPresenter {
+    override fun createPresenter(): RecyclerPresenter {
         return PengyouquanPresenterImpl(this, contId)
     }
 
@@ -656,7 +656,7 @@ class PengyouquanDetailPageFragment :
                 adapter?.run {
                     startRefresh()
                 } ?: loadData()
-                (basePresenter as? PengyouquanPresenter)?.postDelayed(300, ::scrollToFirstItemLater)
+                (basePresenter as? RecyclerPresenter)?.postDelayed(300, ::scrollToFirstItemLater)
             }
         }
     }

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.pyq.hottopic.adapter.HotTopicListAdapter;
 
 import com.calnolor.paper.R;
 
-import event.ShortVideoRepository;
+import cn.daltefen.paper.event.TopicWordEvent;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.util.ContentJumper;
 
-import topiclist.HotTopicPresenter;
-import topiclist.HotTopicView;
-import topiclist.HotTopicPresenterImpl;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.pyq.hottopic.HotTopicView;
+import cn.daltefen.paper.ui.pyq.hottopic.HotTopicPresenterImpl;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.click.ClickUtil;
  * 热议话题列表
  *
  */
-public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWord>, HotTopicListAdapter, HotTopicPresenter>
+public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWord>, HotTopicListAdapter, RecyclerPresenter>
         implements HotTopicView {
 
     public TextView titleView;
@@ -78,9 +78,9 @@ public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWor
             @Override
             public void onTopicClick(PyqTopicWord topic) {
                 // This mutates the topic object held in the adapter's list. The "#"-prefixed word
-                // is posted as a ShortVideoRepository event, then the activity closes.
+                // is posted as a TopicWordEvent event, then the activity closes.
                 topic.setWord("#" + topic.getWord());
-                EventBus.getDefault().postSticky(new ShortVideoRepository(topic));
+                EventBus.getDefault().postSticky(new TopicWordEvent(topic));
                 finishActivity();
             }
         });
@@ -88,7 +88,7 @@ public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWor
     }
 
     @Override
-    protected HotTopicPresenter createPresenter() {
+    protected RecyclerPresenter createPresenter() {
         return new HotTopicPresenterImpl(this);
     }
 

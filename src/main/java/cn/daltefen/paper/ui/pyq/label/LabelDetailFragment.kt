@@ -19,10 +19,10 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.LabelDetailPresenter
-import gs.LabelDetailView
-import ks.RankPresenter
-import ks.RelateTopicPresenter
-import l2.PostEvents
+import cn.daltefen.paper.ui.pyq.label.LabelDetailView
+import cn.daltefen.paper.ui.pyq.label.RankPresenter
+import cn.daltefen.paper.ui.pyq.label.RelateTopicPresenter
+import cn.daltefen.paper.event.PostEvents
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.recAttention.PyqRecAttentionPresenter;
-import contract.PyqRecAttentionView;
+import cn.daltefen.paper.ui.pyq.recAttention.PyqRecAttentionView;
 
 /**
  * Screen listing recommended users to follow. The list, refresh and paging come from

@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemStudioDetailTopContentBinding
 import cn.daltefen.paper.config.AppConfig
-import graphic.BitmapUtil
+import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.util.ui.ColorUtils2
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers

@@ -16,8 +16,8 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import widgetdata.AppWidgetUtil;
-import widgetdata.WidgetConfigStore;
+import cn.daltefen.paper.appwidget.AppWidgetUtil;
+import cn.daltefen.paper.appwidget.WidgetConfigStore;
 
 /**
  * Channel nodes with one selected row, held as an index into nodeList.

@@ -12,7 +12,7 @@ import com.calnolor.paper.databinding.ItemPlayPipControlBinding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
 import pip.PlaybackManager
-import playback.PlayerHelper
+import cn.daltefen.paper.playback.PlayerHelper
 
 class PIPVideoPlayControlView @JvmOverloads constructor(
     context: Context,

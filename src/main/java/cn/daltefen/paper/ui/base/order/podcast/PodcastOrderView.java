@@ -31,7 +31,7 @@ import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 import cn.daltefen.paper.lib.login.LoginManager;
 
 import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
-import podcast.OrderStateView;
+import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 

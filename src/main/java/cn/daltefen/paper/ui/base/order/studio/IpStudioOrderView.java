@@ -32,8 +32,8 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import skin.support.content.res.SkinCompatResources;
 
-import studio.StudioOrderManager;
-import studio.StudioOrderStateView;
+import cn.daltefen.paper.ui.base.order.studio.StudioOrderManager;
+import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
@@ -43,7 +43,7 @@ import cn.daltefen.paper.config.AppConfig;
  * Subscribe button for one studio, registered with StudioOrderManager while attached. Colors, icon
  * and text are set in updateStyle.
  */
-public class IpStudioOrderView extends FrameLayout implements View.OnClickListener, StudioOrderStateView {
+public class IpStudioOrderView extends FrameLayout implements View.OnClickListener, OrderStateView {
 
     private int style = 0;
     private boolean coverStyle;

@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.PayBody
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPayStateBinding
-import pay.PayPresenter
+import cn.daltefen.paper.ui.base.pay.PayPresenter
 import cn.daltefen.paper.event.PayLaterEvent
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.lib.analytics.Analytics

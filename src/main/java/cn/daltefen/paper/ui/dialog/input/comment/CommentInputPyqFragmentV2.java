@@ -27,7 +27,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
 import io.reactivex.disposables.Disposable;
 
-import callback.ResultConsumer;
+import cn.daltefen.paper.ui.dialog.input.comment.ResultConsumer;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -71,11 +71,11 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import cn.bratetia.android.util.NetworkUtil;
 
-import publish.ResultPublisher;
+import cn.daltefen.paper.ui.dialog.input.comment.ResultPublisher;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import send.CommentSendEvent;
+import cn.daltefen.paper.event.CommentSendEvent;
 
 import cn.bratetia.http.subscriber.ApiSubscriber;
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.dialog.input.comment;
 
-import callback.ResultConsumer;
+import cn.daltefen.paper.ui.dialog.input.comment.ResultConsumer;
 
 import com.calnolor.paper.R;
 

@@ -22,7 +22,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.event.SearchEvent
-import eventlog.EventLogger
+import cn.daltefen.paper.ui.home.search.base.EventLogger
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

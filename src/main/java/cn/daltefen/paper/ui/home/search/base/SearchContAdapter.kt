@@ -44,7 +44,7 @@ import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.util.ContentJumper
-import util.FieldReader
+import cn.daltefen.paper.util.FieldReader
 import com.blankj.utilcode.util.CollectionUtils
 import java.util.HashMap
 

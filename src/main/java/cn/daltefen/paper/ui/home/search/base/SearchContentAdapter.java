@@ -41,16 +41,16 @@ import cn.daltefen.paper.lib.json.JsonUtil;
 
 import kotlin.collections.CollectionsKt;
 
-import searchlog.SearchTrackUtil;
+import cn.daltefen.paper.lib.channel.ForwardTypeMapper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.tracker.LogExtra;
 
-import logobject.ActObjectTypeUtil;
+import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper;
 import cn.daltefen.paper.lib.tracker.LogCopier;
 
-import itemclick.OnItemClickCallback;
+import cn.daltefen.paper.ui.home.search.base.OnItemClickCallback;
 
 /**
  * Search results of mixed card types. Items stay raw list objects. The view type comes from each
@@ -92,7 +92,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         LogExtra.fillExtraInfo(epidemicCardLog.getExtraInfo(), epidemicCardLog);
         if (epidemicCardLog.getExtraInfo() != null) {
             epidemicCardLog.getExtraInfo().setUrl(data.getLink());
-            epidemicCardLog.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromEpidemic(data));
+            epidemicCardLog.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromEpidemic(data));
         }
         epidemicCardLog.setPos_index(String.valueOf(pos + 1));
         data.setNewLogObject(epidemicCardLog);
@@ -125,7 +125,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             if (data.getLink() != null) {
                 streamCardLog.getExtraInfo().setUrl(data.getLink());
             }
-            streamCardLog.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromStream(data));
+            streamCardLog.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromStream(data));
         }
         streamCardLog.setPos_index(String.valueOf(pos + 1));
 
@@ -148,7 +148,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             LogExtra.fillExtraInfo(cardLogObject.getExtraInfo(), cardLogObject);
             if (cardLogObject.getExtraInfo() != null) {
                 cardLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
-                cardLogObject.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromUserType(data.getUserInfo().getUserType()));
+                cardLogObject.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromUserType(data.getUserInfo().getUserType()));
             }
         }
         if (!ListUtil.isEmpty(data.getContList())) {
@@ -167,7 +167,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
                         LogExtra.fillExtraInfo(streamLogObject.getExtraInfo(), streamLogObject);
                         if (streamLogObject.getExtraInfo() != null && data.getUserInfo() != null) {
                             streamLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
-                            streamLogObject.getExtraInfo().setAct_object_type(ActObjectTypeUtil.fromUserType(data.getUserInfo().getUserType()));
+                            streamLogObject.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromUserType(data.getUserInfo().getUserType()));
                         }
                     }
 
@@ -339,10 +339,10 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     public void onItemClick(View v, int pos) {
         // Position is reported 1-based; the page name is derived from the 0-based pos.
         Map elementParams = new HashMap<String, String>();
-        elementParams.put("tab", SearchTrackUtil.getTabName(tabName));
+        elementParams.put("tab", ForwardTypeMapper.getTabName(tabName));
         elementParams.put("word", keyword);
         elementParams.put("position", pos + 1 + "");
-        elementParams.put("page", SearchTrackUtil.getPageName(pos));
+        elementParams.put("page", ForwardTypeMapper.getPageName(pos));
         EventTracker.trackEventWithParams("382", elementParams);
     }
 

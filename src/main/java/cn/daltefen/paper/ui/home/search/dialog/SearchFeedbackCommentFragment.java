@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.dialog.input.InputFragment;
 
 import com.calnolor.paper.R;
 
-import event.SearchFeedbackEvent;
+import cn.daltefen.paper.event.SearchFeedbackEvent;
 
 import java.util.Locale;
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import com.bratetia.player.audio.AudioPlayerManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import constant.HomeTabType
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.bratetia.android.library.banner2.listener.ChildClickListener
@@ -121,7 +121,7 @@ class Card103VH(
         get() {
             // Card 150 or an audio tab wins over card 178, and everything else uses the default
             // ratio.
-            return if (body?.isCard150() == true || HomeTabType.isAudioType(dataSource)) {
+            return if (body?.isCard150() == true || DataSources.isAudioType(dataSource)) {
                 card150Title
             } else if (body?.isCard178() == true) {
                 card178Title
@@ -136,7 +136,7 @@ class Card103VH(
         // The loop timer is stopped before data changes and restarted at the end of bind.
         stopAutoLoop()
         val viewBinding = binding ?: return
-        if (HomeTabType.isAudioType(dataSource)) {
+        if (DataSources.isAudioType(dataSource)) {
             viewBinding.container.setBackgroundColor(
                     ResourcesCompat.getColor(
                             itemView.context.resources,
@@ -147,7 +147,7 @@ class Card103VH(
         }
         val list = body.serializeStreamBodyList()
         // Audio tabs always use card number 150, whatever card the body reports.
-        val cardLinkNumber = if (HomeTabType.isAudioType(dataSource)) 150 else body.fetchCard()
+        val cardLinkNumber = if (DataSources.isAudioType(dataSource)) 150 else body.fetchCard()
         childAdapter.updateData(dataSource, cardLinkNumber, list) { changed ->
             val dataItemChanged = changed as Boolean
             Logger.log("dataItemChanged:$dataItemChanged")

@@ -14,9 +14,9 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.component121.Card121ChildAdapter
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard121Binding
-import listener.OnItemClickListener
+import cn.daltefen.paper.listener.OnItemClickListener
 import cn.daltefen.paper.util.number.floatValueNoNull
-import source.DataSources
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.util.ContentJumper

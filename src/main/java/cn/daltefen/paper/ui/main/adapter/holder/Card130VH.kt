@@ -12,7 +12,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard130Binding
 import androidx.core.content.ContextCompat
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import util.CardUtils
+import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ContentJumper
 
 /**
@@ -46,7 +46,7 @@ class Card130VH(
         if (ClickUtil.isFastClick(view)) return
         // The child on screen at tap time is the one passed to entrance tracking; it may be null.
         val type = childAdapter.getData(binding.banner.currentItem) as StreamBody?
-        if (CardUtils.isNewsNode(mNodeBody)) {
+        if (UserUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEventId("582")
             // News nodes send event 582 and the "其他" entrance label; all other nodes use "财经频道".
             ContentJumper.openEntrance("其他", body?.forwardType)
@@ -76,11 +76,11 @@ class Card130VH(
             } else {
                 image.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.c7))
             }
-            if (CardUtils.isNewsNode(mNodeBody)) {
+            if (UserUtils.isNewsNode(mNodeBody)) {
                 // Event 581 fires on every bind of a news node, including rebinds while scrolling.
                 Analytics.trackEventId("581")
             }
-            val showCover = CardUtils.showDislike(body)
+            val showCover = UserUtils.showDislike(body)
             cover.visibility = if (showCover) View.VISIBLE else View.GONE
 
             val children = body.serializeStreamBodyList()

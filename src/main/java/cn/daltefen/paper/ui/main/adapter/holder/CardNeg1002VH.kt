@@ -11,7 +11,7 @@ import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
-import preferences.AppPreferences
+import cn.daltefen.paper.app.BaseSpApp
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class CardNeg1002VH(
@@ -36,7 +36,7 @@ class CardNeg1002VH(
                 if (layoutSettingUpdate.visibility == View.VISIBLE) {
                     // The flag is saved at once, but the prompt is swapped for the count text only
                     // after 300 ms.
-                    AppPreferences.setSettingUpdateFlag(true)
+                    BaseSpApp.setSettingUpdateFlag(true)
                     // 延迟0.3秒
                     DelayedRunner.postDelayed(this@CardNeg1002VH, 300L) {
                         textView.visibility = View.VISIBLE
@@ -59,11 +59,11 @@ class CardNeg1002VH(
 
             // Either flag shows the count and hides the update prompt. The two views are always
             // set to opposite visibility.
-            val flag = AppPreferences.getSettingUpdateFlag() || AppPreferences.getLoginTipFlag()
+            val flag = BaseSpApp.getSettingUpdateFlag() || BaseSpApp.getLoginTipFlag()
             textView.visibility = if (flag) View.VISIBLE else View.GONE
             layoutSettingUpdate.visibility = if (flag) View.GONE else View.VISIBLE
-            if (AppPreferences.getSettingUpdateFlag()) {
-                AppPreferences.setSettingUpdateFlag(true)
+            if (BaseSpApp.getSettingUpdateFlag()) {
+                BaseSpApp.setSettingUpdateFlag(true)
             }
         }
     }

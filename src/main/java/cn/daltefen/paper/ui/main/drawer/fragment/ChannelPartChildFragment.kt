@@ -38,8 +38,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.lib.tracker.LogListener
 
 import cn.daltefen.paper.lib.activity.ActivityStackManager
-import mc.NodePresenter
-import q3.StreamParamsBuilder
+import cn.daltefen.paper.ui.main.drawer.fragment.NodePresenter
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import loader.FollowDataLoader
+import cn.daltefen.paper.ui.main.pph.child.FollowDataLoader
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.toast.ToastUtil

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentThepaperNumberGovChildBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import loader.NodeDataLoader
+import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 

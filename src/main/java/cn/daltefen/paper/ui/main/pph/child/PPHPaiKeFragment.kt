@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import loader.DataLoader
+import cn.daltefen.paper.ui.main.pph.child.PPHChildLoader
 
 class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , RefreshListener{
 
@@ -34,8 +34,8 @@ class PPHPaiKeFragment : VBLazyXCompatFragment<FragmentAllPPHPaiKeBinding>() , R
      * Lazy, so it is first built in onLazyInit after the view exists; viewLifecycleOwner throws if
      * read before onCreateView or after onDestroyView.
      */
-    private val loader: DataLoader by lazy {
-        DataLoader("0", viewLifecycleOwner)
+    private val loader: PPHChildLoader by lazy {
+        PPHChildLoader("0", viewLifecycleOwner)
     }
     private val adapter: PPHPaiKeAdapter by lazy {
         PPHPaiKeAdapter()

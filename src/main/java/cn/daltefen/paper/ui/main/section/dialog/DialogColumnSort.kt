@@ -19,7 +19,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.ui.main.adapter.helper.ItemTouchCallBack
 import cn.daltefen.paper.ui.main.drawer.ColumnActivity
 import cn.daltefen.paper.ui.main.drawer.adapter.ColumnGridAdapter
-import column.ColumnCache
+import cn.daltefen.paper.column.ColumnCache
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogChannelSwitchBinding
 import cn.daltefen.paper.lib.immersion.ImmersionViewHelper

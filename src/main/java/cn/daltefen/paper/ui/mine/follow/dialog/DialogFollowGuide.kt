@@ -24,7 +24,7 @@ import com.calnolor.paper.databinding.ItemFollowGuideByDialogBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import java.util.HashMap
 import cn.daltefen.paper.data.helper.EventBusHelper
-import network.ApiManager
+import cn.daltefen.paper.config.AppConfig
 import okhttp3.RequestBody
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
@@ -161,7 +161,7 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
             .put("isOpen", 1).build()
         // The subscription is disposed at ON_DESTROY, so callbacks stop once the dialog is
         // destroyed.
-        ApiManager.getApiService().updateFollowNotify(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        AppConfig.getApiService().updateFollowNotify(requestBody).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).`as`(
                 AutoDispose.autoDisposable(
                     AndroidLifecycleScopeProvider.from(

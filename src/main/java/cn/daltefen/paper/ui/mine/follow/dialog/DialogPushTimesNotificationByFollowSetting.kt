@@ -20,7 +20,6 @@ import com.calnolor.paper.databinding.DialogPushTimesNotificationByFollowSetting
 import skin.support.content.res.SkinCompatResources
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.helper.EventBusHelper
-import network.ApiManager
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -82,7 +81,7 @@ class DialogPushTimesNotificationByFollowSetting :
                 val body = RequestParams.Builder()
                     .put("times", times)
                     .build()
-                ApiManager.getApiService().updatePushTimes(body).O { mapper ->
+                AppConfig.getApiService().updatePushTimes(body).O { mapper ->
                     var result = ""
                     // The stored count changes only when the server accepts it; otherwise the
                     // mapper yields an empty string.

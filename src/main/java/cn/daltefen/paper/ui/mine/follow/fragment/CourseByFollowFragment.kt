@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentCourseByFollowBinding
 import cn.daltefen.paper.lib.refresh.finishRefreshing
-import ud.CourseLoader
+import cn.daltefen.paper.loader.CourseLoader
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFollowPartBinding
 import cn.daltefen.paper.lib.refresh.finishRefreshing
-import ud.FollowPartLoader
+import cn.daltefen.paper.ui.mine.follow.FollowPartLoader
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**

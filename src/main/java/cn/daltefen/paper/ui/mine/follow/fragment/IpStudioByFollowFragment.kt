@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentIpStudioByFollowBinding
 import cn.daltefen.paper.lib.refresh.finishRefreshing
-import ud.IpStudioLoader
+import cn.daltefen.paper.ui.mine.follow.IpStudioLoader
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 /**

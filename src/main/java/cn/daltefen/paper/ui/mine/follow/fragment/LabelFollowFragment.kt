@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.FragmentLabelFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import repository.LabelFollowRepository
+import cn.daltefen.paper.ui.mine.follow.LabelFollowRepository
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**

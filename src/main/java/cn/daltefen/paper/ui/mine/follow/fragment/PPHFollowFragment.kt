@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPPHFollowBinding
-import follow.PPHFollowLoader
+import cn.daltefen.paper.ui.mine.follow.PPHFollowLoader
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.bratetia.utils.ToastUtils

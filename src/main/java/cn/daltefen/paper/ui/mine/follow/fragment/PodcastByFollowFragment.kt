@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.FragmentPodcastByFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import repository.PodcastFollowRepository
+import cn.daltefen.paper.ui.mine.follow.PodcastFollowRepository
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class PodcastByFollowFragment() :

@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.FragmentSpecialBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import repository.SpecialFollowRepository
+import cn.daltefen.paper.ui.mine.follow.SpecialFollowRepository
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 /**

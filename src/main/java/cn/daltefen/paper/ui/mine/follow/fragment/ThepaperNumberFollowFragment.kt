@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.finishRefreshLoadMore
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ud.DataLoader
+import cn.daltefen.paper.ui.mine.follow.PPHFollowLoader
 
 /**
  * 关注的澎湃号列表
@@ -116,8 +116,8 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
         return PPHByFollowAdapter()
     }
 
-    private fun createDataLoader(): DataLoader {
-        return DataLoader(viewLifecycleOwner)
+    private fun createDataLoader(): PPHFollowLoader {
+        return PPHFollowLoader(viewLifecycleOwner)
     }
 
     private fun createFooter(): ClassicsFooterLayout {

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.finishRefreshLoadMore
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ud.TopicDataLoader
+import cn.daltefen.paper.ui.mine.follow.TopicDataLoader
 
 /**
  * 关注的话题列表

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.finishRefreshLoadMore
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import ud.DataLoader
+import cn.daltefen.paper.ui.mine.follow.PPHFollowLoader
 
 /**
  * 关注的用户列表
@@ -116,8 +116,8 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
         return UserByFollowAdapter()
     }
 
-    private fun createDataLoader(): DataLoader {
-        return DataLoader(viewLifecycleOwner, 3)
+    private fun createDataLoader(): PPHFollowLoader {
+        return PPHFollowLoader(viewLifecycleOwner, 3)
     }
 
     private fun createFooter(): ClassicsFooterLayout {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import category.CategoryHelper
+import cn.daltefen.paper.category.CategoryHelper
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.bean.CategoryBody

@@ -5,17 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import cn.daltefen.paper.base.AbsRAdapter
 import com.calnolor.paper.databinding.LeakNewsItemImageLayoutBinding
-import ie.ComplainMedia
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem
 
 open class ImageLeakAdapterV2 : AbsRAdapter<ImageViewHolder>() {
     /**
      * May end with the single addItem placeholder. It is present only while the list has fewer
      * than maxCount entries.
      */
-    private val items = ArrayList<ComplainMedia>()
+    private val items = ArrayList<MediaUploadItem>()
 
     // Placeholder entry that is shown as the "add" button
-    private val addItem = ComplainMedia().apply {
+    private val addItem = MediaUploadItem().apply {
         this.fromSource = "emptyAdd"
     }
 
@@ -26,7 +26,7 @@ open class ImageLeakAdapterV2 : AbsRAdapter<ImageViewHolder>() {
      */
     fun getMediaItems() = ArrayList(items.filterNot { isAddItem(it) })
 
-    fun removeItem(item: ComplainMedia) {
+    fun removeItem(item: MediaUploadItem) {
         // item must be in the list.
         val position = items.indexOf(item)
         items.removeAt(position)
@@ -45,11 +45,11 @@ open class ImageLeakAdapterV2 : AbsRAdapter<ImageViewHolder>() {
 
     var addMediaItemEvent: (() -> Unit)? = null
 
-    var previewMediaItemEvent: ((ComplainMedia) -> Unit)? = null
+    var previewMediaItemEvent: ((MediaUploadItem) -> Unit)? = null
 
-    var deleteMediaItemEvent: ((ComplainMedia) -> Unit)? = null
+    var deleteMediaItemEvent: ((MediaUploadItem) -> Unit)? = null
 
-    fun setMediaItems(mediaItems: ArrayList<ComplainMedia>) {
+    fun setMediaItems(mediaItems: ArrayList<MediaUploadItem>) {
         if (this.itemCount > 0) {
             items.clear()
         }
@@ -80,7 +80,7 @@ open class ImageLeakAdapterV2 : AbsRAdapter<ImageViewHolder>() {
     /**
      * Any item whose fromSource is "emptyAdd" is treated as the placeholder.
      */
-    private fun isAddItem(item: ComplainMedia) = TextUtils.equals(item.fromSource, "emptyAdd")
+    private fun isAddItem(item: MediaUploadItem) = TextUtils.equals(item.fromSource, "emptyAdd")
 
     companion object {
         val maxCount: Int = 10

@@ -8,19 +8,19 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.LeakNewsItemImageLayoutBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import ie.ComplainMedia
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class ImageViewHolder(
     private val binding: LeakNewsItemImageLayoutBinding,
     private var addEvent: (() -> Unit)?,
-    private var previewEvent: ((ComplainMedia) -> Unit)?,
-    private var deleteEvent: ((ComplainMedia) -> Unit)?,
+    private var previewEvent: ((MediaUploadItem) -> Unit)?,
+    private var deleteEvent: ((MediaUploadItem) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Set on every bind because holders are reused across positions.
      */
-    private var item: ComplainMedia? = null
+    private var item: MediaUploadItem? = null
 
     init {
         // firstImage is the delete button. It is hidden for the placeholder.
@@ -52,7 +52,7 @@ class ImageViewHolder(
         }
     }
 
-    fun bind(body: ComplainMedia) {
+    fun bind(body: MediaUploadItem) {
         item = body
         binding.firstImage.isVisible = true
         // Clears the image from the previous bind so a reused holder doesn't show it while

@@ -12,9 +12,12 @@ public class LeakItemEvent {
      */
     public int type;
     public MediaUploadItem item;
+    // same entry, under the name the complain screens read
+    public MediaUploadItem media;
 
     public LeakItemEvent(MediaUploadItem item, int type) {
         this.type = type;
         this.item = item;
+        this.media = item;
     }
 }

@@ -11,6 +11,8 @@ import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 public class LeakPreviewEvent {
     public int type;
     public MediaUploadItem item;
+    // same entry, under the name the complain screens read
+    public MediaUploadItem media;
     /**
      * The video list passes the tapped view; the image list's previews leave it null.
      */
@@ -19,6 +21,7 @@ public class LeakPreviewEvent {
     public LeakPreviewEvent(MediaUploadItem item, int type){
         this.type = type;
         this.item = item;
+        this.media = item;
     }
 
     public LeakPreviewEvent(MediaUploadItem item, int type, View view) {

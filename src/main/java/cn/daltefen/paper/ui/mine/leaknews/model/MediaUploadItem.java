@@ -32,6 +32,25 @@ public class MediaUploadItem implements Cloneable {
   public VideoItem videoItem;
   public UploadResult uploadResult;
   public UploadStatus state= UploadStatus.WAIT;
+  // "emptyAdd" marks the placeholder entry of the image adapters
+  public String fromSource;
+
+  // Kotlin screens read these as image, video and status.
+  public ImageItem getImage() {
+    return imageItem;
+  }
+
+  public VideoItem getVideo() {
+    return videoItem;
+  }
+
+  public UploadStatus getStatus() {
+    return state;
+  }
+
+  public void setStatus(UploadStatus status) {
+    state = status;
+  }
 
   //校验文件内容。如果文件大小发生变化，那么重置内容
   public void checkFileLength() {
@@ -129,6 +148,21 @@ public class MediaUploadItem implements Cloneable {
     task.imageItem.width=video.width;
     task.imageItem.height=video.height;
     return task;
+  }
+
+  public static MediaUploadItem coverOf(VideoItem video) {
+    return fromVideoCover(video);
+  }
+
+  // Picker results: only the ImageItem entries are taken, in order.
+  public static ArrayList<MediaUploadItem> transformImageItems(java.util.List<? extends android.os.Parcelable> items) {
+    ArrayList<MediaUploadItem> tasks = new ArrayList<>(items.size());
+    for (android.os.Parcelable item : items) {
+      if (item instanceof ImageItem) {
+        tasks.add(fromImage((ImageItem) item));
+      }
+    }
+    return tasks;
   }
 
   public static ArrayList<MediaUploadItem> fromImages(ArrayList<ImageItem> images) {

@@ -26,7 +26,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActicityPhoneLoginBinding
 import com.blankj.utilcode.util.AppUtils
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
-import device.PhoneUtil
+import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
 import cn.daltefen.paper.lib.log.Logger
@@ -345,7 +345,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 Analytics.onEvent("294")
                 binding?.let {
                     phone = it.g.text.toString().trim()
-                    if (!PhoneUtil.isValidPhone(phone)) {
+                    if (!ClipboardUtils.isValidPhone(phone)) {
                         ToastUtil.showToast(R.string.F7)
                         return
                     }
@@ -412,7 +412,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
 
             phone = it.g.text.toString().trim()
 
-            if (!PhoneUtil.isValidPhone(phone)) {
+            if (!ClipboardUtils.isValidPhone(phone)) {
                 ToastUtil.showToast(R.string.F7)
                 return
             }

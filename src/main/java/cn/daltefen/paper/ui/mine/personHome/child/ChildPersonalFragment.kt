@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.task.DelayedRunner
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.event.CommentReplyEvent
-import event.DeletePengyouquanEvent
+import cn.daltefen.paper.event.DeletePengyouquanEvent
 import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -41,7 +41,7 @@ import cn.daltefen.paper.lib.tracker.LogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.PersonalPresenter
+import cn.daltefen.paper.presenter.PersonalPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.android.widget.state.StateListener

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.setting.about
 
 import cn.daltefen.paper.bean.AboutPaperBody
 
-import aboutinfo.AboutCallback
+import cn.daltefen.paper.aboutinfo.AboutCallback
 
 import cn.daltefen.paper.util.ContentJumper
 

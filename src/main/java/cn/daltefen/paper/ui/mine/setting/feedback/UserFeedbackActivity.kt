@@ -26,14 +26,14 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityUserFeedbackBinding
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.ContentJumper
-import helper.PermissionRequester
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester
 import cn.daltefen.paper.lib.user.UserUtils
-import media.ComplainMedia
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.bratetia.android.util.NetworkUtil
-import status.UploadState
+import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus
 import cn.daltefen.paper.lib.toast.ToastUtil
 import upload.FeedbackPresenter
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
@@ -176,7 +176,7 @@ class UserFeedbackActivity :
             }
             // The picker returns the whole selection, so it replaces the adapter's list instead of
             // adding to it.
-            imageAdapter.setMediaItems(ComplainMedia.transformImageItems(mediaItems))
+            imageAdapter.setMediaItems(MediaUploadItem.transformImageItems(mediaItems))
             // Submit is enabled while any image is attached; with no images it needs non-empty
             // text. The text watcher applies the same rule.
             val enableClick = if (imageAdapter.mediaItems.isEmpty()) {
@@ -206,8 +206,8 @@ class UserFeedbackActivity :
     private fun resetUpload() {
         presenter.cancel()
         imageAdapter.mediaItems.forEach { item ->
-            if (item.status != UploadState.COMPLETED) {
-                item.status = UploadState.FAIL
+            if (item.status != UploadStatus.COMPLETED) {
+                item.status = UploadStatus.FAIL
             }
         }
     }
@@ -221,7 +221,7 @@ class UserFeedbackActivity :
         }
     }
 
-    private fun previewImage(item: ComplainMedia) {
+    private fun previewImage(item: MediaUploadItem) {
         val items = imageAdapter.mediaItems
         if (items.isNotEmpty()) {
             ContentJumper.openImagePickerAt(
@@ -274,7 +274,7 @@ class UserFeedbackActivity :
         )
     }
 
-    private fun onImageRemoved(mediaItem: ComplainMedia) {
+    private fun onImageRemoved(mediaItem: MediaUploadItem) {
         val originalItems = imageAdapter.mediaItems
         if (originalItems.isNotEmpty()) {
             imageAdapter.removeItem(mediaItem)

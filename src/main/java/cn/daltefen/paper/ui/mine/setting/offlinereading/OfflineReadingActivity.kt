@@ -19,8 +19,8 @@ import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityOfflineReadingBinding
-import events.CacheEvent
-import events.LogEvent
+import cn.daltefen.paper.events.CacheEvent
+import cn.daltefen.paper.events.LogEvent
 import cn.daltefen.paper.lib.file.FileUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.bratetia.android.util.NetworkUtil

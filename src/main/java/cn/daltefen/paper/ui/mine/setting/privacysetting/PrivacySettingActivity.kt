@@ -13,10 +13,10 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPrivacySettingBinding
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
-import helper.PermissionRequester
+import cn.daltefen.paper.ui.pyq.post.PermissionRequester
 import cn.daltefen.paper.lib.permission.PermissionChecker
 import cn.daltefen.paper.lib.toast.ToastUtil
-import yaowen.YaoWenRequestManager
+import cn.daltefen.paper.yaowen.YaoWenRequestManager
 
 class PrivacySettingActivity : SkinCompatActivity<ActivityPrivacySettingBinding>() {
     private val yaoWenRequestManager by lazy { YaoWenRequestManager(this) }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
-import controller.ShieldController
+import cn.daltefen.paper.controller.ShieldController
 import cn.daltefen.paper.bean.ShieldNodeObject
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.mine.shield.adapter.holder.ShieldDescVH
@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.mine.shield.adapter.holder.ShieldRowVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShieldRowBinding
-import refresh.RefreshManager
+import cn.daltefen.paper.refresh.RefreshManager
 import cn.bratetia.android.util.NetworkUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.user.UserUtils

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.YaoWenManagerObject
 import cn.daltefen.paper.ui.mine.yaowmanager.adapter.holder.YWManageFooterVH
 import com.calnolor.paper.R
-import ih.YaoWenRequestManager
+import cn.daltefen.paper.yaowen.YaoWenRequestManager
 
 class YWManageFooterAdapter(
     private val fragmentManager: FragmentManager,

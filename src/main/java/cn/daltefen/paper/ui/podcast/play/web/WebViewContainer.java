@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.util.ContentJumper;
 
-import webevent.PageEvent;
+import cn.daltefen.paper.event.PageEvent;
 import cn.daltefen.paper.event.ShareInfoEvent;
 import cn.daltefen.paper.event.TimelineActionEvent;
 
@@ -69,7 +69,7 @@ import cn.daltefen.paper.event.VoteEvent;
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
-import html.StyleUtils;
+import cn.daltefen.paper.html.StyleUtils;
 
 import cn.daltefen.paper.util.cache2.WebUtils;
 

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
 import q3.LocationHelper
-import q3.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.util.ContentJumper

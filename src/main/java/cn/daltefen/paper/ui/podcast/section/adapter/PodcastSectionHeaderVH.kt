@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
-import record.AudioRecordStore
-import tools.BitmapUtil
+import cn.daltefen.paper.record.AudioRecordStore
+import cn.daltefen.paper.util.BitmapUtil
 import com.bratetia.player.util.ContextUtils
 import cn.daltefen.paper.lib.display.LineCountListener
 

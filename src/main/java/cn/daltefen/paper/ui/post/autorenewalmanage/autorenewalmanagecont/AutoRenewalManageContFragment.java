@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import autorenewal.AutoRenewalPresenter;
-import autorenewal.AutoRenewalPresenterImpl;
-import autorenewal.AutoRenewalView;
+import cn.daltefen.paper.autorenewal.AutoRenewalPresenter;
+import cn.daltefen.paper.autorenewal.AutoRenewalPresenterImpl;
+import cn.daltefen.paper.autorenewal.AutoRenewalView;
 
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.TradeRecord;

@@ -13,8 +13,8 @@ import cn.daltefen.paper.event.CourseBoutiqueEvent;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
 import cn.daltefen.paper.ui.post.course.coursecolumn.adapter.CourseColumnAdapter;
 
-import coursecolumncontract.CourseColumnPresenter;
-import coursecolumncontract.CourseColumnPresenterImpl;
+import cn.daltefen.paper.ui.post.course.coursecolumn.CourseColumnPresenter;
+import cn.daltefen.paper.ui.post.course.coursecolumn.CourseColumnPresenterImpl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

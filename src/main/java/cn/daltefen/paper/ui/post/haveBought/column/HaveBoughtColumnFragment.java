@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.post.havebought.column.adapter.HaveBoughtColumnAdapter;
 
-import columncontract.UpdateNotifyView;
+import cn.daltefen.paper.ui.post.haveBought.UpdateNotifyView;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.calnolor.paper.R;
@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import launcher.AdLayoutUtils;
+import cn.daltefen.paper.common.AdLayoutUtils;
 
 import cn.daltefen.paper.lib.login.LoginUtils;
 

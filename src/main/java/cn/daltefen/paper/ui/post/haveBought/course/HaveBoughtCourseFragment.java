@@ -17,8 +17,8 @@ import cn.daltefen.paper.util.StreamUtil;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.ui.post.haveBought.HaveBoughtPresenter;
-import contract.HaveBoughtPresenterImpl;
-import contract.HaveBoughtView;
+import cn.daltefen.paper.ui.post.haveBought.HaveBoughtPresenterImpl;
+import cn.daltefen.paper.ui.post.haveBought.HaveBoughtView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

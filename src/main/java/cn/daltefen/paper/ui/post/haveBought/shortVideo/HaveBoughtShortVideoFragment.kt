@@ -9,7 +9,7 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHaveBoughtShortVideoBinding
-import dj.ShortVideoLoader
+import cn.daltefen.paper.ui.post.haveBought.shortVideo.ShortVideoLoader
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import cn.daltefen.paper.lib.refresh.RefreshUtil

@@ -15,10 +15,10 @@ import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.post.live.collection.adapter.LiveCollectionAdapter
 import com.calnolor.paper.R
-import model.LiveCollectionModel
-import presenter.LiveCollectionPresenter
-import presenter.LiveCollectionPresenterImpl
-import presenter.LiveCollectionView
+import cn.daltefen.paper.ui.post.live.collection.LiveCollectionModel
+import cn.daltefen.paper.ui.post.live.collection.LiveCollectionPresenter
+import cn.daltefen.paper.ui.post.live.collection.LiveCollectionPresenterImpl
+import cn.daltefen.paper.ui.post.live.collection.LiveCollectionView
 import cn.daltefen.paper.lib.display.DensityUtils
 import java.util.HashMap
 

@@ -25,12 +25,12 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import converter.ExceptionConverter
+import cn.daltefen.paper.converter.ExceptionConverter
 import cn.daltefen.paper.lib.task.TimerScheduler
-import callback.CommentResultSubscriber
-import event.CommentEvent
-import event.CommentResultEvent
-import report.ErrorReporter
+import cn.daltefen.paper.callback.CommentResultSubscriber
+import cn.daltefen.paper.event.CommentClickEvent
+import cn.daltefen.paper.event.CommentResultEvent
+import cn.daltefen.paper.report.ErrorReporter
 import java.util.concurrent.TimeUnit
 
 class LiveContentViewModel : ViewModel() {
@@ -289,7 +289,7 @@ class LiveContentViewModel : ViewModel() {
     }
 
     fun postComment(
-        event: CommentEvent, liveDetailPage: LiveDetailPage
+        event: CommentClickEvent, liveDetailPage: LiveDetailPage
     ) {
         // An empty contId returns without a request and without invoking the callback.
         if (TextUtils.isEmpty(

@@ -9,8 +9,8 @@ import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.ui.post.live.multi.adapter.MultiCameraAdapter
 import cn.daltefen.paper.ui.post.live.timeline.CenterSmoothScroller
 import com.calnolor.paper.R
-import multicamera.MultiCameraPresenter
-import multicamera.MultiCameraView
+import cn.daltefen.paper.ui.post.live.multi.MultiCameraPresenter
+import cn.daltefen.paper.ui.post.live.multi.MultiCameraView
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 /**

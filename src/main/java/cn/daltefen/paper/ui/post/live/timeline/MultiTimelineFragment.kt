@@ -9,8 +9,8 @@ import cn.daltefen.paper.bean.LiveDetailPage
 import cn.daltefen.paper.ui.post.live.timeline.adapter.MultiTimelineAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.display.DensityUtils
-import multitimeline.MultiTimelinePresenter
-import multitimeline.MultiTimelineView
+import cn.daltefen.paper.ui.post.live.timeline.MultiTimelinePresenter
+import cn.daltefen.paper.ui.post.live.timeline.MultiTimelineView
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 /**

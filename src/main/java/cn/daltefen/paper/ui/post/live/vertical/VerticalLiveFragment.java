@@ -34,14 +34,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.daltefen.paper.util.ContentJumper;
-import utils.LiveUtil;
-import utils.TextUtil;
+import cn.daltefen.paper.lib.user.UserUtils;
+import cn.daltefen.paper.lib.text.StringUtil;
 
-import source.SourceUtil;
+import cn.daltefen.paper.source.SourceUtil;
 
-import livemodel.VerticalLiveModel;
+import cn.daltefen.paper.ui.post.live.vertical.VerticalLiveModel;
 
-import livecontract.VerticalLiveView;
+import cn.daltefen.paper.ui.post.live.vertical.base.VerticalLiveView;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -49,7 +49,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import com.bumptech.glide.Glide;
 
-import contentsource.ContentSourceUtil;
+import cn.daltefen.paper.contentsource.ContentSourceUtil;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -343,10 +343,10 @@ public class VerticalLiveFragment
                 seriesLiveView.setVisibility(View.VISIBLE);
                 seriesLiveView.setOnClickListener(view -> onSeriesClick(collectionBody, view));
             }
-            boolean closePraise = LiveUtil.isClosePraise(livingRoomInfo.getClosePraise());
+            boolean closePraise = UserUtils.isClosePraise(livingRoomInfo.getClosePraise());
             praiseView.setSubmitBigData(false);
             // An unrecognised praise style clears the first praise number before binding.
-            if (!LiveUtil.isPraiseStyleValid(livingRoomInfo.getPraiseStyle())) {
+            if (!UserUtils.isPraiseStyleValid(livingRoomInfo.getPraiseStyle())) {
                 praiseView.setFirstPraiseNum("");
             }
             praiseView.bindPraise(livingRoomInfo.getContId(), livingRoomInfo.getPraiseTimes(), closePraise);
@@ -375,16 +375,16 @@ public class VerticalLiveFragment
             }
             titleView.setText(livingRoomInfo.getName());
             watermarkLayout.setVisibility(View.VISIBLE);
-            liveRecording = LiveUtil.isLiveNow(livingRoomInfo.getLiveType());
+            liveRecording = UserUtils.isLiveNow(livingRoomInfo.getLiveType());
             final ArrayList<TimeBody> list = liveDetailPage.getTimeList();
             livePlayer.setTimeList(list);
             // The click handler keeps this exact list, so later changes to the page do not affect
             // it.
             livePlayer.setOnTimeListClick(view -> onTimeListClick(list, view));
-            boolean isReplay = LiveUtil.isReplayType(livingRoomInfo.getLiveType());
+            boolean isReplay = UserUtils.isReplayType(livingRoomInfo.getLiveType());
             // Preview types are reported as live, together with live-now types. Everything that is
             // neither live nor replay counts as a preview notice.
-            if (liveRecording || LiveUtil.isPreviewType(livingRoomInfo.getLiveType())) {
+            if (liveRecording || UserUtils.isPreviewType(livingRoomInfo.getLiveType())) {
                 liveStatus = "直播中";
             } else if (isReplay) {
                 liveStatus = "直播回放";
@@ -426,14 +426,14 @@ public class VerticalLiveFragment
             orderLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance()
                 .loadUrl(user.getPic(), userIcon, ImageLoader.getDefaultOptions());
-            if (LiveUtil.isVip(user)) {
+            if (UserUtils.isVip(user)) {
                 vipIcon.setVisibility(View.VISIBLE);
             } else {
                 vipIcon.setVisibility(View.INVISIBLE);
             }
             // The display name is shortened with the ellipsis string, using 11 as the length
             // limit.
-            usernameView.setText(TextUtil.ellipsize(user.getSname(), getString(R.string.dict_ellipsis), 11));
+            usernameView.setText(StringUtil.ellipsize(user.getSname(), getString(R.string.dict_ellipsis), 11));
         } else {
             orderLayout.setVisibility(View.GONE);
         }
@@ -467,10 +467,10 @@ public class VerticalLiveFragment
                 String praiseStyle;
                 // Candle and hands styles rely on their own visuals. Only the default style plays
                 // the praise animation here.
-                if (LiveUtil.isLightStyle(livingRoomInfo.getPraiseStyle())) {
+                if (UserUtils.isLightStyle(livingRoomInfo.getPraiseStyle())) {
                     par.put("style", "蜡烛");
                     praiseStyle = "light";
-                } else if (LiveUtil.isHandStyle(livingRoomInfo.getPraiseStyle())) {
+                } else if (UserUtils.isHandStyle(livingRoomInfo.getPraiseStyle())) {
                     par.put("style", "合手");
                     praiseStyle = "hand";
                 } else {

@@ -307,6 +307,11 @@ public abstract class NewsDetailPresenter extends RecyclerPresenter<CommentList,
         }
     }
 
+    /** Reloads the detail after a payment change (PaidNormFragment); same as refreshDetail. */
+    public void refresh() {
+        refreshDetail();
+    }
+
     /**
      * Failures are ignored, so the view keeps its current detail.
      */

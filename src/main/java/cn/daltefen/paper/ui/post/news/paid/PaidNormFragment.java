@@ -15,10 +15,10 @@ import cn.daltefen.paper.ui.post.news.base.NormDetailsFragment;
 import cn.daltefen.paper.ui.post.news.base.adapter.NormDetailsAdapter;
 import cn.daltefen.paper.ui.post.news.paid.adapter.PaidNormAdapter;
 
-import detail.DetailPresenter;
-import detail.OfflineDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.OfflineNewsDetailPresenter;
 
-import onlinedetail.OnlineDetailPresenter;
+import cn.daltefen.paper.ui.post.news.norm.NewsNormPresenter;
 
 import cn.daltefen.paper.lib.login.LoginChangeListener;
 import cn.daltefen.paper.lib.login.ListenerRegistry;
@@ -73,12 +73,12 @@ public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, conte
     }
 
     @Override
-    protected DetailPresenter createLoader() {
+    protected NewsDetailPresenter createLoader() {
         // Offline mode reads the page from offlineFilePath instead of loading it online.
         if (offline) {
-            return new OfflineDetailPresenter(this, guideAllowed, reportObject, offlineFilePath);
+            return new OfflineNewsDetailPresenter(this, guideAllowed, reportObject, offlineFilePath);
         }
-        return new OnlineDetailPresenter(this, guideAllowed, reportObject);
+        return new NewsNormPresenter(this, guideAllowed, reportObject);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter, conte
     public void onPaidChange(String id, boolean paid) {
         // A payment change that arrives before the content view is built is ignored, not queued.
         if (contentView != null) {
-            ((DetailPresenter) presenter).refresh();
+            ((NewsDetailPresenter) presenter).refresh();
         }
     }
 

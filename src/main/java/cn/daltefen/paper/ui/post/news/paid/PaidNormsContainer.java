@@ -7,7 +7,7 @@ import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContainer;
 import cn.daltefen.paper.ui.post.news.paid.adapter.PaidNormPagerAdapter;
 
-import detail.DetailLoader;
+import cn.daltefen.paper.ui.post.news.paid.DetailLoader;
 
 public class PaidNormsContainer extends NormDetailsContainer<PaidNormPagerAdapter> {
     /**

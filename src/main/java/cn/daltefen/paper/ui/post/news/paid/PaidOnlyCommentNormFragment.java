@@ -8,10 +8,10 @@ import cn.daltefen.paper.ui.main.base.comment.version2.CommentSet;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsOnlyCommentFragment;
 import cn.daltefen.paper.ui.post.news.paid.adapter.PaidNormAdapter;
 
-import detail.DetailPresenter;
-import detail.OfflineDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.NewsDetailPresenter;
+import cn.daltefen.paper.ui.post.news.base.OfflineNewsDetailPresenter;
 
-import onlinedetail.OnlineDetailPresenter;
+import cn.daltefen.paper.ui.post.news.norm.NewsNormPresenter;
 
 /**
  * Comment-only page for paid content. Offline settings come from the same argument keys as the
@@ -29,12 +29,12 @@ public class PaidOnlyCommentNormFragment extends NormDetailsOnlyCommentFragment<
     }
 
     @Override
-    protected DetailPresenter createLoader() {
+    protected NewsDetailPresenter createLoader() {
         // Assumes arguments are present, which newInstance guarantees when given a bundle.
         String string = getArguments().getString("key_cont_id");
         ReportObject reportObject = (ReportObject) getArguments().getParcelable("key_report_object");
         // Relies on offline and offlineFilePath, which onCreateComponent sets from the arguments.
-        return this.offline ? new OfflineDetailPresenter(this, string, reportObject, this.offlineFilePath) : new OnlineDetailPresenter(this, string, reportObject);
+        return this.offline ? new OfflineNewsDetailPresenter(this, string, reportObject, this.offlineFilePath) : new NewsNormPresenter(this, string, reportObject);
     }
 
     @Override

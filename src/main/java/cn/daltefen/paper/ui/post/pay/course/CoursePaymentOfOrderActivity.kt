@@ -21,9 +21,9 @@ import cn.daltefen.paper.lib.user.UserUtils
 import coursedetail.CourseDetailContract.CourseDetailHost
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.net.SocketTimeoutException
-import presenter.OrderPresenter
+import cn.daltefen.paper.ui.post.pay.OrderPresenter
 import cn.daltefen.paper.lib.purchase.PurchaseManager
-import request.CourseRequest
+import cn.daltefen.paper.ui.post.pay.CourseRequest
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.toast.ToastUtil

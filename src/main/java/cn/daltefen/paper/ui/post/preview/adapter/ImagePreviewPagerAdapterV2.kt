@@ -17,8 +17,8 @@ import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.event.TapEvent
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.click.ClickUtil
-import zp.BitmapLimit
-import zp.ImageSizeHelper
+import cn.daltefen.paper.zp.BitmapLimit
+import cn.daltefen.paper.zp.ImageSizeHelper
 import kotlin.math.max
 
 /**

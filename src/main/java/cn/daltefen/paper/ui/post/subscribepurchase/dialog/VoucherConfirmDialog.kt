@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogVoucherConfirmBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import redeem.RedeemPresenter
+import cn.daltefen.paper.ui.post.subscribepurchase.RedeemPresenter
 import cn.daltefen.paper.lib.toast.ToastUtil
 
 class VoucherConfirmDialog : VBCompatDialog<DialogVoucherConfirmBinding>() {

@@ -10,8 +10,8 @@ import cn.daltefen.paper.ui.post.tradingRecord.subscriberecord.adapter.Subscribe
 
 import com.calnolor.paper.R;
 
-import subscriberecord.SubscribeRecordPresenter;
-import subscriberecord.SubscribeRecordView;
+import cn.daltefen.paper.ui.post.tradingRecord.subscriberecord.SubscribeRecordPresenter;
+import cn.daltefen.paper.ui.post.tradingRecord.subscriberecord.SubscribeRecordView;
 
 /**
  * List screen for subscribe trade records; the presenter gets this fragment as its view.

@@ -28,18 +28,18 @@ import cn.daltefen.paper.video.PreloadPlayHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoDetailBinding
-import dbhelper.ShortVideoEpisodeTableHelper
+import cn.daltefen.paper.database.app.ShortVideoEpisodeTableHelper
 import io.reactivex.functions.Consumer
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
-import playback.FloatPlayer
+import cn.daltefen.paper.lib.video.FloatPlayer
 import playback.PlaybackManager
-import playback.VoiceSession
-import presenter.DetailPresenter
+import cn.daltefen.paper.lib.audio.VoiceSession
+import cn.daltefen.paper.ui.post.video.shortvideo.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.event.CollectRequest
-import sharestat.ShareRecorder
+import cn.daltefen.paper.ui.mine.login.AccountManager
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.lib.toast.ToastUtil
@@ -334,7 +334,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
             shareHelper.share(this, platformType, supportFragmentManager, listener = object : SharePlatformListener() {
                 override fun onShareSuccess(platFormType: String) {
                     super.onShareSuccess(platFormType)
-                    ShareRecorder.getInstance().recordShare(platFormType, "3", "2", detailBody?.contentDetail?.contId)
+                    AccountManager.getInstance().recordShare(platFormType, "3", "2", detailBody?.contentDetail?.contId)
                 }
             }, setDialog = {
                 isDialogShowing = it

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelpe
 import com.bratetia.player.VideoManager;
 import com.calnolor.paper.R;
 
-import ge.CurrentContHolder;
+import cn.daltefen.paper.ui.post.video.vertical.CurrentContHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,21 +45,21 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import ql.ScreenshotShareHelper;
+import cn.daltefen.paper.ui.post.video.vertical.ScreenshotShareHelper;
 
-import s4.FloatPlayer;
-import s4.VoiceSession;
+import cn.daltefen.paper.lib.video.FloatPlayer;
+import cn.daltefen.paper.lib.audio.VoiceSession;
 
 import cn.daltefen.paper.lib.content.ContentUtils;
 
 import cn.daltefen.paper.lib.network.NetworkAwareView;
-import tn.VideoPresenter;
+import cn.daltefen.paper.ui.post.video.vertical.VideoPresenter;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
-import xn.PlayerCache;
+import cn.daltefen.paper.ui.post.video.vertical.PlayerCache;
 
-import h2.PlayerBinder;
+import cn.daltefen.paper.ui.post.video.vertical.PlayerBinder;
 
 /**
  * Vertical pager of videos that share one player view. The player is moved into whichever page

@@ -46,4 +46,28 @@ public class DateFormatter {
     public static boolean hasZeroField(int year, int month, int day, int hour) {
         return year == 0 || month == 0 || day == 0 || hour == 0;
     }
+
+    // The calendar pages name these helpers by what they show.
+    public static String fullDate(Context context, int year, int month, int day) {
+        return formatYearMonthDay(context, year, month, day);
+    }
+
+    public static String yearMonth(Context context, int year, int month) {
+        return formatYearMonth(context, year, month);
+    }
+
+    // "2024-05": the day-less form of year_month_day_only
+    public static String yearMonthShort(Context context, int year, int month) {
+        return yearText(year) + "-" + padTwoDigits(month);
+    }
+
+    public static void setUnitText(TextView textView, int year, int month) {
+        if (textView != null) {
+            textView.setText(yearMonthShort(textView.getContext(), year, month));
+        }
+    }
+
+    public static boolean isRangeEqual(int minYear, int minMonth, int maxYear, int maxMonth) {
+        return minYear == maxYear && minMonth == maxMonth;
+    }
 }

@@ -9,12 +9,12 @@ import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment
 import cn.daltefen.paper.ui.pph.gov.hotlist.adapter.GovHotListAdapter
 import com.calnolor.paper.R
-import govhotlist.GovHotListPresenter
-import govhotlist.GovHotListPresenterImpl
-import govhotlist.GovHotListView
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
+import cn.daltefen.paper.ui.pph.gov.hotlist.GovHotListPresenterImpl
+import cn.daltefen.paper.ui.pph.gov.hotlist.GovHotListView
 
 class GovHotListFragment :
-    RecyclerFragment<HotGovBody, GovHotListAdapter, GovHotListPresenter>(),
+    RecyclerFragment<HotGovBody, GovHotListAdapter, RecyclerPresenter>(),
     GovHotListView {
 
     companion object {
@@ -33,7 +33,7 @@ class GovHotListFragment :
         return GovHotListAdapter(requireContext(), body)
     }
 
-    override fun createPresenter(): GovHotListPresenter {
+    override fun createPresenter(): RecyclerPresenter {
         return GovHotListPresenterImpl(this)
     }
 

@@ -11,11 +11,11 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragment
 import cn.daltefen.paper.ui.pph.gov.matrix.adapter.GovMatrixAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
-import go.MatrixPresenter
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import go.PyqSubscriber
 import cn.daltefen.paper.lib.click.ClickUtil
 
-class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter, MatrixPresenter>(), Analytics {
+class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter, RecyclerPresenter>(), Analytics {
 
     companion object {
         /**
@@ -45,7 +45,7 @@ class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter
         return GovMatrixAdapter(context, detail)
     }
 
-    override fun createPresenter(): MatrixPresenter {
+    override fun createPresenter(): RecyclerPresenter {
         // Receives matrixId as it is at call time. It stays null until onCreateComponent reads the
         // argument.
         return PyqSubscriber(this, matrixId)

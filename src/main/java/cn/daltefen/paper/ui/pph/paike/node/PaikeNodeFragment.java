@@ -19,11 +19,11 @@ import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.ui.home.search.content.base.ContentContract;
-import contract.NodeView;
+import cn.daltefen.paper.ui.pph.paike.node.NodeView;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 
-import repository.PaikeNodeRepository;
+import cn.daltefen.paper.ui.pph.paike.node.PaikeNodeRepository;
 
 /**
  * Node page for paike content. Its list is never cached, it reports loaded items for big-data

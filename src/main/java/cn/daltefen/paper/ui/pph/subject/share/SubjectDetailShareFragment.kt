@@ -12,7 +12,7 @@ import cn.daltefen.sharesdk.view.CommonShareDialogFragment
 import cn.daltefen.sharesdk.view.SingleLineShareView
 import cn.daltefen.sharesdk.view.linkCover.SingleLineLinkShareView
 import cn.daltefen.paper.event.ShareEvent
-import poster.PosterGenerator
+import cn.daltefen.sharesdk.cover.PosterGenerator
 import io.reactivex.disposables.CompositeDisposable
 import com.calnolor.paper.R
 import java.io.File

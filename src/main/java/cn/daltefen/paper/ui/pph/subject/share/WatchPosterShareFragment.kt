@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 
 import cn.daltefen.paper.event.ShareEvent
 
-import poster.SharePosterGenerator
+import cn.daltefen.sharesdk.cover.SharePosterGenerator
 
 import java.io.File
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanDetailPageFragment
 
 import com.calnolor.paper.R
 
-import pyq.PyqDeleteHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PyqDeleteHelper
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.pyq.detailpage.adapter;
 
-import page.RefreshablePage;
+import cn.daltefen.paper.base.RefreshableFragment;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ public class PengyouquanDetailPageCommentAdapter extends SafeFragmentStatePagerA
 
     private final Context context;
 
-    protected RefreshablePage currentPage;
+    protected RefreshableFragment currentPage;
 
     public PengyouquanDetailPageCommentAdapter(FragmentManager fm, String cardId, Context context, PyqCardBody cardBody) {
         super(fm);
@@ -40,7 +40,7 @@ public class PengyouquanDetailPageCommentAdapter extends SafeFragmentStatePagerA
     }
 
     /**
-     * Does nothing until a primary page that implements RefreshablePage has been seen.
+     * Does nothing until a primary page that implements RefreshableFragment has been seen.
      */
     public void refreshCurrent(){
         if (currentPage != null) {
@@ -61,9 +61,9 @@ public class PengyouquanDetailPageCommentAdapter extends SafeFragmentStatePagerA
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        // Pages that are not RefreshablePage leave the previous reference in place.
-        if (object instanceof RefreshablePage) {
-            currentPage = (RefreshablePage) object;
+        // Pages that are not RefreshableFragment leave the previous reference in place.
+        if (object instanceof RefreshableFragment) {
+            currentPage = (RefreshableFragment) object;
         }
     }
 }

@@ -16,9 +16,9 @@ import java.util.ArrayList
 
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import cn.daltefen.paper.lib.analytics.Analytics
-import pyqcomment.CommentListPresenter
-import pyqcomment.PengyouquanCommentListPresenter
-import pyqrecycler.PengyouquanCommentRecyclerPresenter
+import cn.daltefen.paper.ui.base.comment.CommentListPresenter
+import cn.daltefen.paper.ui.pyq.detailpage.comment.PengyouquanCommentListPresenter
+import cn.daltefen.paper.ui.pyq.detailpage.comment.PengyouquanCommentRecyclerPresenter
 
 class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayList<CommentBody>>, NewCommentAdapter, CommentListPresenter, PengyouquanCommentRecyclerPresenter>(), Analytics {
 

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import cn.daltefen.paper.lib.task.DelayedRunner
-import ab.LifecycleHelper
-import xo.DataLoader
+import cn.daltefen.paper.ui.pyq.label.content.LifecycleHelper
+import cn.daltefen.paper.ui.pyq.label.content.LabelContDataLoader
 
 class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBinding>() {
     companion object {
@@ -65,7 +65,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
      * contId is captured on first access. It must not be touched before onPreViewCreated reads the
      * arguments, or null is fixed for good.
      */
-    private val dataLoader by lazy { DataLoader(contId, lifecycle) }
+    private val dataLoader by lazy { LabelContDataLoader(contId, lifecycle) }
 
     private var pendingDeleteId: String? = null
     private var pendingDeleteIndex: Int = 0

@@ -42,6 +42,10 @@ public class ContentListPresenter extends RecyclerPresenter<NodeContList, Conten
         loadFirstPage();
     }
 
+    public String getKeyword() {
+        return searchWord;
+    }
+
     public String getSearchWord() {
         return searchWord;
     }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.util.CourseUtil
 import cn.daltefen.paper.util.FieldUtil
 import cn.daltefen.paper.util.ContentJumper
 import com.calnolor.paper.R
-import textview.TextViewUtil
+import cn.daltefen.paper.lib.text.KeywordHighlighter
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.LogUtil
@@ -155,11 +155,11 @@ class SearchCourseAdapter(
 
             // An empty title or summary leaves that view's existing text unchanged.
             if (courseBody.title.isNotEmpty()) {
-                TextViewUtil.setKeywordText(titleView, courseBody.title)
+                KeywordHighlighter.setKeywordText(titleView, courseBody.title)
             }
 
             if (courseBody.summary.isNotEmpty()) {
-                TextViewUtil.setKeywordText(summaryView, courseBody.summary)
+                KeywordHighlighter.setKeywordText(summaryView, courseBody.summary)
             }
 
             // The tag text depends only on whether cardMode counts as course mode.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 import cn.daltefen.paper.ui.home.search.content.base.ContentFragment
-import contract.ContentCallback
+import cn.daltefen.paper.contract.ContentCallback
 
 /**
  * 搜索详情-课程tab

@@ -7,7 +7,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter;
 import cn.daltefen.paper.ui.home.search.content.base.ContentFragment;
 
-import searchcontent.SearchContentPresenter;
+import cn.daltefen.paper.ui.home.search.content.base.ContentListPresenter;
 
 public class SearchNewsContentFragment extends ContentFragment {
     /**
@@ -57,6 +57,6 @@ public class SearchNewsContentFragment extends ContentFragment {
     protected SearchContentAdapter createAdapter(PageBody1 pageBody) {
         // presenter and searchController are both dereferenced here, so they must be set before
         // the adapter is built. The keyword and scene are read once, at creation.
-        return new SearchContentAdapter(requireContext(), pageBody, ((SearchContentPresenter) presenter).getKeyword(), homeSearchType, searchFrom, ((searchcontrol.SearchController) searchController).getSearchScene());
+        return new SearchContentAdapter(requireContext(), pageBody, ((ContentListPresenter) presenter).getKeyword(), homeSearchType, searchFrom, ((searchcontrol.SearchController) searchController).getSearchScene());
     }
 }

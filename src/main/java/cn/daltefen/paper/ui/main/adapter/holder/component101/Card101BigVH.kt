@@ -8,8 +8,8 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import n3.TextTagBinder
-import n3.ViewDataBinder
+import cn.daltefen.paper.ui.main.adapter.holder.component101.TextTagBinder
+import cn.daltefen.paper.ui.main.adapter.holder.component101.ViewDataBinder
 import cn.daltefen.paper.lib.user.UserUtils
 
 class Card101BigVH(

@@ -28,7 +28,7 @@ import com.calnolor.paper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import va.CommentDataSource;
+import cn.daltefen.paper.ui.base.comment.CommentDataSource;
 
 /**
  * Renders a flat list of CommentHolderBody entries whose view type picks the holder. Content

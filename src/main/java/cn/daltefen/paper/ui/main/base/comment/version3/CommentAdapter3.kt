@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.main.base.comment.holder.CommentUnknownViewHolder
 import cn.daltefen.paper.ui.main.base.comment.holder.CommentWonderfulViewHolder
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
-import converter.SummaryCommentConverter
+import cn.daltefen.paper.ui.main.base.comment.version3.SummaryCommentConverter
 
 /**
  * [RecyclerView.Adapter]使用

@@ -30,9 +30,9 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.blankj.utilcode.util.ActivityUtils
-import loader.AudioVisualLoader
+import cn.daltefen.paper.ui.main.content.fragment.audiovisual.AudioVisualLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import playlist.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.purchase.PurchaseManager
 import cn.daltefen.paper.lib.refresh.RefreshUtil

@@ -11,10 +11,10 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.DepthAdapter
 import cn.daltefen.paper.widget.smartrefresh.header.NoSkinRefreshViewHeader
 import com.calnolor.paper.R
-import depthcontract.DepthDataCallback
-import depthcontract.DepthPresenter
-import depthcontract.TopContentPresenter
-import depthmodel.DepthModel
+import cn.daltefen.paper.ui.main.content.fragment.depth.DepthDataCallback
+import cn.daltefen.paper.ui.main.content.fragment.depth.DepthPresenter
+import cn.daltefen.paper.ui.main.content.fragment.depth.TopContentPresenter
+import cn.daltefen.paper.ui.main.content.fragment.depth.DepthModel
 
 /**
  * Fragment for the depth channel. It keeps the latest top content so it can be pushed to the

@@ -11,9 +11,9 @@ import cn.daltefen.paper.databinding.FragmentFuwupaiBinding
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.FuWuPaiAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
-import contract.FuWuPaiPresenter
-import contract.FuWuPaiView
-import model.FuWuPaiModel
+import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiPresenter
+import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiView
+import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiModel
 import cn.daltefen.paper.lib.display.DensityUtils
 
 class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresenter, FuWuPaiModel>(), FuWuPaiView {

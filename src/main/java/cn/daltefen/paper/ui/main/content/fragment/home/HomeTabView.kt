@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.calnolor.paper.R
 import java.io.File
 import skin.HomeTabIconManager
-import tabs.ColorScaleTab
+import cn.daltefen.paper.ui.main.content.fragment.home.ColorScaleTab
 
 class HomeTabView @JvmOverloads constructor(
     context: Context,

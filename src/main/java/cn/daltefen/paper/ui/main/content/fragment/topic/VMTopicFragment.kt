@@ -6,7 +6,7 @@ import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.TopicNodeBody
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import state.RequestState
+import cn.daltefen.paper.ui.main.content.fragment.topic.RequestState
 import cn.bratetia.http.subscriber.ApiSubscriber
 import cn.daltefen.paper.lib.task.TimerScheduler
 

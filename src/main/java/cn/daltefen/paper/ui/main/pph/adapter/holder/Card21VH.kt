@@ -25,15 +25,15 @@ import com.calnolor.paper.databinding.ItemCard21Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
-import fragment.FragmentHelper
-import helper.AppModeUtils
+import cn.daltefen.paper.util.FragmentHelper
+import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
-import playback.VideoListenerAdapter
+import cn.daltefen.paper.lib.video.VideoListenerAdapter
 import cn.daltefen.paper.lib.text.CharUtil
 
 open class Card21VH(
@@ -477,11 +477,11 @@ open class Card21VH(
             }
             //评论跳转
 
-            val closeComment = AppModeUtils.isRestrictedMode() || body.closeComment
+            val closeComment = AppSettings.isRestrictedMode() || body.closeComment
             binding.bottomBar.commentView.visibility = if (closeComment) View.GONE else View.VISIBLE
 
             //分享
-            binding.bottomBar.contentIcon.visibility = if (AppModeUtils.isRestrictedMode()) View.GONE else View.VISIBLE
+            binding.bottomBar.contentIcon.visibility = if (AppSettings.isRestrictedMode()) View.GONE else View.VISIBLE
         }
     }
 

@@ -17,7 +17,7 @@ import cn.daltefen.paper.util.ScreenUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.util.PageRouter
-import settings.LayoutSettings
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.util.number.NumberParser
@@ -84,7 +84,7 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
         imageView ?: return
         // Available width is the screen width minus the horizontal margin on both sides.
         val screenWidth: Int =
-            ScreenUtils.getScreenWidth(this) - LayoutSettings.getInstance().getHorizontalMargin() * 2
+            ScreenUtils.getScreenWidth(this) - AppConfig.getInstance().getHorizontalMargin() * 2
         // Missing sizes fall back to the screen width and a 16:9 ratio
         val imageWidth = imageObject?.width?.toIntOrNull() ?: ScreenUtils.getScreenWidth(this)
         // E.g. a width of 1080 with no height gives 1080 * 9 / 16 = 607 after integer division.

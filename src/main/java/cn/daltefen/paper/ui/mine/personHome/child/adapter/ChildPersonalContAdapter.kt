@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.bean.PyqCardBody
-import cardtype.CardTypeHelper
+import cn.daltefen.paper.cardtype.CardTypeHelper
 import cn.daltefen.network.response.body.PersonalHomeChildBody
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView2

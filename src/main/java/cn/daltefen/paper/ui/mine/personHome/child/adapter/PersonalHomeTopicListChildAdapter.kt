@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.TopicInfoBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPersonalHomeTitleWenbaViewBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import topicui.TopicTitleBinder
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqBinder
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 
@@ -101,7 +101,7 @@ class PersonalHomeTopicListChildAdapter(
                 binding?.infoLayout?.visibility = View.GONE
             } else {
                 binding?.infoLayout?.visibility = View.VISIBLE
-                TopicTitleBinder.bindTitle(
+                PyqBinder.bindTitle(
                     binding?.rightIcon,
                     binding?.subtitleText,
                     binding?.titleText,

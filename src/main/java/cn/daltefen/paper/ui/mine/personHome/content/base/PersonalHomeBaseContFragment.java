@@ -19,11 +19,11 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.base.BasePresenter;
 
-import util.PersonalHomeUtil;
+import cn.daltefen.paper.data.helper.EventBusHelper;
 
-import stats.StatsHelper;
+import cn.daltefen.paper.ui.holder.comment.CommentParams;
 
-import listener.PageDataListener;
+import cn.daltefen.paper.listener.PageDataListener;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
@@ -35,7 +35,7 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
     protected PageBody pageBody;
     protected TabListBody tabList;
     protected CommonPresenter presenter;
-    protected StatsHelper statsHelper;
+    protected CommentParams statsHelper;
 
     @Override
     protected int getLayoutId() {
@@ -81,7 +81,7 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
         }
         // The registration here is paired with unregister in onPageInvisible, so only a visible
         // page stays registered.
-        PersonalHomeUtil.register(this);
+        EventBusHelper.register(this);
     }
 
     @Override
@@ -90,21 +90,21 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
         if (adapter != null) {
             adapter.pause();
         }
-        PersonalHomeUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        // PersonalHomeUtil gets the back press first. The default handling runs only when it
+        // EventBusHelper gets the back press first. The default handling runs only when it
         // returns false.
-        return PersonalHomeUtil.handleBackPressed(requireContext()) || super.onBackPressedSupport();
+        return EventBusHelper.handleBackPressed(requireContext()) || super.onBackPressedSupport();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new CommonPresenter(requireContext());
-        statsHelper = new StatsHelper();
+        statsHelper = new CommentParams();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.calnolor.paper.databinding.ItemYWManagerFooterBinding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import yaowen.YaoWenRequestManager
+import cn.daltefen.paper.yaowen.YaoWenRequestManager
 
 class YWManageFooterVH(
     layoutId: Int,

@@ -18,7 +18,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentColumnCourseBinding
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import paging.ListPager
+import cn.daltefen.paper.ui.post.course.boutique.coursecolumn.ListPager
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil

@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import vi.PaymentStatusUtils
+import cn.daltefen.paper.vi.PaymentStatusUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import xi.LocationHelper
 

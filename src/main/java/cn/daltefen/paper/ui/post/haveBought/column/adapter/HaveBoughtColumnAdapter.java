@@ -26,7 +26,7 @@ import cn.daltefen.paper.util.PageRouter;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import tracking.ListContHelper;
+import cn.daltefen.paper.tracking.ListContHelper;
 
 /**
  * Lists the bought columns held in columnInfo. Every row shares one redMark, so the red dot shows

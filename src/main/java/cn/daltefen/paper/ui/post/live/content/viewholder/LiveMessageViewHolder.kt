@@ -25,7 +25,7 @@ import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 
-import binder.CommentBinder
+import cn.daltefen.paper.ui.post.live.content.viewholder.CommentBinder
 
 /**
  * Comment row whose menu actions are sent as events, except copy and report, which act directly.

@@ -5,7 +5,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import io.reactivex.Observable;
 
-class LiveCommentPresenter
+public class LiveCommentPresenter
         extends RecyclerPresenter<CommentList, LiveCommentContract.View2>
         implements LiveCommentContract.Presenter {
 

@@ -5,9 +5,9 @@ import cn.daltefen.network.response.body.CollectionDetailBody
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.post.live.tab.introdution.adapter.LiveIntroAdapter
 import com.calnolor.paper.R
-import liveintro.LiveIntroPresenter
-import liveintro.LiveIntroPresenterImpl
-import liveintro.LiveIntroView
+import cn.daltefen.paper.ui.post.live.tab.introdution.LiveIntroPresenter
+import cn.daltefen.paper.ui.post.live.tab.introdution.LiveIntroPresenterImpl
+import cn.daltefen.paper.ui.post.live.tab.introdution.LiveIntroView
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

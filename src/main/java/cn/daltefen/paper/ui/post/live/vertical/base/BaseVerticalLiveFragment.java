@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import anim.AnimationUtils;
+import cn.daltefen.paper.anim.AnimationUtils;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import liveutils.LiveUtils;
+import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pip.LiveManager;
-import pip.LiveRoomHelper;
+import cn.daltefen.paper.lib.pip.LiveManager;
+import cn.daltefen.paper.lib.pip.LiveRoomHelper;
 
 import com.bratetia.player.util.ContextUtils;
 
@@ -70,12 +70,12 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.text.StringUtil;
 
 
-import verticallive.VerticalLivePresenter;
-import verticallive.VerticalLiveView;
+import cn.daltefen.paper.ui.post.live.vertical.base.VerticalLivePresenter;
+import cn.daltefen.paper.ui.post.live.vertical.base.VerticalLiveView;
 
-import videoaction.OnVideoActionListener;
+import cn.daltefen.paper.ui.post.live.vertical.base.OnVideoActionListener;
 
-import videolistener.SimpleVideoListener;
+import cn.daltefen.paper.lib.video.SimpleVideoListener;
 
 /**
  * This is the base page for a vertical live room. It holds the live player, the danmaku,
@@ -253,12 +253,12 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
                 if (info == null) {
                     return;
                 }
-                if (LiveUtils.isPraiseClosed(info.getClosePraise())) {
+                if (UserUtils.isPraiseClosed(info.getClosePraise())) {
                     return;
                 }
                 // The Lottie animation plays only for that praise style. The click on the praise
                 // view below still runs for every style that is not closed.
-                if (LiveUtils.isLottiePraise(livingRoomInfo.getPraiseStyle())) {
+                if (UserUtils.isLottiePraise(livingRoomInfo.getPraiseStyle())) {
                     showPraiseAnimation();
                 }
                 FrameLayout tvPraise = praiseView;
@@ -498,7 +498,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         videoObject.setNewLogObject(livingRoomInfo.getNewLogObject());
         livePlayer.setSwitchDanmakuView(danmakuSwitch);
         livePlayer.setOutContentView(contentContainer);
-        boolean isLivePingdao = LiveUtils.isLivePingdao(livingRoomInfo.getLiveType());
+        boolean isLivePingdao = UserUtils.isLivePingdao(livingRoomInfo.getLiveType());
         // liveDetailPage must already be set here, because this line reads isCloseComment from it.
         livePlayer.setUpLive(videoObject, !isLivePingdao, liveDetailPage.isCloseComment());
         if (!isLivePingdao && continueProgress != -1) {

@@ -31,7 +31,7 @@ import com.calnolor.paper.R;
 
 import io.reactivex.functions.Consumer;
 
-import ge.CommentResultNotifier;
+import cn.daltefen.paper.ui.post.topic.reply.comment.CommentResultNotifier;
 
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 

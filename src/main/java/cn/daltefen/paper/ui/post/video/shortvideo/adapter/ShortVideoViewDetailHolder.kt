@@ -29,7 +29,7 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.android.FullscreenButtonClickListener
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.font.FontUtils
-import fullscreen.PlayerHelper
+import cn.daltefen.paper.playback.PlayerHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.log.Logger
@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.data.observer.ObserverAdapter
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import util.BitmapUtil
+import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 

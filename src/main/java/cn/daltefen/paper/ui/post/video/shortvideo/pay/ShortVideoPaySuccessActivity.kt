@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityShortVideoPaySuccessBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import paysubscribe.PaySubscribePresenter
+import cn.daltefen.paper.ui.post.video.shortvideo.pay.PaySubscribePresenter
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil

@@ -14,7 +14,7 @@ import cn.daltefen.paper.ui.post.video.vertical.content.PaperVerticalVideoContFr
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import playlist.VideoPlaylist;
+import cn.daltefen.paper.ui.post.video.vertical.adpater.VideoPlaylist;
 
 /**
  * Pages of vertical videos. Only entries with a non-null video and a non-empty HD URL are kept,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Observer;
 
-import source.OpenSourceHelper;
+import cn.daltefen.paper.ui.post.video.vertical.content.OpenSourceHelper;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
@@ -55,9 +55,9 @@ import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 import com.calnolor.paper.databinding.FragmentVerticalVideoContBinding;
 
-import observer.ResultObserver;
+import cn.daltefen.paper.ui.post.video.vertical.content.ResultObserver;
 
-import callback.Receiver;
+import cn.daltefen.paper.ui.post.video.vertical.content.Receiver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.user.UserUtils;
 
 import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContPresenter;
-import videocont.VideoContView;
+import cn.daltefen.paper.ui.post.video.vertical.content.VideoContView;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 
@@ -84,8 +84,8 @@ import cn.daltefen.paper.lib.tracker.LogCopier;
 import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.lib.click.ClickUtil;
-import notification.CollectNotifier;
-import pagekey.PageKeyHolder;
+import cn.daltefen.paper.ui.post.video.vertical.content.CollectNotifier;
+import cn.daltefen.paper.ui.post.video.vertical.content.PageKeyHolder;
 
 /**
  * 竖视频

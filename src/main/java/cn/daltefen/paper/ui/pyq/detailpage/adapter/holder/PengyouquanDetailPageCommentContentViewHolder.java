@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import cn.daltefen.paper.event.CommentClickEvent;
 import cn.daltefen.paper.event.KeyedCommentEvent;
 
-import helper.VoteUtil;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -234,7 +234,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         boolean isVoteNameEmpty = voteOptionObject == null || TextUtils.isEmpty(voteOptionObject.getName());
         votePointContainer.setVisibility(isVoteNameEmpty ? View.GONE : View.VISIBLE);
         if (!isVoteNameEmpty) {
-            votePointIcon.setImageResource(VoteUtil.isVoted(voteOptionObject) ?
+            votePointIcon.setImageResource(VoteUtils.isVoted(voteOptionObject) ?
                     R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
             votePointName.setText(voteOptionObject.getName());
         }

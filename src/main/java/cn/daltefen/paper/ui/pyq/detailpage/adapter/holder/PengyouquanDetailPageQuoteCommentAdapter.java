@@ -26,8 +26,8 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 
-import store.CommentOpposeStore;
-import store.CommentPraiseStore;
+import cn.daltefen.paper.util.cache.SearchHistory;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.event.CommentClickEvent;
 import cn.daltefen.paper.event.KeyedCommentEvent;
 
-import helper.CommentLinkBinder;
+import cn.daltefen.paper.util.ui.PyqSpanHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,8 +81,8 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
         final CommentObject commentObject = visibleComments.get(position);
         // Praise and oppose flags are overwritten from the local stores on every bind, which
         // changes the shared CommentObject.
-        commentObject.setPraised(CommentPraiseStore.isPraised(commentObject.getCommentId()));
-        commentObject.setOpposed(CommentOpposeStore.isOpposed(commentObject.getCommentId()));
+        commentObject.setPraised(RecentHistory.isPraised(commentObject.getCommentId()));
+        commentObject.setOpposed(SearchHistory.isOpposed(commentObject.getCommentId()));
         commentViewHolder.comment = commentObject;
         commentViewHolder.praiseView.setSubmitBigData(true);
         commentViewHolder.praiseView.setHasPraised(commentObject.getPraised());
@@ -105,7 +105,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
         commentViewHolder.clickListener = v -> showCommentMenu(commentObject, v);
         // The link binder handles the content text and its expand view. Clicks on the text post a
         // reply event for this comment.
-        CommentLinkBinder.bind(context, commentViewHolder.userComment, commentViewHolder.expandMoreView, commentObject, new View.OnClickListener() {
+        PyqSpanHelper.bind(context, commentViewHolder.userComment, commentViewHolder.expandMoreView, commentObject, new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

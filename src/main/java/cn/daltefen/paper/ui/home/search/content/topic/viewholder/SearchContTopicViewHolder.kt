@@ -9,7 +9,7 @@ import com.calnolor.paper.databinding.SearchTopicItemViewBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 import cn.daltefen.paper.util.PageRouter
-import textview.TextViewHelper
+import cn.daltefen.paper.lib.text.KeywordHighlighter
 
 /**
  * Row showing one topic word. Tapping the tag container logs analytics, then either hands the body
@@ -53,7 +53,7 @@ class SearchContTopicViewHolder(layoutId: Int, parent: ViewGroup) :
         super.updateData(data)
         binding ?: return
         data ?: return
-        TextViewHelper.setText(binding!!.topicText, data.word)
+        KeywordHighlighter.setText(binding!!.topicText, data.word)
     }
 
     fun setHomeLandingPage(isHomeLandingPage: Boolean) {

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.daltefen.paper.event.CommentDeleteEvent;
 import cn.daltefen.paper.event.CommentReplyEvent;
-import j3.CommentShareEvent;
+import cn.daltefen.paper.event.CommentShareEvent;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import org.greenrobot.eventbus.EventBus;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
@@ -40,8 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zp.CommentActionHelper;
-import zp.CommentContentHelper;
+import cn.daltefen.paper.util.ui.CommentActionHelper;
+import cn.daltefen.paper.util.ui.CommentContentHelper;
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**

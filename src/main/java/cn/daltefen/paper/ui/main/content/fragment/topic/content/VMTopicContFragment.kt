@@ -9,7 +9,7 @@ import com.google.common.collect.Lists
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
 import io.reactivex.schedulers.Schedulers
-import state.RequestState
+import cn.daltefen.paper.ui.main.content.fragment.topic.RequestState
 import cn.bratetia.http.subscriber.ApiSubscriber
 
 /**

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.ext.showErrorState
 import cn.daltefen.paper.lib.ext.showState
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.PageTracker
+import cn.daltefen.paper.lib.tracker.PageTracker
 
 class SelectedTopicContFragment :
     VBLazyXCompatFragment<FragmentTopicContentBinding>(),

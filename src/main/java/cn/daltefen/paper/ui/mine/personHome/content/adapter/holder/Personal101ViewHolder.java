@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.util.number.CardModeMapper;
 
-import pa.CardViewSet;
+import cn.daltefen.paper.ui.mine.personHome.content.adapter.holder.CardViewSet;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 

@@ -24,7 +24,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.toast.ToastUtil
-import tracker.ExposureTracker
+import cn.daltefen.paper.ui.post.course.audio.content.comment.ExposureTracker
 
 class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseCommentRecyclerBinding>(),
     CourseCommentAdapter.CommentActionListener {

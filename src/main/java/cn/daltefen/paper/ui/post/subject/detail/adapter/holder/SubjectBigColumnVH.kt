@@ -17,7 +17,7 @@ import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSubjectBigColumnBinding
 import cn.daltefen.paper.config.AppConfig
-import dimens.DimenHelper
+import cn.daltefen.paper.lib.display.DimenHelper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber

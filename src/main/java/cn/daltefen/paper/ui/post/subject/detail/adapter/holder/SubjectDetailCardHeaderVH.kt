@@ -5,7 +5,7 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
 import cn.daltefen.network.response.body.home.StreamBody
 import com.calnolor.paper.databinding.ItemCardSubjectDetailHeaderBinding
-import header.CardHeaders
+import cn.daltefen.paper.ui.post.subject.detail.adapter.holder.CardHeaders
 
 class SubjectDetailCardHeaderVH(layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemCardSubjectDetailHeaderBinding, StreamBody>(layoutId, parent),

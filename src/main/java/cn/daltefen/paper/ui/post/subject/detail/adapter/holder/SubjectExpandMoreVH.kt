@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import api.ApiManager
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.SpecialInfoChildListBody
@@ -17,7 +17,6 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemSubjectExpandMoreBinding
-import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.bratetia.http.subscriber.ApiSubscriber
@@ -81,7 +80,7 @@ internal class SubjectExpandMoreVH(
                         if (startTime > -1L) add("startTime", startTime)
                     }
                 }
-            val observable = ApiManager.getApi()
+            val observable = AppConfig.getApi()
                 .getSpecialChildList(requestParams.build())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

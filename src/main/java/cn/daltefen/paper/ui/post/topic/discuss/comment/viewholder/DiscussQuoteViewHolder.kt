@@ -21,7 +21,7 @@ import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.DensityUtils
-import helper.CommentTextHelper
+import cn.daltefen.paper.ui.post.topic.discuss.comment.viewholder.CommentTextHelper
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 import cn.daltefen.paper.lib.toast.ToastUtil
 

@@ -21,7 +21,7 @@ import com.calnolor.paper.databinding.FragmentDiscussInputDialogBinding
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
-import util.EditTextUtils
+import cn.daltefen.paper.util.ClipboardUtils2
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -204,7 +204,7 @@ class DiscussCommentInputFragment : InputFragment() {
         binding?.inputField?.requestFocus()
         binding?.inputField?.hint = getHintText()
         binding?.inputField?.maxEms = maxEms
-        EditTextUtils.configure(binding?.inputField)
+        ClipboardUtils2.configure(binding?.inputField)
         binding?.inputField?.addTextChangedListener(ContentWatcher())
         showSoftInput(binding?.inputField)
         binding?.titleText?.setOnClickListener { onSendClick(it) }

@@ -11,7 +11,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemShortVideoHotListBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import utils.ForwardTypeUtils
+import cn.daltefen.paper.util.ForwardTypeUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

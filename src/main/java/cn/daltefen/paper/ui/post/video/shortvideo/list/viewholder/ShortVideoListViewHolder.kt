@@ -12,7 +12,7 @@ import com.calnolor.paper.databinding.ItemShortVideoListBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
-import utils.ForwardTypeUtils
+import cn.daltefen.paper.util.ForwardTypeUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**

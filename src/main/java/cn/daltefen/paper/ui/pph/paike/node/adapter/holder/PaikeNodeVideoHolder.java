@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import h10.VideoPlayerListener;
+import cn.daltefen.paper.lib.video.VideoPlayerListener;
 
 import java.util.HashMap;
 

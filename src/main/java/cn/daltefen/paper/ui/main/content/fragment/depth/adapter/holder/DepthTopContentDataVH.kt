@@ -18,7 +18,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.databinding.ItemDepthTopContentBinding
 import cn.daltefen.paper.skin.config.SkinConfig
 import com.calnolor.paper.R
-import dt.BlurHelper
+import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -162,10 +162,10 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
                 return
             }
             lastPicUrl = data.pic
-            BlurHelper.loadBitmap(data.pic) { bitmap ->
+            BitmapUtil.loadBitmap(data.pic) { bitmap ->
                 val scale = binding.dimBg.measuredHeight.toDouble() / binding.depthPic.measuredHeight.toDouble()
-                val newBitmap = BlurHelper.scaleBitmap(bitmap, scale)
-                val blurBitmap = BlurHelper.blurBitmap(newBitmap, 100, 0.8f, 0xFFFFFF, -1)
+                val newBitmap = BitmapUtil.scaleBitmap(bitmap, scale)
+                val blurBitmap = BitmapUtil.blurBitmap(newBitmap, 100, 0.8f, 0xFFFFFF, -1)
                 binding.dimBg.setImageBitmap(blurBitmap)
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import card.CardCallback
+import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder.CardCallback
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.DepthListBody
 import cn.daltefen.paper.bean.ListContObject
@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.SubjectCardVHAda
 import cn.daltefen.paper.widget.horizontalrefreshlayout.HorizontalRefreshHeader
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.ContentJumper
-import decoration.SpacingDecoration
-import poster.ViewPoster
+import cn.daltefen.paper.ui.main.content.fragment.depth.adapter.holder.SpacingDecoration
+import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.display.DensityUtils
 
 /**
@@ -62,7 +62,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
      */
     override fun onRelease() {
         val listContObject = ContentConverter.convert(body)
-        ViewPoster.postDelayed(
+        DelayedRunner.postDelayed(
             this@SubjectCardVH, 100L
         ) { openThenReset(listContObject) }
         ChannelTracker.reportExposure(listContObject)
@@ -84,7 +84,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
 
     private fun openThenReset(listContObject: ListContObject?) {
         ContentJumper.open(listContObject)
-        ViewPoster.postDelayed(this@SubjectCardVH, 300L) { resetRefreshLayout() }
+        DelayedRunner.postDelayed(this@SubjectCardVH, 300L) { resetRefreshLayout() }
     }
 
     private fun resetRefreshLayout() {

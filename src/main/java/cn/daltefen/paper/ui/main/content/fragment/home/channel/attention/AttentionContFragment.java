@@ -3,8 +3,8 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.attention;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import contract.ContPresenter;
-import contract.ContView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refreshsimple.SimpleRefreshListener;
+import cn.daltefen.paper.lib.refresh.SimpleRefreshListener;
 
 import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 import cn.daltefen.paper.app.App;
@@ -47,7 +47,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.event.AddAttentionEvent;
 import cn.daltefen.paper.event.CancelAttentionEvent;
 import cn.daltefen.paper.event.FrequentAttentionConfirmEvent;
-import event.UnOrderCardEvent;
+import cn.daltefen.paper.event.UnOrderCardEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,14 +67,14 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 import cn.daltefen.paper.lib.login.AccountStateManager;
 
-import presenter.AttentionPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.AttentionPresenter;
 
 /**
  * Followed-content list used both as a home channel and in the "me" section (inMine). In the "me"
  * section the top bar shows and auto refresh is on.
  */
 public class AttentionContFragment extends HomeBaseContFragment<AttentionContAdapter, ContPresenter, AttentionPresenter>//
-        implements ContView, RefreshLoadMoreListener {
+        implements ContView, OnRefreshLoadMoreListener {
 
     //是否是“我”模块的关注
     boolean inMine;

@@ -30,7 +30,7 @@ import cn.daltefen.paper.widget.smartrefresh.header.GrayRefreshViewHeader;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContPresenter;
-import contract.HomeBaseContView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContContract.View2;
 
 import cn.daltefen.paper.lib.display.DensityUtils;
 
@@ -50,7 +50,7 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class HomeBaseContFragment<HA extends HomeBaseContAdapter, HP extends HomeBaseContPresenter,
         HDBH extends BigDataHelper> extends RecyclerFragmentWithBigData<ChannelContList, HA, HP, HDBH>
-        implements HomeBaseContView {
+        implements View2 {
 
     protected CommonPresenter presenter;
     protected NodeObject nodeObject;

@@ -38,9 +38,9 @@ import cn.daltefen.paper.ui.main.fragment.HomeChildHost
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import params.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
-import presenter.StatesHelper
+import cn.daltefen.paper.presenter.StatesHelper
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.activity.ActivityStackManager

@@ -26,9 +26,9 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.AudioPlayer
-import player.VideoPlayer
-import presenter.LivePresenter
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import com.bratetia.player.VideoManager
+import cn.daltefen.paper.vb.NewLogPresenter
 import java.util.ArrayList
 
 /**
@@ -36,7 +36,7 @@ import java.util.ArrayList
  * stopped on scrolling, data changes, ads and lifecycle events.
  */
 class LiveFragment :
-  RecyclerFragmentWithBigData<ArrayList<AdInfoHolder>, LiveAdapter, BigDataHelper, LivePresenter>(),
+  RecyclerFragmentWithBigData<ArrayList<AdInfoHolder>, LiveAdapter, BigDataHelper, NewLogPresenter>(),
   LiveUpdateListener {
 
   private var node: NodeObject? = null
@@ -73,7 +73,7 @@ class LiveFragment :
    * runs after pending layout work.
    */
   private fun postHolderCheck() {
-    if (!AudioPlayer.getInstance().isPlaying() && !VideoPlayer.getInstance().isPlaying()) {
+    if (!GlobalAudioManager.getInstance().isPlaying() && !VideoManager.getInstance().isPlaying()) {
       recyclerView.postDelayed({ checkHolderPlay() }, 50L)
     }
   }
@@ -140,8 +140,8 @@ class LiveFragment :
     }
   }
 
-  override fun createPresenter(): LivePresenter {
-    return LivePresenter(node)
+  override fun createPresenter(): NewLogPresenter {
+    return NewLogPresenter(node)
   }
 
   override fun createHelper(): LiveBigDataHelper {

@@ -27,13 +27,13 @@ import cn.daltefen.paper.ui.main.section.content.base.BaseChannelFragment;
 import com.amap.api.location.AMapLocation;
 import com.calnolor.paper.R;
 
-import weather.ProvinceCallback;
+import cn.daltefen.paper.weather.ProvinceCallback;
 import cn.daltefen.paper.lib.weather.WeatherManager;
 
 import java.util.List;
 
-import event.ChannelLocationEvent;
-import event.HomeLocationEvent;
+import cn.daltefen.paper.event.Events.LoginResultEvent;
+import cn.daltefen.paper.event.Events.ImageEvent;
 import cn.daltefen.paper.event.ProvinceResetEvent;
 import cn.daltefen.paper.event.ProvinceSelectedEvent;
 
@@ -41,9 +41,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import positioning.LocationClient;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.location.content.util.AMapLocator;
 
-import channeldata.LocationDataSource;
+import cn.daltefen.paper.vb.NewLogPresenter;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 import cn.daltefen.paper.lib.tracker.LogKeyUtils;
@@ -53,10 +53,10 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 /**
  * 栏目主页 频道主页
  */
-public class LocationContFragment extends HomeBaseContFragment<LocationContAdapter, LocationContract, LocationDataSource>
+public class LocationContFragment extends HomeBaseContFragment<LocationContAdapter, LocationContract, NewLogPresenter>
         implements WeatherCallback, ProvinceCallback {
 
-    private LocationClient locationClient;
+    private AMapLocator locationClient;
     private List<ProvincesInfo> provinceList;
     private boolean needRefreshLocation;
 
@@ -171,7 +171,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
         // Location is requested only when allowed; the result arrives later in handleLocation.
         if (AppSettings.isLocationAllowed()) {
             // 走高德定位
-            this.locationClient = new LocationClient((isSuccess, location) -> handleLocation(isSuccess, location));
+            this.locationClient = new AMapLocator((isSuccess, location) -> handleLocation(isSuccess, location));
             locationClient.start(context);
             AppSettings.markLocationRequested();
         }
@@ -185,8 +185,8 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
 
     @NonNull
     @Override
-    protected LocationDataSource createDataSource() {
-        return new LocationDataSource(nodeObject, isParentHomeFragment());
+    protected NewLogPresenter createDataSource() {
+        return new NewLogPresenter(nodeObject, isParentHomeFragment());
     }
 
     @NonNull
@@ -236,10 +236,10 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
 
     //处理栏目主页定位
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void handleLocationUpdate(HomeLocationEvent event) {
+    public void handleLocationUpdate(ImageEvent event) {
         // 切换省份后刷新主页栏目内容
         if (isParentHomeFragment()) {
-            // Only a home-page instance consumes HomeLocationEvent; removing it stops it being
+            // Only a home-page instance consumes ImageEvent; removing it stops it being
             // replayed on the next registration.
             EventBus.getDefault().removeStickyEvent(event);// 移除粘性事件
             refreshData();
@@ -305,10 +305,10 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
 
     //处理频道主页定位
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void handleLocationUpdate(ChannelLocationEvent event) {
+    public void handleLocationUpdate(LoginResultEvent event) {
         // 切换省份后刷新栏目主页栏目内容
         if (!isParentHomeFragment()) {
-            // Only instances outside the home page handle ChannelLocationEvent; the sticky copy is
+            // Only instances outside the home page handle LoginResultEvent; the sticky copy is
             // removed so it is not replayed.
             EventBus.getDefault().removeStickyEvent(event);// 移除粘性事件
             refreshData();

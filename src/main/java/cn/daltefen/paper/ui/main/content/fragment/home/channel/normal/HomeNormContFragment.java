@@ -22,27 +22,26 @@ import cn.daltefen.paper.widget.image.NewFloatView;
 
 import com.calnolor.paper.R;
 
-import l2.AdEvents;
+import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.event.NodeClickEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import ub.ContDelegate;
-import ub.ContentView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.normal.NormPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.normal.NormContract.NormListener;
 import ub.FloatViewListener;
-import ub.HomeNormDelegate;
 
-import vb.NewLogPresenter;
+import cn.daltefen.paper.vb.NewLogPresenter;
 
 import cn.daltefen.paper.lib.network.NetworkMonitor;
 
 import cn.daltefen.paper.lib.userstate.UserStateListener;
 
 public class HomeNormContFragment
-    extends HomeBaseContFragment<HomeNormContAdapter, ContDelegate, NewLogPresenter>
-    implements ContentView, NetworkMonitor.NetworkCallback, UserStateListener {
+    extends HomeBaseContFragment<HomeNormContAdapter, NormPresenter, NewLogPresenter>
+    implements NormListener, NetworkMonitor.NetworkCallback, UserStateListener {
 
   /**
    * skipNextResume starts true, so the first onFragmentResume posts no exposure check. Pausing or
@@ -180,7 +179,7 @@ public class HomeNormContFragment
 
     // 通知隐藏首页广告情况
     if (!isChannel) {
-      EventBus.getDefault().post(AdEvents.getHideBottomAdvertiseEvent(this));
+      EventBus.getDefault().post(EventFactory.getHideBottomAdvertiseEvent(this));
     }
 
     // A check still queued from resume is dropped, so no scan runs while paused.
@@ -193,8 +192,8 @@ public class HomeNormContFragment
   }
 
   @Override
-  protected ContDelegate createDelegate() {
-    return new HomeNormDelegate(this, nodeObject, isChannel);
+  protected NormPresenter createDelegate() {
+    return new NormPresenter(this, nodeObject, isChannel);
   }
 
   public NewLogObject getNewLogObject() {
@@ -209,7 +208,7 @@ public class HomeNormContFragment
     } else {
       // Outside a channel, the bottom ad is handed over through EventBus instead of being shown
       // here. The hide event posted on pause is its counterpart.
-      EventBus.getDefault().post(AdEvents.getBottomAdvertiseEvent(adInfo, showId, this));
+      EventBus.getDefault().post(EventFactory.getBottomAdvertiseEvent(adInfo, showId, this));
     }
   }
 

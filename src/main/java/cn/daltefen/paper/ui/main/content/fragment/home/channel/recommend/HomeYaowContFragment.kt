@@ -25,21 +25,20 @@ import cn.daltefen.paper.lib.userstate.UserStateListener
 import cn.daltefen.paper.lib.userstate.UserStateManager
 import cn.daltefen.paper.event.NodeEvent
 import cn.daltefen.paper.event.ChildClickEvent
-import l2.DislikeActionEvent
-import l2.PersonalizeCardClickEvent
+import cn.daltefen.paper.event.MediaRequest
+import cn.daltefen.paper.event.ListContHolder
 import cn.daltefen.paper.event.VoteEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import cn.bratetia.utils.ToastUtils
-import wb.YaowContPresenter
-import wb.YaowContPresenterImpl
-import wb.YaowContView
+import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.HomeYaowPresenter
+import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.HomeYaowContract.HomeYaowViewContract
 import cn.daltefen.paper.lib.login.LoginUtils
 import z3.ViewTracker
-import zb.YaowContModel
+import cn.daltefen.paper.vb.NewLogPresenter
 
-class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContPresenter, YaowContModel>(),
-	YaowContView, NetworkMonitor.NetworkStateListener, UserStateListener {
+class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, HomeYaowPresenter, NewLogPresenter>(),
+	HomeYaowViewContract, NetworkMonitor.NetworkStateListener, UserStateListener {
 
 	companion object {
 		@kotlin.jvm.JvmStatic
@@ -63,7 +62,7 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 	//节气皮肤提醒
 	private var skinDialog: SolarTermsSkinDialogFragment? = null
 
-	private var presenter3: YaowContPresenterImpl? = null
+	private var presenter3: HomeYaowPresenter? = null
 	override fun initViewState(bundle: Bundle?) {
 		super.initViewState(bundle)
 		EventBus.getDefault().post(NodeEvent(nodeObject))
@@ -99,8 +98,8 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 		)
 	}
 
-	override fun createModel(): YaowContModel {
-		return YaowContModel(nodeObject, isParentHomeFragment)
+	override fun createModel(): NewLogPresenter {
+		return NewLogPresenter(nodeObject, isParentHomeFragment)
 	}
 
 	override fun onVisibilityChanged(visible: Boolean) {
@@ -112,9 +111,9 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 		}
 	}
 
-	override fun createPresenter(): YaowContPresenter {
+	override fun createPresenter(): HomeYaowPresenter {
 		// presenter3 is the same instance as presenter; reload is called through it.
-		presenter3 = YaowContPresenterImpl(this, nodeObject, isChannel)
+		presenter3 = HomeYaowPresenter(this, nodeObject, isChannel)
 		return presenter3!!
 	}
 
@@ -149,7 +148,7 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 	}
 
 	@Subscribe
-	fun handleDisklikeActionEvent(event: DislikeActionEvent?) {
+	fun handleDisklikeActionEvent(event: MediaRequest?) {
 		// Dislike events arriving before the fragment is ready are dropped.
 		if (!isReady) return
 		presenter?.dislike(event)
@@ -183,7 +182,7 @@ class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, YaowContP
 
 	// 个性化推荐卡片点击事件
 	@Subscribe
-	fun handlePersonalizeCardClickEvent(personalizeCardClickEvent: PersonalizeCardClickEvent) {
+	fun handlePersonalizeCardClickEvent(personalizeCardClickEvent: ListContHolder) {
 		val item = personalizeCardClickEvent.item
 		// Only ad items are forwarded to the presenter.
 		if (AdLabelHelper.isAdItem(item)) {

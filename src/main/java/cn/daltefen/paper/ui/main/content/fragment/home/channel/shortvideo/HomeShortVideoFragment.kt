@@ -43,10 +43,10 @@ import cn.daltefen.paper.lib.display.DensityUtils
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.data.helper.EventBusHelper
-import mb.StreamLoader
+import cn.daltefen.paper.mb.StreamLoader
 import cn.daltefen.paper.advertise.AdCallbackFactory
 import cn.daltefen.paper.advertise.AdListener
-import q3.StreamParamsBuilder
+import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener

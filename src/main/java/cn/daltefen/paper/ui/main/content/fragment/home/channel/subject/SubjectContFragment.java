@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bc.SubjectDelegate;
-import bc.SubjectView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectContract.View2;
 
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.NodeObject;
@@ -24,7 +24,6 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter;
 
 import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
@@ -37,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 
 public class SubjectContFragment
-    extends RecyclerFragmentWithBigData<SubjectNodeList, SubjectContAdapter, SubjectDelegate, SubjectPresenter>
-    implements SubjectView {
+    extends RecyclerFragmentWithBigData<SubjectNodeList, SubjectContAdapter, SubjectPresenter, SubjectPresenter>
+    implements View2 {
 
   private NodeObject nodeObject;
   private SubjectNodeList nodeList;
@@ -103,7 +102,7 @@ public class SubjectContFragment
   }
 
   @Override
-  protected SubjectDelegate createDelegate() {
+  protected SubjectPresenter createDelegate() {
     return new NodeContentPresenter(this, nodeObject);
   }
 

@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
  *
  */
 
-interface SubjectContract {
+public interface SubjectContract {
 
     interface View2 extends RecyclerContract.RecyclerDataView<SubjectNodeList> {
 

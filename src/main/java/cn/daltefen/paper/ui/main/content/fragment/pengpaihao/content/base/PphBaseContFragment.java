@@ -23,10 +23,10 @@ import cn.daltefen.paper.lib.tracker.ContVoteTracker;
 
 import cn.daltefen.paper.data.helper.EventBusHelper;
 
-import uc.ContPresenter;
-import uc.ContView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContView;
 
-import vc.ContRequest;
+import cn.daltefen.paper.vb.NewLogPresenter;
 
 /**
  * Base fragment for the content lists. It owns the node being shown, the display-mode snapshot
@@ -35,7 +35,7 @@ import vc.ContRequest;
  */
 public abstract class PphBaseContFragment<
                 PA extends PphBaseContAdapter, PP extends ContPresenter>
-        extends RecyclerFragmentWithBigData<ChannelContList, PA, PP, ContRequest>
+        extends RecyclerFragmentWithBigData<ChannelContList, PA, PP, NewLogPresenter>
         implements ContView {
     protected CommonPresenter commonPresenter;
     protected NodeObject nodeObject;
@@ -53,8 +53,8 @@ public abstract class PphBaseContFragment<
     }
 
     @Override
-    protected ContRequest createRequest() {
-        return new ContRequest(nodeObject, isPphChannel);
+    protected NewLogPresenter createRequest() {
+        return new NewLogPresenter(nodeObject, isPphChannel);
     }
 
     protected boolean shouldTrackPageShow() {

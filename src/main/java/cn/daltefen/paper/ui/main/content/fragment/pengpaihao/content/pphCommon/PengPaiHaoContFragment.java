@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
-import pphcontract.ContPresenter;
-import pphcontract.ContPresenterImpl;
-import pphcontract.ContView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphCommon.ContPresenterImpl;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContView;
 
 import contlist.ContListPresenter;
 import contlistimpl.ContListPresenterImpl;

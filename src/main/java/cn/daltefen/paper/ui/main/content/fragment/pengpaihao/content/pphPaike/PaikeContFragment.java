@@ -50,9 +50,9 @@ import cn.bratetia.utils.ToastUtils;
 
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.base.adapter.AdapterHelper;
 
-import paike.PaikePresenter;
-import paike.PaikePresenterImpl;
-import paike.PaikeView;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphPaike.PaikePresenter;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphPaike.PaikePresenterImpl;
+import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphPaike.PaikeView;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 

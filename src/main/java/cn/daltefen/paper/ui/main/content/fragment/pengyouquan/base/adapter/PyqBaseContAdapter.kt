@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.viewholder.NoMoreFooterVH
 
 import com.calnolor.paper.R
 
-import pb.PyqDeleteHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PyqDeleteHelper
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.RecyclerView
-import binder.PyqCardBinder
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqCardBinder
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.bean.PyqCardBody
@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.PersonalHomeCard61Binding
 import cn.daltefen.paper.event.CommentReplyEvent
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.number.NumberParser
-import pyq.PyqActions
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqActions
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils

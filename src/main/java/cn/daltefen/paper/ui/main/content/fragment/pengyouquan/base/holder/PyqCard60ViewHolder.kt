@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import binder.ImagePreview
-import binder.PyqBinder
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.ImagePreview
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqBinder
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PyqCardBody
@@ -28,7 +28,7 @@ import cn.daltefen.paper.event.CommentReplyEvent
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.util.number.NumberParser
-import pyq.PyqHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.util.ContentJumper

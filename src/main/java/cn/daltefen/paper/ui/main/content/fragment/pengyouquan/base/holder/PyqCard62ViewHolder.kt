@@ -20,11 +20,11 @@ import com.bratetia.player.VideoManager
 import com.calnolor.paper.databinding.ItemPyqCard62Binding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.display.DensityUtils
-import jx.SimplePlayerListener
-import n3.LandscapeSizeStrategy
-import n3.PortraitSizeStrategy
-import n3.VideoSizeHelper
-import pb.PyqHelper
+import cn.daltefen.paper.lib.video.SimplePlayerListener
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.LandscapeSizeStrategy
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PortraitSizeStrategy
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.VideoSizeHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentUtils
@@ -32,8 +32,8 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.toIntOrZero
 import cn.daltefen.paper.lib.click.ClickUtil
-import zp.CardActionBinder
-import zp.CoverImageLoader
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.CardActionBinder
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.CoverImageLoader
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 /**

@@ -16,13 +16,13 @@ import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard65Binding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import pagetype.PageTypeUtils
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PageTypeUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
-import binder.PyqTitleBinder
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqTitleBinder
 
 class PyqCard65ViewHolder(
     @LayoutRes layoutId: Int,

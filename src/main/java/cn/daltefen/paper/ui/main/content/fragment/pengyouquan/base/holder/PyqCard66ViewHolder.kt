@@ -12,16 +12,16 @@ import cn.daltefen.sharesdk.OnSuccessListener
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemPyqCard66Binding
-import ge.EventBus
+import cn.daltefen.paper.lib.tracker.EventBus
 import cn.daltefen.paper.lib.analytics.Analytics
-import pb.PyqUserHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqUserHelper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.util.number.NumberParser
-import zp.PyqViewHelper
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqViewHelper
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 
 class PyqCard66ViewHolder(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
-import observable.RefreshObservable
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.RefreshObservable
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.recyclerview.decoration.LinearDecoration

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import ab.PyqLifecycleDelegate
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PyqLifecycleDelegate
 import cn.daltefen.paper.lib.log.Logger
-import bp.PyqRefreshBus
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PyqRefreshBus
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.home.NodeBody
 import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.event.AddVoteEvent
-import j3.PyqDeleteEvent
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PyqDeleteEvent
 import cn.daltefen.paper.event.PyqVotedEvent
 import cn.daltefen.paper.event.VoteEvent
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener

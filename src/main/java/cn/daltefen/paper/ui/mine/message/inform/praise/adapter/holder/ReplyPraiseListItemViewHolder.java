@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.text.StringUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import forward.ForwardTypeNames;
+import cn.daltefen.paper.forward.ForwardTypeNames;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 

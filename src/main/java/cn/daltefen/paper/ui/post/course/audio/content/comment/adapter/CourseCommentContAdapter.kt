@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import commentapi.CommentRequester
+import cn.daltefen.paper.requester.CommentRequester
 
 import cn.daltefen.network.response.PageBody0
 import cn.daltefen.network.response.ResourceBody

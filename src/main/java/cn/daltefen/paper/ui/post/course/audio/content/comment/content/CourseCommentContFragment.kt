@@ -11,11 +11,11 @@ import cn.daltefen.paper.ui.post.course.audio.content.comment.adapter.CourseComm
 import cn.daltefen.paper.ui.post.course.audio.content.comment.adapter.CourseCommentEmptyAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
-import coursecomment.CourseCommentContPresenter
-import coursecomment.CourseCommentContPresenterImpl
-import coursecomment.CourseCommentContView
-import player.PlayerBarState
-import requester.CommentRequester
+import cn.daltefen.paper.ui.post.course.audio.content.comment.content.CourseCommentContPresenter
+import cn.daltefen.paper.ui.post.course.audio.content.comment.content.CourseCommentContPresenterImpl
+import cn.daltefen.paper.ui.post.course.audio.content.comment.content.CourseCommentContView
+import cn.daltefen.paper.player.PlayerBarState
+import cn.daltefen.paper.requester.CommentRequester
 import cn.daltefen.paper.lib.display.DensityUtils
 
 class CourseCommentContFragment :

@@ -13,12 +13,12 @@ import cn.daltefen.paper.databinding.ItemSubjectBigColumnBinding
 import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.SubjectBigColumnAdapter
 import cn.daltefen.paper.widget.horizontalrefreshlayout.SwipeGestureHelper
 import com.calnolor.paper.R
-import observer.ApiObserver
+import cn.daltefen.paper.observer.ApiObserver
 import io.reactivex.disposables.Disposable
-import refresh.RefreshCallback
+import cn.daltefen.paper.refresh.RefreshCallback
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.lib.toast.ToastUtil
-import transformer.ResponseTransformer
+import cn.daltefen.paper.transformer.ResponseTransformer
 import cn.daltefen.paper.lib.display.DensityUtils
 
 class SubjectBigColumnViewHolder(

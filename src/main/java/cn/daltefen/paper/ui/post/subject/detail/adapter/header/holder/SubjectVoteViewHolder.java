@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.channel.ChannelUtil;
 
 import cn.daltefen.paper.util.cache.KeyValueCache;
 
-import votetype.VoteTypeChecker;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 public class SubjectVoteViewHolder extends RecyclerView.ViewHolder {
 
@@ -137,7 +137,7 @@ public class SubjectVoteViewHolder extends RecyclerView.ViewHolder {
             }
         }
 
-        if (VoteTypeChecker.isGeneralVote(voteObject) || VoteTypeChecker.isStandpointVote(voteObject)) {
+        if (VoteUtils.isGeneralVote(voteObject) || VoteUtils.isStandpointVote(voteObject)) {
             String voteId = voteObject.getVoteId();
             //设置标题
             updateTitleAndCount();

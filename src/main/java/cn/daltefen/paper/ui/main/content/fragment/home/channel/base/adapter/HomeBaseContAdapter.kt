@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import player.PlayerConstants
-import player.PlayerEvent
+import cn.daltefen.paper.player.PlayerConstants
+import cn.daltefen.paper.player.PlayerEvent
 import cn.daltefen.paper.bean.ChannelContList
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
@@ -49,7 +49,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.video.content.adapter.holder.VideoContHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.AdLabelHelper
-import helper.UiStyleUtils
+import cn.daltefen.paper.util.log.ClientInfo
 import cn.daltefen.paper.util.number.CardModeMapper
 
 /**
@@ -1090,7 +1090,7 @@ open class HomeBaseContAdapter(
                     val adInfoList = listContObject.childList
                     var index2 = 1
                     for (adInfo in adInfoList) {
-                        adInfo.objectInfo.ui_style = UiStyleUtils.resolveUiStyle(adInfo)
+                        adInfo.objectInfo.ui_style = ClientInfo.resolveUiStyle(adInfo)
                         // Toutiao children are numbered from 1 within their card, for example
                         // "toutiao_<mapped index>_2" for the second child.
                         adInfo.objectInfo.area_id = "toutiao_" + CardModeMapper.mapIndex(listContObject.getIndex()) + "_" + index2
@@ -1102,7 +1102,7 @@ open class HomeBaseContAdapter(
                     val adInfoList = listContObject.childList
                     var index3 = 1
                     for (adInfo in adInfoList) {
-                        adInfo.objectInfo.ui_style = UiStyleUtils.resolveUiStyle(adInfo)
+                        adInfo.objectInfo.ui_style = ClientInfo.resolveUiStyle(adInfo)
                         adInfo.objectInfo.area_id = "toutiao_lunbo_" + index3
                         index3++
                     }

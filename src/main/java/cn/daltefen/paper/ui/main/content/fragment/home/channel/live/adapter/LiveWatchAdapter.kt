@@ -24,10 +24,10 @@ import cn.daltefen.paper.util.ui.ThemeHelper
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.FragmentManagerHolder
-import loginfo.ObjectInfoUtil
+import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import bigdata.LiveStatusUtil
+import cn.daltefen.paper.bigdata.LiveStatusUtil
 import cn.daltefen.paper.lib.log.Logger
 
 /**
@@ -343,7 +343,7 @@ class LiveWatchAdapter(
                             extraInfo?.live_status = LiveStatusUtil.getLiveStatus(it.liveInfo?.liveType ?: "")
                             extraInfo?.live_type = getLiveType(it.liveCollectionDTO?.collType)
                         }
-                ObjectInfoUtil.fillObjectInfo(it.objectInfo, logObject)
+                LogExtra.fillObjectInfo(it.objectInfo, logObject)
                 it.newLogObject = logObject
                 // The child and its shareInfo hold the same object, so click and share reports
                 // carry the same position data.

@@ -13,19 +13,19 @@ import cn.daltefen.paper.databinding.HomeLiveUnScheduleItemViewBinding
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
 import com.calnolor.paper.R
-import guard.ActionGuard
-import common.AdLayoutUtils
+import cn.daltefen.paper.lib.login.LoginUtils
+import cn.daltefen.paper.common.AdLayoutUtils
 import cn.daltefen.paper.util.ui.ThemeHelper
 import cn.daltefen.paper.util.cache.ReadHistory2
-import appstate.AppState
+import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
-import observer.RequestObserver
+import cn.daltefen.paper.observer.RequestObserver
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.network.RequestParams
-import transform.SchedulerTransformer
+import cn.daltefen.paper.transformer.ResponseTransformer
 import io.reactivex.disposables.Disposable
 
 class LiveUnSubscribeItemView @JvmOverloads constructor(
@@ -72,9 +72,9 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
                 }
 
                 else -> {
-                    // Only the booking request is gated by ActionGuard. The live and replay
+                    // Only the booking request is gated by LoginUtils. The live and replay
                     // branches only record the click.
-                    if (!ActionGuard.isAllowed()) return
+                    if (!LoginUtils.isAllowed()) return
                     // Sends the opposite of the current status: "0" cancels an existing booking
                     // ("1"), and "1" books one.
                     val status = if (item.liveInfo?.bookingStatus == "1") "0" else "1"
@@ -83,7 +83,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
                             .put("c", item.contId)
                             .put("type", 0)
                             .build()
-                    ApiClient.getService().changeBookingStatus(params).compose(SchedulerTransformer())
+                    ApiClient.getService().changeBookingStatus(params).compose(ResponseTransformer())
                         .subscribe(object : RequestObserver<Boolean>() {
                             override fun onRequestSuccess(t: Boolean) {
                                 Logger.debug("onRequestSuccess")
@@ -96,7 +96,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
                                     itemView.reportPrebookLog(item, false)
                                 } else {
                                     item.liveInfo?.bookingStatus = "1"
-                                    AdLayoutUtils.handleBooked(AppState.current())
+                                    AdLayoutUtils.handleBooked(ActivityStackManager.current())
                                     itemView.reportPrebookLog(item, true)
 
                                     val map: MutableMap<String, String> = HashMap(4)

@@ -24,9 +24,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChangeProvinceBinding
 import cn.daltefen.paper.lib.analytics.Analytics
 import java.util.Collections
-import location.LocationHelper
+import cn.daltefen.paper.location.LocationHelper
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.location.content.RegionHistoryStore
-import comparator.RegionComparator
+import cn.daltefen.paper.comparator.RegionComparator
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.data.helper.EventBusHelper

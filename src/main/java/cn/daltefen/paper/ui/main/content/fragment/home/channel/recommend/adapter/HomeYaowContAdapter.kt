@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.RecContList
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.HomeBaseContAdapter
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.recommend.adapter.holder.DislikeCommonViewHolder
 import com.calnolor.paper.R
-import component.ComponentConfig
+import cn.daltefen.paper.ui.mine.yaowmanager.YaoWenComponentsCache
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import java.util.ArrayList
 
@@ -170,7 +170,7 @@ open class HomeYaowContAdapter(
      * 按组件配置的顺序对卡片的 childList 排序。
      */
     fun sortChildListsByComponent() {
-        val orderedConfigLis = ComponentConfig.getInstance().getOrderedComponents()
+        val orderedConfigLis = YaoWenComponentsCache.getInstance().getOrderedComponents()
         if (orderedConfigLis.isNullOrEmpty()) return
         val orgCard = sourceList.find { AdLabelHelper.isAdMode(it.cardMode) }
         val showCard = displayList.find { AdLabelHelper.isAdMode(it.cardMode) }

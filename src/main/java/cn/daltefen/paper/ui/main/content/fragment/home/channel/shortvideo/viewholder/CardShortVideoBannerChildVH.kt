@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard169ChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
-import imageloader.ImageTransformation
+import com.bumptech.glide.load.resource.UnitTransformation
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import com.bumptech.glide.load.MultiTransformation
 import cn.daltefen.paper.lib.user.UserUtils
@@ -77,7 +77,7 @@ class CardShortVideoBannerChildVH(
                         BottomCrop(),
                         TransitionTransparentTop(0.53333336f),
                         BlurTransformation(100, 2),
-                        ImageTransformation.create(),
+                        UnitTransformation.create(),
                     )
                 )
             ImageLoader.getInstance()

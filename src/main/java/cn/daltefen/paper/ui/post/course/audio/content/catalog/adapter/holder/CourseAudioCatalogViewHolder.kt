@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.CourseBody
 import com.calnolor.paper.databinding.ItemCourseCatalogBinding
-import vi.CourseAudioUtils
+import cn.daltefen.paper.vi.CourseAudioUtils
 import cn.daltefen.paper.util.number.NumberParser
 
 class CourseAudioCatalogViewHolder(

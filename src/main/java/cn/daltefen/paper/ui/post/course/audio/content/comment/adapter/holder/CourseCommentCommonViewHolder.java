@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
-import helper.VoteHelper;
+import cn.daltefen.paper.util.VoteHelper;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.event.CommentDeleteEvent;
-import event.CommentEvent;
+import cn.daltefen.paper.event.CommentClickEvent;
 
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
@@ -81,13 +81,13 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Positions follow the item order in menu_pengyouquan_comment_other: 0 posts a CommentEvent, 1
+     * Positions follow the item order in menu_pengyouquan_comment_other: 0 posts a CommentClickEvent, 1
      * copies the text, 2 reports. Reordering that menu changes which action runs. Any other
      * position only dismisses.
      */
     private void onOtherMenuItem(CommentObject comment, View view, int position) {
         if (position == 0) {
-            EventBus.getDefault().post(new CommentEvent<>(comment));
+            EventBus.getDefault().post(new CommentClickEvent<>(comment));
         } else if (position == 1) {
             copyContent(comment.getContent());
         } else if (position == 2) {
@@ -185,7 +185,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         if (position == 0) {
             showDeleteDialog(comment);
         } else if (position == 1) {
-            EventBus.getDefault().post(new CommentEvent<>(comment));
+            EventBus.getDefault().post(new CommentClickEvent<>(comment));
         } else if (position == 2) {
             copyContent(comment.getContent());
         }
@@ -208,7 +208,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         CommentObject p = comment;
-        EventBus.getDefault().post(new CommentEvent<>(p));
+        EventBus.getDefault().post(new CommentClickEvent<>(p));
     }
 
     public void onUserInfoClick(View view) {

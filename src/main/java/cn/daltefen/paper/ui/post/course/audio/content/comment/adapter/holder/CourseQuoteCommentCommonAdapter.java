@@ -36,10 +36,10 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import record.OpposeRecord;
-import record.PraiseRecord;
+import cn.daltefen.paper.util.cache.SearchHistory;
+import cn.daltefen.paper.util.cache.RecentHistory;
 
-import richtext.CommentContentHelper;
+import cn.daltefen.paper.util.ui.CommentContentHelper;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -134,8 +134,8 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         final CommentObject comment = visibleComments.get(position);
         // Praise and oppose state comes from the local records on every bind, so a recycled row
         // never shows another comment's state.
-        comment.setPraised(PraiseRecord.isPraised(comment.getCommentId()));
-        comment.setOpposed(OpposeRecord.isOpposed(comment.getCommentId()));
+        comment.setPraised(RecentHistory.isPraised(comment.getCommentId()));
+        comment.setOpposed(SearchHistory.isOpposed(comment.getCommentId()));
         holder.comment = comment;
 
         holder.praiseView.setSubmitBigData(true);

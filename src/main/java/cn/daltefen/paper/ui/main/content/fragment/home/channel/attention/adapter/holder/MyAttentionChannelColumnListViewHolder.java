@@ -10,7 +10,7 @@ import cn.daltefen.paper.R;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import card.CardResult;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.holder.base.CardBinding;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -46,10 +46,10 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
     }
 
     @Override
-    public CardResult bindCard(Context context, NodeObject channelNode,
+    public CardBinding bindCard(Context context, NodeObject channelNode,
                                ArrayList<ListContObject> dataList, ListContObject contObject,
                                boolean hasTrending, boolean trendingNeedMoreSpace) {
-        CardResult result = super.bindCard(context, channelNode, dataList, contObject, hasTrending,
+        CardBinding result = super.bindCard(context, channelNode, dataList, contObject, hasTrending,
                 trendingNeedMoreSpace);
         // Stored for the click handlers, which read the node of the card bound most recently.
         this.nodeInfo = contObject.getNodeInfo();

@@ -9,7 +9,7 @@ import cn.daltefen.paper.R;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import card.CardResult;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.holder.base.CardBinding;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -44,10 +44,10 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
     }
 
     @Override
-    public CardResult bindCard(Context context, NodeObject channelNode,
+    public CardBinding bindCard(Context context, NodeObject channelNode,
                            ArrayList<ListContObject> dataList, ListContObject contObject,
                            boolean hasTrending, boolean trendingNeedMoreSpace) {
-        CardResult result=super.bindCard(context, channelNode, dataList, contObject, hasTrending,
+        CardBinding result=super.bindCard(context, channelNode, dataList, contObject, hasTrending,
                 trendingNeedMoreSpace);
         nodeInfo = contObject.getNodeInfo();
         if (nodeInfo != null) {

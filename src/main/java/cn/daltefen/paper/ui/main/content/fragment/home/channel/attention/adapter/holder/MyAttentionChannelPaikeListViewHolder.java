@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
-import card.CardResult;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.holder.base.CardBinding;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
@@ -52,10 +52,10 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
     }
 
     @Override
-    public CardResult bindCard(Context context, NodeObject channelNode,
+    public CardBinding bindCard(Context context, NodeObject channelNode,
                            ArrayList<ListContObject> dataList, ListContObject contObject,
                            boolean hasTrending, boolean trendingNeedMoreSpace) {
-        CardResult result=super.bindCard(context, channelNode, dataList, contObject, hasTrending,
+        CardBinding result=super.bindCard(context, channelNode, dataList, contObject, hasTrending,
                 trendingNeedMoreSpace);
         // This card requires nodeInfo. getItemViewType assigns 1003 from cardMode "40" alone,
         // without checking nodeInfo. When authorInfo is null, the author views keep whatever was

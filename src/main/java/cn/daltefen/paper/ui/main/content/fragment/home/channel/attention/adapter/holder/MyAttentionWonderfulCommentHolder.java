@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 
 import cn.daltefen.paper.event.DislikeEvent;
 
-import helper.WonderfulLevels;
+import cn.daltefen.paper.util.ui.WonderfulLevelUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -163,7 +163,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         } else {
             levelView.setVisibility(View.GONE);
         }
-        levelImage.setImageResource(WonderfulLevels.getLevelIcon(commentObject.getWonderfulLevel()));
+        levelImage.setImageResource(WonderfulLevelUtils.getLevelIcon(commentObject.getWonderfulLevel()));
         contentView.setText(commentObject.getContent());
 
         CommentObject commentQuote = commentObject.getQuoteInfo();

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 
 import cn.daltefen.paper.event.ChildClickEvent
 
-import o0.NodeContentPresenter
+import cn.daltefen.paper.util.ViewUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -173,7 +173,7 @@ class SpecialTopic148ViewHolder(
         name1.tag = list[0]
         tag1.text = getTagText(list[0])
         name1.text = list[0].name ?: ""
-        NodeContentPresenter.applyTextStyle(name1, 0)
+        ViewUtils.applyTextStyle(name1, 0)
         name3.tag = list[1]
         tag3.text = getTagText(list[1])
         name3.text = list[1].name ?: ""
@@ -191,11 +191,11 @@ class SpecialTopic148ViewHolder(
         name1.tag = list[0]
         tag1.text = getTagText(list[0])
         name1.text = list[0].name ?: ""
-        NodeContentPresenter.applyTextStyle(name1, 0)
+        ViewUtils.applyTextStyle(name1, 0)
         name2.tag = list[1]
         tag2.text = getTagText(list[1])
         name2.text = list[1].name ?: ""
-        NodeContentPresenter.applyTextStyle(name2, 0)
+        ViewUtils.applyTextStyle(name2, 0)
         name3.tag = list[2]
         tag3.text = getTagText(list[2])
         name3.text = list[2].name ?: ""

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
-import sp.BitmapUtil
+import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.util.ui.ColorUtils2
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.NumberParser

@@ -15,12 +15,12 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Live
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.view.LiveUnSubscribeItemView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.login.LoginUtils
-import common.AdLayoutUtils
+import cn.daltefen.paper.common.AdLayoutUtils
 import cn.daltefen.paper.util.ui.ThemeHelper
 import cn.daltefen.paper.data.cache.UserManager
-import request.FormRequest
-import callback.ResponseCallback
-import transform.ResponseTransformer
+import cn.daltefen.paper.lib.network.RequestParams
+import cn.daltefen.paper.callback.ResponseCallback
+import cn.daltefen.paper.transformer.ResponseTransformer
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.Logger
@@ -213,7 +213,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // Asks the server for the opposite of the current local status. Local state changes
             // only in onSuccess.
             val value = if (body.liveInfo?.bookingStatus == "1") "0" else "1"
-            val requestBody = FormRequest.FormBuilder()
+            val requestBody = RequestParams.FormBuilder()
                 .add("bookingStatus", value)
                 .add("c", body.contId)
                 .add("type", 0).build()

@@ -23,9 +23,9 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 import io.reactivex.Observable
 import cn.daltefen.paper.data.observer.BaseObserver
 import io.reactivex.disposables.Disposable
-import request.RequestBodyFactory
+import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.util.cache.ReadHistory2
-import transformer.ApiTransformer
+import cn.daltefen.paper.transformer.ResponseTransformer
 import cn.daltefen.paper.util.number.CardModeMapper
 
 /**
@@ -144,12 +144,12 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
 
     private fun fetchBullets(startTime: Long) {
         ApiService.getInstance().getCommentScreenList(
-            RequestBodyFactory.Builder()
+            RequestParams.Builder()
                 .put("contId", liveBody?.nowPlay?.contId)
                 .put("startTime", this.startTime)
                 .put("pageNum", pageNum)
                 .build()
-        ).h(ApiTransformer()).c(
+        ).h(ResponseTransformer()).c(
             object :
                 BaseObserver<PageBody0<ArrayList<CommentScreenBody>>>() {
                 override fun doSubscribe(d: Disposable) {

@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Live
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.log.Logger
-import snap.ItemSnapHelper
+import cn.daltefen.paper.snap.CardSnapHelper
 import cn.daltefen.paper.lib.tracker.LogCopier
 
 class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -61,7 +61,7 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private val snapHelper by lazy {
-        ItemSnapHelper(
+        CardSnapHelper(
             DensityUtils.dpToPx(15F, itemView.context),
             DensityUtils.dpToPx(285F, itemView.context)
         )

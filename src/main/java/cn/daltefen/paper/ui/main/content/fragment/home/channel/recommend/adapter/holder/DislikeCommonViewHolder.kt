@@ -4,24 +4,24 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import card.CardViewHolder
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.commonCard.CommonViewHolder
-import dislike.DislikeHelper
-import dislike.ItemViewWrapper
-import event.RecTagEvent
+import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.adapter.holder.DislikeViewHelper
+import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.adapter.holder.DislikeViewInflater
+import cn.daltefen.paper.event.ListContHolder
 import cn.daltefen.paper.lib.content.AdLabelHelper
 import java.util.ArrayList
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The base class gets the wrapped view, while DislikeHelper gets the raw itemView.
+ * The base class gets the wrapped view, while DislikeViewHelper gets the raw itemView.
  */
-class DislikeCommonViewHolder(itemView: View) : CommonViewHolder(ItemViewWrapper.wrap(itemView)) {
+class DislikeCommonViewHolder(itemView: View) : CommonViewHolder(DislikeViewInflater.wrap(itemView)) {
 
-    private val dislikeHelper = DislikeHelper(itemView)
+    private val dislikeHelper = DislikeViewHelper(itemView)
 
     override fun bindCard(
         context: Context,
@@ -30,7 +30,7 @@ class DislikeCommonViewHolder(itemView: View) : CommonViewHolder(ItemViewWrapper
         data: ListContObject,
         nodeType: Int,
         isAutoPlay: Boolean,
-    ): CardViewHolder {
+    ): CardItemBinder {
         val cardViewHolder = super.bindCard(context, channelNode, displayList, data, nodeType, isAutoPlay)
         // Runs after the base bind, so GONE is the last visibility change made in this method.
         val mShouldHide = dislikeHelper.shouldHide(data, this)
@@ -102,7 +102,7 @@ class DislikeCommonViewHolder(itemView: View) : CommonViewHolder(ItemViewWrapper
         val recTags = mData.recTags
         if (recTags != null && recTags.size > 0) {
             // Posted on every bind, so a recycled or rebound card posts the event again.
-            EventBus.getDefault().post(RecTagEvent(mData))
+            EventBus.getDefault().post(ListContHolder(mData))
         }
     }
 

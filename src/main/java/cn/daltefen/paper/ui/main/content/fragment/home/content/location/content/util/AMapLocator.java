@@ -157,4 +157,12 @@ public class AMapLocator {
     public interface LocationCallback {
         void onLocationResult(boolean result, AMapLocation aMapLocation);
     }
+
+    public void start(android.content.Context context) {
+        startLocation();
+    }
+
+    public void stop() {
+        stopLocation();
+    }
 }

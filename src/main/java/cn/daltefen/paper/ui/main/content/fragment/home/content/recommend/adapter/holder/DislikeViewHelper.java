@@ -325,4 +325,9 @@ public class DislikeViewHelper {
     private void onCancelButtonClick(View it) {
         onCancelClick(it);
     }
+
+    /** Binds the dislike views to the item; true when the item has dislike tags. */
+    public boolean shouldHide(ListContObject item, RecyclerView.ViewHolder holder) {
+        return bindDislike(item, holder);
+    }
 }

@@ -27,4 +27,8 @@ public class DislikeViewInflater {
 
         return itemView;
     }
+
+    public static View wrap(View itemView) {
+        return inflateDislikeViews(itemView);
+    }
 }

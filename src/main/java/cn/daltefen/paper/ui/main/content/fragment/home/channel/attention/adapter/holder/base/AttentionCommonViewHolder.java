@@ -25,7 +25,7 @@ import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 import com.calnolor.paper.R;
 
-import da.CardBinding;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter.holder.base.CardBinding;
 
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
-import v2.ClickPositionRecorder;
+import cn.daltefen.paper.cache.ContListCache;
 
 import java.util.ArrayList;
 
@@ -241,7 +241,7 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
-        ClickPositionRecorder.record(contList, currentObject);
+        ContListCache.record(contList, currentObject);
         Analytics.trackContClick(currentObject);
         ListContObject listContObject = (ListContObject) v.getTag();
         // The watermark flag is set if either card's watermark reports it.

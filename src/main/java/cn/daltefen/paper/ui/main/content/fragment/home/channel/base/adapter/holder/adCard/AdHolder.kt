@@ -21,11 +21,11 @@ import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdCardViews
 import cn.daltefen.paper.lib.display.DensityUtils
-import layoututil.AdLayoutUtils
+import cn.daltefen.paper.common.AdLayoutUtils
 import cn.daltefen.paper.lib.analytics.Analytics
-import callback.ValueCallback
+import cn.daltefen.paper.callback.ValueCallback
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import adrequest.AdRequest
+import cn.daltefen.paper.adrequest.AdRequest
 import cn.daltefen.paper.util.cache2.RxCacheUtils
 
 class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

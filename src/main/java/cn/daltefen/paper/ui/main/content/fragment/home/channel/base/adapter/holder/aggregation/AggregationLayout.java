@@ -28,9 +28,8 @@ import com.google.android.material.tabs.BetterTabLayout;
 import com.bribetec.exttablayout.widget.TabLayout;
 import com.calnolor.paper.R;
 
-import common.EntryHelper;
-
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
+
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -191,30 +190,30 @@ public class AggregationLayout extends FrameLayout {
         String cardMode = childContObject.getCardMode();
 
         if (TextUtils.equals(cardMode, "107")) {
-          EntryHelper.trackHomeEntry("", "要闻常驻入口"); //重选时打点
+          ChannelTracker.trackHomeEntry("", "要闻常驻入口"); //重选时打点
           Analytics.trackEvent("名称区_进入页面", "24h最热");
           ChannelTracker.reportCardClick(childContObject, "_24HOT");
         } else if (TextUtils.equals(cardMode, "108")) {
-          EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
+          ChannelTracker.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "早晚报");
           ChannelTracker.reportCardClick(childContObject, "zaowanbao");
         } else if (TextUtils.equals(cardMode, "109")) {
-          EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
+          ChannelTracker.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "服务湃");
           ChannelTracker.reportCardEnter(childContObject);
         } else if (TextUtils.equals(cardMode, "110")) {
-          EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
+          ChannelTracker.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "澎友热评");
           ChannelTracker.reportCardClick(childContObject, "hotComment");
         } else if (TextUtils.equals(cardMode, "127")) {
-          EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
+          ChannelTracker.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "我的清单");
           Analytics.trackClick("442", "首页-固定模块区");
           ChannelTracker.reportCardEnter(childContObject);
         } else if (TextUtils.equals(cardMode, "133")) {
           // Entering the crossword card clears its red corner mark.
           adapter.hideCrosswordRedPoint();
-          EntryHelper.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
+          ChannelTracker.trackEnter(AggregationLayout.this.listContObject.getChildList().get(position));
           Analytics.trackEvent("名称区_进入页面", "澎湃填字");
           ChannelTracker.reportCardEnter(childContObject);
         }
@@ -239,7 +238,7 @@ public class AggregationLayout extends FrameLayout {
       ChannelTracker.reportNewLog(listContObject.getNewLogObject());
     }
     Analytics.trackClickName("首页常驻模块点排序");
-    EntryHelper.trackSortClick();
+    ChannelTracker.trackSortClick();
   }
 
   /**

@@ -35,7 +35,7 @@ import cn.daltefen.paper.util.ContentJumper;
 
 import cn.daltefen.paper.util.cache.ReadHistory2;
 
-import j4.TextPreDrawListener;
+import cn.daltefen.paper.lib.display.LineCountListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.lib.channel.ChannelUtil;
 
-import pa.CardViews;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -55,7 +55,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.log.Logger;
 
-import v2.ContListCache;
+import cn.daltefen.paper.cache.ContListCache;
 
 /**
  * Binds one feed card whose content may be shown as either a big-picture or a small-picture
@@ -194,10 +194,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Ads always use the big layout. The returned CardViews holds whichever view set was chosen,
+     * Ads always use the big layout. The returned CardItemBinder holds whichever view set was chosen,
      * so callers must style through it rather than through the big or small fields.
      */
-    public CardViews bind(Context context, NodeObject nodeObject,
+    public CardItemBinder bind(Context context, NodeObject nodeObject,
                      ArrayList<ListContObject> contList, ListContObject contObj, int position,
                      boolean hasLabel) {
         this.nodeObject = nodeObject;
@@ -221,7 +221,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ViewGroup.LayoutParams smallLayoutParams = smallCardLayout.getLayoutParams();
         smallLayoutParams.height = bigPic ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         smallCardLayout.setLayoutParams(smallLayoutParams);
-        CardViews cardInfo = new CardViews();
+        CardItemBinder cardInfo = new CardItemBinder();
         cardInfo.image = bigPic ? bigCardImage : smallCardImage;
         cardInfo.waterMark = bigPic ? bigCardWaterMark : smallCardWaterMark;
         cardInfo.adMark = bigPic ? bigCardAdMark : smallCardAdMark;
@@ -496,7 +496,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             tagMountRightLine.setVisibility(View.GONE);
 
             tagMountTitle.getViewTreeObserver().addOnPreDrawListener(
-                    new TextPreDrawListener(tagMountTitle, () -> adjustTagWidth(text)));
+                    new LineCountListener(tagMountTitle, () -> adjustTagWidth(text)));
         }
     }
 

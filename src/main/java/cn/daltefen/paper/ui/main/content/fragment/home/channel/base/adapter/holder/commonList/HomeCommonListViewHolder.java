@@ -22,7 +22,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import refresh.RefreshStateListener;
+import cn.daltefen.paper.refresh.RefreshStateListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import cn.daltefen.paper.lib.display.DensityUtils;
 
 import cn.daltefen.paper.lib.click.ClickFilter;
 
-import snap.CardScrollHelper;
+import cn.daltefen.paper.snap.CardSnapHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
   public CommonHorizontalRefreshLayout horizontalRefreshLayout;
   public RecyclerView cardRecyclerView;
   public LinearLayout cardLayout;
-  CardScrollHelper cardDecoration;
+  CardSnapHelper cardDecoration;
   String contId;
   protected View moreView;
   protected LinearLayout titleLayout;
@@ -289,7 +289,7 @@ public class HomeCommonListViewHolder extends RecyclerView.ViewHolder
       // A new adapter and scroll helper are made on every bind with children.
       cardRecyclerView.setAdapter(
           new HomeCommonListAdapter(itemView.getContext(), node, contId, contObject, fromHome));
-      cardDecoration = new CardScrollHelper(DensityUtils.dp2px(0, itemView.getContext()),
+      cardDecoration = new CardSnapHelper(DensityUtils.dp2px(0, itemView.getContext()),
           DensityUtils.dp2px(307, itemView.getContext()));
       cardDecoration.attach(cardRecyclerView);
       cardTitleView.setText(data.getName());

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.RecyclerView
 
-import card.Card102ViewHolder
+import cn.daltefen.paper.card.Card102ViewHolder
 
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.hold
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
-import cache.ContListCache;
+import cn.daltefen.paper.cache.ContListCache;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;

@@ -26,9 +26,9 @@ import cn.daltefen.paper.event.ChildClickEvent;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.lib.log.Logger;
-import refresh.RefreshCallback;
+import cn.daltefen.paper.refresh.RefreshCallback;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
-import snap.CardSnapHelper;
+import cn.daltefen.paper.snap.CardSnapHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -111,11 +111,13 @@ public class CommonCardBinder {
         commentNum.setVisibility(commentGone ? View.GONE : View.VISIBLE);
         commentNum.setText(context.getString(R.string.comment_nums_str, obj.getInteractionNum()));
 
-        praise.setHasPraised(obj.getPraised());
-        praise.setSubmitBigData(true);
-        praise.setListContObject(obj);
-        praise.bindPraiseData(obj.getContId(), obj.getPraiseTimes(), false, 0);
-        // The praise view is bound but always kept hidden on cards
-        praise.setVisibility(View.GONE);
+        // The praise view is bound but always kept hidden on cards; a card without one skips it
+        if (praise != null) {
+            praise.setHasPraised(obj.getPraised());
+            praise.setSubmitBigData(true);
+            praise.setListContObject(obj);
+            praise.bindPraiseData(obj.getContId(), obj.getPraiseTimes(), false, 0);
+            praise.setVisibility(View.GONE);
+        }
     }
 }

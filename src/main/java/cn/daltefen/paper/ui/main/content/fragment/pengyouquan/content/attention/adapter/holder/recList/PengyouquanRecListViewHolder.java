@@ -18,7 +18,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.
 
 import com.calnolor.paper.R;
 
-import history.ReadHistoryUtils;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.adapter.holder.recList.ReadHistoryUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import cn.daltefen.paper.event.ShowAllRecommendEvent;
 
-import common.ContObjectUtils;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.adapter.holder.recList.ContObjectUtils;
 
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecHorizontalRefreshLayout;
 import xiao.free.horizontalrefreshlayout.PengpaihaoRecRefreshHeader;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import card.CardViews
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.network.response.body.ArticleBody
@@ -27,7 +27,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView
 import cn.daltefen.paper.widget.text.CornerLabelTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.ContentConverter
-import content.ContentTypes
+import cn.daltefen.paper.content.ContentTypes
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.event.NodeSelectEvent
@@ -332,7 +332,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         smallCardLayout?.setLayoutParams(layoutParams)
         // Every view slot comes from the same size as the visible layout, so bind fills only that
         // card. dataFlowLayout is shared by both sizes.
-        val cardViews = CardViews()
+        val cardViews = CardItemBinder()
         cardViews.image = if (isCard) bigCardImage else smallCardImage
         cardViews.waterMark = if (isCard) bigCardWaterMark else smallCardWaterMark
         cardViews.adMark = if (isCard) bigCardAdMark else smallCardAdMark

@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.image.ImageLoader
-import videolistener.VideoPlayerListener
+import cn.daltefen.paper.lib.video.VideoPlayerListener
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.tracker.EventTracker

@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.PageRouter
 import cn.daltefen.paper.lib.tracker.ContVoteTracker
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.image.ImageLoader
-import h10.VideoPlayerListener
+import cn.daltefen.paper.lib.video.VideoPlayerListener
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.channel.ChannelUtil

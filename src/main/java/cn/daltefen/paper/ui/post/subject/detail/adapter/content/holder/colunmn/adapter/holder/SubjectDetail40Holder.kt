@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.util.cache.ReadHistory2
-import jc.CardBinder
+import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder.CardBinder
 import cn.daltefen.paper.util.number.CardModeMapper
 import cn.daltefen.paper.lib.channel.ChannelUtil
 import cn.daltefen.paper.lib.tracker.EventTracker

@@ -18,8 +18,8 @@ import com.calnolor.paper.R
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.network.RequestParams
-import callback.ResponseCallback
-import transformer.ResponseTransformer
+import cn.daltefen.paper.callback.ResponseCallback
+import cn.daltefen.paper.transformer.ResponseTransformer
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.bratetia.utils.ToastUtils

@@ -17,11 +17,11 @@ import com.calnolor.paper.R;
 
 import java.util.ArrayList;
 
-import card.CrosswordPresenter;
-import card.FuWuPaiPresenter;
-import card.MorningEveningPresenter;
-import card.MyListPresenter;
-import card.TodayNewsPresenter;
+import cn.daltefen.paper.card.CrosswordPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiPresenter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.aggregation.adapter.cards.MorningCardHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.aggregation.adapter.holder.InventoryBottomViewHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.aggregation.adapter.cards.TodayCardHolder;
 import cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter;
 
 /**
@@ -74,13 +74,13 @@ public class AggregationBannerAdapter extends PagerAdapter {
         View todayNewsView =
             inflater.inflate(R.layout.today_news_bottom_view, container, false);
 
-        new TodayNewsPresenter(todayNewsView).bind(node, childContObject);
+        new TodayCardHolder(todayNewsView).bind(node, childContObject);
         return todayNewsView;
       case "108":
         View morningEveningView =
             inflater.inflate(R.layout.morning_evening_bottom_view, container, false);
 
-        new MorningEveningPresenter(morningEveningView).bind(node, childContObject);
+        new MorningCardHolder(morningEveningView).bind(node, childContObject);
         return morningEveningView;
       case "109":
         View fuWuPaiView =
@@ -96,7 +96,7 @@ public class AggregationBannerAdapter extends PagerAdapter {
       case "127":
         View myListView =
             inflater.inflate(R.layout.today_news_bottom_view, container, false);
-        new MyListPresenter(myListView).bind(node, childContObject);
+        new InventoryBottomViewHolder(myListView).bind(node, childContObject);
         return myListView;
       default:
         View crosswordView =

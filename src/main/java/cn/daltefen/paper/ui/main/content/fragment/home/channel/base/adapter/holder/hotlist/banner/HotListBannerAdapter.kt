@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCardHotListBannerVhBinding
-import holder.HotListBannerVH
+import cn.daltefen.paper.holder.HotListBannerVH
 
 class HotListBannerAdapter(private val items: ArrayList<ListContObject>, private val sourceName: String?) : PagerAdapter() {
 

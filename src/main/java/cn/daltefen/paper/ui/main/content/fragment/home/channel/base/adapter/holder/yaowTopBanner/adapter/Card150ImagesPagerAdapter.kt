@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.content.AdLabelHelper
 
-import holder.Card150ChildImageViewHolder
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BigBannerTopImageViewHolder
 
 /**
  * Pages come from the filtered content list. Views released by destroyItem are reused first in,
@@ -37,7 +37,7 @@ class Card150ImagesPagerAdapter(
     setContents(contList)
   }
 
-  private fun bindChild(baseViewHolder: Card150ChildImageViewHolder, position: Int) {
+  private fun bindChild(baseViewHolder: BigBannerTopImageViewHolder, position: Int) {
     // Guards against positions beyond the filtered list.
     if (position >= showContList.size) {
       return
@@ -61,14 +61,14 @@ class Card150ImagesPagerAdapter(
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val junkView = if (junkViews.isEmpty()) null else junkViews.removeAt(0)
     val cardContView: View
-    val viewHolder: Card150ChildImageViewHolder
+    val viewHolder: BigBannerTopImageViewHolder
 
     if (junkView == null) { //没有可复用的卡位 新建之
       cardContView = inflateView(container)
-      viewHolder = Card150ChildImageViewHolder(cardContView)
+      viewHolder = BigBannerTopImageViewHolder(cardContView)
     } else { //有可以复用的卡位，拿出来使用
       // The cast assumes a recycled view's tag holds its child holder.
-      viewHolder = junkView.tag as Card150ChildImageViewHolder
+      viewHolder = junkView.tag as BigBannerTopImageViewHolder
       cardContView = junkView
     }
 

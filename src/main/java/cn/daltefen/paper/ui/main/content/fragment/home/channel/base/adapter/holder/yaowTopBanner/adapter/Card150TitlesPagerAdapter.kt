@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 
 import cn.daltefen.paper.lib.content.AdLabelHelper
 
-import holder.Card150TitleViewHolder
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.holder.BigBannerTopTitleViewHolder
 
 /**
  * Title pages use the same filtering and view recycling as the image adapter, so both show the
@@ -35,7 +35,7 @@ class Card150TitlesPagerAdapter(
     setContents(contList)
   }
 
-  private fun bindChild(baseViewHolder: Card150TitleViewHolder, position: Int) {
+  private fun bindChild(baseViewHolder: BigBannerTopTitleViewHolder, position: Int) {
     if (position >= showContList.size) {
       return
     }
@@ -60,15 +60,15 @@ class Card150TitlesPagerAdapter(
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val junkView = if (junkViews.isEmpty()) null else junkViews.removeAt(0)
 
-    var viewHolder: Card150TitleViewHolder?
+    var viewHolder: BigBannerTopTitleViewHolder?
     var cardContView: View
 
     if (junkView == null) { //没有可复用的卡位 新建之
       cardContView = inflateView(container)
-      viewHolder = Card150TitleViewHolder(cardContView)
+      viewHolder = BigBannerTopTitleViewHolder(cardContView)
     } else { //有可以复用的卡位，拿出来使用
       // The cast assumes a recycled view's tag holds its title holder.
-      viewHolder = junkView.tag as Card150TitleViewHolder
+      viewHolder = junkView.tag as BigBannerTopTitleViewHolder
       cardContView = junkView
     }
 

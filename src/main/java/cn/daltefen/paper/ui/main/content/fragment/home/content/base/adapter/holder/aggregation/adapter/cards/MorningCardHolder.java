@@ -85,4 +85,8 @@ public class MorningCardHolder {
     }
 
 
+
+    public void bind(NodeObject node, ListContObject listCont) {
+        bindData(node, listCont);
+    }
 }

@@ -122,4 +122,8 @@ public class TodayCardHolder {
     }
 
 
+
+    public void bind(NodeObject node, ListContObject listCont) {
+        bindData(node, listCont);
+    }
 }

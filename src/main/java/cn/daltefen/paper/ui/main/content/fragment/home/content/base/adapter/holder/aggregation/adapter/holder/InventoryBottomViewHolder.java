@@ -135,4 +135,8 @@ public class InventoryBottomViewHolder {
     }
 
 
+
+    public void bind(NodeObject node, ListContObject listCont) {
+        bindData(node, listCont);
+    }
 }

@@ -187,4 +187,10 @@ public class BigBannerTopTitleViewHolder {
             ReadHistory2.markRead(obj.getAdUrl());
         }
     }
+
+    /** next: the pager has a following page; showTime false hides time and comment count. */
+    public void bind(Context context, NodeObject node, ListContObject obj, int actualPosition,
+            ArrayList<ListContObject> cards, boolean next, boolean showTime) {
+        bind(context, node, obj, actualPosition, cards, !showTime);
+    }
 }

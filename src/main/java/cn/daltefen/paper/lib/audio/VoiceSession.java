@@ -1,0 +1,63 @@
+package cn.daltefen.paper.lib.audio;
+
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// The voice (audio) playback going on outside the current screen, as seen by the video cards and
+// video screens that must silence it: Card134VH, PaperVerticalVideoFragment, ShortVideoDetailActivity.
+public final class VoiceSession {
+
+    private static final VoiceSession INSTANCE = new VoiceSession();
+
+    // One-shot: each listener is told once, at the next stop, then dropped.
+    private final List<VoiceSessionListener> listeners = new ArrayList<>();
+
+    private VoiceSession() {
+    }
+
+    public static VoiceSession getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isPlaying() {
+        return GlobalAudioManager.getInstance().isPlaying();
+    }
+
+    public boolean isSameContent(String contId) {
+        return contId != null && GlobalAudioManager.getInstance().isCurrentContId(contId);
+    }
+
+    // Position of the current voice in milliseconds, as text.
+    public String getProgress() {
+        return String.valueOf(GlobalAudioManager.getInstance().getCurrentPosition());
+    }
+
+    public void pause() {
+        GlobalAudioManager.getInstance().pause();
+    }
+
+    public void stop() {
+        GlobalAudioManager.getInstance().stopPlaying();
+        notifyStopped();
+    }
+
+    public void clear() {
+        stop();
+    }
+
+    public void addListener(VoiceSessionListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    private void notifyStopped() {
+        List<VoiceSessionListener> told = new ArrayList<>(listeners);
+        listeners.clear();
+        for (VoiceSessionListener l : told) {
+            l.onStopped();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cn.daltefen.paper.lib.video;
+
+// What the vertical card video knows about the video it plays (PaperVideoViewVertical).
+public class VideoInfo2 {
+
+    private final String url;
+    private final boolean live;
+
+    public VideoInfo2(String url, boolean live) {
+        this.url = url;
+        this.live = live;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.daltefen.paper.record
+
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+
+// Serves PodcastSectionHeaderVH: where a paused audio stands. Only the global player keeps a
+// position, so a record exists for the content it holds paused and for no other.
+object AudioRecordStore {
+
+    class Record(private val position: Long, private val duration: Long) {
+        fun position(): Long = position
+
+        fun duration(): Long = duration
+    }
+
+    /** The paused position of [contId]; [type] names the caller's kind of audio ("podcast"). */
+    @JvmStatic
+    fun find(type: String?, contId: String?): Record? {
+        val manager = GlobalAudioManager.getInstance()
+        if (contId.isNullOrEmpty() || !manager.isContentPaused(contId)) return null
+        return Record(manager.currentPosition, manager.duration)
+    }
+
+    /** The played share in percent, 0 to 100. */
+    @JvmStatic
+    fun toProgress(record: Record): Int {
+        if (record.duration() <= 0L) return 0
+        return (record.position().coerceIn(0L, record.duration()) * 100 / record.duration()).toInt()
+    }
+}

@@ -1,0 +1,61 @@
+package cn.daltefen.paper.ui.base.pay
+
+import android.text.TextUtils
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.paper.bean.ALiSubmitOrderBody
+import cn.daltefen.paper.bean.BaseInfo
+import cn.daltefen.paper.bean.CityReportDescBody
+import cn.daltefen.paper.bean.PayResultBody
+import cn.daltefen.paper.data.api2.ApiClient
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
+import cn.daltefen.paper.util.cache2.RxCacheUtils
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+
+// Orders a subscription through Alipay and asks the server for the pay result (SubscribePurchaseActivity).
+// The app's API names no path for the subscription detail, so requestDetail ends in the error callback.
+class PayPresenter(owner: LifecycleOwner) {
+
+    private val disposables = CompositeDisposable()
+
+    init {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = disposables.clear()
+        })
+    }
+
+    fun requestDetail(onDetail: (CityReportDescBody?, String) -> Unit, onError: (ApiException) -> Unit) {
+        onError(ApiException(ApiException.UNKNOWN_ERROR, "no subscription detail request"))
+    }
+
+    /** A subscription is product type "4", paid through Alipay ("1"), as SubscribePurchaseFragment orders it. */
+    fun submitOrder(subscribeTypeId: String, onOrder: (ALiSubmitOrderBody?) -> Unit, onError: (ApiException) -> Unit) {
+        request(ApiClient.getInstance().createPayCourseInfoWithAli(subscribeTypeId, "4", "1"), { info ->
+            val data = info.data
+            onOrder(data?.let { ALiSubmitOrderBody(it.orderInfo, it.orderNumber, "1", it.isOnlyAgreement) })
+        }, onError)
+    }
+
+    /** [callback] gets no body, then status 1 when the server has the order paid, else 2 with the error. */
+    fun reportPayResult(
+        orderNumber: String?,
+        transactionId: String?,
+        payFinishType: Int,
+        callback: (PayResultBody?, Int, ApiException?) -> Unit
+    ) {
+        request(ApiClient.getInstance().queryPayResult(orderNumber, transactionId),
+            { callback(null, 1, null) }, { callback(null, 2, it) })
+    }
+
+    private fun <T : BaseInfo> request(source: Observable<T>, onResult: (T) -> Unit, onError: (ApiException) -> Unit) {
+        disposables.add(source.compose(RxCacheUtils.ioToMain()).subscribe({ info: T ->
+            if (TextUtils.equals("1", info.resultCode)) {
+                onResult(info)
+            } else {
+                onError(ApiException(info.resultCode?.toIntOrNull() ?: ApiException.UNKNOWN_ERROR, info.resultMsg))
+            }
+        }, { error -> onError(error.toApiException()) }))
+    }
+}

@@ -1,0 +1,5 @@
+package cn.daltefen.paper.ui.post.live.timeline;
+
+// The screen MultiTimelinePresenter serves (MultiTimelineFragment).
+public interface MultiTimelineView {
+}
