@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import helper.ActivityHelper
+import cn.bratetia.android.activity.ActivityHelper
 import cn.bratetia.android.viewbinding.ViewBindingInflater
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 

@@ -23,14 +23,14 @@ import cn.daltefen.paper.util.PaperCheckUtils;
 
 import cn.daltefen.paper.lib.crash.CrashReporter;
 
-import refresh.RefreshHelper;
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 
 import java.util.List;
 
 import cn.daltefen.paper.util.number.NumberParser;
 
-import initializer.AppInitializer;
-import initializer.NetInitializer;
+import cn.daltefen.paper.initializer.AppInitializer;
+import cn.daltefen.paper.initializer.NetInitializer;
 
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.location.LocationHelper;
@@ -613,7 +613,7 @@ public abstract class AbsPreferencesApp extends BaseApplication {
         if (!TextUtils.equals(readingModel, v)) {
             readingModel = v;
             AppPrefs.saveReadingModel(v);
-            RefreshHelper.notifyRefresh(RefreshHelper.RefreshType.IMAGE, true);
+            ImageDisplayHelper.changeDisplayMode(ImageDisplayHelper.DisplayMode.IMAGE, true);
             return true;
         }
         return false;

@@ -2,11 +2,12 @@ package cn.daltefen.paper.record
 
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 
-// Serves PodcastSectionHeaderVH: where a paused audio stands. Only the global player keeps a
-// position, so a record exists for the content it holds paused and for no other.
+// Serves PodcastSectionHeaderVH and PodcastPlayAudioView: where a paused audio stands. Only the
+// global player keeps a position, so a record exists for the content it holds paused and for no
+// other.
 object AudioRecordStore {
 
-    class Record(private val position: Long, private val duration: Long) {
+    class Record(val position: Long, val duration: Long) {
         fun position(): Long = position
 
         fun duration(): Long = duration
@@ -26,4 +27,12 @@ object AudioRecordStore {
         if (record.duration() <= 0L) return 0
         return (record.position().coerceIn(0L, record.duration()) * 100 / record.duration()).toInt()
     }
+
+    /** [find] under the name PodcastPlayAudioView calls it by. */
+    @JvmStatic
+    fun getProgressCache(type: String?, contId: String?): Record? = find(type, contId)
+
+    /** [toProgress] under the name PodcastPlayAudioView calls it by. */
+    @JvmStatic
+    fun getProgressPercent(record: Record): Int = toProgress(record)
 }

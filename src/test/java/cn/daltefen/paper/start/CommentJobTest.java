@@ -39,9 +39,7 @@ public class CommentJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         // back to Home, open the article
         assertTrue(StartDriver.tap(screen, "首页"));

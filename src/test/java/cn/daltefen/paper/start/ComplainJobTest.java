@@ -33,9 +33,7 @@ public class ComplainJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         assertTrue(StartDriver.tap(screen, "首页"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "城市公交线路今起调整，早晚高峰加密班次"), 10000));

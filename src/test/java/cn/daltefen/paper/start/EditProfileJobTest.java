@@ -31,9 +31,7 @@ public class EditProfileJobTest {
         StubServer server = StartDriver.startServer();
         ActivityController<? extends Activity> mainController = StartDriver.startToMain();
         Activity main = mainController.get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         // own home page › edit: the profile page shows the user from the server
         Activity home = StartDriver.tapAndFollow(main, R.id.item).get();

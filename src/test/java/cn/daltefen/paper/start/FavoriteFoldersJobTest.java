@@ -39,9 +39,7 @@ public class FavoriteFoldersJobTest {
     public void fileAFavouriteIntoANewFolderThenSearchTheFavourites() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         Activity favourites = StartDriver.tapAndFollow(main, R.id.collection).get();
         View page = favourites.getWindow().getDecorView();

@@ -28,9 +28,7 @@ public class FollowListJobTest {
     public void followListsShowColumnsAndUsers() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         // Mine › follows: the counts pick the first kind the user follows, the columns
         Activity follows = StartDriver.tapAndFollow(main, R.id.attention).get();

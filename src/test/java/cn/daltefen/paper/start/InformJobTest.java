@@ -31,9 +31,7 @@ public class InformJobTest {
     public void pushMessagesAndMyQuestions() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         Activity messages = StartDriver.tapAndFollow(main, R.id.message_item).get();
         StartDriver.runUntil(() -> messages.findViewById(R.id.push_message) != null, 3000);

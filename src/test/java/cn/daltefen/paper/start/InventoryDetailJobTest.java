@@ -31,9 +31,7 @@ public class InventoryDetailJobTest {
     public void aListOpensItsDetailPage() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
         Activity lists = StartDriver.tapAndFollow(main, R.id.mine_inventory).get();
         View listsPage = lists.getWindow().getDecorView();
         assertTrue(StartDriver.tap(listsPage, "已提交"));

@@ -40,9 +40,7 @@ public class LiveJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         assertTrue(StartDriver.tap(screen, "视频"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, LIVE), 8000));

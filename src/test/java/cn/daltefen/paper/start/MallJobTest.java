@@ -34,9 +34,7 @@ public class MallJobTest {
         ActivityController<? extends Activity> mainPage = StartDriver.startToMain();
         Activity main = mainPage.get();
         View mine = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(mine, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mine, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
         mainPage.pause().resume();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mine, "320"), 5000));
 

@@ -30,9 +30,7 @@ public class PersonalHomeJobTest {
     public void ownHomePageShowsDynamicsAndFans() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         // the user's header in the mine tab opens the user's home page
         Activity home = StartDriver.tapAndFollow(main, R.id.item).get();

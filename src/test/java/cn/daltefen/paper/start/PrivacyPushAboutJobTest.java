@@ -34,9 +34,7 @@ public class PrivacyPushAboutJobTest {
     public void privacyPushAndAbout() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
         // the push service (no push SDK runs here) has registered the phone and handed the app its token
         PaperApp.setDeviceToken("device-token-of-this-phone");
         Activity settings = StartDriver.tapAndFollow(main, R.id.setting_item).get();

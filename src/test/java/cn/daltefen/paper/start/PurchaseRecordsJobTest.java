@@ -32,9 +32,7 @@ public class PurchaseRecordsJobTest {
     public void boughtPageListsNoPurchaseAndRecommendsACourse() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        assertTrue(StartDriver.tap(main.getWindow().getDecorView(), "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(main.getWindow().getDecorView(), "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         Activity bought = StartDriver.tapAndFollow(main, R.id.have_bought).get();
         View page = bought.getWindow().getDecorView();

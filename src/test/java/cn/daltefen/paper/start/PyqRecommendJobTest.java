@@ -37,9 +37,7 @@ public class PyqRecommendJobTest {
         ActivityController<? extends Activity> mainPage = StartDriver.startToMain();
         Activity main = mainPage.get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
         mainPage.pause().resume();
 
         assertTrue(StartDriver.tap(screen, "朋友圈"));

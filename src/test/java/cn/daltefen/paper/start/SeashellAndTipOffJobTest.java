@@ -33,9 +33,7 @@ public class SeashellAndTipOffJobTest {
         ActivityController<? extends Activity> mainPage = StartDriver.startToMain();
         Activity main = mainPage.get();
         View mine = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(mine, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mine, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
         // back from the login page: the Mine page shows again
         mainPage.pause().resume();
 

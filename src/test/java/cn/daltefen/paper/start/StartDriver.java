@@ -92,6 +92,12 @@ final class StartDriver {
         return next;
     }
 
+    /** Opens the Mine tab of the main page, then logs in from it. */
+    static boolean logInFromMine(Activity main) throws ClassNotFoundException {
+        View screen = main.getWindow().getDecorView();
+        return tap(screen, "我的") && runUntil(() -> showsText(screen, "设置"), 5000) && logIn(main);
+    }
+
     /**
      * From the Mine tab, logs in with the stand-in server's test account by account and password, as
      * AccountJobsTest does step by step; true once the login page has closed.

@@ -33,9 +33,7 @@ public class TopicLiveJobTest {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         assertTrue(StartDriver.tap(screen, "首页"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "思想"), 10000));

@@ -38,10 +38,7 @@ public class TradeRecordsJobTest {
     public void tradeRecordsListTheUnpaidOrder() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.tap(screen, "我的"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "设置"), 5000));
-        assertTrue(StartDriver.logIn(main));
+        assertTrue(StartDriver.logInFromMine(main));
 
         // an order: bought › the recommended course › its paid lesson › buy now › Alipay (ends unpaid)
         Activity bought = StartDriver.tapAndFollow(main, R.id.have_bought).get();

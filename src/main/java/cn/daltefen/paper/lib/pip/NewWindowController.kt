@@ -40,7 +40,7 @@ class NewWindowController(
   }
 
   private fun onTopBackClick(view: View) {
-    FloatPlayer.getInstance().dismiss()
+    FloatPlayer.getInstance().close()
   }
 
   private fun onPpOpenClick(view: View) {
@@ -51,11 +51,11 @@ class NewWindowController(
     }
     // The flag is set before the lookup. If there is no stream body, nothing is opened and the
     // session is dismissed instead.
-    FloatPlayer.getInstance().setJumpingToDetail(true)
+    FloatPlayer.getInstance().setOpening(true)
     //跳详情
     FloatPlayer.getInstance().getStreamBody()?.let {
       ContentJumper.jumpToStream(it)
-    } ?: FloatPlayer.getInstance().dismiss()
+    } ?: FloatPlayer.getInstance().close()
   }
 
   private fun updateOverlayVisibility(visible: Boolean) {
@@ -153,7 +153,7 @@ class NewWindowController(
     }
     // The session closes and the saved play record for url is removed.
     if (playerState == 7) {
-      FloatPlayer.getInstance().dismiss()
+      FloatPlayer.getInstance().close()
       AutoPlayerHelper.removePlayRecord(url)
     }
   }

@@ -277,7 +277,7 @@ class AiBottomFloatView @JvmOverloads constructor(
                 binding.viewRecommend.isVisible = false
                 binding.viewVoice.isVisible = true
                 FloatPlayer.getInstance().stop()
-                VoiceSession.i().j()
+                VoiceSession.getInstance().stop()
                 postDelayed({ binding.viewVoice.onLongPressStart() }, 100L)
             }
         }

@@ -7,7 +7,7 @@ import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
 public final class NewLogDaoCursor extends Cursor<NewLogDao> {
-    static final class CursorFactory implements CursorFactory<NewLogDao> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<NewLogDao> {
         @Override
         public Cursor<NewLogDao> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new NewLogDaoCursor(transaction, cursorHandle, boxStore);

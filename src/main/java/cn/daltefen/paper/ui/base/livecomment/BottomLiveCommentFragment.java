@@ -36,7 +36,7 @@ import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentView;
 import cn.daltefen.paper.ui.post.live.tab.comment.LiveCommentPresenterImpl;
 
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputHelper;
-import commentinput.CommentDraftListenerDefaults;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentDraftListenerDefaults;
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener;
 
 import java.util.ArrayList;

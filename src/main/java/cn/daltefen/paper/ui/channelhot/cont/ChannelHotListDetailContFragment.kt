@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.channelhot.cont
 
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.ui.politics.hotlist.HotListPresenter
-import hotlist.LocationHelper
+import cn.daltefen.paper.ui.channelhot.cont.ChannelHotListDetailContPresenter
 
 import android.os.Bundle
 import android.view.View
@@ -39,7 +39,7 @@ class ChannelHotListDetailContFragment :
 
     override fun createPresenter(): HotListPresenter {
         // childListBody stays null if the arguments had no parcelable under the data key.
-        return LocationHelper(this@ChannelHotListDetailContFragment, childListBody)
+        return ChannelHotListDetailContPresenter(this@ChannelHotListDetailContFragment, childListBody)
     }
 
     override fun bindView(itemView: View) {

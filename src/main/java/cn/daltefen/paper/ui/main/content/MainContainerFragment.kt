@@ -155,7 +155,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         }
     }
 
-    override fun getTouchDispatcher() = touchListener
+    override fun getTouchListener() = touchListener
 
     override fun userStateChange(isLoggedIn: Boolean) {
         // Only logout changes anything here: it hides the Mine red point, posted through the

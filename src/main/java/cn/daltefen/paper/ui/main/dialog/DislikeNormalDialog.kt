@@ -17,7 +17,7 @@ import com.calnolor.paper.databinding.DialogFragmentNormalDislikeBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.event.PageEvent
-import dislike.LocationHelper
+import cn.daltefen.paper.ui.main.dialog.DislikeRequestHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
@@ -53,7 +53,7 @@ class DislikeNormalDialog : VBCompatBottomSheetDialog<DialogFragmentNormalDislik
     private var logObject: NewLogObject? = null
     private var contData: StreamBody? = null
     private val recTagList: ArrayList<RecommendBody> by lazy { createRecTagList() }
-    private val dislikeHelper: LocationHelper by lazy { createDislikeHelper() }
+    private val dislikeHelper: DislikeRequestHelper by lazy { createDislikeHelper() }
     override fun layoutId(): Int = R.layout.O1
     override fun getBindingClass(): Class<DialogFragmentNormalDislikeBinding> =
         DialogFragmentNormalDislikeBinding::class.java
@@ -102,7 +102,7 @@ class DislikeNormalDialog : VBCompatBottomSheetDialog<DialogFragmentNormalDislik
         else -> false
     }
 
-    private fun createDislikeHelper(): LocationHelper = LocationHelper()
+    private fun createDislikeHelper(): DislikeRequestHelper = DislikeRequestHelper()
     private fun createRecTagList(): ArrayList<RecommendBody> = arrayListOf()
     /**
      * The receiver is the tapped tag and may be null; a null type is sent as the text "null".

@@ -2,7 +2,6 @@ package cn.daltefen.paper.ui.main.fragment
 
 import cn.daltefen.paper.advertise.AdCallbackFactory
 import cn.daltefen.paper.advertise.AdListener
-import adcallback.withCounter
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle

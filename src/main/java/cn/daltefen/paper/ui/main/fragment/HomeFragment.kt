@@ -59,7 +59,7 @@ import com.calnolor.paper.databinding.FragmentHomeBinding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.config.AppConfig
-import controller.FloatController
+import cn.daltefen.paper.ui.main.fragment.FloatController
 import cn.daltefen.paper.ui.main.fragment.FloatControllerHost
 import cn.daltefen.paper.event.CrashEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skin.support.widget.SkinCompatSupportable
 import skin.support.content.res.SkinCompatResources
-import startup.StartupLoader
+import cn.daltefen.paper.startup.StartupLoader
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.svga.SvgaLoader
 import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter

@@ -23,7 +23,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.ui.main.pph.NodeBodyComparator
 import com.bratetia.player.PlayerManager
 import java.util.Collections
-import jumpnode.JumpNodeObserver
+import cn.daltefen.paper.ui.main.pph.JumpNodeObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

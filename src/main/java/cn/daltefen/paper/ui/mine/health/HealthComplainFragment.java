@@ -621,7 +621,7 @@ public class HealthComplainFragment extends BaseFragment
       if (!selectedImages.isEmpty() && selectedImages.remove(media)) {
         imageAdapter.removeItem(media);
       }
-    } else if (type == 2 && media.status == UploadStatus.WAIT) {
+    } else if (type == 2 && media.state == UploadStatus.WAIT) {
       clearVideos();
     } else if (type == 2) {
       showDeleteDialog(media);
@@ -795,15 +795,15 @@ public class HealthComplainFragment extends BaseFragment
     // Only the first unfinished entry in each list is marked FAIL. If an image is marked, its
     // index replaces the video's.
     for (MediaUploadItem video : selectedVideos) {
-      if (video.status != UploadStatus.COMPLETED) {
-        video.status = UploadStatus.FAIL;
+      if (video.state != UploadStatus.COMPLETED) {
+        video.state = UploadStatus.FAIL;
         position = selectedVideos.indexOf(video);
         break;
       }
     }
     for (MediaUploadItem image : selectedImages) {
-      if (image.status != UploadStatus.COMPLETED) {
-        image.status = UploadStatus.FAIL;
+      if (image.state != UploadStatus.COMPLETED) {
+        image.state = UploadStatus.FAIL;
         position = selectedImages.indexOf(image);
         break;
       }
@@ -844,7 +844,7 @@ public class HealthComplainFragment extends BaseFragment
     TextView confirmView = dialog.findViewById(R.id.Cx);
     confirmView.setText(getString(R.string.W1));
     contentView.setVisibility(View.GONE);
-    actionView.setText(getString(video.status == UploadStatus.COMPLETED
+    actionView.setText(getString(video.state == UploadStatus.COMPLETED
         ? R.string.C9
         : R.string.B9));
     actionView.setTextColor(getSkinColor(R.color.p0));
@@ -885,12 +885,12 @@ public class HealthComplainFragment extends BaseFragment
       return;
     }
     if (position == 0
-        && (selectedVideos.get(0).status == UploadStatus.UPLOADING
-        || selectedVideos.get(0).status == UploadStatus.FAIL)) {
+        && (selectedVideos.get(0).state == UploadStatus.UPLOADING
+        || selectedVideos.get(0).state == UploadStatus.FAIL)) {
       // The cover at index 0 is uploaded separately. While it is uploading or has failed, its
       // status is copied onto the video at index 1, so the one visible item shows the state of the
       // whole pair.
-      selectedVideos.get(1).status = selectedVideos.get(0).status;
+      selectedVideos.get(1).state = selectedVideos.get(0).state;
     }
     mediaUploadManager.updateProgress(selectedVideos.get(1), uploader.getUploadProgress(selectedVideos));
   }

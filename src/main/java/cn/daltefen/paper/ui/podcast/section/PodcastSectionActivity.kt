@@ -197,7 +197,7 @@ class PodcastSectionActivity :
         LoginManager.getInstance().runAfterLogin {
             // The current followed state is passed so the presenter can choose between following
             // and unfollowing.
-            presenter.e(
+            presenter.toggleFollow(
                 followed,
                 contId,
                 {
@@ -232,7 +232,7 @@ class PodcastSectionActivity :
                 it.stateLayout.displayLoading()
             }
         }
-        presenter.d(isRefresh, { refresh, body ->
+        presenter.loadPrograms(isRefresh, { refresh, body ->
             onPodcastLoadedHelper(refresh, body)
         }, {
             binding?.run {

@@ -14,8 +14,8 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import io.SubjectListLoader
 import cn.daltefen.paper.lib.tracker.LogListener
-import refresh.api.RefreshLayout
-import refresh.listener.RefreshListenerAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -82,7 +82,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
                 }
             )
             refreshLayout.setEnableAutoLoadMore(true)
-            refreshLayout.setRefreshLoadMoreListener(object : RefreshListenerAdapter() {
+            refreshLayout.setRefreshLoadMoreListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh resets the logger position to 1 before reloading from the
                     // start.

@@ -47,7 +47,7 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.ui.pyq.detailpage.PyqLogHelper
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
-import pyqdetail.PengyouquanPresenterImpl
+import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanPresenterImpl
 import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanView
 import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanDetailListPresenter
 import cn.daltefen.paper.util.ImmersionBarUtils

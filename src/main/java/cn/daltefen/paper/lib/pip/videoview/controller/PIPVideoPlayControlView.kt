@@ -11,7 +11,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemPlayPipControlBinding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.log.Logger
-import pip.PlaybackManager
+import cn.daltefen.paper.playback.PlaybackManager
 import cn.daltefen.paper.playback.PlayerHelper
 
 class PIPVideoPlayControlView @JvmOverloads constructor(

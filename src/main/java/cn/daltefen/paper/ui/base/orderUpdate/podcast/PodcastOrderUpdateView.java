@@ -22,8 +22,7 @@ import cn.daltefen.paper.bean.PodcastInfoBody;
 
 import com.calnolor.paper.R;
 
-import podcastorder.LocationHelper;
-import cn.daltefen.paper.ui.base.orderUpdate.listener.OrderUpdateListener;
+import cn.daltefen.paper.ui.base.orderUpdate.podcast.PodcastOrderUpdateManager;
 
 import cn.daltefen.paper.util.NetworkUtils;
 
@@ -37,7 +36,7 @@ import cn.daltefen.paper.lib.permission.PermissionChecker;
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
-public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickListener, OrderUpdateListener {
+public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickListener, PodcastOrderUpdateManager.Listener {
 
     protected int pageType;
 
@@ -81,7 +80,6 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         findViews(this);
     }
 
-    @Override
     public void onLoginChange(boolean isLogin) {
 
     }
@@ -114,7 +112,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         container.setBackground(null);
         // While loading, the method returns early: no background change for other page types, and
         // no onOrderUpdated.
-        if (LocationHelper.getInstance().isLoading(podcast)) {
+        if (PodcastOrderUpdateManager.getInstance().isLoading(podcast)) {
             progressBar.setVisibility(VISIBLE);
             if (pageType == 1) {
                 container.setBackgroundResource(R.drawable.bg_podcast_update_on);
@@ -123,7 +121,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         }
         // The view shows "on" only when the podcast is subscribed and permission is granted. A
         // subscription without permission is shown as off.
-        if (LocationHelper.getInstance().isSubscribed(podcast) && PermissionChecker.areNotificationsEnabled(getContext())) {
+        if (PodcastOrderUpdateManager.getInstance().isSubscribed(podcast) && PermissionChecker.areNotificationsEnabled(getContext())) {
             followedIcon.setVisibility(VISIBLE);
             followedText.setVisibility(VISIBLE);
             if (pageType == 1) {
@@ -173,7 +171,7 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         if (!isInEditMode()) {
             // The listener is registered on attach and removed on detach. No refresh happens on
             // attach.
-            LocationHelper.getInstance().addListener(this);
+            PodcastOrderUpdateManager.getInstance().addListener(this);
         }
     }
 
@@ -193,17 +191,17 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
             return;
         }
         // While loading, clicks are skipped so a second subscribe request isn't started.
-        if (!LocationHelper.getInstance().isLoading(podcast)) {
-            LocationHelper.getInstance()
+        if (!PodcastOrderUpdateManager.getInstance().isLoading(podcast)) {
+            PodcastOrderUpdateManager.getInstance()
                     .subscribe(podcast, source)
-                        .compose(TimerScheduler.mainThread()).subscribe();
+                        .observeOn(TimerScheduler.mainThread()).subscribe();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LocationHelper.getInstance().removeListener(this);
+        PodcastOrderUpdateManager.getInstance().removeListener(this);
     }
 
     /**
@@ -214,8 +212,8 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
         if (!LoginManager.getInstance().isLogin()) {
             return;
         }
-        if (!LocationHelper.getInstance().isLoading(podcast)) {
-            LocationHelper.getInstance().requestSubscribe(podcast, source);
+        if (!PodcastOrderUpdateManager.getInstance().isLoading(podcast)) {
+            PodcastOrderUpdateManager.getInstance().requestSubscribe(podcast, source);
         }
     }
 

@@ -24,7 +24,7 @@ import cn.daltefen.paper.bean.IpStudioInfoBody;
 
 import com.calnolor.paper.R;
 
-import order.LocationHelper;
+import cn.daltefen.paper.ui.base.orderUpdate.studio.StudioOrderUpdateManager;
 import cn.daltefen.paper.ui.base.orderUpdate.column.OrderUpdateObserver;
 
 import cn.daltefen.paper.util.NetworkUtils;
@@ -41,7 +41,7 @@ import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.lib.settings.SettingsNavigator;
 
 /**
- * Order button for one studio item. It draws the state LocationHelper reports and redraws on every
+ * Order button for one studio item. It draws the state StudioOrderUpdateManager reports and redraws on every
  * observer callback that names the bound contId.
  */
 public class IpStudioOrderUpdateView extends FrameLayout
@@ -92,7 +92,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
     }
 
     @Override
-    public void onOrderUpdate(String contId, String defaultUpdateNotify, boolean showAnimation) {
+    public void onOrderUpdateChanged(String contId, String defaultUpdateNotify, boolean showAnimation) {
         // The observer hears about every item, so callbacks before bind or for other contIds are
         // dropped.
         if (ipStudioInfo == null) {
@@ -117,10 +117,10 @@ public class IpStudioOrderUpdateView extends FrameLayout
 
         // Loading wins over ordered. Ordered is shown only while connected; offline it falls back
         // to the unordered look.
-        if (LocationHelper.getInstance().isLoading(ipStudioInfo)) {
+        if (StudioOrderUpdateManager.getInstance().isLoading(ipStudioInfo)) {
             progressBar.setVisibility(VISIBLE);
         }
-        else if (LocationHelper.getInstance().isOrdered(ipStudioInfo) && NetworkUtils.isConnected()) {
+        else if (StudioOrderUpdateManager.getInstance().isOrdered(ipStudioInfo) && NetworkUtils.isConnected()) {
             checkIconView.setVisibility(VISIBLE);
             checkTextView.setVisibility(VISIBLE);
             if (showAnimation) {
@@ -149,8 +149,8 @@ public class IpStudioOrderUpdateView extends FrameLayout
     public void requestOrder() {
         // Skipped while a request for this item is loading, so repeated calls do not stack
         // requests.
-        if (LoginManager.getInstance().isLogin() && !LocationHelper.getInstance().isLoading(ipStudioInfo)) {
-            LocationHelper.getInstance().order(ipStudioInfo, source);
+        if (LoginManager.getInstance().isLogin() && !StudioOrderUpdateManager.getInstance().isLoading(ipStudioInfo)) {
+            StudioOrderUpdateManager.getInstance().order(ipStudioInfo, source);
         }
     }
 
@@ -162,7 +162,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
     }
 
     public void refreshStatus(String contId, boolean showAnimation) {
-        onOrderUpdate(contId, "", showAnimation);
+        onOrderUpdateChanged(contId, "", showAnimation);
     }
 
     /**
@@ -180,7 +180,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
         super.onAttachedToWindow();
         // Registers only at runtime, not in the layout editor. Detach unregisters in every case.
         if (!isInEditMode()) {
-            LocationHelper.getInstance().register(this);
+            StudioOrderUpdateManager.getInstance().register(this);
         }
     }
 
@@ -197,10 +197,10 @@ public class IpStudioOrderUpdateView extends FrameLayout
             return;
         }
         boolean isLogin = LoginManager.getInstance().isLogin();
-        if (isLogin && !LocationHelper.getInstance().isLoading(ipStudioInfo)) {
+        if (isLogin && !StudioOrderUpdateManager.getInstance().isLoading(ipStudioInfo)) {
             // Nothing is handled in subscribe. The visible state changes only through the
-            // onOrderUpdate callbacks.
-            LocationHelper.getInstance().createOrderObservable(ipStudioInfo, source)
+            // onOrderUpdateChanged callbacks.
+            StudioOrderUpdateManager.getInstance().createOrderObservable(ipStudioInfo, source)
                     .observeOn(TimerScheduler.mainThread())
                     .subscribe();
         }
@@ -209,11 +209,15 @@ public class IpStudioOrderUpdateView extends FrameLayout
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LocationHelper.getInstance().unregister(this);
+        StudioOrderUpdateManager.getInstance().unregister(this);
     }
 
     @Override
-    public void onLoginChange(boolean isLogin) {
+    public void onUserStateChanged(boolean isLogin) {
+    }
+
+    @Override
+    public void onPushSettingChanged() {
     }
 
     public void setOnCardOrderUpdateListener(OnCardOrderUpdateListener listener) {
@@ -234,7 +238,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
 
         this.coverStyle = cover;
         if (ipStudioInfo != null) {
-            onOrderUpdate(ipStudioInfo.getContId(), "", false);
+            onOrderUpdateChanged(ipStudioInfo.getContId(), "", false);
         }
     }
 
@@ -243,7 +247,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
      * styleType other than 1, the background stays null.
      */
     private void refreshStyle() {
-        boolean isOrdered = LocationHelper.getInstance().isOrdered(ipStudioInfo);
+        boolean isOrdered = StudioOrderUpdateManager.getInstance().isOrdered(ipStudioInfo);
         if (styleMode == STYLE_MODE_RECT) {
             if (coverStyle) {
                 int textColor = getContext().getColor(R.color.button_border_color4_white);

@@ -21,7 +21,7 @@ import cn.daltefen.paper.config.AppConfig
 
 import cn.daltefen.paper.lib.settings.SettingsNavigator
 
-import device.LocationHelper
+import cn.daltefen.paper.lib.immersion.NotchScreenHelper
 
 class CoverStoryActivity : SkinCompatActivity<ActivityCoverStoryBinding>() {
 
@@ -59,7 +59,7 @@ class CoverStoryActivity : SkinCompatActivity<ActivityCoverStoryBinding>() {
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
             immersionBar.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
             immersionBar.init()
-            if (LocationHelper.isEnabled(this)) {
+            if (NotchScreenHelper.isEnabled(this)) {
                 SettingsNavigator.applyTopInset(binding.frameLayout2, ImmersionBar.getStatusBarHeight(this))
             }
             val body: AdvertisingListBody? = AppConfig.getAdvertisingList()

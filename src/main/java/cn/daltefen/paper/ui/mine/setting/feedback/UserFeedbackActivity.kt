@@ -11,7 +11,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.core.util.Consumer
+import io.reactivex.functions.Consumer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -35,7 +35,7 @@ import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.bratetia.android.util.NetworkUtil
 import cn.daltefen.paper.ui.mine.leaknews.upload.UploadStatus
 import cn.daltefen.paper.lib.toast.ToastUtil
-import upload.FeedbackPresenter
+import cn.daltefen.paper.ui.mine.setting.feedback.FeedbackPresenter
 import cn.daltefen.paper.lib.keyboard.KeyboardUtil
 import cn.daltefen.paper.lib.permission.PermissionChecker
 
@@ -407,7 +407,7 @@ class UserFeedbackActivity :
         }
     }
 
-    private class UploadListener(private val activity: UserFeedbackActivity) : upload.UploadListener {
+    private class UploadListener(private val activity: UserFeedbackActivity) : cn.daltefen.paper.ui.mine.setting.feedback.FeedbackUploadListener {
         override fun onUploadStart(fraction: Float) {
             activity.onUploadProgress(fraction)
         }

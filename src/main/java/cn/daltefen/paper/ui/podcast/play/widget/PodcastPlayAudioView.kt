@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.lib.analytics.Analytics
-import q3.LocationHelper
+import cn.daltefen.paper.record.AudioRecordStore
 import cn.daltefen.paper.stream.StreamParamsBuilder
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
@@ -213,10 +213,10 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         }
         refreshPlayState()
         // 读取缓存的播放进度
-        LocationHelper.getProgressCache("podcast", body?.contentDetail?.contId)?.let {
+        AudioRecordStore.getProgressCache("podcast", body?.contentDetail?.contId)?.let {
             // A cached position is only shown when both position and duration are positive.
             if (it.position > 0 && it.duration > 0) {
-                progressBar?.progress = LocationHelper.getProgressPercent(it)
+                progressBar?.progress = AudioRecordStore.getProgressPercent(it)
                 positionText?.text = ActivityUtils.formatDuration(it.position)
             }
         }

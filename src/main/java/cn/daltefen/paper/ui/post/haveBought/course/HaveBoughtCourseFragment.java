@@ -193,7 +193,7 @@ public class HaveBoughtCourseFragment
       // Null data keeps the previous list. It must be set before the tip check below.
       boughtCourses = data.getList();
     }
-    super.showContent(allCourses);
+    super.onDataLoaded(allCourses);
     // The tip shows only when the flag is on, the bought list is non-empty and push is off. Every
     // other case hides it.
     if (SkinManager.isPushTipEnabled()) {

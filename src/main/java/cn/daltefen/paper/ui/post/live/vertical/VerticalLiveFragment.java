@@ -42,6 +42,7 @@ import cn.daltefen.paper.source.SourceUtil;
 import cn.daltefen.paper.ui.post.live.vertical.VerticalLiveModel;
 
 import cn.daltefen.paper.ui.post.live.vertical.base.VerticalLiveView;
+import cn.daltefen.paper.ui.post.live.vertical.base.VerticalLivePresenter;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
@@ -215,7 +216,7 @@ public class VerticalLiveFragment
     }
 
     @Override
-    protected VerticalLiveModel createModel() {
+    protected VerticalLiveModel createBigDataHelper() {
         return new VerticalLiveModel(contId);
     }
 
@@ -397,8 +398,8 @@ public class VerticalLiveFragment
             if (getArguments() != null) {
                 source = getArguments().getString("key_source");
             }
-            if(TextUtils.isEmpty(source) && presenter != null) {
-                source = SourceUtil.getSource(((VerticalLiveModel) presenter).getLiveDetail());
+            if(TextUtils.isEmpty(source) && bigDataHelper != null) {
+                source = SourceUtil.getSource(((VerticalLiveModel) bigDataHelper).getLiveDetail());
             }
             EventTracker.trackPageView(contId, liveTypeName, liveStatus,
                     source, "");

@@ -8,8 +8,8 @@ import android.view.View
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import cn.daltefen.network.response.body.CourseBody
-import cn.daltefen.paper.bean.ALiSubmitOrderBody
+import cn.daltefen.paper.bean.CourseInfo
+import cn.daltefen.paper.bean.ALiSubmitOrderObject
 import cn.daltefen.paper.bean.WeChatSubmitOrderObject
 import cn.daltefen.paper.ui.post.pay.BasePaymentOfOrderActivity
 import cn.daltefen.paper.ui.post.purchaseGuide.PurchaseGuideActivity
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import coursedetail.CourseDetailContract.CourseDetailHost
+import cn.daltefen.paper.ui.post.course.util.CourseHelper.CourseIdProvider
 import cn.daltefen.paper.lib.image.ImageLoader
 import java.net.SocketTimeoutException
 import cn.daltefen.paper.ui.post.pay.OrderPresenter
@@ -38,13 +38,13 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
     private val presenter: OrderPresenter
         get() = orderPresenter.value
 
-    private var courseBody: CourseBody? = null
+    private var courseBody: CourseInfo? = null
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         // Read before super.onAfterCreated, so productId() and productPrice() return the passed
         // course rather than null if the base setup calls them.
         courseBody =
-            BundleHelper.getObject(intent.extras, "key_course_data", CourseBody::class.java)
+            BundleHelper.getObject(intent.extras, "key_course_data", CourseInfo::class.java)
         super.onAfterCreated(savedInstanceState)
     }
 
@@ -102,7 +102,7 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
     /**
      * 启动支付宝支付(start ali pay)
      */
-    private fun startAliPay(orderObject: ALiSubmitOrderBody?) {
+    private fun startAliPay(orderObject: ALiSubmitOrderObject?) {
         // 服务端回传出错
         if (TextUtils.isEmpty(orderObject?.orderInfo)) {
             // Closes the transition dialog opened when the order was submitted, so it does not
@@ -293,7 +293,7 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
                 if (runStackActivity.size >= 2) {
                     val repeatActivity = runStackActivity[runStackActivity.size - 2]
                     // 上一个页面是同一课程的详情页，直接关闭页面
-                    if (repeatActivity is CourseDetailHost) {
+                    if (repeatActivity is CourseIdProvider) {
                         // Same course as the detail page below: finish and return to it instead of
                         // opening a second copy.
                         if (TextUtils.equals(repeatActivity.courseId, productId())) {

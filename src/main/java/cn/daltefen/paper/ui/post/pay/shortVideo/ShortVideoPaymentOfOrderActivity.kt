@@ -19,7 +19,7 @@ import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.bundle.BundleHelper
-import ml.ChannelRepository
+import cn.daltefen.paper.ui.post.pay.shortVideo.ShortVideoOrderPresenter
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -34,7 +34,7 @@ import java.net.SocketTimeoutException
 class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
     private var shortVideoData: ShortVideoDetailContentBody? = null
     private val presenter by lazy {
-        ChannelRepository(this)
+        ShortVideoOrderPresenter(this)
     }
 
     override fun getBuyStatus() {

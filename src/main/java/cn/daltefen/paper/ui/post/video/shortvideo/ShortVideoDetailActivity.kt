@@ -34,7 +34,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.video.FloatPlayer
-import playback.PlaybackManager
+import cn.daltefen.paper.playback.PlaybackManager
 import cn.daltefen.paper.lib.audio.VoiceSession
 import cn.daltefen.paper.ui.post.video.shortvideo.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil

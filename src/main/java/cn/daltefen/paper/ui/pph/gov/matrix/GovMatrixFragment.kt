@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.pph.gov.matrix.adapter.GovMatrixAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
-import go.PyqSubscriber
+import cn.daltefen.paper.ui.politics.matrix.GovMatrixPresenter
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter, RecyclerPresenter>(), Analytics {
@@ -48,7 +48,7 @@ class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter
     override fun createPresenter(): RecyclerPresenter {
         // Receives matrixId as it is at call time. It stays null until onCreateComponent reads the
         // argument.
-        return PyqSubscriber(this, matrixId)
+        return GovMatrixPresenter(this, matrixId)
     }
 
     override fun showContent(detail: GovMatrixDetailBody?) {

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentFeedbackBinding
 import cn.daltefen.paper.lib.log.Logger
-import feedback.FeedbackPresenter
+import cn.daltefen.paper.ui.home.search.base.SearchFeedbackPresenter
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.refresh.completeLoadMore
 import cn.daltefen.paper.lib.refresh.setupLoadMore
@@ -42,7 +42,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
 
     override fun getBindingClass(): Class<*> = FragmentFeedbackBinding::class.java
 
-    override fun getFeedbackPresenter(): FeedbackPresenter = presenter
+    override fun getFeedbackPresenter(): SearchFeedbackPresenter = presenter
 
     override fun getLogObject(): NewLogObject? = logger.lastLogObject
 

@@ -12,11 +12,11 @@ import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 
 import cn.daltefen.paper.util.NetworkUtils
 
-import searchcontract.SearchSynthesisPresenter
-import searchcontract.SearchSynthesisPresenterImpl
-import searchcontract.SearchSynthesisView
+import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisPresenter
+import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisPresenterImpl
+import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisView
 
-import searchparams.SearchPageParams
+import cn.daltefen.paper.ui.home.search.content.synthesis.SearchPageParams
 
 class SearchSynthesisFragment :
     FeedbackFragment<PageBody1<List<Any>, FeedBackObj>, SearchContentAdapter, SearchSynthesisPresenter, SearchPageParams>(),

@@ -14,13 +14,13 @@ import cn.daltefen.paper.ui.main.common.CommonPresenter
 import cn.daltefen.paper.ui.mine.message.inform.praise.adapter.ReplyPraiseAdapter
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
-import praisecontract.PraisePresenter
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import cn.daltefen.paper.custom.view.praise.PraiseView
-import praisecontract.ReplyPraisePresenter
-import praiserequest.ReplyPraiseRequest
+import cn.daltefen.paper.ui.mine.message.inform.praise.ReplyPraisePresenter
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 class ReplyPraiseFragment :
-    RecyclerFragmentWithBigData<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>, ReplyPraiseAdapter, PraisePresenter, ReplyPraiseRequest>(),
+    RecyclerFragmentWithBigData<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>, ReplyPraiseAdapter, RecyclerPresenter, BigDataHelper>(),
     PraiseView {
 
     companion object {
@@ -46,11 +46,11 @@ class ReplyPraiseFragment :
         return ReplyPraiseAdapter(context, body)
     }
 
-    override fun createRequest(): ReplyPraiseRequest {
-        return ReplyPraiseRequest("")
+    override fun createRequest(): BigDataHelper {
+        return BigDataHelper("")
     }
 
-    override fun createPresenter(): PraisePresenter {
+    override fun createPresenter(): RecyclerPresenter {
         return ReplyPraisePresenter(this)
     }
 

@@ -31,7 +31,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.vi.PaymentStatusUtils
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import xi.LocationHelper
+import cn.daltefen.paper.ui.post.course.voice.voicecont.CourseVoiceActionHelper
 
 class CourseVoiceContFragment :
     VBCompatFragment<FragmentCourseVoiceContBinding>(),
@@ -367,8 +367,8 @@ class CourseVoiceContFragment :
         return CourseVoiceLoggerHelper(CourseIdProvider(this))
     }
 
-    private fun createActionHelper(): LocationHelper {
-        return LocationHelper(mLoggerHelper, viewLifecycleOwner)
+    private fun createActionHelper(): CourseVoiceActionHelper {
+        return CourseVoiceActionHelper(mLoggerHelper, viewLifecycleOwner)
     }
 
     private class CourseIdProvider(

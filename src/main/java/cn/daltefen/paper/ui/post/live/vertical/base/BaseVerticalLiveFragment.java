@@ -195,7 +195,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         }
         livePlayer.setAutoPlay(isAutoPlayEnabled());
         livePlayer.setOnPlayClickListener(this::onContentVideoClick);
-        livePlayer.addVideoListener(new SimpleVideoListener<PaperVideoViewLiveVertical>() {
+        livePlayer.addPlayerViewListener(new SimpleVideoListener<PaperVideoViewLiveVertical>() {
             @Override
             public void onStart(PaperVideoViewLiveVertical v) {
                 super.onStart(v);
@@ -448,7 +448,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         // the same view the expand started from.
         videoLayout.setTag(event.anchor);
         contentVideo.setOnControlVisibleListener(this::setVideoBackVisible);
-        contentVideo.addVideoListener(new SimpleVideoListener<PPVideoView>() {
+        contentVideo.addPlayerViewListener(new SimpleVideoListener<PPVideoView>() {
             @Override
             public void onFinish(PPVideoView v) {
                 super.onFinish(v);

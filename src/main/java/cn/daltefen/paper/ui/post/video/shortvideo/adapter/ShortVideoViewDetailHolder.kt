@@ -33,7 +33,7 @@ import cn.daltefen.paper.playback.PlayerHelper
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.log.Logger
-import playback.PlaybackManager
+import cn.daltefen.paper.playback.PlaybackManager
 import cn.daltefen.paper.lib.task.TimerScheduler
 import cn.daltefen.paper.data.observer.ObserverAdapter
 import cn.daltefen.paper.lib.tracker.ChannelTracker

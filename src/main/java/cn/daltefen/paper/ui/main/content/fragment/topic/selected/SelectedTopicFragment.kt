@@ -13,8 +13,8 @@ import cn.daltefen.paper.ui.main.content.fragment.topic.selected.adapter.Selecte
 
 import com.calnolor.paper.R
 
-import selectedtopic.SelectedTopicPresenter
-import selectedtopic.SelectedTopicView
+import cn.daltefen.paper.ui.main.content.fragment.topic.selected.SelectedTopicPresenter
+import cn.daltefen.paper.ui.main.content.fragment.topic.selected.SelectedTopicView
 
 import cn.daltefen.paper.lib.click.ClickUtil
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cn.daltefen.paper.ui.main.content.fragment.home.content.normal.NormPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.normal.NormContract.NormListener;
-import ub.FloatViewListener;
+import cn.daltefen.paper.widget.image.FloatViewListener;
 
 import cn.daltefen.paper.vb.NewLogPresenter;
 

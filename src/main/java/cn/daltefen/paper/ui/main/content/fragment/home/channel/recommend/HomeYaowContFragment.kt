@@ -34,7 +34,7 @@ import cn.bratetia.utils.ToastUtils
 import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.HomeYaowPresenter
 import cn.daltefen.paper.ui.main.content.fragment.home.content.recommend.HomeYaowContract.HomeYaowViewContract
 import cn.daltefen.paper.lib.login.LoginUtils
-import z3.ViewTracker
+import cn.daltefen.paper.lib.tracker.ViewTracker
 import cn.daltefen.paper.vb.NewLogPresenter
 
 class HomeYaowContFragment : HomeBaseContFragment<HomeYaowContAdapter, HomeYaowPresenter, NewLogPresenter>(),

@@ -37,8 +37,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContPresente
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.pphCommon.ContPresenterImpl;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.ContView;
 
-import contlist.ContListPresenter;
-import contlistimpl.ContListPresenterImpl;
+import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
+import cn.daltefen.paper.vb.NewLogPresenter;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -141,8 +141,8 @@ public class PengPaiHaoContFragment extends PphBaseContFragment<PengPaiHaoContAd
     }
 
     @Override
-    protected ContListPresenter createContPresenter() {
-        return new ContListPresenterImpl(nodeObject, isRecommendPage);
+    protected BigDataHelper createContPresenter() {
+        return new NewLogPresenter(nodeObject, isRecommendPage);
     }
 
     @Override

@@ -102,7 +102,7 @@ class CourseCommentContAdapter(
     ) {
         RequestParams.Builder().put("commentId", commentBody.commentId).also {
             commentRequester?.deleteComment(it, { result ->
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     ToastUtils.showRes(R.string.delete_success)
                     if (replyComment) {
                         viewHolder.removeReply(commentBody)

@@ -72,12 +72,12 @@ class CardShortVideoBannerChildVH(
             // 0.53333336, and blur at (100, 2).
             val imgOptions = ImageOptions()
                 .setMemoryCache(true)
-                .transform(
+                .setTransformation(
                     MultiTransformation(
                         BottomCrop(),
                         TransitionTransparentTop(0.53333336f),
                         BlurTransformation(100, 2),
-                        UnitTransformation.create(),
+                        UnitTransformation.get(),
                     )
                 )
             ImageLoader.getInstance()
@@ -85,7 +85,7 @@ class CardShortVideoBannerChildVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCard169ChildBinding> {
         return ItemCard169ChildBinding::class.java
     }
 

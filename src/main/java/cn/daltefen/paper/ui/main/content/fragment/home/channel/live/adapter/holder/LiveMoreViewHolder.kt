@@ -219,7 +219,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 .add("type", 0).build()
             ApiClient.getService().changeBookingStatus(requestBody)
                 .compose(ResponseTransformer())
-                .subscribe(object : ResponseCallback<Boolean?> {
+                .subscribe(object : ResponseCallback<Boolean?>() {
                     override fun onSubscribe(disposable: Disposable) {}
                     override fun onSuccess(result: Boolean?) {
                         // A null result makes !! throw.

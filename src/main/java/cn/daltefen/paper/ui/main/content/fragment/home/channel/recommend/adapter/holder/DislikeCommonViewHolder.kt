@@ -35,7 +35,7 @@ class DislikeCommonViewHolder(itemView: View) : CommonViewHolder(DislikeViewInfl
         // Runs after the base bind, so GONE is the last visibility change made in this method.
         val mShouldHide = dislikeHelper.shouldHide(data, this)
         if (mShouldHide) {
-            cardViewHolder.cardView.visibility = View.GONE
+            cardViewHolder.cardLayout.visibility = View.GONE
             onCardHidden()
         }
         return cardViewHolder

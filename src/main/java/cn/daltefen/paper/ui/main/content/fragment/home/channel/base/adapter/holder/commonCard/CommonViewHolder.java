@@ -223,7 +223,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         smallCardLayout.setLayoutParams(smallLayoutParams);
         CardItemBinder cardInfo = new CardItemBinder();
         cardInfo.image = bigPic ? bigCardImage : smallCardImage;
-        cardInfo.waterMark = bigPic ? bigCardWaterMark : smallCardWaterMark;
+        cardInfo.waterMarkLayout = bigPic ? bigCardWaterMark : smallCardWaterMark;
         cardInfo.adMark = bigPic ? bigCardAdMark : smallCardAdMark;
         cardInfo.title = bigPic ? bigCardTitle : smallCardTitle;
         cardInfo.node = bigPic ? bigCardNode : smallCardNode;
@@ -231,10 +231,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         cardInfo.commentNum = bigPic ? bigCardCommentNum : smallCardCommentNum;
         cardInfo.label = bigPic ? bigCardLabel : smallCardLabel;
         cardInfo.cardLayout = bigPic ? bigCardLayout : smallCardLayout;
-        cardInfo.praise = bigPic ? bigCardPraise : smallCardPraise;
+        cardInfo.postPraise = bigPic ? bigCardPraise : smallCardPraise;
         cardInfo.info = bigPic ? bigCardInfo : smallCardInfo;
         // The data-flow view is shared by both layouts.
-        cardInfo.dataFlow = dataFlowLayout;
+        cardInfo.flowView = dataFlowLayout;
         cardInfo.bind(contObj, bigPic, ad);
         cardInfo.node.requestLayout();
         // This runs after cardInfo.bind(), so it has the final say on image visibility. Ads never

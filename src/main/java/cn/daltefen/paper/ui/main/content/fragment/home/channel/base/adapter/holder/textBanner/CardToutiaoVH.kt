@@ -10,23 +10,23 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.databinding.ItemCard102Binding
 import cn.daltefen.paper.databinding.ItemYwToutiaoBinding
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.CardClickListener
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerManager
 
 class CardToutiaoVH(private val binding: ItemYwToutiaoBinding) : RecyclerView.ViewHolder(binding.root) {
     private val inflater = LayoutInflater.from(itemView.context)
     private val cardViews = ArrayList<Card102ViewHolder>()
 
-    fun bindData(contObject: ListContObject, nodeObject: NodeObject?, clickListener: CardClickListener?, position: Int, reportCard: Boolean) {
+    fun bindData(contObject: ListContObject, nodeObject: NodeObject?, clickListener: BannerManager?, position: Int, reportCard: Boolean) {
         // 绑定数据
         cardViews.clear()
         // Clear both the list and the container first, or a recycled holder would stack the new
         // cards on top of the old ones and keep controlling the old cards.
-        binding.llContainer.removeAllViews()
+        binding.bannerContainer.removeAllViews()
         // The container starts and stops these cards when it is attached to or detached from the
         // window.
-        binding.llContainer.attachHolder(this)
+        binding.bannerContainer.attachHolder(this)
         contObject.contList.forEachIndexed { index, item ->
-            val itemBinding = ItemCard102Binding.inflate(inflater, binding.llContainer, true)
+            val itemBinding = ItemCard102Binding.inflate(inflater, binding.bannerContainer, true)
             val cardViewHolder = Card102ViewHolder(itemBinding)
             // The item index is passed 1-based, so the third item gets 3. An empty contList leaves
             // the container empty.

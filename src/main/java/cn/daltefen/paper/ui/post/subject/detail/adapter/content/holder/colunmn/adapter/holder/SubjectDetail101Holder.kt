@@ -334,7 +334,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // card. dataFlowLayout is shared by both sizes.
         val cardViews = CardItemBinder()
         cardViews.image = if (isCard) bigCardImage else smallCardImage
-        cardViews.waterMark = if (isCard) bigCardWaterMark else smallCardWaterMark
+        cardViews.waterMarkLayout = if (isCard) bigCardWaterMark else smallCardWaterMark
         cardViews.adMark = if (isCard) bigCardAdMark else smallCardAdMark
         cardViews.title = if (isCard) bigCardTitle else smallCardTitle
         cardViews.node = if (isCard) bigCardNode else smallCardNode
@@ -344,7 +344,7 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
         cardViews.layout = if (isCard) bigCardLayout else smallCardLayout
         cardViews.postPraise = if (isCard) bigCardPostPraise else smallCardPostPraise
         cardViews.info = if (isCard) bigCardInfo else smallCardInfo
-        cardViews.dataFlowLayout = dataFlowLayout
+        cardViews.flowView = dataFlowLayout
         cardViews.bind(ContentConverter.convert(item), isCard, isAd)
         cardViews.node.requestLayout()
         cardViews.image

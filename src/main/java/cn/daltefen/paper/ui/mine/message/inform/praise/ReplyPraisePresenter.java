@@ -1,0 +1,36 @@
+package cn.daltefen.paper.ui.mine.message.inform.praise;
+
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+
+import io.reactivex.Observable;
+
+// List presenter of the praises on the user's replies (ReplyPraiseFragment). The server API has no path
+// for this list, so every load ends in the page's error state.
+public class ReplyPraisePresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+
+    public ReplyPraisePresenter(RecyclerContract.RecyclerDataView<BaseInfo> view) {
+        super(view);
+    }
+
+    @Override
+    protected boolean hasData(BaseInfo data) {
+        return data != null;
+    }
+
+    @Override
+    protected String onDataLoaded(BaseInfo data) {
+        return null;
+    }
+
+    @Override
+    protected Observable<BaseInfo> createRefreshSource() {
+        return Observable.error(new UnsupportedOperationException("no server path for the reply praise list"));
+    }
+
+    @Override
+    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
+        return createRefreshSource();
+    }
+}
