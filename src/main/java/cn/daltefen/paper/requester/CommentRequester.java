@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import cn.daltefen.network.response.ResourceBody;
 import cn.daltefen.paper.bean.DeleteCommentResult;
 import cn.daltefen.paper.data.api2.ApiClient;
+import cn.daltefen.paper.lib.task.TimerScheduler;
 import cn.daltefen.paper.lib.network.RequestParams;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 // Comment requests of the course comment list (CourseCommentContFragment owns it, CourseCommentContAdapter
 // deletes through it); release() drops the requests still running.
@@ -29,8 +28,7 @@ public class CommentRequester {
             return;
         }
         disposables.add(ApiClient.getInstance().removeComment(COMMENT_TYPE, commentId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(TimerScheduler.applySchedulers())
                 .subscribe(result -> onResult.accept(toResource(result)), onError));
     }
 

@@ -1,10 +1,9 @@
 package cn.daltefen.paper.transformer;
 
+import cn.daltefen.paper.lib.task.TimerScheduler;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 // A request's threads (LiveMoreViewHolder, LiveViewHolder, LiveUnSubscribeItemView, the subject column
 // holders): the request runs on the io threads, its result arrives on the main thread.
@@ -12,6 +11,6 @@ public class ResponseTransformer<T> implements ObservableTransformer<T, T> {
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return TimerScheduler.<T>applySchedulers().apply(upstream);
     }
 }

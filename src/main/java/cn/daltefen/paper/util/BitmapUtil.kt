@@ -12,6 +12,7 @@ import cn.daltefen.paper.app.App
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.internal.FastBlur
 
 // Serves the video, depth, podcast and studio holders: loads bitmaps by url and scales, blurs or fades them.
 object BitmapUtil {
@@ -53,7 +54,7 @@ object BitmapUtil {
     }
 
     /**
-     * A copy box-blurred with blurRadius (px) whose rows from startRatio of its height down are
+     * A copy blurred with blurRadius (px) whose rows from startRatio of its height down are
      * overlaid by a vertical gradient from startColor to endColor.
      */
     @JvmStatic
@@ -76,42 +77,11 @@ object BitmapUtil {
     fun blurBitmap(bitmap: Bitmap, blurRadius: Int, startRatio: Float, startColor: Int, endColor: Int): Bitmap =
         applyGradient(bitmap, blurRadius, startRatio, startColor, endColor)
 
-    /** A mutable ARGB copy, box-blurred horizontally then vertically; the radius is capped by the size. */
+    /** A mutable ARGB copy, blurred by the glide-transformations library's FastBlur; the radius is capped by the size. */
     private fun blur(bitmap: Bitmap, radius: Int): Bitmap {
-        val w = bitmap.width
-        val h = bitmap.height
         val result = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-        val r = minOf(radius, (maxOf(w, h) - 1) / 2)
-        if (r < 1) return result
-        val pixels = IntArray(w * h)
-        result.getPixels(pixels, 0, w, 0, 0, w, h)
-        val tmp = IntArray(w * h)
-        boxBlur(pixels, tmp, w, h, r, 1, w)
-        boxBlur(tmp, pixels, h, w, r, w, 1)
-        result.setPixels(pixels, 0, w, 0, 0, w, h)
-        return result
-    }
-
-    /** One pass over lines of length len (count lines), stepping step within a line and lineStep between lines. */
-    private fun boxBlur(src: IntArray, dst: IntArray, len: Int, count: Int, r: Int, step: Int, lineStep: Int) {
-        val size = 2 * r + 1
-        for (line in 0 until count) {
-            val base = line * lineStep
-            var a = 0; var red = 0; var g = 0; var b = 0
-            for (k in -r..r) {
-                val c = src[base + k.coerceIn(0, len - 1) * step]
-                a += c ushr 24; red += (c shr 16) and 0xFF; g += (c shr 8) and 0xFF; b += c and 0xFF
-            }
-            for (i in 0 until len) {
-                dst[base + i * step] = ((a / size) shl 24) or ((red / size) shl 16) or ((g / size) shl 8) or (b / size)
-                val out = src[base + (i - r).coerceIn(0, len - 1) * step]
-                val into = src[base + (i + r + 1).coerceIn(0, len - 1) * step]
-                a += (into ushr 24) - (out ushr 24)
-                red += ((into shr 16) and 0xFF) - ((out shr 16) and 0xFF)
-                g += ((into shr 8) and 0xFF) - ((out shr 8) and 0xFF)
-                b += (into and 0xFF) - (out and 0xFF)
-            }
-        }
+        val r = minOf(radius, (maxOf(bitmap.width, bitmap.height) - 1) / 2)
+        return if (r < 1) result else FastBlur.blur(result, r, true)
     }
 
     /** A copy whose alpha is masked by the shader; the source is recycled when asked. */
