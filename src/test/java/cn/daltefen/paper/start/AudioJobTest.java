@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.calnolor.paper.R;
+import com.google.android.material.tabs.TabLayout;
 
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
@@ -56,6 +57,9 @@ public class AudioJobTest {
         Activity course = StartDriver.follow(main).get();
         View page = course.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "已更新3讲"), 8000));
+        // The catalogue tab loads its chapters when first shown; the listen button plays its first trial chapter.
+        assertTrue(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "第一讲：先从记账开始"), 8000));
         assertTrue(page.findViewById(R.id.ll_bottom_listen).performClick());
 
         // The mini-player shows over the page and plays the trial chapter from the server's address.

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
+import com.google.android.material.tabs.TabLayout;
 
 import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
@@ -62,9 +63,11 @@ public class CourseJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "已更新3讲"), 8000));
         assertTrue(StartDriver.showsText(page, "从记账到配置，十堂音频课讲清家庭理财的基本功。"));
 
-        // Free trial: the catalogue opens and the first chapter, a trial one, plays from its audio address.
-        assertTrue(page.findViewById(R.id.ll_bottom_listen).performClick());
+        // Free trial: the catalogue tab lists the chapters, and the listen button plays the first one, a trial one,
+        // from its audio address.
+        assertTrue(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "第一讲：先从记账开始"), 8000));
+        assertTrue(page.findViewById(R.id.ll_bottom_listen).performClick());
         assertTrue(StartDriver.runUntil(() -> "300101".equals(GlobalAudioManager.getInstance().getCurrentContId()), 8000));
         assertEquals("300101", server.requests("clt/course/chapter/path").get(0).params.get("chapterId"));
         assertTrue(StartDriver.runUntil(() -> (server.baseUrl() + "audio/course/300101.mp3")
