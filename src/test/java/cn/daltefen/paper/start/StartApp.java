@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (not part of the test run; run it with -Dtest=StartApp): boots the app from its
  * manifest under Robolectric against the stand-in server, agrees to the privacy policy and waits for
  * the main page. What each screen shows goes to target/start/screens.txt, the pictures to
- * target/start/*.png.
+ * target/start/*.png: privacy.png, main.png and tab-*.png, one a bottom tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +58,17 @@ public class StartApp {
             StartDriver.runUntil(() -> false, 1000);
             StartDriver.writeTexts(texts, "[" + shown.getClass().getName() + "]", StartDriver.texts(screen));
             StartDriver.writePng(screen, new File(OUT, "main.png"));
+            // each bottom tab as the user opens it, with a text its page shows once it is in
+            StartDriver.writePng(screen, new File(OUT, "tab-home.png"));
+            String[][] tabs = {{"视频", "video", "现场"}, {"媒体号", "media", "政务"}, {"朋友圈", "pyq", "关注"}, {"我的", "mine", "设置"}};
+            for (String[] tab : tabs) {
+                if (StartDriver.tap(screen, tab[0])) {
+                    StartDriver.runUntil(() -> StartDriver.showsText(screen, tab[2]), 5000);
+                    StartDriver.runUntil(() -> false, 1000);
+                    StartDriver.writeTexts(texts, "[" + shown.getClass().getName() + " tab " + tab[1] + "]", StartDriver.texts(screen));
+                    StartDriver.writePng(screen, new File(OUT, "tab-" + tab[1] + ".png"));
+                }
+            }
             StartDriver.writeTexts(texts, "[server requests]", server.requests().stream().map(Object::toString)
                     .collect(java.util.stream.Collectors.toList()));
             System.out.println("start: wrote " + texts.getAbsolutePath());
