@@ -1543,6 +1543,26 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getSparkerUserContList(String contId) {
+        return mainService.getSparkerUserContList(contId);
+    }
+
+    @Override
+    public Observable<UserInfoList> searchSparker(String keyword) {
+        return mainService.searchSparker(keyword);
+    }
+
+    @Override
+    public Observable<UserInfoList> getSparkerMoreUsers() {
+        return mainService.getSparkerMoreUsers();
+    }
+
+    @Override
+    public Observable<NodeContList> getSparkerSpecial(String contId) {
+        return mainService.getSparkerSpecial(contId);
+    }
+
+    @Override
     public Observable<DictInfo> dictionaryConsult(String word) {
         return mainService.dictionaryConsult(word);
     }

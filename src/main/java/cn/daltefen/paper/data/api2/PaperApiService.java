@@ -287,6 +287,18 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/sparkerNodeContList.jsp")
     Observable<ChannelContList> getSparkerNodeContList();
 
+    @GET("clt/jsp/v6/sparkerUserContList.jsp")
+    Observable<ChannelContList> getSparkerUserContList(@Query("c") String contId);
+
+    @GET("clt/jsp/v6/sparkerSearch.jsp")
+    Observable<UserInfoList> searchSparker(@Query("k") String keyword);
+
+    @GET("clt/jsp/v6/sparkerMoreUsers.jsp")
+    Observable<UserInfoList> getSparkerMoreUsers();
+
+    @GET("clt/jsp/v6/sparkerSpecial.jsp")
+    Observable<NodeContList> getSparkerSpecial(@Query("c") String contId);
+
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);
 

@@ -1328,6 +1328,26 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getSparkerUserContList(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInfoList> searchSparker(String keyword) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInfoList> getSparkerMoreUsers() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<NodeContList> getSparkerSpecial(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<DictInfo> dictionaryConsult(String dictCodes) {
         return Observable.empty();
     }

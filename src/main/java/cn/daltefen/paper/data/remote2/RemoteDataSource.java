@@ -1577,6 +1577,30 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getSparkerUserContList(String contId) {
+        return apiService.getSparkerUserContList(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<UserInfoList> searchSparker(String keyword) {
+        return apiService.searchSparker(keyword)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<UserInfoList> getSparkerMoreUsers() {
+        return apiService.getSparkerMoreUsers()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<NodeContList> getSparkerSpecial(String contId) {
+        return apiService.getSparkerSpecial(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<DictInfo> dictionaryConsult(String uuid) {
         return apiService.dictionaryConsult(uuid)
                 .compose(ioToMain());

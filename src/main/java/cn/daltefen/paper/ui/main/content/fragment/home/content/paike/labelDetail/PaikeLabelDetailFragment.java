@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -15,7 +16,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.labelDetail.adapter.PaikeLabelDetailAdapter;
 
-public class PaikeLabelDetailFragment extends RecyclerFragment<PaikeLabelDetailAdapter, ChannelContList, LabelDetailPresenter>
+public class PaikeLabelDetailFragment extends RecyclerFragment<ChannelContList, PaikeLabelDetailAdapter, LabelDetailPresenter>
         implements PaikeLabelDetailContract.MyOrderView {
 
     public static PaikeLabelDetailFragment newInstance(String contId) {
@@ -42,47 +43,53 @@ public class PaikeLabelDetailFragment extends RecyclerFragment<PaikeLabelDetailA
     }
 
     @Override
-    protected void readArguments(Bundle args) {
-        super.readArguments(args);
+    protected void initData(Bundle args) {
+        super.initData(args);
         contId = getArguments().getString("key_cont_id");
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        // The back listener on the state layout reuses the activity's back handling.
-        mStateSwitchLayout.setBackListener(this::onBackClick);
-    }
-
-    private void onBackClick(View v) {
-        mActivity.onBackPressed();
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        // The back listener on the state layout reuses the activity's back handling.
+        stateSwitchLayout.setBackListener(this::onBackClick);
+    }
+
+    private void onBackClick(View v) {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    protected void initImmersionBar() {
         // Status bar text is dark unless the app uses the dark theme.
-        mImmersionBar.statusBarView(mFakeStatuesBar)
+        immersionBar.statusBarView(mFakeStatuesBar)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
     @Override
-    protected LabelDetailPresenter buildPresenter() {
+    protected LabelDetailPresenter canShowAd() {
         // The presenter takes contId, so readArguments must have stored it before this is called.
         return new LabelDetailPresenter(this, contId);
     }
 
     @Override
-    protected PaikeLabelDetailAdapter createContAdapter(ChannelContList data) {
+    protected PaikeLabelDetailAdapter createAdapter(ChannelContList data) {
         return new PaikeLabelDetailAdapter(getContext(), data, null);
     }
 
     @Override
-    public void bindContList(ChannelContList data) {
-        super.bindContList(data);
+    public void onDataLoaded(ChannelContList data) {
+        super.onDataLoaded(data);
         // Cached data is shown first, then a refresh is started to load fresh content.
         if (data.isFromCache()) {
-            startRefresh();
+            refreshLayout.autoRefresh();
         }
         mLabelName.setText(data.getNodeName());
     }

@@ -7,23 +7,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeEmptyAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeMyOrderAdapter;
 import cn.daltefen.paper.util.ContentJumper;
 
-public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrderContract.MyOrderView {
+public class PaikeMyOrderFragment extends RecyclerFragment<ChannelContList, PaikeMyOrderAdapter, PaikeMyOrderPresenter> implements PaikeMyOrderContract.MyOrderView {
     @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
     @BindView(R.id.top_back)
@@ -34,17 +32,17 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
     TextView mTopTitle;
 
     @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
-        showList((ChannelContList) baseInfo);
+    public void onDataLoaded(ChannelContList contList) {
+        showList(contList);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createMyOrderAdapter((ChannelContList) baseInfo);
+    protected PaikeMyOrderAdapter createAdapter(ChannelContList contList) {
+        return createMyOrderAdapter(contList);
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected PaikeMyOrderPresenter canShowAd() {
         return createMyOrderPresenter();
     }
 
@@ -61,17 +59,17 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
     }
 
     @Override
-    protected void onInit(Bundle bundle) {
-        super.onInit(bundle);
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
     }
 
     public void showList(ChannelContList channelContList) {
-        super.onInfoLoaded(channelContList);
+        super.onDataLoaded(channelContList);
     }
 
     @Override
-    protected void initStatusBar() {
-        this.mImmersionBar.statusBarView(this.mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+    protected void initImmersionBar() {
+        this.immersionBar.statusBarView(this.mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     protected PaikeMyOrderPresenter createMyOrderPresenter() {
@@ -84,15 +82,21 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
 
     @Override
     public void setEmptyMessage(String str, String str2) {
-        if (this.mAdapter instanceof PaikeEmptyAdapter) {
-            ((PaikeEmptyAdapter) this.mAdapter).setEmptyMessage(str, str2);
+        if (this.emptyAdapter instanceof PaikeEmptyAdapter) {
+            ((PaikeEmptyAdapter) this.emptyAdapter).setEmptyMessage(str, str2);
         }
     }
 
     @Override
-    public void onViewCreated(Bundle bundle) {
-        super.onViewCreated(bundle);
-        this.mStateSwitchLayout.setBackListener(this::topBackClick);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
+        this.stateSwitchLayout.setBackListener(this::topBackClick);
     }
 
     @OnClick
@@ -117,7 +121,7 @@ public class PaikeMyOrderFragment extends RecyclerFragment implements PaikeMyOrd
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
-        scrollToTop();
+        scrollToPosition(0);
     }
 
     @Override

@@ -13,23 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.search.adapter.PaikeSearchAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
 
-public class PaikeSearchFragment extends RecyclerFragment
+public class PaikeSearchFragment extends RecyclerFragment<UserInfoList, PaikeSearchAdapter, PaikeSearchPresenter>
         implements TextWatcher, TextView.OnEditorActionListener, PaikeSearchContract.SearchResultView {
 
     @BindView(R.id.edit)
@@ -43,12 +41,7 @@ public class PaikeSearchFragment extends RecyclerFragment
     String searchHint;
 
     @Override
-    protected RecyclerAdapter onCreateAdapter(BaseInfo info) {
-        return createAdapter((UserInfoList) info);
-    }
-
-    @Override
-    protected RecyclerPresenter onCreatePresenter() {
+    protected PaikeSearchPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -67,32 +60,37 @@ public class PaikeSearchFragment extends RecyclerFragment
     public void onDestroyView() {
         // The presenter is disposed after the base teardown so no pending load outlives the view.
         super.onDestroyView();
-        ((PaikeSearchPresenter) mPresenter).dispose();
+        presenter.dispose();
     }
 
     @Override
-    protected void initSwipeBack(Bundle state) {
-        super.initSwipeBack(state);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(Bundle state) {
+        super.initViews(state);
         switchState(4);
         mSearchDelete.setVisibility(View.INVISIBLE);
         mEdit.addTextChangedListener(this);
         mEdit.setOnEditorActionListener(this);
         mEdit.requestFocus();
         // Focus goes to the field first so the keyboard attaches to it.
-        showKeyboard(mEdit);
-        ((PaikeSearchPresenter) mPresenter).loadHotSearch();
+        showSoftInput(mEdit);
+        presenter.loadHotSearch();
     }
 
     @Override
     public void onLazyInitView(Bundle state) {
-        super.onLazyInitView(state);
         // Loading is deferred to the lazy-init callback rather than done in initViews.
-        lazyLoad();
+        super.onLazyInitView(state);
     }
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.statusBarView(mFakeStatuesBar)
+        immersionBar.statusBarView(mFakeStatuesBar)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
@@ -108,13 +106,13 @@ public class PaikeSearchFragment extends RecyclerFragment
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_search_paike;
     }
 
     @Override
     protected EmptyAdapter createEmptyAdapter(Context context) {
-        return new EmptyAdapter(mContext, R.layout.fragment_content_ps);
+        return new EmptyAdapter(context, R.layout.fragment_content_ps);
     }
 
     @Override
@@ -151,7 +149,7 @@ public class PaikeSearchFragment extends RecyclerFragment
     }
 
     public void search() {
-        hideKeyboard();
+        hideSoftInput();
         // The container must be made focusable before requestFocus, or the request is ignored and
         // focus stays on the field.
         mLinear.setFocusable(true);
@@ -161,11 +159,11 @@ public class PaikeSearchFragment extends RecyclerFragment
         // Whitespace-only input counts as empty. If the input is empty and no hint has loaded,
         // nothing is searched.
         if (!StringUtils.isEmpty(String.valueOf(mEdit.getText()).trim())) {
-            ((PaikeSearchPresenter) mPresenter).search(String.valueOf(mEdit.getText()).trim());
+            presenter.search(String.valueOf(mEdit.getText()).trim());
         } else if (!StringUtils.isEmpty(searchHint)) {
             // An empty query falls back to the suggested hot keyword.
             mEdit.setText(searchHint);
-            ((PaikeSearchPresenter) mPresenter).search(String.valueOf(mEdit.getText()).trim());
+            presenter.search(String.valueOf(mEdit.getText()).trim());
         }
     }
 
@@ -180,8 +178,9 @@ public class PaikeSearchFragment extends RecyclerFragment
         getActivity().onBackPressed();
     }
 
+    @Override
     protected PaikeSearchAdapter createAdapter(UserInfoList data) {
-        return new PaikeSearchAdapter(mContext, data);
+        return new PaikeSearchAdapter(getContext(), data);
     }
 
     @Override

@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.event.ShareActionEvent;
@@ -23,11 +23,9 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.PaikeOrderView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.userCont.adapter.UserContAdapter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.content2.ChannelContListShare;
 
@@ -38,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows one user's content list under a header with avatar, auth badge, name and follow control.
  * It also offers a share dialog and a share menu.
  */
-public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrderView.OrderChangeListener, UserContContract.ContView {
+public class PaikeUserContFragment extends RecyclerFragment<ChannelContList, UserContAdapter, UserContPresenter> implements PaikeOrderView.OrderChangeListener, UserContContract.ContView {
     @BindView(R.id.fake_statues_bar)
     View mFakeStatuesBar;
     @BindView(R.id.user_container)
@@ -63,7 +61,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     private ChannelContList contList;
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected UserContPresenter canShowAd() {
         return createUserContPresenter();
     }
 
@@ -71,18 +69,18 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
      * Both load callbacks cast to ChannelContList, so the presenter must deliver that type.
      */
     @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
-        renderUserCont((ChannelContList) baseInfo);
+    public void onDataLoaded(ChannelContList contList) {
+        renderUserCont(contList);
     }
 
     @Override
-    public void onInfoLoaded(boolean isFromNet, BaseInfo baseInfo) {
-        renderRefreshedUser(isFromNet, (ChannelContList) baseInfo);
+    protected void handleLoadResult(boolean isRefresh, ChannelContList contList) {
+        renderRefreshedUser(isRefresh, contList);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createContAdapter((ChannelContList) baseInfo);
+    protected UserContAdapter createAdapter(ChannelContList contList) {
+        return createContAdapter(contList);
     }
 
     public static PaikeUserContFragment newInstance(@NonNull String contId) {
@@ -94,22 +92,28 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     }
 
     @Override
-    protected void readArguments(@Nullable Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // Assumes arguments exist, which newInstance always provides.
         contId = getArguments().getString("key_cont_id");
     }
 
     @TargetApi(21)
     @Override
-    public void afterInitViews(@Nullable Bundle savedInstanceState) {
-        super.afterInitViews(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
 
-        mStateSwitchLayout.setBackListener(this::onBackClicked);
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+
+        stateSwitchLayout.setBackListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {
-        activity.onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -118,8 +122,8 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     }
 
     @Override
-    protected void initStatusBar() {
-        immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f).init();
+    protected void initImmersionBar() {
+        immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     /**
@@ -127,14 +131,14 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
      * fragment.
      */
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void registerEvents() {
+        super.registerEvents();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
@@ -150,7 +154,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
 
     public void renderUserCont(ChannelContList data) {
         // The base class renders the list first; the header is filled afterwards.
-        super.onInfoLoaded(data);
+        super.onDataLoaded(data);
         contList = data;
         shareHelper = createShareHelper(data);
 
@@ -162,7 +166,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
         }
         // Cached data is shown at once, then a refresh is started to replace it with network data.
         if (data.isFromCache()) {
-            autoRefresh();
+            refreshLayout.autoRefresh();
         }
 
         // Kept for onOrderChanged. renderRefreshedUser does not replace this field, so the event
@@ -181,7 +185,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     }
 
     public void renderRefreshedUser(boolean isFromNet, ChannelContList data) {
-        super.onInfoLoaded(isFromNet, data);
+        super.handleLoadResult(isFromNet, data);
         // Only network results update the header. A null result or cached data leaves it as it is.
         if (isFromNet && data != null) {
             UserInfo userInfo = data.getUserInfo();
@@ -226,7 +230,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
     void topOtherClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
         // Uses contList, which is null until the first load, and reportOtherStat reads its user.
-        new ChannelContListShare(context, contList, this::reportOtherStat).showInActivity(context);
+        new ChannelContListShare(getContext(), contList, this::reportOtherStat).showInActivity(getContext());
     }
 
     private void reportOtherStat(String shareActionType) {
@@ -239,7 +243,7 @@ public class PaikeUserContFragment extends RecyclerFragment implements PaikeOrde
         // events are ignored.
         if (shareActionEvent.type == 5) {
             if (shareHelper != null) {
-                shareHelper.showInActivity(activity);
+                shareHelper.showInActivity(getActivity());
             }
         }
     }

@@ -6,13 +6,11 @@ import android.os.Bundle;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeEmptyAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.morePaike.adapter.PaikeMorePaikeAdapter;
 
-public class PaikeMorePaikeFragment extends RecyclerFragment implements PaikeMorePaikeContract.View {
+public class PaikeMorePaikeFragment extends RecyclerFragment<UserInfoList, PaikeMorePaikeAdapter, PaikeMorePaikePresenter> implements PaikeMorePaikeContract.View {
     public static PaikeMorePaikeFragment newInstance() {
         Bundle args = new Bundle();
         PaikeMorePaikeFragment fragment = new PaikeMorePaikeFragment();
@@ -21,12 +19,12 @@ public class PaikeMorePaikeFragment extends RecyclerFragment implements PaikeMor
     }
 
     @Override
-    protected RecyclerPresenter createRecyclerPresenter() {
+    protected PaikeMorePaikePresenter canShowAd() {
         return createPresenter();
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
@@ -37,9 +35,9 @@ public class PaikeMorePaikeFragment extends RecyclerFragment implements PaikeMor
     @Override
     public void switchState(int state, Object data) {
         super.switchState(state, data);
-        if (this.mAdapter instanceof PaikeEmptyAdapter) {
+        if (this.emptyAdapter instanceof PaikeEmptyAdapter) {
             if (data instanceof BaseInfo) {
-                PaikeEmptyAdapter emptyAdapter = (PaikeEmptyAdapter) this.mAdapter;
+                PaikeEmptyAdapter emptyAdapter = (PaikeEmptyAdapter) this.emptyAdapter;
                 BaseInfo baseInfo = (BaseInfo) data;
                 emptyAdapter.setEmptyMessage(baseInfo.getResultCode(), baseInfo.getResultMsg());
             }
@@ -47,12 +45,12 @@ public class PaikeMorePaikeFragment extends RecyclerFragment implements PaikeMor
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createUserAdapter((UserInfoList) baseInfo);
+    protected PaikeMorePaikeAdapter createAdapter(UserInfoList userInfoList) {
+        return createUserAdapter(userInfoList);
     }
 
     protected PaikeMorePaikeAdapter createUserAdapter(UserInfoList userInfoList) {
-        return new PaikeMorePaikeAdapter(mContext, userInfoList);
+        return new PaikeMorePaikeAdapter(getContext(), userInfoList);
     }
 
     @Override

@@ -7,9 +7,7 @@ import cn.daltefen.paper.event.UserInfoEvent;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.myOrder.adapter.PaikeEmptyAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.orderList.orderUsersList.adapter.PaikeOrderUsersListAdapter;
 
@@ -17,21 +15,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PaikeOrderUsersListFragment extends RecyclerFragment
+public class PaikeOrderUsersListFragment extends RecyclerFragment<UserInfoList, PaikeOrderUsersListAdapter, PaikeOrderUsersListPresenter>
         implements PaikeOrderUsersListContract.MyOrderView {
 
     @Override
-    protected boolean shouldAutoLoad() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 
     @Override
-    protected RecyclerAdapter onCreateAdapter(BaseInfo info) {
-        return createAdapter((UserInfoList) info);
-    }
-
-    @Override
-    protected RecyclerPresenter onCreatePresenter() {
+    protected PaikeOrderUsersListPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -53,14 +46,15 @@ public class PaikeOrderUsersListFragment extends RecyclerFragment
         // The server's result code and message are shown only when the empty view is a
         // PaikeEmptyAdapter (as createEmptyAdapter supplies) and the result is a BaseInfo. Any
         // other result keeps the default empty text.
-        if (mAdapter instanceof PaikeEmptyAdapter && result instanceof BaseInfo) {
+        if (emptyAdapter instanceof PaikeEmptyAdapter && result instanceof BaseInfo) {
             BaseInfo baseInfo = (BaseInfo) result;
-            ((PaikeEmptyAdapter) mAdapter).setEmptyMessage(baseInfo.getResultCode(), baseInfo.getResultMsg());
+            ((PaikeEmptyAdapter) emptyAdapter).setEmptyMessage(baseInfo.getResultCode(), baseInfo.getResultMsg());
         }
     }
 
+    @Override
     protected PaikeOrderUsersListAdapter createAdapter(UserInfoList data) {
-        return new PaikeOrderUsersListAdapter(mContext, data);
+        return new PaikeOrderUsersListAdapter(getContext(), data);
     }
 
     @Override
@@ -69,8 +63,8 @@ public class PaikeOrderUsersListFragment extends RecyclerFragment
     }
 
     @Override
-    public void onActive() {
-        super.onActive();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Keep this paired with unregister in onInactive. EventBus throws if the same subscriber
         // registers twice. Because the event is sticky, one posted while the page was inactive is
         // delivered on the next register.
@@ -78,8 +72,8 @@ public class PaikeOrderUsersListFragment extends RecyclerFragment
     }
 
     @Override
-    public void onInactive() {
-        super.onInactive();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
@@ -90,7 +84,7 @@ public class PaikeOrderUsersListFragment extends RecyclerFragment
     public void postPaikeOrderEvent(UserInfoEvent event) {
         // Consume the sticky event so it is handled only once.
         EventBus.getDefault().removeStickyEvent(event);
-        ((PaikeOrderUsersListPresenter) mPresenter).refresh();
+        presenter.refresh();
     }
 
 }
