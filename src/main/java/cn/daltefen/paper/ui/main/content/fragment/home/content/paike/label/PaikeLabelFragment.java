@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -25,10 +26,10 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.label.adapter.PaikeLabelNodeListAdapter;
-import cn.daltefen.paper.ui.mine.manager.FavoriteManager;
-import cn.daltefen.paper.util.BannerTrackUtil;
-import cn.daltefen.paper.util.DeviceUtil;
-import cn.daltefen.paper.util.LogStore;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
+import cn.daltefen.paper.util.StatusBarUtils;
+import cn.daltefen.paper.util.log.LogEvents;
+import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.BarUtils;
@@ -121,8 +122,14 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
     }
 
     @Override
-    protected void initSwipeBack(Bundle savedInstanceState) {
-        super.initSwipeBack(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mStateSwitchLayout.setErrorClickListener(this::onErrorRetry);
         mStateSwitchLayout.setBackListener(true, this::topBackClick);
 
@@ -195,45 +202,48 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
     }
 
     @Override
-    public void onUserVisible(boolean isFirstVisible) {
-        super.onUserVisible(isFirstVisible);
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // The header image is reloaded on each return to view, but only once content has arrived.
         if (isAdded() && nodeContList != null) {
-            ImageOptions options = ImageLoader.largeImageOptions();
+            ImageOptions options = ImageLoader.pictureOptions(true, true);
             ImageLoader.getInstance().load(nodeContList.getSpecialInfo().getPic(), mHeaderLargeImg, options);
         }
+        onPageShow();
     }
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        onPageHide();
+    }
+
+    private void onPageShow() {
         // Nothing is logged before content arrives, because the event needs its req_id. The log
         // object is fetched once per content id and then reused.
         if (nodeContList != null) {
             if (logObject == null) {
-                logObject = LogStore.obtain(contId);
+                logObject = PageLogCache.getCachedLog(contId);
             }
             fillPageInfo(logObject.getPageInfo());
             startTime = System.currentTimeMillis();
-            BannerTrackUtil.logPageShow(logObject, nodeContList.getReq_id());
-            LogStore.save(contId, logObject);
+            LogEvents.reportPageEnter(nodeContList, pvId, contId, "special", "sparker");
+            PageLogCache.cacheLogForCurrentPage(contId, logObject);
         }
     }
 
-    @Override
-    public void onPageHide() {
-        super.onPageHide();
+    private void onPageHide() {
         // A duration is sent only after a show set startTime. For example, show at 1000 and hide
         // at 4500 send "3500".
         if (nodeContList != null && !(startTime.longValue() == 0L)) {
             if (logObject == null) {
-                logObject = LogStore.obtain(contId);
+                logObject = PageLogCache.getCachedLog(contId);
             }
             fillPageInfo(logObject.getPageInfo());
             endTime = System.currentTimeMillis();
             String pvTime = String.valueOf(endTime - startTime);
-            BannerTrackUtil.logPageDuration(logObject, nodeContList.getReq_id(), pvTime);
+            LogEvents.reportPageExitLog(logObject, pvTime);
         }
     }
 
@@ -249,16 +259,16 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         this.nodeContList = nodeContList;
 
         if (logObject == null) {
-            logObject = LogStore.obtain(contId);
+            logObject = PageLogCache.getCachedLog(contId);
         }
         //生成新的 pv id
         pvId = "pv_" + System.nanoTime();
         fillPageInfo(logObject.getPageInfo());
         startTime = System.currentTimeMillis();
-        BannerTrackUtil.logPageShow(logObject, nodeContList.getReq_id());
-        LogStore.save(contId, logObject);
+        LogEvents.reportPageEnter(nodeContList, pvId, contId, "special", "sparker");
+        PageLogCache.cacheLogForCurrentPage(contId, logObject);
 
-        ImageOptions options = ImageLoader.largeImageOptions();
+        ImageOptions options = ImageLoader.pictureOptions(true, true);
         ImageLoader.getInstance().load(nodeContList.getSpecialInfo().getPic(), mHeaderLargeImg, options);
         mHeaderTitle.setText(nodeContList.getSpecialInfo().getName());
         mHeaderContent.setText(nodeContList.getSpecialInfo().getDesc());
@@ -266,8 +276,8 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         mPaikeRecyclerView.setFocusableInTouchMode(false);
         // The layout manager and adapter are rebuilt on each delivery, which replaces the list
         // rather than appending to it.
-        mPaikeRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mPaikeRecyclerView.setAdapter(new PaikeLabelNodeListAdapter(mContext, nodeContList, pvId));
+        mPaikeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mPaikeRecyclerView.setAdapter(new PaikeLabelNodeListAdapter(getContext(), nodeContList, pvId));
     }
 
     @Override
@@ -291,10 +301,10 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         super.initImmersionBar();
         // When the device should not show a status bar it is hidden. Otherwise mFakeStatuesBar
         // takes its place, with dark icons unless the app is in dark theme.
-        if (!DeviceUtil.shouldShowStatusBar()) {
-            mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+        if (!StatusBarUtils.shouldShowStatusBar()) {
+            immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
         } else {
-            mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+            immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
         }
     }
 
@@ -318,10 +328,10 @@ public class PaikeLabelFragment extends BaseFragment implements PaikeLabelContra
         // reportShare reads nodeContList without a check. This relies on the null guard above,
         // since the field is never cleared.
         ShareDialog shareDialog = new ShareDialog(getContext(), nodeContList.getSpecialInfo(), this::reportShare);
-        shareDialog.show(this.mContext);
+        shareDialog.show(getContext());
     }
 
     private void reportShare(String shareChannel) {
-        FavoriteManager.getInstance().report(shareChannel, "3", "2", nodeContList.getSpecialInfo().getNodeId());
+        AccountManager.getInstance().reportShare(shareChannel, "3", "2", nodeContList.getSpecialInfo().getNodeId());
     }
 }
