@@ -1188,7 +1188,7 @@ final class AppEndpoints {
         return reply;
     }
 
-    private static String byId(StubServer server, String folder, String id) throws IOException {
+    static String byId(StubServer server, String folder, String id) throws IOException {
         String json = id == null || !id.matches("-?[0-9]+") ? null : server.data(folder + "/" + id + ".json");
         return json != null ? json : server.data(folder + "/default.json");
     }

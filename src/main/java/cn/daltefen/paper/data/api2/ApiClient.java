@@ -9,9 +9,16 @@ import retrofit2.Retrofit;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody0;
+import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.network.response.body.HealthSubjectListBody;
+import cn.daltefen.network.response.body.MeNewsCalendarBody;
+import cn.daltefen.network.response.body.MeNewsDetailBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
+import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.AllTags;
@@ -118,6 +125,7 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1675,6 +1683,41 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<AllCourses> getSelectedCourseListByType(String categoryId) {
         return mainService.getSelectedCourseListByType(categoryId);
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseSubjectList(String nodeId) {
+        return mainService.getCourseSubjectList(nodeId);
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseClassifyList(String classifyId) {
+        return mainService.getCourseClassifyList(classifyId);
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> fetchBoutiqueCourseListByUrl(String url) {
+        return mainService.fetchBoutiqueCourseListByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(String courseId, String topicSort, int pageNum) {
+        return mainService.getCourseCommentList(courseId, topicSort, pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {
+        return mainService.getAiHealthDaily(contId);
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
+        return mainService.getAiHealthDailyCalendar(contId, dateStr);
+    }
+
+    @Override
+    public Observable<ApiResult<HealthSubjectListBody>> getHealthSubjectList(String contId, int pageNum) {
+        return mainService.getHealthSubjectList(contId, pageNum);
     }
 
     @Override

@@ -13,9 +13,16 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody0;
+import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.network.response.body.HealthSubjectListBody;
+import cn.daltefen.network.response.body.MeNewsCalendarBody;
+import cn.daltefen.network.response.body.MeNewsDetailBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
+import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.AllTags;
@@ -114,6 +121,7 @@ import cn.daltefen.paper.bean.leak.LeakInfo;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -399,6 +407,15 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/morningEveningNewsCalendar.jsp")
     Observable<NewCalendar> getMorningEveningNewsCalendar(@Query("dateStr") String dateStr);
 
+    @GET("clt/jsp/v6/aiHealthDaily.jsp")
+    Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(@Query("c") String contId);
+
+    @GET("clt/jsp/v6/aiHealthDailyCalendar.jsp")
+    Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(@Query("c") String contId, @Query("dateStr") String dateStr);
+
+    @GET("clt/jsp/v6/healthSubjectList.jsp")
+    Observable<ApiResult<HealthSubjectListBody>> getHealthSubjectList(@Query("c") String contId, @Query("pageNum") int pageNum);
+
     @GET("clt/jsp/v6/pyq_topicword_note.jsp")
     Observable<ChannelContList> getPyqTopicWordNote(@Query("topicWordId") String topicWordId, @Query("referer") String referer);
 
@@ -669,6 +686,18 @@ public interface PaperApiService {
 
     @GET("/clt/course/selected/list")
     Observable<AllCourses> getSelectedCourseListByType(@Query("listType") String listType);
+
+    @GET("/clt/course/subject/list")
+    Observable<BoutiqueCourseList> getCourseSubjectList(@Query("nodeId") String nodeId);
+
+    @GET("/clt/course/classify/list")
+    Observable<BoutiqueCourseList> getCourseClassifyList(@Query("classifyId") String classifyId);
+
+    @GET
+    Observable<BoutiqueCourseList> fetchBoutiqueCourseListByUrl(@Url String url);
+
+    @GET("/clt/course/comment/list")
+    Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(@Query("courseId") String courseId, @Query("topicSort") String topicSort, @Query("pageNum") int pageNum);
 
     @GET
     Observable<AllCourses> fetchAllCoursesByUrl(@Url String url);

@@ -4,8 +4,15 @@ import retrofit2.Call;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody0;
+import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.network.response.body.HealthSubjectListBody;
+import cn.daltefen.network.response.body.MeNewsCalendarBody;
+import cn.daltefen.network.response.body.MeNewsDetailBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfoList;
+import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.AllTags;
@@ -107,6 +114,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -1454,6 +1462,41 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<AllCourses> getSelectedCourseListByType(String pageSize) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseSubjectList(String nodeId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseClassifyList(String classifyId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> fetchBoutiqueCourseListByUrl(String url) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(String courseId, String topicSort, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<HealthSubjectListBody>> getHealthSubjectList(String contId, int pageNum) {
         return Observable.empty();
     }
 

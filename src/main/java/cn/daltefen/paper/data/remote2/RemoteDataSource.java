@@ -7,8 +7,15 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody0;
+import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.network.response.body.HealthSubjectListBody;
+import cn.daltefen.network.response.body.MeNewsCalendarBody;
+import cn.daltefen.network.response.body.MeNewsDetailBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfoList;
+import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.AllTags;
@@ -113,6 +120,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -1733,6 +1741,48 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<AllCourses> getSelectedCourseListByType(String code) {
         return apiService.getSelectedCourseListByType(code);
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseSubjectList(String nodeId) {
+        return apiService.getCourseSubjectList(nodeId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> getCourseClassifyList(String classifyId) {
+        return apiService.getCourseClassifyList(classifyId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BoutiqueCourseList> fetchBoutiqueCourseListByUrl(String url) {
+        return apiService.fetchBoutiqueCourseListByUrl(url)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(String courseId, String topicSort, int pageNum) {
+        return apiService.getCourseCommentList(courseId, topicSort, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {
+        return apiService.getAiHealthDaily(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
+        return apiService.getAiHealthDailyCalendar(contId, dateStr)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<HealthSubjectListBody>> getHealthSubjectList(String contId, int pageNum) {
+        return apiService.getHealthSubjectList(contId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override

@@ -17,10 +17,10 @@ import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.BoutiqueCourseListData;
 import cn.daltefen.paper.bean.SpecialInfo;
-import cn.daltefen.paper.share.helper.SpecialShareHelper;
 import cn.daltefen.paper.skin.SkinManager2;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.CourseSubjectAdapter;
 import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
+import cn.daltefen.sharesdk.content.SpecialShare;
 
 import com.calnolor.paper.R;
 
@@ -72,7 +72,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
     }
 
     private void onBackClick2(View view) {
-        onBackPressed();
+        backPressed();
     }
 
     private void onShareClick(View view) {
@@ -86,7 +86,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.l3;
     }
 
@@ -97,17 +97,17 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.statusBarView(toolbarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.statusBarView(toolbarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override
-    protected void onCreateComponent(Bundle savedInstanceState) {
-        super.onCreateComponent(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
         // Without arguments nodeId stays null, and the big-data helper and the presenter are then
         // built with that null value.
         if (getArguments() != null) {
             this.nodeId = getArguments().getString("key_node_id");
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
         if (data != null) {
             SpecialInfo specialInfo = data.getSpecialInfo();
             if (specialInfo != null) {
-                new SpecialShareHelper().show(getChildFragmentManager(), specialInfo);
+                new SpecialShare(getContext(), specialInfo, null).showInActivity(hostContext);
             }
         }
     }

@@ -3,10 +3,8 @@ package cn.daltefen.paper.ui.post.coursesubject;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
-// Loads the courses of a course subject node for CourseSubjectFragment. The tree names no server path
-// for this list, so start() shows the page's error state.
+// Loads the courses of a course subject node for CourseSubjectFragment.
 public class CourseSubjectPresenter extends BasePresenter<CourseSubjectView> {
 
     private final String nodeId;
@@ -18,7 +16,12 @@ public class CourseSubjectPresenter extends BasePresenter<CourseSubjectView> {
 
     @Override
     public void start() {
-        ApiException error = new ApiException(ApiException.UNKNOWN_ERROR, "course subject list is not available");
-        runOnView(view -> view.switchState(StateSwitchLayout.STATE_ERROR, error));
+        runOnView(view -> view.switchState(StateSwitchLayout.STATE_LOADING, null));
+        compositeDisposable.add(cache.getCourseSubjectList(nodeId).subscribe(
+                list -> runOnView(view -> {
+                    view.pushBigData(list);
+                    view.switchState(StateSwitchLayout.STATE_CONTENT, null);
+                }),
+                error -> runOnView(view -> view.switchState(StateSwitchLayout.STATE_ERROR, error))));
     }
 }

@@ -9,7 +9,7 @@ import cn.daltefen.paper.lib.click.ClickUtils
 
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
 
@@ -62,9 +62,9 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
     fun initImmersionBar() {
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
-                titleBar(binding.titleBinding.titleBar)
-                navigationBarColor(if (SkinManager.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
-                statusBarDarkFont(!SkinManager.isNightMode())
+                titleBar(binding.titleBinding.root)
+                navigationBarColor(if (SkinManager2.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
+                statusBarDarkFont(!SkinManager2.isNightMode())
                 init()
             }
         }
@@ -79,16 +79,13 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
 
             initImmersionBar()
             binding.titleBinding.titleText.text = intent.getStringExtra("key_health_subject_list_title")
-            binding.titleBinding.backButton.setOnClickListener { onBackClicked(it) }
+            binding.titleBinding.backIcon.setOnClickListener { onBackClicked(it) }
 
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             binding.recyclerView.adapter = adapter
 
-            binding.stateLayout.setRetryListeners(
-                retryEmptyListener = this::onRetryEmptyClicked,
-                retryErrorListener = this::onRetryErrorClicked,
-                retryNoNetWorkListener = this::onRetryNoNetworkClicked
-            )
+            binding.stateLayout.setEmptyListener { onRetryEmptyClicked(it) }
+            binding.stateLayout.setAbortedListener { onRetryErrorClicked(it) }
 
             binding.refreshLayout.setEnableAutoLoadMore(true)
             binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -123,17 +120,13 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
     }
 
     /**
-     * All three retry paths restart from the first page.
+     * Both retry paths restart from the first page.
      */
     private fun onRetryEmptyClicked(state: View) {
         loadData(true)
     }
 
     private fun onRetryErrorClicked(state: View) {
-        loadData(true)
-    }
-
-    private fun onRetryNoNetworkClicked(state: View) {
         loadData(true)
     }
 
@@ -154,11 +147,11 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
 
             // This is checked after the adapter update, so an empty first page shows the empty
             // state.
-            if (adapter.isDataEmpty()) {
-                binding.stateLayout.showEmpty()
+            if (adapter.isEmpty()) {
+                binding.stateLayout.displayEmpty()
             } else {
-                if (!binding.stateLayout.isContentShowing()) {
-                    binding.stateLayout.showContent()
+                if (!binding.stateLayout.isNone()) {
+                    binding.stateLayout.displayNone()
                 }
             }
         }
@@ -171,8 +164,8 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         if (binding != null) {
             // The full-screen error shows only when there is nothing to display. Existing items
             // stay visible and get a toast instead.
-            if (adapter.isDataEmpty() && !binding.stateLayout.isErrorShowing()) {
-                binding.stateLayout.showError()
+            if (adapter.isEmpty() && !binding.stateLayout.isAborted()) {
+                binding.stateLayout.displayAborted()
             } else {
                 ToastUtils.showToast(message)
             }
@@ -184,8 +177,8 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
     private fun loadData(isReload: Boolean) {
 
         binding?.let { binding ->
-            if (adapter.isDataEmpty() && !binding.stateLayout.isLoadingShowing()) {
-                binding.stateLayout.showLoading()
+            if (adapter.isEmpty() && !binding.stateLayout.isLoading()) {
+                binding.stateLayout.displayLoading()
             }
 
             if (isReload) {

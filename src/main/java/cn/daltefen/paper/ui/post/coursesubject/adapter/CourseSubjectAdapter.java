@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.daltefen.network.response.body.CourseBody;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.BoutiqueCourseListData;
+import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.bean.CourseListInfo;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.paper.bean.newlog.BaseData;
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH;
-import cn.daltefen.paper.ui.post.course.boutique.coursecolumn.adapter.holder.CourseBoutiqueViewHolder;
+import cn.daltefen.paper.ui.post.course.boutique.adapter.holder.CourseBoutiqueViewHolder;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.holder.CourseSubjectBottomViewHolder;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.holder.CourseSubjectTopViewHolder;
 
@@ -59,7 +59,7 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             CourseListInfo courseListInfo = data.getCourseList();
             if (courseListInfo != null) {
-                ArrayList<CourseBody> list = courseListInfo.getList();
+                ArrayList<CourseInfo> list = courseListInfo.getList();
                 if (list != null && list.size() > 0) {
                     this.items.addAll(list);
                 }
@@ -85,8 +85,8 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (object instanceof TopHeaderItem) {
             return 1;
         }
-        if (object instanceof CourseBody) {
-            String cardMode = ((CourseBody) object).getCardMode();
+        if (object instanceof CourseInfo) {
+            String cardMode = ((CourseInfo) object).getCardMode();
             if (TextUtils.isEmpty(cardMode)) {
                 return 0;
             }
@@ -110,7 +110,7 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof CourseSubjectTopViewHolder) {
             ((CourseSubjectTopViewHolder) holder).bindData(this.specialInfo);
         } else if (holder instanceof CourseBoutiqueViewHolder) {
-            ((CourseBoutiqueViewHolder) holder).bindData((CourseBody) this.items.get(position));
+            ((CourseBoutiqueViewHolder) holder).bind((CourseInfo) this.items.get(position));
         } else if (holder instanceof CourseSubjectBottomViewHolder) {
             ((CourseSubjectBottomViewHolder) holder).bindData((CourseSubjectBottom) this.items.get(position));
         }
@@ -124,7 +124,7 @@ public class CourseSubjectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return new CourseSubjectTopViewHolder(this.inflater.inflate(R.layout.lb, parent, false));
             case 131:
             case 132:
-                return new CourseBoutiqueViewHolder(R.layout.fb, parent, "课程专题");
+                return new CourseBoutiqueViewHolder(this.inflater.inflate(R.layout.item_course_boutique_layout, parent, false), "课程专题");
             case 2:
                 return new CourseSubjectBottomViewHolder(this.inflater.inflate(R.layout.kb, parent, false));
         }

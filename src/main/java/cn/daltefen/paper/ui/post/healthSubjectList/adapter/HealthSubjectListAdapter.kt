@@ -10,10 +10,15 @@ import cn.daltefen.network.response.body.Body
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.network.response.body.HealthSubjectListChildBody
 import cn.daltefen.paper.base.AbsRAdapter
+import cn.daltefen.paper.lib.image.ImageLoader
+import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
+import cn.daltefen.paper.util.PageRouter
 
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
+import com.calnolor.paper.databinding.ItemHealthSubjectListBinding
+import com.calnolor.paper.databinding.ItemHealthSubjectListMoreSubjectBinding
 
 class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     companion object
@@ -92,9 +97,36 @@ class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> MoreDataHolder(R.layout.Cb, parent)
+            0 -> MoreDataHolder(R.layout.item_health_subject_list_more_data, parent)
             1 -> ChildHolder(R.layout.Bb, parent)
             else -> Card0VH(R.layout.X6, parent)
+        }
+    }
+
+    /** A subject of the list: its name, picture and time; a tap opens the subject. */
+    class ChildHolder(layoutId: Int, parent: ViewGroup) :
+        VBWrapperVH<ItemHealthSubjectListBinding, HealthSubjectListChildBody>(layoutId, parent) {
+
+        override fun getBindingClass(): Class<ItemHealthSubjectListBinding> = ItemHealthSubjectListBinding::class.java
+
+        fun bind(body: HealthSubjectListChildBody) {
+            bindData(body)
+            binding.titleText.text = body.name
+            binding.footerText.text = body.pubTime
+            ImageLoader.getInstance().load(body.pic, binding.leftImage, ImageLoader.defaultOptions())
+            itemView.setOnClickListener { PageRouter.openContentByType(body.contId, body.forwardType) }
+        }
+    }
+
+    /** The list's end: no more subjects follow. */
+    class MoreDataHolder(layoutId: Int, parent: ViewGroup) :
+        VBWrapperVH<ItemHealthSubjectListMoreSubjectBinding, SubjectListMoreData>(layoutId, parent) {
+
+        override fun getBindingClass(): Class<ItemHealthSubjectListMoreSubjectBinding> =
+            ItemHealthSubjectListMoreSubjectBinding::class.java
+
+        fun bind(data: SubjectListMoreData) {
+            bindData(data)
         }
     }
 }

@@ -1,17 +1,24 @@
 package cn.daltefen.paper.ui.post.course.audio.content.comment
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.CommentBody
+import cn.daltefen.paper.data.remote2.RemoteDataSource
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import cn.daltefen.paper.ui.post.course.audio.content.comment.newbigdata.CourseCommentContLoggerHelper
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-// Comment requests of the course comment page (CourseCommentContentFragment). The tree names no server
-// path for course comment pages or comment actions, so both report an error through the caller's
-// error handler.
+// Comment requests of the course comment page (CourseCommentContentFragment): the course's comment
+// pages (course/comment/list), ending with the owner. The tree names no server path for the
+// comment action, so it reports an error through the caller's error handler.
 class ExposureTracker(
-    @Suppress("UNUSED_PARAMETER") owner: LifecycleOwner,
+    private val owner: LifecycleOwner,
     @Suppress("UNUSED_PARAMETER") logger: CourseCommentContLoggerHelper
 ) {
+
+    private var nextPageNum = 1
 
     /** [onPage] gets the refresh flag, the page's comments and whether more pages follow. */
     fun loadCommentPage(
@@ -21,7 +28,18 @@ class ExposureTracker(
         onPage: (Boolean, ArrayList<CommentBody>?, Boolean) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "course comment list is not available"))
+        val pageNum = if (refresh) 1 else nextPageNum
+        RemoteDataSource.getInstance().getCourseCommentList(courseId, topicSort, pageNum)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ result ->
+                val page = result.data
+                if (result.isOk() && page != null) {
+                    nextPageNum = pageNum + 1
+                    onPage(refresh, page.list, page.hasNext)
+                } else {
+                    onError(ApiException(result.code, result.desc))
+                }
+            }, { e -> onError(e.toApiException()) })
     }
 
     fun performCommentAction(

@@ -1,0 +1,30 @@
+package cn.daltefen.stubserver;
+
+/**
+ * The stand-in server's course and live pages of ui/post (course subjects, course columns, lesson
+ * comments, live collections and introductions, the health lists): each read from its data file,
+ * keyed by the id the app sends, with the folder's "default" file for other ids.
+ */
+final class PostCourseLiveEndpoints {
+
+    private PostCourseLiveEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        // a course subject node: its special info and its courses
+        server.register("clt/course/subject/list",
+                (request, s) -> AppEndpoints.byId(s, "courseSubjectList", request.params.get("nodeId")));
+        // a course classification's courses (one page), and a course's comments
+        server.register("clt/course/classify/list",
+                (request, s) -> AppEndpoints.byId(s, "courseClassifyList", request.params.get("classifyId")));
+        server.register("clt/course/comment/list",
+                (request, s) -> AppEndpoints.byId(s, "courseCommentList", request.params.get("courseId")));
+        // the health subject list of a content id, and the AI health daily of a content id with its calendar month
+        server.register("clt/jsp/v6/healthSubjectList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "healthSubjectList", request.params.get("c")));
+        server.register("clt/jsp/v6/aiHealthDaily.jsp",
+                (request, s) -> AppEndpoints.byId(s, "aiHealthDaily", request.params.get("c")));
+        server.register("clt/jsp/v6/aiHealthDailyCalendar.jsp",
+                (request, s) -> AppEndpoints.byId(s, "aiHealthDailyCalendar", request.params.get("c")));
+    }
+}
