@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.calnolor.paper.R;
 
 /**
- * Binding for layout U3. The title bar is an included layout, exposed as its own nested binding
+ * Binding for layout fragment_health_subject_list. The title bar is an included layout, exposed as its own nested binding
  * instead of a plain view.
  */
 public final class FragmentHealthSubjectListBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class FragmentHealthSubjectListBinding implements ViewBinding {
   @NonNull
   public static FragmentHealthSubjectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.U3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_health_subject_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -163,7 +163,7 @@ public class CourseVoicePresenter extends BasePresenter<CourseVoiceContract.View
      * 读取音频列表
      */
     public io.reactivex.Observable<ArrayList<VoiceInfo>> getVoiceList(String courseId) {
-        return RxCacheUtils.fromCall(() -> getPlayingVoiceList(courseId));
+        return io.reactivex.Observable.fromCallable(() -> getPlayingVoiceList(courseId));
     }
 
     private static ArrayList getPlayingVoiceList(String courseId) {
