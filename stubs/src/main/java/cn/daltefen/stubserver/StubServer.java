@@ -77,6 +77,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         AppEndpoints.install(this);
         HomeChannelEndpoints.install(this);
+        PostCourseLiveEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
