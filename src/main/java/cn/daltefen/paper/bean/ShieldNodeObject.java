@@ -3,6 +3,8 @@ package cn.daltefen.paper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import cn.daltefen.paper.bean.newlog.NewLogObject;
+
 /**
  * Parcelable holding a name, a type and a node id. Any of the three may be null.
  */
@@ -10,6 +12,7 @@ public class ShieldNodeObject extends BaseInfo implements Parcelable {
     String name;
     String type;
     String nodeId;
+    NewLogObject newLogObject;
 
     /**
      * Reads the three strings in the order writeToParcel writes them. Swapping two reads would
@@ -90,5 +93,10 @@ public class ShieldNodeObject extends BaseInfo implements Parcelable {
 
     public void setNodeId(String nodeId) {
         this.nodeId = nodeId;
+    }
+
+    /** What the event log records when the node is blocked or unblocked; not parcelled. */
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
     }
 }

@@ -1,21 +1,23 @@
 package cn.daltefen.paper.shieldmanage;
 
+import android.text.TextUtils;
+
+import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ShieldManageInfo;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 
 import io.reactivex.Observable;
 
-// Serves ShieldManageFragment. PaperApiService has no shield list, sort list, switch or shield path,
-// so every request ends in the view's own error callback.
+// Serves ShieldManageFragment: one kind's blockable nodes (shieldNodeList.jsp, then its nextUrl pages),
+// the kinds of node for the sort list (shieldNodeTypeList.jsp), the pph dislike switch and blocking or
+// unblocking a node.
 public class ShieldManagePresenterImpl extends ShieldManagePresenter {
 
     private String type = "0";
 
     public ShieldManagePresenterImpl(ShieldManageView view) {
         super(view);
-    }
-
-    private static Throwable noService() {
-        return new UnsupportedOperationException("shield service unavailable");
     }
 
     @Override
@@ -30,22 +32,44 @@ public class ShieldManagePresenterImpl extends ShieldManagePresenter {
 
     @Override
     public void loadSortList() {
-        withView(view -> view.showLoadError(noService(), false));
+        compositeDisposable.add(RemoteDataSource.getInstance().getShieldNodeTypeList().subscribe(info -> {
+            if ("1".equals(info.getResultCode())) {
+                withView(view -> view.onSortListLoaded(info));
+            } else {
+                withView(view -> view.showLoadError(new ApiException(0, info.getResultMsg()), true));
+            }
+        }, e -> withView(view -> view.showLoadError(e, false))));
     }
 
     @Override
     public void changeSwitch(boolean checked) {
-        withView(view -> view.onSwitchChangeFailed(!checked, noService(), false));
+        compositeDisposable.add(RemoteDataSource.getInstance().dislikePphSwitch(checked ? "1" : "0").subscribe(info -> {
+            if ("1".equals(info.getResultCode())) {
+                withView(ShieldManageView::onSwitchChanged);
+            } else {
+                withView(view -> view.onSwitchChangeFailed(!checked, new ApiException(0, info.getResultMsg()), true));
+            }
+        }, e -> withView(view -> view.onSwitchChangeFailed(!checked, e, false))));
     }
 
     @Override
     public void addShield(String shieldId, String shieldType) {
-        withView(view -> view.showOperationError(noService(), false));
+        shield(RemoteDataSource.getInstance().shieldNode(shieldId, shieldType));
     }
 
     @Override
     public void removeShield(String shieldId, String shieldType) {
-        withView(view -> view.showOperationError(noService(), false));
+        shield(RemoteDataSource.getInstance().cancelShieldNode(shieldId, shieldType));
+    }
+
+    private void shield(Observable<BaseInfo> request) {
+        compositeDisposable.add(request.subscribe(info -> {
+            if ("1".equals(info.getResultCode())) {
+                withView(ShieldManageView::onShieldChanged);
+            } else {
+                withView(view -> view.showOperationError(new ApiException(0, info.getResultMsg()), true));
+            }
+        }, e -> withView(view -> view.showOperationError(e, false))));
     }
 
     @Override
@@ -55,16 +79,16 @@ public class ShieldManagePresenterImpl extends ShieldManagePresenter {
 
     @Override
     protected String onDataLoaded(ShieldManageInfo data) {
-        return "";
+        return data.getData() == null || TextUtils.isEmpty(data.getData().getNextUrl()) ? "" : data.getData().getNextUrl();
     }
 
     @Override
     protected Observable<ShieldManageInfo> createRefreshSource() {
-        return Observable.error(noService());
+        return RemoteDataSource.getInstance().getShieldNodeList(type);
     }
 
     @Override
     protected Observable<ShieldManageInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
+        return RemoteDataSource.getInstance().fetchShieldNodeListByUrl(nextPageKey);
     }
 }

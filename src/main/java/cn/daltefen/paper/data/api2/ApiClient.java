@@ -105,7 +105,9 @@ import cn.daltefen.paper.bean.VoiceResults;
 import cn.daltefen.paper.bean.VoiceShareInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
 import cn.daltefen.paper.bean.WeatherInfo;
+import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
+import cn.daltefen.paper.bean.YaoWenManagerInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 import cn.daltefen.paper.util.cache2.StethoHelper;
 import cn.daltefen.paper.util.debug.DebugUtils;
@@ -1309,6 +1311,61 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<BaseInfo> userPushSwitch(String type, String android) {
         return mainService.userPushSwitch(type, android);
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeTypeList() {
+        return mainService.getShieldNodeTypeList();
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeList(String type) {
+        return mainService.getShieldNodeList(type);
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> fetchShieldNodeListByUrl(String url) {
+        return mainService.fetchShieldNodeListByUrl(url);
+    }
+
+    @Override
+    public Observable<BaseInfo> shieldNode(String nodeId, String type) {
+        return interactionService.shieldNode(nodeId, type);
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelShieldNode(String nodeId, String type) {
+        return interactionService.cancelShieldNode(nodeId, type);
+    }
+
+    @Override
+    public Observable<BaseInfo> dislikePphSwitch(String isOpen) {
+        return interactionService.dislikePphSwitch(isOpen);
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> getYaoWenComponents() {
+        return mainService.getYaoWenComponents();
+    }
+
+    @Override
+    public Observable<BaseInfo> yaoWenRecommendSwitch(String isOpen) {
+        return interactionService.yaoWenRecommendSwitch(isOpen);
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> showYaoWenComponent(String componentKey) {
+        return interactionService.showYaoWenComponent(componentKey);
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> hideYaoWenComponent(String componentKey) {
+        return interactionService.hideYaoWenComponent(componentKey);
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> sortYaoWenComponents(String componentKeys) {
+        return interactionService.sortYaoWenComponents(componentKeys);
     }
 
     @Override

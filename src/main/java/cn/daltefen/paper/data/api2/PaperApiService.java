@@ -89,6 +89,7 @@ import cn.daltefen.paper.bean.RegionList;
 import cn.daltefen.paper.bean.RewardList;
 import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.bean.Seashell;
+import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.ShopRule;
 import cn.daltefen.paper.bean.ShortCutAnswerList;
 import cn.daltefen.paper.bean.SnackInfo;
@@ -110,6 +111,7 @@ import cn.daltefen.paper.bean.VoiceShareInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
 import cn.daltefen.paper.bean.WeatherInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
+import cn.daltefen.paper.bean.YaoWenManagerInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 
 import io.reactivex.Observable;
@@ -362,6 +364,42 @@ public interface PaperApiService {
      */
     @GET("/clt/v3/userPushSwitch.msp")
     Observable<BaseInfo> userPushSwitch(@Query("name") String name, @Query("isOpen") String isOpen);
+
+    /** Content blocking (Settings): the kinds of node that can be blocked, shown as tabs. */
+    @GET("clt/jsp/v6/shieldNodeTypeList.jsp")
+    Observable<ShieldManageInfo> getShieldNodeTypeList();
+
+    /** Content blocking: the nodes of one kind that the user can block, with the pph dislike switch. */
+    @GET("clt/jsp/v6/shieldNodeList.jsp")
+    Observable<ShieldManageInfo> getShieldNodeList(@Query("type") String type);
+
+    @GET
+    Observable<ShieldManageInfo> fetchShieldNodeListByUrl(@Url String url);
+
+    @GET("clt/v3/shieldNode.msp")
+    Observable<BaseInfo> shieldNode(@Query("nodeId") String nodeId, @Query("type") String type);
+
+    @GET("clt/v3/cancelShieldNode.msp")
+    Observable<BaseInfo> cancelShieldNode(@Query("nodeId") String nodeId, @Query("type") String type);
+
+    @GET("clt/v3/dislikePphSwitch.msp")
+    Observable<BaseInfo> dislikePphSwitch(@Query("isOpen") String isOpen);
+
+    /** The key-news manager: the fixed, shown and hidden cards of the key-news page, and the recommend switch. */
+    @GET("clt/jsp/v6/yaoWenComponents.jsp")
+    Observable<YaoWenManagerInfo> getYaoWenComponents();
+
+    @GET("clt/v3/yaoWenRecommendSwitch.msp")
+    Observable<BaseInfo> yaoWenRecommendSwitch(@Query("isOpen") String isOpen);
+
+    @GET("clt/v3/showYaoWenComponent.msp")
+    Observable<YaoWenManagerInfo> showYaoWenComponent(@Query("componentKey") String componentKey);
+
+    @GET("clt/v3/hideYaoWenComponent.msp")
+    Observable<YaoWenManagerInfo> hideYaoWenComponent(@Query("componentKey") String componentKey);
+
+    @GET("clt/v3/sortYaoWenComponents.msp")
+    Observable<YaoWenManagerInfo> sortYaoWenComponents(@Query("componentKeys") String componentKeys);
 
     @GET("/clt/pay/tradeList")
     Observable<TradeRecord> getTradeList();

@@ -97,9 +97,11 @@ import cn.daltefen.paper.bean.UserInstruction;
 import cn.daltefen.paper.bean.Vericodek;
 import cn.daltefen.paper.bean.VoiceResults;
 import cn.daltefen.paper.bean.VoiceShareInfo;
+import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
 import cn.daltefen.paper.bean.WeatherInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
+import cn.daltefen.paper.bean.YaoWenManagerInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 import cn.daltefen.paper.data.api.ApiService;
 import cn.daltefen.paper.util.cache2.CacheFiles;
@@ -1084,6 +1086,61 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<BaseInfo> userPushSwitch(String channels, String closeChannel) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeTypeList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeList(String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> fetchShieldNodeListByUrl(String url) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> shieldNode(String nodeId, String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelShieldNode(String nodeId, String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> dislikePphSwitch(String isOpen) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> getYaoWenComponents() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> yaoWenRecommendSwitch(String isOpen) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> showYaoWenComponent(String componentKey) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> hideYaoWenComponent(String componentKey) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> sortYaoWenComponents(String componentKeys) {
         return Observable.empty();
     }
 

@@ -102,7 +102,9 @@ import cn.daltefen.paper.bean.VoiceResults;
 import cn.daltefen.paper.bean.VoiceShareInfo;
 import cn.daltefen.paper.bean.WeChatSubmitOrderInfo;
 import cn.daltefen.paper.bean.WeatherInfo;
+import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
+import cn.daltefen.paper.bean.YaoWenManagerInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 import cn.daltefen.paper.data.api.ApiService;
 import cn.daltefen.paper.data.api2.ApiClient;
@@ -1302,6 +1304,72 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<BaseInfo> userPushSwitch(String status, String colType) {
         return apiService.userPushSwitch(status, colType)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeTypeList() {
+        return apiService.getShieldNodeTypeList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> getShieldNodeList(String type) {
+        return apiService.getShieldNodeList(type)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ShieldManageInfo> fetchShieldNodeListByUrl(String url) {
+        return apiService.fetchShieldNodeListByUrl(url)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> shieldNode(String nodeId, String type) {
+        return apiService.shieldNode(nodeId, type)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelShieldNode(String nodeId, String type) {
+        return apiService.cancelShieldNode(nodeId, type)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> dislikePphSwitch(String isOpen) {
+        return apiService.dislikePphSwitch(isOpen)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> getYaoWenComponents() {
+        return apiService.getYaoWenComponents()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> yaoWenRecommendSwitch(String isOpen) {
+        return apiService.yaoWenRecommendSwitch(isOpen)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> showYaoWenComponent(String componentKey) {
+        return apiService.showYaoWenComponent(componentKey)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> hideYaoWenComponent(String componentKey) {
+        return apiService.hideYaoWenComponent(componentKey)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<YaoWenManagerInfo> sortYaoWenComponents(String componentKeys) {
+        return apiService.sortYaoWenComponents(componentKeys)
                 .compose(ioToMain());
     }
 

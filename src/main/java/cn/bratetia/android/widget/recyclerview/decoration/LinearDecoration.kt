@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A gap of space px after every item but the last, along the list's orientation. With
- * drawDivider the gap is filled with color.
+ * drawDivider the gap is filled with color, inset by startInset and endInset px across the list.
  */
 class LinearDecoration @JvmOverloads constructor(
     private val space: Float,
     color: Int = 0,
-    private val drawDivider: Boolean = false
+    private val drawDivider: Boolean = false,
+    private val startInset: Int = 0,
+    private val endInset: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint().apply { this.color = color }
@@ -35,9 +37,9 @@ class LinearDecoration @JvmOverloads constructor(
         for (i in 0 until parent.childCount - 1) {
             val child = parent.getChildAt(i)
             if (vertical) {
-                c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), child.bottom + space, paint)
+                c.drawRect((child.left + startInset).toFloat(), child.bottom.toFloat(), (child.right - endInset).toFloat(), child.bottom + space, paint)
             } else {
-                c.drawRect(child.right.toFloat(), child.top.toFloat(), child.right + space, child.bottom.toFloat(), paint)
+                c.drawRect(child.right.toFloat(), (child.top + startInset).toFloat(), child.right + space, (child.bottom - endInset).toFloat(), paint)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.calnolor.paper.databinding.ActivityShieldManageBinding
 import cn.daltefen.paper.config.AppConfig
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.controller.ShieldManageController
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -25,7 +25,7 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
     //屏蔽节点类型
     private var nodeType = "0"
 
-    private val presenter by lazy { Analytics(supportFragmentManager, this) }
+    private val presenter by lazy { ShieldManageController(supportFragmentManager, this) }
 
     /**
      * 选择屏蔽管理
@@ -50,7 +50,7 @@ class ShieldManageActivity : SkinCompatActivity<ActivityShieldManageBinding>() {
         binding?.apply {
             recyclerView2.layoutManager = LinearLayoutManager(this@ShieldManageActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView2.addItemDecoration(LinearDecoration(
-                    resources.getDimensionPixelOffset(R.dimen.divider_height),
+                    resources.getDimensionPixelOffset(R.dimen.divider_height).toFloat(),
                     ResourcesCompat.getColor(
                             resources,
                             if (AppConfig.isNightMode()) {

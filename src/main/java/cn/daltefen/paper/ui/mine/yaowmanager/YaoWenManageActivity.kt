@@ -68,8 +68,8 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
         Analytics.track("586")
         EventBusHelper.register(this)
         binding?.run {
-            toolbar.back.setOnClickListener { onBackClicked(it) }
-            toolbar.title.text = resources.getString(R.string.yao_wen_manage_title)
+            toolbar.firstIcon.setOnClickListener { onBackClicked(it) }
+            toolbar.textView.text = resources.getString(R.string.yao_wen_manage_title)
             list.layoutManager = LinearLayoutManager(this@YaoWenManageActivity, LinearLayoutManager.VERTICAL, false)
             // The concat order sets the screen sections from top to bottom: fixed, shown, hidden,
             // then the footer.
@@ -82,10 +82,8 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
             // Drags reach fixedAdapter through OnMoveListener.
             itemTouchHelper.attachToRecyclerView(list)
 
-            stateLayout.setClickListeners(
-                errorClickListener = { onErrorRetryClicked(it) },
-                emptyClickListener = { onEmptyRetryClicked(it) },
-                netErrorClickListener = { onNetErrorRetryClicked(it) })
+            stateLayout.setAbortedListener { onErrorRetryClicked(it) }
+                .setEmptyListener { onEmptyRetryClicked(it) }
         }
 
         loadData()
@@ -129,7 +127,7 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
     private fun removeComponent(item: ComponentsObject?) {
         item ?: return
         // This dialog is dismissed by renderPage on success or by showToastOnError on failure.
-        loadingFragment = LoadingFragment.newInstance()
+        loadingFragment = LoadingFragment.newInstance(false)
         loadingFragment?.show(supportFragmentManager, "LOADING_TAG")
 
         requestManager.removeComponent(item, addSuccess, toastErrorHandler)
@@ -139,7 +137,7 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
 
     private fun addComponent(item: ComponentsObject?) {
         item ?: return
-        loadingFragment = LoadingFragment.newInstance()
+        loadingFragment = LoadingFragment.newInstance(false)
         loadingFragment?.show(supportFragmentManager, "LOADING_TAG")
 
         requestManager.addComponent(item, removeSuccess, toastErrorHandler)
@@ -175,14 +173,14 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
 
             // Null lists become empty lists, so the adapters are cleared instead of keeping stale
             // items.
-            fixedAdapter.items = body.fixedComponents ?: Lists.newArrayList()
+            fixedAdapter.setItems(body.fixedComponents ?: Lists.newArrayList())
 
             body.waterfallObject?.run {
-                showAdapter.items = displayList ?: Lists.newArrayList()
-                hideAdapter.items = noDisPlayList ?: Lists.newArrayList()
+                showAdapter.setItems(displayList ?: Lists.newArrayList())
+                hideAdapter.setItems(noDisPlayList ?: Lists.newArrayList())
             } ?: run {
-                showAdapter.items = Lists.newArrayList()
-                hideAdapter.items = Lists.newArrayList()
+                showAdapter.setItems(Lists.newArrayList())
+                hideAdapter.setItems(Lists.newArrayList())
             }
         }
     }
@@ -266,7 +264,7 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
     }
 
     override fun onDestroy() {
-        val recommendOpened = footerAdapter.isHomeRecommendOn
+        val recommendOpened = footerAdapter.isHomeRecommendOn()
         val showKeys = showAdapter.itemKeys
         // This local shadows the field. this.fixedKeys is the snapshot taken at load.
         val fixedKeys = fixedAdapter.itemKeys

@@ -38,7 +38,7 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
         super.onAfterCreated(savedInstanceState)
         binding?.apply {
             initImmersionBar()
-            titleLayout.leftImage.setOnClickListener {
+            titleBinding.ivUserLeft.setOnClickListener {
                 finish()
             }
             // Each tap saves the mode at once. A tap on the already-checked option still counts as
@@ -70,7 +70,7 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
                     offButton.isChecked = true
                 }
             }
-            titleLayout.titleText.text = getString(R.string.Z9)
+            titleBinding.mItemTitle.text = getString(R.string.Z9)
         }
     }
 
@@ -96,7 +96,7 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.titleLayout?.titleFrame)
+            titleBar(binding?.titleBinding?.itemTitleLayout)
             statusBarDarkFont(!SkinManager2.Instance.isNightMode())
             navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
             init()

@@ -66,8 +66,8 @@ class ShieldManageAdapter(private val mController: ShieldController) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val obj = items[position]
         when (holder) {
-            is ShieldDescVH -> holder.bindDesc(obj.second)
-            is ShieldHeaderVH -> holder.bindData(dislike)
+            is ShieldDescVH -> holder.setBody(obj.second)
+            is ShieldHeaderVH -> holder.setBody(dislike)
             is ShieldRowVH -> obj.second.let {
                 if (it is ShieldNodeObject) {
                     // Row selection comes from selectedIds, not from the node, so it survives
@@ -85,8 +85,8 @@ class ShieldManageAdapter(private val mController: ShieldController) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_TOP -> ShieldHeaderVH(R.layout.lf, parent, mController).apply {
-                setCheckedCallback {
-                    onDislikeSuccess(it as Boolean)
+                checkedCallback = {
+                    onDislikeSuccess(it)
                 }
             }
             VIEW_TYPE_DESC -> ShieldDescVH(R.layout.kf, parent)
@@ -94,7 +94,7 @@ class ShieldManageAdapter(private val mController: ShieldController) :
             VIEW_TYPE_NODE -> ShieldRowVH(R.layout.mf, parent).apply {
                 // The listener is set once per holder and reads body when clicked, so it acts on
                 // whichever node is bound at that time.
-                binding?.fivText?.setOnClickListener { view ->
+                binding?.firstText?.setOnClickListener { view ->
                     val ctx = itemView.context
                     // 检查网络
                     if (!NetworkUtil.isConnected(ctx)) {
@@ -175,7 +175,7 @@ class ShieldManageAdapter(private val mController: ShieldController) :
         if (success) {
             // A null nodeId is stored as "", matching the lookup in onBindViewHolder.
             selectedIds.add(bean.nodeId ?: "")
-            holderBinding?.fivText?.isSelected = true
+            holderBinding?.firstText?.isSelected = true
             holder.bindSelected(holder.body as ShieldNodeObject, true)
         } else {
             // A call that completes with false shows the generic failure toast and leaves the row
@@ -198,7 +198,7 @@ class ShieldManageAdapter(private val mController: ShieldController) :
     ) {
         if (success) {
             selectedIds.remove(bean.nodeId ?: "")
-            holderBinding?.fivText?.isSelected = false
+            holderBinding?.firstText?.isSelected = false
             holder.bindSelected(holder.body as ShieldNodeObject, false)
         } else {
             ToastUtil.showToast(R.string.kc)

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 
 import cn.daltefen.paper.lib.toast.ToastUtil
 
-import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.controller.ShieldController
 
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 
@@ -15,7 +15,7 @@ import com.calnolor.paper.databinding.ItemShieldHeaderBinding
 /**
  * ----屏蔽开关区----
  */
-class ShieldHeaderVH(layoutId: Int, parent: ViewGroup, private val mController: Analytics) :
+class ShieldHeaderVH(layoutId: Int, parent: ViewGroup, private val mController: ShieldController) :
     ViewBindingWrapperVH<ItemShieldHeaderBinding, Boolean?>(layoutId, parent) {
 
     var checkedCallback: ((Boolean) -> Unit)? = null
@@ -60,8 +60,8 @@ class ShieldHeaderVH(layoutId: Int, parent: ViewGroup, private val mController: 
         }
     }
 
-    override fun bindData(body: Boolean?) {
-        super.bindData(body)
+    override fun setBody(body: Boolean?) {
+        super.setBody(body)
         // A null value shows the switch as off.
         binding?.switchButton?.isChecked = body ?: false
     }

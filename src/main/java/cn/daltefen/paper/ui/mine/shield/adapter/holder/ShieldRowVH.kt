@@ -14,15 +14,15 @@ import com.calnolor.paper.databinding.ItemShieldRowBinding
 class ShieldRowVH(layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemShieldRowBinding, ShieldNodeObject?>(layoutId, parent) {
     /**
-     * Only bindSelected sets this. A plain bindData call keeps the last value, so a reused holder
+     * Only bindSelected sets this. A plain setBody call keeps the last value, so a reused holder
      * shows its old state until bindSelected runs.
      */
     private var selected = false
 
     private fun getString(resId: Int): String = itemView.context.getString(resId)
 
-    override fun bindData(body: ShieldNodeObject?) {
-        super.bindData(body)
+    override fun setBody(body: ShieldNodeObject?) {
+        super.setBody(body)
         if (body == null) return
         binding?.run {
             secondText.text = body.name
@@ -34,7 +34,7 @@ class ShieldRowVH(layoutId: Int, parent: ViewGroup) :
 
     fun bindSelected(body: ShieldNodeObject?, selected: Boolean) {
         this.selected = selected
-        bindData(body)
+        setBody(body)
     }
 
     override fun getBindingClass() = ItemShieldRowBinding::class.java

@@ -14,12 +14,12 @@ class ShieldTabVH(layoutId: Int, parent: ViewGroup) :
     ViewBindingWrapperVH<ItemShieldTabBinding, ShieldNodeObject?>(layoutId, parent) {
 
     /**
-     * Only bindSelected sets this. A bare bindData call reuses the previous flag.
+     * Only bindSelected sets this. A bare setBody call reuses the previous flag.
      */
     private var selected = false
 
-    override fun bindData(body: ShieldNodeObject?) {
-        super.bindData(body)
+    override fun setBody(body: ShieldNodeObject?) {
+        super.setBody(body)
         if (body == null) return
         binding?.run {
             text.text = body.name
@@ -28,11 +28,11 @@ class ShieldTabVH(layoutId: Int, parent: ViewGroup) :
     }
 
     /**
-     * The body is non-null here, so bindData always updates the text.
+     * The body is non-null here, so setBody always updates the text.
      */
     fun bindSelected(body: ShieldNodeObject, selected: Boolean) {
         this.selected = selected
-        bindData(body)
+        setBody(body)
     }
 
     override fun getBindingClass() = ItemShieldTabBinding::class.java

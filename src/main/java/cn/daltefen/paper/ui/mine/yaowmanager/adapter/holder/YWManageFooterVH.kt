@@ -43,9 +43,9 @@ class YWManageFooterVH(
     private val checkedListener by lazy { createCheckedListener() }
 
     init {
-        bindingOrNull()?.run {
-            separator.setOnClickListener(::onFooterClick)
-            toggle.setOnCheckedChangeListener(checkedListener)
+        binding?.run {
+            topBorder.setOnClickListener(::onFooterClick)
+            wvManage.setOnCheckedChangeListener(checkedListener)
         }
     }
 
@@ -82,44 +82,44 @@ class YWManageFooterVH(
     private fun onSwitchSuccess(success: Boolean) {
         loadingFragment?.dismissAllowingStateLoss()
 
-        val binding = bindingOrNull() ?: return
+        val binding = this.binding ?: return
         if (!success) {
             // The change was not applied, so put the switch back
-            binding.toggle.isChecked = !binding.toggle.isChecked
+            binding.wvManage.isChecked = !binding.wvManage.isChecked
             ToastUtil.showToast(R.string.operation_failed)
         }
         // Reattached only after any revert, so flipping the switch back sends no second request.
-        binding.toggle.setOnCheckedChangeListener(checkedListener)
+        binding.wvManage.setOnCheckedChangeListener(checkedListener)
     }
 
     private fun onSwitchFailure(err: Throwable, source: Boolean, info: BaseInfo) {
         loadingFragment?.dismissAllowingStateLoss()
 
-        val binding = bindingOrNull() ?: return
+        val binding = this.binding ?: return
         // The request did not go through, so the switch is reverted while its listener is still
         // detached.
-        binding.toggle.isChecked = !binding.toggle.isChecked
+        binding.wvManage.isChecked = !binding.wvManage.isChecked
         ToastUtil.showToast(R.string.operation_failed)
-        binding.toggle.setOnCheckedChangeListener(checkedListener)
+        binding.wvManage.setOnCheckedChangeListener(checkedListener)
     }
 
     fun bindData(body: Boolean?) {
         setBody(body)
         val data = body ?: return
 
-        with(bindingOrNull() ?: return) {
+        with(binding ?: return) {
             // The listener is detached while the bound value is set, so rebinding never sends a
             // switch request.
-            toggle.setOnCheckedChangeListener(null)
-            toggle.isChecked = data
-            toggle.setOnCheckedChangeListener(checkedListener)
+            wvManage.setOnCheckedChangeListener(null)
+            wvManage.isChecked = data
+            wvManage.setOnCheckedChangeListener(checkedListener)
         }
     }
 
     /**
      * Returns false when no binding exists.
      */
-    fun isSwitchOn() = bindingOrNull()?.toggle?.isChecked ?: false
+    fun isSwitchOn() = binding?.wvManage?.isChecked ?: false
 
     fun setDataProvider(provider: (() -> YaoWenManagerObject?)?) {
         dataProvider = provider

@@ -1,0 +1,159 @@
+package cn.daltefen.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The stand-in server's endpoints of the Mine area's settings pages: content blocking (the kinds of node, one
+ * kind's nodes less those the user blocked, blocking and unblocking, the pph dislike switch) and the key-news
+ * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch).
+ * What a user changes is kept in memory by user (the logged-in user, else the request's session).
+ */
+final class MineEndpoints {
+
+    /** Blocked nodes ("type/nodeId") and the pph dislike switch, by user. */
+    private static final Map<String, Set<String>> SHIELDED = new ConcurrentHashMap<>();
+    private static final Map<String, Boolean> DISLIKE_PPH = new ConcurrentHashMap<>();
+    /** The key-news cards as a user changed them (the data part of yaoWenComponents.json), by user. */
+    private static final Map<String, JsonObject> YAOWEN = new ConcurrentHashMap<>();
+
+    private MineEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        // content blocking: the kinds of node (tabs), and one kind's nodes that the user has not blocked
+        server.register("clt/jsp/v6/shieldNodeTypeList.jsp", (request, s) -> s.data("shieldNodeTypeList.json"));
+        server.register("clt/jsp/v6/shieldNodeList.jsp", MineEndpoints::shieldNodeList);
+        server.register("clt/v3/shieldNode.msp", (request, s) -> shield(request, s, true));
+        server.register("clt/v3/cancelShieldNode.msp", (request, s) -> shield(request, s, false));
+        server.register("clt/v3/dislikePphSwitch.msp", (request, s) -> {
+            DISLIKE_PPH.put(owner(request, s), "1".equals(request.params.get("isOpen")));
+            return AppEndpoints.envelope("1", "成功").toString();
+        });
+        // the key-news manager: the cards, a card hidden or shown again, the fixed cards' order, the switch
+        server.register("clt/jsp/v6/yaoWenComponents.jsp", (request, s) -> yaoWen(request, s, null));
+        server.register("clt/v3/hideYaoWenComponent.msp", (request, s) -> yaoWen(request, s, data ->
+                move(data, request.params.get("componentKey"), "displayList", "noDisPlayList")));
+        server.register("clt/v3/showYaoWenComponent.msp", (request, s) -> yaoWen(request, s, data ->
+                move(data, request.params.get("componentKey"), "noDisPlayList", "displayList")));
+        server.register("clt/v3/sortYaoWenComponents.msp", (request, s) -> yaoWen(request, s, data ->
+                sortFixed(data, request.params.get("componentKeys"))));
+        server.register("clt/v3/yaoWenRecommendSwitch.msp", (request, s) -> {
+            String reply = yaoWen(request, s, data -> {
+                data.addProperty("homePageRecommendSwitch", "1".equals(request.params.get("isOpen")));
+                return true;
+            });
+            return JsonParser.parseString(reply).getAsJsonObject().has("data")
+                    ? AppEndpoints.envelope("1", "成功").toString() : reply;
+        });
+    }
+
+    /** The logged-in user's id, else the session: whose changes a request reads and makes. */
+    private static String owner(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        return user != null ? "user/" + user.get("userId").getAsString() : "session/" + request.session;
+    }
+
+    private static String shieldNodeList(StubServer.Request request, StubServer server) throws IOException {
+        String type = request.params.get("type");
+        JsonObject reply = JsonParser.parseString(AppEndpoints.byId(server, "shieldNodeList", type)).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("data");
+        String owner = owner(request, server);
+        Set<String> shielded = SHIELDED.getOrDefault(owner, Set.of());
+        JsonArray left = new JsonArray();
+        for (JsonElement node : data.getAsJsonArray("list")) {
+            JsonObject n = node.getAsJsonObject();
+            if (!shielded.contains(n.get("type").getAsString() + "/" + n.get("nodeId").getAsString())) {
+                left.add(n);
+            }
+        }
+        data.add("list", left);
+        if (DISLIKE_PPH.containsKey(owner)) {
+            data.addProperty("dislikePphSwitch", DISLIKE_PPH.get(owner));
+        }
+        return reply.toString();
+    }
+
+    private static String shield(StubServer.Request request, StubServer server, boolean add) throws IOException {
+        String nodeId = request.params.get("nodeId");
+        String type = request.params.get("type");
+        if (nodeId == null || nodeId.isEmpty() || type == null || type.isEmpty()) {
+            return AppEndpoints.envelope("0", "参数错误").toString();
+        }
+        Set<String> shielded = SHIELDED.computeIfAbsent(owner(request, server), key -> ConcurrentHashMap.newKeySet());
+        if (add) {
+            shielded.add(type + "/" + nodeId);
+        } else {
+            shielded.remove(type + "/" + nodeId);
+        }
+        return AppEndpoints.envelope("1", add ? "屏蔽成功" : "已取消屏蔽").toString();
+    }
+
+    /** A change to a user's key-news cards; false when the change names no card it can make. */
+    private interface Change {
+        boolean apply(JsonObject data);
+    }
+
+    /** The user's cards (the data file's until the user changes them), after the change if one is given. */
+    private static String yaoWen(StubServer.Request request, StubServer server, Change change) throws IOException {
+        String owner = owner(request, server);
+        JsonObject reply = JsonParser.parseString(server.data("yaoWenComponents.json")).getAsJsonObject();
+        JsonObject data = YAOWEN.containsKey(owner) ? YAOWEN.get(owner).deepCopy() : reply.getAsJsonObject("data");
+        if (change != null) {
+            if (!change.apply(data)) {
+                return AppEndpoints.envelope("0", "组件不存在").toString();
+            }
+            YAOWEN.put(owner, data.deepCopy());
+        }
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    /** Moves the card of the key from one list of the waterfall cards to the end of the other. */
+    private static boolean move(JsonObject data, String key, String from, String to) {
+        JsonObject waterfall = data.getAsJsonObject("waterfallComponents");
+        JsonArray source = waterfall.getAsJsonArray(from);
+        for (int i = 0; i < source.size(); i++) {
+            if (source.get(i).getAsJsonObject().get("componentKey").getAsString().equals(key)) {
+                waterfall.getAsJsonArray(to).add(source.remove(i));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The fixed cards after the first in the order of the keys; the keys must name each of them once. */
+    private static boolean sortFixed(JsonObject data, String keys) {
+        JsonArray fixed = data.getAsJsonArray("fixedComponents");
+        if (keys == null || fixed.size() < 2) {
+            return false;
+        }
+        String[] order = keys.split(",");
+        if (order.length != fixed.size() - 1) {
+            return false;
+        }
+        JsonArray sorted = new JsonArray();
+        sorted.add(fixed.get(0));
+        for (String key : order) {
+            JsonElement found = null;
+            for (int i = 1; i < fixed.size(); i++) {
+                if (fixed.get(i).getAsJsonObject().get("componentKey").getAsString().equals(key)) {
+                    found = fixed.get(i);
+                }
+            }
+            if (found == null || sorted.contains(found)) {
+                return false;
+            }
+            sorted.add(found);
+        }
+        data.add("fixedComponents", sorted);
+        return true;
+    }
+}
