@@ -78,6 +78,7 @@ public final class StubServer {
         AppEndpoints.install(this);
         HomeChannelEndpoints.install(this);
         PostCourseLiveEndpoints.install(this);
+        MineEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
