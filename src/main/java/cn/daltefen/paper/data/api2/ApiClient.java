@@ -1,5 +1,12 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.paper.bean.PodcastInfoBody;
+import cn.daltefen.network.response.body.StudioAggregationPageList;
+import cn.daltefen.network.response.body.PodcastBody;
+import cn.daltefen.network.response.body.ChannelHotListDetailBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.ApiResult;
 import android.text.TextUtils;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -1805,6 +1812,51 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<HotListInfo> fetchHotListByUrl(String url) {
         return mainService.fetchHotListByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<StreamBody>> getHotListPage(String isHealth) {
+        return mainService.getHotListPage(isHealth);
+    }
+
+    @Override
+    public Observable<ApiResult<ChannelHotListDetailBody>> getChannelHotList(String channelId) {
+        return mainService.getChannelHotList(channelId);
+    }
+
+    @Override
+    public Observable<ApiResult<DepthBody>> getDepthChannel(int pageNum) {
+        return mainService.getDepthChannel(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
+        return mainService.getPodcastList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getPodcastAggregation(int pageNum) {
+        return mainService.getPodcastAggregation(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastInfoBody>> getPodcastPrograms(String contId, int pageNum) {
+        return mainService.getPodcastPrograms(contId, pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> followPodcast(String contId, String isFollow) {
+        return mainService.followPodcast(contId, isFollow);
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
+        return mainService.getStudioList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
+        return mainService.orderStudio(contId, isOrder);
     }
 
     /**

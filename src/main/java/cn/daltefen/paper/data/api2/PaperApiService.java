@@ -13,8 +13,15 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.AdvertisingBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.body.ChannelHotListDetailBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.PodcastBody;
+import cn.daltefen.network.response.body.StudioAggregationPageList;
 import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
 import cn.daltefen.paper.bean.AllNodes;
@@ -947,6 +954,44 @@ public interface PaperApiService {
 
     @GET
     Observable<HotListInfo> fetchHotListByUrl(@Url String url);
+
+    /** The hot-list page (HotListActivity): its blocks (24 hours, high quality, coefficient) as one stream; isHealth "1" for the health lists. */
+    @GET("clt/jsp/v6/hotListPage.jsp")
+    Observable<ApiResult<StreamBody>> getHotListPage(@Query("isHealth") String isHealth);
+
+    /** A channel's hot list detail (ChannelHotListDetailFragment): the channel's lists, one a tab. */
+    @GET("clt/jsp/v6/channelHotList.jsp")
+    Observable<ApiResult<ChannelHotListDetailBody>> getChannelHotList(@Query("channelId") String channelId);
+
+    /** The depth channel (DepthFragment), page by page from 1: its top content and its items. */
+    @GET("clt/jsp/v6/depthChannel.jsp")
+    Observable<ApiResult<DepthBody>> getDepthChannel(@Query("pageNum") int pageNum);
+
+    /** The podcast list (PodcastActivity), page by page from 1. */
+    @GET("clt/jsp/v6/podcastList.jsp")
+    Observable<ApiResult<PodcastBody>> getPodcastList(@Query("pageNum") int pageNum);
+
+    /** The podcast aggregation page (PodcastAggregationFragment), page by page from 1, with its share info. */
+    @GET("clt/jsp/v6/podcastAggregation.jsp")
+    Observable<ApiResult<StudioAggregationPageList>> getPodcastAggregation(@Query("pageNum") int pageNum);
+
+    /** A podcast section (PodcastSectionActivity): the podcast with a page of its programs. */
+    @GET("clt/jsp/v6/podcastPrograms.jsp")
+    Observable<ApiResult<PodcastInfoBody>> getPodcastPrograms(@Query("c") String contId, @Query("pageNum") int pageNum);
+
+    /** Follows a podcast ("1") or unfollows it ("0"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/followPodcast.msp")
+    Observable<ApiResult<Object>> followPodcast(@Field("c") String contId, @Field("isFollow") String isFollow);
+
+    /** The studio page's list (StudioActivity), page by page from 1, with its share info. */
+    @GET("clt/jsp/v6/studioList.jsp")
+    Observable<ApiResult<StudioAggregationPageList>> getStudioList(@Query("pageNum") int pageNum);
+
+    /** Subscribes a studio ("1") or unsubscribes it ("0"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/orderStudio.msp")
+    Observable<ApiResult<Object>> orderStudio(@Field("c") String contId, @Field("isOrder") String isOrder);
 
     @GET("/clt/favorites/favoritesBatchCancel.msp")
     Observable<FavoritesClassificationInfo> favoritesBatchCancel(@Query("contIds") String contIds);

@@ -1,5 +1,12 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.paper.bean.PodcastInfoBody;
+import cn.daltefen.network.response.body.StudioAggregationPageList;
+import cn.daltefen.network.response.body.PodcastBody;
+import cn.daltefen.network.response.body.ChannelHotListDetailBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.ApiResult;
 import retrofit2.Call;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
@@ -1588,6 +1595,51 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<HotListInfo> fetchHotListByUrl(String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<StreamBody>> getHotListPage(String isHealth) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ChannelHotListDetailBody>> getChannelHotList(String channelId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<DepthBody>> getDepthChannel(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getPodcastAggregation(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastInfoBody>> getPodcastPrograms(String contId, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> followPodcast(String contId, String isFollow) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
         return Observable.empty();
     }
 

@@ -1,5 +1,12 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.paper.bean.PodcastInfoBody;
+import cn.daltefen.network.response.body.StudioAggregationPageList;
+import cn.daltefen.network.response.body.PodcastBody;
+import cn.daltefen.network.response.body.ChannelHotListDetailBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.ApiResult;
 import static cn.daltefen.paper.util.cache2.RxCacheUtils.cacheToFile;
 import static cn.daltefen.paper.util.cache2.RxCacheUtils.ioToMain;
 
@@ -1877,6 +1884,60 @@ public class RemoteDataSource implements ApiService {
     public Observable<HotListInfo> fetchHotListByUrl(String uuid) {
         // Returned without ioToMain, unlike getThepaperHotList.
         return apiService.fetchHotListByUrl(uuid);
+    }
+
+    @Override
+    public Observable<ApiResult<StreamBody>> getHotListPage(String isHealth) {
+        return apiService.getHotListPage(isHealth)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<ChannelHotListDetailBody>> getChannelHotList(String channelId) {
+        return apiService.getChannelHotList(channelId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<DepthBody>> getDepthChannel(int pageNum) {
+        return apiService.getDepthChannel(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
+        return apiService.getPodcastList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getPodcastAggregation(int pageNum) {
+        return apiService.getPodcastAggregation(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PodcastInfoBody>> getPodcastPrograms(String contId, int pageNum) {
+        return apiService.getPodcastPrograms(contId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> followPodcast(String contId, String isFollow) {
+        return apiService.followPodcast(contId, isFollow)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
+        return apiService.getStudioList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
+        return apiService.orderStudio(contId, isOrder)
+                .compose(ioToMain());
     }
 
     @Override

@@ -9,7 +9,6 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.share.helper.ShareHelper
-import cn.daltefen.paper.share.helper.TouchSpeedListener
 import cn.daltefen.paper.ui.main.base.SkinSwipeCompatActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -34,8 +33,8 @@ import cn.daltefen.paper.ui.hotlist.HotListLoader
 class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
 
     private var forwardType: String? = null
-    private val shareHelper by lazy { ShareHelper(binding?.shareLayout) }
-    private val posterShareHelper by lazy { TouchSpeedListener(binding?.shareLayout) }
+    private val shareHelper by lazy { ShareHelper(binding?.contentFrame) }
+    private val posterShareHelper by lazy { ShareHelper(binding?.contentFrame) }
     private val pagerAdapter by lazy { HotListPager2Adapter(supportFragmentManager, lifecycle) }
     private var streamBody: StreamBody? = null
     private val dataLoader by lazy { HotListLoader(this) }
@@ -80,7 +79,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
         pagerAdapter.updateData(body)
         // Runs after updateData so the pager already has pages to move to; startIndex is applied
         // on every successful load.
-        binding!!.viewPager2.setCurrentItem(startIndex, false)
+        binding!!.viewPager.setCurrentItem(startIndex, false)
         binding!!.stateFrameLayout.displayNone()
     }
 
@@ -112,13 +111,13 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
         // by clickShare and shareChild.
         isHealthHot = forwardType == "133" || forwardType == "134" || forwardType == "135"
         binding?.apply {
-            EventBusHelper.applyStatusBarPadding(this@HotListActivity, toolbarLayout)
-            viewPager2.hideDragSensitivity()
-            viewPager2.adapter = pagerAdapter
+            EventBusHelper.applyStatusBarPadding(this@HotListActivity, appBarLayout)
+            viewPager.hideDragSensitivity()
+            viewPager.adapter = pagerAdapter
             // Both checks make this safe to run more than once without a second mediator or a
             // second attach.
             if (tabLayoutMediator == null) {
-                tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     configureTab(this@HotListActivity, tab, position)
                 }
             }
@@ -126,7 +125,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
                 tabLayoutMediator?.attach()
             }
             // The first listener is null; the other three states all retry loadData.
-            stateFrameLayout.setClickListeners(
+            stateFrameLayout.registerOnClickListener(
                 null,
                 View.OnClickListener {
                     loadData()
@@ -225,7 +224,7 @@ class HotListActivity : SkinSwipeCompatActivity<ActivityHotListBinding>() {
         if (ClickUtil.isFastClick(view)) return
         // The share uses the item at the current page index and the forward type of that tab, not
         // the activity's own forwardType.
-        val curItem = binding?.viewPager2?.currentItem ?: 0
+        val curItem = binding?.viewPager?.currentItem ?: 0
         pagerAdapter.getStreamBodyAt(curItem)?.let {
             val forwardType = pagerAdapter.getTabForwardType(curItem).orEmpty()
             if (isHealthHot) {

@@ -20,7 +20,7 @@ class PreviewVideoActivity : BaseActivity() {
     lateinit var videoObject: VideoBody
     lateinit var binding: ActivityPreviewVideoBinding
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.c0
     }
     /**
@@ -40,8 +40,8 @@ class PreviewVideoActivity : BaseActivity() {
             return
         }
         videoObject = body
-        binding.videoView.setFullScreenMode(true)
-        binding.videoView.addPlayerListener(object : PlayerListenerAdapter<PPVideoView>() {
+        binding.videoView.setFullscreen(true)
+        binding.videoView.addPlayerViewListener(object : PlayerListenerAdapter<PPVideoView>() {
             override fun onPlayComplete(view: PPVideoView?) {
                 super.onPlayComplete(view)
                 // Closes the activity 100 ms after playback completes.
@@ -55,7 +55,7 @@ class PreviewVideoActivity : BaseActivity() {
         binding.videoView.setUp(ContentUtils.toPlayerData(videoObject))
         binding.videoView.setAutoPlay(true)
         if (VideoManager.getInstance().isStopAllowed(binding.videoView)) {
-            binding.videoView.start()
+            binding.videoView.play()
         }
     }
 }

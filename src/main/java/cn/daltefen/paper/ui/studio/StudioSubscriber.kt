@@ -1,21 +1,50 @@
 package cn.daltefen.paper.ui.studio
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.ShareBody
 import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import cn.daltefen.paper.data.source.remote.net.observer.getErrorMessage
-import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
+import cn.daltefen.paper.lib.task.TimerScheduler
+import io.reactivex.disposables.CompositeDisposable
 
-// Loads the studio page's list for StudioActivity. The app's API names no path for this list, so every
-// request ends in the error callback (the page then shows its error state).
+/**
+ * Loads the studio page's list for StudioActivity page by page, a refresh from
+ * the first page. A request still running when [owner] is destroyed is dropped.
+ */
 class StudioSubscriber(private val owner: LifecycleOwner) {
 
+    private val disposables = CompositeDisposable()
+
+    private var nextPage = 1
+
+    init {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
+
+    /** [onData] gets whether it was a refresh, the items, the page's share info and whether more exist. */
     fun request(
         isRefresh: Boolean,
         onData: (Boolean, ArrayList<StreamBody>, ShareBody?, Boolean) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        val code = ApiException.UNKNOWN_ERROR
-        onError(ApiException(code, getErrorMessage(code, null)))
+        val page = if (isRefresh) 1 else nextPage
+        disposables.add(AppConfig.getApiService().getStudioList(page)
+            .compose(TimerScheduler.io2main())
+            .subscribe({ result ->
+                val body = result.data
+                if (!result.isOk() || body == null) {
+                    onError(ApiException(result.code, result.desc))
+                } else {
+                    nextPage = page + 1
+                    val pageInfo = body.pageInfo
+                    onData(isRefresh, pageInfo?.list ?: ArrayList(), body.shareInfo, pageInfo?.hasNext == true)
+                }
+            }, { error -> onError(error.toApiException()) }))
     }
 }

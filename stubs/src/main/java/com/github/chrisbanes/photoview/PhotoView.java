@@ -208,6 +208,11 @@ public class PhotoView extends AppCompatImageView {
                 + values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y]);
     }
 
+    /** Zooms about the view's centre. */
+    public void setScale(float scale) {
+        setScale(scale, getWidth() / 2f, getHeight() / 2f);
+    }
+
     public void setScale(float scale, float focalX, float focalY) {
         float target = Math.max(MIN_SCALE, Math.min(maxScale, scale));
         float factor = target / getScale();

@@ -596,6 +596,10 @@ public class StreamBody extends Body implements Parcelable {
         return shareInfo;
     }
 
+    public void setShareInfo(ShareBody shareInfo) {
+        this.shareInfo = shareInfo;
+    }
+
     public VoiceInfo getVoiceInfo() {
         return voiceInfo;
     }

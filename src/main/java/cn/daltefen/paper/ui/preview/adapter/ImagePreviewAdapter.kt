@@ -24,7 +24,7 @@ class ImagePreviewAdapter(
 
     override fun onBindViewHolder(holder: ImagePreviewVH, position: Int) {
         // Indexes the list directly; RecyclerView only binds positions below getItemCount.
-        holder.bind(mList[position])
+        holder.setBody(mList[position])
     }
 
     override fun getItemCount(): Int = mList.size

@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.preview.adapter.ImagePreviewAdapter
 import cn.daltefen.paper.ui.preview.data.ImagePreviewBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.DialogPreviewImageBinding
-import cn.daltefen.paper.ui.mine.setting.offlinereading.callback.DownloadCallback
+import cn.daltefen.paper.lib.image.callback.LoadCallback
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.tracker.LogKeyUtils
 import cn.daltefen.paper.lib.settings.SettingsNavigator
@@ -26,6 +26,7 @@ import cn.daltefen.paper.util.cache2.PathHelper
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.ext.configurePager
+import java.io.File
 import java.util.ArrayList
 
 class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
@@ -59,7 +60,7 @@ class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
         return DialogPreviewImageBinding::class.java
     }
 
-    override fun getLayoutRes(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_preview_image
     }
 
@@ -150,15 +151,21 @@ class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
     }
 
     class SaveCallback(private val dialog: PreviewImageDialog,
-                       private val binding: DialogPreviewImageBinding) : DownloadCallback {
-        override fun onStart() {
+                       private val binding: DialogPreviewImageBinding) : LoadCallback {
+        override fun onLoadStart() {
 
         }
 
-        override fun onCancel() {
+        override fun onLoadFailed() {
+            onComplete(false)
         }
 
-        override fun onComplete(success: Boolean) {
+        // The loader hands a file with an empty path when the picture could not be saved.
+        override fun onFileReady(file: File) {
+            onComplete(file.path.isNotEmpty())
+        }
+
+        fun onComplete(success: Boolean) {
             if (success) {
                 ToastUtil.show(R.string.image_save_success)
             } else {

@@ -2,15 +2,23 @@ package cn.daltefen.paper.ui.base.order.studio;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
+import cn.daltefen.paper.config.AppConfig;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
+import io.reactivex.Observable;
 
-// The subscribe state of studios for the buttons on screen (IpStudioOrderView).
+// The subscribe state of studios for the buttons on screen (IpStudioOrderView), and the request that
+// subscribes a studio or unsubscribes it (orderStudio.msp). The buttons are told when a request
+// starts and ends.
 public class StudioOrderManager {
 
     private static final StudioOrderManager INSTANCE = new StudioOrderManager();
 
     private final CopyOnWriteArrayList<OrderStateView> views = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<String> ordering = new CopyOnWriteArrayList<>();
 
     public static StudioOrderManager getInstance() {
         return INSTANCE;
@@ -26,12 +34,53 @@ public class StudioOrderManager {
         views.remove(view);
     }
 
-    // The app's API names no path to subscribe a studio, so no order is ever in flight.
     public boolean isOrdering(String contId) {
-        return false;
+        return ordering.contains(contId);
     }
 
     public boolean isOrdered(IpStudioInfoBody info) {
         return info != null && "1".equals(info.isOrder());
+    }
+
+    /**
+     * Subscribes the studio, or unsubscribes it when it is subscribed. With [showToast] the server's
+     * message is shown; [isWhenObtainData] is handed to the buttons with the new state.
+     */
+    public Observable<ApiResult<Object>> order(IpStudioInfoBody info, boolean showToast, boolean isWhenObtainData) {
+        if (info == null || info.getContId() == null || isOrdering(info.getContId())) {
+            return Observable.empty();
+        }
+        String contId = info.getContId();
+        boolean subscribe = !isOrdered(info);
+        return AppConfig.getApiService().orderStudio(contId, subscribe ? "1" : "0")
+                .doOnSubscribe(d -> {
+                    ordering.add(contId);
+                    dispatch(contId, false);
+                })
+                .doOnNext(result -> {
+                    if (!result.isOk()) {
+                        throw new ApiException(result.getCode(), result.getDesc());
+                    }
+                    info.setOrder(subscribe ? "1" : "0");
+                    if (showToast) {
+                        ToastUtil.showToast(result.getDesc());
+                    }
+                })
+                .doOnError(e -> {
+                    if (showToast) {
+                        ToastUtil.showToast(e.getMessage());
+                    }
+                })
+                .onErrorResumeNext(Observable.empty())
+                .doFinally(() -> {
+                    ordering.remove(contId);
+                    dispatch(contId, isWhenObtainData);
+                });
+    }
+
+    private void dispatch(String contId, boolean isWhenObtainData) {
+        for (OrderStateView view : views) {
+            view.onOrderStateChanged(contId, isWhenObtainData);
+        }
     }
 }

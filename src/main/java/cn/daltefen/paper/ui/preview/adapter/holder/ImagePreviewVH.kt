@@ -37,7 +37,7 @@ class ImagePreviewVH(
     private val requestOptions by lazy {
         ImageLoader.createOptions()
             .apply {
-                setOnCompleteListener {
+                setCompletedListener {
                     hideProgress()
                 }
             }
@@ -47,8 +47,8 @@ class ImagePreviewVH(
         binding?.progressBar?.visibility = View.GONE
     }
 
-    override fun bind(body: ImagePreviewBody?) {
-        super.bind(body)
+    override fun setBody(body: ImagePreviewBody?) {
+        super.setBody(body)
         // A null body loads nothing, so the view keeps whatever it showed before.
         body ?: return
         binding?.run {

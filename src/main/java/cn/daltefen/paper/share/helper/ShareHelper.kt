@@ -1,0 +1,27 @@
+package cn.daltefen.paper.share.helper
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.ui.web.js.bean.ShareBean
+import cn.daltefen.sharesdk.content.WebJsShare
+
+/**
+ * Shares a hot-list block, or one item of it, through the common share panel from the block's
+ * share info. The panel is shown in the context of [container], the page's share area.
+ */
+class ShareHelper(private val container: View?) {
+
+    fun share(body: StreamBody, forwardType: String, fragmentManager: FragmentManager, isChild: Boolean = false) {
+        val context = container?.context ?: return
+        // Without share info there is nothing to share, as on the other share entries.
+        val info = body.shareInfo ?: return
+        val bean = ShareBean().apply {
+            // An item shared from a tab keeps its own title; the block falls back to the share info's.
+            shareTitle = if (isChild) body.name else info.title ?: info.shareTitle ?: body.name
+            sharePic = info.bigPic ?: body.pic
+            shareUrl = info.qrCodeShareUrl
+        }
+        WebJsShare(context, bean).showDialog(fragmentManager)
+    }
+}

@@ -1,0 +1,91 @@
+package cn.daltefen.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Endpoints of the pages under ui/ outside main, post and mine (hot-list page, podcasts, studios) and of
+ * the depth channel,
+ * answered from the data files under resources/stubserver/ as AppEndpoints does. Podcast follows and
+ * studio subscriptions are kept in memory per user (by login token), so a reload shows them.
+ */
+final class UiRestEndpoints {
+
+    private UiRestEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        // the hot-list page: its blocks (24 hours, high quality, coefficient), general ("0") or health ("1")
+        server.register("clt/jsp/v6/hotListPage.jsp",
+                (request, s) -> AppEndpoints.byId(s, "hotListPage", request.params.get("isHealth")));
+        // the depth channel, page by page number
+        server.register("clt/jsp/v6/depthChannel.jsp",
+                (request, s) -> AppEndpoints.byId(s, "depthChannel", request.params.get("pageNum")));
+        // a channel's hot list detail, by channel id
+        server.register("clt/jsp/v6/channelHotList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "channelHotList", request.params.get("channelId")));
+        // podcasts: the list and the aggregation page by page number; a podcast with its programs, and following it
+        Map<String, Set<String>> podcastFollows = new ConcurrentHashMap<>();
+        server.register("clt/jsp/v6/podcastList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "podcastList", request.params.get("pageNum")));
+        server.register("clt/jsp/v6/podcastAggregation.jsp",
+                (request, s) -> AppEndpoints.byId(s, "podcastAggregation", request.params.get("pageNum")));
+        server.register("clt/jsp/v6/podcastPrograms.jsp", (request, s) -> {
+            JsonObject page = JsonParser.parseString(AppEndpoints.byId(s, "podcastPrograms", request.params.get("c")))
+                    .getAsJsonObject();
+            JsonObject podcast = page.getAsJsonObject("data");
+            String contId = podcast.get("contId").getAsString();
+            podcast.addProperty("isOrder", kept(podcastFollows, request).contains(contId) ? "1" : "0");
+            return page.toString();
+        });
+        server.register("clt/v3/followPodcast.msp",
+                (request, s) -> keep(request, s, podcastFollows, "isFollow", "关注成功", "已取消关注"));
+        // studios: the studio page's list (each studio with the user's subscription), and subscribing one
+        Map<String, Set<String>> studioOrders = new ConcurrentHashMap<>();
+        server.register("clt/jsp/v6/studioList.jsp", (request, s) -> {
+            JsonObject page = JsonParser.parseString(AppEndpoints.byId(s, "studioList", request.params.get("pageNum")))
+                    .getAsJsonObject();
+            Set<String> ordered = kept(studioOrders, request);
+            for (JsonElement item : page.getAsJsonObject("data").getAsJsonObject("pageInfo").getAsJsonArray("list")) {
+                JsonObject studio = item.getAsJsonObject().getAsJsonObject("studioInfo");
+                if (studio != null) {
+                    studio.addProperty("isOrder", ordered.contains(studio.get("contId").getAsString()) ? "1" : "0");
+                }
+            }
+            return page.toString();
+        });
+        server.register("clt/v3/orderStudio.msp",
+                (request, s) -> keep(request, s, studioOrders, "isOrder", "订阅成功", "已取消订阅"));
+    }
+
+    /** The content ids the request's user has kept in [kept] (none for a request without login). */
+    private static Set<String> kept(Map<String, Set<String>> kept, StubServer.Request request) {
+        return request.token == null ? Set.of() : kept.getOrDefault(request.token, Set.of());
+    }
+
+    /** Adds ("1" in the flag field) or removes the content id c for the logged-in user. */
+    private static String keep(StubServer.Request request, StubServer server, Map<String, Set<String>> kept,
+            String flag, String added, String removed) throws IOException {
+        if (AppEndpoints.user(request, server) == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String contId = request.params.get("c");
+        if (contId == null || !contId.matches("[0-9]+")) {
+            return AppEndpoints.envelope("0", "内容不存在").toString();
+        }
+        Set<String> ids = kept.computeIfAbsent(request.token, token -> ConcurrentHashMap.newKeySet());
+        boolean add = "1".equals(request.params.get(flag));
+        if (add) {
+            ids.add(contId);
+        } else {
+            ids.remove(contId);
+        }
+        return AppEndpoints.envelope("1", add ? added : removed).toString();
+    }
+}
