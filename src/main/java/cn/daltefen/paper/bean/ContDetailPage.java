@@ -19,6 +19,7 @@ public class ContDetailPage extends BaseInfo {
     ArrayList<NodeObject> contTags;
     ContentObject content;
     ContentObject contentDetail;
+    ArrayList<SrtBody> srtList;
     String coverPic;
     String floatingAdUrl;
     String fullScreen;
@@ -103,6 +104,11 @@ public class ContDetailPage extends BaseInfo {
 
     public ContentObject getContentDetail() {
         return contentDetail;
+    }
+
+    /** A podcast program's subtitles, line by line. */
+    public ArrayList<SrtBody> getSrtList() {
+        return srtList;
     }
 
     public String getCoverPic() {
@@ -225,6 +231,7 @@ public class ContDetailPage extends BaseInfo {
         dest.writeList(contTags);
         dest.writeValue(content);
         dest.writeValue(contentDetail);
+        dest.writeList(srtList);
         dest.writeString(coverPic);
         dest.writeString(floatingAdUrl);
         dest.writeString(fullScreen);
@@ -263,6 +270,7 @@ public class ContDetailPage extends BaseInfo {
         contTags = in.readArrayList(ContDetailPage.class.getClassLoader());
         content = (ContentObject) in.readValue(ContDetailPage.class.getClassLoader());
         contentDetail = (ContentObject) in.readValue(ContDetailPage.class.getClassLoader());
+        srtList = in.readArrayList(SrtBody.class.getClassLoader());
         coverPic = in.readString();
         floatingAdUrl = in.readString();
         fullScreen = in.readString();

@@ -48,6 +48,7 @@ public class ContentObject implements Parcelable {
     ArrayList<VoteObject> votes;
     String coverPic;
     String umPage;
+    VoiceInfo voiceInfo;
 
     public ContentObject() {
     }
@@ -256,6 +257,11 @@ public class ContentObject implements Parcelable {
         this.videos = videos;
     }
 
+    /** The audio of a podcast's program. */
+    public VoiceInfo getVoiceInfo() {
+        return voiceInfo;
+    }
+
     public ArrayList<VoteObject> getVotes() {
         return votes;
     }
@@ -314,6 +320,7 @@ public class ContentObject implements Parcelable {
         dest.writeList(votes);
         dest.writeString(coverPic);
         dest.writeString(umPage);
+        dest.writeValue(voiceInfo);
     }
 
     protected ContentObject(Parcel in) {
@@ -356,6 +363,7 @@ public class ContentObject implements Parcelable {
         votes = in.readArrayList(ContentObject.class.getClassLoader());
         coverPic = in.readString();
         umPage = in.readString();
+        voiceInfo = (VoiceInfo) in.readValue(VoiceInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ContentObject> CREATOR = new Parcelable.Creator<ContentObject>() {

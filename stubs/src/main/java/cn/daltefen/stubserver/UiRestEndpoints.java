@@ -27,6 +27,14 @@ final class UiRestEndpoints {
         // the depth channel, page by page number
         server.register("clt/jsp/v6/depthChannel.jsp",
                 (request, s) -> AppEndpoints.byId(s, "depthChannel", request.params.get("pageNum")));
+        // a media-account subject's list: the subject with its contents, by subject id and page number (a page past
+        // the data files' is empty, which ends the list)
+        server.register("clt/jsp/v6/subjectContList.jsp", (request, s) -> {
+            String page = request.params.get("pageNum");
+            return page == null || "1".equals(page)
+                    ? AppEndpoints.byId(s, "subjectContList", request.params.get("subjectId"))
+                    : s.data("subjectContList/end.json");
+        });
         // a channel's hot list detail, by channel id
         server.register("clt/jsp/v6/channelHotList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "channelHotList", request.params.get("channelId")));

@@ -1830,6 +1830,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<StreamBody>> getSubjectContList(String subjectId, int pageNum) {
+        return mainService.getSubjectContList(subjectId, pageNum);
+    }
+
+    @Override
     public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
         return mainService.getPodcastList(pageNum);
     }

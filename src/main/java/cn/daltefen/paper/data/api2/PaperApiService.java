@@ -967,6 +967,10 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/depthChannel.jsp")
     Observable<ApiResult<DepthBody>> getDepthChannel(@Query("pageNum") int pageNum);
 
+    /** A media-account subject's list (SubjectListActivity), page by page from 1: the subject with a page of its contents. */
+    @GET("clt/jsp/v6/subjectContList.jsp")
+    Observable<ApiResult<StreamBody>> getSubjectContList(@Query("subjectId") String subjectId, @Query("pageNum") int pageNum);
+
     /** The podcast list (PodcastActivity), page by page from 1. */
     @GET("clt/jsp/v6/podcastList.jsp")
     Observable<ApiResult<PodcastBody>> getPodcastList(@Query("pageNum") int pageNum);

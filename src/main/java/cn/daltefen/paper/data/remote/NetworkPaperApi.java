@@ -1614,6 +1614,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<StreamBody>> getSubjectContList(String subjectId, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
         return Observable.empty();
     }

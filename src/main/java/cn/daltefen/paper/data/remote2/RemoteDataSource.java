@@ -1905,6 +1905,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<StreamBody>> getSubjectContList(String subjectId, int pageNum) {
+        return apiService.getSubjectContList(subjectId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<ApiResult<PodcastBody>> getPodcastList(int pageNum) {
         return apiService.getPodcastList(pageNum)
                 .compose(ioToMain());

@@ -20,7 +20,6 @@ class CoefficientAdapter(private val onShare: (StreamBody) -> Unit) :
 
     private val items = ArrayList<StreamBody>()
     private var loaded = false
-    private var healthHot = false
 
     inner class CoefficientViewHolder(layoutId: Int, parent: ViewGroup) :
         ViewBindingWrapperVH<ItemCardCoefficientBinding, StreamBody>(layoutId, parent) {
@@ -62,8 +61,8 @@ class CoefficientAdapter(private val onShare: (StreamBody) -> Unit) :
     /** True once the fragment has handed its list over, even an empty one. */
     fun isLoaded(): Boolean = loaded
 
-    fun setData(list: List<StreamBody>, healthHot: Boolean) {
-        this.healthHot = healthHot
+    /** The health lists ([healthHot]) show the same rows. */
+    fun setData(list: List<StreamBody>, @Suppress("UNUSED_PARAMETER") healthHot: Boolean) {
         items.clear()
         items.addAll(list)
         loaded = true

@@ -12,7 +12,6 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityPhhSubjectListBinding
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
-import io.SubjectListLoader
 import cn.daltefen.paper.lib.tracker.LogListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
@@ -69,7 +68,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             ChannelTracker.record(subjectId)
             // All three state-view clicks retry the same way, with a full reload from the first
             // page.
-            stateFrameLayout.setClickListeners(
+            stateFrameLayout.registerOnClickListener(
                 null,
                 {
                     doSubscribe(true)
@@ -82,7 +81,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
                 }
             )
             refreshLayout.setEnableAutoLoadMore(true)
-            refreshLayout.setRefreshLoadMoreListener(object : SimpleMultiListener() {
+            refreshLayout.setOnRefreshLoadMoreListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh resets the logger position to 1 before reloading from the
                     // start.
@@ -122,7 +121,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             }
             // An empty list shows the empty state. Otherwise the overlay is hidden, unless it is
             // already hidden.
-            if (adapter.isEmpty2()) {
+            if (adapter.isEmpty()) {
                 stateFrameLayout.displayEmpty()
             } else if (!stateFrameLayout.isNone()) {
                 stateFrameLayout.displayNone()
@@ -142,7 +141,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             .get()
             .getString(R.string.kc)
         binding?.run {
-            if (adapter.isEmpty2() && !stateFrameLayout.isAborted()) {
+            if (adapter.isEmpty() && !stateFrameLayout.isAborted()) {
                 stateFrameLayout.displayAborted()
             } else {
                 ToastUtil.show(message)
@@ -156,7 +155,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
         binding?.run {
             // The full-screen loading state appears only while the list is empty, so paging keeps
             // existing items on screen.
-            if (adapter.isEmpty2() && !stateFrameLayout.isLoading()) {
+            if (adapter.isEmpty() && !stateFrameLayout.isLoading()) {
                 stateFrameLayout.displayLoading()
             }
             if (isRefresh) {

@@ -70,7 +70,7 @@ class PodcastPlaySubtitleFragment : VBCompatFragment<FragmentPodcastPlaySubtitle
         return FragmentPodcastPlaySubtitleBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_podcast_play_subtitle
     }
 
