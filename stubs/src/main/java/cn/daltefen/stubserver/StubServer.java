@@ -79,6 +79,7 @@ public final class StubServer {
         HomeChannelEndpoints.install(this);
         PostCourseLiveEndpoints.install(this);
         MineEndpoints.install(this);
+        UiRestEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
