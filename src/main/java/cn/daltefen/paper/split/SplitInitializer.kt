@@ -20,7 +20,6 @@ import androidx.window.embedding.SplitRule
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.mine.accountsecurity.AccountSecurityActivity
 import cn.daltefen.paper.ui.mine.login.accountPassword.AccountPasswordLoginActivity
-import cn.daltefen.paper.ui.mine.login.phone.PhoneLoginActivity
 import cn.daltefen.paper.ui.mine.setting.SettingActivity
 import cn.daltefen.paper.ui.mine.theme.ThemeSettingActivity
 import cn.daltefen.paper.ui.splash.welcome.LaunchActivity
@@ -109,7 +108,7 @@ class SplitInitializer : Initializer<RuleController> {
                         ActivityFilter(
                             ComponentName(
                                 context,
-                                PhoneLoginActivity::class.java
+                                "cn.daltefen.paper.ui.mine.login.phone.PhoneLoginActivity"
                             ), null
                         ),
                         ActivityFilter(

@@ -4,24 +4,26 @@ package androidx.window.embedding;
 import android.content.Context;
 
 /**
- * Reports whether activity embedding is available. Embedding needs the device's window extensions, which this
- * build does not ship, so the status is always {@link SplitSupportStatus#SPLIT_UNAVAILABLE}.
+ * Reports whether activity embedding is available. Embedding needs the window extensions that large-screen devices
+ * ship: this stand-in device has them when its smallest width is at least 600dp, and reports
+ * {@link SplitSupportStatus#SPLIT_UNAVAILABLE} on smaller screens.
  */
 public final class SplitController {
-    private static SplitController instance;
+    private static final int LARGE_SCREEN_DP = 600;
+    private final Context context;
 
-    private SplitController() {
+    private SplitController(Context context) {
+        this.context = context;
     }
 
-    public static synchronized SplitController getInstance(Context context) {
-        if (instance == null) {
-            instance = new SplitController();
-        }
-        return instance;
+    /** The controller of the given context's device. */
+    public static SplitController getInstance(Context context) {
+        return new SplitController(context.getApplicationContext());
     }
 
     public SplitSupportStatus getSplitSupportStatus() {
-        return SplitSupportStatus.SPLIT_UNAVAILABLE;
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= LARGE_SCREEN_DP
+                ? SplitSupportStatus.SPLIT_AVAILABLE : SplitSupportStatus.SPLIT_UNAVAILABLE;
     }
 
     public static final class SplitSupportStatus {
