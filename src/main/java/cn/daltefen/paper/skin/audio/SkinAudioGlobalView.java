@@ -34,6 +34,6 @@ public class SkinAudioGlobalView extends AudioGlobalView implements SkinCompatSu
     public void applySkin() {
         // Skin changes reuse the panel's own refresh, so whatever refreshSkin updates is all that
         // changes on a skin switch; no helper state is kept here.
-        refreshSkin();
+        super.applySkin();
     }
 }

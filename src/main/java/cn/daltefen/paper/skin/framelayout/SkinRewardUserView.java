@@ -36,7 +36,7 @@ public class SkinRewardUserView extends RewardUserView implements SkinCompatSupp
         }
         // After the background, the bound reward is rebound. With no reward, nothing extra is
         // redrawn.
-        RewardObject rewardObject = getRewardObj();
+        RewardObject rewardObject = getReward();
         if (rewardObject != null) {
             // Posted, so the rebind runs on a later turn of the view's message queue, after
             // applySkin has returned.
@@ -53,6 +53,6 @@ public class SkinRewardUserView extends RewardUserView implements SkinCompatSupp
     }
 
     private void showReward(RewardObject rewardObject) {
-        bindRewardObject(rewardObject);
+        setReward(rewardObject);
     }
 }

@@ -29,6 +29,6 @@ public class SkinCourseWebViewContainer extends CourseWebViewContainer implement
     public void applySkin() {
         // Skin changes are forwarded to the container's web refresh with fixed flags, so every
         // skin change takes the same path.
-        onChangeWeb(false, true);
+        notifyThemeChange(false, true);
     }
 }

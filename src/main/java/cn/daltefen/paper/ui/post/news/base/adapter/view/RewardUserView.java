@@ -39,6 +39,10 @@ public class RewardUserView extends SkinCompatFrameLayout {
     }
 
 
+    public RewardObject getReward() {
+        return reward;
+    }
+
     public void setReward(RewardObject reward) {
         // A null reward keeps whatever is already shown.
         if (reward == null) {
