@@ -15,7 +15,7 @@ import cn.daltefen.sharesdk.view.CoverQrShareDialogFragment;
 
 import com.calnolor.paper.R;
 
-import cn.daltefen.paper.util.ui.DrawableUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
@@ -34,39 +34,39 @@ public class CommentCoverQrShareDialogFragmentV2 extends CoverQrShareDialogFragm
 
 
     @Override
-    public void showQrImage(File file) {
+    public void showCover(File file) {
         // Falls back to the file URI when the decoded image is not taller than the view, so the
         // shadow shows only for clipped images.
-        placeholderView.setVisibility(View.INVISIBLE);
-        qrImage.setVisibility(View.VISIBLE);
+        loadingView.setVisibility(View.INVISIBLE);
+        coverImage.setVisibility(View.VISIBLE);
         // 检测背景图的高是否超出布局,并防止溢出背景
         Bitmap bitmap = null;
         Drawable drawable = Drawable.createFromPath(file.getPath());
         if (drawable != null) {
-            bitmap = DrawableUtils.toBitmap(drawable);
+            bitmap = ConvertUtils.drawable2Bitmap(drawable);
             // Scale maps view pixels to bitmap pixels. Example: a bitmap 1080 wide in a view 540
             // wide gives 2, so a view 800 tall is 1600 bitmap rows; a bitmap 2000 tall is cut to
             // its top 1600 rows. Before layout the zero width makes the scale infinite, the
             // comparison fails, and the URI path is used.
-            float scale = bitmap.getWidth() * 1.0f / qrImage.getWidth();
+            float scale = bitmap.getWidth() * 1.0f / coverImage.getWidth();
             float bgH = bitmap.getHeight();
-            float layoutH = qrImage.getHeight() * scale;
+            float layoutH = coverImage.getHeight() * scale;
             if (bgH > layoutH) {
-                bitmap = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), (int) (qrImage.getHeight() * scale));
+                bitmap = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), (int) (coverImage.getHeight() * scale));
             } else {
                 bitmap = null;
             }
         }
         if (bitmap != null) {
-            qrImage.setImageBitmap(bitmap);
+            coverImage.setImageBitmap(bitmap);
             imageShadow.setVisibility(View.VISIBLE);
         } else {
-            qrImage.setImageURI(Uri.fromFile(file));
+            coverImage.setImageURI(Uri.fromFile(file));
             imageShadow.setVisibility(View.INVISIBLE);
         }
         setShareEnabled(true);
-        // filePath is set only after the image has been shown.
-        filePath = file.getPath();
+        // coverPath is set only after the image has been shown.
+        coverPath = file.getPath();
         //组合动画
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(contentLayout, "scaleX", 0f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(contentLayout, "scaleY", 0f, 1f);
@@ -78,8 +78,8 @@ public class CommentCoverQrShareDialogFragmentV2 extends CoverQrShareDialogFragm
     }
 
     @Override
-    public void initViews(View contentView) {
-        super.initViews(contentView);
+    public void initView(View contentView) {
+        super.initView(contentView);
         imageShadow = contentView.findViewById(R.id.image_shadow);
         contentLayout = contentView.findViewById(R.id.content_layout);
     }

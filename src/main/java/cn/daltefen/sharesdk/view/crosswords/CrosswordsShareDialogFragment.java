@@ -57,20 +57,20 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void showQrImage(File file) {
-        super.showQrImage(file);
-        // Reloads the same file over what super.showQrImage set, fitted to the view width with
+    public void showCover(File file) {
+        super.showCover(file);
+        // Reloads the same file over what super.showCover set, fitted to the view width with
         // corner radius 14.
         ImageOptions config = new ImageOptions()
                 .setFitWidth(true)
                 .setRadius(14)
                 .setOnLoadedListener(() -> {
-                    // Runs only once loading is done, because updateRefreshState needs qrImage's
+                    // Runs only once loading is done, because updateRefreshState needs coverImage's
                     // drawable and measured width.
                     updateRefreshState();
                 }).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .setSkipMemoryCache(true);
-        ImageLoader.getInstance().load(file.getPath(), qrImage, config);
+        ImageLoader.getInstance().load(file.getPath(), coverImage, config);
         //组合动画
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(contentLayout, "scaleX", 0f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(contentLayout, "scaleY", 0f, 1f);
@@ -83,14 +83,14 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
 
     private void updateRefreshState() {
         float layoutH;
-        // The cast requires qrImage's parent to be a LinearLayout.
-        LinearLayout.LayoutParams qrImageLayoutParams = (LinearLayout.LayoutParams) qrImage.getLayoutParams();
+        // The cast requires coverImage's parent to be a LinearLayout.
+        LinearLayout.LayoutParams qrImageLayoutParams = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
         // With no drawable yet nothing changes.
-        Drawable drawable = qrImage.getDrawable();
+        Drawable drawable = coverImage.getDrawable();
         if (drawable != null) {
             // The image height at the view's width. Example: a 750x3000 drawable in a view 375
             // wide gives 1500.
-            layoutH = drawable.getIntrinsicHeight() * (qrImage.getMeasuredWidth() * 1.0f / drawable.getIntrinsicWidth());
+            layoutH = drawable.getIntrinsicHeight() * (coverImage.getMeasuredWidth() * 1.0f / drawable.getIntrinsicWidth());
 
             // Only when the image and its vertical margins fit inside the content frame are both
             // refreshLayout calls made with false; a taller image leaves them as set.
@@ -110,13 +110,13 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     public int getContentHeight() {
-        // This is 0 until contentFrame has been measured.
-        return contentFrame.getMeasuredHeight();
+        // This is 0 until the refresh frame has been measured.
+        return refreshLayout.getMeasuredHeight();
     }
 
     @Override
-    public void initViews(View contentView) {
-        super.initViews(contentView);
+    public void initView(View contentView) {
+        super.initView(contentView);
         refreshLayout = contentView.findViewById(R.id.refresh_view);
         contentLayout = contentView.findViewById(R.id.content_layout);
         imageView = contentView.findViewById(R.id.image_view);
@@ -134,8 +134,8 @@ public class CrosswordsShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
-        super.initDialog(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         // Empty header and footer views are set on refreshLayout.
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
         refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));

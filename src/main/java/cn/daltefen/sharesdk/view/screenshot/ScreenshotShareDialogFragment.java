@@ -71,7 +71,7 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.layout_share_dialog_screenshot;
     }
 
@@ -83,9 +83,9 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         // super runs first so the base-class views are bound before this class adds its own.
-        super.initViews(rootView);
+        super.initView(rootView);
         refreshLayout = rootView.findViewById(R.id.refresh_view);
         contentLayout = rootView.findViewById(R.id.content_layout);
         imageView = rootView.findViewById(R.id.image_view);
@@ -98,8 +98,8 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
-        super.initDialog(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         // Empty header and footer let the layout rebound on pull without showing any refresh
         // indicator.
         refreshLayout.setRefreshHeader(new EmptyHeaderView(getContext()));
@@ -114,8 +114,8 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void onScreenshotSaved(File file) {
-        super.onScreenshotSaved(file);
+    public void showCover(File file) {
+        super.showCover(file);
         // Disk and memory caching are skipped so each load reads the file as it is on disk now.
         ImageOptions optionInfo = new ImageOptions()
                 .setAdjustBounds(true)
@@ -123,7 +123,7 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
                 .setOnLoadedListener(this::adjustContentHeight)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        ImageLoader.getInstance().load(file.getPath(), previewImage, optionInfo);
+        ImageLoader.getInstance().load(file.getPath(), coverImage, optionInfo);
 
         // Scales from 0 to 1 over 500 ms. An overshoot tension of 1.3 briefly pushes past full
         // size before settling.
@@ -146,13 +146,13 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
 
     // 图片能完整放下时关闭刷新和加载，否则限制图片高度
     private void adjustContentHeight() {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) previewImage.getLayoutParams();
-        Drawable drawable = previewImage.getDrawable();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) coverImage.getLayoutParams();
+        Drawable drawable = coverImage.getDrawable();
         // When no drawable is present, the layout is left unchanged.
         if (drawable != null) {
             // Height at the view's measured width. For example, 900px wide with a 1080x2340 image
             // gives 900 / 1080 * 2340 = 1950.
-            float imageHeight = previewImage.getMeasuredWidth() * 1.0f / drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
+            float imageHeight = coverImage.getMeasuredWidth() * 1.0f / drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
             if (getContentHeight() > imageHeight + params.topMargin + params.bottomMargin) {
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableOverScrollDrag(false);
@@ -180,6 +180,6 @@ public class ScreenshotShareDialogFragment extends CoverQrShareDialogFragment {
      * Returns 0 until the content frame has been measured.
      */
     public int getContentHeight() {
-        return contentFrame.getMeasuredHeight();
+        return refreshLayout.getMeasuredHeight();
     }
 }
