@@ -64,6 +64,7 @@ public final class AppRoutes {
             {"/politics/matrix/GovMatrixActivity", "cn.daltefen.paper.ui.politics.matrix.GovMatrixActivity"},
             {"/politics/search/SearchActivity", "cn.daltefen.paper.ui.politics.search.SearchActivity"},
             {"/post/AccountPasswordLoginActivity", "cn.daltefen.paper.ui.mine.login.accountPassword.AccountPasswordLoginActivity"},
+            {"/post/AutoRenewalManageActivity", "cn.daltefen.paper.ui.post.autorenewalmanage.AutoRenewalManageActivity"},
             {"/post/BindEmailActivity", "cn.daltefen.paper.ui.mine.login.bind.BindEmailActivity"},
             {"/post/BindPhoneActivity", "cn.daltefen.paper.ui.mine.login.bind.BindPhoneActivity"},
             {"/post/CaiXunActivity", "cn.daltefen.paper.ui.post.CaiXunActivity"},

@@ -1,24 +1,41 @@
 package cn.daltefen.paper.autorenewal;
 
+import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.TradeRecord;
+import cn.daltefen.paper.data.api2.ApiClient;
+import cn.daltefen.paper.data.observer.BaseObserver;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-// Serves AutoRenewalManageContFragment. PaperApiService has no auto-renewal list or cancel path,
-// so both end in the view's own error callbacks.
+// Serves AutoRenewalManageContFragment: the user's auto-renewals, and cancelling one.
 public class AutoRenewalPresenterImpl extends AutoRenewalPresenter {
 
     public AutoRenewalPresenterImpl(AutoRenewalView view) {
         super(view);
     }
 
-    private static Throwable noService() {
-        return new UnsupportedOperationException("auto-renewal service unavailable");
-    }
-
     @Override
     public void cancelRenewal(String contractId) {
-        withView(view -> view.onCancelFailed(noService(), false));
+        ApiClient.getInstance().cancelAutoRenewal(contractId)
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<BaseInfo>() {
+                    @Override
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
+                    }
+
+                    @Override
+                    protected void onSuccess(BaseInfo baseInfo) {
+                        withView(view -> view.onCancelSuccess(baseInfo));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable throwable, boolean isServerError) {
+                        withView(view -> view.onCancelFailed(throwable, isServerError));
+                    }
+                });
     }
 
     @Override
@@ -33,7 +50,7 @@ public class AutoRenewalPresenterImpl extends AutoRenewalPresenter {
 
     @Override
     protected Observable<TradeRecord> createRefreshSource() {
-        return Observable.error(noService());
+        return ApiClient.getInstance().getAutoRenewalList();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.cityreportmvp;
 
 import cn.daltefen.paper.bean.CityReportInfo;
+import cn.daltefen.paper.data.api2.ApiClient;
 
 import io.reactivex.Observable;
 
-// Serves CityReportFragment. PaperApiService has no city report path, so loading ends in the
-// list's own error state.
+// Serves CityReportFragment: a city report column's contents; later pages from the address the page before gave.
 public class CityReportPresenterImpl extends CityReportPresenter {
 
     private final String nodeId;
@@ -27,16 +27,16 @@ public class CityReportPresenterImpl extends CityReportPresenter {
 
     @Override
     protected String onDataLoaded(CityReportInfo data) {
-        return "";
+        return data.getData() != null ? data.getData().getNextUrl() : null;
     }
 
     @Override
     protected Observable<CityReportInfo> createRefreshSource() {
-        return Observable.error(new UnsupportedOperationException("city report service unavailable: " + nodeId));
+        return ApiClient.getInstance().getCityReportContList(nodeId);
     }
 
     @Override
     protected Observable<CityReportInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
+        return ApiClient.getInstance().fetchCityReportByUrl(nextPageKey);
     }
 }

@@ -416,7 +416,7 @@ object ContentJumper {
     @JvmStatic fun buyCourse(course: Any?, source: Any?) = openCourse(course, false, source, "")
     @JvmStatic fun openCourseDetail(course: Any?, autoPlay: Any?, visitOpenFrom: Any?, openFrom: Any?) =
         openCourse(course, autoPlay, visitOpenFrom, openFrom)
-    @JvmStatic fun showAutoRenewManage() = PageRouter.openTradingRecord()
+    @JvmStatic fun showAutoRenewManage() = PageRouter.openAutoRenewalManage()
 
     // endregion
 

@@ -1751,6 +1751,15 @@ public class PageRouter {
     }
 
     /**
+     * 自动续费管理
+     */
+    public static void openAutoRenewalManage() {
+        ARouter.getInstance()
+                .build("/post/AutoRenewalManageActivity")
+                .navigation();
+    }
+
+    /**
      * 已购内容
      */
     public static void openHaveBought() {

@@ -287,6 +287,10 @@ final class AppEndpoints {
             data.add("pageInfo", new JsonObject());
             JsonObject reply = envelope("1", "成功");
             reply.add("data", data);
+            // the recommended courses that follow the bought ones (none here)
+            JsonObject courseRec = envelope("1", "成功");
+            courseRec.add("data", data.deepCopy());
+            reply.add("courseRec", courseRec);
             return reply.toString();
         });
         server.register("clt/course/selected/list",
@@ -894,7 +898,7 @@ final class AppEndpoints {
     }
 
     /** The user of accounts.json whose token the request carries, or null. */
-    private static JsonObject user(StubServer.Request request, StubServer server) throws IOException {
+    static JsonObject user(StubServer.Request request, StubServer server) throws IOException {
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject info = element.getAsJsonObject().getAsJsonObject("userInfo");
             if (request.token != null && request.token.equals(info.get("token").getAsString())) {
@@ -1180,7 +1184,7 @@ final class AppEndpoints {
         return envelope("1", "成功").toString();
     }
 
-    private static JsonObject envelope(String code, String message) {
+    static JsonObject envelope(String code, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("resultCode", code);
         reply.addProperty("resultMsg", message);

@@ -9,7 +9,17 @@ import retrofit2.Retrofit;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.AdvertisingBody;
+import cn.daltefen.paper.bean.ShortVideoPurchasedBody;
+import cn.daltefen.paper.bean.ActiveRedeemBody;
+import cn.daltefen.paper.bean.ShortVideoBuyStatusBody;
+import cn.daltefen.paper.bean.ShortVideoOrderBody;
+import cn.daltefen.network.response.body.ShortVideoDetailBody;
+import cn.daltefen.paper.bean.CityReportBody;
+import cn.daltefen.paper.bean.CityReportDescBody;
+import cn.daltefen.paper.bean.CityReportInfo;
+import cn.daltefen.paper.bean.RenewInfo;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
@@ -1740,6 +1750,66 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<TradeRecord> fetchTradeRecordByUrl(String url) {
         return mainService.fetchTradeRecordByUrl(url);
+    }
+
+    @Override
+    public Observable<TradeRecord> getAutoRenewalList() {
+        return mainService.getAutoRenewalList();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelAutoRenewal(String contractId) {
+        return mainService.cancelAutoRenewal(contractId);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
+        return mainService.getPurchasedShortVideoList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<ActiveRedeemBody>> activeRedeemCode(String redeemCode) {
+        return mainService.activeRedeemCode(redeemCode);
+    }
+
+    @Override
+    public Observable<RenewInfo> getRenewInfo() {
+        return mainService.getRenewInfo();
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportDescBody>> getSubscribeDetail() {
+        return mainService.getSubscribeDetail();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoBuyStatusBody>> getShortPlayBuyStatus(String shortPlayId) {
+        return mainService.getShortPlayBuyStatus(shortPlayId);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoOrderBody>> getShortPlayPayGuide(String shortPlayId, String price) {
+        return mainService.getShortPlayPayGuide(shortPlayId, price);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoDetailBody>> getShortPlayDetail(String contId, String startIndex) {
+        return mainService.getShortPlayDetail(contId, startIndex);
+    }
+
+    @Override
+    public Observable<CityReportInfo> getCityReportContList(String nodeId) {
+        return mainService.getCityReportContList(nodeId);
+    }
+
+    @Override
+    public Observable<CityReportInfo> fetchCityReportByUrl(String url) {
+        return mainService.fetchCityReportByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportBody>> getCityReport(String nodeId, String pageNum) {
+        return mainService.getCityReport(nodeId, pageNum);
     }
 
     @Override

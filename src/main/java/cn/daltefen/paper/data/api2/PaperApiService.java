@@ -13,6 +13,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
+import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
@@ -91,6 +92,15 @@ import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.bean.Seashell;
 import cn.daltefen.paper.bean.ShopRule;
 import cn.daltefen.paper.bean.ShortCutAnswerList;
+import cn.daltefen.paper.bean.ShortVideoPurchasedBody;
+import cn.daltefen.paper.bean.ActiveRedeemBody;
+import cn.daltefen.paper.bean.ShortVideoBuyStatusBody;
+import cn.daltefen.paper.bean.ShortVideoOrderBody;
+import cn.daltefen.network.response.body.ShortVideoDetailBody;
+import cn.daltefen.paper.bean.CityReportBody;
+import cn.daltefen.paper.bean.CityReportDescBody;
+import cn.daltefen.paper.bean.CityReportInfo;
+import cn.daltefen.paper.bean.RenewInfo;
 import cn.daltefen.paper.bean.SnackInfo;
 import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.bean.SubjectNodeList;
@@ -351,6 +361,12 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/mediaVideoContent.jsp")
     Observable<ContDetailPage> getMediaVideoContent(@Query("c") String contId, @Query("referer") String referer);
 
+    /**
+     * A short-video series: its detail, its episodes (startIndex: the episode to start from) and related series.
+     */
+    @GET("clt/jsp/v6/shortPlayDetail.jsp")
+    Observable<ApiResult<ShortVideoDetailBody>> getShortPlayDetail(@Query("c") String contId, @Query("startIndex") String startIndex);
+
     @GET("/clt/course/selected/v2/list")
     Observable<AudioCourseList> getSelectedCourseList();
 
@@ -366,8 +382,66 @@ public interface PaperApiService {
     @GET("/clt/pay/tradeList")
     Observable<TradeRecord> getTradeList();
 
+    @GET("/clt/pay/autoRenewalList")
+    Observable<TradeRecord> getAutoRenewalList();
+
+    @FormUrlEncoded
+    @POST("/clt/pay/cancelAutoRenewal")
+    Observable<BaseInfo> cancelAutoRenewal(@Field("contractId") String contractId);
+
+    /**
+     * The user's bought short-video series, a page at a time, with the hot series on the first page.
+     */
+    @GET("/clt/pay/purchasedShortVideoList")
+    Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(@Query("pageNum") String pageNum);
+
+    /**
+     * Redeems a voucher code for the logged-in user; a code the server does not know is refused.
+     */
+    @FormUrlEncoded
+    @POST("/clt/pay/activeRedeemCode")
+    Observable<ApiResult<ActiveRedeemBody>> activeRedeemCode(@Field("redeemCode") String redeemCode);
+
+    /**
+     * The subscription's renewal terms and its subscribe types (SubscribePurchaseFragment).
+     */
+    @GET("/clt/pay/renewInfo")
+    Observable<RenewInfo> getRenewInfo();
+
+    /**
+     * The subscription's detail, its subscribe types and redeem-code terms (SubscribePurchaseActivity).
+     */
+    @GET("/clt/pay/subscribeDetail")
+    Observable<ApiResult<CityReportDescBody>> getSubscribeDetail();
+
+    /**
+     * Whether the logged-in user has bought a short-video series (ShortVideoPaymentOfOrderActivity).
+     */
+    @GET("/clt/pay/shortPlay/getBuyStatus")
+    Observable<ApiResult<ShortVideoBuyStatusBody>> getShortPlayBuyStatus(@Query("shortPlayId") String shortPlayId);
+
+    /**
+     * The order page of a short-video series: the series, its price and the purchase note. price is a String, so its
+     * format is set by the caller.
+     */
+    @FormUrlEncoded
+    @POST("/clt/pay/shortPlay/guide")
+    Observable<ApiResult<ShortVideoOrderBody>> getShortPlayPayGuide(@Field("shortPlayId") String shortPlayId, @Field("price") String price);
+
     @GET("clt/jsp/v6/cityMorningEveningNews.jsp")
     Observable<SpecialObject> getCityMorningEveningNews(@Query("n") String nodeId);
+
+    @GET("clt/jsp/v6/cityReportContList.jsp")
+    Observable<CityReportInfo> getCityReportContList(@Query("n") String nodeId);
+
+    @GET
+    Observable<CityReportInfo> fetchCityReportByUrl(@Url String url);
+
+    /**
+     * A city report column's contents, a page at a time, with its header, sharing and subscriber (CityReportActivity).
+     */
+    @GET("clt/jsp/v6/cityReport.jsp")
+    Observable<ApiResult<CityReportBody>> getCityReport(@Query("n") String nodeId, @Query("pageNum") String pageNum);
 
     @GET
     Observable<ChannelContList> fetchChannelContListByUrl3(@Url String url, @Query("lastReqTime") String lastReqTime);

@@ -1,5 +1,15 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.ShortVideoDetailBody;
+import cn.daltefen.paper.bean.ActiveRedeemBody;
+import cn.daltefen.paper.bean.CityReportBody;
+import cn.daltefen.paper.bean.CityReportDescBody;
+import cn.daltefen.paper.bean.CityReportInfo;
+import cn.daltefen.paper.bean.RenewInfo;
+import cn.daltefen.paper.bean.ShortVideoBuyStatusBody;
+import cn.daltefen.paper.bean.ShortVideoOrderBody;
+import cn.daltefen.paper.bean.ShortVideoPurchasedBody;
 import retrofit2.Call;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
@@ -1523,6 +1533,66 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<TradeRecord> fetchTradeRecordByUrl(String pageSize) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<TradeRecord> getAutoRenewalList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelAutoRenewal(String contractId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ActiveRedeemBody>> activeRedeemCode(String redeemCode) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<RenewInfo> getRenewInfo() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportDescBody>> getSubscribeDetail() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoBuyStatusBody>> getShortPlayBuyStatus(String shortPlayId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoOrderBody>> getShortPlayPayGuide(String shortPlayId, String price) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoDetailBody>> getShortPlayDetail(String contId, String startIndex) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<CityReportInfo> getCityReportContList(String nodeId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<CityReportInfo> fetchCityReportByUrl(String url) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportBody>> getCityReport(String nodeId, String pageNum) {
         return Observable.empty();
     }
 

@@ -1,5 +1,15 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.ShortVideoDetailBody;
+import cn.daltefen.paper.bean.ActiveRedeemBody;
+import cn.daltefen.paper.bean.CityReportBody;
+import cn.daltefen.paper.bean.CityReportDescBody;
+import cn.daltefen.paper.bean.CityReportInfo;
+import cn.daltefen.paper.bean.RenewInfo;
+import cn.daltefen.paper.bean.ShortVideoBuyStatusBody;
+import cn.daltefen.paper.bean.ShortVideoOrderBody;
+import cn.daltefen.paper.bean.ShortVideoPurchasedBody;
 import static cn.daltefen.paper.util.cache2.RxCacheUtils.cacheToFile;
 import static cn.daltefen.paper.util.cache2.RxCacheUtils.ioToMain;
 
@@ -1801,6 +1811,66 @@ public class RemoteDataSource implements ApiService {
     public Observable<TradeRecord> fetchTradeRecordByUrl(String pageNum) {
         return apiService.fetchTradeRecordByUrl(pageNum)
                 .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<TradeRecord> getAutoRenewalList() {
+        return apiService.getAutoRenewalList();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelAutoRenewal(String contractId) {
+        return apiService.cancelAutoRenewal(contractId);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
+        return apiService.getPurchasedShortVideoList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<ActiveRedeemBody>> activeRedeemCode(String redeemCode) {
+        return apiService.activeRedeemCode(redeemCode);
+    }
+
+    @Override
+    public Observable<RenewInfo> getRenewInfo() {
+        return apiService.getRenewInfo();
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportDescBody>> getSubscribeDetail() {
+        return apiService.getSubscribeDetail();
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoBuyStatusBody>> getShortPlayBuyStatus(String shortPlayId) {
+        return apiService.getShortPlayBuyStatus(shortPlayId);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoOrderBody>> getShortPlayPayGuide(String shortPlayId, String price) {
+        return apiService.getShortPlayPayGuide(shortPlayId, price);
+    }
+
+    @Override
+    public Observable<ApiResult<ShortVideoDetailBody>> getShortPlayDetail(String contId, String startIndex) {
+        return apiService.getShortPlayDetail(contId, startIndex);
+    }
+
+    @Override
+    public Observable<CityReportInfo> getCityReportContList(String nodeId) {
+        return apiService.getCityReportContList(nodeId);
+    }
+
+    @Override
+    public Observable<CityReportInfo> fetchCityReportByUrl(String url) {
+        return apiService.fetchCityReportByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<CityReportBody>> getCityReport(String nodeId, String pageNum) {
+        return apiService.getCityReport(nodeId, pageNum);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.base.pay
 import android.text.TextUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.network.response.ApiResult
 import cn.daltefen.paper.bean.ALiSubmitOrderBody
 import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.bean.CityReportDescBody
@@ -14,8 +15,8 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-// Orders a subscription through Alipay and asks the server for the pay result (SubscribePurchaseActivity).
-// The app's API names no path for the subscription detail, so requestDetail ends in the error callback.
+// Loads the subscription's detail, orders a subscription through Alipay and asks the server for the pay result
+// (SubscribePurchaseActivity).
 class PayPresenter(owner: LifecycleOwner) {
 
     private val disposables = CompositeDisposable()
@@ -26,8 +27,16 @@ class PayPresenter(owner: LifecycleOwner) {
         })
     }
 
+    /** [onDetail] gets the subscription's detail and the server's message. */
     fun requestDetail(onDetail: (CityReportDescBody?, String) -> Unit, onError: (ApiException) -> Unit) {
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "no subscription detail request"))
+        disposables.add(ApiClient.getInstance().subscribeDetail.compose(RxCacheUtils.ioToMain())
+            .subscribe({ result: ApiResult<CityReportDescBody> ->
+                if (result.isOk()) {
+                    onDetail(result.data, result.desc.orEmpty())
+                } else {
+                    onError(ApiException(result.code, result.desc))
+                }
+            }, { error -> onError(error.toApiException()) }))
     }
 
     /** A subscription is product type "4", paid through Alipay ("1"), as SubscribePurchaseFragment orders it. */

@@ -37,17 +37,17 @@ class AutoRenewalManageActivity : SkinCompatActivity<ActivityAutoRenewalManageBi
         super.onAfterCreated(savedInstanceState)
         super.onAfterCreated(savedInstanceState)
         val b = binding ?: return
-        EventBusHelper.adjustToolbar(this, b.toolbarContainer, 0)
+        EventBusHelper.adjustToolbar(this, b.constraintLayout, 0)
         b.backImage.setOnClickListener(::onBackClick)
         b.titleText.text = "订阅记录"
-        ViewPager2Helper.setup(b.viewPager2)
-        b.viewPager2.adapter = pagerAdapter
+        ViewPager2Helper.setup(b.viewPager)
+        b.viewPager.adapter = pagerAdapter
         // Built once; together with the isAttached check this keeps attach() from running twice,
         // which TabLayoutMediator rejects with an exception.
         if (tabLayoutMediator == null) {
             // Each tab gets a custom text view filling the tab, titled from the adapter's page
             // title.
-            tabLayoutMediator = TabLayoutMediator(b.tabLayout, b.viewPager2) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(b.tabLayout, b.viewPager) { tab, position ->
                 tab.customView =
                     NoSkinNormalTabTextView(b.tabLayout.context).apply {
                         layoutParams = ViewGroup.LayoutParams(

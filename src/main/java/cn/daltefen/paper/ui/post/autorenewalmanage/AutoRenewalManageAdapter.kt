@@ -18,7 +18,7 @@ import com.calnolor.paper.databinding.ItemAutoRenewalBinding
  * item or position passed.
  */
 class AutoRenewalManageAdapter(private val listener: CancelListener) :
-    AbsRAdapter<AutoRenewalManageAdapter.AutoRenewalManageViewHolder?>() {
+    AbsRAdapter<AutoRenewalManageAdapter.AutoRenewalManageViewHolder>() {
 
     interface CancelListener {
         fun cancel()
@@ -44,7 +44,7 @@ class AutoRenewalManageAdapter(private val listener: CancelListener) :
     }
 
     override fun onBindViewHolder(holder: AutoRenewalManageViewHolder, position: Int) {
-        holder.bindItem(items[position])
+        holder.setBody(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoRenewalManageViewHolder {
@@ -117,8 +117,8 @@ class AutoRenewalManageAdapter(private val listener: CancelListener) :
                 }
         }
 
-        override fun bindItem(tradeRecordObject: TradeRecordObject?) {
-            super.bindItem(tradeRecordObject)
+        override fun setBody(tradeRecordObject: TradeRecordObject?) {
+            super.setBody(tradeRecordObject)
             // A null record leaves the views as they were.
             val item = tradeRecordObject ?: return
             binding?.apply {
@@ -127,14 +127,14 @@ class AutoRenewalManageAdapter(private val listener: CancelListener) :
                 // Needs at least 3 entries; with fewer, the three content views keep their old
                 // text. Entries past index 2 are not shown.
                 item.detail?.takeIf { it.size > 2 }?.let { detail: ArrayList<TradeRecordDetail> ->
-                    bindDetailText(detail, contentOne, 0)
-                    bindDetailText(detail, contentTwo, 1)
-                    bindDetailText(detail, contentThree, 2)
+                    bindDetailText(detail, dateText, 0)
+                    bindDetailText(detail, priceText, 1)
+                    bindDetailText(detail, statusText, 2)
                 }
             }
         }
 
-        override fun getBindingClass(): Class<ItemAutoRenewalBinding?> {
+        override fun getBindingClass(): Class<*> {
             return ItemAutoRenewalBinding::class.java
         }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
+import cn.daltefen.paper.bean.TradeRecordObject
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAutoRenewalManageBinding
@@ -27,7 +28,7 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
     private val adapter by lazy { createAdapter() }
     private val loadingFragment by lazy { createLoadingFragment() }
 
-    private val loadCallback: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, data, hasMore ->
+    private val loadCallback: (Boolean, ArrayList<TradeRecordObject>, Boolean) -> Unit = { isRefresh, data, hasMore ->
         onLoadSuccess(isRefresh, data, hasMore)
     }
     private val errorCallback: (ApiException) -> Unit = { error ->
@@ -51,7 +52,7 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
     /**
      * A refresh replaces all rows; otherwise the new page goes after the rows already shown.
      */
-    private fun onLoadSuccess(isRefresh: Boolean, data: ArrayList<Any>, hasMore: Boolean) {
+    private fun onLoadSuccess(isRefresh: Boolean, data: ArrayList<TradeRecordObject>, hasMore: Boolean) {
         if (isRefresh) {
             adapter.setItems(data)
         } else {
@@ -61,9 +62,9 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
         binding?.let {
             it.refreshLayout.setEnableLoadMore(hasMore)
             RefreshUtil.finishRefresh(it.refreshLayout)
-            if (!it.stateLayout.isEmpty && adapter.isEmpty) {
+            if (!it.stateLayout.isEmpty() && adapter.isEmpty()) {
                 it.stateLayout.displayLoading()
-            } else if (!it.stateLayout.isNone && adapter.isNotEmpty) {
+            } else if (!it.stateLayout.isNone() && adapter.isNotEmpty()) {
                 it.stateLayout.displayNone()
             }
         }
@@ -78,7 +79,7 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
             RefreshUtil.finishRefresh(binding.refreshLayout)
             // An empty list shows the error state with the message; existing rows stay, and only a
             // toast appears.
-            if (adapter.isEmpty) {
+            if (adapter.isEmpty()) {
                 binding.stateLayout.displayAborted(ErrorStateDecorator(error))
             } else {
                 ToastUtil.showToast(error.message)
@@ -95,8 +96,8 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
         binding?.let {
             // Loading state only covers an empty list, so refresh or load-more keeps existing rows
             // visible.
-            if (!it.stateLayout.isLoading && adapter.isEmpty) {
-                it.stateLayout.showLoading()
+            if (!it.stateLayout.isLoading() && adapter.isEmpty()) {
+                it.stateLayout.displayLoading()
             }
         }
 
@@ -138,14 +139,14 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
     private class ErrorStateDecorator(
         private val error: ApiException
     ) : StateListener {
-        override fun showError(decorView: StateFrameLayout, root: ViewGroup, statusCode: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, statusCode: Int) {
             // If the state view has no view with this id, the message is not shown.
             val tvError: TextView? =
                 decorView.findViewById(com.bribetec.stateswitchlayout.R.id.b)
             tvError?.text = error.message
         }
 
-        override fun hideError(decorView: StateFrameLayout, root: ViewGroup, statusCode: Int) {
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, statusCode: Int) {
 
         }
 
@@ -155,21 +156,21 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
         return FragmentAutoRenewalManageBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.W2
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.let {
             // Every retry action reloads from the first page.
-            it.stateLayout.setListeners(
-                retryClickListener = { view ->
+            it.stateLayout.registerOnClickListener(
+                loadingListener = { view ->
                     onRetryClick(view)
                 },
-                emptyClickListener = { view ->
+                emptyListener = { view ->
                     onEmptyRetryClick(view)
                 },
-                errorClickListener = { view ->
+                abortedListener = { view ->
                     onErrorRetryClick(view)
                 }
             )

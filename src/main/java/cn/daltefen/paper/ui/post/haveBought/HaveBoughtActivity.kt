@@ -39,7 +39,7 @@ class HaveBoughtActivity : SkinCompatActivity<ActivityHaveBoughtBinding>() {
         redMark =
             intent.getParcelableExtra<RedMarkBody>("key_red_mark")
         binding?.run {
-            EventBusHelper.setupToolbar(this@HaveBoughtActivity, toolbarContainer, 0)
+            EventBusHelper.setupToolbar(this@HaveBoughtActivity, constraintLayout, 0)
             imageView.setOnClickListener { finish() }
             textView2.setText(R.string.have_bought)
             textView.setOnClickListener {
@@ -47,7 +47,7 @@ class HaveBoughtActivity : SkinCompatActivity<ActivityHaveBoughtBinding>() {
                     // Sends "2" when the first page is showing and "3" for any other page.
                     ContentJumper.showCommonQuestions(
                         0,
-                        if (viewPager2.currentItem == 0) "2" else "3"
+                        if (viewPager.currentItem == 0) "2" else "3"
                     )
                     // Event "487" is shared with the column list clicks; click_item tells them
                     // apart.
@@ -56,13 +56,13 @@ class HaveBoughtActivity : SkinCompatActivity<ActivityHaveBoughtBinding>() {
                     }.let { map -> Analytics.trackEvent("487", map) }
                 }
             }
-            viewPager2.initPager()
+            viewPager.initPager()
             // The red mark is handed over before the adapter is attached to the pager.
             page2Adapter.setRedMark(redMark)
-            viewPager2.setAdapter(page2Adapter)
+            viewPager.setAdapter(page2Adapter)
             // Only one mediator is created, and attach runs only if it is not attached yet.
             if (tabMediator == null) {
-                tabMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                tabMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     val pyqTabTextView = PYQTabTextView(tabLayout.context)
                     pyqTabTextView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -13,7 +13,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemHaveBoughtColumnBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ContentJumper
-import cn.daltefen.paper.util.ui.TextHelper
+import cn.daltefen.paper.tracking.ListContHelper
 
 class HaveBoughtColumnAdapter : AbsRAdapter<HaveBoughtColumnAdapter.HaveBoughtColumnViewHolder>() {
 
@@ -148,7 +148,7 @@ class HaveBoughtColumnAdapter : AbsRAdapter<HaveBoughtColumnAdapter.HaveBoughtCo
                 // Falls back to "NODE_VALUE" when the body or node id is missing. The same id is
                 // used for the source and the jump.
                 val nodeId = body?.nodeInfo?.nodeId ?: "NODE_VALUE"
-                TextHelper.saveSource(
+                ListContHelper.recordSource(
                     nodeId,
                     "已购"
                 )

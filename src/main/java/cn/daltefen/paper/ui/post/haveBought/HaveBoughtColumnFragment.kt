@@ -14,6 +14,7 @@ import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.RedMarkBody
+import cn.daltefen.paper.bean.SubscribeInfo
 import com.bribetec.stateswitchlayout.R as StateR
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -46,11 +47,9 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_have_bought_column
+    override fun layoutId(): Int = R.layout.fragment_have_bought_column
 
-    override val bindingClass: Class<FragmentHaveBoughtColumnBinding>
-        get() = FragmentHaveBoughtColumnBinding::class.java
+    override fun getBindingClass(): Class<FragmentHaveBoughtColumnBinding> = FragmentHaveBoughtColumnBinding::class.java
 
     private var redMark: RedMarkBody? = null
 
@@ -119,11 +118,11 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
                     loadFromRefresh(false)
                 }
             })
-            stateLayout.setClickListeners(
+            stateLayout.registerOnClickListener(
                 null,
+                View.OnClickListener { onEmptyRetryClick() },
                 View.OnClickListener { onErrorRetryClick() },
-                View.OnClickListener { onRefreshClick() },
-                View.OnClickListener { onEmptyRetryClick() })
+                View.OnClickListener { onRefreshClick() })
             switchButton.setOnClickListener { onSwitchClick(this) }
         }
     }
@@ -146,16 +145,18 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
      * shown.
      */
     private fun handleListResult(isRefresh: Boolean, materialLibraryPageBody: ArrayList<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        val columns = materialLibraryPageBody as ArrayList<SubscribeInfo>
         if (isRefresh) {
-            adapter.replaceList(materialLibraryPageBody)
+            adapter.replaceList(columns)
         } else {
-            adapter.appendList(materialLibraryPageBody)
+            adapter.appendList(columns)
         }
         binding?.run {
             RefreshUtil.finishRefresh(refreshLayout)
-            if (adapter.isNotEmpty && !stateLayout.isAborted) {
+            if (adapter.isNotEmpty() && !stateLayout.isAborted()) {
                 stateLayout.displayNone()
-            } else if (adapter.isEmpty && !stateLayout.isEmpty) {
+            } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                 stateLayout.displayEmpty(EmptyStateListener(this@HaveBoughtColumnFragment))
             }
         }
@@ -177,7 +178,7 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
         }
         binding.run {
             RefreshUtil.finishRefresh(refreshLayout)
-            if (adapter.isEmpty && !stateLayout.isNone) {
+            if (adapter.isEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayAborted(ErrorStateListener(exception))
             } else {
                 ToastUtil.show(exception.message)
@@ -188,18 +189,18 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
     private fun loadData(isRefresh: Boolean) {
         // The loading overlay appears only for an empty list that is not already loading, so a
         // refresh over existing items keeps them on screen.
-        if (binding?.stateLayout?.isLoading == false && adapter.isEmpty) {
+        if (binding?.stateLayout?.isLoading() == false && adapter.isEmpty()) {
             binding?.stateLayout?.displayLoading()
         }
         dataLoader.load(isRefresh, onSuccess, onError)
     }
 
     private class ErrorStateListener(private val exception: ApiException) : StateListener {
-        override fun onShown(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
             decorView.findViewById<TextView>(StateR.id.state_message)?.text = exception.message
         }
 
-        override fun onHidden(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {}
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {}
     }
 
     /**
@@ -207,12 +208,12 @@ class HaveBoughtColumnFragment : VBLazyXCompatFragment<FragmentHaveBoughtColumnB
      */
     class EmptyStateListener(private val fragment: HaveBoughtColumnFragment) : StateListener {
 
-        override fun onShown(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
             decorView.findViewById<TextView>(StateR.id.state_message)
                 ?.setText(fragment.getString(R.string.have_bought_column_empty))
         }
 
-        override fun onHidden(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
 
         }
     }

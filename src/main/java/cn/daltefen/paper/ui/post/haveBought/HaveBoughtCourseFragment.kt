@@ -45,11 +45,9 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
 
     private val dataLoader by lazy { CourseLoader(viewLifecycleOwner) }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_have_bought_course
+    override fun layoutId(): Int = R.layout.fragment_have_bought_course
 
-    override val bindingClass: Class<FragmentHaveBoughtCourseBinding>
-        get() = FragmentHaveBoughtCourseBinding::class.java
+    override fun getBindingClass(): Class<FragmentHaveBoughtCourseBinding> = FragmentHaveBoughtCourseBinding::class.java
 
     /**
      * emptyLayout acts as the push prompt banner. If it was showing and notifications are now on,
@@ -68,7 +66,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
                     ToastUtil.show(R.string.push_enabled_tip)
                 }
             } else {
-                if (AppConfig.isShowPushTip() && adapter.isNotEmpty && !NotificationUtils.areNotificationsEnabled()) {
+                if (AppConfig.isShowPushTip() && adapter.isNotEmpty() && !NotificationUtils.areNotificationsEnabled()) {
                     emptyLayout.visibility =
                         View.VISIBLE
                 }
@@ -83,16 +81,16 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
                     this, view!!
                 )
             }
-            openPushButton!!.setOnClickListener { view: View? -> onOpenPushClick(view!!) }
+            coverImage!!.setOnClickListener { view: View? -> onOpenPushClick(view!!) }
             courseRecyclerView!!.adapter = adapter
             courseRecyclerView!!.layoutManager =
                 LinearLayoutManager(courseRecyclerView.context, RecyclerView.VERTICAL, false)
             // All three handlers reload from the first page, so the order of the listeners has no
             // effect here.
-            stateLayout!!.setClickListeners(
+            stateLayout!!.registerOnClickListener(
                 null,
-                View.OnClickListener { view: View? -> onErrorRetryClick() },
                 View.OnClickListener { view: View? -> onEmptyRetryClick() },
+                View.OnClickListener { view: View? -> onErrorRetryClick() },
                 View.OnClickListener { view: View? -> onRefreshClick() }
             )
             refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -113,7 +111,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
     }
 
     private fun loadData(isRefresh: Boolean) {
-        if (binding?.stateLayout?.isLoading == false && adapter.isEmpty) {
+        if (binding?.stateLayout?.isLoading() == false && adapter.isEmpty()) {
             binding!!.stateLayout.displayLoading()
         }
         dataLoader.load(isRefresh, onSuccess, onError)
@@ -129,19 +127,19 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
      */
     private fun handleSuccess(isRefresh: Boolean, it: AllCourses, isRecommend: Boolean) {
         if (isRefresh) {
-            adapter.bindData(it)
+            adapter.setData(it)
         } else {
             if (!isRecommend) {
-                adapter.appendBoughtCourses(it)
+                adapter.addData(it)
             } else {
                 adapter.appendRecommendCourses(it)
             }
         }
         binding?.run {
             RefreshUtil.finishRefresh(refreshLayout)
-            if (adapter.isNotEmpty && !stateLayout.isAborted) {
+            if (adapter.isNotEmpty() && !stateLayout.isAborted()) {
                 stateLayout.displayNone()
-            } else if (adapter.isEmpty && !stateLayout.isEmpty) {
+            } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                 // The empty state here uses the layout's default message, with no listener.
                 stateLayout.displayEmpty()
             }
@@ -161,7 +159,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
         }
         binding.run {
             RefreshUtil.finishRefresh(refreshLayout)
-            if (adapter.isEmpty && !stateLayout.isNone) {
+            if (adapter.isEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayAborted(ErrorStateListener(it))
             } else {
                 ToastUtil.show(it.message)
@@ -170,11 +168,11 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
     }
 
     private class ErrorStateListener(private val exception: ApiException) : StateListener {
-        override fun onShown(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {
             decorView.findViewById<TextView>(StateR.id.state_message)?.text = exception.message
         }
 
-        override fun onHidden(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {}
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, layoutId: Int) {}
     }
 
     /**

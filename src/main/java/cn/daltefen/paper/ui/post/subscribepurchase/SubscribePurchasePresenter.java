@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.post.subscribepurchase;
 import cn.daltefen.paper.base.BasePresenter;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.bean.RenewInfo;
 import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
@@ -10,8 +11,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiErrorsKt;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import io.reactivex.disposables.Disposable;
 
-// Orders a subscription through Alipay and checks its result (SubscribePurchaseFragment).
-// The app's API names no path for the renewal info, so loadRenewInfo ends in the page's error state.
+// Loads the renewal terms, orders a subscription through Alipay and checks its result (SubscribePurchaseFragment).
 public class SubscribePurchasePresenter extends BasePresenter<SubscribePurchaseView> {
 
     private String pendingOrderNumber;
@@ -23,9 +23,26 @@ public class SubscribePurchasePresenter extends BasePresenter<SubscribePurchaseV
     }
 
     public void loadRenewInfo() {
-        ApiException error = new ApiException(ApiException.UNKNOWN_ERROR,
-                ApiErrorsKt.getErrorMessage(ApiException.UNKNOWN_ERROR, null));
-        addAttachment(view -> view.switchState(2, error));
+        ApiClient.getInstance().getRenewInfo()
+                .compose(RxCacheUtils.ioToMain())
+                .subscribe(new BaseObserver<RenewInfo>() {
+                    @Override
+                    protected void handleSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
+                    }
+
+                    @Override
+                    protected void onSuccess(RenewInfo renewInfo) {
+                        addAttachment(view -> view.onRenewInfoLoaded(renewInfo));
+                    }
+
+                    @Override
+                    protected void onNetError(Throwable throwable, boolean isServerError) {
+                        ApiException error = new ApiException(ApiException.UNKNOWN_ERROR,
+                                ApiErrorsKt.getErrorMessage(ApiException.UNKNOWN_ERROR, throwable.getMessage()));
+                        addAttachment(view -> view.switchState(2, error));
+                    }
+                });
     }
 
     public void submitOrder(String productId, String productType, String payType) {

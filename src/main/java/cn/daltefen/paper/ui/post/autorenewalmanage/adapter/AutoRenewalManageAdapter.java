@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.daltefen.paper.app.App;
 import cn.daltefen.paper.ui.post.autorenewalmanage.autorenewalmanagecont.AutoRenewalManageContFragment;
-import cn.daltefen.paper.ui.post.tradingRecord.subscriberecord.SubscribeRecordFragment;
+import cn.daltefen.paper.ui.post.trading.SubscribeRecordFragment;
 
 import com.calnolor.paper.R;
 
@@ -27,7 +27,7 @@ public class AutoRenewalManageAdapter extends FragmentStatePagerAdapter {
         if (position == 0) {
             return AutoRenewalManageContFragment.newInstance();
         }
-        return SubscribeRecordFragment.newInstance();
+        return SubscribeRecordFragment.Companion.newInstance();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AutoRenewalManageContFragment extends RecyclerFragment<TradeRecord,
     }
 
     @Override
-    protected AutoRenewalPresenter createPresenter() {
+    protected AutoRenewalPresenter canShowAd() {
         return new AutoRenewalPresenterImpl(this);
     }
 }

@@ -52,7 +52,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
             // shown again.
             if (adapter.isNotEmpty() && !binding.stateLayout.isNone()) {
                 binding.stateLayout.displayNone()
-            } else if (adapter.isEmpty2() && !binding.stateLayout.isEmpty()) {
+            } else if (adapter.isEmpty() && !binding.stateLayout.isEmpty()) {
                 binding.stateLayout.displayEmpty()
             }
         }
@@ -68,7 +68,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
             ToastUtil.showText(it.message)
         } else {
             RefreshUtil.finish(binding.refreshLayout)
-            if (adapter.isEmpty2() && !binding.stateLayout.isAborted()) {
+            if (adapter.isEmpty() && !binding.stateLayout.isAborted()) {
                 binding.stateLayout.displayAborted()
             } else {
                 ToastUtil.showText(it.message)
@@ -80,7 +80,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
         return FragmentHaveBoughtShortVideoBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_have_bought_short_video
     }
 
@@ -89,10 +89,10 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
         loadData(true)
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
             // All three retry actions reload from the first page.
-            stateLayout.setListeners(
+            stateLayout.registerOnClickListener(
                 null,
                 { loadData(true) },
                 { loadData(true) },
@@ -116,7 +116,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
         val binding = binding
         // The full-screen loading state appears only while nothing is listed, so rows stay visible
         // during refresh or load-more.
-        if (binding != null && adapter.isEmpty2() && !binding.stateLayout.isLoading()) {
+        if (binding != null && adapter.isEmpty() && !binding.stateLayout.isLoading()) {
             binding.stateLayout.displayLoading()
         }
         // dataCallback gets a refresh flag that chooses between setData and appendData.
@@ -141,7 +141,7 @@ class HaveBoughtShortVideoFragment : VBLazyXCompatFragment<FragmentHaveBoughtSho
 
     private fun createEmptyFooter(): NewEmptyFooterView {
         return NewEmptyFooterView(requireActivity()).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtil.showTextRes(R.string.no_more_content)
             }
         }

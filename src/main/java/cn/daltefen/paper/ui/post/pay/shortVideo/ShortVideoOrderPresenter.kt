@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.post.pay.shortVideo
 
 import android.text.TextUtils
+import cn.daltefen.network.response.ApiResult
 import cn.daltefen.paper.bean.ALiOrderBody
 import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.bean.ShortVideoBuyStatusBody
@@ -14,10 +15,9 @@ import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import cn.daltefen.paper.util.cache2.RxCacheUtils
 import io.reactivex.Observable
 
-// Order requests of the short video payment page (ShortVideoPaymentOfOrderActivity): submitting an
-// Alipay or WeChat order (pay/submitOrder) and asking for the pay result. The API names no path for
-// a short video's buy status or order guide, so those two report an error. A reply whose result
-// code is not "1" goes to the error callback.
+// Order requests of the short video payment page (ShortVideoPaymentOfOrderActivity): the series' buy status and
+// order page, submitting an Alipay or WeChat order (pay/submitOrder) and asking for the pay result. A reply whose
+// result code is not a success goes to the error callback.
 class ShortVideoOrderPresenter(@Suppress("UNUSED_PARAMETER") owner: Any) {
 
     fun queryBuyStatus(
@@ -25,7 +25,7 @@ class ShortVideoOrderPresenter(@Suppress("UNUSED_PARAMETER") owner: Any) {
         onResult: (ShortVideoBuyStatusBody) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onError(noPath())
+        result(ApiClient.getInstance().getShortPlayBuyStatus(productId), onResult, onError)
     }
 
     fun requestPaymentOrder(
@@ -34,7 +34,7 @@ class ShortVideoOrderPresenter(@Suppress("UNUSED_PARAMETER") owner: Any) {
         onResult: (ShortVideoOrderBody) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onError(noPath())
+        result(ApiClient.getInstance().getShortPlayPayGuide(productId, productPrice), onResult, onError)
     }
 
     fun createAliOrder(
@@ -90,8 +90,17 @@ class ShortVideoOrderPresenter(@Suppress("UNUSED_PARAMETER") owner: Any) {
         request(ApiClient.getInstance().queryPayResult(orderNumber, transactionId), { onPaid() }, { onFail(it, code) })
     }
 
-    private fun noPath(): ApiException =
-        ApiException(ApiException.UNKNOWN_ERROR, getErrorMessage(ApiException.UNKNOWN_ERROR, null))
+    /** A reply the server answers with a body goes to [onResult]; a refusal or an empty body to [onError]. */
+    private fun <T> result(source: Observable<ApiResult<T>>, onResult: (T) -> Unit, onError: (ApiException) -> Unit) {
+        source.compose(RxCacheUtils.ioToMain()).subscribe({ result: ApiResult<T> ->
+            val body = result.data
+            if (result.isOk() && body != null) {
+                onResult(body)
+            } else {
+                onError(ApiException(result.code, getErrorMessage(result.code, result.desc)))
+            }
+        }, { error -> onError(error.toApiException()) })
+    }
 
     private fun <T : BaseInfo> request(source: Observable<T>, onResult: (T) -> Unit, onError: (ApiException) -> Unit) {
         source.compose(RxCacheUtils.ioToMain()).subscribe({ info: T ->

@@ -48,7 +48,7 @@ class VoucherConfirmDialog : VBCompatDialog<DialogVoucherConfirmBinding>() {
         return DialogVoucherConfirmBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.G2
     }
 
@@ -91,7 +91,7 @@ class VoucherConfirmDialog : VBCompatDialog<DialogVoucherConfirmBinding>() {
     private val redeemCallback: (ActiveRedeemBody?, Int, String) -> Unit = {
         data, code, message ->
             dismissLoading()
-            if (ApiResult.isSuccess(code)) {//成功
+            if (ApiResult.isSuccessCode(code)) {//成功
                 val resultDialog = VoucherResultDialog.newInstance(data?.desc.orEmpty())
                 // Registered before the result dialog is shown. When it reports back, this dialog
                 // closes at once and forwards the same bundle under the same key to its own

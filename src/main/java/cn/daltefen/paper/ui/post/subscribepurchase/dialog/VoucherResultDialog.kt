@@ -29,7 +29,7 @@ class VoucherResultDialog : VBCompatDialog<DialogVoucherResultBinding>() {
         return DialogVoucherResultBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.H2
     }
 
@@ -58,8 +58,8 @@ class VoucherResultDialog : VBCompatDialog<DialogVoucherResultBinding>() {
         binding?.run {
             imageView.visibility = View.INVISIBLE
             // The hint is parsed as HTML, and an absent message shows as empty text.
-            songYaText2.text = Html.fromHtml(hint)
-            songYaText.setOnClickListener {
+            secondText.text = Html.fromHtml(hint)
+            firstText.setOnClickListener {
                 dismiss()
             }
         }

@@ -199,7 +199,7 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void bindData(AllCourses data) {
+    public void setData(AllCourses data) {
         AllCoursesData all = data.getData();
         if (all != null) {
             boughtCourses = all.getList();
@@ -238,7 +238,7 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void appendBoughtCourses(AllCourses data) {
+    public void addData(AllCourses data) {
         AllCoursesData all = data.getData();
         if (all != null) {
             ArrayList list = all.getList();
@@ -285,7 +285,7 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Types 0 and 2 are static layouts with nothing to bind.
         switch (holder.getItemViewType()) {
             case 1:
