@@ -287,6 +287,10 @@ final class AppEndpoints {
             data.add("pageInfo", new JsonObject());
             JsonObject reply = envelope("1", "成功");
             reply.add("data", data);
+            // the recommended courses that follow the bought ones (none here)
+            JsonObject courseRec = envelope("1", "成功");
+            courseRec.add("data", data.deepCopy());
+            reply.add("courseRec", courseRec);
             return reply.toString();
         });
         server.register("clt/course/selected/list",

@@ -80,6 +80,7 @@ public final class StubServer {
         PostCourseLiveEndpoints.install(this);
         MineEndpoints.install(this);
         UiRestEndpoints.install(this);
+        PostPaidEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
