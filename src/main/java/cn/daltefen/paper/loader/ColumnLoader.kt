@@ -5,17 +5,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.OrderUpdateResult
+import cn.daltefen.paper.bean.SubscribeColumnInfo
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.remote2.RemoteDataSource
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.source.remote.net.observer.toApiException
 import cn.daltefen.paper.util.cache2.RxCacheUtils
 import io.reactivex.disposables.CompositeDisposable
 
-// Serves HaveBoughtColumnFragment (bought columns and their update reminder switch). The tree names
-// no server path for the bought-columns list, so load() reports an error through onError.
+// Serves HaveBoughtColumnFragment (bought columns and their update reminder switch). Pages after the
+// first come from the address the page before gave; each page's reminder state goes to the listener.
 class ColumnLoader(owner: LifecycleOwner) {
 
     private val disposables = CompositeDisposable()
+
+    private var nextUrl: String? = null
 
     private var statusListener: ((String) -> Unit)? = null
     private var failureListener: ((Boolean, Boolean, ApiException) -> Unit)? = null
@@ -37,7 +41,28 @@ class ColumnLoader(owner: LifecycleOwner) {
         onSuccess: (Boolean, ArrayList<Any>) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "bought columns list is not available"))
+        val url = nextUrl
+        val source = when {
+            isRefresh -> AppConfig.getApi().getOrderColumnList()
+            TextUtils.isEmpty(url) -> {
+                onSuccess(false, ArrayList())
+                return
+            }
+            else -> AppConfig.getApi().fetchOrderColumnListByUrl(url)
+        }
+        disposables.add(
+            source.compose(RxCacheUtils.ioToMain())
+                .subscribe({ info: SubscribeColumnInfo ->
+                    if (TextUtils.equals("1", info.resultCode)) {
+                        val columns = info.data
+                        nextUrl = columns?.pageInfo?.nextUrl
+                        columns?.isUpdateNotify?.let { statusListener?.invoke(it) }
+                        onSuccess(isRefresh, ArrayList<Any>(columns?.list ?: ArrayList()))
+                    } else {
+                        onError(ApiException(info.resultCode?.toIntOrNull() ?: ApiException.UNKNOWN_ERROR, info.resultMsg))
+                    }
+                }, { error -> onError(error.toApiException()) })
+        )
     }
 
     /** Turns the column update reminder on or off; the state the server answers goes to [onStatus]. */

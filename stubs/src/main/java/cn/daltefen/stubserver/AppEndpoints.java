@@ -894,7 +894,7 @@ final class AppEndpoints {
     }
 
     /** The user of accounts.json whose token the request carries, or null. */
-    private static JsonObject user(StubServer.Request request, StubServer server) throws IOException {
+    static JsonObject user(StubServer.Request request, StubServer server) throws IOException {
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject info = element.getAsJsonObject().getAsJsonObject("userInfo");
             if (request.token != null && request.token.equals(info.get("token").getAsString())) {
@@ -1180,7 +1180,7 @@ final class AppEndpoints {
         return envelope("1", "成功").toString();
     }
 
-    private static JsonObject envelope(String code, String message) {
+    static JsonObject envelope(String code, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("resultCode", code);
         reply.addProperty("resultMsg", message);
@@ -1188,7 +1188,7 @@ final class AppEndpoints {
         return reply;
     }
 
-    private static String byId(StubServer server, String folder, String id) throws IOException {
+    static String byId(StubServer server, String folder, String id) throws IOException {
         String json = id == null || !id.matches("-?[0-9]+") ? null : server.data(folder + "/" + id + ".json");
         return json != null ? json : server.data(folder + "/default.json");
     }

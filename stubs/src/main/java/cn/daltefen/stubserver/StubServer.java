@@ -76,6 +76,7 @@ public final class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         AppEndpoints.install(this);
+        MainScreensEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */

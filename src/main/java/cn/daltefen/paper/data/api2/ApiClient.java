@@ -10,6 +10,15 @@ import retrofit2.Retrofit;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.network.response.body.AdvertisingBody;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
@@ -118,6 +127,7 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1096,6 +1106,71 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<UserInfoList> getPphMyOrderUsers(String isOrder) {
         return mainService.getPphMyOrderUsers(isOrder);
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
+        return mainService.getSelectedTopicInfo();
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(String url) {
+        return mainService.fetchSelectedTopicListByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
+        return mainService.getSelectedTopicList(body);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+        return mainService.getHotTopicList();
+    }
+
+    @Override
+    public Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList() {
+        return mainService.getTopicNodeList();
+    }
+
+    @Override
+    public Observable<UserInfoList> getPphUserList(String type) {
+        return mainService.getPphUserList(type);
+    }
+
+    @Override
+    public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
+        return mainService.getDepthContList(nodeId, pageNum);
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList() {
+        return mainService.getFuWuPaiContList();
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage() {
+        return mainService.getFuWuPaiPage();
+    }
+
+    @Override
+    public Observable<AudioVisualBody> getAudioVisualContList() {
+        return mainService.getAudioVisualContList();
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
+        return mainService.getShortVideoStreamList(pageNum);
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> getOrderColumnList() {
+        return mainService.getOrderColumnList();
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(String url) {
+        return mainService.fetchOrderColumnListByUrl(url);
     }
 
     @Override

@@ -14,6 +14,13 @@ import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.network.response.body.AdvertisingBody;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.AllCourses;
@@ -88,12 +95,14 @@ import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
 import cn.daltefen.paper.bean.RewardList;
 import cn.daltefen.paper.bean.SearchHotInfo;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
 import cn.daltefen.paper.bean.Seashell;
 import cn.daltefen.paper.bean.ShopRule;
 import cn.daltefen.paper.bean.ShortCutAnswerList;
 import cn.daltefen.paper.bean.SnackInfo;
 import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.bean.SubjectNodeList;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
@@ -115,6 +124,7 @@ import cn.daltefen.paper.bean.leak.LeakInfo;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -222,6 +232,28 @@ public interface PaperApiService {
     @GET("/clt/jsp/v6/topicList.jsp")
     Observable<ChannelContList> getTopicList(@Query("category") String category, @Query("sort") String sort);
 
+    /** The selected topics page as one list; its next pages come from the list's nextUrl. */
+    @GET("/clt/jsp/v6/selectedTopicList.jsp")
+    Observable<SelectedTopicInfo> getSelectedTopicInfo();
+
+    @GET
+    Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(@Url String url);
+
+    /**
+     * The selected-topic tab: recommended, selected and asked topics; the body names the category
+     * ("-3"), pageNum and, after the first page, the filterIds the page before gave.
+     */
+    @POST("/clt/jsp/v6/selectedTopicContList.jsp")
+    Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(@Body RequestBody body);
+
+    /** The topic hot list. */
+    @GET("/clt/jsp/v6/hotTopicList.jsp")
+    Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList();
+
+    /** The topic page's tabs. */
+    @GET("/clt/jsp/v6/topicNodeList.jsp")
+    Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList();
+
     @GET("clt/jsp/v6/getTopBarData.jsp")
     Observable<TopBarInfo> getTopBarData();
 
@@ -289,6 +321,34 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);
+
+    /** The accounts of one media-account kind ("0" citizen video, "1" media); next pages by the list's nextUrl. */
+    @GET("clt/jsp/v6/pph_userList.jsp")
+    Observable<UserInfoList> getPphUserList(@Query("type") String type);
+
+    /**
+     * The depth channel's page: its top content and one page of its list. Shares nothing with
+     * channelContList.jsp, whose reply has another shape.
+     */
+    @GET("clt/jsp/v6/depthContList.jsp")
+    Observable<DepthBody> getDepthContList(@Query("n") String nodeId, @Query("pageNum") int pageNum);
+
+    /**
+     * The service page. getFuWuPaiContList and getFuWuPaiPage share fuwupaiContList.jsp: the
+     * first reads its items as ListContObject, the second as StreamBody.
+     */
+    @GET("clt/jsp/v6/fuwupaiContList.jsp")
+    Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList();
+
+    @GET("clt/jsp/v6/fuwupaiContList.jsp")
+    Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage();
+
+    @GET("clt/jsp/v6/audioVisualContList.jsp")
+    Observable<AudioVisualBody> getAudioVisualContList();
+
+    /** The home short-video channel's stream, a page at a time (pageNum from 1). */
+    @GET("clt/jsp/v6/shortVideoStreamList.jsp")
+    Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(@Query("pageNum") int pageNum);
 
     @GET("/clt/jsp/v6/imageSet.jsp")
     Observable<ImageAssemble> getImageSet(@Query("c") String contId, @Query("referer") String referer);
@@ -383,6 +443,13 @@ public interface PaperApiService {
 
     @GET("/clt/course/order/list")
     Observable<AllCourses> getOrderCourseList();
+
+    /** The paid columns the user has bought, with the update reminder state; next pages by pageInfo's nextUrl. */
+    @GET("/clt/course/order/columnList")
+    Observable<SubscribeColumnInfo> getOrderColumnList();
+
+    @GET
+    Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(@Url String url);
 
     /**
      * fetchChannelContListByUrl4 through 13, and 16, take only a url and are identical in shape.

@@ -66,7 +66,9 @@ class DislikeNormalDialog : VBCompatBottomSheetDialog<DialogFragmentNormalDislik
                 contData = body
                 body.recTags?.let { tags ->
                     if (recTagList.isNotEmpty()) recTagList.clear()
-                    recTagList.addAll(tags)
+                    recTagList.addAll(tags.map {
+                        RecommendBody(it.tag, it.value, it.operType?.toIntOrNull(), it.type?.toIntOrNull())
+                    })
                 }
             }
             logObject = BundleHelper.getParcelableCompat(it, KEY_LOGGER_OBJ, NewLogObject::class.java)

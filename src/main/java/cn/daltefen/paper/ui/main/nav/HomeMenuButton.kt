@@ -208,7 +208,7 @@ class HomeMenuButton @JvmOverloads constructor(
         val iconParams = icon.layoutParams
         // Night mode takes priority over the skin and forces standard icon sizes, unless immersive
         // dark mode is on.
-        if (SkinManager.instance.isNightMode() && !immersiveDarkMode) {
+        if (SkinManager2.instance.isNightMode() && !immersiveDarkMode) {
             iconParams.width = AppConfig.getInstance().iconWidth
             iconParams.height = AppConfig.getInstance().iconHeight
         } else if (supportSkin) {

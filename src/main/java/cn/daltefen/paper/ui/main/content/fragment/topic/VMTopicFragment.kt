@@ -22,7 +22,7 @@ class VMTopicFragment : ViewModel() {
         // The map runs before the subscriber is called, so requestId is already set when observers
         // see the new state.
         ApiClient.getInstance().getTopicNodeList()
-            .map { result: ApiResult -> storeRequestId(this, result) }
+            .map { result: ApiResult<ArrayList<TopicNodeBody?>?> -> storeRequestId(this, result) }
             .compose(TimerScheduler.applySchedulers())
             .subscribe(object : ApiSubscriber<ArrayList<TopicNodeBody?>?>() {
                 override fun onError(resultCode: Int, message: String, requestId: String, e: ApiException) {
@@ -41,8 +41,8 @@ class VMTopicFragment : ViewModel() {
     companion object {
         private fun storeRequestId(
             viewModel: VMTopicFragment,
-            result: ApiResult
-        ): ApiResult {
+            result: ApiResult<ArrayList<TopicNodeBody?>?>
+        ): ApiResult<ArrayList<TopicNodeBody?>?> {
             // This is overwritten on every result and becomes null when the header key is absent.
             viewModel.requestId = result.obj["PAPER-REQUEST-ID"]?.toString()
             return result

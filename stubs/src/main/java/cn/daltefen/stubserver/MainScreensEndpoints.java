@@ -1,0 +1,59 @@
+package cn.daltefen.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The main screens' lists: the depth, service and audio-visual pages, the home short-video stream, the selected
+ * topics, the topic hot list and tabs, the media-account lists by kind, and the user's bought columns with their
+ * update reminder (kept per user).
+ */
+final class MainScreensEndpoints {
+
+    private MainScreensEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        server.register("clt/jsp/v6/depthContList.jsp", (request, s) -> AppEndpoints.byId(s, "depthContList", request.params.get("n")));
+        server.register("clt/jsp/v6/fuwupaiContList.jsp", (request, s) -> s.data("fuwupaiContList.json"));
+        server.register("clt/jsp/v6/audioVisualContList.jsp", (request, s) -> s.data("audioVisualContList.json"));
+        server.register("clt/jsp/v6/shortVideoStreamList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "shortVideoStreamList", request.params.get("pageNum")));
+        // the selected topics: as one list, and as the topic tab's recommended, selected and asked topics;
+        // the topic hot list and the topic page's tabs
+        server.register("clt/jsp/v6/selectedTopicList.jsp", (request, s) -> s.data("selectedTopicList.json"));
+        server.register("clt/jsp/v6/selectedTopicContList.jsp", (request, s) -> s.data("selectedTopicContList.json"));
+        server.register("clt/jsp/v6/hotTopicList.jsp", (request, s) -> s.data("hotTopicList.json"));
+        server.register("clt/jsp/v6/topicNodeList.jsp", (request, s) -> s.data("topicNodeList.json"));
+        server.register("clt/jsp/v6/pph_userList.jsp", (request, s) -> AppEndpoints.byId(s, "pph_userList", request.params.get("type")));
+        // the column update reminder, by user id ("1" on); a user's bought columns (none: payments stand in unpaid)
+        Map<String, String> updateNotify = new ConcurrentHashMap<>();
+        server.register("clt/v3/changeUpdateNotify.msp", (request, s) -> {
+            JsonObject user = AppEndpoints.user(request, s);
+            if (user == null) {
+                return AppEndpoints.envelope("0", "请先登录").toString();
+            }
+            String isOpen = "1".equals(request.params.get("isOpen")) ? "1" : "0";
+            updateNotify.put(user.get("userId").getAsString(), isOpen);
+            JsonObject reply = AppEndpoints.envelope("1", "成功");
+            reply.addProperty("isOpen", isOpen);
+            return reply.toString();
+        });
+        server.register("clt/course/order/columnList", (request, s) -> {
+            JsonObject user = AppEndpoints.user(request, s);
+            if (user == null) {
+                return AppEndpoints.envelope("0", "请先登录").toString();
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", new JsonArray());
+            data.add("pageInfo", new JsonObject());
+            data.addProperty("isUpdateNotify", updateNotify.getOrDefault(user.get("userId").getAsString(), "0"));
+            JsonObject reply = AppEndpoints.envelope("1", "成功");
+            reply.add("data", data);
+            return reply.toString();
+        });
+    }
+}
