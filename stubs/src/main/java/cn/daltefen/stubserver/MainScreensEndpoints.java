@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The main screens' lists: the depth, service and audio-visual pages, the home short-video stream, the selected
  * topics, the topic hot list and tabs, the media-account lists by kind, and the user's bought columns with their
- * update reminder (kept per user).
+ * update reminder (kept per user), and gov account applications (kept per user).
  */
 final class MainScreensEndpoints {
 
@@ -29,6 +29,21 @@ final class MainScreensEndpoints {
         server.register("clt/jsp/v6/hotTopicList.jsp", (request, s) -> s.data("hotTopicList.json"));
         server.register("clt/jsp/v6/topicNodeList.jsp", (request, s) -> s.data("topicNodeList.json"));
         server.register("clt/jsp/v6/pph_userList.jsp", (request, s) -> AppEndpoints.byId(s, "pph_userList", request.params.get("type")));
+        // applications for a gov account, kept by user id (the latest form of each type)
+        Map<String, Map<String, Map<String, String>>> govApplications = new ConcurrentHashMap<>();
+        server.register("clt/v3/govApply.msp", (request, s) -> {
+            JsonObject user = AppEndpoints.user(request, s);
+            if (user == null) {
+                return AppEndpoints.envelope("0", "请先登录").toString();
+            }
+            String organization = request.params.get("organization");
+            if (organization == null || organization.trim().isEmpty()) {
+                return AppEndpoints.envelope("0", "请填写机构名称").toString();
+            }
+            govApplications.computeIfAbsent(user.get("userId").getAsString(), id -> new ConcurrentHashMap<>())
+                    .put(String.valueOf(request.params.get("type")), request.params);
+            return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
+        });
         // the column update reminder, by user id ("1" on); a user's bought columns (none: payments stand in unpaid)
         Map<String, String> updateNotify = new ConcurrentHashMap<>();
         server.register("clt/v3/changeUpdateNotify.msp", (request, s) -> {

@@ -1693,6 +1693,12 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials,
+            String phone, String email, String telephone, String introduction) {
+        return mainService.govApply(type, organization, linkman, credentials, phone, email, telephone, introduction);
+    }
+
+    @Override
     public Observable<OrderUpdateResult> changeUpdateNotify(String type, String act, String inofId, String notifyType) {
         return mainService.changeUpdateNotify(type, act, inofId, notifyType);
     }

@@ -1089,6 +1089,14 @@ public interface PaperApiService {
             @Query("type") String type,
             @Query("userType") String userType);
 
+    /** An application for a gov account: type "1" as an organization, "2" as a media account. */
+    @FormUrlEncoded
+    @POST("/clt/v3/govApply.msp")
+    Observable<BaseInfo> govApply(@Field("type") String type, @Field("organization") String organization,
+            @Field("linkman") String linkman, @Field("credentials") String credentials, @Field("phone") String phone,
+            @Field("email") String email, @Field("telephone") String telephone,
+            @Field("introduction") String introduction);
+
     @FormUrlEncoded
     @POST("/clt/v3/changeUpdateNotify.msp")
     Observable<OrderUpdateResult> changeUpdateNotify(@Field("isOpen") String isOpen, @Field("followId") String followId, @Field("followType") String followType, @Field("followUserType") String followUserType);

@@ -100,7 +100,7 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
         super.onCreate(savedInstanceState);
         // The presenter is created once per fragment instance here, while unsubscribe runs on
         // every onDestroyView.
-        presenter = new PaikePresenter(this);
+        presenter = new GovApplyPresenter(this);
 
     }
 
