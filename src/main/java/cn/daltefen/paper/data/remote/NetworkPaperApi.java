@@ -2,6 +2,15 @@ package cn.daltefen.paper.data.remote;
 
 import retrofit2.Call;
 
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.network.response.body.AdvertisingBody;
@@ -107,6 +116,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -920,6 +930,76 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<UserInfoList> getPphMyOrderUsers(String userId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(String url) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInfoList> getPphUserList(String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AudioVisualBody> getAudioVisualContList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> getOrderColumnList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(String url) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials, String phone, String email, String telephone, String introduction) {
         return Observable.empty();
     }
 

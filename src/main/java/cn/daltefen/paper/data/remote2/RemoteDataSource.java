@@ -5,6 +5,15 @@ import static cn.daltefen.paper.util.cache2.RxCacheUtils.ioToMain;
 
 import android.text.TextUtils;
 
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.network.response.body.AdvertisingBody;
@@ -113,6 +122,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -1063,6 +1073,90 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<UserInfoList> getPphMyOrderUsers(String contId) {
         return apiService.getPphMyOrderUsers(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
+        return apiService.getSelectedTopicInfo()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(String url) {
+        return apiService.fetchSelectedTopicListByUrl(url)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
+        return apiService.getSelectedTopicList(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+        return apiService.getHotTopicList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList() {
+        return apiService.getTopicNodeList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<UserInfoList> getPphUserList(String type) {
+        return apiService.getPphUserList(type)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
+        return apiService.getDepthContList(nodeId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList() {
+        return apiService.getFuWuPaiContList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage() {
+        return apiService.getFuWuPaiPage()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AudioVisualBody> getAudioVisualContList() {
+        return apiService.getAudioVisualContList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
+        return apiService.getShortVideoStreamList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> getOrderColumnList() {
+        return apiService.getOrderColumnList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(String url) {
+        return apiService.fetchOrderColumnListByUrl(url)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials, String phone, String email, String telephone, String introduction) {
+        return apiService.govApply(type, organization, linkman, credentials, phone, email, telephone, introduction)
                 .compose(ioToMain());
     }
 
