@@ -4,12 +4,14 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -107,6 +109,12 @@ public class GovApplyFragment extends BaseFragment implements GovApplyContract.V
     @Override
     protected int getLayoutId() {
         return R.layout.activity_apply_enter;
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
     @Override
