@@ -81,6 +81,7 @@ public final class StubServer {
         MineEndpoints.install(this);
         UiRestEndpoints.install(this);
         PostPaidEndpoints.install(this);
+        MainScreensEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */

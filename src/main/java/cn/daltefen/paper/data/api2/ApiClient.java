@@ -32,6 +32,15 @@ import cn.daltefen.paper.bean.CityReportBody;
 import cn.daltefen.paper.bean.CityReportDescBody;
 import cn.daltefen.paper.bean.CityReportInfo;
 import cn.daltefen.paper.bean.RenewInfo;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
@@ -1125,6 +1134,71 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
+        return mainService.getSelectedTopicInfo();
+    }
+
+    @Override
+    public Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(String url) {
+        return mainService.fetchSelectedTopicListByUrl(url);
+    }
+
+    @Override
+    public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
+        return mainService.getSelectedTopicList(body);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+        return mainService.getHotTopicList();
+    }
+
+    @Override
+    public Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList() {
+        return mainService.getTopicNodeList();
+    }
+
+    @Override
+    public Observable<UserInfoList> getPphUserList(String type) {
+        return mainService.getPphUserList(type);
+    }
+
+    @Override
+    public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
+        return mainService.getDepthContList(nodeId, pageNum);
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList() {
+        return mainService.getFuWuPaiContList();
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage() {
+        return mainService.getFuWuPaiPage();
+    }
+
+    @Override
+    public Observable<AudioVisualBody> getAudioVisualContList() {
+        return mainService.getAudioVisualContList();
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
+        return mainService.getShortVideoStreamList(pageNum);
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> getOrderColumnList() {
+        return mainService.getOrderColumnList();
+    }
+
+    @Override
+    public Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(String url) {
+        return mainService.fetchOrderColumnListByUrl(url);
+    }
+
+    @Override
     public Observable<AllNodes> getAllGovUsers() {
         return mainService.getAllGovUsers();
     }
@@ -1716,6 +1790,12 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<InventoryDetailsPage> getInventoryEditDetail(String paperInfoId) {
         return mainService.getInventoryEditDetail(paperInfoId);
+    }
+
+    @Override
+    public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials,
+            String phone, String email, String telephone, String introduction) {
+        return mainService.govApply(type, organization, linkman, credentials, phone, email, telephone, introduction);
     }
 
     @Override

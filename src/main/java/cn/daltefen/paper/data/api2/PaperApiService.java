@@ -25,6 +25,13 @@ import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody;
+import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.TopicNodeBody;
+import cn.daltefen.network.response.body.AudioVisualBody;
+import cn.daltefen.network.response.body.DepthBody;
+import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.paper.bean.AdInfoList;
@@ -101,6 +108,7 @@ import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
 import cn.daltefen.paper.bean.RewardList;
 import cn.daltefen.paper.bean.SearchHotInfo;
+import cn.daltefen.paper.bean.SelectedTopicInfo;
 import cn.daltefen.paper.bean.Seashell;
 import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.ShopRule;
@@ -117,6 +125,7 @@ import cn.daltefen.paper.bean.RenewInfo;
 import cn.daltefen.paper.bean.SnackInfo;
 import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.bean.SubjectNodeList;
+import cn.daltefen.paper.bean.SubscribeColumnInfo;
 import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
@@ -140,6 +149,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -247,6 +257,28 @@ public interface PaperApiService {
     @GET("/clt/jsp/v6/topicList.jsp")
     Observable<ChannelContList> getTopicList(@Query("category") String category, @Query("sort") String sort);
 
+    /** The selected topics page as one list; its next pages come from the list's nextUrl. */
+    @GET("/clt/jsp/v6/selectedTopicList.jsp")
+    Observable<SelectedTopicInfo> getSelectedTopicInfo();
+
+    @GET
+    Observable<SelectedTopicInfo> fetchSelectedTopicListByUrl(@Url String url);
+
+    /**
+     * The selected-topic tab: recommended, selected and asked topics; the body names the category
+     * ("-3"), pageNum and, after the first page, the filterIds the page before gave.
+     */
+    @POST("/clt/jsp/v6/selectedTopicContList.jsp")
+    Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(@Body RequestBody body);
+
+    /** The topic hot list. */
+    @GET("/clt/jsp/v6/hotTopicList.jsp")
+    Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList();
+
+    /** The topic page's tabs. */
+    @GET("/clt/jsp/v6/topicNodeList.jsp")
+    Observable<ApiResult<ArrayList<TopicNodeBody>>> getTopicNodeList();
+
     @GET("clt/jsp/v6/getTopBarData.jsp")
     Observable<TopBarInfo> getTopBarData();
 
@@ -326,6 +358,34 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);
+
+    /** The accounts of one media-account kind ("0" citizen video, "1" media); next pages by the list's nextUrl. */
+    @GET("clt/jsp/v6/pph_userList.jsp")
+    Observable<UserInfoList> getPphUserList(@Query("type") String type);
+
+    /**
+     * The depth channel's page: its top content and one page of its list. Shares nothing with
+     * channelContList.jsp, whose reply has another shape.
+     */
+    @GET("clt/jsp/v6/depthContList.jsp")
+    Observable<DepthBody> getDepthContList(@Query("n") String nodeId, @Query("pageNum") int pageNum);
+
+    /**
+     * The service page. getFuWuPaiContList and getFuWuPaiPage share fuwupaiContList.jsp: the
+     * first reads its items as ListContObject, the second as StreamBody.
+     */
+    @GET("clt/jsp/v6/fuwupaiContList.jsp")
+    Observable<cn.daltefen.network.response.FuWuPaiBody> getFuWuPaiContList();
+
+    @GET("clt/jsp/v6/fuwupaiContList.jsp")
+    Observable<cn.daltefen.network.response.body.FuWuPaiBody> getFuWuPaiPage();
+
+    @GET("clt/jsp/v6/audioVisualContList.jsp")
+    Observable<AudioVisualBody> getAudioVisualContList();
+
+    /** The home short-video channel's stream, a page at a time (pageNum from 1). */
+    @GET("clt/jsp/v6/shortVideoStreamList.jsp")
+    Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(@Query("pageNum") int pageNum);
 
     @GET("/clt/jsp/v6/imageSet.jsp")
     Observable<ImageAssemble> getImageSet(@Query("c") String contId, @Query("referer") String referer);
@@ -520,6 +580,13 @@ public interface PaperApiService {
 
     @GET("/clt/course/order/list")
     Observable<AllCourses> getOrderCourseList();
+
+    /** The paid columns the user has bought, with the update reminder state; next pages by pageInfo's nextUrl. */
+    @GET("/clt/course/order/columnList")
+    Observable<SubscribeColumnInfo> getOrderColumnList();
+
+    @GET
+    Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(@Url String url);
 
     /**
      * fetchChannelContListByUrl4 through 13, and 16, take only a url and are identical in shape.
@@ -1221,6 +1288,14 @@ public interface PaperApiService {
             @Query("k") String keyWord,
             @Query("type") String type,
             @Query("userType") String userType);
+
+    /** An application for a gov account: type "1" as an organization, "2" as a media account. */
+    @FormUrlEncoded
+    @POST("/clt/v3/govApply.msp")
+    Observable<BaseInfo> govApply(@Field("type") String type, @Field("organization") String organization,
+            @Field("linkman") String linkman, @Field("credentials") String credentials, @Field("phone") String phone,
+            @Field("email") String email, @Field("telephone") String telephone,
+            @Field("introduction") String introduction);
 
     @FormUrlEncoded
     @POST("/clt/v3/changeUpdateNotify.msp")
