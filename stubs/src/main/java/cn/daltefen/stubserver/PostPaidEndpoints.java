@@ -31,7 +31,7 @@ final class PostPaidEndpoints {
         server.register("clt/pay/subscribeDetail", (request, s) -> s.data("subscribeDetail.json"));
         // a city report column by node id: the older list (its next page by the address it gives) and the paged one
         server.register("clt/jsp/v6/cityReportContList.jsp", (request, s) ->
-                byNode(s, "cityReportContList", request.params.get("n")));
+                AppEndpoints.byId(s, "cityReportContList", request.params.get("n")));
         server.register("clt/jsp/v6/cityReport.jsp", PostPaidEndpoints::cityReport);
         // a short-video series: its detail (bought or not for the user), whether the user bought it, its order page
         server.register("clt/jsp/v6/shortPlayDetail.jsp", PostPaidEndpoints::shortPlayDetail);
@@ -128,7 +128,7 @@ final class PostPaidEndpoints {
     private static String cityReport(StubServer.Request request, StubServer server) throws IOException {
         String pageNum = request.params.get("pageNum");
         if (pageNum == null || "1".equals(pageNum)) {
-            return byNode(server, "cityReport", request.params.get("n"));
+            return AppEndpoints.byId(server, "cityReport", request.params.get("n"));
         }
         JsonObject pageInfo = new JsonObject();
         pageInfo.add("list", new JsonArray());
@@ -138,12 +138,6 @@ final class PostPaidEndpoints {
         JsonObject reply = AppEndpoints.envelope("1", "成功");
         reply.add("data", data);
         return reply.toString();
-    }
-
-    /** The data file of a node id, else the folder's default. */
-    private static String byNode(StubServer server, String folder, String nodeId) throws IOException {
-        String json = nodeId == null || !nodeId.matches("[0-9]+") ? null : server.data(folder + "/" + nodeId + ".json");
-        return json != null ? json : server.data(folder + "/default.json");
     }
 
     /** A series' data file by content id, or null when there is none. */
