@@ -82,6 +82,7 @@ public final class StubServer {
         UiRestEndpoints.install(this);
         PostPaidEndpoints.install(this);
         MainScreensEndpoints.install(this);
+        LoaderEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */

@@ -17,6 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 final class UiRestEndpoints {
 
+    /** Podcast follows and studio subscriptions (content ids) by user token; LoaderEndpoints lists them. */
+    static final Map<String, Set<String>> podcastFollows = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> studioOrders = new ConcurrentHashMap<>();
+
     private UiRestEndpoints() {
     }
 
@@ -39,7 +43,6 @@ final class UiRestEndpoints {
         server.register("clt/jsp/v6/channelHotList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "channelHotList", request.params.get("channelId")));
         // podcasts: the list and the aggregation page by page number; a podcast with its programs, and following it
-        Map<String, Set<String>> podcastFollows = new ConcurrentHashMap<>();
         server.register("clt/jsp/v6/podcastList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "podcastList", request.params.get("pageNum")));
         server.register("clt/jsp/v6/podcastAggregation.jsp",
@@ -55,7 +58,6 @@ final class UiRestEndpoints {
         server.register("clt/v3/followPodcast.msp",
                 (request, s) -> keep(request, s, podcastFollows, "isFollow", "关注成功", "已取消关注"));
         // studios: the studio page's list (each studio with the user's subscription), and subscribing one
-        Map<String, Set<String>> studioOrders = new ConcurrentHashMap<>();
         server.register("clt/jsp/v6/studioList.jsp", (request, s) -> {
             JsonObject page = JsonParser.parseString(AppEndpoints.byId(s, "studioList", request.params.get("pageNum")))
                     .getAsJsonObject();

@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.network.response.body.TopicBody;
+import cn.daltefen.paper.bean.IpStudioInfoBody;
+import cn.daltefen.paper.bean.PyqCardBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -1134,6 +1138,36 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowPartList(int pageNum) {
+        return mainService.getFollowPartList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<IpStudioInfoBody>>>> getFollowIpStudioList(int pageNum) {
+        return mainService.getFollowIpStudioList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowLabelList(int pageNum) {
+        return mainService.getFollowLabelList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PodcastInfoBody>>>> getFollowPodcastList(int pageNum) {
+        return mainService.getFollowPodcastList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowSpecialList(int pageNum) {
+        return mainService.getFollowSpecialList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<TopicBody>>>> getFollowTopicList(int pageNum) {
+        return mainService.getFollowTopicList(pageNum);
+    }
+
+    @Override
     public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
         return mainService.getSelectedTopicInfo();
     }
@@ -1517,6 +1551,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+        return mainService.getPersonalHomeCards(uid, userType, nodeType, pageNum);
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl16(String url) {
         return mainService.fetchChannelContListByUrl16(url);
     }
@@ -1804,6 +1843,16 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<OrderUpdateResult> changePodcastUpdateNotify(String isOpen, String contId) {
+        return mainService.changePodcastUpdateNotify(isOpen, contId);
+    }
+
+    @Override
+    public Observable<OrderUpdateResult> changeStudioUpdateNotify(String isOpen, String contId) {
+        return mainService.changeStudioUpdateNotify(isOpen, contId);
+    }
+
+    @Override
     public Observable<InventoryDetailsPage> getInventoryDetails(String paperInfoId, String page) {
         return mainService.getInventoryDetails(paperInfoId, page);
     }
@@ -1971,6 +2020,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
         return mainService.getPurchasedShortVideoList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<StreamBody>>>> getShortVideoPaySuccessList(String contId, String pageNum) {
+        return mainService.getShortVideoPaySuccessList(contId, pageNum);
     }
 
     @Override

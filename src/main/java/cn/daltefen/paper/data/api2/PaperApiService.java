@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.network.response.body.TopicBody;
+import cn.daltefen.paper.bean.IpStudioInfoBody;
+import cn.daltefen.paper.bean.PyqCardBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -359,6 +363,30 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);
 
+    /** The user's followed columns (FollowPartFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followPartList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowPartList(@Query("pageNum") int pageNum);
+
+    /** The user's subscribed studios (IpStudioByFollowFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followIpStudioList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<IpStudioInfoBody>>>> getFollowIpStudioList(@Query("pageNum") int pageNum);
+
+    /** The user's followed labels (LabelFollowFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followLabelList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowLabelList(@Query("pageNum") int pageNum);
+
+    /** The user's followed podcasts (PodcastByFollowFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followPodcastList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<PodcastInfoBody>>>> getFollowPodcastList(@Query("pageNum") int pageNum);
+
+    /** The user's followed specials (SpecialFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followSpecialList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowSpecialList(@Query("pageNum") int pageNum);
+
+    /** The user's followed topics (TopicFollowFragment), page by page from 1. */
+    @GET("clt/jsp/v6/followTopicList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<TopicBody>>>> getFollowTopicList(@Query("pageNum") int pageNum);
+
     /** The accounts of one media-account kind ("0" citizen video, "1" media); next pages by the list's nextUrl. */
     @GET("clt/jsp/v6/pph_userList.jsp")
     Observable<UserInfoList> getPphUserList(@Query("type") String type);
@@ -517,6 +545,10 @@ public interface PaperApiService {
      */
     @GET("/clt/pay/purchasedShortVideoList")
     Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(@Query("pageNum") String pageNum);
+
+    /** The list shown after a short-video series was bought (ShortVideoPaySuccessActivity), page by page from 1. */
+    @GET("/clt/pay/shortVideoPaySuccessList")
+    Observable<ApiResult<PageBody<ArrayList<StreamBody>>>> getShortVideoPaySuccessList(@Query("contId") String contId, @Query("pageNum") String pageNum);
 
     /**
      * Redeems a voucher code for the logged-in user; a code the server does not know is refused.
@@ -1301,6 +1333,16 @@ public interface PaperApiService {
     @POST("/clt/v3/changeUpdateNotify.msp")
     Observable<OrderUpdateResult> changeUpdateNotify(@Field("isOpen") String isOpen, @Field("followId") String followId, @Field("followType") String followType, @Field("followUserType") String followUserType);
 
+    /** Turns a podcast's update notice on ("1") or off ("0"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/changePodcastUpdateNotify.msp")
+    Observable<OrderUpdateResult> changePodcastUpdateNotify(@Field("isOpen") String isOpen, @Field("c") String contId);
+
+    /** Turns a studio's update notice on ("1") or off ("0"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/changeStudioUpdateNotify.msp")
+    Observable<OrderUpdateResult> changeStudioUpdateNotify(@Field("isOpen") String isOpen, @Field("c") String contId);
+
     @FormUrlEncoded
     @POST("/clt/inventory/submitInventory.msp")
     Observable<ListContObject> submitInventory(
@@ -1419,6 +1461,10 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/personalHomeDynamics.jsp")
     Observable<ChannelContList> getPersonalHomeDynamics(@Query("uid") String uid, @Query("userType") String userType, @Query("objectType") String objectType);
+
+    /** A personal home tab's cards (ChildPersonalFragment) by the tab's node type, page by page from 1. */
+    @GET("clt/jsp/v6/personalHomeCards.jsp")
+    Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(@Query("uid") String uid, @Query("userType") String userType, @Query("nodeType") String nodeType, @Query("pageNum") int pageNum);
 
     @GET("/clt/jsp/v6/personInfoDict.jsp")
     Observable<PersonInfo> getPersonInfoDict();

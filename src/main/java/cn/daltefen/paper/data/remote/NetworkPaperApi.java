@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.network.response.body.TopicBody;
+import cn.daltefen.paper.bean.IpStudioInfoBody;
+import cn.daltefen.paper.bean.PyqCardBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -960,6 +964,36 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowPartList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<IpStudioInfoBody>>>> getFollowIpStudioList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowLabelList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PodcastInfoBody>>>> getFollowPodcastList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowSpecialList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<TopicBody>>>> getFollowTopicList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
         return Observable.empty();
     }
@@ -1299,6 +1333,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl4(String word) {
         return Observable.empty();
     }
@@ -1475,6 +1514,16 @@ public class NetworkPaperApi implements ApiService {
     @Override
     public Observable<OrderUpdateResult> changeUpdateNotify(String objectId, String goodsId,
                                            String isPrivilege, String tradeNo) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<OrderUpdateResult> changePodcastUpdateNotify(String isOpen, String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<OrderUpdateResult> changeStudioUpdateNotify(String isOpen, String contId) {
         return Observable.empty();
     }
 
@@ -1754,6 +1803,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<StreamBody>>>> getShortVideoPaySuccessList(String contId, String pageNum) {
         return Observable.empty();
     }
 

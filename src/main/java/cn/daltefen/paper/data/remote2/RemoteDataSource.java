@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.network.response.body.TopicBody;
+import cn.daltefen.paper.bean.IpStudioInfoBody;
+import cn.daltefen.paper.bean.PyqCardBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -1103,6 +1107,42 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowPartList(int pageNum) {
+        return apiService.getFollowPartList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<IpStudioInfoBody>>>> getFollowIpStudioList(int pageNum) {
+        return apiService.getFollowIpStudioList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowLabelList(int pageNum) {
+        return apiService.getFollowLabelList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PodcastInfoBody>>>> getFollowPodcastList(int pageNum) {
+        return apiService.getFollowPodcastList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<NodeBody>>>> getFollowSpecialList(int pageNum) {
+        return apiService.getFollowSpecialList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<TopicBody>>>> getFollowTopicList(int pageNum) {
+        return apiService.getFollowTopicList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<SelectedTopicInfo> getSelectedTopicInfo() {
         return apiService.getSelectedTopicInfo()
                 .compose(ioToMain());
@@ -1552,6 +1592,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+        return apiService.getPersonalHomeCards(uid, userType, nodeType, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl4(String nodeCode) {
         return apiService.fetchChannelContListByUrl4(nodeCode)
                 .compose(ioToMain());
@@ -1883,6 +1929,18 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<OrderUpdateResult> changePodcastUpdateNotify(String isOpen, String contId) {
+        return apiService.changePodcastUpdateNotify(isOpen, contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<OrderUpdateResult> changeStudioUpdateNotify(String isOpen, String contId) {
+        return apiService.changeStudioUpdateNotify(isOpen, contId)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<InventoryDetailsPage> getInventoryDetails(String contId, String subNodeIds) {
         return apiService.getInventoryDetails(contId, subNodeIds)
                 .compose(ioToMain());
@@ -2068,6 +2126,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<ShortVideoPurchasedBody>> getPurchasedShortVideoList(String pageNum) {
         return apiService.getPurchasedShortVideoList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<StreamBody>>>> getShortVideoPaySuccessList(String contId, String pageNum) {
+        return apiService.getShortVideoPaySuccessList(contId, pageNum)
+                .compose(ioToMain());
     }
 
     @Override

@@ -1,17 +1,37 @@
 package cn.daltefen.paper.ui.mine.follow
 
-import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.data.remote2.RemoteDataSource
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-// Serves SpecialFragment. The app's server interface names no request for the followed specials in the item type it shows,
-// so loads end in the caller's error callback.
+// Serves SpecialFragment: the specials the user follows (followSpecialList.jsp), page by page from 1. Requests end with the owner.
 class SpecialFollowRepository(private val owner: LifecycleOwner) {
 
-    fun <T> load(
+    /** The page the next load-more asks for. */
+    private var nextPage = 1
+
+    /** [onResult] gets whether it was a refresh, the specials and whether more exist. */
+    fun load(
         isRefresh: Boolean,
-        onResult: (Boolean, ArrayList<T>, Boolean) -> Unit,
+        onResult: (Boolean, ArrayList<NodeBody>, Boolean) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "no followed specials request"))
+        val page = if (isRefresh) 1 else nextPage
+        RemoteDataSource.getInstance().getFollowSpecialList(page)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ result ->
+                val body = result.data
+                if (!result.isOk() || body == null) {
+                    onError(ApiException(result.code, result.desc))
+                } else {
+                    nextPage = page + 1
+                    onResult(isRefresh, body.list ?: ArrayList(), body.hasNext)
+                }
+            }, { e -> onError(e.toApiException()) })
     }
 }

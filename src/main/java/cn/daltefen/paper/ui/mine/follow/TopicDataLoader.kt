@@ -1,12 +1,19 @@
 package cn.daltefen.paper.ui.mine.follow
 
-import cn.daltefen.network.response.body.TopicBody
-import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import cn.daltefen.network.response.body.TopicBody
+import cn.daltefen.paper.data.remote2.RemoteDataSource
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import cn.daltefen.paper.data.source.remote.net.observer.toApiException
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-// Serves TopicFollowFragment. The app's server interface names no request for the followed topics in this form,
-// so loads end in the caller's error callback.
+// Serves TopicFollowFragment: the topics the user follows (followTopicList.jsp), page by page from 1. Requests end with the owner.
 class TopicDataLoader(private val owner: LifecycleOwner) {
+
+    /** The page the next load-more asks for. */
+    private var nextPage = 1
 
     /** [onSuccess] gets whether it was a refresh, the topics and whether more exist. */
     fun load(
@@ -14,6 +21,17 @@ class TopicDataLoader(private val owner: LifecycleOwner) {
         onSuccess: (Boolean, ArrayList<TopicBody>, Boolean) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "no followed topics request"))
+        val page = if (isRefresh) 1 else nextPage
+        RemoteDataSource.getInstance().getFollowTopicList(page)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ result ->
+                val body = result.data
+                if (!result.isOk() || body == null) {
+                    onError(ApiException(result.code, result.desc))
+                } else {
+                    nextPage = page + 1
+                    onSuccess(isRefresh, body.list ?: ArrayList(), body.hasNext)
+                }
+            }, { e -> onError(e.toApiException()) })
     }
 }

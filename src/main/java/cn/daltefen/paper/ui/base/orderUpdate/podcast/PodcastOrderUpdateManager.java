@@ -7,15 +7,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.OrderUpdateResult;
 import cn.daltefen.paper.bean.PodcastInfoBody;
-import cn.daltefen.paper.data.source.remote.net.observer.ApiErrorsKt;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import io.reactivex.Observable;
 
 // PodcastOrderUpdateView: whether a podcast's update notice is on, and the button's request to
-// turn it on. changeUpdateNotify.msp takes a followType, and the app names none for a podcast, so
-// the request fails (with the "open failed" toast; the stream then just ends) and the state stays
-// as the server gave it in the podcast's isUpdateNotify. Listeners are told when a request starts and ends.
+// turn it on (changePodcastUpdateNotify.msp). The answer's isOpen becomes the podcast's isUpdateNotify;
+// a refused or failed request shows the "open failed" toast and the stream just ends. Listeners are
+// told when a request starts, when the state changes and when it ends.
 public class PodcastOrderUpdateManager {
 
     public interface Listener {
@@ -61,24 +61,31 @@ public class PodcastOrderUpdateManager {
             return Observable.empty();
         }
         String contId = String.valueOf(podcast.getContId());
-        Observable<OrderUpdateResult> request = Observable.error(new ApiException(ApiException.UNKNOWN_ERROR,
-                ApiErrorsKt.getErrorMessage(ApiException.UNKNOWN_ERROR, null)));
+        Observable<OrderUpdateResult> request = RemoteDataSource.getInstance().changePodcastUpdateNotify("1", contId);
         return request
+                .doOnNext(result -> {
+                    if (!PaperCheckUtils.isResultSuccess(result)) {
+                        throw new ApiException(ApiException.UNKNOWN_ERROR, result.getResultMsg());
+                    }
+                    podcast.setUpdateNotify(result.getIsOpen());
+                    dispatch(contId, result.getIsOpen());
+                    ToastUtils.showShort(R.string.order_update_open);
+                })
                 .doOnSubscribe(d -> {
                     loading.add(contId);
-                    dispatch(contId);
+                    dispatch(contId, "");
                 })
                 .doOnError(e -> ToastUtils.showShort(R.string.order_update_open_fail))
                 .onErrorResumeNext(Observable.empty())
                 .doFinally(() -> {
                     loading.remove(contId);
-                    dispatch(contId);
+                    dispatch(contId, "");
                 });
     }
 
-    private void dispatch(String contId) {
+    private void dispatch(String contId, String updateNotify) {
         for (Listener listener : listeners) {
-            listener.updateState(contId, "", true);
+            listener.updateState(contId, updateNotify, true);
         }
     }
 }

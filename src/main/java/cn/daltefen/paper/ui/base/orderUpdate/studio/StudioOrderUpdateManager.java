@@ -7,17 +7,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.bean.OrderUpdateResult;
-import cn.daltefen.paper.data.source.remote.net.observer.ApiErrorsKt;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.ui.base.orderUpdate.column.OrderUpdateObserver;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import io.reactivex.Observable;
 
 // IpStudioOrderUpdateView: whether a studio's update notice is on, and the button's request to
-// turn it over. changeUpdateNotify.msp takes a followType, and the app names none for a studio,
-// so the request fails (with the "open/close failed" toast; the stream then just ends) and the
-// state stays as the server gave it in the studio's isUpdateNotify. Buttons on screen are told
-// when a request starts and ends.
+// turn it over (changeStudioUpdateNotify.msp). The answer's isOpen becomes the studio's isUpdateNotify;
+// a refused or failed request shows the "open/close failed" toast and the stream just ends. Buttons on
+// screen are told when a request starts, when the state changes and when it ends.
 public class StudioOrderUpdateManager {
 
     private static final StudioOrderUpdateManager INSTANCE = new StudioOrderUpdateManager();
@@ -57,24 +56,31 @@ public class StudioOrderUpdateManager {
         }
         boolean open = !isOrdered(info);
         String contId = String.valueOf(info.getContId());
-        Observable<OrderUpdateResult> request = Observable.error(new ApiException(ApiException.UNKNOWN_ERROR,
-                ApiErrorsKt.getErrorMessage(ApiException.UNKNOWN_ERROR, null)));
+        Observable<OrderUpdateResult> request = RemoteDataSource.getInstance().changeStudioUpdateNotify(open ? "1" : "0", contId);
         return request
+                .doOnNext(result -> {
+                    if (!PaperCheckUtils.isResultSuccess(result)) {
+                        throw new ApiException(ApiException.UNKNOWN_ERROR, result.getResultMsg());
+                    }
+                    info.setUpdateNotify(result.getIsOpen());
+                    dispatch(contId, result.getIsOpen());
+                    ToastUtils.showShort(open ? R.string.order_update_open : R.string.order_update_close);
+                })
                 .doOnSubscribe(d -> {
                     loading.add(contId);
-                    dispatch(contId);
+                    dispatch(contId, "");
                 })
                 .doOnError(e -> ToastUtils.showShort(open ? R.string.order_update_open_fail : R.string.order_update_close_fail))
                 .onErrorResumeNext(Observable.empty())
                 .doFinally(() -> {
                     loading.remove(contId);
-                    dispatch(contId);
+                    dispatch(contId, "");
                 });
     }
 
-    private void dispatch(String contId) {
+    private void dispatch(String contId, String updateNotify) {
         for (OrderUpdateObserver observer : observers) {
-            observer.onOrderUpdateChanged(contId, "", false);
+            observer.onOrderUpdateChanged(contId, updateNotify, false);
         }
     }
 }
