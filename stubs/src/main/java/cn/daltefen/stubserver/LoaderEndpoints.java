@@ -12,9 +12,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's answers to the lists that the app's loaders and presenters read (the follow lists by
- * kind, a personal home tab's cards, the list after a short video was bought) and to the podcast and studio
- * update notices. The followed podcasts and studios are those the user followed or subscribed (kept by
- * UiRestEndpoints), each with the update notice the user set here (kept per user token).
+ * kind, a personal home tab's cards, the list after a short video was bought, a live collection, the praises on
+ * the user's replies) and to the podcast and studio update notices. The followed podcasts and studios are those
+ * the user followed or subscribed (kept by UiRestEndpoints), each with the update notice the user set here (kept
+ * per user token).
  */
 final class LoaderEndpoints {
 
@@ -43,6 +44,12 @@ final class LoaderEndpoints {
         // the series offered after a short video was bought
         server.register("clt/pay/shortVideoPaySuccessList",
                 (request, s) -> page(s, "shortVideoPaySuccessList", request.params.get("pageNum")));
+        // a live collection with its lives, by content id (one page); the praises on the user's replies, by page number
+        server.register("clt/jsp/v6/collectionDetail.jsp", (request, s) -> "1".equals(pageNum(request))
+                ? AppEndpoints.byId(s, "collectionDetail", request.params.get("c"))
+                : s.data("followPartList/end.json"));
+        server.register("clt/jsp/v6/replyPraiseList.jsp",
+                (request, s) -> page(s, "replyPraiseList", request.params.get("pageNum")));
     }
 
     private static String pageNum(StubServer.Request request) {

@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.ReplyPraiseBody;
+import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -572,6 +575,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
+        return mainService.getCollectionDetail(contId, pageNum);
+    }
+
+    @Override
     public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String url, String actScope) {
         return mainService.fetchLiveDetailByUrl2(url, actScope);
     }
@@ -949,6 +957,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<MineMoreCommon> getReplyedMe() {
         return mainService.getReplyedMe();
+    }
+
+    @Override
+    public Observable<ApiResult<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>>> getReplyPraiseList(int pageNum) {
+        return mainService.getReplyPraiseList(pageNum);
     }
 
     @Override

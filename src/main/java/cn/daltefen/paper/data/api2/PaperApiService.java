@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.ReplyPraiseBody;
+import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -1475,6 +1478,10 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/live.jsp")
     Observable<LiveDetailPage> getLive(@Query("c") String contId, @Query("referer") String referer);
 
+    /** A live collection (LiveCollectionFragment): the collection with a page of its lives, page by page from 1. */
+    @GET("clt/jsp/v6/collectionDetail.jsp")
+    Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(@Query("c") String contId, @Query("pageNum") int pageNum);
+
     @GET
     Observable<ChannelContList> fetchChannelContListByUrl15(@Url String url, @Query("topicWordId") String topicWordId, @Query("sort") String sort);
 
@@ -1621,6 +1628,10 @@ public interface PaperApiService {
 
     @GET("/clt/jsp/v6/getReplyedMe.jsp")
     Observable<MineMoreCommon> getReplyedMe();
+
+    /** The praises on the user's replies (ReplyPraiseFragment), page by page from 1, with the praise counts. */
+    @GET("/clt/jsp/v6/replyPraiseList.jsp")
+    Observable<ApiResult<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>>> getReplyPraiseList(@Query("pageNum") int pageNum);
 
     @GET("clt/jsp/v6/pph_gov_matrix.jsp?")
     Observable<GovMatrixDetail> getGovMatrix(@Query("uid") String uid);

@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.ReplyPraiseBody;
+import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -295,6 +298,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<LiveDetailPage> getLive(String contId, String from) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
         return Observable.empty();
     }
 
@@ -796,6 +804,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<MineMoreCommon> getReplyedMe() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>>> getReplyPraiseList(int pageNum) {
         return Observable.empty();
     }
 

@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.ReplyPraiseBody;
+import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -315,6 +318,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<LiveDetailPage> getLive(String contId, String subNodeIds) {
         return apiService.getLive(contId, subNodeIds)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
+        return apiService.getCollectionDetail(contId, pageNum)
                 .compose(ioToMain());
     }
 
@@ -1005,6 +1014,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<MineMoreCommon> getReplyedMe() {
         return apiService.getReplyedMe()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>>> getReplyPraiseList(int pageNum) {
+        return apiService.getReplyPraiseList(pageNum)
                 .compose(ioToMain());
     }
 

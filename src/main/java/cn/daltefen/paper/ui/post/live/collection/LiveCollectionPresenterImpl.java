@@ -5,8 +5,9 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 import io.reactivex.Observable;
 
-// Loads the list of LiveCollectionFragment. The tree names no server path for the live collection detail, so a load ends in the
-// list's error state.
+// Loads the list of LiveCollectionFragment. Its page is getCollectionDetail (collectionDetail.jsp), a CollectionDetailBody,
+// which is no BaseInfo: this list presenter type cannot hand it over until the fragment's own list base (which lists Body
+// pages) is in the build, so a load ends in the list's error state.
 public class LiveCollectionPresenterImpl extends LiveCollectionPresenter {
 
     private final String contId;

@@ -6,8 +6,10 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import io.reactivex.Observable;
 
-// List presenter of the praises on the user's replies (ReplyPraiseFragment). The server API has no path
-// for this list, so every load ends in the page's error state.
+// List presenter of the praises on the user's replies (ReplyPraiseFragment). Its page is getReplyPraiseList
+// (replyPraiseList.jsp), a ReplyPraisePageBody, which is no BaseInfo: this list presenter type cannot hand it over
+// until the fragment's own list base (which lists Body pages) is in the build, so every load ends in the page's
+// error state.
 public class ReplyPraisePresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
 
     public ReplyPraisePresenter(RecyclerContract.RecyclerDataView<BaseInfo> view) {

@@ -5,8 +5,9 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 import io.reactivex.Observable;
 
-// Loads the list of CourseCommentContFragment. The tree names no server path for the course comment list, so a load ends in the
-// list's error state.
+// Loads the list of CourseCommentContFragment. Its page is getCourseCommentList (course/comment/list), a PageBody0 of
+// comments, which is no BaseInfo: this list presenter type cannot hand it over until the fragment's own list base (which
+// lists Body pages) is in the build, so a load ends in the list's error state.
 public class CourseCommentContPresenterImpl extends CourseCommentContPresenter {
 
     private final String courseId;
