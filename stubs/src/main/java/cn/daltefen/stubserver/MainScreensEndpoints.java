@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The main screens' lists: the depth, service and audio-visual pages, the home short-video stream, the selected
  * topics, the topic hot list and tabs, the media-account lists by kind, and the user's bought columns with their
- * update reminder (kept per user), and gov account applications (kept per user).
+ * update reminder (kept per user), gov account applications (kept per user) and follows cancelled from the user's
+ * follow list (kept per user).
  */
 final class MainScreensEndpoints {
 
@@ -44,6 +45,13 @@ final class MainScreensEndpoints {
                     .put(String.valueOf(request.params.get("type")), request.params);
             return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
         });
+        // follows cancelled from the user's follow list (a JSON body: followId and followType, or a topic's topicId),
+        // kept by user id
+        Map<String, Map<String, String>> cancelledFollows = new ConcurrentHashMap<>();
+        server.register("clt/v3/cancelFollow.msp", (request, s) -> cancelFollow(request, s, cancelledFollows,
+                request.params.get("followType"), request.params.get("followId")));
+        server.register("clt/v3/cancelTopicFollow.msp", (request, s) -> cancelFollow(request, s, cancelledFollows,
+                "topic", request.params.get("topicId")));
         // the column update reminder, by user id ("1" on); a user's bought columns (none: payments stand in unpaid)
         Map<String, String> updateNotify = new ConcurrentHashMap<>();
         server.register("clt/v3/changeUpdateNotify.msp", (request, s) -> {
@@ -70,5 +78,23 @@ final class MainScreensEndpoints {
             reply.add("data", data);
             return reply.toString();
         });
+    }
+
+    private static String cancelFollow(StubServer.Request request, StubServer server,
+            Map<String, Map<String, String>> cancelled, String followType, String followId) throws java.io.IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        if (followId == null || followId.trim().isEmpty()) {
+            return AppEndpoints.envelope("0", "关注不存在").toString();
+        }
+        cancelled.computeIfAbsent(user.get("userId").getAsString(), id -> new ConcurrentHashMap<>())
+                .put(followType + "/" + followId, "0");
+        JsonObject data = new JsonObject();
+        data.addProperty("isOrder", "2");
+        JsonObject reply = AppEndpoints.envelope("1", "已取消关注");
+        reply.add("data", data);
+        return reply.toString();
     }
 }

@@ -185,6 +185,24 @@ public final class StubServer {
         return params;
     }
 
+    /** The plain members of a JSON object body (a body the app sends as JSON), as text. */
+    private static Map<String, String> parseJson(String text) {
+        Map<String, String> params = new LinkedHashMap<>();
+        try {
+            com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, com.google.gson.JsonElement> member : json.getAsJsonObject().entrySet()) {
+                    if (member.getValue().isJsonPrimitive()) {
+                        params.put(member.getKey(), member.getValue().getAsString());
+                    }
+                }
+            }
+        } catch (RuntimeException notJson) {
+            // a body that is no JSON object names no parameters
+        }
+        return params;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = normalize(exchange.getRequestURI().getPath());
@@ -194,6 +212,8 @@ public final class StubServer {
                 byte[] body = readAll(exchange.getRequestBody());
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                } else if (type != null && type.startsWith("application/json")) {
+                    params.putAll(parseJson(new String(body, StandardCharsets.UTF_8)));
                 }
             }
             String session = session(exchange.getRequestHeaders().getFirst("Cookie"));

@@ -7,6 +7,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.OrderResultBody;
 import android.text.TextUtils;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -1214,6 +1215,16 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<OrderResult> unFollowUser(String userId, String source) {
         return interactionService.unFollowUser(userId, source);
+    }
+
+    @Override
+    public Observable<ApiResult<OrderResultBody>> cancelFollow(RequestBody body) {
+        return interactionService.cancelFollow(body);
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> cancelTopicFollow(RequestBody body) {
+        return interactionService.cancelTopicFollow(body);
     }
 
     @Override

@@ -16,6 +16,7 @@ import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.PageBody0;
 import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.network.response.body.OrderResultBody;
 import cn.daltefen.network.response.body.HealthSubjectListBody;
 import cn.daltefen.network.response.body.MeNewsCalendarBody;
 import cn.daltefen.network.response.body.MeNewsDetailBody;
@@ -407,6 +408,14 @@ public interface PaperApiService {
 
     @GET("/clt/v3/unFollowUser.msp")
     Observable<OrderResult> unFollowUser(@Query("followUserId") String followUserId, @Query("userType") String userType);
+
+    /** Cancels one of the user's follows; the JSON body names the followId and its followType. */
+    @POST("/clt/v3/cancelFollow.msp")
+    Observable<ApiResult<OrderResultBody>> cancelFollow(@Body RequestBody body);
+
+    /** Cancels the user's follow of a topic; the JSON body names the topicId. */
+    @POST("/clt/v3/cancelTopicFollow.msp")
+    Observable<ApiResult<Object>> cancelTopicFollow(@Body RequestBody body);
 
     @GET("/clt/inventory/recommendedInventoryList.msp")
     Observable<ChannelContList> getRecommendedInventoryList();

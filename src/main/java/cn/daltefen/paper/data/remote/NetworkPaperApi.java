@@ -7,6 +7,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.OrderResultBody;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.ShortVideoDetailBody;
 import cn.daltefen.paper.bean.ActiveRedeemBody;
@@ -1041,6 +1042,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<OrderResult> unFollowUser(String objectId, String goodsId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<OrderResultBody>> cancelFollow(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> cancelTopicFollow(RequestBody body) {
         return Observable.empty();
     }
 

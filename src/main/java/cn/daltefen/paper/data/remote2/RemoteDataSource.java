@@ -7,6 +7,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.OrderResultBody;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.ShortVideoDetailBody;
 import cn.daltefen.paper.bean.ActiveRedeemBody;
@@ -1207,6 +1208,18 @@ public class RemoteDataSource implements ApiService {
         // failed cancel is still recorded.
         LogEvents.reportObjectAction("dis_subscribe", "user", ClientInfo.getUserTypeCode(empId), comCatCode);
         return apiService.unFollowUser(comCatCode, empId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<OrderResultBody>> cancelFollow(RequestBody body) {
+        return apiService.cancelFollow(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> cancelTopicFollow(RequestBody body) {
+        return apiService.cancelTopicFollow(body)
                 .compose(ioToMain());
     }
 

@@ -106,6 +106,7 @@ public class StreamBody extends Body implements Parcelable {
     String thirdPartyPrefix;
     String isOrder;
     String isUpdateNotify;
+    String followType;
     String specialNewsPaperId;
     Integer cardShowType;
     Boolean depthHeadlineTitleAbove;
@@ -548,6 +549,10 @@ public class StreamBody extends Body implements Parcelable {
         this.refresh = refresh;
     }
 
+    public String getFollowType() {
+        return followType;
+    }
+
     public UserBody getAuthorInfo() {
         return authorInfo;
     }
@@ -799,6 +804,7 @@ public class StreamBody extends Body implements Parcelable {
         dest.writeString(thirdPartyPrefix);
         dest.writeString(isOrder);
         dest.writeString(isUpdateNotify);
+        dest.writeString(followType);
         dest.writeValue(cardShowType);
         dest.writeValue(depthHeadlineTitleAbove);
         dest.writeByte(autoLooper ? (byte) 1 : (byte) 0);
@@ -913,6 +919,7 @@ public class StreamBody extends Body implements Parcelable {
         thirdPartyPrefix = in.readString();
         isOrder = in.readString();
         isUpdateNotify = in.readString();
+        followType = in.readString();
         cardShowType = (Integer) in.readValue(StreamBody.class.getClassLoader());
         depthHeadlineTitleAbove = (Boolean) in.readValue(StreamBody.class.getClassLoader());
         autoLooper = in.readByte() != 0;

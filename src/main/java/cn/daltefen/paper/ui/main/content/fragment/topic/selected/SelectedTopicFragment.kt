@@ -5,8 +5,7 @@ import android.view.View
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
-import cn.daltefen.network.response.PageBody
-import cn.daltefen.network.response.body.TopicBody
+import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.main.content.fragment.topic.selected.adapter.SelectedTopicAdapter
@@ -19,7 +18,7 @@ import cn.daltefen.paper.ui.main.content.fragment.topic.selected.SelectedTopicVi
 import cn.daltefen.paper.lib.click.ClickUtil
 
 class SelectedTopicFragment :
-    RecyclerFragmentWithBigData<PageBody<ArrayList<TopicBody>>, SelectedTopicAdapter, SelectedTopicPresenter, BigDataHelper>(),
+    RecyclerFragmentWithBigData<BaseInfo, SelectedTopicAdapter, SelectedTopicPresenter, BigDataHelper>(),
     SelectedTopicView {
     private var statusBarView: View? = null
 
@@ -33,13 +32,13 @@ class SelectedTopicFragment :
         }
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.N4
     }
 
     override fun initImmersionBar() {
         // The dark-mode check runs on every call, so the status bar follows the current skin.
-        mImmersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.instance.isDarkMode()).init()
+        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.instance.isDarkMode()).init()
     }
 
     fun onBackClick(view: View) {
@@ -47,27 +46,27 @@ class SelectedTopicFragment :
         if (ClickUtil.isFastClick(view.id)) {
             return
         }
-        onBackPressed()
+        backPressed()
     }
 
     override fun bindView(view: View) {
         super.bindView(view)
         statusBarView = view.findViewById(R.id.Vb)
         // The back button goes through onBackClick so it gets the same fast-click filter.
-        view.findViewById<View>(R.id.W1).setOnClickListener { onBackClick(it) }
+        view.findViewById<View>(R.id.W1)?.setOnClickListener { onBackClick(it) }
     }
 
-    override fun createAdapter(b: PageBody<ArrayList<TopicBody>>?): SelectedTopicAdapter {
+    override fun createAdapter(b: BaseInfo?): SelectedTopicAdapter {
         // requireContext throws if the fragment is not attached when the adapter is built.
         return SelectedTopicAdapter(requireContext(), b)
     }
 
-    override fun createLoader(): BigDataHelper {
+    override fun createBigDataHelper(): BigDataHelper {
         // This key labels the loader that this page creates.
         return BigDataHelper("selected_topic_more")
     }
 
-    override fun createPresenter(): SelectedTopicPresenter {
+    override fun canShowAd(): SelectedTopicPresenter {
         return SelectedTopicPresenter(this)
     }
 }
