@@ -103,11 +103,8 @@ class AiHealthDailyActivity :
             binding!!.emptyImage.setOnClickListener {
                 onShareClick()
             }
-            binding!!.stateLayout.setClickListeners(
+            binding!!.stateLayout.registerOnClickListener(
                 null,
-                {
-                    loadDetail()
-                },
                 {
                     loadDetail()
                 },
@@ -131,8 +128,8 @@ class AiHealthDailyActivity :
             binding?.calenderContainer?.setDimBackGroundCallback {
                 binding?.contentFrame?.alpha = it
             }
-            // Posted so the container expands after it has been laid out.
-            binding?.calenderContainer?.post { binding?.calenderContainer?.expand() }
+            // Posted so the calendar is hidden once it has been laid out (its height known).
+            binding?.calenderContainer?.post { binding?.calenderContainer?.hideImmediately() }
             binding?.calendarView?.setOnMonthChangeListener(this)
             binding?.calendarView?.setOnCalendarInterceptListener(this)
             binding?.calendarView?.setOnCalendarSelectListener(this)
@@ -212,8 +209,8 @@ class AiHealthDailyActivity :
         displayMonth = currentMonth
         scrollToToday()
         binding ?: return
-        binding!!.tvDateTitle.text = DateFormatter.fullDate(this, currentYear, currentMonth, currentDay)
-        binding!!.tvYearMonthStatic.text = DateFormatter.yearMonth(this, currentYear, currentMonth)
+        binding!!.dateText.text = DateFormatter.fullDate(this, currentYear, currentMonth, currentDay)
+        binding!!.valueText.text = DateFormatter.yearMonth(this, currentYear, currentMonth)
         binding!!.scoreText.text = DateFormatter.dayText(currentDay)
         binding!!.summaryText.text = getString(R.string.i3, data.now?.week)
         binding!!.unitText.text = DateFormatter.yearMonthShort(this, currentYear, currentMonth)
@@ -428,9 +425,9 @@ class AiHealthDailyActivity :
     private fun toggleCalendar() {
         binding ?: return
 
-        binding!!.calenderContainer.collapse()
+        binding!!.calenderContainer.clearToggleCallback()
         expand = false
-        binding!!.calenderContainer.collapseAnimated(object : AnimatorListenerAdapter() {
+        binding!!.calenderContainer.hideWithListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Runs after the calendar has collapsed, moving the header from the fully expanded
@@ -458,9 +455,9 @@ class AiHealthDailyActivity :
     private fun expandCalendar() {
         expand = true
         if (binding != null) {
-            binding!!.calenderContainer.setToggleCallback(object : CalenderContainerLayout.ToggleCallback() {
-                override fun onToggle() {
-                    super.onToggle()
+            binding!!.calenderContainer.setToggleCallback(object : CalenderContainerLayout.EmptyToggleCallback() {
+                override fun onExpanded() {
+                    super.onExpanded()
                     toggleCalendar()
                 }
             })
@@ -475,7 +472,7 @@ class AiHealthDailyActivity :
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: android.animation.Animator) {
                         super.onAnimationEnd(animation)
-                        binding!!.calenderContainer.expandAnimated(object : AnimatorListenerAdapter() {
+                        binding!!.calenderContainer.showWithListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: android.animation.Animator) {
                                 super.onAnimationEnd(animation)
                                 canTouch = true
@@ -517,20 +514,20 @@ class AiHealthDailyActivity :
             // Past halfway, the static year-month text is hidden and the date title shown. The
             // calendar toolbar replaces the classic one only while expanding (mode true).
             if (ratioY > 0.5f) {
-                binding.tvYearMonthStatic.alpha = 0f
-                binding.tvDateTitle.visibility = View.VISIBLE
+                binding.valueText.alpha = 0f
+                binding.dateText.visibility = View.VISIBLE
                 if (mode) {
-                    binding.classicToolLayout.visibility = View.GONE
-                    binding.calenderToolLayout.visibility = View.VISIBLE
+                    binding.topLayout.visibility = View.GONE
+                    binding.relativeLayout.visibility = View.VISIBLE
                 } else {
-                    binding.tvDateTitle.visibility = View.VISIBLE
+                    binding.dateText.visibility = View.VISIBLE
                 }
             } else {
-                binding.tvDateTitle.visibility = View.GONE
-                binding.calenderToolLayout.visibility = View.GONE
-                binding.classicToolLayout.visibility = View.VISIBLE
-                binding.tvYearMonthStatic.alpha = 1f
-                ViewUtils.setTopMargin(binding.tvYearMonthStatic, (offsetHeight * ratioY).toInt())
+                binding.dateText.visibility = View.GONE
+                binding.relativeLayout.visibility = View.GONE
+                binding.topLayout.visibility = View.VISIBLE
+                binding.valueText.alpha = 1f
+                ViewUtils.setTopMargin(binding.valueText, (offsetHeight * ratioY).toInt())
             }
         }
     }

@@ -32,6 +32,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import org.json.JSONException
 import org.json.JSONObject
 import cn.daltefen.paper.payenv.PayEnv
+import cn.daltefen.paper.ui.base.pay.result.PayResult
 import cn.daltefen.paper.prefs.PreferencesUtil
 import cn.daltefen.paper.lib.toast.ToastUtil
 
@@ -170,7 +171,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
 
     abstract fun queryResult(orderNumber: String?, transactionId: String?, code: Int)
 
-    abstract fun getPaymentOrder(productId: String, productPrice: String)
+    abstract fun getPaymentOrder(productId: String?, productPrice: String?)
 
     abstract fun getBuyStatus()
 
@@ -337,7 +338,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
     override fun onCreate(savedInstanceState: Bundle?) {
         // 安全沙盒模式
         if (!AppConfig.getInstance().isProductEnv()) {
-            PayEnv.setEnv(PayEnv.Env.SANDBOX)
+            PayEnv.setEnv(PayEnv.EnvType.SANDBOX)
         }
         super.onCreate(savedInstanceState)
     }
@@ -353,7 +354,7 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
         }
         // Undone only outside production, matching the switch made in onCreate.
         if (!AppConfig.getInstance().isProductEnv()) {
-            PayEnv.setEnv(PayEnv.Env.ONLINE)
+            PayEnv.setEnv(PayEnv.EnvType.ONLINE)
         }
     }
 

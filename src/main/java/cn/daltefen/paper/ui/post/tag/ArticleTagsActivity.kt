@@ -5,6 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.tag.adapter.ArticleTagsAdapter
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
@@ -52,9 +56,9 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
                         it,
                         tagId,
                         name,
-                        isOrder,
-                        isUpdateNotify,
-                        isWonderfulComments
+                        isOrder(),
+                        isUpdateNotify(),
+                        isWonderfulComments()
                     )
                 }
             }
@@ -75,14 +79,15 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
                 RefreshUtil.finishLoading(refreshLayout)
 
                 // A refresh replaces the whole list. Load-more appends to it.
+                val cards = items.mapNotNullTo(ArrayList<StreamBody>()) { ContentUtils.toStreamBody(it) }
                 if (isRefresh) {
-                    adapter.replaceItems(items)
+                    adapter.replaceAll(cards)
                 } else {
-                    adapter.addItems(items)
+                    adapter.appendData(cards)
                 }
-                // isNoContent is checked before isEmpty. The state guards skip re-displaying a
+                // A filled list is checked before an empty one. The state guards skip re-displaying a
                 // state that is already shown.
-                if (adapter.isNoContent() && !stateLayout.isNone()) {
+                if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                     stateLayout.displayNone()
                 } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                     stateLayout.displayEmpty()
@@ -117,10 +122,9 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
 
             backImage.setOnClickListener { onBackClick(it) }
 
-            stateLayout.setRetryListeners(
-                errorListener = { onErrorRetry(it) },
+            stateLayout.registerOnClickListener(
+                abortedListener = { onErrorRetry(it) },
                 loadingListener = { onLoadingRetry(it) },
-                netErrorListener = { onNetErrorRetry(it) },
             )
 
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -145,10 +149,6 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
     /**
      * Every retry path reloads from the start, not from the next page.
      */
-    private fun onNetErrorRetry(view: View) {
-        doSubscribe(true)
-    }
-
     private fun onErrorRetry(view: View) {
         doSubscribe(true)
     }
@@ -186,7 +186,7 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
         ArticleTagsAdapter(nodeBody, this, layoutManager, supportFragmentManager)
 
     private fun createEmptyFooter() = NewEmptyFooterView(this).apply {
-        setOnReleased(::onEmptyReleased)
+        onReleased = ::onEmptyReleased
     }
 
     private fun createClassicsFooter() = ClassicsFooterLayout(this)
@@ -206,8 +206,9 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
     private fun bindOrderCard() {
         binding?.run {
             tagOrderView.visibility = View.VISIBLE
-            tagOrderView.setOrderState(nodeBody)
-            tagOrderView.pageType = 2
+            val tag = BeanCopier.copy(nodeBody, NodeObject::class.java)
+            tagOrderView.setOrderState(tag)
+            tagOrderView.setPageType(2)
             tagOrderUpdateView.visibility = View.GONE
             tagOrderView.setOnCardOrderOnlyForUpdateListener(null)
             // 未忽略更新提醒且不是频道时，才监听仅更新提醒的订阅变化
@@ -215,15 +216,15 @@ class ArticleTagsActivity : SkinCompatActivity<ActivityArticleTagsBinding>(), Lo
                 tagOrderView.setOnCardOrderOnlyForUpdateListener { orderNew, update ->
                     if (orderNew) {
                         tagOrderUpdateView.visibility = View.VISIBLE
-                        tagOrderUpdateView.bind(
-                            nodeBody,
+                        tagOrderUpdateView.setData(
+                            tag,
                             "标签页"
                         )
                     } else {
                         // The update card is reset only when the update flag is set. It is hidden
                         // either way.
                         if (update) {
-                            tagOrderUpdateView.reset()
+                            tagOrderUpdateView.refreshState(tag?.tagId, false)
                         }
                         tagOrderUpdateView.visibility = View.GONE
                     }

@@ -22,7 +22,7 @@ class AiHealthDailyCalendarItemAdapter(private val audioClickListener: ((View, I
         holder: AiHealthDailyItemCardVH,
         position: Int
     ) {
-        holder.bindStream(streams[position])
+        holder.bindData(streams[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): AiHealthDailyItemCardVH {

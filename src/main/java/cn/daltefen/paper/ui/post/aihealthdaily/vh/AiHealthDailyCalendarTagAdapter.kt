@@ -23,7 +23,7 @@ class AiHealthDailyCalendarTagAdapter(private val tags: ArrayList<String>) : Abs
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): AiHealthDailyTagVH {
-        return AiHealthDailyTagVH(ItemAiHealthDailyTagBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return AiHealthDailyTagVH(ItemAiHealthDailyTagBinding.inflateInto(LayoutInflater.from(parent.context), parent, false))
     }
 
 }

@@ -32,13 +32,13 @@ class AiHealthDailyItemCardVH(
             // item without re-registering listeners.
             this.root.setOnClickListener { view -> onRootClick(this@AiHealthDailyItemCardVH, view) }
             timeText.setOnClickListener { view -> onAuthorClick(this@AiHealthDailyItemCardVH, view) }
-            ivAvatar.setOnClickListener(::onAvatarClick)
+            avatarImage.setOnClickListener(::onAvatarClick)
             audioPlayIcon.setOnClickListener { view ->
                 AiHealthDailyItemCardVH.onAudioClick(onAudioClick, this@AiHealthDailyItemCardVH, view)
             }
             // Flexbox wraps the tags onto as many rows as they need.
-            rvTag.layoutManager = FlexboxLayoutManager(itemView.context)
-            rvTag.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            recyclerView.layoutManager = FlexboxLayoutManager(itemView.context)
+            recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -65,7 +65,7 @@ class AiHealthDailyItemCardVH(
 
         // A null or empty smallPic hides the cover.
         val hasHeadImage = !body.smallPic.isNullOrEmpty()
-        b.ivCover.isVisible = hasHeadImage
+        b.coverImage.isVisible = hasHeadImage
         // Reset to 0 when there is no cover, because a recycled holder may still carry the 44dp
         // minimum.
         b.titleText.minimumHeight = if (hasHeadImage) DensityUtils.dp2px(44f, itemView.context) else 0
@@ -73,21 +73,21 @@ class AiHealthDailyItemCardVH(
         if (hasHeadImage) {
             val imageLoader = ImageLoader.getInstance()
             val options = ImageLoader.createOptions(false, true)
-            b.waterMark.setBlurRootView(b.ivCover)
-            imageLoader.load(body.smallPic, b.ivCover, options)
+            b.waterMark.setBlurRootView(b.coverImage)
+            imageLoader.load(body.smallPic, b.coverImage, options)
         }
         b.sourceText.text = body.name
         b.titleText.text = body.summary
         // With authorInfo, show avatar, author name and VIP badge; without it, show the node name
         // and hide both images. INVISIBLE on the badge keeps its space, while GONE frees it.
         body.authorInfo?.apply {
-            b.ivAvatar.visibility = View.VISIBLE
+            b.avatarImage.visibility = View.VISIBLE
             b.timeText.text = sname
-            b.ivVip.visibility = if (UserUtils.isVip(this)) View.VISIBLE else View.INVISIBLE
-            ImageLoader.getInstance().load(pic, b.ivAvatar, ImageLoader.avatarOptions())
+            b.badgeImage.visibility = if (UserUtils.isVip(this)) View.VISIBLE else View.INVISIBLE
+            ImageLoader.getInstance().load(pic, b.avatarImage, ImageLoader.avatarOptions())
         } ?: run {
-            b.ivAvatar.visibility = View.GONE
-            b.ivVip.visibility = View.GONE
+            b.avatarImage.visibility = View.GONE
+            b.badgeImage.visibility = View.GONE
             b.timeText.text = body.nodeBody?.name
         }
         val isAiAudioShow = UserUtils.hasVoice(body.voiceInfo)
@@ -95,7 +95,7 @@ class AiHealthDailyItemCardVH(
         // Must run after ivCover's visibility is set above: the watermark shows only over a
         // visible cover.
         body.waterMark?.let {
-            if (b.ivCover.isVisible) {
+            if (b.coverImage.isVisible) {
                 b.waterMark.bindWaterMark(it)
                 b.waterMark.isVisible = true
             } else {
@@ -103,10 +103,10 @@ class AiHealthDailyItemCardVH(
             }
         } ?: run { b.waterMark.isVisible = false }
         // A new adapter on every bind; a null tag list becomes an empty one.
-        b.rvTag.adapter = AiHealthDailyCalendarTagAdapter(
+        b.recyclerView.adapter = AiHealthDailyCalendarTagAdapter(
             body.dailyTagList ?: Lists.newArrayList()
         )
-        b.rvTag.isVisible = !body.dailyTagList.isNullOrEmpty()
+        b.recyclerView.isVisible = !body.dailyTagList.isNullOrEmpty()
         // The icon state comes from whether the player is playing this item's contId.
         updateAudioBtnStatus(body)
     }
@@ -167,7 +167,7 @@ class AiHealthDailyItemCardVH(
         updateAudioBtnStatus(body)
     }
 
-    override fun getBindingClass(): Class<ItemAiHealthDailyItemCardBinding?> {
+    override fun getBindingClass(): Class<ItemAiHealthDailyItemCardBinding> {
         return ItemAiHealthDailyItemCardBinding::class.java
     }
 

@@ -223,22 +223,22 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
                             val options = ImageLoader.defaultOptions()
                             ImageLoader.getInstance().load(
                                 courseInfo.pic,
-                                viewBinding.orderInfo.courseCover,
+                                viewBinding.orderInfo.avatarImage,
                                 options
                             )
 
-                            viewBinding.orderInfo.courseTitle.text = courseInfo.title
-                            viewBinding.orderInfo.courseSummary.text = courseInfo.summary
-                            viewBinding.orderInfo.courseTag.setVisibility(View.VISIBLE)
+                            viewBinding.orderInfo.nameText.text = courseInfo.title
+                            viewBinding.orderInfo.contentText.text = courseInfo.summary
+                            viewBinding.orderInfo.arrowImage.setVisibility(View.VISIBLE)
                             if(UserUtils.isAudioCourse(courseInfo)) {
-                                viewBinding.orderInfo.courseTag.setImageResource(R.drawable.ic_course_audio)
+                                viewBinding.orderInfo.arrowImage.setImageResource(R.drawable.ic_course_audio)
                             } else if (UserUtils.isVideoCourse(courseInfo)){
-                                viewBinding.orderInfo.courseTag.setImageResource(R.drawable.ic_course_video)
+                                viewBinding.orderInfo.arrowImage.setImageResource(R.drawable.ic_course_video)
                             } else {
-                                viewBinding.orderInfo.courseTag.setVisibility(View.GONE)
+                                viewBinding.orderInfo.arrowImage.setVisibility(View.GONE)
                             }
 
-                            viewBinding.orderInfo.courseUpdate.text = courseInfo.updateCountDesc
+                            viewBinding.orderInfo.timeText.text = courseInfo.updateCountDesc
                         }
 
                         viewBinding.payText.text = data.totalAmount

@@ -57,31 +57,30 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
 
     private fun onOrderLoaded(orderData: ShortVideoOrderBody) {
         displayContent()
-        getBinding()?.run {
+        binding?.run {
             val shortPlay = orderData.shortPlay
             this@ShortVideoPaymentOfOrderActivity.shortVideoData = shortPlay
             shortPlay?.let { video ->
-                ImageLoader.getInstance().load(video.pic, layoutProduct.ivCover, ImageLoader.coverOptions())
-                layoutProduct.tvTitle.text = video.name
-                layoutProduct.tvSummary.text = video.summary
-                layoutProduct.tvLabel.isVisible = false
+                ImageLoader.getInstance().load(video.pic, orderInfo.avatarImage, ImageLoader.coverOptions())
+                orderInfo.nameText.text = video.name
+                orderInfo.contentText.text = video.summary
+                orderInfo.arrowImage.isVisible = false
                 // freeCount is read through NumberParser.toInt. For example, programNum 20 with
                 // freeCount 3 gives "共20集（其中免费3集）". A freeCount not above zero shows only the
                 // total.
-                layoutProduct.tvEpisode.text = if (NumberParser.toInt(video.freeCount) > 0)
+                orderInfo.timeText.text = if (NumberParser.toInt(video.freeCount) > 0)
                     "共" + video.programNum + "集（其中免费" + video.freeCount + "集）"
                 else
                     "共" + video.programNum + "集"
             }
-            tvTotalAmount.text = orderData.totalAmount
-            tvTotalAmount.text = orderData.totalAmount
+            payText.text = orderData.totalAmount
             // 付费须知
             val purchaseNote = orderData.purchaseNote
             if (!TextUtils.isEmpty(purchaseNote)) {
-                layoutPurchaseNote.isVisible = true
-                tvPurchaseNote.text = purchaseNote
+                footerLayout.isVisible = true
+                priceText.text = purchaseNote
             } else {
-                layoutPurchaseNote.isGone = true
+                footerLayout.isGone = true
             }
             if (!TextUtils.isEmpty(orderData.alertMsg)) {
                 ToastUtil.showText(orderData.alertMsg)

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 
 /**
- * This passes the fixed value 6 as INewsAdapter's first argument. All other arguments are
+ * This passes the fixed value 6 as the news card adapter's first argument (its data source). All other arguments are
  * forwarded unchanged.
  */
 class ArticleTagsAdapter(
@@ -15,7 +15,7 @@ class ArticleTagsAdapter(
     lifecycleOwner: LifecycleOwner,
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
-) : INewsAdapter(
+) : AbsNewsCardAdapter(
     6,
     mNodeBody,
     lifecycleOwner,
