@@ -207,7 +207,7 @@ open class ImagePreviewPagerAdapterV2(
         }
         val targetView = view
         val imageOptions = ImageOptions()
-            .setLoadListener {
+            .setCompletedListener {
                 // Once the image loads, this page's placeholder layout is hidden.
                 hideHolderView(targetView)
             }

@@ -15,7 +15,7 @@ class LiveAdHolder(private val binding: ItemVerticalVideoAdBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.contentLayout.setOnClickListener {
+        binding.constraintLayout.setOnClickListener {
             // Reads the field at click time, so it opens the ad from the latest bind, or passes
             // null if no bind has happened yet.
             ContentJumper.openAdvertising(advertising)
