@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in server's endpoints of the Mine area's settings pages: content blocking (the kinds of node, one
  * kind's nodes less those the user blocked, blocking and unblocking, the pph dislike switch) and the key-news
- * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch).
+ * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
+ * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page.
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -23,6 +24,10 @@ final class MineEndpoints {
     private static final Map<String, Boolean> DISLIKE_PPH = new ConcurrentHashMap<>();
     /** The key-news cards as a user changed them (the data part of yaoWenComponents.json), by user. */
     private static final Map<String, JsonObject> YAOWEN = new ConcurrentHashMap<>();
+    /** The podcasts ("c") a logged-in user subscribed, by user. */
+    private static final Map<String, Set<String>> PODCASTS = new ConcurrentHashMap<>();
+    /** The follows ("followType/followId") whose update reminder a logged-in user turned on, by user. */
+    private static final Map<String, Set<String>> FOLLOW_NOTIFY = new ConcurrentHashMap<>();
 
     private MineEndpoints() {
     }
@@ -53,6 +58,58 @@ final class MineEndpoints {
             return JsonParser.parseString(reply).getAsJsonObject().has("data")
                     ? AppEndpoints.envelope("1", "成功").toString() : reply;
         });
+        // a podcast subscribed ("1") or unsubscribed from a follow list's card, kept for the logged-in user
+        server.register("clt/v3/orderPodcast.msp", MineEndpoints::orderPodcast);
+        // the follow guide: the update reminders of the listed follows turned on (or off) at once
+        server.register("clt/v3/updateFollowNotify.msp", MineEndpoints::updateFollowNotify);
+        // the user instructions page (title, update time, content)
+        server.register("clt/jsp/v6/userInstructions.jsp", (request, s) -> s.data("userInstructions.json"));
+    }
+
+    private static String updateFollowNotify(StubServer.Request request, StubServer server) throws IOException {
+        if (AppEndpoints.user(request, server) == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String list = request.params.get("followNotifyList");
+        JsonElement follows = list == null ? null : JsonParser.parseString(list);
+        if (follows == null || !follows.isJsonArray()) {
+            return AppEndpoints.envelope("0", "参数错误").toString();
+        }
+        String isOpen = "1".equals(request.params.get("isOpen")) ? "1" : "0";
+        Set<String> notified = FOLLOW_NOTIFY.computeIfAbsent(owner(request, server), key -> ConcurrentHashMap.newKeySet());
+        for (JsonElement follow : follows.getAsJsonArray()) {
+            JsonObject item = follow.getAsJsonObject();
+            String key = item.get("followType") + "/" + item.get("followId");
+            if ("1".equals(isOpen)) {
+                notified.add(key);
+            } else {
+                notified.remove(key);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isOpen", isOpen);
+        JsonObject reply = AppEndpoints.envelope("1", "成功");
+        reply.add("data", data);
+        return reply.toString();
+    }
+
+    private static String orderPodcast(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String contId = request.params.get("c");
+        if (contId == null || !contId.matches("[0-9]+")) {
+            return AppEndpoints.envelope("0", "内容不存在").toString();
+        }
+        Set<String> podcasts = PODCASTS.computeIfAbsent(owner(request, server), key -> ConcurrentHashMap.newKeySet());
+        boolean subscribe = "1".equals(request.params.get("isOrder"));
+        if (subscribe) {
+            podcasts.add(contId);
+        } else {
+            podcasts.remove(contId);
+        }
+        return AppEndpoints.envelope("1", subscribe ? "订阅成功" : "已取消订阅").toString();
     }
 
     /** The logged-in user's id, else the session: whose changes a request reads and makes. */

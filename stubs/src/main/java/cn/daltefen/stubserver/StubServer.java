@@ -1,5 +1,8 @@
 package cn.daltefen.stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -185,6 +188,23 @@ public final class StubServer {
         return params;
     }
 
+    /** A JSON object body's members: a string or number as it is, anything else as its JSON text. */
+    private static Map<String, String> parseJson(String body) {
+        Map<String, String> params = new LinkedHashMap<>();
+        try {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> member : json.getAsJsonObject().entrySet()) {
+                    JsonElement value = member.getValue();
+                    params.put(member.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+            }
+        } catch (JsonParseException e) {
+            // not JSON after all: no params from the body
+        }
+        return params;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = normalize(exchange.getRequestURI().getPath());
@@ -194,6 +214,8 @@ public final class StubServer {
                 byte[] body = readAll(exchange.getRequestBody());
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     params.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                } else if (type != null && type.startsWith("application/json")) {
+                    params.putAll(parseJson(new String(body, StandardCharsets.UTF_8)));
                 }
             }
             String session = session(exchange.getRequestHeaders().getFirst("Cookie"));

@@ -94,6 +94,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.OfflineZip;
 import cn.daltefen.paper.bean.OrderResult;
 import cn.daltefen.paper.bean.OrderUpdateResult;
+import cn.daltefen.paper.bean.OrderUpdateBody;
 import cn.daltefen.paper.bean.PaperAbout;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.PaymentOrderInfo;
@@ -1226,6 +1227,11 @@ public class ApiClient implements PaperApiService {
         return mainService.getDiscussAgreement();
     }
 
+    @Override
+    public Observable<UserInstruction> getUserInstructions() {
+        return mainService.getUserInstructions();
+    }
+
     /**
      * The list is handed over as is; how it is encoded is decided in PaperApiService.
      */
@@ -2131,6 +2137,16 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
         return mainService.orderStudio(contId, isOrder);
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
+        return mainService.orderPodcast(contId, isOrder);
+    }
+
+    @Override
+    public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
+        return mainService.updateFollowNotify(body);
     }
 
     /**

@@ -86,6 +86,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.OfflineZip;
 import cn.daltefen.paper.bean.OrderResult;
 import cn.daltefen.paper.bean.OrderUpdateResult;
+import cn.daltefen.paper.bean.OrderUpdateBody;
 import cn.daltefen.paper.bean.PaperAbout;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.PaymentOrderInfo;
@@ -178,6 +179,10 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/discussAgreement.jsp")
     Observable<UserInstruction> getDiscussAgreement();
+
+    /** The user instructions page (UserInstructionsFragment): title, update time and content. */
+    @GET("clt/jsp/v6/userInstructions.jsp")
+    Observable<UserInstruction> getUserInstructions();
 
     @GET
     Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(@Url String url);
@@ -1215,6 +1220,11 @@ public interface PaperApiService {
     @POST("/clt/v3/orderStudio.msp")
     Observable<ApiResult<Object>> orderStudio(@Field("c") String contId, @Field("isOrder") String isOrder);
 
+    /** Subscribes a podcast ("1") or unsubscribes it ("0"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/orderPodcast.msp")
+    Observable<ApiResult<Object>> orderPodcast(@Field("c") String contId, @Field("isOrder") String isOrder);
+
     @GET("/clt/favorites/favoritesBatchCancel.msp")
     Observable<FavoritesClassificationInfo> favoritesBatchCancel(@Query("contIds") String contIds);
 
@@ -1296,6 +1306,10 @@ public interface PaperApiService {
             @Field("linkman") String linkman, @Field("credentials") String credentials, @Field("phone") String phone,
             @Field("email") String email, @Field("telephone") String telephone,
             @Field("introduction") String introduction);
+
+    /** Turns on ("isOpen" 1) the update reminders of the follows the body lists (followNotifyList: followId, followType, followUserType). */
+    @POST("/clt/v3/updateFollowNotify.msp")
+    Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("/clt/v3/changeUpdateNotify.msp")

@@ -89,6 +89,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.OfflineZip;
 import cn.daltefen.paper.bean.OrderResult;
 import cn.daltefen.paper.bean.OrderUpdateResult;
+import cn.daltefen.paper.bean.OrderUpdateBody;
 import cn.daltefen.paper.bean.PaperAbout;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.PaymentOrderInfo;
@@ -1055,6 +1056,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<UserInstruction> getUserInstructions() {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<BaseInfo> recDislike(String collectionIds, List<String> deleteIds) {
         return Observable.empty();
     }
@@ -1914,6 +1920,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
         return Observable.empty();
     }
 

@@ -92,6 +92,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.OfflineZip;
 import cn.daltefen.paper.bean.OrderResult;
 import cn.daltefen.paper.bean.OrderUpdateResult;
+import cn.daltefen.paper.bean.OrderUpdateBody;
 import cn.daltefen.paper.bean.PaperAbout;
 import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.PaymentOrderInfo;
@@ -1223,6 +1224,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<UserInstruction> getUserInstructions() {
+        return apiService.getUserInstructions()
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<BaseInfo> recDislike(String content, List<String> getArray) {
         return apiService.recDislike(content, getArray)
                 .compose(ioToMain());
@@ -2248,6 +2255,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<Object>> orderStudio(String contId, String isOrder) {
         return apiService.orderStudio(contId, isOrder)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
+        return apiService.orderPodcast(contId, isOrder)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
+        return apiService.updateFollowNotify(body)
                 .compose(ioToMain());
     }
 

@@ -19,11 +19,9 @@ import cn.daltefen.paper.statistics.FollowStatisticsHelper
 
 class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
 
-    override val genericClass: Class<ActivityMyFollowBinding>
-        get() = ActivityMyFollowBinding::class.java
+    override fun getGenericClass(): Class<ActivityMyFollowBinding> = ActivityMyFollowBinding::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.activity_my_follow
+    override fun getLayoutResId(): Int = R.layout.activity_my_follow
 
     private var orderUpdatePage = false
 
@@ -47,16 +45,16 @@ class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
         initImmersionBar()
         val binding = binding
         if (binding != null) {
-            binding.toolbarBinding.backView.setOnClickListener { finish() }
-            binding.toolbarBinding.settingView.setOnClickListener {
-                DialogPushTimesNotificationByFollowSetting.newInstance()
+            binding.toolbarBinding.imageView.setOnClickListener { finish() }
+            binding.toolbarBinding.drawableTextView.setOnClickListener {
+                DialogPushTimesNotificationByFollowSetting.create()
                     .show(supportFragmentManager, "DialogPushTimesNotificationByFollowSetting")
             }
             if (orderUpdatePage) {
-                binding.toolbarBinding.titleView.setText(R.string.title_follow_update)
+                binding.toolbarBinding.textView.setText(R.string.title_follow_update)
                 adapter.replaceTitles(resources.getStringArray(R.array.my_follow_tabs_update).toList())
             } else {
-                binding.toolbarBinding.titleView.setText(R.string.my_follow)
+                binding.toolbarBinding.textView.setText(R.string.my_follow)
                 adapter.replaceTitles(resources.getStringArray(R.array.my_follow_tabs).toList())
             }
             binding.viewPager.apply {
@@ -73,7 +71,7 @@ class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
                 ) { tab, position ->
                     val context = binding.tabLayout.context
                     val textView = NormalTabTextView(context)
-                    textView.textView.apply {
+                    textView.getTextView().apply {
                         // Tab titles stay on one line and are cut with an ellipsis instead of
                         // wrapping.
                         maxLines = 1

@@ -30,13 +30,13 @@ import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
+
 import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
 
 /**
- * Subscribe button for one podcast. While attached it is registered with OrderManager and redraws
+ * Subscribe button for one podcast. While attached it is registered with PodcastOrderManager and redraws
  * only for notifications about its own contId.
  */
 public class PodcastOrderView extends FrameLayout implements View.OnClickListener, OrderStateView {
@@ -150,7 +150,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
         // Skipped in the layout editor. The state is redrawn on every attach because it may have
         // changed while detached.
         if (!isInEditMode()) {
-            OrderManager.getInstance().register(this);
+            PodcastOrderManager.getInstance().register(this);
             if (contId != null) {
                 onOrderStateChanged(contId, false);
             }
@@ -173,7 +173,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
         }
         // The last argument tells the manager whether an update-only listener is set. The result
         // is not read here; the view changes only through onOrderStateChanged.
-        OrderManager.getInstance().order(podcastInfo, newLogObject, true, pageType, onCardOrderOnlyForUpdateListener != null)
+        PodcastOrderManager.getInstance().order(podcastInfo, newLogObject, true, pageType, onCardOrderOnlyForUpdateListener != null)
                 .compose(TimerScheduler.applySchedulers())
                 .subscribe();
     }
@@ -183,7 +183,7 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
         super.onDetachedFromWindow();
         // Pairs with register in onAttachedToWindow so the manager stops notifying a detached
         // view.
-        OrderManager.getInstance().unregister(this);
+        PodcastOrderManager.getInstance().unregister(this);
     }
 
     /**
@@ -210,13 +210,13 @@ public class PodcastOrderView extends FrameLayout implements View.OnClickListene
             container.setBackground(null);
 
             // An in-flight order wins over the ordered check.
-            if (OrderManager.getInstance().isOrdering(contId)) {
+            if (PodcastOrderManager.getInstance().isOrdering(contId)) {
                 progressBar.setVisibility(View.VISIBLE);
 
                 if (viewType == 1) {
                     container.setBackgroundResource(R.drawable.o);
                 }
-            } else if (OrderManager.getInstance().isOrdered(podcastInfo)) {
+            } else if (PodcastOrderManager.getInstance().isOrdered(podcastInfo)) {
                 orderedIcon.setVisibility(View.VISIBLE);
                 orderedText.setVisibility(View.VISIBLE);
 

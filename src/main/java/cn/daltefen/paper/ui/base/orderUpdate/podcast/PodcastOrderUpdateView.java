@@ -91,6 +91,16 @@ public class PodcastOrderUpdateView extends FrameLayout implements View.OnClickL
     /**
      * The empty updateNotify leaves the podcast's stored value untouched.
      */
+    /**
+     * After the podcast is unsubscribed: its update reminder is off too, and the view is redrawn so.
+     */
+    public void reset() {
+        if (podcast != null) {
+            podcast.setUpdateNotify("0");
+            updateStateById(podcast.getContId(), false);
+        }
+    }
+
     public void updateStateById(String id, boolean notBlock) {
         updateState(id, "", notBlock);
     }

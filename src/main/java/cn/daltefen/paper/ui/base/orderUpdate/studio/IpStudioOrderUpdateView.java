@@ -161,6 +161,16 @@ public class IpStudioOrderUpdateView extends FrameLayout
 
     }
 
+    /**
+     * After the studio is unsubscribed: its update reminder is off too, and the view is redrawn so.
+     */
+    public void reset() {
+        if (ipStudioInfo != null) {
+            ipStudioInfo.setUpdateNotify("0");
+            refreshStatus(ipStudioInfo.getContId(), false);
+        }
+    }
+
     public void refreshStatus(String contId, boolean showAnimation) {
         onOrderUpdateChanged(contId, "", showAnimation);
     }

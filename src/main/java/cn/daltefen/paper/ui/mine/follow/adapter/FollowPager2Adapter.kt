@@ -28,25 +28,25 @@ class FollowPager2Adapter(fragmentActivity: FragmentActivity, private val mOrder
     override fun createFragment(position: Int): Fragment {
         val title = titles[position]
         return when (title) {
-            activity.resources.getString(R.string.Nb) -> FollowPartFragment.FACTORY.newInstance()
-            activity.resources.getString(R.string.v4) -> LabelFollowFragment.getInstance()
-            activity.resources.getString(R.string.Yb) -> SpecialFragment.getInstance()
-            activity.resources.getString(R.string.b0) -> ThepaperNumberFollowFragment.factory.newInstance()
-            activity.resources.getString(R.string.fe) -> UserFollowFragment.factory.newInstance()
+            activity.resources.getString(R.string.Nb) -> FollowPartFragment.newInstance()
+            activity.resources.getString(R.string.v4) -> LabelFollowFragment.createFragment()
+            activity.resources.getString(R.string.Yb) -> SpecialFragment.createFragment()
+            activity.resources.getString(R.string.b0) -> ThepaperNumberFollowFragment.newInstance()
+            activity.resources.getString(R.string.fe) -> UserFollowFragment.newInstance()
             // Only the course, podcast and IP studio pages receive mOrderUpdatePage.
-            activity.resources.getString(R.string.E1) -> CourseByFollowFragment.FACTORY.newInstance(
+            activity.resources.getString(R.string.E1) -> CourseByFollowFragment.newInstance(
                 mOrderUpdatePage
             )
 
-            activity.resources.getString(R.string.Q7) -> PodcastByFollowFragment.getInstance(
+            activity.resources.getString(R.string.Q7) -> PodcastByFollowFragment.newInstance(
                 mOrderUpdatePage
             )
 
-            activity.resources.getString(R.string.o4) -> IpStudioByFollowFragment.FACTORY.newInstance(
+            activity.resources.getString(R.string.o4) -> IpStudioByFollowFragment.newInstance(
                 mOrderUpdatePage
             )
 
-            else -> FollowPartFragment.FACTORY.newInstance()
+            else -> FollowPartFragment.newInstance()
         }
     }
 

@@ -42,13 +42,13 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
     }
     private var followBodies: ArrayList<FollowGuideBody>? = null
 
-    override fun getLayoutId() = R.layout.dialog_follow_guide
+    override fun layoutId() = R.layout.dialog_follow_guide
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Arguments are read in onAttach, so the list under "key_cont_data" must be set before the
         // dialog is attached; a missing entry leaves followBodies null.
-        followBodies = BundleHelper.getSerializeCompat(
+        followBodies = BundleHelper.getParcelableList(
             arguments,
             "key_cont_data",
             FollowGuideBody::class.java
@@ -69,7 +69,7 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
         }
     }
 
-    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         EventBusHelper.register(this)
         binding?.apply {
             // 关闭
@@ -193,8 +193,8 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
                     this@DialogFollowGuide.dismiss()
                 }
 
-                override fun onStart(disposable: Disposable?) {
-                    super.onStart(disposable)
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
                     // Guards against adding the loading fragment a second time.
                     if (!loadingFragment.isVisible) {
                         loadingFragment.show(childFragmentManager, "CBC")

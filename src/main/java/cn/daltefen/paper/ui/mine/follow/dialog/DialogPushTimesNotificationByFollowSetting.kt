@@ -23,7 +23,6 @@ import cn.daltefen.paper.data.helper.EventBusHelper
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.click.ClickUtil
-import cn.daltefen.paper.lib.network.RequestParams
 
 class DialogPushTimesNotificationByFollowSetting :
     VBCompatBottomSheetDialog<DialogPushTimesNotificationByFollowSettingBinding>() {
@@ -49,11 +48,11 @@ class DialogPushTimesNotificationByFollowSetting :
         }
     }
 
-    override fun getLayoutId() = R.layout.dialog_push_times_notification_by_follow_setting
+    override fun layoutId() = R.layout.dialog_push_times_notification_by_follow_setting
 
     override fun getBindingClass() = DialogPushTimesNotificationByFollowSettingBinding::class.java
 
-    override fun onInitView(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         EventBusHelper.register(this)
         binding?.apply {
             numberPicker.setContentTextTypeface(fourthText.typeface)
@@ -78,16 +77,13 @@ class DialogPushTimesNotificationByFollowSetting :
                 // -1 表示不限次数
                 val times = if (secondCheckBox.isChecked) -1 else numberPicker.value
                 Logger.log("pushTimes:$times")
-                val body = RequestParams.Builder()
-                    .put("times", times)
-                    .build()
-                AppConfig.getApiService().updatePushTimes(body).O { mapper ->
+                AppConfig.getApiService().updatePushTimes(times).map { mapper ->
                     var result = ""
                     // The stored count changes only when the server accepts it; otherwise the
                     // mapper yields an empty string.
-                    if (mapper.isOk) {
+                    if (mapper.resultCode == "1") {
                         AppConfig.setPushTimes(times)
-                        result = mapper.desc ?: ""
+                        result = mapper.resultMsg ?: ""
                     }
                     result
                 }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -103,7 +99,7 @@ class DialogPushTimesNotificationByFollowSetting :
             val chooseTimes = AppConfig.getPushTimes()
             // Unlimited mode still primes the picker with 5, so switching to a fixed count shows 5
             // rather than the stored -1.
-            if (chooseTimes == -1L) {
+            if (chooseTimes == -1) {
                 secondCheckBox.isChecked = true
                 // The checked box is disabled, so a mode can only be left by checking the other
                 // box; exactly one box is checked at a time.
@@ -197,7 +193,7 @@ class DialogPushTimesNotificationByFollowSetting :
             dismissLoading()
         }
 
-        override fun onPreExecute(disposable: Disposable?) {
+        override fun onPreExecute(disposable: Disposable) {
             super.onPreExecute(disposable)
             if (!loadingFragment.isVisible) {
                 loadingFragment.show(childFragmentManager, "ABC")

@@ -8,6 +8,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.CourseAdapter
+import cn.daltefen.network.response.body.CourseBody
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -36,16 +37,16 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
      * argument is read; touching it earlier would fix it at false.
      */
     private val adapter: CourseAdapter by lazy { CourseAdapter(orderUpdatePage) }
-    private val emptyFooter: NewEmptyFooterView by lazy { NewEmptyFooterView(requireActivity()).apply { setOnReleased { onEmptyReleased() } } }
+    private val emptyFooter: NewEmptyFooterView by lazy { NewEmptyFooterView(requireActivity()).apply { onReleased = { onEmptyReleased() } } }
     private val refreshFooter: ClassicsFooterLayout by lazy { ClassicsFooterLayout(requireActivity()) }
-    private val onSuccess: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, data, hasMore ->
+    private val onSuccess: (Boolean, List<*>, Boolean) -> Unit = { isRefresh, data, hasMore ->
         handleData(isRefresh, data, hasMore)
     }
     private val onError: (ApiException) -> Unit = { throwable -> handleError(throwable) }
 
     override fun getBindingClass(): Class<*> = FragmentCourseByFollowBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.j3
+    override fun layoutId(): Int = R.layout.j3
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Must run before the adapter is first touched below. Missing arguments leave the flag
@@ -61,11 +62,10 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
                     loadData(true)
                 }
             })
-            stateLayout.setListeners(
-                null,
-                { onEmptyRetry(it) },
-                { onErrorRetry(it) },
-                { onLoadingRetry(it) },
+            stateLayout.registerOnClickListener(
+                emptyListener = { onEmptyRetry(it) },
+                abortedListener = { onErrorRetry(it) },
+                loadingListener = { onLoadingRetry(it) },
             )
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
@@ -77,7 +77,7 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
         loadData(true)
     }
 
-    private fun handleData(isRefresh: Boolean, data: ArrayList<Any>, hasMore: Boolean) {
+    private fun handleData(isRefresh: Boolean, data: List<*>, hasMore: Boolean) {
         binding?.run {
             refreshLayout.finishRefreshing()
             // While more pages exist the loading footer is used. At the end the empty footer
@@ -88,14 +88,14 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
                 refreshLayout.setRefreshFooter(footer)
             }
             if (isRefresh) {
-                adapter.replaceItems(data)
+                adapter.replaceItems(ArrayList(data.filterIsInstance<CourseBody>()))
             } else {
-                adapter.appendItems(data)
+                adapter.appendItems(ArrayList(data.filterIsInstance<CourseBody>()))
             }
             // Any items hide the state overlay, and an empty result shows the empty state.
-            if (adapter.isNotEmpty && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
-            } else if (adapter.isEmpty && !stateLayout.isEmpty) {
+            } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                 stateLayout.displayEmpty()
             }
         }
@@ -107,7 +107,7 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
         binding?.run {
             // If items are already shown, a failed page keeps them and only stops the refresh
             // indicator.
-            if (adapter.isEmpty && !stateLayout.isAborted) { stateLayout.displayAborted() }
+            if (adapter.isEmpty() && !stateLayout.isAborted()) { stateLayout.displayAborted() }
         }
     }
 
@@ -115,7 +115,7 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
         binding?.run {
             // The full-screen loading state appears only when nothing is shown, so a refresh over
             // an existing list keeps it visible.
-            if (!stateLayout.isLoading && adapter.isEmpty) {
+            if (!stateLayout.isLoading() && adapter.isEmpty()) {
                 stateLayout.displayLoading()
             }
         }

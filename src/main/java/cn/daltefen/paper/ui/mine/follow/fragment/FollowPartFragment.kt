@@ -8,6 +8,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.FollowPartAdapter
+import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -30,16 +31,16 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
      */
     private val loader: FollowPartLoader by lazy { FollowPartLoader(viewLifecycleOwner) }
     private val adapter: FollowPartAdapter by lazy { FollowPartAdapter() }
-    private val emptyFooter: NewEmptyFooterView by lazy { NewEmptyFooterView(requireActivity()).apply { setOnReleased { onEmptyReleased() } } }
+    private val emptyFooter: NewEmptyFooterView by lazy { NewEmptyFooterView(requireActivity()).apply { onReleased = { onEmptyReleased() } } }
     private val refreshFooter: ClassicsFooterLayout by lazy { ClassicsFooterLayout(requireActivity()) }
-    private val onSuccess: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, data, hasMore ->
+    private val onSuccess: (Boolean, List<*>, Boolean) -> Unit = { isRefresh, data, hasMore ->
         handleData(isRefresh, data, hasMore)
     }
     private val onError: (ApiException) -> Unit = { throwable -> handleError(throwable) }
 
     override fun getBindingClass(): Class<*> = FragmentFollowPartBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.y3
+    override fun layoutId(): Int = R.layout.y3
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.run {
@@ -52,11 +53,10 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
                     loadData(true)
                 }
             })
-            stateLayout.setListeners(
-                null,
-                { onEmptyRetry(it) },
-                { onErrorRetry(it) },
-                { onLoadingRetry(it) },
+            stateLayout.registerOnClickListener(
+                emptyListener = { onEmptyRetry(it) },
+                abortedListener = { onErrorRetry(it) },
+                loadingListener = { onLoadingRetry(it) },
             )
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
@@ -68,7 +68,7 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
         loadData(true)
     }
 
-    private fun handleData(isRefresh: Boolean, data: ArrayList<Any>, hasMore: Boolean) {
+    private fun handleData(isRefresh: Boolean, data: List<*>, hasMore: Boolean) {
         binding?.run {
             refreshLayout.finishRefreshing()
             // While more pages exist the loading footer is used. At the end the empty footer
@@ -82,15 +82,15 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
         // Items are updated even when binding is null; only the footer and state views need the
         // binding.
         if (isRefresh) {
-            adapter.replaceItems(data)
+            adapter.replaceItems(ArrayList(data.filterIsInstance<NodeBody>()))
         } else {
-            adapter.appendItems(data)
+            adapter.appendItems(ArrayList(data.filterIsInstance<NodeBody>()))
         }
         binding?.run {
             // Any items hide the state overlay, and an empty result shows the empty state.
-            if (adapter.isNotEmpty && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
-            } else if (adapter.isEmpty && !stateLayout.isEmpty) {
+            } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                 stateLayout.displayEmpty()
             }
         }
@@ -102,7 +102,7 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
         binding?.run {
             // If items are already shown, a failed page keeps them and only stops the refresh
             // indicator.
-            if (adapter.isEmpty && !stateLayout.isAborted) { stateLayout.displayAborted() }
+            if (adapter.isEmpty() && !stateLayout.isAborted()) { stateLayout.displayAborted() }
         }
     }
 
@@ -110,7 +110,7 @@ class FollowPartFragment : VBLazyXCompatFragment<FragmentFollowPartBinding>() {
         binding?.run {
             // Full-screen loading appears only when nothing is shown, so a refresh keeps the
             // current list visible.
-            if (!stateLayout.isLoading && adapter.isEmpty) {
+            if (!stateLayout.isLoading() && adapter.isEmpty()) {
                 stateLayout.displayLoading()
             }
         }

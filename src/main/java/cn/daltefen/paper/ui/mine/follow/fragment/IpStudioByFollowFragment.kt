@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.mine.follow.adapter.IpStudioAdapter
+import cn.daltefen.paper.bean.IpStudioInfoBody
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
@@ -30,14 +31,14 @@ class IpStudioByFollowFragment : VBLazyXCompatFragment<FragmentIpStudioByFollowB
      * argument is read; an earlier access would fix it at false.
      */
     private val adapter: IpStudioAdapter by lazy { IpStudioAdapter(orderUpdatePage) }
-    private val onSuccess: (Boolean, ArrayList<Any>, Boolean) -> Unit = { isRefresh, data, hasMore ->
+    private val onSuccess: (Boolean, List<*>, Boolean) -> Unit = { isRefresh, data, hasMore ->
         handleData(isRefresh, data, hasMore)
     }
     private val onError: (ApiException) -> Unit = { throwable -> handleError(throwable) }
 
     override fun getBindingClass(): Class<*> = FragmentIpStudioByFollowBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.X3
+    override fun layoutId(): Int = R.layout.X3
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Must run before the adapter is first touched below.
@@ -52,11 +53,10 @@ class IpStudioByFollowFragment : VBLazyXCompatFragment<FragmentIpStudioByFollowB
                     loadData(true)
                 }
             })
-            stateLayout.setListeners(
-                null,
-                { onEmptyRetry(it) },
-                { onErrorRetry(it) },
-                { onLoadingRetry(it) },
+            stateLayout.registerOnClickListener(
+                emptyListener = { onEmptyRetry(it) },
+                abortedListener = { onErrorRetry(it) },
+                loadingListener = { onLoadingRetry(it) },
             )
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             recyclerView.adapter = adapter
@@ -68,21 +68,21 @@ class IpStudioByFollowFragment : VBLazyXCompatFragment<FragmentIpStudioByFollowB
         loadData(true)
     }
 
-    private fun handleData(isRefresh: Boolean, data: ArrayList<Any>, hasMore: Boolean) {
+    private fun handleData(isRefresh: Boolean, data: List<*>, hasMore: Boolean) {
         binding?.run {
             refreshLayout.finishRefreshing()
             if (isRefresh) {
                 // hasMore is handed to the adapter on both replace and append; this fragment swaps
                 // no footer.
-                adapter.replaceItems(data, hasMore)
+                adapter.replaceItems(ArrayList(data.filterIsInstance<IpStudioInfoBody>()), hasMore)
             } else {
-                adapter.appendItems(data, hasMore)
+                adapter.appendItems(ArrayList(data.filterIsInstance<IpStudioInfoBody>()), hasMore)
             }
             refreshLayout.setEnableLoadMore(hasMore)
             // Any items hide the state overlay, and an empty result shows the empty state.
-            if (adapter.isNotEmpty && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
-            } else if (adapter.isEmpty && !stateLayout.isEmpty) {
+            } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
                 stateLayout.displayEmpty()
             }
         }
@@ -94,14 +94,14 @@ class IpStudioByFollowFragment : VBLazyXCompatFragment<FragmentIpStudioByFollowB
         binding?.run {
             // If items are already shown, a failed page keeps them and only stops the refresh
             // indicator.
-            if (adapter.isEmpty && !stateLayout.isAborted) { stateLayout.displayAborted() }
+            if (adapter.isEmpty() && !stateLayout.isAborted()) { stateLayout.displayAborted() }
         }
     }
 
     private fun loadData(isRefresh: Boolean) {
         binding?.run {
             // Full-screen loading appears only while the list is empty.
-            if (!stateLayout.isLoading && adapter.isEmpty) {
+            if (!stateLayout.isLoading() && adapter.isEmpty()) {
                 stateLayout.displayLoading()
             }
         }

@@ -10,6 +10,7 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.network.response.body.home.NodeBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLabelFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -54,8 +55,8 @@ class LabelFollowFragment :
      * Runs after each successful page. Updating the adapter before the state check lets emptiness
      * reflect the new list.
      */
-    private val resultCallback: (Boolean, ArrayList<LabelByFollowInfo>, Boolean) -> Unit = { isRefresh, list, hasMore ->
-        getBinding()?.run {
+    private val resultCallback: (Boolean, ArrayList<NodeBody>, Boolean) -> Unit = { isRefresh, list, hasMore ->
+        binding?.run {
             RefreshUtil.stopLoading(refreshLayout)
 
             // Classic footer while more pages remain, empty footer at the end; it is set only when
@@ -68,7 +69,7 @@ class LabelFollowFragment :
             if (isRefresh) adapter.replaceItems(list) else adapter.appendItems(list)
 
             if (adapter.isNotEmpty() && !stateLayout.isNone()) stateLayout.displayNone()
-            else if (adapter.isEmpty2() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
+            else if (adapter.isEmpty() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
         }
     }
 
@@ -78,11 +79,11 @@ class LabelFollowFragment :
      */
     private val errorCallback: (ApiException) -> Unit = { throwable ->
         Logger.logError(throwable)
-        getBinding()?.run {
+        binding?.run {
             refreshLayout?.let { RefreshUtil.stopLoading(it) }
         }
-        getBinding()?.run {
-            if (adapter.isEmpty2() && !stateLayout.isAborted()) stateLayout.displayAborted()
+        binding?.run {
+            if (adapter.isEmpty() && !stateLayout.isAborted()) stateLayout.displayAborted()
         }
     }
 
@@ -97,7 +98,7 @@ class LabelFollowFragment :
         return FragmentLabelFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_label_follow
     }
 
@@ -107,7 +108,7 @@ class LabelFollowFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.apply {
+        binding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
@@ -118,11 +119,10 @@ class LabelFollowFragment :
                 }
             })
             // Every slot after the first retries with a full refresh.
-            stateLayout.setListeners(
-                null,
-                { _ -> loadData(true) },
-                { _ -> loadData(true) },
-                { _ -> loadData(true) }
+            stateLayout.registerOnClickListener(
+                emptyListener = { _ -> loadData(true) },
+                abortedListener = { _ -> loadData(true) },
+                loadingListener = { _ -> loadData(true) },
             )
 
             recyclerView.apply {
@@ -137,8 +137,8 @@ class LabelFollowFragment :
      * existing items keeps them on screen.
      */
     private fun loadData(isRefresh: Boolean) {
-        getBinding()?.apply {
-            if (!stateLayout.isLoading() && adapter.isEmpty2()) stateLayout.displayLoading()
+        binding?.apply {
+            if (!stateLayout.isLoading() && adapter.isEmpty()) stateLayout.displayLoading()
         }
 
         repository.load(isRefresh, resultCallback, errorCallback)

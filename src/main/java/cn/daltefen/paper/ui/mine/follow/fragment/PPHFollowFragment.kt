@@ -43,7 +43,7 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
      */
     private val emptyFooter: NewEmptyFooterView by lazy {
         NewEmptyFooterView(requireActivity()).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtils.show(R.string.no_more_data)
             }
         }
@@ -55,13 +55,13 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
 
     override fun getBindingClass(): Class<*> = FragmentPPHFollowBinding::class.java
 
-    override fun getLayoutId(): Int = R.layout.fragment_p_p_h_follow
+    override fun layoutId(): Int = R.layout.fragment_p_p_h_follow
 
     override fun initView(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val binding = bindingOrNull() ?: return
+        val binding = binding ?: return
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(
             object : OnRefreshLoadMoreListener {
@@ -75,10 +75,10 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
             },
         )
         binding.stateLayout.run {
-            setRetryListeners(
-                onRetryClick = { loadData(true) },
-                onErrorRetryClick = { loadData(true) },
-                onEmptyRetryClick = { loadData(true) },
+            registerOnClickListener(
+                loadingListener = { loadData(true) },
+                abortedListener = { loadData(true) },
+                emptyListener = { loadData(true) },
             )
         }
 
@@ -89,23 +89,23 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
         }
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onLazyInit() {
+        super.onLazyInit()
         loadData(loadFromTop = true)
     }
 
     private fun loadData(loadFromTop: Boolean) {
-        val binding = bindingOrNull()
+        val binding = binding
         // The loading state only covers an empty list, so refresh or load-more over existing items
         // keeps them visible.
-        if (binding != null && !binding.stateLayout.isLoadingShowing() && adapter.isEmpty()) {
-            binding.stateLayout.showLoading()
+        if (binding != null && !binding.stateLayout.isLoading() && adapter.isEmpty()) {
+            binding.stateLayout.displayLoading()
         }
         refreshHelper.load(
             loadFromTop,
             str@{ isRefresh, list, hasMore ->
                 // 刷新完成
-                val bd = bindingOrNull() ?: return@str
+                val bd = binding ?: return@str
                 RefreshUtil.finishRefreshAndLoadMore(bd.refreshLayout)
                 // 是否有更多
                 val footer: RefreshFooter = if (hasMore) footerLayout else emptyFooter
@@ -118,28 +118,28 @@ class PPHFollowFragment : VBLazyXCompatFragment<FragmentPPHFollowBinding>() {
                 if (isRefresh) {
                     // A refresh replaces the list and a load-more appends to it. The state below
                     // is chosen from the list after this change.
-                    adapter.setList(list)
+                    adapter.replaceItems(list)
                 } else {
-                    adapter.appendList(list)
+                    adapter.appendItems(list)
                 }
-                if (adapter.hasData() && !bd.stateLayout.isContentShowing()) {
-                    bd.stateLayout.showContent()
-                } else if (adapter.isEmpty() && !bd.stateLayout.isEmptyShowing()) {
-                    bd.stateLayout.showEmpty()
+                if (adapter.isNotEmpty() && !bd.stateLayout.isNone()) {
+                    bd.stateLayout.displayNone()
+                } else if (adapter.isEmpty() && !bd.stateLayout.isEmpty()) {
+                    bd.stateLayout.displayEmpty()
                 }
             },
             { throwable ->
-                Logger.Companion.logError(throwable)
+                Logger.logError(throwable)
                 // 刷新失败
-                bindingOrNull()?.refreshLayout?.run {
+                binding?.refreshLayout?.run {
                     RefreshUtil.finishRefreshAndLoadMore(this)
                 }
                 // 界面更新
-                bindingOrNull()?.run {
+                binding?.run {
                     // The error state replaces the page only when nothing is listed, so a failed
                     // load-more keeps the existing items.
-                    if (adapter.isEmpty() && !stateLayout.isErrorShowing()) {
-                        stateLayout.showError()
+                    if (adapter.isEmpty() && !stateLayout.isAborted()) {
+                        stateLayout.displayAborted()
                     }
                 }
             },

@@ -9,6 +9,7 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.paper.bean.PodcastInfoBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentPodcastByFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -57,15 +58,15 @@ class PodcastByFollowFragment() :
      * Runs after each successful page. The adapter is updated first so the state check sees the
      * new list.
      */
-    private val resultCallback: (Boolean, ArrayList<PodcastInfo>, Boolean) -> Unit = { isRefresh, list, hasMore ->
-        getBinding()?.run {
+    private val resultCallback: (Boolean, ArrayList<PodcastInfoBody>, Boolean) -> Unit = { isRefresh, list, hasMore ->
+        binding?.run {
             RefreshUtil.stopLoading(refreshLayout)
             // The adapter is given hasMore with every page. A refresh replaces all items; a
             // load-more appends, so an empty page keeps earlier items.
             if (isRefresh) adapter.replaceItems(list,hasMore) else adapter.appendItems(list,hasMore)
             refreshLayout.setEnableLoadMore(hasMore)
             if (adapter.isNotEmpty() && !stateLayout.isNone()) stateLayout.displayNone()
-            else if (adapter.isEmpty2() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
+            else if (adapter.isEmpty() && !stateLayout.isEmpty()) stateLayout.displayEmpty()
         }
     }
 
@@ -77,11 +78,11 @@ class PodcastByFollowFragment() :
 
         Logger.logError(throwable)
 
-        getBinding()?.run {
+        binding?.run {
             refreshLayout?.let { RefreshUtil.stopLoading(it) }
         }
-        getBinding()?.run {
-            if (adapter.isEmpty2() && !stateLayout.isAborted()) stateLayout.displayAborted()
+        binding?.run {
+            if (adapter.isEmpty() && !stateLayout.isAborted()) stateLayout.displayAborted()
         }
     }
 
@@ -99,7 +100,7 @@ class PodcastByFollowFragment() :
         return FragmentPodcastByFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_podcast_by_follow
     }
 
@@ -112,7 +113,7 @@ class PodcastByFollowFragment() :
         arguments?.let {
             isOrderUpdatePage = it.getBoolean("key_my_attention_order_update_page", false)
         }
-        getBinding()?.apply {
+        binding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
@@ -123,11 +124,10 @@ class PodcastByFollowFragment() :
                 }
             })
             // Every slot after the first retries with a full refresh.
-            stateLayout.setListeners(
-                null,
-                { _ -> loadData(true) },
-                { _ -> loadData(true) },
-                { _ -> loadData(true) }
+            stateLayout.registerOnClickListener(
+                emptyListener = { _ -> loadData(true) },
+                abortedListener = { _ -> loadData(true) },
+                loadingListener = { _ -> loadData(true) },
             )
 
             recyclerView.apply {
@@ -142,8 +142,8 @@ class PodcastByFollowFragment() :
      * over existing items keeps them on screen.
      */
     private fun loadData(isRefresh: Boolean) {
-        getBinding()?.apply {
-            if (!stateLayout.isLoading() && adapter.isEmpty2()) stateLayout.displayLoading()
+        binding?.apply {
+            if (!stateLayout.isLoading() && adapter.isEmpty()) stateLayout.displayLoading()
         }
 
         repository.load(isRefresh, resultCallback, errorCallback)

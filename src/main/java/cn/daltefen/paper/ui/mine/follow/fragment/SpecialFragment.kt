@@ -10,6 +10,7 @@ import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import cn.daltefen.network.response.body.home.NodeBody
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentSpecialBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -54,8 +55,8 @@ class SpecialFragment :
      * Runs after each successful page. Updating the adapter before the state check lets emptiness
      * reflect the new list.
      */
-    private val resultCallback: (Boolean, ArrayList<SpecialInfo>, Boolean) -> Unit = { isRefresh, list, hasMore ->
-        getBinding()?.run {
+    private val resultCallback: (Boolean, ArrayList<NodeBody>, Boolean) -> Unit = { isRefresh, list, hasMore ->
+        binding?.run {
             RefreshUtil.stopLoading(refreshLayout)
 
             // Classic footer while more pages remain, empty footer at the end; it is set only when
@@ -68,7 +69,7 @@ class SpecialFragment :
             if (isRefresh) adapter.replaceItems(list) else adapter.appendItems(list)
 
             if (adapter.isNotEmpty() && !stateFrameLayout.isNone()) stateFrameLayout.displayNone()
-            else if (adapter.isEmpty2() && !stateFrameLayout.isEmpty()) stateFrameLayout.displayEmpty()
+            else if (adapter.isEmpty() && !stateFrameLayout.isEmpty()) stateFrameLayout.displayEmpty()
         }
     }
 
@@ -80,11 +81,11 @@ class SpecialFragment :
 
         Logger.logError(throwable)
 
-        getBinding()?.run {
+        binding?.run {
             refreshLayout?.let { RefreshUtil.stopLoading(it) }
         }
-        getBinding()?.run {
-            if (adapter.isEmpty2() && !stateFrameLayout.isAborted()) stateFrameLayout.displayAborted()
+        binding?.run {
+            if (adapter.isEmpty() && !stateFrameLayout.isAborted()) stateFrameLayout.displayAborted()
         }
     }
 
@@ -97,7 +98,7 @@ class SpecialFragment :
         return FragmentSpecialBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_special
     }
 
@@ -107,7 +108,7 @@ class SpecialFragment :
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        getBinding()?.apply {
+        binding?.apply {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadData(false)
@@ -119,11 +120,10 @@ class SpecialFragment :
             })
 
             // Every slot after the first retries with a full refresh.
-            stateFrameLayout.setListeners(
-                null,
-                { _ -> loadData(true) },
-                { _ -> loadData(true) },
-                { _ -> loadData(true) }
+            stateFrameLayout.registerOnClickListener(
+                emptyListener = { _ -> loadData(true) },
+                abortedListener = { _ -> loadData(true) },
+                loadingListener = { _ -> loadData(true) },
             )
 
             recyclerView.apply {
@@ -138,8 +138,8 @@ class SpecialFragment :
      * existing items keeps them visible.
      */
     private fun loadData(isRefresh: Boolean) {
-        getBinding()?.apply {
-            if (!stateFrameLayout.isLoading() && adapter.isEmpty2()) stateFrameLayout.displayLoading()
+        binding?.apply {
+            if (!stateFrameLayout.isLoading() && adapter.isEmpty()) stateFrameLayout.displayLoading()
         }
 
         repository.load(isRefresh, resultCallback, errorCallback)

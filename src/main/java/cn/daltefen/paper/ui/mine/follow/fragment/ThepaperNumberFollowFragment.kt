@@ -32,7 +32,7 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
         return com.calnolor.paper.databinding.FragmentThepaperNumberFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_thepaper_number_follow
     }
 
@@ -42,7 +42,7 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.run {
+        binding?.run {
             smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
@@ -52,12 +52,10 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
                     loadData(false)
                 }
             })
-            // 首个参数取默认值，其后三个点击回调均重新加载
-            stateFrameLayout.setRetryListeners(emptyClickListener = {
+            // 空页与出错页的点击均重新加载
+            contentView.registerOnClickListener(emptyListener = {
                 loadData(true)
-            }, errorClickListener = {
-                loadData(true)
-            }, netErrorClickListener = {
+            }, abortedListener = {
                 loadData(true)
             })
             recyclerView.run {
@@ -72,13 +70,13 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
     private fun loadData(isRefresh: Boolean) {
         // The loading placeholder appears only over an empty list that is not already loading, so
         // a refresh or load-more with items on screen keeps them visible.
-        if (mBinding?.stateFrameLayout?.isLoading() == false && adapter.isEmpty2) {
-            mBinding?.stateFrameLayout?.displayLoading()
+        if (binding?.contentView?.isLoading() == false && adapter.isEmpty()) {
+            binding?.contentView?.displayLoading()
         }
-        // Both callbacks reach views through mBinding?, so results arriving after the view is gone
+        // Both callbacks reach views through binding?, so results arriving after the view is gone
         // leave the UI untouched.
         dataLoader.load(isRefresh, { isRefresh0, dataList, isCache ->
-            mBinding?.run {
+            binding?.run {
                 smartRefreshLayout.finishRefreshLoadMore()
                 // When isCache is false, the empty footer replaces the classic one. The footer is
                 // reset only when it differs from the current one.
@@ -95,19 +93,19 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
                 }
                 // The empty state shows only if no items remain after this update. Any items clear
                 // the state overlay.
-                if (adapter.isNotEmpty && !stateFrameLayout.isNone()) {
-                    stateFrameLayout.displayNone()
-                } else if (adapter.isEmpty2 && !stateFrameLayout.isEmpty()) {
-                    stateFrameLayout.displayEmpty()
+                if (adapter.isNotEmpty() && !contentView.isNone()) {
+                    contentView.displayNone()
+                } else if (adapter.isEmpty() && !contentView.isEmpty()) {
+                    contentView.displayEmpty()
                 }
             }
         }, {
             Logger.d(it)
-            mBinding?.smartRefreshLayout?.finishRefreshLoadMore()
+            binding?.smartRefreshLayout?.finishRefreshLoadMore()
             // On failure, existing items stay and the aborted state covers the list only when it
             // is empty.
-            if (adapter.isEmpty2 && mBinding?.stateFrameLayout?.isAborted() == false) {
-                mBinding?.stateFrameLayout?.displayAborted()
+            if (adapter.isEmpty() && binding?.contentView?.isAborted() == false) {
+                binding?.contentView?.displayAborted()
             }
         })
     }
@@ -126,7 +124,7 @@ class ThepaperNumberFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.dat
 
     private fun createEmptyFooter(): NewEmptyFooterView {
         return NewEmptyFooterView(requireActivity()).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtil.showToast(R.string.empty_footer_tip)
             }
         }

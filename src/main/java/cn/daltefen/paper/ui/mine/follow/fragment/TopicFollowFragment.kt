@@ -32,7 +32,7 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
         return com.calnolor.paper.databinding.FragmentTopicFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_topic_follow
     }
 
@@ -42,8 +42,8 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.run {
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding?.run {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
@@ -52,12 +52,10 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
                     loadData(false)
                 }
             })
-            // 首个参数取默认值，其后三个点击回调均重新加载
-            stateFrameLayout.setRetryListeners(emptyClickListener = {
+            // 空页与出错页的点击均重新加载
+            stateFrameLayout.registerOnClickListener(emptyListener = {
                 loadData(true)
-            }, errorClickListener = {
-                loadData(true)
-            }, netErrorClickListener = {
+            }, abortedListener = {
                 loadData(true)
             })
             recyclerView.run {
@@ -71,19 +69,19 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
     private fun loadData(isRefresh: Boolean) {
         // The loading placeholder is shown only when the list is empty and not already loading, so
         // paging over existing topics keeps them on screen.
-        if (mBinding?.stateFrameLayout?.isLoading() == false && adapter.isEmpty2) {
-            mBinding?.stateFrameLayout?.displayLoading()
+        if (binding?.stateFrameLayout?.isLoading() == false && adapter.isEmpty()) {
+            binding?.stateFrameLayout?.displayLoading()
         }
-        // Results are applied through mBinding?, so a late callback after the view is destroyed
+        // Results are applied through binding?, so a late callback after the view is destroyed
         // changes no views.
         dataLoader.load(isRefresh, { isRefresh0, data, isCache ->
-            mBinding?.run {
-                smartRefreshLayout.finishRefreshLoadMore()
+            binding?.run {
+                refreshLayout.finishRefreshLoadMore()
                 // If isCache is false, the empty footer is used. It is set only when it is not
                 // already the current footer.
                 val footerView: RefreshFooter = if (isCache) footer else emptyFooter
-                if (footerView != smartRefreshLayout.refreshFooter) {
-                    smartRefreshLayout.setRefreshFooter(footerView)
+                if (footerView != refreshLayout.refreshFooter) {
+                    refreshLayout.setRefreshFooter(footerView)
                 }
                 // Replace versus append is decided by isRefresh0 from the loader, not by the
                 // isRefresh passed in.
@@ -94,19 +92,19 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
                 }
                 // Any items hide the state overlay. The empty state appears only when the adapter
                 // ends up with none.
-                if (adapter.isNotEmpty && !stateFrameLayout.isNone()) {
+                if (adapter.isNotEmpty() && !stateFrameLayout.isNone()) {
                     stateFrameLayout.displayNone()
-                } else if (adapter.isEmpty2 && !stateFrameLayout.isEmpty()) {
+                } else if (adapter.isEmpty() && !stateFrameLayout.isEmpty()) {
                     stateFrameLayout.displayEmpty()
                 }
             }
         }, {
             Logger.d(it)
-            mBinding?.smartRefreshLayout?.finishRefreshLoadMore()
+            binding?.refreshLayout?.finishRefreshLoadMore()
             // A failed load keeps shown topics and displays the aborted state only over an empty
             // list.
-            if (adapter.isEmpty2 && mBinding?.stateFrameLayout?.isAborted() == false) {
-                mBinding?.stateFrameLayout?.displayAborted()
+            if (adapter.isEmpty() && binding?.stateFrameLayout?.isAborted() == false) {
+                binding?.stateFrameLayout?.displayAborted()
             }
         })
     }
@@ -125,7 +123,7 @@ class TopicFollowFragment: VBLazyXCompatFragment<com.calnolor.paper.databinding.
 
     private fun createEmptyFooter(): NewEmptyFooterView {
         return NewEmptyFooterView(requireActivity()).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtil.showToast(R.string.empty_footer_tip)
             }
         }

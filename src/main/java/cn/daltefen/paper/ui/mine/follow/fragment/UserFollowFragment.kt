@@ -33,7 +33,7 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
         return com.calnolor.paper.databinding.FragmentUserFollowBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_user_follow
     }
 
@@ -43,8 +43,8 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.run {
-            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding?.run {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
@@ -53,12 +53,10 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
                     loadData(false)
                 }
             })
-            // 首个参数取默认值，其后三个点击回调均重新加载
-            stateFrameLayout.setRetryListeners(emptyClickListener = {
+            // 空页与出错页的点击均重新加载
+            stateLayout.registerOnClickListener(emptyListener = {
                 loadData(true)
-            }, errorClickListener = {
-                loadData(true)
-            }, netErrorClickListener = {
+            }, abortedListener = {
                 loadData(true)
             })
             recyclerView.run {
@@ -72,19 +70,19 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
     private fun loadData(isRefresh: Boolean) {
         // The loading placeholder replaces the list only when it is empty and not already loading.
         // Load-more over existing users keeps them visible.
-        if (mBinding?.stateFrameLayout?.isLoading() == false && adapter.isEmpty2) {
-            mBinding?.stateFrameLayout?.displayLoading()
+        if (binding?.stateLayout?.isLoading() == false && adapter.isEmpty()) {
+            binding?.stateLayout?.displayLoading()
         }
-        // Both callbacks touch views only via mBinding?, so responses after the view is gone alter
+        // Both callbacks touch views only via binding?, so responses after the view is gone alter
         // nothing on screen.
         dataLoader.load(isRefresh, { isRefresh0, data, isCache ->
-            mBinding?.run {
-                smartRefreshLayout.finishRefreshLoadMore()
+            binding?.run {
+                refreshLayout.finishRefreshLoadMore()
                 // When isCache is false, the empty footer is installed. It is set only if it
                 // differs from the current footer.
                 val footerView: RefreshFooter = if (isCache) footer else emptyFooter
-                if (footerView != smartRefreshLayout.refreshFooter) {
-                    smartRefreshLayout.setRefreshFooter(footerView)
+                if (footerView != refreshLayout.refreshFooter) {
+                    refreshLayout.setRefreshFooter(footerView)
                 }
                 // isRefresh0 from the loader decides replace or append, not the requested
                 // isRefresh.
@@ -95,19 +93,19 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
                 }
                 // Non-empty results hide the state overlay. The empty state shows only when no
                 // users remain after the update.
-                if (adapter.isNotEmpty && !stateFrameLayout.isNone()) {
-                    stateFrameLayout.displayNone()
-                } else if (adapter.isEmpty2 && !stateFrameLayout.isEmpty()) {
-                    stateFrameLayout.displayEmpty()
+                if (adapter.isNotEmpty() && !stateLayout.isNone()) {
+                    stateLayout.displayNone()
+                } else if (adapter.isEmpty() && !stateLayout.isEmpty()) {
+                    stateLayout.displayEmpty()
                 }
             }
         }, {
             Logger.d(it)
-            mBinding?.smartRefreshLayout?.finishRefreshLoadMore()
+            binding?.refreshLayout?.finishRefreshLoadMore()
             // On error, shown users are kept and the aborted state appears only over an empty
             // list.
-            if (adapter.isEmpty2 && mBinding?.stateFrameLayout?.isAborted() == false) {
-                mBinding?.stateFrameLayout?.displayAborted()
+            if (adapter.isEmpty() && binding?.stateLayout?.isAborted() == false) {
+                binding?.stateLayout?.displayAborted()
             }
         })
     }
@@ -126,7 +124,7 @@ class UserFollowFragment : VBLazyXCompatFragment<com.calnolor.paper.databinding.
 
     private fun createEmptyFooter(): NewEmptyFooterView {
         return NewEmptyFooterView(requireActivity()).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtil.showToast(R.string.empty_footer_tip)
             }
         }

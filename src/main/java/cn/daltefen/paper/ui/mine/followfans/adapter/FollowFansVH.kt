@@ -8,6 +8,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemFollowFansViewBinding
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -15,8 +16,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 class FollowFansVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     VBWrapperVH<ItemFollowFansViewBinding, UserBody>(layoutId, parent) {
 
-    override val bindingClass: Class<ItemFollowFansViewBinding>
-        get() = ItemFollowFansViewBinding::class.java
+    override fun getBindingClass(): Class<ItemFollowFansViewBinding> = ItemFollowFansViewBinding::class.java
 
     fun bind(data: UserBody?, isLastItem: Boolean) {
         super.bindData(data)
@@ -42,7 +42,7 @@ class FollowFansVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             val orderLayoutShow = !UserUtils.isCurrentUser(data)
             it.userOrderView.visibility = if (orderLayoutShow) View.VISIBLE else View.GONE
             if (orderLayoutShow) {
-                it.userOrderView.setOrderState(data)
+                it.userOrderView.setOrderState(ContentConverter.toUserInfo(data))
             }
             // The last row has no divider.
             it.divider.visibility = if (isLastItem) View.GONE else View.VISIBLE

@@ -3,9 +3,11 @@ package cn.daltefen.paper.ui.mine.setting.instructions;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.UserInstruction;
@@ -31,6 +33,12 @@ public class UserInstructionsFragment extends MineBaseFragment implements UserIn
     protected int getLayoutId() {
         return R.layout.fragment_user_instructions;
     }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
     public static UserInstructionsFragment newInstance() {
         EventTracker.track("");
         Bundle args = new Bundle();
@@ -46,8 +54,8 @@ public class UserInstructionsFragment extends MineBaseFragment implements UserIn
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         mTitle.setText(R.string.user_instructions);
         presenter.loadData();
     }
@@ -65,6 +73,6 @@ public class UserInstructionsFragment extends MineBaseFragment implements UserIn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detach();
+        presenter.dispose();
     }
 }

@@ -49,7 +49,7 @@ class CardIpStudioByFollowVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
     ) {
         if (canShow) {
             binding.orderUpdateView.visibility = View.VISIBLE
-            binding.orderUpdateView.update(
+            binding.orderUpdateView.bind(
                 ipStudioInfoBody,
                 if (mOrderUpdatePage) "关注更新页_浪花IP工作室" else "我的关注页_浪花IP工作室",
             )
@@ -89,6 +89,6 @@ class CardIpStudioByFollowVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         bindData(item)
     }
 
-    override fun bindingClass(): Class<ItemCardIpStudioByFollowBinding> =
+    override fun getBindingClass(): Class<ItemCardIpStudioByFollowBinding> =
         ItemCardIpStudioByFollowBinding::class.java
 }

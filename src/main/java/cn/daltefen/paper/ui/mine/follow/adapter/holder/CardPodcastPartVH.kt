@@ -38,16 +38,16 @@ class CardPodcastPartVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         isPull: Boolean,
     ) {
         if (canShow) {
-            binding.orderUpdateView.visibility = View.VISIBLE
+            binding.podcastOrderUpdateView.visibility = View.VISIBLE
             // An empty page label is passed here, unlike the IP studio card.
-            binding.orderUpdateView.update(podcastInfoBody, "")
+            binding.podcastOrderUpdateView.setPodcast(podcastInfoBody, "")
         } else {
             // Only a pull resets the update view; other hide requests just hide it and keep its
             // state.
             if (isPull) {
-                binding.orderUpdateView.reset()
+                binding.podcastOrderUpdateView.reset()
             }
-            binding.orderUpdateView.visibility = View.GONE
+            binding.podcastOrderUpdateView.visibility = View.GONE
         }
     }
 
@@ -56,19 +56,19 @@ class CardPodcastPartVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         val binding = binding
         // setBody has already run, so a null item still replaces the stored body before returning.
         if (binding == null || item == null) return
-        ImageLoader.getInstance().load(item.pic, binding.avatarImage, ImageLoader.coverOptions())
-        binding.descText.text = item.name
-        binding.nameText.text = item.summary
-        binding.orderView.bindOrder(item, null)
-        binding.orderView.setPageType(1)
-        binding.orderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
+        ImageLoader.getInstance().load(item.pic, binding.follow, ImageLoader.coverOptions())
+        binding.ppnName.text = item.name
+        binding.ppnSign.text = item.summary
+        binding.podcastOrderView.setOrderData(item, null)
+        binding.podcastOrderView.setPageType(1)
+        binding.podcastOrderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
         // 订阅更新 状态(部分)
-        binding.orderView.setOnCardOrderOnlyForUpdateListener { canShow, isPull
+        binding.podcastOrderView.setOnCardOrderOnlyForUpdateListener { canShow, isPull
             ->
             updateOrderView(binding, item, canShow, isPull)
         }
     }
 
-    override fun bindingClass(): Class<ItemCardPodcastFollowPartBinding> =
+    override fun getBindingClass(): Class<ItemCardPodcastFollowPartBinding> =
         ItemCardPodcastFollowPartBinding::class.java
 }

@@ -14,14 +14,16 @@ import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.bean.TopicInfo
 
 /** 问吧话题 */
 class CardTopicDiscussVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val orderView: NewTopicOrderView = itemView.findViewById(R.id.topic_order)
-    private val titleView: TextView = itemView.findViewById(R.id.topic_title)
-    private val avatarView: ImageView = itemView.findViewById(R.id.discuss_avatar)
-    private val nameView: TextView = itemView.findViewById(R.id.discuss_user_name)
+    private val orderView: NewTopicOrderView = itemView.requireViewById(R.id.topic_order)
+    private val titleView: TextView = itemView.requireViewById(R.id.topic_title)
+    private val avatarView: ImageView = itemView.requireViewById(R.id.discuss_avatar)
+    private val nameView: TextView = itemView.requireViewById(R.id.discuss_user_name)
 
     init {
         // Title and avatar both open the topic; both carry the TopicBody tag set in bindData.
@@ -67,7 +69,7 @@ class CardTopicDiscussVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The tags hand the bound topic to the click handlers, so they are set on every bind.
         avatarView.tag = topicInfo
         titleView.text = topicInfo.title.orEmpty()
-        orderView.bindTopic(topicInfo, "话题页")
+        orderView.bindTopic(BeanCopier.copy(topicInfo, TopicInfo::class.java), "话题页")
         orderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
     }
 }

@@ -17,16 +17,18 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.bean.TopicInfo
 
 /** 问吧话题 */
 class CardTopicNormalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val userContainer: ViewGroup = itemView.findViewById(R.id.user_layout)
-    private val avatarView: ImageView = itemView.findViewById(R.id.user_avatar)
-    private val verifiedView: ImageView = itemView.findViewById(R.id.user_verified)
-    private val nameView: TextView = itemView.findViewById(R.id.user_name)
-    private val orderView: NewTopicOrderView = itemView.findViewById(R.id.topic_order)
-    private val titleView: TextView = itemView.findViewById(R.id.topic_title)
+    private val userContainer: ViewGroup = itemView.requireViewById(R.id.user_layout)
+    private val avatarView: ImageView = itemView.requireViewById(R.id.user_avatar)
+    private val verifiedView: ImageView = itemView.requireViewById(R.id.user_verified)
+    private val nameView: TextView = itemView.requireViewById(R.id.user_name)
+    private val orderView: NewTopicOrderView = itemView.requireViewById(R.id.topic_order)
+    private val titleView: TextView = itemView.requireViewById(R.id.topic_title)
 
     init {
         // The user block opens the author's home; the title opens topic detail.
@@ -82,7 +84,7 @@ class CardTopicNormalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         nameView.text = userInfo?.sname ?: ""
         // other
         titleView.text = topicInfo.title.orEmpty()
-        orderView.bindTopic(topicInfo, "话题页")
+        orderView.bindTopic(BeanCopier.copy(topicInfo, TopicInfo::class.java), "话题页")
         orderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
     }
 }

@@ -20,7 +20,7 @@ class CancelTargetDialog : VBCompatDialog<DialogMineCancelTargetBinding>() {
         return DialogMineCancelTargetBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.a2
     }
 
@@ -46,7 +46,7 @@ class CancelTargetDialog : VBCompatDialog<DialogMineCancelTargetBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mBinding?.run {
+        binding?.run {
             val immersionBar = ImmersionBar.with(this@CancelTargetDialog, false)
             immersionBar.fitsSystemWindows(true)
             immersionBar.statusBarDarkFont(!AppConfig.isNightMode())
