@@ -1,5 +1,8 @@
 package cn.daltefen.stubserver;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -200,6 +203,19 @@ public final class StubServer {
             }
         } catch (RuntimeException notJson) {
             // a body that is no JSON object names no parameters
+    /** A JSON object body's members: a string or number as it is, anything else as its JSON text. */
+    private static Map<String, String> parseJson(String body) {
+        Map<String, String> params = new LinkedHashMap<>();
+        try {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> member : json.getAsJsonObject().entrySet()) {
+                    JsonElement value = member.getValue();
+                    params.put(member.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+            }
+        } catch (JsonParseException e) {
+            // not JSON after all: no params from the body
         }
         return params;
     }
