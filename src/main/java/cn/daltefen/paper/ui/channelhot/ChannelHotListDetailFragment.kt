@@ -15,7 +15,7 @@ import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.channelhot.adapter.ChannelHotListDetailAdapter
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.BetterTabLayout
+import com.google.android.material.tabs.TabLayout
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChannelHotListDetailBinding
 import com.calnolor.paper.databinding.ItemChannelHotCustomTabViewBinding
@@ -61,38 +61,39 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
         }
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.a3
     }
 
     override fun bindView(itemView: View) {
         super.bindView(itemView)
-        val binding = FragmentChannelHotListDetailBinding.bind(itemView)
-        binding.backIcon.setOnClickListener(::onShareClick)
-        binding.shareIcon.setOnClickListener(::onBackClick)
+        // BaseFragment hands over its swipe-back layout; the page's own root is its child.
+        val binding = FragmentChannelHotListDetailBinding.bind(swipeBackLayout.getChildAt(0))
+        binding.backIcon.setOnClickListener(::onBackClick)
+        binding.shareIcon.setOnClickListener(::onShareClick)
         this.binding = binding
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
+    override fun enableImmersionBar(): Boolean {
         return false
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.statusBarView(binding?.divider).statusBarDarkFont(!SkinManager2.Instance.isNight()).init()
+        immersionBar.statusBarView(binding?.divider).statusBarDarkFont(!SkinManager2.Instance.isNight()).init()
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         nightMode = AppConfig.isNightMode()
         binding?.apply {
-            ViewHelper.adapt(stateSwitchLayout)
-            ViewHelper.adapt(linearItem)
+            ViewHelper.adapt(stateLayout)
+            ViewHelper.adapt(tabContainer)
             // Kept invisible but laid out until data arrives or state 4 is reached.
             coordinatorLayout.visibility = View.INVISIBLE
 
-            stateSwitchLayout.setErrorClickListener(::onErrorClick)
-            stateSwitchLayout.setSvrMsgClickListener(::onSvrMsgClick)
-            stateSwitchLayout.setEmptyClickListener(::onEmptyClick)
+            stateLayout.setErrorClickListener(::onErrorClick)
+            stateLayout.setSvrMsgClickListener(::onSvrMsgClick)
+            stateLayout.setEmptyClickListener(::onEmptyClick)
 
             titleView.visibility = View.VISIBLE
 
@@ -100,16 +101,16 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
 
             viewPager.adapter = adapter
             tabLayout.setupWithViewPager(viewPager)
-            tabLayout.addOnTabSelectedListener(object : BetterTabLayout.OnTabSelectedListener {
-                override fun onTabSelected(tab: BetterTabLayout.Tab) {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     updateTabView(tab, tab.text.toString(), true)
                 }
 
-                override fun onTabUnselected(tab: BetterTabLayout.Tab) {
+                override fun onTabUnselected(tab: TabLayout.Tab) {
                     updateTabView(tab, tab.text.toString(), false)
                 }
 
-                override fun onTabReselected(tab: BetterTabLayout.Tab) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
                 }
             })
 
@@ -143,10 +144,10 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     override fun switchState(state: Int, obj: Any?) {
         super.switchState(state, obj)
         binding?.apply {
-            stateSwitchLayout.switchState(state)
+            stateLayout.switchState(state)
             // Only state 5 with a Throwable shows that throwable's message as the server message.
             if (state == 5 && obj is Throwable) {
-                stateSwitchLayout.setSvrMsgContent(obj.message)
+                stateLayout.setSvrMsgContent(obj.message)
             }
             // State 4 also reveals the content. Other states leave its visibility unchanged.
             if (state == 4) {
@@ -273,7 +274,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
                 for (i in 0 until tabCount) {
                     tabLayout.getTabAt(i)?.customView?.let { customView ->
 
-                        val textView = customView.findViewById<TextView>(R.id.dR)
+                        val textView = customView.findViewById<TextView>(R.id.dR)!!
                         if (selectedTabPosition == i) {
                             // select
                             textView.setTextColor(
@@ -299,15 +300,15 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
         }
     }
 
-    private fun updateTabView(tabView: BetterTabLayout.Tab?, name: String?, select: Boolean) {
+    private fun updateTabView(tabView: TabLayout.Tab?, name: String?, select: Boolean) {
         if (tabView?.customView == null) {
             return
         }
         // Non-null is guaranteed by the early return above.
         val customView = tabView.customView!!
 
-        val textView = customView.findViewById<TextView>(R.id.dR)
-        val dotView = customView.findViewById<ImageView>(R.id.Nn)
+        val textView = customView.findViewById<TextView>(R.id.dR)!!
+        val dotView = customView.findViewById<ImageView>(R.id.Nn)!!
 
         textView.text = name
         // A selected tab shows the dot and the mode-dependent color. An unselected tab removes the

@@ -93,9 +93,9 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
                 }
             })
 
-            stateFrameLayout.setRetryListeners(
-                emptyClickListener = ::onEmptyRetryClick,
-                errorClickListener = ::onErrorRetryClick
+            stateFrameLayout.registerOnClickListener(
+                emptyListener = ::onEmptyRetryClick,
+                abortedListener = ::onErrorRetryClick
             )
         }
 
@@ -170,7 +170,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             RefreshUtil.finishOnError(refreshLayout)
             // A failed load keeps any shown items. The error screen only replaces an empty list.
             if (adapter.isDataEmpty() && !stateFrameLayout.isAborted()) {
-                stateFrameLayout.displayError()
+                stateFrameLayout.displayAborted()
             }
         }
     }

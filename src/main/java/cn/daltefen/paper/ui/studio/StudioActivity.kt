@@ -50,8 +50,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
     }
     private val adapter by adapterLazy
 
-    override val layoutResId: Int
-        get() = R.layout.activity_studio
+    override fun getLayoutResId() = R.layout.activity_studio
 
     override fun getGenericClass(): Class<ActivityStudioBinding> =
         ActivityStudioBinding::class.java
@@ -60,14 +59,14 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.contentLayout)
             navigationBarColor(
-                if (SkinManager2.isNightMode) {
+                if (SkinManager2.isNightMode()) {
                     R.color.immersion_bar_night
                 } else {
                     R.color.immersion_bar_day
                 }
             )
-            statusBarDarkFont(!SkinManager2.isNightMode)
-        }.M()
+            statusBarDarkFont(!SkinManager2.isNightMode())
+        }.init()
     }
 
     /**
@@ -89,11 +88,11 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
             binding.imageThird.setOnClickListener {
                 onShareClick()
             }
-            binding.stateLayout.setClickListeners(
-                onErrorRetry = {
+            binding.stateLayout.registerOnClickListener(
+                abortedListener = {
                     onErrorRetry()
                 },
-                onEmptyRetry = {
+                emptyListener = {
                     onEmptyRetry()
                 }
             )
@@ -106,7 +105,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                     if (scrollOffset < 0) {
                         scrollOffset = 0f
                     }
-                    binding.ivLogo.visibility =
+                    binding.imageSecond.visibility =
                         if (scrollOffset > logoThreshold) View.VISIBLE else View.GONE
                 }
             })
@@ -167,7 +166,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                 // An empty refresh shows the empty state and returns without calling setData, so
                 // rows already in the adapter are kept. If the empty state is already showing, the
                 // empty list falls through to setData.
-                if (!binding.stateLayout.isEmpty && body.isEmpty()) {
+                if (!binding.stateLayout.isEmpty() && body.isEmpty()) {
                     binding.stateLayout.displayEmpty()
                     return
                 }
@@ -176,7 +175,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                 adapter.addData(body, hasMore)
             }
             // Switches to the content view only once the adapter holds rows.
-            if (adapter.hasData() && !binding.stateLayout.isNone) {
+            if (adapter.hasData() && !binding.stateLayout.isNone()) {
                 binding.stateLayout.displayNone()
             }
         }
@@ -184,10 +183,10 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
 
     private fun onStateEvent(e: ApiException) {
         binding?.also { binding ->
-            if (!adapter.isDataEmpty() || binding.stateLayout.isAborted) {
+            if (!adapter.isDataEmpty() || binding.stateLayout.isAborted()) {
                 return
             }
-            binding.stateLayout.displayError()
+            binding.stateLayout.displayAborted()
         }
     }
 

@@ -31,21 +31,21 @@ public class BottomLiveHallFragment extends LiveHallFragment<LiveHallPresenter> 
     }
 
     @Override
-    protected LiveHallPresenter createPresenter(String contId, LiveDetailPage liveDetailPage) {
+    protected LiveHallPresenter createHallPresenter(String contId, LiveDetailPage liveDetailPage) {
         return new BottomLiveHallPresenter(this, contId, liveDetailPage);
     }
 
-    @Override
     protected boolean enableRefresh() {
         // Refresh is turned off for this bottom variant.
         return false;
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // Parent setup runs first; nested scrolling is then switched off so the list does not take
         // part in an enclosing scroll.
-        super.onViewCreatedExpand(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
+        refreshLayout.setEnableRefresh(enableRefresh());
         // 禁用嵌套滚动
         this.recyclerView.setNestedScrollingEnabled(false);
     }

@@ -26,8 +26,11 @@ class BottomPicTextDialog : BaseBottomSheetDialogFragment() {
         super.setupDialogListeners(savedInstanceState)
         // A missing id becomes an empty string, not null. commitAllowingStateLoss lets the child
         // be added after state was saved, but that transaction can then be lost on restore.
-        val f = BottomLiveHallFragment.newInstance(arguments?.getString(KEY_CONT_ID).orEmpty(), null)
-        childFragmentManager.beginTransaction().add(R.id.container, f).commitAllowingStateLoss()
+        // The hall is added once the sheet shows, so that it finds its host visible and loads.
+        postNow {
+            val f = BottomLiveHallFragment.newInstance(arguments?.getString(KEY_CONT_ID).orEmpty(), null)
+            childFragmentManager.beginTransaction().add(R.id.container, f).commitAllowingStateLoss()
+        }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
 import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 // The subscribe state of studios for the buttons on screen (IpStudioOrderView), and the request that
 // subscribes a studio or unsubscribes it (orderStudio.msp). The buttons are told when a request
@@ -78,9 +79,12 @@ public class StudioOrderManager {
                 });
     }
 
+    // The request's start and end may come on its worker thread: the buttons are told on the main thread.
     private void dispatch(String contId, boolean isWhenObtainData) {
-        for (OrderStateView view : views) {
-            view.onOrderStateChanged(contId, isWhenObtainData);
-        }
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+            for (OrderStateView view : views) {
+                view.onOrderStateChanged(contId, isWhenObtainData);
+            }
+        });
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.daltefen.network.response.body.ChannelHotListDetailChildListBody
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
+import android.view.LayoutInflater
 
 import com.calnolor.paper.databinding.ItemChannelHotListDetailCardViewBinding
 
@@ -15,17 +15,17 @@ import com.calnolor.paper.databinding.ItemChannelHotListDetailCardViewBinding
  * appendData.
  */
 class ChannelHotListDetailContAdapter(
-    context: Context?,
+    private val mContext: Context?,
     private val childListBody: ChannelHotListDetailChildListBody?,
     private val channelName: String?
-) : RecyclerAdapter<ChannelHotListDetailChildListBody>(context) {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         // Counts 0 when the body or its childList is null, so nothing is bound.
         return childListBody?.childList?.size ?: 0
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         childListBody?.childList?.let {
             // Only ChannelHotListDetailContVH holders get data. Any other holder type is left as
             // inflated.
@@ -35,15 +35,15 @@ class ChannelHotListDetailContAdapter(
         }
     }
 
-    override fun setNewData(responseList: ChannelHotListDetailChildListBody) {
+    fun setNewData(responseList: ChannelHotListDetailChildListBody) {
 
     }
 
-    override fun appendData(body: ChannelHotListDetailChildListBody) {
+    fun appendData(body: ChannelHotListDetailChildListBody) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemChannelHotListDetailCardViewBinding.inflate(getInflater(), parent, false)
+        val binding = ItemChannelHotListDetailCardViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ChannelHotListDetailContVH(binding)
     }
 }

@@ -57,6 +57,14 @@ public class LiveHallAdapter extends RecyclerAdapter<LiveDetailPage> {
     private LiveDetailPage detail;
     private boolean isLiving;
 
+    /** The hall shown in a bottom sheet (BottomLiveHallAdapter). */
+    protected boolean bottomStyle;
+
+    public LiveHallAdapter(Context context, LiveDetailPage data, boolean bottomStyle) {
+        this(context, data);
+        this.bottomStyle = bottomStyle;
+    }
+
     public LiveHallAdapter(Context context, LiveDetailPage data) {
         super(context);
         detail = data;
