@@ -163,6 +163,10 @@ public class ShareInfo implements Parcelable {
         this.page = page;
     }
 
+    public String getScreenSharePic() {
+        return screenSharePic;
+    }
+
     public void setScreenSharePic(String screenSharePic) {
         this.screenSharePic = screenSharePic;
     }

@@ -32,7 +32,7 @@ class NewWindowController(
   init {
     // With auto fade turned off, onDetach hides the overlay by calling show() and then
     // scheduleHide() itself.
-    isAutoFadeOut = false
+    autoFadeOut = false
   }
 
   private fun onIvStartClick(view: View?) {
@@ -107,7 +107,7 @@ class NewWindowController(
   override fun notifyProgress(duration: Long, position: Long) {
     super.notifyProgress(duration, position)
     // Progress is saved under url on every tick, so the play record follows playback.
-    AutoPlayerHelper.recordProgress(url, position)
+    AutoPlayerHelper.recordPlay(url, position)
   }
 
   override fun getLayoutId(): Int {
@@ -138,23 +138,23 @@ class NewWindowController(
     }
     if (playerState == 3) {
       ivStart?.isSelected = true
-      controlWrapper?.startTimer()
+      controlWrapper?.startProgress()
     }
     if (playerState == 4) {
       ivStart?.isSelected = false
 
       updateOverlayVisibility(true)
-      controlWrapper?.stopTimer()
+      controlWrapper?.stopProgress()
     }
     if (playerState == -1) {
       ivStart?.isSelected = false
       updateOverlayVisibility(true)
-      controlWrapper?.stopTimer()
+      controlWrapper?.stopProgress()
     }
     // The session closes and the saved play record for url is removed.
     if (playerState == 7) {
       FloatPlayer.getInstance().close()
-      AutoPlayerHelper.removePlayRecord(url)
+      AutoPlayerHelper.removeRecord(url)
     }
   }
 
@@ -165,7 +165,7 @@ class NewWindowController(
 
   override fun onDetach() {
     // Syncs the button with the real playing state before showing the overlay again.
-    ivStart?.isSelected = controlWrapper?.isPlaying ?: false
+    ivStart?.isSelected = controlWrapper?.isPlaying() ?: false
     show()
     scheduleHide()
   }

@@ -165,7 +165,7 @@ public class WindowVideoView extends PPVideoView {
     }
 
     @Override
-    public void toggleBottomBar() {
+    public void toggleControls() {
         // The bottom bar toggles only while playing or paused.
         if (isPlaying() || isPaused()) {
             setBottomVisibility(bottomLayout.getVisibility() != View.VISIBLE);
@@ -287,7 +287,7 @@ public class WindowVideoView extends PPVideoView {
     @Override
     protected void initViews() {
         super.initViews();
-        bottomToolLayout.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
 
         bindViews(this);
     }
@@ -295,8 +295,8 @@ public class WindowVideoView extends PPVideoView {
     @Override
     public void setBottomVisibility(boolean isVisible) {
         super.setBottomVisibility(isVisible);
-        bottomToolLayout.setVisibility(View.GONE);
-        titleLayout.setVisibility(View.GONE);
+        fullscreenButton.setVisibility(View.GONE);
+        topLayout.setVisibility(View.GONE);
         startButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 

@@ -32,21 +32,21 @@ class PIPVideoPlayControlView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.item_play_pip_control, this)
         binding = ItemPlayPipControlBinding.bind(this)
-        binding.ivPlayPause.setOnClickListener {
+        binding.secondImage.setOnClickListener {
             setShowPlayerButton(true)
             PlayerHelper.handlePlayPauseButtonAction(player)
         }
         binding.root.setOnClickListener {
             // The three controls always toggle together, so the back button's visibility stands
             // for whether the controls are currently shown.
-            if (binding.ivTopBack.isVisible) {
+            if (binding.thirdImage.isVisible) {
                 hideControls()
             } else {
                 setAllVisibleChange(true)
             }
         }
-        binding.ivTopBack.setOnClickListener { PlaybackManager.getInstance().destroy() }
-        binding.ivPipOpen.setOnClickListener {
+        binding.thirdImage.setOnClickListener { PlaybackManager.getInstance().destroy() }
+        binding.firstImage.setOnClickListener {
             // The current video is read after release(true); if it is null, the window is torn
             // down instead of opening the detail page.
             PlaybackManager.getInstance().release(true)
@@ -67,9 +67,9 @@ class PIPVideoPlayControlView @JvmOverloads constructor(
         // Cancel any pending hide first so that each show restarts a single 3000 ms countdown
         // instead of stacking several.
         removeCallbacks(hideTask)
-        binding.ivTopBack.isVisible = isVisibility
-        binding.ivPipOpen.isVisible = isVisibility
-        binding.ivPlayPause.isVisible = isVisibility
+        binding.thirdImage.isVisible = isVisibility
+        binding.firstImage.isVisible = isVisibility
+        binding.secondImage.isVisible = isVisibility
         if (isVisibility) postDelayed(hideTask, 3000)
     }
 
@@ -97,11 +97,11 @@ class PIPVideoPlayControlView @JvmOverloads constructor(
             return
         }
         // Selected means the play icon should not be shown, which gives the pause look.
-        binding.ivPlayPause.isSelected = !PlayerHelper.shouldShowPlayButton(player)
-        if (!isFullScreen()) {
+        binding.secondImage.isSelected = !PlayerHelper.shouldShowPlayButton(player)
+        if (!isFullScreen) {
             // 小屏如果还只展示异常信息，则隐藏按钮，只保留提示框
-            binding.ivPlayPause.isVisible =
-                !binding.ivPlayPause.isSelected && player?.playerError == null
+            binding.secondImage.isVisible =
+                !binding.secondImage.isSelected && player?.playerError == null
         }
     }
 

@@ -1,0 +1,41 @@
+package cn.daltefen.paper.lib.video;
+
+import com.bratetia.player.video.PPVideoView;
+
+/**
+ * Questions the app's video views ask about their player: whether a view plays in the floating window, whether its
+ * stream is playing or still loading when the network goes, and marking where it stopped.
+ */
+public final class VideoHelper {
+
+    private VideoHelper() {
+    }
+
+    /** The view is the floating window's player and is on screen. */
+    public static boolean isInWindow(PPVideoView view) {
+        return view instanceof WindowVideoView && view.isAttachedToWindow() && FloatPlayer.getInstance().isShowing();
+    }
+
+    /** The view's stream plays (or is paused mid-stream). */
+    public static boolean isStreamPlaying(PPVideoView view) {
+        return view.isPlaying() || view.isPaused();
+    }
+
+    /** The view's stream is still loading: preparing or buffering. */
+    public static boolean isDownloading(PPVideoView view) {
+        return view.isLoading();
+    }
+
+    /** The network went mid-stream: the next start goes on from where the stream stopped. */
+    public static void markDisconnected(PPVideoView view) {
+        view.setContinueProgress(view.getCurrentPosition());
+    }
+
+    public static void seekTo(PPVideoView view, long position) {
+        view.seekTo(position);
+    }
+
+    public static boolean isFullScreen(PPVideoView view) {
+        return view.isFullScreen();
+    }
+}
