@@ -14,6 +14,7 @@ import cn.daltefen.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -27,8 +28,11 @@ public class FollowListJobTest {
     @Test
     public void followListsShowColumnsAndUsers() throws Exception {
         StubServer server = StartDriver.startServer();
-        Activity main = StartDriver.startToMain().get();
+        ActivityController<? extends Activity> mainPage = StartDriver.startToMain();
+        Activity main = mainPage.get();
         assertTrue(StartDriver.logInFromMine(main));
+        // the login page has closed: the main page comes back to the front, and Mine shows the user's counts
+        mainPage.pause().resume();
 
         // Mine › follows: the counts pick the first kind the user follows, the columns
         Activity follows = StartDriver.tapAndFollow(main, R.id.attention).get();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.daltefen.stubserver.StubServer;
 
@@ -80,10 +82,13 @@ final class StartDriver {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /** Taps the view with the id, as a finger would, and follows the page that the tap opened (null if none). */
+    /**
+     * Taps the view with the id, as a finger would (scrolled into sight first; it must be shown inside the window with
+     * a part a finger can hit), and follows the page that the tap opened (null if none).
+     */
     static ActivityController<? extends Activity> tapAndFollow(Activity from, int id) throws ClassNotFoundException {
         View view = from.findViewById(id);
-        if (view == null || !view.performClick()
+        if (view == null || !reachable(view, view).performClick()
                 || !runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 8000)) {
             return null;
         }
@@ -220,13 +225,157 @@ final class StartDriver {
         return main;
     }
 
-    /** Taps the view that shows the text, as a finger would: the nearest clickable view around it. */
+    /**
+     * Taps the view that shows the text, as a finger would: the nearest clickable view around it, scrolled into sight
+     * first; the text must be shown inside the window and the clickable view have a part a finger can hit.
+     */
     static boolean tap(View root, String text) {
-        View view = find(root, text);
+        settle(root);
+        View shown = onScreen(root, text);
+        View view = shown;
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        return view != null && view.performClick();
+        return view != null && reachable(view, shown).performClick();
+    }
+
+    /**
+     * The view that shows the text where the user sees it: the first one inside the window (another copy may sit on a
+     * page beside the shown one), else the first one in the tree.
+     */
+    private static View onScreen(View root, String text) {
+        List<View> found = new ArrayList<>();
+        findAll(root, text, found);
+        for (View view : found) {
+            if (shownPart(view, new Rect())) {
+                return view;
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void findAll(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** The smallest part of a view, each way, that a finger can hit (dp). */
+    private static final int FINGER_DP = 24;
+
+    /**
+     * Waits (generously) until a user could tap the view: scrolled into sight as a user would (each list around it
+     * to its row, then the scrolling parents to its rectangle), shown inside the window with a visible part a finger
+     * can hit, and the view that shows what the user looks for (the view itself or a text inside it) shown there too.
+     * Returns the view, or fails with what the user would see.
+     */
+    static View reachable(View view, View seen) {
+        Rect part = new Rect();
+        int finger = Math.round(FINGER_DP * view.getResources().getDisplayMetrics().density);
+        BooleanSupplier tappable = () -> shownPart(view, part) && part.width() >= finger && part.height() >= finger
+                && shownPart(seen, new Rect());
+        boolean ok = tappable.getAsBoolean() || runUntil(() -> {
+            scrollIntoSight(view);
+            if (seen != view) {
+                scrollIntoSight(seen);
+            }
+            return tappable.getAsBoolean();
+        }, 5000);
+        if (!ok) {
+            View window = view.getRootView();
+            throw new AssertionError("a user cannot tap " + describe(view) + (seen != view ? " showing " + describe(seen) : "")
+                    + ": shown " + view.isShown() + ", part inside the window " + part.toShortString() + " of "
+                    + view.getWidth() + "x" + view.getHeight() + " (at least " + finger + " each way), window "
+                    + window.getWidth() + "x" + window.getHeight() + "; in " + ancestors(view));
+        }
+        return view;
+    }
+
+    /** The part of the view that is shown inside its window (false if none). */
+    private static boolean shownPart(View view, Rect part) {
+        View window = view.getRootView();
+        part.setEmpty();
+        return view.isShown() && view.getGlobalVisibleRect(part) && part.intersect(0, 0, window.getWidth(), window.getHeight());
+    }
+
+    private static void scrollIntoSight(View view) {
+        View child = view;
+        for (View parent = parentOf(view); parent != null; child = parent, parent = parentOf(parent)) {
+            if (parent instanceof RecyclerView && !(parentOf(parent) instanceof ViewPager2)) {
+                int position = ((RecyclerView) parent).getChildAdapterPosition(child);
+                if (position != RecyclerView.NO_POSITION) {
+                    ((RecyclerView) parent).scrollToPosition(position);
+                    settle(view);
+                }
+            }
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(view);
+    }
+
+    /**
+     * Runs the main thread until the window has laid out what was asked and its scrolls and pages have come to rest,
+     * as the phone's frames would (a scroller moves on when the window draws: Robolectric draws nothing by itself).
+     */
+    private static void settle(View view) {
+        View window = view.getRootView();
+        for (int frame = 0; frame < 100; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            // a scroll still moving, or (for a few frames) a layout still asked for
+            if (!computeScrolls(window) && (frame >= 10 || !window.isLayoutRequested())) {
+                return;
+            }
+        }
+    }
+
+    /** Moves each view's scroller on, as drawing a frame does; true if any view still moved. */
+    private static boolean computeScrolls(View view) {
+        int x = view.getScrollX();
+        int y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= computeScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
+    private static View parentOf(View view) {
+        return view.getParent() instanceof View ? (View) view.getParent() : null;
+    }
+
+    /** The views around the view, nearest first, with their sizes (to find the layout to mend). */
+    private static String ancestors(View view) {
+        StringBuilder sb = new StringBuilder();
+        for (View parent = parentOf(view); parent != null && sb.length() < 600; parent = parentOf(parent)) {
+            sb.append(describe(parent)).append(' ').append(parent.getWidth()).append('x').append(parent.getHeight()).append(" < ");
+        }
+        return sb.toString();
+    }
+
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " @id/" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                name += " #" + Integer.toHexString(view.getId());
+            }
+        }
+        if (view instanceof TextView) {
+            name += " \"" + ((TextView) view).getText() + "\"";
+        }
+        return name;
     }
 
     /** The list that holds the shown text. */
