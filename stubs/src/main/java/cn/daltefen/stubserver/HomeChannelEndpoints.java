@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The endpoints of the home channel pages (the citizen-video and media-account screens, the personalised channel),
@@ -21,7 +23,9 @@ final class HomeChannelEndpoints {
         server.register("clt/jsp/v6/sparkerUserContList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "sparkerUserContList", request.params.get("c")));
         // the citizen reporters whose names hold the keyword
-        server.register("clt/jsp/v6/sparkerSearch.jsp", HomeChannelEndpoints::searchSparker);
+        server.register("clt/jsp/v6/sparkerSearch.jsp", (request, s) -> searchUsers(request, s, "sparkerSearch.json"));
+        // the media accounts whose names hold the keyword
+        server.register("clt/jsp/v6/mediaSearch.jsp", (request, s) -> searchUsers(request, s, "mediaSearch.json"));
         // more citizen reporters to follow
         server.register("clt/jsp/v6/sparkerMoreUsers.jsp", (request, s) -> s.data("sparkerMoreUsers.json"));
         // the contents of what the user follows
@@ -29,11 +33,27 @@ final class HomeChannelEndpoints {
         // a citizen-video label: its special info and its columns with their videos, by content id
         server.register("clt/jsp/v6/sparkerSpecial.jsp",
                 (request, s) -> AppEndpoints.byId(s, "sparkerSpecial", request.params.get("c")));
+        // the citizen-video application's agreement
+        server.register("clt/jsp/v6/sparkerAgreement.jsp", (request, s) -> s.data("sparkerAgreement.json"));
+        // applications to become a citizen reporter, kept by user id (the latest of each user)
+        Map<String, Map<String, String>> applications = new ConcurrentHashMap<>();
+        server.register("clt/v3/sparkerApply.msp", (request, s) -> {
+            JsonObject user = AppEndpoints.user(request, s);
+            if (user == null) {
+                return AppEndpoints.envelope("0", "请先登录").toString();
+            }
+            String phone = request.params.get("phone");
+            if (phone == null || phone.trim().isEmpty()) {
+                return AppEndpoints.envelope("0", "请填写手机号").toString();
+            }
+            applications.put(user.get("userId").getAsString(), request.params);
+            return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
+        });
     }
 
-    private static String searchSparker(StubServer.Request request, StubServer server) throws IOException {
+    private static String searchUsers(StubServer.Request request, StubServer server, String file) throws IOException {
         String keyword = request.params.get("k") == null ? "" : request.params.get("k").trim();
-        JsonObject reply = JsonParser.parseString(server.data("sparkerSearch.json")).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(server.data(file)).getAsJsonObject();
         JsonArray found = new JsonArray();
         for (JsonElement user : reply.getAsJsonArray("userList")) {
             if (!keyword.isEmpty() && user.getAsJsonObject().get("sname").getAsString().contains(keyword)) {

@@ -1708,6 +1708,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<UserInfoList> searchMedia(String keyword) {
+        return mainService.searchMedia(keyword);
+    }
+
+    @Override
     public Observable<UserInfoList> getSparkerMoreUsers() {
         return mainService.getSparkerMoreUsers();
     }
@@ -1715,6 +1720,17 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<NodeContList> getSparkerSpecial(String contId) {
         return mainService.getSparkerSpecial(contId);
+    }
+
+    @Override
+    public Observable<UserInstruction> getSparkerAgreement() {
+        return mainService.getSparkerAgreement();
+    }
+
+    @Override
+    public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat,
+            String production, String imageIds) {
+        return mainService.sparkerApply(message, phone, email, wechat, production, imageIds);
     }
 
     @Override

@@ -350,11 +350,25 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/sparkerSearch.jsp")
     Observable<UserInfoList> searchSparker(@Query("k") String keyword);
 
+    @GET("clt/jsp/v6/mediaSearch.jsp")
+    Observable<UserInfoList> searchMedia(@Query("k") String keyword);
+
     @GET("clt/jsp/v6/sparkerMoreUsers.jsp")
     Observable<UserInfoList> getSparkerMoreUsers();
 
     @GET("clt/jsp/v6/sparkerSpecial.jsp")
     Observable<NodeContList> getSparkerSpecial(@Query("c") String contId);
+
+    /** The citizen-video application's agreement (its title and text). */
+    @GET("clt/jsp/v6/sparkerAgreement.jsp")
+    Observable<UserInstruction> getSparkerAgreement();
+
+    /** An application to become a citizen reporter; imageIds are the uploaded pictures' keys, comma separated. */
+    @FormUrlEncoded
+    @POST("/clt/v3/sparkerApply.msp")
+    Observable<BaseInfo> sparkerApply(@Field("message") String message, @Field("phone") String phone,
+            @Field("email") String email, @Field("wechat") String wechat, @Field("production") String production,
+            @Field("imageIds") String imageIds);
 
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);

@@ -1499,12 +1499,27 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<UserInfoList> searchMedia(String keyword) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<UserInfoList> getSparkerMoreUsers() {
         return Observable.empty();
     }
 
     @Override
     public Observable<NodeContList> getSparkerSpecial(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<UserInstruction> getSparkerAgreement() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat, String production, String imageIds) {
         return Observable.empty();
     }
 

@@ -1775,6 +1775,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<UserInfoList> searchMedia(String keyword) {
+        return apiService.searchMedia(keyword)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<UserInfoList> getSparkerMoreUsers() {
         return apiService.getSparkerMoreUsers()
                 .compose(ioToMain());
@@ -1783,6 +1789,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<NodeContList> getSparkerSpecial(String contId) {
         return apiService.getSparkerSpecial(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<UserInstruction> getSparkerAgreement() {
+        return apiService.getSparkerAgreement()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat, String production, String imageIds) {
+        return apiService.sparkerApply(message, phone, email, wechat, production, imageIds)
                 .compose(ioToMain());
     }
 

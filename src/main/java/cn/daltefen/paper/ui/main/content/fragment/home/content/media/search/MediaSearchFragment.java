@@ -14,23 +14,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.bean.UserInfoList;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.media.search.adapter.UserSearchAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
 
-public class MediaSearchFragment extends RecyclerFragment
+public class MediaSearchFragment extends RecyclerFragment<UserInfoList, UserSearchAdapter, MediaSearchPresenter>
         implements TextWatcher, TextView.OnEditorActionListener, MediaSearchContract.MediaSearchView {
 
     @BindView(R.id.fake_statues_bar)
@@ -45,13 +43,13 @@ public class MediaSearchFragment extends RecyclerFragment
     String hotKey;
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected MediaSearchPresenter canShowAd() {
         return createSearchPresenter();
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return createUserAdapter((UserInfoList) info);
+    protected UserSearchAdapter createAdapter(UserInfoList info) {
+        return createUserAdapter(info);
     }
 
     public static MediaSearchFragment newInstance() {
@@ -62,8 +60,14 @@ public class MediaSearchFragment extends RecyclerFragment
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         switchState(4);
 
         mSearchDelete.setVisibility(View.INVISIBLE);
@@ -71,19 +75,13 @@ public class MediaSearchFragment extends RecyclerFragment
         mEdit.addTextChangedListener(this);
         mEdit.requestFocus();
         showSoftInput(mEdit);
-        ((MediaSearchPresenter) mPresenter).loadHotKeys();
+        presenter.loadHotKeys();
     }
 
     @Override
-    public void loadData(@Nullable Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
-        startRefresh();
-    }
-
-    @Override
-    protected void initStatusBar() {
-        mImmersionBar.statusBarView(mFakeStatuesBar)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+    protected void initImmersionBar() {
+        immersionBar.statusBarView(mFakeStatuesBar)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -126,18 +124,18 @@ public class MediaSearchFragment extends RecyclerFragment
     }
 
     protected UserSearchAdapter createUserAdapter(UserInfoList list) {
-        return new UserSearchAdapter(mContext, list);
+        return new UserSearchAdapter(getContext(), list);
     }
 
     @Override
     protected EmptyAdapter createEmptyAdapter(Context c) {
-        return new EmptyAdapter(mContext, R.layout.fragment_content_ps);
+        return new EmptyAdapter(c, R.layout.fragment_content_ps);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((MediaSearchPresenter) mPresenter).release();
+        presenter.release();
     }
 
     @OnClick
@@ -169,12 +167,12 @@ public class MediaSearchFragment extends RecyclerFragment
 
         if (!StringUtils.isEmpty(String.valueOf(mEdit.getText())
                 .trim())) {
-            ((MediaSearchPresenter) mPresenter).searchMedia(String.valueOf(mEdit.getText())
+            presenter.searchMedia(String.valueOf(mEdit.getText())
                     .trim());
         }
         else if (!StringUtils.isEmpty(hotKey)) {
             mEdit.setText(hotKey);
-            ((MediaSearchPresenter) mPresenter).searchMedia(String.valueOf(mEdit.getText())
+            presenter.searchMedia(String.valueOf(mEdit.getText())
                     .trim());
         }
     }

@@ -37,7 +37,7 @@ public class PaikeApplyActivity extends SingleFragmentActivity implements SwipeB
 
     @Override
     public void onDragStateChange(int state) {
-        ((PaikeApplyFragment) fragment).onSwipeStateChanged(state, getSwipeBackLayout());
+        ((PaikeApplyFragment) fragment).onSwipeBack(state, getSwipeBackLayout());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PaikeApplyActivity extends SingleFragmentActivity implements SwipeB
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            ((PaikeApplyFragment) fragment).handleActivityResult(requestCode, resultCode, data.getExtras());
+            ((PaikeApplyFragment) fragment).onFragmentResult(requestCode, resultCode, data.getExtras());
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -29,16 +30,16 @@ import cn.daltefen.paper.bean.ReqAddressInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.UserInstruction;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.data.prefs.UserInfoPrefs;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.ui.dialog.input.InputDialogFragment;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.agreement.AgreementDialogFragment;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.UriPathUtils;
+import cn.daltefen.paper.util.common.UriPathResolver;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -109,9 +110,15 @@ public class PaikeApplyFragment extends BaseFragment implements
   }
 
   @Override
-  protected void initStatusBar() {
+  public void bindView(View view) {
+    super.bindView(view);
+    ButterKnife.bind(this, view);
+  }
+
+  @Override
+  protected void initImmersionBar() {
     immersionBar.statusBarView(fakeStatuesBar)
-        .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+        .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
         .init();
   }
 
@@ -130,11 +137,11 @@ public class PaikeApplyFragment extends BaseFragment implements
   }
 
   @Override
-  protected void initView(@Nullable Bundle savedInstanceState) {
-    super.initView(savedInstanceState);
+  protected void initViews(@Nullable Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     // The user header is filled only when logged in.
-    if (isLoggedIn()) {
-      UserInfo userInfo = UserStateManager.getUserInfo();
+    if (hasLogin()) {
+      UserInfo userInfo = UserInfoPrefs.getUserInfo();
       ImageLoader.getInstance().load(userInfo.getPic(), user_icon, ImageLoader.avatarOptions());
       if (ContentUtils.isAuthed(userInfo.getIsAuth())) {
         user_icon_vip.setVisibility(View.VISIBLE);
@@ -169,7 +176,7 @@ public class PaikeApplyFragment extends BaseFragment implements
         ds.setUnderlineText(false);
       }
     }, 7, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    htStr.setSpan(new ForegroundColorSpan(getColorCompat(R.color.pp_FF00A5EB)), 7, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    htStr.setSpan(new ForegroundColorSpan(getSkinColor(R.color.pp_FF00A5EB)), 7, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     tv_know_how.setText(htStr);
     // Without LinkMovementMethod the ClickableSpan never receives taps.
     tv_know_how.setMovementMethod(LinkMovementMethod.getInstance());
@@ -178,15 +185,9 @@ public class PaikeApplyFragment extends BaseFragment implements
     presenter.requestInstruction();
   }
 
-  @Override
-  public void onResume() {
-    super.onResume();
-    onPageResume();
-  }
-
   @OnClick
   void back() {
-    activity.onBackPressed();
+    backPressed();
   }
 
   @OnClick
@@ -260,7 +261,7 @@ public class PaikeApplyFragment extends BaseFragment implements
             email.toString(), wechat.toString(), production.toString());
       }
     });
-    dialog.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+    dialog.show(getChildFragmentManager(), AgreementDialogFragment.class.getSimpleName());
   }
 
   @Override
@@ -287,10 +288,10 @@ public class PaikeApplyFragment extends BaseFragment implements
       email = email == null ? "" : email;
       wechat = wechat == null ? "" : wechat;
       production = production == null ? "" : production;
-      tv_message.setTextColor(getColorCompat(TextUtils.isEmpty(message) ? R.color.FFC8C8C8 : R.color.FF333333));
-      tv_contact.setTextColor(getColorCompat(TextUtils.isEmpty(contact) ? R.color.FFC8C8C8 : R.color.FF333333));
+      tv_message.setTextColor(getSkinColor(TextUtils.isEmpty(message) ? R.color.FFC8C8C8 : R.color.FF333333));
+      tv_contact.setTextColor(getSkinColor(TextUtils.isEmpty(contact) ? R.color.FFC8C8C8 : R.color.FF333333));
       tv_production
-          .setTextColor(getColorCompat(TextUtils.isEmpty(production) ? R.color.FFC8C8C8 : R.color.FF333333));
+          .setTextColor(getSkinColor(TextUtils.isEmpty(production) ? R.color.FFC8C8C8 : R.color.FF333333));
     }
   }
 
@@ -301,7 +302,7 @@ public class PaikeApplyFragment extends BaseFragment implements
     if (data == null) {
       return;
     }
-    String path = UriPathUtils.getPath(context, data.getData());
+    String path = UriPathResolver.getPath(getContext(), data.getData());
     addImageItem(path);
   }
 
@@ -311,9 +312,9 @@ public class PaikeApplyFragment extends BaseFragment implements
     if (imagePaths.size() >= 3) {
       img_add.setVisibility(View.GONE);
     }
-    View view = LayoutInflater.from(context).inflate(R.layout.item_image_upload, layout_img, false);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.item_image_upload, layout_img, false);
     ImageView imageView = view.findViewById(R.id.leak_imgItem);
-    ImageLoader.getInstance().load(path, imageView, new ImageOptions().setLocal(true));
+    ImageLoader.getInstance().load(path, imageView, new ImageOptions().setLoadImage(true));
     // Removal is by path, so with the same picture added twice, one equal entry goes and the count
     // stays in step with the views.
     view.findViewById(R.id.leak_imgDelete).setOnClickListener(deleteView -> removeImageItem(view, path, deleteView));
@@ -329,8 +330,8 @@ public class PaikeApplyFragment extends BaseFragment implements
 
   @Override
   public void onSubmitSuccess(BaseInfo info) {
-    showToast(info.getResultMsg());
-    closePage();
+    showPromptMsg(info.getResultMsg());
+    finishActivity();
   }
 
   @Override
@@ -339,9 +340,9 @@ public class PaikeApplyFragment extends BaseFragment implements
     // error is shown.
     if (override) {
       String message = t.getMessage();
-      showToast(message);
+      showPromptMsg(message);
     } else {
-      showToast(getString(R.string.network_error));
+      showPromptMsg(R.string.network_error);
     }
   }
 
@@ -351,30 +352,30 @@ public class PaikeApplyFragment extends BaseFragment implements
   }
 
   private void showExitConfirm() {
-    InputDialogFragment dialog = new InputDialogFragment();
-    dialog.setInputDialogListener(new InputDialogFragment.InputDialogListener() {
+    DiscardFragment dialog = new DiscardFragment();
+    dialog.setListener(new DiscardFragment.EmptyDiscardListener() {
       @Override
       public void onConfirm() {
-        activity.finish();
+        finishActivity();
       }
 
       @Override
-      public void onCancel() {
+      public void onCancelled() {
 
       }
     });
-    dialog.show(getChildFragmentManager(), InputDialogFragment.class.getSimpleName());
+    dialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
   }
 
   @Override
-  public boolean onBackPressed() {
+  public boolean onBackPressedSupport() {
     // Any pending input asks for confirmation. Confirming finishes the whole activity, not just
     // this fragment.
     if (hasUnsavedInput()) {
       showExitConfirm();
       return true;
     }
-    return super.onBackPressed();
+    return super.onBackPressedSupport();
   }
 
   private boolean hasUnsavedInput() {

@@ -8,13 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.PaikePresenter;
 import cn.daltefen.paper.bean.UserInstruction;
-import cn.daltefen.paper.data.net.response.error.model.ServerMessage;
 
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
 
@@ -34,16 +35,22 @@ public class PaikeAgreementFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(fakeStatuesBar)
-                .statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        presenter = new PaikePresenter(this);
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
     protected boolean hasStateLayout() {
         return true;
     }
@@ -87,12 +94,12 @@ public class PaikeAgreementFragment extends BaseFragment {
     }
 
     @OnClick void back() {
-        activity.onBackPressed();
+        backPressed();
     }
 
     /**
      * info may be null. The two instanceof checks are independent: a UserInstruction replaces the
-     * agreement text, and a ServerMessage only fills the error message.
+     * agreement text, and a server error only fills the error message.
      */
     @Override
     public void switchState(int state, Object info) {
@@ -107,8 +114,8 @@ public class PaikeAgreementFragment extends BaseFragment {
                 String content = userInstruction.getContent().replace("\n", "<br /><br />");
                 tv_agreement.setText(Html.fromHtml(content));
             }
-            if (info instanceof ServerMessage) {
-                ServerMessage svrMsg = (ServerMessage) info;
+            if (info instanceof Throwable) {
+                Throwable svrMsg = (Throwable) info;
                 mStateSwitchLayout.setSvrMsgContent(svrMsg.getMessage());
             }
         }
