@@ -76,6 +76,7 @@ public final class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         AppEndpoints.install(this);
+        GovEndpoints.install(this);
         HomeChannelEndpoints.install(this);
         PostCourseLiveEndpoints.install(this);
         MineEndpoints.install(this);

@@ -1204,6 +1204,16 @@ public class ApiClient implements PaperApiService {
         return mainService.getAllGovUsers();
     }
 
+    @Override
+    public Observable<ChannelContList> getGovSubscribeList() {
+        return mainService.getGovSubscribeList();
+    }
+
+    @Override
+    public Observable<ChannelContList> getGovAffairNumList(String nodeId, String pageNum) {
+        return mainService.getGovAffairNumList(nodeId, pageNum);
+    }
+
     /**
      * Following and unfollowing both use interactionService with the 5-second setting.
      */

@@ -167,6 +167,12 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/allGovUsers.jsp")
     Observable<AllNodes> getAllGovUsers();
 
+    @GET("clt/jsp/v6/govSubscribeList.jsp")
+    Observable<ChannelContList> getGovSubscribeList();
+
+    @GET("clt/jsp/v6/govAffairNumList.jsp")
+    Observable<ChannelContList> getGovAffairNumList(@Query("n") String nodeId, @Query("pageNum") String pageNum);
+
     /**
      * fetchMyTopicCommonByUrl and fetchMyTopicCommonByUrl2 have the same annotations and
      * arguments, so either sends the same thing for the same url.

@@ -1036,6 +1036,16 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getGovSubscribeList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelContList> getGovAffairNumList(String nodeId, String pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<OrderResult> followUser(String objectId, String isPrivilege) {
         return Observable.empty();
     }

@@ -1194,6 +1194,18 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getGovSubscribeList() {
+        return apiService.getGovSubscribeList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ChannelContList> getGovAffairNumList(String nodeId, String pageNum) {
+        return apiService.getGovAffairNumList(nodeId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<OrderResult> followUser(String comCatCode, String empId) {
         // Logged before the request is sent. The logged object id is comCatCode, and the third
         // field comes from ClientInfo.getUserTypeCode(empId).

@@ -14,11 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.base.main.MainBaseFragment;
+import cn.daltefen.paper.base.main.DoubleBackFragment;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.bean.WelcomeInfo;
@@ -31,7 +32,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.main.content.ContentCallback;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribeFragment;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.TintUtils;
+import cn.daltefen.paper.util.ui.DrawableUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PoliticsFragment extends MainBaseFragment
+public class PoliticsFragment extends DoubleBackFragment
         implements BetterTabLayout.OnTabSelectedListener, ContentCallback, PoliticsContract.View2 {
 
     @BindView(R.id.fp_tabLayout)
@@ -92,8 +93,14 @@ public class PoliticsFragment extends MainBaseFragment
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_politics;
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
 
@@ -104,23 +111,20 @@ public class PoliticsFragment extends MainBaseFragment
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.addOnTabSelectedListener(this);
         pagerAdapter = new PoliticsPagerAdapter(
-                getChildFragmentManager(), presenter.getTabs(context));
+                getChildFragmentManager(), presenter.getTabs(hostContext));
         int position = consumePendingTabPosition();
         pagerAdapter.setInitPrimaryItemPosition(position);
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setCurrentItem(position, false);
-        if (shouldPreloadAll()) {
-            mViewPager.setOffscreenPageLimit(pagerAdapter.getCount());
-        }
-        mGovGoAsk.setImageDrawable(TintUtils
-                .getTintDrawable(mGovGoAsk.getContext(), R.drawable.woyaotiwen,
+        mGovGoAsk.setImageDrawable(DrawableUtils
+                .tintDrawable(mGovGoAsk.getContext(), R.drawable.woyaotiwen,
                         R.color.special_image_tint_color));
 
         WelcomeInfo info = PaperApp.getWelcomeInfo();
         if (info != null) {
             String govGoAskImg = info.getConfig().getGovGoAskImg();
             if (!StringUtils.isEmpty(govGoAskImg)) {
-                Glide.with(context).load(govGoAskImg).into(new ImageViewTarget(mGovGoAsk) {
+                Glide.with(hostContext).load(govGoAskImg).into(new ImageViewTarget(mGovGoAsk) {
                     @Override
                     protected void setResource(@Nullable Object resource) {
                         applyDrawable((Drawable) resource);
@@ -128,7 +132,7 @@ public class PoliticsFragment extends MainBaseFragment
 
                     protected void applyDrawable(@Nullable Drawable drawable) {
                         if (drawable != null) {
-                            ((ImageView) view).setImageDrawable(TintUtils.tintDrawable(drawable, ((ImageView) view).getResources()
+                            ((ImageView) view).setImageDrawable(DrawableUtils.tintDrawable(drawable, ((ImageView) view).getResources()
                                     .getColorStateList(R.color.special_image_tint_color)));
                         }
                     }
@@ -138,10 +142,10 @@ public class PoliticsFragment extends MainBaseFragment
     }
 
     @Override
-    public void onDelayedInit(@Nullable Bundle savedInstanceState) {
-        super.onDelayedInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         if (pagerAdapter != null) {
-            runDelayed(this::setOffscreenLimit, 50L);
+            postDelayedIfAdded(this::setOffscreenLimit, 50L);
         }
     }
 
@@ -177,11 +181,11 @@ public class PoliticsFragment extends MainBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.stop();
+        presenter.dispose();
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTabLayout)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
@@ -273,9 +277,7 @@ public class PoliticsFragment extends MainBaseFragment
         if (ClickGuard.isFastClick(R.id.fp_gov_go_ask)) {
             return;
         }
-        if (canJump()) {
-            PageJumper.openGovAsk((NodeObject) null, false);
-        }
+        PageJumper.openGovAsk((NodeObject) null, false);
     }
 
     private void showSubscribe() {
@@ -315,8 +317,8 @@ public class PoliticsFragment extends MainBaseFragment
     }
 
     @Override
-    public boolean handleBackPressed() {
-        return hideSubscribe() || super.handleBackPressed();
+    public boolean onBackPressedSupport() {
+        return hideSubscribe() || super.onBackPressedSupport();
     }
 
     @Override
@@ -328,7 +330,7 @@ public class PoliticsFragment extends MainBaseFragment
 
     protected void scheduleTabSwitch() {
         if (hasPendingTab && isVisible()) {
-            presenter.postDelayed("TabSwitch", 100L, this::switchToPendingTab);
+            presenter.postDelayedWithTag("TabSwitch", 100L, this::switchToPendingTab);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -47,7 +48,7 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.release();
+            presenter.dispose();
         }
     }
 
@@ -63,8 +64,14 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         presenter.loadData();
         mStateSwitchLayout.setErrorClickListener(this::retryLoad);
     }
@@ -74,8 +81,8 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     }
 
     @Override
-    public void showState(int state, Object o) {
-        super.showState(state, o);
+    public void switchState(int state, Object o) {
+        super.switchState(state, o);
         mStateSwitchLayout.switchState(state);
         if (state == 5) {
             if (o instanceof Throwable) {
@@ -95,7 +102,7 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
     @OnClick
     public void performApply() {
         if (ClickGuard.isFastClick(R.id.bt_apply)) return;
-        if (LoginGuard.checkLoginForContext(mContext)) {
+        if (LoginGuard.checkLoginForContext(hostContext)) {
             ARouter.getInstance().build("/politics/apply/GovApplyActivity").navigation();
         }
     }
@@ -105,10 +112,5 @@ public class SubscribeFragment extends BaseFragment implements SubscribeContract
         if (getParentFragment() instanceof PoliticsFragment) {
             ((PoliticsFragment) getParentFragment()).hideSubscribe();
         }
-    }
-
-    @Override
-    protected boolean isLazy() {
-        return false;
     }
 }

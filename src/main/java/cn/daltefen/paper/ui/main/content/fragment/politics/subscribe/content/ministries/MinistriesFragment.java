@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.animation.DecelerateInterpolator;
 
+import android.view.View;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
@@ -49,15 +52,17 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
     protected int getLayoutId() {
         // Shares the attention layout, but only the list and refresh view are bound from it.
         return R.layout.fragment_attention_psc;
     }
 
-    @Override
-    protected boolean isFlagEnabled() {
-        return false;
-    }
     @Override
     protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
         super.initSwipeBack(savedInstanceState);
@@ -69,12 +74,12 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
             // With a null empty view, the adapter never changes any visibility. A null account
             // list makes appended pages be ignored.
             accountAdapter = new AccountAdapter(node.getGovAffairNumList(),null);
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
             mRecyclerView.setAdapter(accountAdapter);
         }
 
-        mRefreshView.setRefreshHeader(new EmptyHeaderView(mRefreshView));
-        mRefreshView.setRefreshFooter(new EmptyFooterView(mRefreshView));
+        mRefreshView.setRefreshHeader(new EmptyHeaderView(hostContext));
+        mRefreshView.setRefreshFooter(new EmptyFooterView(hostContext));
         mRefreshView.setOnRefreshLoadMoreListener(this);
         mRefreshView.setEnableRefresh(true);
         mRefreshView.setReboundInterpolator(new DecelerateInterpolator());

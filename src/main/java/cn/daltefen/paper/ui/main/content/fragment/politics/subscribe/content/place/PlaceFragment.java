@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.animation.DecelerateInterpolator;
 
+import android.view.View;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.SelectPlaceEvent;
@@ -18,7 +21,6 @@ import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePa
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.SubscribeContentContract;
-import cn.daltefen.paper.ui.politics.ask.select.adapter.GovSelectLeftAdapter;
 import cn.daltefen.paper.base.BaseFragment;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -59,31 +61,32 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	}
 
 	@Override
+	public void bindView(View view) {
+		super.bindView(view);
+		ButterKnife.bind(this, view);
+	}
+
+	@Override
 	protected int getLayoutId() {
 		return R.layout.fragment_place;
 	}
 
 	@Override
-	protected boolean isLazyLoad() {
-		return false;
-	}
-
-	@Override
-	protected void onInitView(@Nullable Bundle savedInstanceState) {
-		super.onInitView(savedInstanceState);
+	protected void initViews(@Nullable Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 
 		ChannelContList data = SubscribePagerAdapter.channelContList;
 		if (data != null) {
-			placeAdapter = new GovSelectLeftAdapter(data);
+			placeAdapter = new PlaceAdapter(data);
 			mRecyclerViewPlace.setAdapter(placeAdapter);
-			mRecyclerViewPlace.setLayoutManager(new LinearLayoutManager(context));
+			mRecyclerViewPlace.setLayoutManager(new LinearLayoutManager(hostContext));
 
 			accountAdapter = new AccountAdapter(data.getNodeList().get(0).getGovAffairNumList(), null);
 			mRecyclerViewAccount.setAdapter(accountAdapter);
-			mRecyclerViewAccount.setLayoutManager(new LinearLayoutManager(context));
+			mRecyclerViewAccount.setLayoutManager(new LinearLayoutManager(hostContext));
 
-			mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount));
-			mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount));
+			mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(hostContext));
+			mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(hostContext));
 			mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
 			mRefreshLayoutAccount.setEnableRefresh(true);
 			mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
@@ -100,8 +103,8 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	}
 
 	@Override
-	public void onFragmentInvisible() {
-		super.onFragmentInvisible();
+	public void onSupportInvisible() {
+		super.onSupportInvisible();
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -111,7 +114,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 		if (destroyCallback != null) {
 			destroyCallback.onDestroy();
 		}
-		presenter.detach();
+		presenter.unsubscribe();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -122,7 +125,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	}
 
 	@Override
-	public void onAccountsLoaded(String nodeId, ArrayList<NodeObject> nodes) {
+	public void showMoreAccounts(String nodeId, ArrayList<NodeObject> nodes) {
 		placeAdapter.appendAccounts(nodeId, nodes);
 		mRefreshLayoutAccount.finishLoadMore();
 	}
@@ -132,7 +135,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	 */
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		presenter.loadAccounts(placeAdapter.getSelectedNode().getNodeId());
+		presenter.loadMore(placeAdapter.getSelectedNode().getNodeId());
 	}
 
 	@Override

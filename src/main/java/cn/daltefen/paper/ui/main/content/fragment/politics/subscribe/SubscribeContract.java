@@ -1,0 +1,19 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.ChannelContList;
+
+/**
+ * The gov subscriptions panel (SubscribeFragment) and its presenter.
+ */
+public interface SubscribeContract {
+
+    interface View2 extends BaseView2 {
+        /** The server's gov account lists: places, provinces, ministries and the followed accounts. */
+        void showChannels(ChannelContList channelList);
+    }
+
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
+        void loadData();
+    }
+}

@@ -1,0 +1,17 @@
+package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content;
+
+import java.util.ArrayList;
+
+import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.bean.NodeObject;
+
+/**
+ * A gov subscriptions tab (places, ministries, followed accounts) and its account presenter.
+ */
+public interface SubscribeContentContract {
+
+    interface SubscribeContentView extends BaseView2 {
+        /** The next page of the accounts under nodeId. */
+        void showMoreAccounts(String nodeId, ArrayList<NodeObject> contList);
+    }
+}

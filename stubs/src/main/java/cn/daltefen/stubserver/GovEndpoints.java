@@ -1,0 +1,20 @@
+package cn.daltefen.stubserver;
+
+/**
+ * Endpoints of the gov affairs pages (ui/main/content/fragment/politics, ui/politics), answered from the data files
+ * under resources/stubserver/ as AppEndpoints does.
+ */
+final class GovEndpoints {
+
+    private GovEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        // the gov subscriptions panel: the local accounts, the provinces with theirs, the ministries, the followed
+        server.register("clt/jsp/v6/govSubscribeList.jsp", (request, s) -> s.data("govSubscribeList.json"));
+        // a place's or a ministry's further accounts: page 2 by node id; later pages are empty
+        server.register("clt/jsp/v6/govAffairNumList.jsp", (request, s) -> "2".equals(request.params.get("pageNum"))
+                ? AppEndpoints.byId(s, "govAffairNumList", request.params.get("n"))
+                : s.data("govAffairNumList/default.json"));
+    }
+}
