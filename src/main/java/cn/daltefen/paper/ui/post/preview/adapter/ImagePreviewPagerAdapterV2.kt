@@ -211,7 +211,7 @@ open class ImagePreviewPagerAdapterV2(
                 // Once the image loads, this page's placeholder layout is hidden.
                 hideHolderView(targetView)
             }
-            .setLargeImage(true)
+            .setLoadImage(true)
             .setSize(targetWidth, targetHeight)
             .build()
         ImageLoader.getInstance()
