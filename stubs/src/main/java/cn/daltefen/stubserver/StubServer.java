@@ -190,20 +190,6 @@ public final class StubServer {
         return params;
     }
 
-    /** The plain members of a JSON object body (a body the app sends as JSON), as text. */
-    private static Map<String, String> parseJson(String text) {
-        Map<String, String> params = new LinkedHashMap<>();
-        try {
-            com.google.gson.JsonElement json = com.google.gson.JsonParser.parseString(text);
-            if (json.isJsonObject()) {
-                for (Map.Entry<String, com.google.gson.JsonElement> member : json.getAsJsonObject().entrySet()) {
-                    if (member.getValue().isJsonPrimitive()) {
-                        params.put(member.getKey(), member.getValue().getAsString());
-                    }
-                }
-            }
-        } catch (RuntimeException notJson) {
-            // a body that is no JSON object names no parameters
     /** A JSON object body's members: a string or number as it is, anything else as its JSON text. */
     private static Map<String, String> parseJson(String body) {
         Map<String, String> params = new LinkedHashMap<>();
