@@ -30,7 +30,6 @@ import cn.daltefen.paper.ui.base.order.callback.OnCardOrderUpdateListener;
 
 import cn.daltefen.paper.lib.login.LoginManager;
 
-
 import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 
 import cn.daltefen.paper.lib.task.TimerScheduler;
