@@ -25,7 +25,6 @@ final class MineEndpoints {
     /** The key-news cards as a user changed them (the data part of yaoWenComponents.json), by user. */
     private static final Map<String, JsonObject> YAOWEN = new ConcurrentHashMap<>();
     /** The podcasts ("c") a logged-in user subscribed, by user. */
-    private static final Map<String, Set<String>> PODCASTS = new ConcurrentHashMap<>();
     /** The follows ("followType/followId") whose update reminder a logged-in user turned on, by user. */
     private static final Map<String, Set<String>> FOLLOW_NOTIFY = new ConcurrentHashMap<>();
 
@@ -59,7 +58,6 @@ final class MineEndpoints {
                     ? AppEndpoints.envelope("1", "成功").toString() : reply;
         });
         // a podcast subscribed ("1") or unsubscribed from a follow list's card, kept for the logged-in user
-        server.register("clt/v3/orderPodcast.msp", MineEndpoints::orderPodcast);
         // the follow guide: the update reminders of the listed follows turned on (or off) at once
         server.register("clt/v3/updateFollowNotify.msp", MineEndpoints::updateFollowNotify);
         // the user instructions page (title, update time, content)
@@ -91,25 +89,6 @@ final class MineEndpoints {
         JsonObject reply = AppEndpoints.envelope("1", "成功");
         reply.add("data", data);
         return reply.toString();
-    }
-
-    private static String orderPodcast(StubServer.Request request, StubServer server) throws IOException {
-        JsonObject user = AppEndpoints.user(request, server);
-        if (user == null) {
-            return AppEndpoints.envelope("0", "请先登录").toString();
-        }
-        String contId = request.params.get("c");
-        if (contId == null || !contId.matches("[0-9]+")) {
-            return AppEndpoints.envelope("0", "内容不存在").toString();
-        }
-        Set<String> podcasts = PODCASTS.computeIfAbsent(owner(request, server), key -> ConcurrentHashMap.newKeySet());
-        boolean subscribe = "1".equals(request.params.get("isOrder"));
-        if (subscribe) {
-            podcasts.add(contId);
-        } else {
-            podcasts.remove(contId);
-        }
-        return AppEndpoints.envelope("1", subscribe ? "订阅成功" : "已取消订阅").toString();
     }
 
     /** The logged-in user's id, else the session: whose changes a request reads and makes. */

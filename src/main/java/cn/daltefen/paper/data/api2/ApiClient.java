@@ -2244,11 +2244,6 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
-        return mainService.orderPodcast(contId, isOrder);
-    }
-
-    @Override
     public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
         return mainService.updateFollowNotify(body);
     }

@@ -1284,11 +1284,6 @@ public interface PaperApiService {
     @POST("/clt/v3/orderStudio.msp")
     Observable<ApiResult<Object>> orderStudio(@Field("c") String contId, @Field("isOrder") String isOrder);
 
-    /** Subscribes a podcast ("1") or unsubscribes it ("0"). */
-    @FormUrlEncoded
-    @POST("/clt/v3/orderPodcast.msp")
-    Observable<ApiResult<Object>> orderPodcast(@Field("c") String contId, @Field("isOrder") String isOrder);
-
     @GET("/clt/favorites/favoritesBatchCancel.msp")
     Observable<FavoritesClassificationInfo> favoritesBatchCancel(@Query("contIds") String contIds);
 

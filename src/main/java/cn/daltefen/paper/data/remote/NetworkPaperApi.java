@@ -2027,11 +2027,6 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
-        return Observable.empty();
-    }
-
-    @Override
     public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
         return Observable.empty();
     }

@@ -2381,12 +2381,6 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<Object>> orderPodcast(String contId, String isOrder) {
-        return apiService.orderPodcast(contId, isOrder)
-                .compose(ioToMain());
-    }
-
-    @Override
     public Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(RequestBody body) {
         return apiService.updateFollowNotify(body)
                 .compose(ioToMain());

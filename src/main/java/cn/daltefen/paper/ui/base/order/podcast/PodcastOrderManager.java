@@ -12,8 +12,8 @@ import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
 import io.reactivex.Observable;
 
 // The subscribe state of podcasts for the buttons on screen (PodcastOrderView), and the request that
-// subscribes a podcast or unsubscribes it (orderPodcast.msp). The buttons are told when a request
-// starts and ends.
+// subscribes a podcast or unsubscribes it (followPodcast.msp, the call the podcast pages follow one with). The
+// buttons are told when a request starts and ends.
 public class PodcastOrderManager {
 
     private static final PodcastOrderManager INSTANCE = new PodcastOrderManager();
@@ -54,7 +54,7 @@ public class PodcastOrderManager {
         }
         String contId = info.getContId();
         boolean subscribe = !isOrdered(info);
-        return AppConfig.getApiService().orderPodcast(contId, subscribe ? "1" : "0")
+        return AppConfig.getApiService().followPodcast(contId, subscribe ? "1" : "0")
                 .doOnSubscribe(d -> {
                     ordering.add(contId);
                     dispatch(contId, false);
