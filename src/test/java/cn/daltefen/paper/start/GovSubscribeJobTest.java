@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 /**
  * The gov affairs page (a page no built code opens yet, started on the main page as its fragments are): its
  * subscriptions button opens the panel with the server's gov accounts, by place (a province chosen shows its own)
- * and by ministry.
+ * by ministry, and those the logged-in user follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,6 +29,7 @@ public class GovSubscribeJobTest {
     public void subscriptionsListPlacesAndMinistries() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
+        assertTrue(StartDriver.logInFromMine(main));
         PoliticsFragment page = PoliticsFragment.newInstance();
         ((SupportActivity) main).start(page);
         assertTrue(StartDriver.runUntil(() -> page.getView() != null, 5000));
@@ -44,5 +45,10 @@ public class GovSubscribeJobTest {
         // the ministries tab
         assertTrue(StartDriver.tap(screen, "部委"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "气象服务发布"), 5000));
+
+        // the followed tab: the accounts the server lists for the logged-in user
+        assertTrue(StartDriver.tap(screen, "关注"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "南岭发布"), 5000));
+        assertEquals(1, server.requests("clt/jsp/v6/govOrderList.jsp").size());
     }
 }

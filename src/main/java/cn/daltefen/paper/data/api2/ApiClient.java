@@ -1214,6 +1214,11 @@ public class ApiClient implements PaperApiService {
         return mainService.getGovAffairNumList(nodeId, pageNum);
     }
 
+    @Override
+    public Observable<ChannelContList> getGovOrderList() {
+        return mainService.getGovOrderList();
+    }
+
     /**
      * Following and unfollowing both use interactionService with the 5-second setting.
      */

@@ -173,6 +173,9 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/govAffairNumList.jsp")
     Observable<ChannelContList> getGovAffairNumList(@Query("n") String nodeId, @Query("pageNum") String pageNum);
 
+    @GET("clt/jsp/v6/govOrderList.jsp")
+    Observable<ChannelContList> getGovOrderList();
+
     /**
      * fetchMyTopicCommonByUrl and fetchMyTopicCommonByUrl2 have the same annotations and
      * arguments, so either sends the same thing for the same url.

@@ -1046,6 +1046,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getGovOrderList() {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<OrderResult> followUser(String objectId, String isPrivilege) {
         return Observable.empty();
     }

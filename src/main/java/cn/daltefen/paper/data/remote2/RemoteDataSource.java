@@ -1206,6 +1206,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ChannelContList> getGovOrderList() {
+        return apiService.getGovOrderList()
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<OrderResult> followUser(String comCatCode, String empId) {
         // Logged before the request is sent. The logged object id is comCatCode, and the third
         // field comes from ClientInfo.getUserTypeCode(empId).

@@ -5,11 +5,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.SafeFragmentStatePagerAdapter;
 
 import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.attention.AttentionFragment;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.ministries.MinistriesFragment;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.place.PlaceFragment;
 
 /**
- * SubscribeFragment's tabs over the server's gov lists: places (nodes 0 and 1), ministries (node 2) . The pages read the list from {@link #channelContList}.
+ * SubscribeFragment's tabs over the server's gov lists: places (nodes 0 and 1), ministries (node 2) and
+ * the followed accounts (node 3). The pages read the list from {@link #channelContList}.
  */
 public class SubscribePagerAdapter extends SafeFragmentStatePagerAdapter {
     public static ChannelContList channelContList;
@@ -27,14 +29,16 @@ public class SubscribePagerAdapter extends SafeFragmentStatePagerAdapter {
         switch (position) {
             case 0:
                 return PlaceFragment.newInstance();
-            default:
+            case 1:
                 return MinistriesFragment.newInstance();
+            default:
+                return AttentionFragment.newInstance();
         }
     }
 
     @Override
     public int getCount() {
-        return 2;
+        return 3;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -16,8 +17,8 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
 import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.header.EmptyHeaderView;
-import cn.daltefen.paper.ui.base.order.people.base.OrderManager;
-import cn.daltefen.paper.ui.base.order.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.base.OrderStateListener;
+import cn.daltefen.paper.ui.base.order.people.gov.GovOrderRepository;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.SubscribePagerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.AccountPresenter;
@@ -58,14 +59,16 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_attention_psc;
     }
 
-    @Override
-    protected boolean isFlagEnabled() {
-        return false;
-    }
 
     @Override
     protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
@@ -78,21 +81,21 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
             // IndexOutOfBoundsException.
             node = sp.getNodeList().get(3);
             accountAdapter = new AccountAdapter( node.getChildNodeList(),emptyView);
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
             mRecyclerView.setAdapter(accountAdapter);
             updateLoginState();
         }
 
         // Added here and removed in onDestroyView, so order and login changes reach this fragment
         // only while its view exists.
-        OrderManager.getInstance().addListener(this);
-        mRefreshView.setRefreshHeader(new EmptyHeaderView(mRefreshView));
-        mRefreshView.setRefreshFooter(new EmptyFooterView(mRefreshView));
+        GovOrderRepository.getInstance().addListener(this);
+        mRefreshView.setRefreshHeader(new EmptyHeaderView(hostContext));
+        mRefreshView.setRefreshFooter(new EmptyFooterView(hostContext));
         mRefreshView.setOnRefreshLoadMoreListener(this);
         mRefreshView.setEnableRefresh(true);
         mRefreshView.setReboundInterpolator(new DecelerateInterpolator());
         // The fetched order list replaces the child nodes taken from the channel list.
-        OrderManager.getInstance().requestOrderList(list -> refreshAccounts(list));
+        GovOrderRepository.getInstance().requestOrderList(list -> refreshAccounts(list));
 
     }
 
@@ -101,10 +104,10 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     }
 
     @Override
-    public void onDelayedInit(@Nullable Bundle savedInstanceState) {
-        super.onDelayedInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Every emitted order list replaces the adapter data wholesale.
-        OrderManager.getInstance().observeOrderList(list -> applyAccounts(list));
+        GovOrderRepository.getInstance().observeOrderList(list -> applyAccounts(list));
     }
 
     private void applyAccounts(ArrayList list)throws Exception {
@@ -114,21 +117,21 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        OrderManager.getInstance().removeListener(this);
+        GovOrderRepository.getInstance().removeListener(this);
         presenter.unsubscribe();
     }
 
     @Override
-    public void onOrderChanged(String namespaceId) {
+    public void updateOrderState(String objectId, String isOrder, boolean notify) {
         if (accountAdapter != null) {
-            accountAdapter.setNodes(OrderManager.getInstance().getOrderList());
+            accountAdapter.setNodes(GovOrderRepository.getInstance().getOrderList());
         }
     }
 
     @Override
-    public void onLoginChanged(boolean isLogin) {
+    public void onUserStateChange(boolean isLogin) {
         if (accountAdapter != null) {
-            accountAdapter.setNodes(OrderManager.getInstance().getOrderList());
+            accountAdapter.setNodes(GovOrderRepository.getInstance().getOrderList());
         }
     }
 
@@ -149,19 +152,17 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
         mRefreshView.finishRefresh();
     }
 
-    @Override
     public void onRefreshState() {
-        super.onRefreshState();
         updateLoginState();
     }
 
     /**
-     * checkLogin(false) runs once per view. Both calls must agree for exactly one of the two views
+     * hasLogin(false) runs once per view. Both calls must agree for exactly one of the two views
      * to show.
      */
     protected void updateLoginState() {
-        empty_login_not.setVisibility(checkLogin(false) ? View.GONE : View.VISIBLE);
-        empty_login.setVisibility(checkLogin(false) ? View.VISIBLE : View.GONE);
+        empty_login_not.setVisibility(hasLogin(false) ? View.GONE : View.VISIBLE);
+        empty_login.setVisibility(hasLogin(false) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -169,6 +170,6 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
      */
     @OnClick({R.id.empty_click, R.id.empty_login})
     void clickEmpty() {
-        handleEmptyClick();
+        hasLogin(true);
     }
 }
