@@ -13,7 +13,7 @@ public interface RecyclerContract {
      *
      * @param <B> 列表数据的类型
      */
-    interface RecyclerDataView<B extends BaseInfo> extends BaseView2 {
+    interface RecyclerDataView<B> extends BaseView2 {
 
         // 首次加载的结果
         void onDataLoaded(B data);

@@ -44,7 +44,7 @@ import com.scwang.smart.refresh.header.EmptyHeaderView;
  * @param <A> recyclerView的Adapter
  * @param <P> 列表的presenter
  */
-public abstract class RecyclerFragment<B extends BaseInfo, A extends RecyclerAdapter<B>, P extends
+public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extends
         RecyclerPresenter> extends BaseAdvertiseFragment implements PageStateListener,
         RecyclerContract.RecyclerDataView<B>, LoadMoreListener {
     public RecyclerView recyclerView;

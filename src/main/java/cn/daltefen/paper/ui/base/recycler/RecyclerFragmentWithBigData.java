@@ -11,7 +11,7 @@ import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
  * Recycler fragment that passes visibility changes and list data to a big-data helper. Every
  * helper call checks for null because enableBigData() can leave the helper unset.
  */
-public abstract class RecyclerFragmentWithBigData<B extends BaseInfo, A extends RecyclerAdapter<B>, P extends RecyclerPresenter, BDH extends BigDataHelper>
+public abstract class RecyclerFragmentWithBigData<B, A extends RecyclerAdapter<B>, P extends RecyclerPresenter, BDH extends BigDataHelper>
         extends RecyclerFragment<B, A, P> {
     protected BigDataHelper bigDataHelper;
 

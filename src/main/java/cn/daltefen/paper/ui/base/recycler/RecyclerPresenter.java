@@ -204,5 +204,41 @@ public abstract class RecyclerPresenter<B extends BaseInfo, V extends RecyclerCo
         return !TextUtils.isEmpty(nextPageKey);
     }
 
+    /**
+     * Loads a list page that is no BaseInfo (a Body page; the source fails with a ServerException when the server
+     * refused it) and hands it to the view as the three loads above do: kind 0 the first page, 1 a refresh, 2 the next
+     * page. nextKey gives the next page's key (empty: none), hasRows picks the content or the empty state.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected <T> void loadBodyPage(int kind, Observable<T> source, io.reactivex.functions.Function<T, String> nextKey,
+                                    io.reactivex.functions.Predicate<T> hasRows) {
+        if (kind == 0) {
+            addAttachment(dataView -> dataView.switchState(1));
+        }
+        compositeDisposable.add(source.compose(RxCacheUtils.<T>ioToMain()).subscribe(page -> {
+            String key = nextKey.apply(page);
+            boolean rows = hasRows.test(page);
+            nextPageKey = key;
+            addAttachment(dataView -> {
+                RecyclerContract.RecyclerDataView view = dataView;
+                if (kind == 0) {
+                    view.onDataLoaded(page);
+                } else {
+                    view.onLoadResult(kind == 1, page);
+                }
+                view.showFooter(!TextUtils.isEmpty(key), kind == 2);
+                if (kind != 2) {
+                    view.switchState(rows ? 3 : 4, page);
+                }
+            });
+        }, e -> addAttachment(dataView -> {
+            if (kind == 0) {
+                dataView.switchState(e instanceof ServerException ? 5 : 2, e);
+            } else {
+                ((RecyclerContract.RecyclerDataView) dataView).onLoadResult(kind == 1, null);
+            }
+        })));
+    }
+
 
 }

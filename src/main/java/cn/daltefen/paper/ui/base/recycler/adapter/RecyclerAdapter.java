@@ -13,7 +13,7 @@ import cn.daltefen.paper.ui.base.recycler.loadmore.LoadMoreListener;
  *
  * @param <T> 数据类型
  */
-public abstract class RecyclerAdapter<T extends BaseInfo> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String requestId = "";
     public String sourceTag = "";
 

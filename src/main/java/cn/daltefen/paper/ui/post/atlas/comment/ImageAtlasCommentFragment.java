@@ -21,7 +21,7 @@ import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter createAdapter(Object data) {
         // data is cast to CommentList, so only comment-list results may reach this fragment.
         return createCommentAdapter((CommentList) data);
     }

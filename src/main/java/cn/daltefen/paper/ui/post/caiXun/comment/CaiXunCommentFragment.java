@@ -26,12 +26,12 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     protected View postCommentView;
 
     @Override
-    public void onDataLoaded(BaseInfo info) {
+    public void onDataLoaded(Object info) {
         bindComments(((CommentList) info));
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
+    protected RecyclerAdapter createAdapter(Object info) {
         return createCommentAdapter((CommentList) info);
     }
 

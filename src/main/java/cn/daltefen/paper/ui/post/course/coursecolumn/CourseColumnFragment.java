@@ -27,14 +27,14 @@ public class CourseColumnFragment
     extends RecyclerFragmentWithBigData<BoutiqueCourseList, CourseColumnAdapter, CourseColumnPresenter, BigDataHelper> {
 
   /**
-   * Stays null until readArguments stores the argument. It is also null when the key is absent.
+   * Stays null until initData stores the argument. It is also null when the key is absent.
    * The big-data helper and presenter capture whatever value it holds when they are created.
    */
   private String classifyId = null;
 
   public static CourseColumnFragment newInstance(String classifyId) {
     Bundle bundle = new Bundle();
-    // The key must match the one read in readArguments.
+    // The key must match the one read in initData.
     bundle.putString("key_classify_id", classifyId);
     CourseColumnFragment fragment = new CourseColumnFragment();
     fragment.setArguments(bundle);
@@ -57,13 +57,13 @@ public class CourseColumnFragment
   }
 
   @Override
-  protected CourseColumnPresenter createPresenter() {
+  protected CourseColumnPresenter canShowAd() {
     return new CourseColumnPresenterImpl(this, this.classifyId);
   }
 
   @Override
-  public void readArguments(@NonNull Bundle bundle) {
-    this.classifyId = bundle.getString("key_classify_id");
+  protected void initData(Bundle savedInstanceState) {
+    this.classifyId = requireArguments().getString("key_classify_id");
   }
 
   @Override

@@ -54,7 +54,7 @@ class LiveCollectionFragment :
     private var shareInfo: ShareInfo? = null
 
     /**
-     * createModel reads this field, so it holds the argument value only after createPresenter has
+     * createBigDataHelper reads this field, so it holds the argument value only after canShowAd has
      * run.
      */
     private var contId: String? = ""
@@ -64,11 +64,11 @@ class LiveCollectionFragment :
         return LiveCollectionAdapter(context, data)
     }
 
-    override fun createModel(): LiveCollectionModel {
+    override fun createBigDataHelper(): LiveCollectionModel {
         return LiveCollectionModel(contId)
     }
 
-    override fun createPresenter(): LiveCollectionPresenter {
+    override fun canShowAd(): LiveCollectionPresenter {
         contId = arguments?.getString("key_cont_id")
         return LiveCollectionPresenterImpl(this, contId)
     }
@@ -136,20 +136,20 @@ class LiveCollectionFragment :
         scrolledTitleBar = rootView.findViewById(R.id.JM)
         backButton?.setOnClickListener { v -> onBackClick(v) }
         // This is the same IM view as shareButton. Its clicks go through onClick, not a lambda.
-        val share: View = rootView.findViewById(R.id.IM)
+        val share: View = rootView.findViewById(R.id.IM)!!
         share.setOnClickListener(this)
     }
 
     private fun onBackClick(v: View) {
-        onBackPressed()
+        backPressed()
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.oh
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.statusBarDarkFont(scrolled).init()
+        immersionBar.statusBarDarkFont(scrolled).init()
     }
 
     override fun onClick(v: View) {
@@ -161,8 +161,13 @@ class LiveCollectionFragment :
         }
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
+    // The first page is asked for in onLazyInitView, after initViews has sized the bars.
+    override fun isAutoLoadEnabled(): Boolean {
+        return false
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         val layoutParams1 = normalTitleBar?.layoutParams as FrameLayout.LayoutParams
         val layoutParams2 = scrolledTitleBar?.layoutParams as FrameLayout.LayoutParams
         // Both title bars are sized to the status bar height.
@@ -170,8 +175,6 @@ class LiveCollectionFragment :
         layoutParams2.height = DensityUtils.getStatusBarHeight(requireContext())
         normalTitleBar?.layoutParams = layoutParams1
         scrolledTitleBar?.layoutParams = layoutParams2
-        // Loading starts only after both bars have their height set.
-        startLoad()
         refreshLayout.setEnableRefresh(false)
     }
 }

@@ -22,7 +22,7 @@ import cn.daltefen.sharesdk.content2.NewsShareWithQr;
 public class NewsNormFragment extends NormDetailsFragment {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter createAdapter(Object baseInfo) {
         // The cast assumes the base class passes a CommentList here. Any other BaseInfo throws
         // ClassCastException.
         return newAdapter((CommentList) baseInfo);

@@ -26,7 +26,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     protected String offlineFilePath;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter createAdapter(Object baseInfo) {
         return newAdapter((CommentList) baseInfo);
     }
 
@@ -67,7 +67,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     }
 
     @Override
-    public void onDataLoaded(BaseInfo baseInfo) {
+    public void onDataLoaded(Object baseInfo) {
         // The cast assumes a CommentList. Any other BaseInfo throws ClassCastException.
         bindComments((CommentList) baseInfo);
     }

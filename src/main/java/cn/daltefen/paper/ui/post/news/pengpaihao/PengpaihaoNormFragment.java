@@ -25,7 +25,7 @@ import cn.daltefen.sharesdk.content2.NewsShareWithQr;
 public class PengpaihaoNormFragment extends NormDetailsFragment {
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter createAdapter(Object baseInfo) {
         return newAdapter((CommentList) baseInfo);
     }
 

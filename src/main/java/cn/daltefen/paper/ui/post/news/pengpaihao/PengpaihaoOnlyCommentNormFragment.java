@@ -27,7 +27,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
     protected String offlineFilePath;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter createAdapter(Object baseInfo) {
         return newAdapter((CommentList) baseInfo);
     }
 

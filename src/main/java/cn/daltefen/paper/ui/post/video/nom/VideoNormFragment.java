@@ -22,7 +22,7 @@ public class VideoNormFragment extends BaseVideoFragment {
     public StateSwitchLayout transStateLayout;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter createAdapter(Object data) {
         return createVideoAdapter((CommentList) data);
     }
 

@@ -14,7 +14,7 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
     protected String forwardType;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
+    protected RecyclerAdapter createAdapter(Object data) {
         return createVideoAdapter((CommentList) data);
     }
 

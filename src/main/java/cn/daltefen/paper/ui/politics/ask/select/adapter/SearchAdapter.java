@@ -66,11 +66,11 @@ public class SearchAdapter extends RecyclerAdapter {
      * only through the list forms of setData and addData.
      */
     @Override
-    public void setData(BaseInfo info) {
+    public void setData(Object info) {
     }
 
     @Override
-    public void addData(BaseInfo info) {
+    public void addData(Object info) {
     }
 
     /**

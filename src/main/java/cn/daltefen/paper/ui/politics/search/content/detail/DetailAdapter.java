@@ -72,13 +72,13 @@ class DetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void setData(BaseInfo data) {
+    public void setData(Object data) {
         NodeContList nodeContList = (NodeContList) data;
         refreshList(nodeContList);
     }
 
     @Override
-    public void addData(BaseInfo data) {
+    public void addData(Object data) {
         NodeContList nodeContList = (NodeContList) data;
         loadMoreList(nodeContList);
     }

@@ -117,12 +117,12 @@ class MarkAdapter extends RecyclerAdapter {
      * info must be a NodeContList. Any other BaseInfo fails the cast.
      */
     @Override
-    public void setData(BaseInfo info) {
+    public void setData(Object info) {
         replaceList((NodeContList) info);
     }
 
     @Override
-    public void addData(BaseInfo info) {
+    public void addData(Object info) {
         appendItems((NodeContList) info);
     }
 }

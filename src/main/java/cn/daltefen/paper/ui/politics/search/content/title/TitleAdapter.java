@@ -174,12 +174,12 @@ class TitleAdapter extends RecyclerAdapter {
      * info must be a NodeContList. Any other BaseInfo fails the cast.
      */
     @Override
-    public void setData(BaseInfo info) {
+    public void setData(Object info) {
         replaceList((NodeContList) info);
     }
 
     @Override
-    public void addData(BaseInfo info) {
+    public void addData(Object info) {
         appendItems((NodeContList) info);
     }
 }

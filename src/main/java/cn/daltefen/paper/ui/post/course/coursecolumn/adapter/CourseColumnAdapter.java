@@ -28,10 +28,10 @@ public class CourseColumnAdapter extends RecyclerAdapter<BoutiqueCourseList> {
   }
 
   @Override
-  public void onBindHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+  public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     // The cast holds because onCreateViewHolder creates only this holder type.
     CourseBoutiqueViewHolder newHolder = (CourseBoutiqueViewHolder) holder;
-    newHolder.bindData(courseList.get(position));
+    newHolder.bind(courseList.get(position));
   }
 
   @Override

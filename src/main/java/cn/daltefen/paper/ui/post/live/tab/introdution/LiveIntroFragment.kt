@@ -32,15 +32,15 @@ class LiveIntroFragment :
         }
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.ph
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
+    override fun enableImmersionBar(): Boolean {
         return false
     }
 
-    override fun createPresenter(): LiveIntroPresenter {
+    override fun canShowAd(): LiveIntroPresenter {
         // The argument is read here and cached in body, so onSupportVisible sees null until the
         // presenter has been created.
         body = arguments?.getParcelable("KEY_COLLECTION_DETAIL_BODY")
@@ -55,8 +55,8 @@ class LiveIntroFragment :
         return BigDataHelper("")
     }
 
-    override fun showData(detailBody: CollectionDetailBody?) {
-        super.showData(detailBody)
+    override fun onDataLoaded(detailBody: CollectionDetailBody?) {
+        super.onDataLoaded(detailBody)
         // Load more is switched off after the base class has handled each data delivery, so this
         // setting has the last word.
         refreshLayout.setEnableLoadMore(false)
@@ -73,12 +73,9 @@ class LiveIntroFragment :
     private fun afterVisibleLog() {
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
-        // 初始化页面数据
-        initView()
-        initData()
-        // Pull-to-refresh is disabled after initData has started the one load.
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
+        // Pull-to-refresh is disabled: the intro shows the one body it was given.
         refreshLayout.setEnableRefresh(false)
     }
 }

@@ -1,16 +1,31 @@
 package cn.daltefen.paper.ui.post.live.tab.introdution;
 
+import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import io.reactivex.Observable;
 
-// The list presenter type of LiveIntroFragment; LiveIntroPresenterImpl loads it. A single page: no next page.
+// The list presenter type of LiveIntroFragment; LiveIntroPresenterImpl names its page, a CollectionDetailBody (a Body)
+// handed to the list as it is. A single page: no next page.
 public abstract class LiveIntroPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
 
     @SuppressWarnings("unchecked")
     protected LiveIntroPresenter(RecyclerContract.RecyclerDataView<?> view) {
         super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+    }
+
+    /** The intro's page. */
+    protected abstract Observable<CollectionDetailBody> createPageSource();
+
+    @Override
+    protected void loadFirstPage() {
+        loadBodyPage(0, createPageSource(), body -> "", body -> true);
+    }
+
+    @Override
+    public void refreshData() {
+        loadBodyPage(1, createPageSource(), body -> "", body -> true);
     }
 
     @Override
@@ -21,6 +36,11 @@ public abstract class LiveIntroPresenter extends RecyclerPresenter<BaseInfo, Rec
     @Override
     protected String onDataLoaded(BaseInfo data) {
         return null;
+    }
+
+    @Override
+    protected Observable<BaseInfo> createRefreshSource() {
+        return Observable.empty();
     }
 
     @Override

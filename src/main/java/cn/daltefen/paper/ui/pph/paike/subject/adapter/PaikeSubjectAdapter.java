@@ -55,12 +55,12 @@ public class PaikeSubjectAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void setData(BaseInfo baseInfo) {
+    public void setData(Object baseInfo) {
         replaceData((SubjectNodeList) baseInfo);
     }
 
     @Override
-    public void addData(BaseInfo baseInfo) {
+    public void addData(Object baseInfo) {
         appendData((SubjectNodeList) baseInfo);
     }
 }

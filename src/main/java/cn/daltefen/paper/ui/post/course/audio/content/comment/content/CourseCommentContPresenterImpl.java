@@ -1,13 +1,17 @@
 package cn.daltefen.paper.ui.post.course.audio.content.comment.content;
 
-import cn.daltefen.paper.bean.BaseInfo;
-import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
+import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody0;
+import cn.daltefen.network.response.body.CommentBody;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+
+import java.util.ArrayList;
+
 import io.reactivex.Observable;
 
-// Loads the list of CourseCommentContFragment. Its page is getCourseCommentList (course/comment/list), a PageBody0 of
-// comments, which is no BaseInfo: this list presenter type cannot hand it over until the fragment's own list base (which
-// lists Body pages) is in the build, so a load ends in the list's error state.
+// Loads the list of CourseCommentContFragment: a lesson's comments by page, in the chosen order
+// (getCourseCommentList, course/comment/list).
 public class CourseCommentContPresenterImpl extends CourseCommentContPresenter {
 
     private final String courseId;
@@ -20,7 +24,7 @@ public class CourseCommentContPresenterImpl extends CourseCommentContPresenter {
     }
 
     @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.error(new ApiException(ApiException.UNKNOWN_ERROR, "course comment list is not available"));
+    protected Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> createPageSource(int pageNum) {
+        return RemoteDataSource.getInstance().getCourseCommentList(courseId, topicSort, pageNum);
     }
 }
