@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,19 +18,22 @@ import java.util.concurrent.atomic.AtomicReference;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.ui.base.orderUpdate.podcast.PodcastOrderUpdateManager;
+import cn.daltefen.paper.ui.mine.follow.MyFollowActivity;
 import cn.daltefen.paper.ui.mine.follow.PodcastFollowRepository;
 import cn.daltefen.stubserver.StubServer;
 import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The user's followed podcasts, as the follow page's podcast tab loads them (its screen is not built yet): a podcast
- * the logged-in user follows is listed, its update notice turned on through the notice button's manager is kept
- * by the server and shown on the next load, and a podcast unfollowed leaves the list.
+ * The user's followed podcasts: a podcast the logged-in user follows is listed under the follows page's podcast tab
+ * (no built screen opens the page yet: opened by its class after the start), its update notice turned on through the
+ * notice button's manager is kept by the server and shown on the tab's next load, and a podcast unfollowed leaves
+ * the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,6 +49,12 @@ public class FollowedPodcastsJobTest {
         // follow the podcast "城市声音": the followed list holds it, its update notice off
         RemoteDataSource.getInstance().followPodcast("8001", "1").subscribe();
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/followPodcast.msp").size() == 1, 5000));
+        Activity follows = Robolectric.buildActivity(MyFollowActivity.class,
+                new Intent(main, MyFollowActivity.class)).setup().get();
+        View page = follows.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "播客"), 5000));
+        assertTrue(StartDriver.tap(page, "播客"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "城市声音"), 10000));
         PodcastInfoBody podcast = find(load(repository), "8001");
         assertNotNull(podcast);
         assertEquals("城市声音", podcast.getName());
