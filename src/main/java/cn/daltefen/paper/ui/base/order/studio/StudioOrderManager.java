@@ -1,90 +1,32 @@
 package cn.daltefen.paper.ui.base.order.studio;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.config.AppConfig;
-import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
-import cn.daltefen.paper.lib.toast.ToastUtil;
-import cn.daltefen.paper.ui.base.order.callback.OrderStateView;
+import cn.daltefen.paper.ui.base.order.ContentOrderManager;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 // The subscribe state of studios for the buttons on screen (IpStudioOrderView), and the request that
-// subscribes a studio or unsubscribes it (orderStudio.msp). The buttons are told when a request
-// starts and ends.
-public class StudioOrderManager {
+// subscribes a studio or unsubscribes it (orderStudio.msp).
+public class StudioOrderManager extends ContentOrderManager {
 
     private static final StudioOrderManager INSTANCE = new StudioOrderManager();
 
-    private final CopyOnWriteArrayList<OrderStateView> views = new CopyOnWriteArrayList<>();
-    private final CopyOnWriteArrayList<String> ordering = new CopyOnWriteArrayList<>();
-
     public static StudioOrderManager getInstance() {
         return INSTANCE;
-    }
-
-    public void register(OrderStateView view) {
-        if (view != null && !views.contains(view)) {
-            views.add(view);
-        }
-    }
-
-    public void unregister(OrderStateView view) {
-        views.remove(view);
-    }
-
-    public boolean isOrdering(String contId) {
-        return ordering.contains(contId);
     }
 
     public boolean isOrdered(IpStudioInfoBody info) {
         return info != null && "1".equals(info.isOrder());
     }
 
-    /**
-     * Subscribes the studio, or unsubscribes it when it is subscribed. With [showToast] the server's
-     * message is shown; [isWhenObtainData] is handed to the buttons with the new state.
-     */
+    /** Subscribes the studio, or unsubscribes it when it is subscribed. */
     public Observable<ApiResult<Object>> order(IpStudioInfoBody info, boolean showToast, boolean isWhenObtainData) {
-        if (info == null || info.getContId() == null || isOrdering(info.getContId())) {
+        if (info == null) {
             return Observable.empty();
         }
-        String contId = info.getContId();
-        boolean subscribe = !isOrdered(info);
-        return AppConfig.getApiService().orderStudio(contId, subscribe ? "1" : "0")
-                .doOnSubscribe(d -> {
-                    ordering.add(contId);
-                    dispatch(contId, false);
-                })
-                .doOnNext(result -> {
-                    if (!result.isOk()) {
-                        throw new ApiException(result.getCode(), result.getDesc());
-                    }
-                    info.setOrder(subscribe ? "1" : "0");
-                    if (showToast) {
-                        ToastUtil.showToast(result.getDesc());
-                    }
-                })
-                .doOnError(e -> {
-                    if (showToast) {
-                        ToastUtil.showToast(e.getMessage());
-                    }
-                })
-                .onErrorResumeNext(Observable.empty())
-                .doFinally(() -> {
-                    ordering.remove(contId);
-                    dispatch(contId, isWhenObtainData);
-                });
-    }
-
-    // The request's start and end may come on its worker thread: the buttons are told on the main thread.
-    private void dispatch(String contId, boolean isWhenObtainData) {
-        AndroidSchedulers.mainThread().scheduleDirect(() -> {
-            for (OrderStateView view : views) {
-                view.onOrderStateChanged(contId, isWhenObtainData);
-            }
-        });
+        String subscribe = isOrdered(info) ? "0" : "1";
+        return order(info.getContId(), AppConfig.getApiService().orderStudio(info.getContId(), subscribe),
+                () -> info.setOrder(subscribe), showToast, isWhenObtainData);
     }
 }
