@@ -206,6 +206,10 @@ public class StreamBody extends Body implements Parcelable {
         return pic;
     }
 
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
     public String getSmallPic() {
         return smallPic;
     }

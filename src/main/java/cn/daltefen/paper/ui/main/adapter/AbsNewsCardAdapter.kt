@@ -13,7 +13,8 @@ import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.click.ClickUtils
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.AdvertiseHelper
+import cn.daltefen.network.response.body.AdvertisingBody
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card102VH
@@ -21,17 +22,11 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card103VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card106VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card111VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card112VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card121VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card130VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card136VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card147VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card148VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card151VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card156VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card157VH
-import cn.daltefen.paper.ui.main.adapter.holder.Card164VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card165VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card35VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card38VH
@@ -39,7 +34,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card5VH
 import cn.daltefen.paper.ui.main.adapter.holder.CardNeg4002VH
 import cn.daltefen.paper.ui.main.adapter.holder.component101.Card101BigVH
 import cn.daltefen.paper.ui.main.adapter.holder.component101.Card101SmallVH
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.TextBannerSlots
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerManager
 import cn.daltefen.paper.ui.main.dialog.DislikeNormalDialog
 import cn.daltefen.paper.ui.main.pph.adapter.holder.Card137VH
 import cn.daltefen.paper.ui.main.pph.adapter.holder.Card40VH
@@ -54,6 +49,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import cn.daltefen.paper.lib.log.Logger
+import com.bratetia.player.PlayerManager
 
 abstract class AbsNewsCardAdapter(
     var dataSource: Int,
@@ -71,7 +67,7 @@ abstract class AbsNewsCardAdapter(
     val weakTasks: LinkedList<WeakReference<Job>> by lazy { Lists.newLinkedList() }
 
     private val textBannerCards = Lists.newArrayList<StreamBody>()
-    private var textBannerSlots: TextBannerSlots? = null
+    private var textBannerSlots: BannerManager? = null
 
     fun appendData(list: ArrayList<StreamBody>) {
         // Read before addAll so the inserted range starts at the old size. Example: 10 items plus
@@ -159,11 +155,11 @@ abstract class AbsNewsCardAdapter(
                 // The background is cleared once at creation, so a later change to dataSource does
                 // not affect holders already created.
                 if (DataSources.shouldClearBackground(dataSource)) {
-                    binding?.cardContainer?.background = null
+                    binding?.containerLayout?.background = null
                 }
             }
             35 -> Card35VH(R.layout.item_card35, parent, dataSource)
-            38 -> Card38VH(R.layout.item_card38, parent, dataSource)
+            38 -> Card38VH(R.layout.item_card38, parent, dataSource, nodeBody)
             40 -> Card40VH(R.layout.item_card40, parent, nodeBody, dataSource)
             106 -> Card106VH(R.layout.item_card106, parent, nodeBody, dataSource, lifecycleOwner)
             -102 -> Card101SmallVH(
@@ -192,20 +188,14 @@ abstract class AbsNewsCardAdapter(
             }
             102 -> Card102VH(R.layout.item_card102, parent, nodeBody, dataSource)
             103, 150 -> Card103VH(R.layout.item_card103, parent, nodeBody, dataSource, lifecycleOwner)
-            104 -> Card104VH(R.layout.item_card104, parent, dataSource, lifecycleOwner)
+            104 -> Card104VH(R.layout.item_card104, parent, dataSource, lifecycleOwner, nodeBody)
             111 -> Card111VH(R.layout.item_card111, parent, nodeBody, dataSource, audioClickListener, lifecycleOwner)
-            112 -> Card112VH(R.layout.item_card112, parent, nodeBody, dataSource, audioClickListener)
             130 -> Card130VH(R.layout.item_card130, parent, nodeBody, dataSource, audioClickListener)
             121 -> Card121VH(R.layout.item_card121, parent, nodeBody, dataSource, audioClickListener)
             136 -> Card136VH(R.layout.item_card136, parent, dataSource)
             137 -> Card137VH(R.layout.item_card137, parent, nodeBody, lifecycleOwner)
-            134 -> Card134VH(R.layout.item_card134, parent, nodeBody, fragmentManager, dataSource, null)
-            147 -> Card147VH(R.layout.item_card147, parent, nodeBody)
-            148 -> Card148VH(R.layout.item_card148, parent, lifecycleOwner, dataSource, audioClickListener)
             151 -> Card151VH(R.layout.item_card151, parent, dataSource)
             156 -> Card156VH(R.layout.item_card156, parent, dataSource)
-            157 -> Card157VH(R.layout.item_card157, parent, dataSource)
-            164 -> Card164VH(R.layout.item_card164, parent, lifecycleOwner)
             165 -> Card165VH(R.layout.item_card165, parent, dataSource)
             else -> Card0VH(R.layout.item_card0, parent)
         }
@@ -219,29 +209,23 @@ abstract class AbsNewsCardAdapter(
         // Types with no case here, such as Card35VH, Card165VH and Card0VH, are never bound to
         // data. Card40VH also receives the whole item list.
         when (holder) {
-            is Card5VH -> holder.bind(item, false)
-            is Card38VH -> holder.bind(item)
-            is Card40VH -> holder.bind(item, items)
+            is Card5VH -> holder.bindBody(item, false)
+            is Card38VH -> holder.bindData(item)
+            is Card40VH -> holder.bindData(item, items)
             is Card101SmallVH -> holder.bind(item)
             is Card101BigVH -> holder.bind(item)
-            is Card102VH -> holder.bind(item, textBannerSlots)
+            is Card102VH -> holder.bindWithManager(item, textBannerSlots)
             is CardNeg4002VH -> holder.bind(item)
-            is Card103VH -> holder.bind(item)
-            is Card104VH -> holder.bind(item)
+            is Card103VH -> holder.bindData(item)
+            is Card104VH -> holder.bindData(item)
             is Card106VH -> holder.bind(item)
             is Card111VH -> holder.bind(item)
-            is Card112VH -> holder.bind(item)
             is Card121VH -> holder.bind(item)
             is Card130VH -> holder.bind(item)
-            is Card134VH -> holder.bind(item)
             is Card136VH -> holder.bind(item)
-            is Card137VH -> holder.bind(item)
-            is Card147VH -> holder.bind(item)
-            is Card148VH -> holder.bind(item)
-            is Card151VH -> holder.bind(item)
-            is Card156VH -> holder.bind(item)
-            is Card157VH -> holder.bind(item)
-            is Card164VH -> holder.bind(item)
+            is Card137VH -> holder.bindData(item)
+            is Card151VH -> holder.bindData(item)
+            is Card156VH -> holder.bindData(item)
             else -> println()
         }
         Logger.tag("CRASH->B").log("onBindViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")
@@ -282,7 +266,7 @@ abstract class AbsNewsCardAdapter(
      */
     fun refreshTextBannerSlots() {
         textBannerSlots?.release()
-        textBannerSlots = if (textBannerCards.isEmpty()) null else TextBannerSlots(textBannerCards.size)
+        textBannerSlots = if (textBannerCards.isEmpty()) null else BannerManager(textBannerCards.size)
     }
 
     fun collectTextBannerCards(list: ArrayList<StreamBody>, isNew: Boolean) {
@@ -295,14 +279,14 @@ abstract class AbsNewsCardAdapter(
     fun launchAdLoading(list: ArrayList<StreamBody>) {
         // The flow body runs on Dispatchers.IO; the onEach step runs on Main because of the second
         // flowOn. The job lives in lifecycleScope, so it ends with the lifecycle owner.
-        val job = flow {
+        val job = flow<Triple<Int, String?, AdvertisingBody>> {
             list.forEach { streamBody ->
                 if (streamBody.fetchCard() == 5) {
                     val key = streamBody.adUrl
                     // Items that already hold an ad or have no ad URL are skipped; a null result
                     // from loadAdvertising skips just that item.
                     if (streamBody.getAdvertisingBody() == null && !key.isNullOrBlank()) {
-                        val advertising = AdvertiseHelper.loadAdvertising(key) ?: return@forEach
+                        val advertising = loadAdvertising(key) ?: return@forEach
                         // The ad arrives asynchronously, so the position is looked up again by
                         // adUrl instead of trusting the item's index in the loaded list; the first
                         // card 5 item with that adUrl gets the ad.
@@ -322,7 +306,7 @@ abstract class AbsNewsCardAdapter(
             }
         }
             .flowOn(Dispatchers.IO)
-            .onEach { Logger.log("onEach, position:${it.first()}, url:${it.second}"); notifyItemRangeChanged(it.first(), 1) }
+            .onEach { Logger.log("onEach, position:${it.first}, url:${it.second}"); notifyItemRangeChanged(it.first, 1) }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)
         // Held weakly so this list alone never keeps a job reachable.

@@ -35,7 +35,7 @@ class Card102VH(
                 if (list.isEmpty()) return@setOnClickListener
                 // Clamp the banner index to the list. A single item is doubled for the banner in
                 // bindData, so index 1 with a list of size 1 maps back to 0.
-                var pos = viewBinding.bannerView.currentData
+                var pos = viewBinding.bannerMarqueeView.currentData
                 if (pos >= list.size) {
                     pos = list.size - 1
                 }
@@ -77,14 +77,14 @@ class Card102VH(
             list.add(list.last())
         }
         binding?.let { binding ->
-            binding.bannerView.setDecorViews(binding.fourthView, binding.thirdView)
-            binding.bannerView.setData(list, bannerManager)
-            binding.bannerView.resume()
+            binding.bannerMarqueeView.setDecorViews(binding.fourthView, binding.thirdView)
+            binding.bannerMarqueeView.setData(list, bannerManager)
+            binding.bannerMarqueeView.resume()
         }
     }
 
-    override fun reportExposure() {
-        super.reportExposure()
+    override fun onExposureStart() {
+        super.onExposureStart()
         val map = HashMap<String, String>(3)
         // Rows are reported 1-based.
         map["position"] = "第:${position + 1}行"
@@ -97,11 +97,11 @@ class Card102VH(
 
     fun startMarquee() {
         // Resumes only if the banner has a pending resume, unlike bindData, which always resumes.
-        binding?.bannerView?.resumeIfPending()
+        binding?.bannerMarqueeView?.resumeIfPending()
     }
 
     fun stopMarquee() {
-        binding?.bannerView?.pause()
+        binding?.bannerMarqueeView?.pause()
     }
 
 }

@@ -43,7 +43,7 @@ class Card103VH(
             Lists.newArrayList(),
             lifecycleOwner,
             ChildClickListener { t, _, v ->
-                val item = t ?: return@ChildClickListener
+                val item = t as? StreamBody ?: return@ChildClickListener
                 if (UserUtils.isTrackNode(mNodeBody)) {
                     val map = HashMap<String, String>()
                     map["position"] = item.tabPosition.toString()
@@ -85,8 +85,8 @@ class Card103VH(
             } else {
                 3000L
             }
-            viewBinding.banner.setAutoLoopTime(duration)
-            viewBinding.banner.addPageChangeListener(object : OnPageChangeAdapterListener() {
+            viewBinding.banner.setLoopTime(duration)
+            viewBinding.banner.addOnPageChangeListener(object : OnPageChangeAdapterListener() {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -94,7 +94,7 @@ class Card103VH(
                     // it off through setAutoLoop(body.isAutoLooper).
                     if (ViewPager.SCROLL_STATE_DRAGGING == state) {
                         body?.isAutoLooper = false
-                        setAutoLoop(false)
+                        viewBinding.banner.setAutoLoop(false)
                     }
                 }
 
@@ -121,9 +121,9 @@ class Card103VH(
         get() {
             // Card 150 or an audio tab wins over card 178, and everything else uses the default
             // ratio.
-            return if (body?.isCard150() == true || DataSources.isAudioType(dataSource)) {
+            return if (body?.fetchCard() == 150 || DataSources.isAudioType(dataSource)) {
                 card150Title
-            } else if (body?.isCard178() == true) {
+            } else if (body?.fetchCard() == 178) {
                 card178Title
             } else {
                 defaultTitle
@@ -199,7 +199,7 @@ class Card103VH(
     fun startAutoLoop() {
         // A single real item never loops, and stopAutoLoop uses the same guard.
         if (childAdapter.getRealCount() > 1) {
-            binding?.banner?.startLoop()
+            binding?.banner?.start()
         }
     }
 
@@ -208,12 +208,12 @@ class Card103VH(
      */
     fun stopAutoLoop() {
         if (childAdapter.getRealCount() > 1) {
-            binding?.banner?.stopLoop()
+            binding?.banner?.stop()
         }
     }
 
-    override fun reportExposure() {
-        super.reportExposure()
+    override fun onExposureStart() {
+        super.onExposureStart()
 
         Analytics.onSimpleEvent("412")
     }

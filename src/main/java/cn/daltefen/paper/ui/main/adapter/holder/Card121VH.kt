@@ -39,11 +39,11 @@ class Card121VH(
         binding?.apply {
             // Dislike visibility is decided once per holder from dataSource, not on each bind.
             if (DataSources.showDislike(dataSource)) {
-                firstTextView.visibility = View.VISIBLE
+                imageView.visibility = View.VISIBLE
             } else {
-                firstTextView.visibility = View.GONE
+                imageView.visibility = View.GONE
             }
-            firstTextView.setOnClickListener { view ->
+            imageView.setOnClickListener { view ->
                 handleDislikeClick(view)
             }
             banner.setAdapter(childAdapter)
@@ -193,13 +193,13 @@ class Card121VH(
 
     fun startAutoLoop() {
         // Zero or one child never loops.
-        if (childAdapter.getDataSize() > 1) {
+        if (childAdapter.realCount > 1) {
             binding?.banner?.start()
         }
     }
 
     fun stopAutoLoop() {
-        if (childAdapter.getDataSize() > 1) {
+        if (childAdapter.realCount > 1) {
             binding?.banner?.stop()
         }
     }

@@ -33,10 +33,10 @@ class Card130VH(
             root.setOnClickListener { view ->
                 onItemClick(this, view)
             }
-            banner.setAdapter(childAdapter)
+            floorBanner.setAdapter(childAdapter)
             // Swiping is disabled, so pages change only through the banner's own loop.
-            banner.viewPager2.isUserInputEnabled = false
-            cover.setOnClickListener { view ->
+            floorBanner.viewPager2.isUserInputEnabled = false
+            picFloorCover.setOnClickListener { view ->
                 handleDislikeClick(view)
             }
         }
@@ -45,7 +45,7 @@ class Card130VH(
     private fun onItemClick(binding: ItemCard130Binding, view: View) {
         if (ClickUtil.isFastClick(view)) return
         // The child on screen at tap time is the one passed to entrance tracking; it may be null.
-        val type = childAdapter.getData(binding.banner.currentItem) as StreamBody?
+        val type = childAdapter.getData(binding.floorBanner.currentItem) as StreamBody?
         if (UserUtils.isNewsNode(mNodeBody)) {
             Analytics.trackEventId("582")
             // News nodes send event 582 and the "其他" entrance label; all other nodes use "财经频道".
@@ -72,41 +72,41 @@ class Card130VH(
         binding?.apply {
             // Card type 130 gets K0; any other fetchCard value shown by this holder gets c7.
             if (body.fetchCard() == 130) {
-                image.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.K0))
+                picBg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.K0))
             } else {
-                image.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.c7))
+                picBg.setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.c7))
             }
             if (UserUtils.isNewsNode(mNodeBody)) {
                 // Event 581 fires on every bind of a news node, including rebinds while scrolling.
                 Analytics.trackEventId("581")
             }
             val showCover = UserUtils.showDislike(body)
-            cover.visibility = if (showCover) View.VISIBLE else View.GONE
+            picFloorCover.visibility = if (showCover) View.VISIBLE else View.GONE
 
             val children = body.serializeStreamBodyList()
-            // The banner only receives the list when updateList returns true.
-            if (childAdapter.updateList(children)) {
-                banner.setData(children)
+            // The floorBanner only receives the list when updateList returns true.
+            if (childAdapter.isChanged(children)) {
+                floorBanner.setDatas(children)
             }
             if (body.isRefresh) {
-                banner.setCurrentItem(1)
+                floorBanner.setCurrentItem(1)
                 body.isRefresh = false
             }
-            banner.setAutoLoop(body.isAutoLooper)
+            floorBanner.setAutoLoop(body.isAutoLooper)
         }
         // Outside the binding block, but startAutoLoop itself does nothing when binding is null.
         startAutoLoop()
     }
 
     fun startAutoLoop() {
-        if (childAdapter.getDataSize() > 1) {
-            binding?.banner?.start()
+        if (childAdapter.realCount > 1) {
+            binding?.floorBanner?.start()
         }
     }
 
     fun stopAutoLoop() {
-        if (childAdapter.getDataSize() > 1) {
-            binding?.banner?.stop()
+        if (childAdapter.realCount > 1) {
+            binding?.floorBanner?.stop()
         }
     }
 

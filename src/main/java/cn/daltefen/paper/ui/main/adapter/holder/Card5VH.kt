@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.databinding.ItemCard5Binding
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.IAutoPlayer
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.config.AppConfig
 
 class Card5VH(
@@ -34,7 +34,7 @@ class Card5VH(
         binding?.root?.apply {
             setProvider(dataSource)
             setLevel(
-                if (AudioTypeRegistry.isAudioType(dataSource)) {
+                if (DataSources.isAudioType(dataSource)) {
                     2
                 } else {
                     3
@@ -76,29 +76,29 @@ class Card5VH(
     }
 
     fun onPause() {
-        binding?.advertiseLayout?.stopFeedVideo()
+        binding?.advertiseLayout?.onFeedViewPause()
     }
 
     fun onResume() {
-        binding?.advertiseLayout?.destroyFeedVideo()
+        binding?.advertiseLayout?.onFeedViewResume()
     }
 
     override fun getBindingClass(): Class<ItemCard5Binding> = ItemCard5Binding::class.java
 
-    override fun isAdShowing() = binding?.advertiseLayout?.isFeedVideoPrepared() == true
+    override fun canAutoPlay() = binding?.advertiseLayout?.isVideoPlaying() != null
 
-    override fun stopAd() {
-        if (!isAdShowing()) return
-        binding?.advertiseLayout?.resumeFeedVideo()
+    override fun autoPlay() {
+        if (!canAutoPlay()) return
+        binding?.advertiseLayout?.onFeedViewResume()
     }
 
     /**
      * Ready means the feed video is both prepared and playing.
      */
-    override fun isAdReady() = isAdShowing() && binding?.advertiseLayout?.isFeedVideoPlaying() == true
+    override fun isPlayerFullyVisible() = canAutoPlay() && binding?.advertiseLayout?.isVideoPlaying() == true
 
-    override fun releaseAd() {
-        if (!isAdShowing()) return
-        binding?.advertiseLayout?.pauseFeedVideo()
+    override fun stopAutoPlay() {
+        if (!canAutoPlay()) return
+        binding?.advertiseLayout?.pauseVideo()
     }
 }

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.TextBannerManager
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.textBanner.view.BannerManager
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardNeg4002Binding
 
 /**
- * Builds one Card102VH per content item into llContainer and starts or stops their marquees as the
+ * Builds one Card102VH per content item into contentLayout and starts or stops their marquees as the
  * container attaches or detaches.
  */
 class CardNeg4002VH(
@@ -23,11 +23,11 @@ class CardNeg4002VH(
     View.OnAttachStateChangeListener {
 
     // 整张卡管理一个跑马灯
-    private var textBanner: TextBannerManager? = null
+    private var textBanner: BannerManager? = null
 
     private fun resetBanner(size: Int) {
         textBanner?.release()
-        textBanner = TextBannerManager(size)
+        textBanner = BannerManager(size)
     }
 
     init {
@@ -48,11 +48,11 @@ class CardNeg4002VH(
         // Every bind drops the old child holders and views first, so rebinding never stacks cards.
         cardList.clear()
         binding?.run {
-            llContainer.removeAllViews()
+            contentLayout.removeAllViews()
             // Removing before adding keeps exactly one registration of this listener however often
             // bind runs.
-            llContainer.removeOnAttachStateChangeListener(this@CardNeg4002VH)
-            llContainer.addOnAttachStateChangeListener(this@CardNeg4002VH)
+            contentLayout.removeOnAttachStateChangeListener(this@CardNeg4002VH)
+            contentLayout.addOnAttachStateChangeListener(this@CardNeg4002VH)
             val list = body.contList ?: Lists.newArrayList()
             // The old banner manager is released before a new one sized to the item count replaces
             // it; all cards from this bind share it.
@@ -61,11 +61,11 @@ class CardNeg4002VH(
             list.forEach { itemBody ->
                 val itemViewHolder = Card102VH(
                     R.layout.L6,
-                    llContainer,
+                    contentLayout,
                     mNodeBody,
                     dataSource
                 )
-                llContainer.addView(itemViewHolder.itemView)
+                contentLayout.addView(itemViewHolder.itemView)
                 // Each card gets its zero-based index, e.g. the third item gets 2.
                 itemViewHolder.bindWithManager(itemBody, textBanner, i++)
                 cardList.add(itemViewHolder)

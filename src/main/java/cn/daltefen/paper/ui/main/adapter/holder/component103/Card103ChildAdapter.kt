@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.library.banner2.adapter.BannerAdapter
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.AdvertiseUtils
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.ui.main.adapter.holder.Card5VH
 import com.calnolor.paper.R
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
     private val lifecycleOwner: LifecycleOwner
 
     override fun getItemViewType(position: Int): Int {
-        val streamBody = getItem(position)
+        val streamBody = getData(position)
         return streamBody.fetchCard()
     }
 
@@ -74,7 +74,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
                 if (body.fetchCard() == 5 && body.advertisingBody == null) {
                     body.adUrl?.run {
                         if (!isBlank()) {
-                            val advertisingBody = AdvertiseUtils.fetchAdvertising(body.adUrl)
+                            val advertisingBody = loadAdvertising(body.adUrl)
                             if (advertisingBody != null) {
                                 body.advertisingBody = advertisingBody
                                 // The body has already been updated in place; the emitted URL is
@@ -97,7 +97,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
                 // dropped rather than shown empty.
                 list.removeAll { body -> body.fetchCard() == 5 && body.advertisingBody == null }
                 // 比较新旧数据是否有差异
-                val originLength = data?.size ?: 0
+                val originLength = datas?.size ?: 0
                 val newLength = list.size
                 var diff = false
                 // diff is false when both lists are empty and true when the sizes differ. With
@@ -113,7 +113,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
                         // 数量一致 比较内容是否一致
                         for (i in 0..<newLength) {
                             val newMatchString = list[i].fetchMatchString()
-                            val originMatchString = data[i].fetchMatchString()
+                            val originMatchString = datas[i].fetchMatchString()
                             if (newMatchString != originMatchString) {
                                 diff = true
                                 break
@@ -150,8 +150,7 @@ class Card103ChildAdapter : BannerAdapter<StreamBody, RecyclerView.ViewHolder> {
             }
 
             is Card5VH -> {
-                // Ad cards here are bound with doReport = false.
-                holder.bindBody(data, doReport = false, cardType = card, dataSource = dataSource)
+                holder.bindBody(data, card = card, dataSource = dataSource)
             }
 
             else -> {

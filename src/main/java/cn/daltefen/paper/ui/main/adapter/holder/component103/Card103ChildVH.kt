@@ -3,13 +3,14 @@ package cn.daltefen.paper.ui.main.adapter.holder.component103
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.ImageView
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.image.bitmap.BottomCrop
 import cn.daltefen.paper.lib.image.bitmap.TransitionTransparentTop
@@ -39,7 +40,7 @@ class Card103ChildVH(
      * passed to bindData are not checked here.
      */
     init {
-        if (AudioTypeRegistry.contains(dataSource)) {
+        if (DataSources.isAudioType(dataSource)) {
             // 隐藏底部布局
             binding?.footerLayout?.isInvisible = true
         }
@@ -50,15 +51,13 @@ class Card103ChildVH(
      */
     private val requestOptionsLazy = lazy { createRequestOptions() }
 
-    private val requestOptions: g4.a_2
+    private val requestOptions: ImageOptions
         get() = requestOptionsLazy.value
 
     companion object {
-        private fun createRequestOptions() = g4.a_2()
-            .N0(true)
-            .V0(true)
-            .d0(R.drawable.m5)
-            .E0()
+        private fun createRequestOptions() = ImageOptions()
+            .setLoadImage(true)
+            .setPlaceholder(R.drawable.m5)
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,14 +67,14 @@ class Card103ChildVH(
         body ?: return
         val binding = binding ?: return
         // 将 dataSource 下发给折叠布局
-        binding.layout.setDataSource(dataSource)
+        binding.foldLayout.setDataSource(dataSource)
         // dataSource 下发给折叠辅助类
-        Fold103Utils.dispatchConfigChanged(binding.layout, dataSource, null)
+        Fold103Utils.dispatchConfigChanged(binding.foldLayout, dataSource, null)
         // 将 dataSource 下发给折叠图片
-        binding.image.setDataSource(dataSource)
+        binding.foldImage.setDataSource(dataSource)
         // dataSource 下发给折叠辅助类
-        Fold103Utils.dispatchConfigChanged(binding.image, dataSource, null)
-        binding.image.scaleType = ImageView.ScaleType.FIT_START
+        Fold103Utils.dispatchConfigChanged(binding.foldImage, dataSource, null)
+        binding.foldImage.scaleType = ImageView.ScaleType.FIT_START
         binding.sourceText.text = body.name.orEmpty()
         val waterMark = body.waterMark
         // Watermark type "10" shows the episode count. A null or different watermark shows the
@@ -95,14 +94,14 @@ class Card103ChildVH(
         }
         ImageLoader.getInstance().load(
             body.pic,
-            binding.image,
-            requestOptions.also { binding.waterMark.bindImage(binding.image, 50f) },
+            binding.foldImage,
+            requestOptions.setCompletedListener { binding.waterMark.setBlurRootView(binding.foldImage) },
         )
         // The watermark stays hidden unless the body has one whose type is not "9". Type "9" shows
         // the subject label instead.
         binding.waterMark.isInvisible = true
         val tag = "9" == body.waterMark?.type
-        binding.tvSubjectLabel.isVisible = tag
+        binding.tagText.isVisible = tag
         body.waterMark?.apply {
             binding.waterMark.isInvisible = tag
             binding.waterMark.setWaterMark(this)
@@ -114,60 +113,60 @@ class Card103ChildVH(
         when (card) {
             150 -> {
                 binding.avatar.isVisible = false
-                (binding.image.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                (binding.foldImage.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.f9)
-                    binding.image.layoutParams = this
+                    binding.foldImage.layoutParams = this
                 }
                 binding.divider.background = ResourcesCompat.getDrawable(
                     itemView.resources,
                     R.drawable.w9, null
                 )
-                binding.imageBackground.isVisible = true
-                (binding.imageBackground.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                binding.image.isVisible = true
+                (binding.image.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.c9)
-                    binding.imageBackground.layoutParams = this
+                    binding.image.layoutParams = this
                 }
                 binding.subtitleText.isVisible = false
                 val multiTransformation = com.bumptech.glide.load.MultiTransformation(
                     BottomCrop(), com.bumptech.glide.load.resource.bitmap.CenterCrop(), TransitionTransparentTop(0.3f),
                     jp.wasabeef.glide.transformations.BlurTransformation(100, 4)
                 )
-                val lRequestOptions = g4.a_2().N0(true)
-                    .H0(multiTransformation)
-                ImageLoader.getInstance().load(body.pic, binding.imageBackground, lRequestOptions)
+                val lRequestOptions = ImageOptions().setLoadImage(true)
+                    .setTransformation(multiTransformation)
+                ImageLoader.getInstance().load(body.pic, binding.image, lRequestOptions)
             }
 
             178 -> {
                 binding.avatar.isVisible = false
-                (binding.image.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                (binding.foldImage.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.g9)
-                    binding.image.layoutParams = this
+                    binding.foldImage.layoutParams = this
                 }
                 (binding.divider.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     matchConstraintMinHeight = AppConfig.getInstance().getCardMinHeight()
                     binding.divider.layoutParams = this
                 }
                 binding.divider.setBackgroundResource(R.drawable.w9)
-                binding.imageBackground.isVisible = true
-                (binding.imageBackground.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                binding.image.isVisible = true
+                (binding.image.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.d9)
-                    binding.imageBackground.layoutParams = this
+                    binding.image.layoutParams = this
                 }
                 val multiTransformation = com.bumptech.glide.load.MultiTransformation(
                     BottomCrop(), com.bumptech.glide.load.resource.bitmap.CenterCrop(), TransitionTransparentTop(0.2f),
                     jp.wasabeef.glide.transformations.BlurTransformation(100, 4)
                 )
-                val lRequestOptions = g4.a_2().N0(true)
-                    .H0(multiTransformation)
-                ImageLoader.getInstance().load(body.pic, binding.imageBackground, lRequestOptions)
+                val lRequestOptions = ImageOptions().setLoadImage(true)
+                    .setTransformation(multiTransformation)
+                ImageLoader.getInstance().load(body.pic, binding.image, lRequestOptions)
             }
 
             else -> {
-                (binding.image.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                (binding.foldImage.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.e9)
                 }
                 binding.avatar.isVisible = true
-                binding.imageBackground.isVisible = false
+                binding.image.isVisible = false
                 binding.subtitleText.isVisible = false
                 (binding.divider.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     // Clears the minimum height that card 178 may have left on a reused holder.

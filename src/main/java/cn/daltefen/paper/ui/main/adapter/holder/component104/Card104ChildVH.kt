@@ -10,9 +10,9 @@ import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.AdRepository
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.advertise.AdStatistics
-import cn.daltefen.paper.lib.image.display.DisplayOptions
+import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
 import cn.daltefen.paper.util.cache.ReadHistory2
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -40,9 +40,8 @@ class Card104ChildVH(
      * Created once per holder and shared by ad and content binds.
      */
     private val placeholderOptions by lazy {
-        DisplayOptions().centerCrop(true)
-            .skipCache(true)
-            .placeholder(R.drawable.image_placeholder)
+        ImageOptions().setScaleType(ImageView.ScaleType.CENTER_CROP)
+            .setPlaceholder(R.drawable.image_placeholder)
     }
 
     init {
@@ -121,7 +120,7 @@ class Card104ChildVH(
                     // with the owner's lifecycle.
                     owner?.lifecycleScope?.launch {
                         body.advertisingBody = async(Dispatchers.IO) {
-                            AdRepository.fetchAdvertising(body.adUrl)
+                            loadAdvertising(body.adUrl)
                         }.await()
                         withContext(Dispatchers.Main) {
                             // The ad's creative and title overwrite pic and name, so later binds
@@ -151,11 +150,10 @@ class Card104ChildVH(
                 }
             }
             // 轮播数据
-            val displayOptions =
-                if (isAdViewType) placeholderOptions.forAd() else placeholderOptions.getDisplayOptions() as DisplayOptions
+            val displayOptions = placeholderOptions
             // The blur is applied only after the image has loaded, so the watermark blurs the
             // picture actually shown.
-            displayOptions.onLoadFinished {
+            displayOptions.setCompletedListener {
                 applyBlurBackground(this)
             }
             ImageLoader.instance().display(body.pic, avatar, displayOptions)

@@ -13,7 +13,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 
 import com.calnolor.paper.databinding.ItemCard111ChildBinding
 
@@ -48,10 +48,10 @@ class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: Stre
         binding?.let { viewBinding ->
             blurHelper.value.setCompletedListener {
                 // Blur is rooted on the cover only after the image finishes loading.
-                viewBinding.waterMarkView.setBlurRootView(viewBinding.coverImage)
+                viewBinding.waterMarkView.setBlurRootView(viewBinding.imageView)
             }
             ImageLoader.getInstance()
-                .load(body.pic, viewBinding.coverImage, blurHelper.value)
+                .load(body.pic, viewBinding.imageView, blurHelper.value)
             val waterMark = body.waterMark
             viewBinding.waterMarkView.visibility =
                 if (waterMark != null) View.VISIBLE else View.INVISIBLE
@@ -61,13 +61,13 @@ class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: Stre
             val waterMark1 = body.waterMark
             // The literal comes first, so a missing watermark or type counts as not matching.
             if ("10" == waterMark1?.type) {
-                viewBinding.vBottomMasked.visibility = View.VISIBLE
-                viewBinding.tvNum.visibility = View.VISIBLE
+                viewBinding.shapeView.visibility = View.VISIBLE
+                viewBinding.secondTextView.visibility = View.VISIBLE
                 // For example, programNum 12 shows "共12集".
-                viewBinding.tvNum.text = "共" + body.programNum + "集"
+                viewBinding.secondTextView.text = "共" + body.programNum + "集"
             } else {
-                viewBinding.vBottomMasked.visibility = View.GONE
-                viewBinding.tvNum.visibility = View.GONE
+                viewBinding.shapeView.visibility = View.GONE
+                viewBinding.secondTextView.visibility = View.GONE
             }
             var name = body.name
             // The label falls back from name to title, then to "" when both are null or blank.
@@ -77,9 +77,9 @@ class Card111ChildVH(layoutId: Int, parent: ViewGroup, private val preBody: Stre
                     name = ""
                 }
             }
-            viewBinding.textOne.visibility =
+            viewBinding.firstTextView.visibility =
                 if (TextUtils.isEmpty(name)) View.INVISIBLE else View.VISIBLE
-            viewBinding.textOne.text = name
+            viewBinding.firstTextView.text = name
             // Event "574" is sent on every bind when the parent's forward type passes
             // isCardForwardType. The map has no "channel" key if the node is neither a home nor a
             // video node.

@@ -38,14 +38,12 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) : 
             bindData(streamBody)
             this@HotListViewpage2ChildVH.channelName = channelName
             binding?.apply {
-                bodyView.setData(this@HotListViewpage2ChildVH.body, true)
-
                 // Rank is 1-based: position 0 shows "1". Only the first row gets the highlight
                 // color.
-                rankView.text = (absoluteAdapterPosition + 1).toString()
-                titleView.text = this@HotListViewpage2ChildVH.body?.name
+                textView.text = (absoluteAdapterPosition + 1).toString()
+                songYaText.text = this@HotListViewpage2ChildVH.body?.name
                 // 处理字体颜色
-                rankView.setTextColor(
+                textView.setTextColor(
                     when (absoluteAdapterPosition) {
                         0 -> itemView.context.getColorCompat(R.color.hot_list_rank_first)
                         else -> itemView.context.getColorCompat(R.color.hot_list_rank_normal)

@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 class Card137VH(
     layoutId: Int,
     parent: ViewGroup,
-    private val nodeBody: NodeBody,
+    private val nodeBody: NodeBody?,
     lifecycleOwner: LifecycleOwner,
 ) : VBWrapperVH<ItemCard137Binding, StreamBody>(layoutId, parent, lifecycleOwner) {
     private var isPengpaiNumber: Boolean = false

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
+import cn.daltefen.paper.lib.content.ContentConverter
 import com.calnolor.paper.databinding.ItemCard137ChildBinding
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.lib.analytics.Analytics
@@ -29,11 +30,11 @@ class Card137ChildVH(
 
     init {
         binding?.apply {
-            userInfo.userAvatar.setOnClickListener(::handleAuthorClick)
+            userInfo.avatarImageView.setOnClickListener(::handleAuthorClick)
             // The name forwards to the avatar, so both share one handler. They also share one
             // fast-click key, the avatar's id, and the same events.
-            userInfo.userName.setOnClickListener {
-                userInfo.userAvatar.callOnClick()
+            userInfo.textView.setOnClickListener {
+                userInfo.avatarImageView.callOnClick()
             }
         }
         itemView.setOnClickListener(::handleClick)
@@ -78,15 +79,15 @@ class Card137ChildVH(
                 } else {
                     userInfo.root.visibility = View.VISIBLE
 
-                    userInfo.userName.text = authorInfo.sname
-                    userInfo.verifyBadge.visibility =
+                    userInfo.textView.text = authorInfo.sname
+                    userInfo.imageView.visibility =
                         if (UserUtils.isVerifiedUser(authorInfo)) View.VISIBLE else View.INVISIBLE
                     ImageLoader.instance().load(
                         authorInfo.pic,
-                        userInfo.userAvatar,
+                        userInfo.avatarImageView,
                         imageOptions
                     )
-                    userInfo.orderView.bindUser(authorInfo, body, "600")
+                    userInfo.userOrderView.bindOrderState(ContentConverter.toUserInfo(authorInfo), "600")
                 }
             } else {
                 userInfo.root.visibility = View.INVISIBLE
