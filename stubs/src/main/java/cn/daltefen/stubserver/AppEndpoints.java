@@ -1075,17 +1075,31 @@ final class AppEndpoints {
         return reply.toString();
     }
 
-    /** A new unpaid order of the logged-in user for a course, at the course's price, kept by its order number. */
+    /**
+     * A new unpaid order of the logged-in user for a course (or, product type 4, a subscribe type of the
+     * subscription), at its price, kept by its order number.
+     */
     private static String submitOrder(StubServer.Request request, StubServer server, Map<String, JsonObject> orders)
             throws IOException {
         JsonObject user = user(request, server);
         String productId = request.params.get("productId");
-        String detail = productId == null || !productId.matches("[0-9]+") ? null
-                : server.data("courseDetails/" + productId + ".json");
-        if (user == null || detail == null) {
-            return envelope("0", user == null ? "请先登录" : "课程不存在").toString();
+        String price = null;
+        if ("4".equals(request.params.get("productType"))) {
+            for (JsonElement type : JsonParser.parseString(server.data("subscribeDetail.json")).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("subscribeTypeList")) {
+                if (type.getAsJsonObject().get("subTypeId").getAsString().equals(productId)) {
+                    price = type.getAsJsonObject().get("price").getAsString();
+                }
+            }
+        } else {
+            String detail = productId == null || !productId.matches("[0-9]+") ? null
+                    : server.data("courseDetails/" + productId + ".json");
+            price = detail == null ? null
+                    : JsonParser.parseString(detail).getAsJsonObject().getAsJsonObject("course").get("price").getAsString();
         }
-        String price = JsonParser.parseString(detail).getAsJsonObject().getAsJsonObject("course").get("price").getAsString();
+        if (user == null || price == null) {
+            return envelope("0", user == null ? "请先登录" : "商品不存在").toString();
+        }
         String number = String.format("PO%08d", orders.size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("orderNumber", number);

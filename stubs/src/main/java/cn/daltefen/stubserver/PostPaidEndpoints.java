@@ -28,7 +28,7 @@ final class PostPaidEndpoints {
         server.register("clt/pay/activeRedeemCode", (request, s) -> activeRedeemCode(request, s, redeemed));
         // the subscription (city report) for sale: its renewal terms and subscribe types, and its detail
         server.register("clt/pay/renewInfo", (request, s) -> s.data("renewInfo.json"));
-        server.register("clt/pay/subscribeDetail", (request, s) -> s.data("subscribeDetail.json"));
+        server.register("clt/pay/subscribeDetail", PostPaidEndpoints::subscribeDetail);
         // a city report column by node id: the older list (its next page by the address it gives) and the paged one
         server.register("clt/jsp/v6/cityReportContList.jsp", (request, s) ->
                 AppEndpoints.byId(s, "cityReportContList", request.params.get("n")));
@@ -121,6 +121,19 @@ final class PostPaidEndpoints {
         }
         JsonObject reply = AppEndpoints.envelope("1", "兑换成功");
         reply.add("data", codes.get(code));
+        return reply.toString();
+    }
+
+    /**
+     * The subscription for sale (subscribeDetail.json) with the logged-in user's info; payments stand in unpaid, so
+     * the user has no subscription.
+     */
+    private static String subscribeDetail(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("subscribeDetail.json")).getAsJsonObject();
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user != null) {
+            reply.getAsJsonObject("data").add("userInfo", user);
+        }
         return reply.toString();
     }
 

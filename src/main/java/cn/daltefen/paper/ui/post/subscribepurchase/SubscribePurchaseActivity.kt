@@ -136,16 +136,16 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
             ServerEnvironment.switchTo(ServerEnvironment.Mode.SANDBOX)
         }
         binding?.let {
-            it.y.alpha = 0f
-            EventBusHelper.fitStatusBar(this, it.u, 0)
-            it.m.setOnClickListener { v -> onBackClick(v) }
-            it.q.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ -> onScrollChanged(v) })
-            it.s.setClickListeners(null, { v -> onEmptyRetry(v) }, { v -> onErrorRetry(v) }, { v -> onNetworkRetry(v) })
-            it.h.setOnClickListener { v -> onSubmitClick(it, v) }
-            it.E.setOnClickListener { v -> onActivateClick(v) }
-            it.p.setOnClickListener { v -> onPurchaseClick(v) }
-            it.i.setOnClickListener { v -> onRuleClick(v) }
-            it.x.setOnClickListener { v -> onServiceClick(v) }
+            it.originalPriceText.alpha = 0f
+            EventBusHelper.fitStatusBar(this, it.bottomBarLayout, 0)
+            it.iconImage.setOnClickListener { v -> onBackClick(v) }
+            it.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ -> onScrollChanged(v) })
+            it.stateLayout.registerOnClickListener(null, { v -> onEmptyRetry(v) }, { v -> onErrorRetry(v) })
+            it.songYaText.setOnClickListener { v -> onSubmitClick(it, v) }
+            it.overlayLayout.setOnClickListener { v -> onActivateClick(v) }
+            it.constraintLayout.setOnClickListener { v -> onPurchaseClick(v) }
+            it.subtitleText.setOnClickListener { v -> onRuleClick(v) }
+            it.discountText.setOnClickListener { v -> onServiceClick(v) }
         }
 
         // 加载详情
@@ -176,7 +176,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         // Type "3" is the redeem-code path. Every other type pays through Alipay.
         if (TextUtils.equals(subscribeTypeId, "3")) {
             // 激活码
-            val redeemCode = binding.l.text?.toString() ?: ""
+            val redeemCode = binding.inputEdit.text?.toString() ?: ""
             if (redeemCode.isBlank()) {
                 ToastUtil.showText("兑换码错误")
                 return
@@ -218,9 +218,9 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
 
     private fun setSubmitEnabled(enable: Boolean) {
         val binding = binding ?: return
-        binding.h.isEnabled = enable
-        binding.h.setBackgroundResource(R.drawable.I9)
-        binding.h.setTextColor(ResourcesCompat.getColor(resources, R.color.I0, null))
+        binding.songYaText.isEnabled = enable
+        binding.songYaText.setBackgroundResource(R.drawable.I9)
+        binding.songYaText.setTextColor(ResourcesCompat.getColor(resources, R.color.I0, null))
     }
 
     private fun onPurchaseClick(v: View) {
@@ -248,22 +248,22 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
             } else {
                 R.string.n6
             }
-            binding.p.setBackgroundResource(R.drawable.I)
-            binding.E.setBackgroundResource(R.drawable.J)
-            binding.c.visibility = View.VISIBLE
-            binding.r.visibility = View.VISIBLE
-            binding.l.visibility = View.GONE
-            binding.f.visibility = View.GONE
-            binding.r.setText(title)
-            binding.b.text = Html.fromHtml(cityReport?.buyAgreement ?: "")
+            binding.constraintLayout.setBackgroundResource(R.drawable.I)
+            binding.overlayLayout.setBackgroundResource(R.drawable.J)
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.descText.visibility = View.VISIBLE
+            binding.inputEdit.visibility = View.GONE
+            binding.payLayout.visibility = View.GONE
+            binding.descText.setText(title)
+            binding.titleText.text = Html.fromHtml(cityReport?.buyAgreement ?: "")
             // Users with buyType "2" see the type "1" option with the submit button disabled.
             if (TextUtils.equals(type, "2")) {
                 setSubmitEnabled(false)
-                binding.h.text =getString(R.string.J3)
+                binding.songYaText.text =getString(R.string.J3)
             } else {
                 setSubmitEnabled(true)
                 // Without a price, a fixed label is used instead of the price format.
-                binding.h.text = if (data.price.isNullOrBlank()) {
+                binding.songYaText.text = if (data.price.isNullOrBlank()) {
                     "立即订阅"
                 } else {
                     getString(R.string.Sc, data.price)
@@ -271,18 +271,18 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
             }
         } else if (TextUtils.equals(data.buyType, "3")) {
             setSubmitEnabled(true)
-            binding.p.setBackgroundResource(R.drawable.J)
-            binding.E.setBackgroundResource(R.drawable.I)
-            binding.c.visibility = View.GONE
-            binding.r.visibility = View.GONE
-            binding.l.visibility = View.VISIBLE
-            binding.f.visibility = View.VISIBLE
-            binding.h.text = "激活"
+            binding.constraintLayout.setBackgroundResource(R.drawable.J)
+            binding.overlayLayout.setBackgroundResource(R.drawable.I)
+            binding.contentLayout.visibility = View.GONE
+            binding.descText.visibility = View.GONE
+            binding.inputEdit.visibility = View.VISIBLE
+            binding.payLayout.visibility = View.VISIBLE
+            binding.songYaText.text = "激活"
         }
         // The link movement method makes agreement links clickable. Spans are replaced after the
         // text is set. The type "3" branch leaves the earlier agreement text in place.
-        binding.b.movementMethod = LinkMovementMethod.getInstance()
-        CustomURLSpan.replaceSpans(binding.b)
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        CustomURLSpan.replaceUrlSpans(binding.titleText)
     }
 
     private fun onActivateClick(v: View) {
@@ -311,22 +311,22 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         // An alpha of 0 gives startColor and 1 gives endColor. For example, 0.5 blends the two
         // halfway.
         val color = argbEvaluator.evaluate(alpha, startColor, endColor) as Int
-        binding.u.setBackgroundColor(color)
-        EventBusHelper.fitStatusBar(this, binding.u, 0)
-        binding.y.alpha = alpha
+        binding.bottomBarLayout.setBackgroundColor(color)
+        EventBusHelper.fitStatusBar(this, binding.bottomBarLayout, 0)
+        binding.originalPriceText.alpha = alpha
         val startIconColor = ResourcesCompat.getColor(resources, R.color.w, null)
         val target=if (AppSettings.isNightMode()) {
             Color.parseColor("#999999")
         } else {
             Color.parseColor("#333333")
         }
-        binding.m.drawable?.let {
+        binding.iconImage.drawable?.let {
             // The drawable is mutated so the tint does not spread to other drawables that share
             // its state.
             val startDrawable = DrawableCompat.wrap(it).mutate()
             val itColor = argbEvaluator.evaluate(alpha, startIconColor, target) as Int
             DrawableCompat.setTint(startDrawable, itColor)
-            binding.m.setImageDrawable(startDrawable)
+            binding.iconImage.setImageDrawable(startDrawable)
         }
     }
 
@@ -356,11 +356,10 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         cityReport = body
         val binding = binding ?: return
         if (body == null) {
-            // This only installs the listener. The message appears when the state layout next
-            // shows its state view.
-            if (!binding.s.isAborted) {
-                binding.s.setStateListener(object : StateListener {
-                    override fun onStateShown(
+            // The aborted view shows the server's message.
+            if (!binding.stateLayout.isAborted()) {
+                binding.stateLayout.displayAborted(object : StateListener {
+                    override fun onShow(
                         stateFrameLayout: StateFrameLayout,
                         root: ViewGroup,
                         idRes: Int
@@ -370,7 +369,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
                         emptyView?.text = message
                     }
 
-                    override fun onStateHidden(
+                    override fun onHide(
                         stateFrameLayout: StateFrameLayout,
                         root: ViewGroup,
                         idRes: Int
@@ -381,10 +380,10 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
             return
         }
         bindUserInfo(body)
-        binding.e.text = body.redeemCodeStatement
-        binding.y.text = body.name
+        binding.priceText.text = body.redeemCodeStatement
+        binding.originalPriceText.text = body.name
         ImageLoader.getInstance()
-            .load(body.headerPic, binding.v, ImageLoader.headerOptions())
+            .load(body.headerPic, binding.checkImage, ImageLoader.headerOptions())
         val list = body.subscribeTypeList
         if (list.isNullOrEmpty()) {
             return
@@ -398,43 +397,43 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         // If every option was type "2", the removal leaves nothing. The option area and submit
         // button are then hidden.
         if (list.isNullOrEmpty()){
-            binding.d.visibility = View.INVISIBLE
-            binding.h.visibility = View.INVISIBLE
+            binding.bottomLayout.visibility = View.INVISIBLE
+            binding.songYaText.visibility = View.INVISIBLE
             return
         }
         list.forEach {
            if (it.buyType == "1"){
-               binding.C.text = it.price
-               binding.B.text = it.name
+               binding.linkText.text = it.price
+               binding.tipText.text = it.name
                // Clicking here binds the first type "1" option right away. The later
                // bindSubscribeType on the list's first entry still decides the final state.
-               binding.p.callOnClick()
-               binding.p.visibility = View.VISIBLE
+               binding.constraintLayout.callOnClick()
+               binding.constraintLayout.visibility = View.VISIBLE
            }else if(it.buyType == "3"){
-               binding.E.visibility = View.VISIBLE
+               binding.overlayLayout.visibility = View.VISIBLE
            }
         }
         // The divider is shown only when more than one option remains.
         if (list.size > 1){
-            binding.D.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
         }else{
-            binding.D.visibility = View.GONE
+            binding.bottomDivider.visibility = View.GONE
         }
         list.firstOrNull()?.let {
             bindSubscribeType(it)
             // With a single type "3" option, the activate button is clicked too, so its tab is
             // shown as selected.
             if (list.size == 1 && it.buyType == "3"){
-                binding.E.callOnClick()
+                binding.overlayLayout.callOnClick()
             }
         }
     }
 
     private fun onLoadFailed(exception: ApiException) {
         val binding = binding ?: return
-        if (!binding.s.isAborted) {
-            binding.s.setStateListener(object : StateListener {
-                override fun onStateShown(
+        if (!binding.stateLayout.isAborted()) {
+            binding.stateLayout.displayAborted(object : StateListener {
+                override fun onShow(
                     stateFrameLayout: StateFrameLayout,
                     root: ViewGroup,
                     idRes: Int
@@ -444,7 +443,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
                     emptyView?.text = exception.message
                 }
 
-                override fun onStateHidden(
+                override fun onHide(
                     stateFrameLayout: StateFrameLayout,
                     root: ViewGroup,
                     idRes: Int
@@ -464,8 +463,8 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         val cityName = body?.name
         // 用户信息
         if (userInfo != null) {
-            ImageLoader.getInstance().load(userInfo.pic, binding.n, ImageLoader.avatarOptions())
-            binding.z.text = userInfo.sname
+            ImageLoader.getInstance().load(userInfo.pic, binding.arrowImage, ImageLoader.avatarOptions())
+            binding.protocolText.text = userInfo.sname
             val subInfo = userInfo.subInfo
             val buyType = subInfo?.buyType.toString()
             // A null buyType becomes the text "null", so it counts as non-member.
@@ -476,12 +475,12 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
                 // A null expireDate is formatted as the text "null".
                 String.format(getString(R.string.me), subInfo?.expireDate)
             }
-            binding.w.text = message
-            binding.x.visibility = if (isMember) View.VISIBLE else View.INVISIBLE
+            binding.amountText.text = message
+            binding.discountText.visibility = if (isMember) View.VISIBLE else View.INVISIBLE
         } else {
-            ImageLoader.getInstance().loadRes(R.drawable.w4, binding.n, ImageLoader.avatarOptions())
-            binding.w.text = getString(R.string.t6, cityName ?: "")
-            binding.z.text = getString(R.string.q6)
+            ImageLoader.getInstance().loadRes(R.drawable.w4, binding.arrowImage, ImageLoader.avatarOptions())
+            binding.amountText.text = getString(R.string.t6, cityName ?: "")
+            binding.protocolText.text = getString(R.string.q6)
         }
     }
 
@@ -593,7 +592,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         dialog.setOnKeyListener { dialog, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK
         }
-        dialog.findViewById<TextView>(R.id.Ua).setOnClickListener { onLoginDialogClick(dialog, it) }
+        dialog.findViewById<TextView>(R.id.Ua)?.setOnClickListener { onLoginDialogClick(dialog, it) }
 
     }
 
@@ -616,11 +615,11 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
         dialog.setOnKeyListener { dialog, keyCode, event ->
             keyCode == KeyEvent.KEYCODE_BACK
         }
-        binding.e.text = "开启系统通知，第一时间获得示例城市报告更新提醒"
-        binding.b.text = "取消"
-        binding.c.text = "去开启"
-        binding.b.setOnClickListener { onNotifyDialogCancel(dialog, it) }
-        binding.c.setOnClickListener { onNotifyConfirm(dialog, it) }
+        binding.subtitleText.text = "开启系统通知，第一时间获得示例城市报告更新提醒"
+        binding.titleText.text = "取消"
+        binding.contentText.text = "去开启"
+        binding.titleText.setOnClickListener { onNotifyDialogCancel(dialog, it) }
+        binding.contentText.setOnClickListener { onNotifyConfirm(dialog, it) }
     }
 
     private fun onNotifyDialogCancel(dialog: PaperDialog, v: View) {
@@ -687,7 +686,7 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
     }
     private val redeemCallback: (ActiveRedeemBody?, Int, String) -> Unit = { body, code, message ->
         dismissLoading()
-        if (ApiResult.isSuccess(code)) {
+        if (ApiResult.isSuccessCode(code)) {
             val result = body?.desc ?: ""
             // Any visible result dialog is dismissed before a new one is created.
             if (resultDialog?.isVisible == true){

@@ -31,7 +31,7 @@ import cn.daltefen.paper.bean.RenewData;
 import cn.daltefen.paper.bean.RenewInfo;
 import cn.daltefen.paper.bean.SubInfoModel;
 import cn.daltefen.paper.bean.SubscribeTypeObject;
-import cn.daltefen.paper.util.StreamUtil;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.widget.dialog.PaperDialog;
 import cn.daltefen.paper.widget.text.SongYaTextView;
 import cn.daltefen.paper.widget.text.style.CustomURLSpan;
@@ -59,7 +59,7 @@ import cn.daltefen.paper.ui.base.pay.result.PayResult;
 
 import cn.daltefen.paper.payenv.PayEnv;
 
-import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager2;
 
 import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchasePresenter;
 import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchaseView;
@@ -178,7 +178,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
 
     private void onDialogButtonClick(View view)
     {
-        closePage();
+        finishActivity();
     }
 
     public static SubscribePurchaseFragment newInstance(Intent intent)
@@ -200,14 +200,14 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         if (this.subscribeStatus == 2)
         {
             this.payButton.setText(R.string.H3);
-            this.payButton.setTextColor(getResColor(SkinManager.isNightMode() ? R.color.q0 : R.color.p0));
-            this.payButton.setBackgroundResource(SkinManager.isNightMode() ? R.color.I : R.color.L);
+            this.payButton.setTextColor(getSkinColor(SkinManager2.isNightMode() ? R.color.q0 : R.color.p0));
+            this.payButton.setBackgroundResource(SkinManager2.isNightMode() ? R.color.I : R.color.L);
             this.payButton.setClickable(false);
         }
         else
         {
             this.payButton.setText(getString(R.string.vc, this.price));
-            this.payButton.setTextColor(getResColor(R.color.m0));
+            this.payButton.setTextColor(getSkinColor(R.color.m0));
             this.payButton.setBackgroundResource(R.drawable.X7);
         }
         this.buyType = subscribeType.getBuyType();
@@ -260,7 +260,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     {
         // The h0 icon and Y colour are used only in day mode after scrolling past the threshold.
         // Every other combination uses i0 and v.
-        if (!SkinManager.isNightMode() && scrolled)
+        if (!SkinManager2.isNightMode() && scrolled)
         {
             this.closeButton.setImageResource(R.drawable.h0);
             this.statusText.setTextColor(getResources().getColor(R.color.Y));
@@ -270,7 +270,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         this.statusText.setTextColor(getResources().getColor(R.color.v));
     }
 
-    private void showLoadingDialog()
+    private void showPayLoadingDialog()
     {
         // A new dialog replaces the reference on each call. The error, cancel and success
         // callbacks all dismiss loadingDialog, so showLoading must have run before any of them.
@@ -304,7 +304,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         });
         // The success dialog is not dismissed. After 1000 ms the confirm dialog opens over it, and
         // its button closes the page.
-        runDelayed(new Runnable()
+        postDelayedIfAdded(new Runnable()
         {
             @Override
             public void run()
@@ -407,12 +407,12 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
 
     private void onBackClick(View view)
     {
-        goBack();
+        backPressed();
     }
 
     private static void onServiceClick(View view)
     {
-        StreamUtil.openPage(0, "3");
+        ContentJumper.jumpToRule(0, "3");
     }
 
     private void executeAlipayPay(ALiSubmitOrderObject object)
@@ -443,7 +443,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
 
     private static void openSubscribeManage(View view)
     {
-        StreamUtil.openSubscribeManage();
+        ContentJumper.showAutoRenewManage();
     }
 
     private static boolean isBackKeyDismiss(DialogInterface dialog, int keyCode, KeyEvent event)
@@ -452,11 +452,11 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     }
 
     @Override
-    protected void updateStatusBar()
+    protected void initImmersionBar()
     {
         // Dark font when night mode and scroll state differ. In day mode it is dark only once
         // scrolled; in night mode only before scrolling.
-        ViewBuilder.with(this.titleBar).darkFont(SkinManager.isNightMode() != this.isScrolledPastThreshold).apply();
+        this.immersionBar.titleBar(this.titleBar).statusBarDarkFont(SkinManager2.isNightMode() != this.isScrolledPastThreshold).init();
     }
 
     @Override
@@ -496,7 +496,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     @Override
     public void showLoading()
     {
-        showLoadingDialog();
+        showPayLoadingDialog();
     }
 
     @Override
@@ -649,29 +649,29 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         if ((alpha < 0.5F) && (this.isScrolledPastThreshold))
         {
             this.isScrolledPastThreshold = false;
-            updateStatusBar();
+            reinitImmersionBar();
             updateThemeState(this.isScrolledPastThreshold);
             return;
         }
         if ((alpha >= 0.5F) && (!this.isScrolledPastThreshold))
         {
             this.isScrolledPastThreshold = true;
-            updateStatusBar();
+            reinitImmersionBar();
             updateThemeState(this.isScrolledPastThreshold);
         }
     }
 
     @Override
-    public void onPageResume()
+    public void onSupportVisible()
     {
-        super.onPageResume();
+        super.onSupportVisible();
         // The flag is cleared before scheduling, so later resumes do not queue another query. The
         // 5000 ms delay runs before the agreement order is queried. checkPayState runs on every
         // resume, whether or not an agreement is pending.
         if (this.waitingAgreementResult)
         {
             this.waitingAgreementResult = false;
-            runDelayed(new Runnable()
+            postDelayedIfAdded(new Runnable()
             {
                 @Override
                 public void run()
@@ -815,9 +815,4 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         ToastUtils.showToastText(getString(R.string.X5));
     }
 
-    @Override
-    public void onLoadComplete()
-    {
-        super.onLoadComplete();
-    }
 }

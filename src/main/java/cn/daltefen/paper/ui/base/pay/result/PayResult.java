@@ -1,7 +1,5 @@
 package cn.daltefen.paper.ui.base.pay.result;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 /** The result map that the Alipay client hands back: status, result text and memo. */
@@ -10,6 +8,7 @@ public class PayResult {
     private String resultStatus;
     private String result;
     private String memo;
+    private String orderNumber;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -18,6 +17,7 @@ public class PayResult {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
         memo = rawResult.get("memo");
+        orderNumber = rawResult.get("ORDER_NUMBER");
     }
 
     public String getResultStatus() {
@@ -32,13 +32,9 @@ public class PayResult {
         return memo;
     }
 
-    /** The merchant order number ("out_trade_no") in the result text; empty when it has none. */
+    /** The order number that the payer put in the result map beside the client's fields ("ORDER_NUMBER"). */
     public String getOrderNumber() {
-        try {
-            return new JSONObject(result).getJSONObject("alipay_trade_app_pay_response").optString("out_trade_no");
-        } catch (Exception e) {
-            return "";
-        }
+        return orderNumber;
     }
 
     /** The result text, as getResult. */
