@@ -85,6 +85,7 @@ public final class StubServer {
         MineEndpoints.install(this);
         UiRestEndpoints.install(this);
         PostPaidEndpoints.install(this);
+        ShortVideoEndpoints.install(this);
         MainScreensEndpoints.install(this);
         LoaderEndpoints.install(this);
     }

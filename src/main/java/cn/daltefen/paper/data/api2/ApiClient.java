@@ -14,6 +14,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.CategoryListStreamBody;
 import cn.daltefen.network.response.body.OrderResultBody;
 import android.text.TextUtils;
 
@@ -1235,6 +1236,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
         return mainService.getShortVideoStreamList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<CategoryListStreamBody>> getShortVideoCategoryList(String categoryId, String keyword, int pageNum) {
+        return mainService.getShortVideoCategoryList(categoryId, keyword, pageNum);
     }
 
     @Override

@@ -127,6 +127,7 @@ import cn.daltefen.paper.bean.ActiveRedeemBody;
 import cn.daltefen.paper.bean.ShortVideoBuyStatusBody;
 import cn.daltefen.paper.bean.ShortVideoOrderBody;
 import cn.daltefen.network.response.body.ShortVideoDetailBody;
+import cn.daltefen.network.response.body.CategoryListStreamBody;
 import cn.daltefen.paper.bean.CityReportBody;
 import cn.daltefen.paper.bean.CityReportDescBody;
 import cn.daltefen.paper.bean.CityReportInfo;
@@ -446,6 +447,13 @@ public interface PaperApiService {
     /** The home short-video channel's stream, a page at a time (pageNum from 1). */
     @GET("clt/jsp/v6/shortVideoStreamList.jsp")
     Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(@Query("pageNum") int pageNum);
+
+    /**
+     * The short-drama list page (ShortVideoListActivity): its categories, and one category's series a page at a
+     * time (pageNum from 1); keyword, when given, is a search over the series.
+     */
+    @GET("clt/jsp/v6/shortVideoCategoryList.jsp")
+    Observable<ApiResult<CategoryListStreamBody>> getShortVideoCategoryList(@Query("categoryId") String categoryId, @Query("keyword") String keyword, @Query("pageNum") int pageNum);
 
     @GET("/clt/jsp/v6/imageSet.jsp")
     Observable<ImageAssemble> getImageSet(@Query("c") String contId, @Query("referer") String referer);

@@ -14,6 +14,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.CategoryListStreamBody;
 import cn.daltefen.network.response.body.OrderResultBody;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.ShortVideoDetailBody;
@@ -1222,6 +1223,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<PageBody<ArrayList<StreamBody>>> getShortVideoStreamList(int pageNum) {
         return apiService.getShortVideoStreamList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<CategoryListStreamBody>> getShortVideoCategoryList(String categoryId, String keyword, int pageNum) {
+        return apiService.getShortVideoCategoryList(categoryId, keyword, pageNum)
                 .compose(ioToMain());
     }
 

@@ -85,9 +85,9 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         return FragmentShortVideoHotListBinding::class.java
     }
 
-    override fun getLayoutId(): Int = R.layout.R4
+    override fun layoutId(): Int = R.layout.R4
 
-    override fun onRefresh(tag: String?, postExtras: HashMap<String?, Any?>?) {
+    override fun onRefresh(tag: String?, postExtras: HashMap<String, Any?>) {
         super.onRefresh(tag, postExtras)
     }
 
@@ -112,11 +112,11 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         }
     }
 
-    override fun onViewCreated20(rootView: View, savedInstanceState: Bundle?) {
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         categoryBody = BundleHelper.getParcelable(arguments, "key_cont_data", CategoryBody::class.java)
         // Keyword and category are set before the first load so that request uses them.
         contentController.setKeyword(arguments?.getString("key_data_keyword"))
-        contentController.setCategoryBody(categoryBody)
+        contentController.setCategory(categoryBody)
         binding?.run {
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(
@@ -128,7 +128,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
             )
             adapter.setCategoryBody(categoryBody)
             recyclerView.adapter = adapter
-            stateFrameLayout.setListeners(
+            stateFrameLayout.registerOnClickListener(
                 null,
                 { loadData(false) },
                 { loadData(false) },
@@ -196,7 +196,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
     }
 
     fun updateEmptyText() {
-        val keyword = contentController.getKeyword()
+        val keyword = contentController.currentKeyword()
         binding?.stateFrameLayout?.displayEmpty()
         // The empty text differs depending on whether a keyword is set.
         binding?.stateFrameLayout?.findViewById<TextView>(R.id.eP)?.setText(

@@ -73,27 +73,27 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
         binding?.apply {
             initImmersionBar()
             imageFirst.setOnClickListener { this@ShortVideoListActivity.onCloseClick(it) }
-            stateLayout.setListeners(
-                onRetryClickListener = { this@ShortVideoListActivity.onRetryClick(it) },
-                onErrorRetryClickListener = { this@ShortVideoListActivity.onErrorRetryClick(it) },
-                onEmptyRetryClickListener = { this@ShortVideoListActivity.onEmptyRetryClick(it) }
+            stateLayout.registerOnClickListener(
+                noneListener = { this@ShortVideoListActivity.onRetryClick(it) },
+                abortedListener = { this@ShortVideoListActivity.onErrorRetryClick(it) },
+                emptyListener = { this@ShortVideoListActivity.onEmptyRetryClick(it) }
             )
-            ivSearch.setOnClickListener { this@ShortVideoListActivity.onSearchIconClick(this, it) }
-            etSearch.setOnEditorActionListener { v, actionId, event ->
+            imageThird.setOnClickListener { this@ShortVideoListActivity.onSearchIconClick(this, it) }
+            searchInput.setOnEditorActionListener { v, actionId, event ->
                 onEditorAction(this, v, actionId, event)
             }
-            ivDelete.setOnClickListener { this@ShortVideoListActivity.onClearClick(this, it) }
-            etSearch.addTextChangedListener(object : TextWatcher {
+            imageSecond.setOnClickListener { this@ShortVideoListActivity.onClearClick(this, it) }
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {}
                 override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                     Logger.t(TAG).d("charSequence :$charSequence")
                     // Submit is enabled and the clear icon shown only while there is text.
-                    tvSearch.isEnabled = !charSequence.isNullOrEmpty()
-                    ivDelete.isGone = charSequence.isNullOrEmpty()
+                    textView.isEnabled = !charSequence.isNullOrEmpty()
+                    imageSecond.isGone = charSequence.isNullOrEmpty()
                 }
             })
-            tvSearch.setOnClickListener { this@ShortVideoListActivity.onSearchSubmit(this, it) }
+            textView.setOnClickListener { this@ShortVideoListActivity.onSearchSubmit(this, it) }
 
             viewPager.adapter = pageAdapter
             TabLayoutMediator(tabLayoutFirst, viewPager) { tab: TabLayout.Tab, position: Int ->
@@ -172,27 +172,27 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
 
     private fun onSearchIconClick(binding: ActivityShortVideoListBinding, v: View) {
         changeSearchView(true)
-        binding.etSearch.requestFocus()
-        KeyboardUtil.showKeyboard(binding.etSearch)
+        binding.searchInput.requestFocus()
+        KeyboardUtil.showKeyboard(binding.searchInput)
     }
 
     private fun onEditorAction(binding: ActivityShortVideoListBinding, v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyboard search action goes through the submit button's click handler, so it
             // takes the same path and the same empty check.
-            binding.tvSearch.performClick()
+            binding.textView.performClick()
             return true
         }
         return false
     }
 
     private fun onClearClick(binding: ActivityShortVideoListBinding, v: View) {
-        binding.etSearch.setText("")
+        binding.searchInput.setText("")
     }
 
     private fun onSearchSubmit(binding: ActivityShortVideoListBinding, v: View) {
         // Trimmed so that input made only of spaces submits nothing.
-        val keyword = binding.etSearch.text?.trim().toString()
+        val keyword = binding.searchInput.text?.trim().toString()
         if (keyword.isEmpty()) {
             return
         }
@@ -213,9 +213,9 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
         // The search-result tab strip is shown only while in search mode; changeSearchView(false)
         // hides it again.
         if (searching) {
-            binding?.flTabSearchContainer?.isVisible = true
+            binding?.frameThird?.isVisible = true
         }
-        pageAdapter.updateList(body.categoryList, keyWord)
+        pageAdapter.updateList(categoryList, keyWord)
         viewModel.liveData.value = keyWord
         // Runs after every successful load, including search results, and jumps to the contId page
         // when that category is present.
@@ -224,8 +224,8 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
 
     private fun handleLoadError(error: ApiException) {
         binding?.apply {
-            stateLayout.setStateListener(object : StateListener {
-                override fun onStateViewCreated(decorView: StateFrameLayout, rootView: ViewGroup, state: Int) {
+            stateLayout.displayAborted(object : StateListener {
+                override fun onShow(decorView: StateFrameLayout, rootView: ViewGroup, state: Int) {
                     // Runs only when the state view is created. The view found here is shown,
                     // moved by adjustTop(), and finishes the activity when tapped.
                     rootView.findViewById<View>(R.id.sH)?.also {
@@ -235,7 +235,7 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
                     }
                 }
 
-                override fun onStateViewShown(decorView: StateFrameLayout, rootView: ViewGroup, state: Int) {
+                override fun onHide(decorView: StateFrameLayout, rootView: ViewGroup, state: Int) {
                 }
             })
         }
@@ -247,12 +247,12 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
     fun changeSearchView(isSearch: Boolean) {
         searching = isSearch
         binding?.apply {
-            flTabContainer.isGone = isSearch
-            ivSearch.isGone = isSearch
-            tvSearch.isVisible = isSearch
-            flSearchContainer.isVisible = isSearch
+            frameSecond.isGone = isSearch
+            imageThird.isGone = isSearch
+            textView.isVisible = isSearch
+            frameFirst.isVisible = isSearch
             if (!isSearch) {
-                flTabSearchContainer.isVisible = false
+                frameThird.isVisible = false
             }
         }
     }

@@ -66,11 +66,11 @@ class ShortVideoListFragment :
         return FragmentShortVideoListBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.S4
     }
 
-    override fun onViewCreated21(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         categoryBody =
             BundleHelper.getParcelable(arguments, "key_cont_data", CategoryBody::class.java)
         dataLoader.value.let {
@@ -103,7 +103,7 @@ class ShortVideoListFragment :
             adapter.setCategory(categoryBody)
             recyclerView.adapter = adapter
 
-            stateFrameLayout.setListeners(
+            stateFrameLayout.registerOnClickListener(
                 emptyListener = { loadData() }, abortedListener = { loadData() },
                 noneListener = { loadData() }
             )
@@ -157,7 +157,7 @@ class ShortVideoListFragment :
             },
             { exception: ApiException? ->
                 if (!loading) {
-                    binding?.stateFrameLayout?.displayError()
+                    binding?.stateFrameLayout?.displayAborted()
                 }
                 ToastUtil.showToast(exception?.message)
             },
@@ -179,7 +179,7 @@ class ShortVideoListFragment :
 
     override fun onRefresh(
         refreshSource: String?,
-        keyValues: HashMap<*, *>?,
+        keyValues: HashMap<String, Any?>,
     ) {
         super.onRefresh(refreshSource, keyValues)
     }

@@ -56,7 +56,7 @@ class ShortVideoListPageAdapter(
         refreshAllFragments()
     }
 
-    fun refreshFragment(position: Int, bundle: HashMap<String, String?>) {
+    fun refreshFragment(position: Int, bundle: HashMap<String, Any?>) {
         fragments[position]?.let { fragment ->
             if (fragment is RefreshListener) {
                 fragment.onRefreshOrScroll(true)
@@ -70,7 +70,7 @@ class ShortVideoListPageAdapter(
     }
 
     fun refreshAllFragments() {
-        val bundle = hashMapOf<String, String?>().apply {
+        val bundle = hashMapOf<String, Any?>().apply {
             put("key_data_keyword", keyword)
         }
         fragments.forEach { (position, fragment) ->

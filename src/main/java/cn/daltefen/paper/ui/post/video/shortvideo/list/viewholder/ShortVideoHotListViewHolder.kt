@@ -51,41 +51,41 @@ class ShortVideoHotListViewHolder(
         body ?: return
         val bd = binding ?: return
         ImageLoader.getInstance().load(body.pic, bd.imageView)
-        bd.nameText.text = HtmlCompat.fromHtml(body.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        bd.countText.text = "全${body.programCount}集"
-        bd.tvHot.text = body.heat
+        bd.text3.text = HtmlCompat.fromHtml(body.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        bd.text1.text = "全${body.programCount}集"
+        bd.text2.text = body.heat
         // Hidden when heat is null or empty.
-        bd.tvHot.isGone = body.heat.isNullOrEmpty()
-        bd.summaryText.text = body.summary
+        bd.text2.isGone = body.heat.isNullOrEmpty()
+        bd.text4.text = body.summary
         // Rank is one-based, so position 0 shows "1".
-        bd.rankText.text = (absoluteAdapterPosition + 1).toString()
+        bd.songYaText.text = (absoluteAdapterPosition + 1).toString()
         // Each of the top three ranks gets its own color and background.
         when (absoluteAdapterPosition) {
             0 -> {
-                bd.rankText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_first))
-                bd.rankText.setBackgroundResource(R.drawable.bg_rank_first)
+                bd.songYaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_first))
+                bd.songYaText.setBackgroundResource(R.drawable.bg_rank_first)
             }
             1 -> {
-                bd.rankText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_second))
-                bd.rankText.setBackgroundResource(R.drawable.bg_rank_second)
+                bd.songYaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_second))
+                bd.songYaText.setBackgroundResource(R.drawable.bg_rank_second)
             }
 			2 -> {
-                bd.rankText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_third))
-                bd.rankText.setBackgroundResource(R.drawable.bg_rank_third)
+                bd.songYaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_third))
+                bd.songYaText.setBackgroundResource(R.drawable.bg_rank_third)
             }
             else -> {
                 // Positions 99 and up show ranks of three or more digits, e.g. "100", so they use
                 // the long background.
                 if (absoluteAdapterPosition < 99) {
-                    bd.rankText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_other))
-                    bd.rankText.setBackgroundResource(R.drawable.bg_rank_other)
+                    bd.songYaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_other))
+                    bd.songYaText.setBackgroundResource(R.drawable.bg_rank_other)
                 } else {
-                    bd.rankText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_other))
-                    bd.rankText.setBackgroundResource(R.drawable.bg_rank_long)
+                    bd.songYaText.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_rank_other))
+                    bd.songYaText.setBackgroundResource(R.drawable.bg_rank_long)
                 }
             }
         }
     }
 
-    override fun bindingClass(): Class<ItemShortVideoHotListBinding> = ItemShortVideoHotListBinding::class.java
+    override fun getBindingClass(): Class<ItemShortVideoHotListBinding> = ItemShortVideoHotListBinding::class.java
 }

@@ -44,7 +44,7 @@ class ShortVideoListViewHolder(
             ContentJumper.jump(body)
             ChannelTracker.track(body)
         }
-        binding?.tvCategory?.setOnClickListener {
+        binding?.titleText?.setOnClickListener {
             val binding = binding ?: return@setOnClickListener
             // The click throttle only cancels the tap when ranking is non-empty.
             if (ClickUtil.clickLimit(binding) && !body?.ranking.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class ShortVideoListViewHolder(
         val bd = binding ?: return
         ImageLoader.getInstance().loadWithOptions(
             body.pic,
-            bd.ivCover,
+            bd.coverImage,
             ImageLoader.defaultOptions().apply {
                 // The blur is reset only after the cover has loaded, so it blurs the loaded image.
                 setOnLoadedListener { resetCoverBlur(bd) }
@@ -76,23 +76,23 @@ class ShortVideoListViewHolder(
         bd.likeCountText.text = HtmlCompat.fromHtml(body.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Reset first because labelTypes other than 1, 2 and 4 leave it untouched, and rows are
         // reused.
-        bd.flGratis.isGone = true
+        bd.coverFrame.isGone = true
 // 免费 付费 标签
         bd.nameText.text = body.cornerLabelDesc
-        bd.llRecommend.isGone = body.cornerLabelDesc.isNullOrEmpty()
+        bd.infoFrame.isGone = body.cornerLabelDesc.isNullOrEmpty()
         when (body.labelType) {
-            1 -> {
+            "1" -> {
                 // A price of 5 shows "5币".
                 bd.descriptionText.text = body.price.toString() + "币"
-                bd.flGratis.isGone = body.price.isNullOrEmpty()
+                bd.coverFrame.isGone = body.price.isNullOrEmpty()
             }
-            2 -> {
-                bd.flGratis.isGone = false
+            "2" -> {
+                bd.coverFrame.isGone = false
                 bd.descriptionText.text = "全集免费"
             }
-            4 -> {
+            "4" -> {
                 bd.descriptionText.text = body.customizeLabel
-                bd.flGratis.isGone = body.customizeLabel.isNullOrEmpty()
+                bd.coverFrame.isGone = body.customizeLabel.isNullOrEmpty()
             }
         }
 // 集数
@@ -102,11 +102,11 @@ class ShortVideoListViewHolder(
 // 排名 热度 分类
         val rankingEmpty = TextUtils.isEmpty(body.ranking)
         // Both tags start hidden. Ranking takes priority, then heat, then categoryName.
-        bd.tvRank.isGone = true
-        bd.tvCategory.isGone = true
+        bd.commentCountText.isGone = true
+        bd.titleText.isGone = true
         if (!rankingEmpty) {
-            bd.tvRank.isGone = false
-            bd.tvRank.text = body.ranking
+            bd.commentCountText.isGone = false
+            bd.commentCountText.text = body.ranking
         } else {
             // A heat of 12 shows "12热度".
             val text: String? = if (!TextUtils.isEmpty(body.heat)) {
@@ -114,16 +114,16 @@ class ShortVideoListViewHolder(
             } else {
                 body.categoryName
             }
-            bd.tvCategory.isGone = TextUtils.isEmpty(text)
-            bd.tvCategory.text = text
+            bd.titleText.isGone = TextUtils.isEmpty(text)
+            bd.titleText.text = text
         }
     }
 
     private fun resetCoverBlur(bd: ItemShortVideoListBinding) {
 // 去掉毛玻璃背影
         bd.blurLayout.background = null
-        bd.blurLayout.setBlurRootView(bd.ivCover)
+        bd.blurLayout.setBlurRootView(bd.coverImage)
     }
 
-    override fun bindingClass(): Class<ItemShortVideoListBinding> = ItemShortVideoListBinding::class.java
+    override fun getBindingClass(): Class<ItemShortVideoListBinding> = ItemShortVideoListBinding::class.java
 }

@@ -1,0 +1,61 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.calnolor.paper.R;
+
+import java.util.List;
+
+import cn.daltefen.paper.ui.post.video.shortvideo.list.ShortVideoListActivity;
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The short-drama list (no built page opens it: started by its class over the main page): the server's categories
+ * as tabs, the first the hot list ranked by heat; a category's series with their price and episode count; a search
+ * keeps the series whose name holds the keyword and the categories that hold them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ShortDramaListJobTest {
+
+    @Test
+    public void hotListCategoryAndSearch() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        main.startActivity(new Intent(main, ShortVideoListActivity.class));
+        Activity page = StartDriver.follow(main).get();
+        View root = page.getWindow().getDecorView();
+
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "32万"), 8000));
+        assertTrue(StartDriver.showsText(root, "短剧：归途"));
+        assertTrue(StartDriver.showsText(root, "全12集"));
+        assertTrue(StartDriver.showsText(root, "古装"));
+
+        assertTrue(StartDriver.tap(root, "都市"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：末班地铁"), 8000));
+        assertTrue(StartDriver.showsText(root, "6.9币"));
+        assertTrue(StartDriver.tap(root, "热播榜"));
+
+        assertTrue(StartDriver.reachable(page.findViewById(R.id.vn), page.findViewById(R.id.vn)).performClick());
+        EditText input = page.findViewById(R.id.Hb);
+        assertTrue(StartDriver.runUntil(input::isShown, 2000));
+        input.setText("长安");
+        assertTrue(StartDriver.tap(root, "搜索"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：长安雪")
+                && !StartDriver.showsText(root, "短剧：归途") && !StartDriver.showsText(root, "都市"), 8000));
+        List<StubServer.Request> asked = server.requests("clt/jsp/v6/shortVideoCategoryList.jsp");
+        assertEquals("长安", asked.get(asked.size() - 1).params.get("keyword"));
+    }
+}
