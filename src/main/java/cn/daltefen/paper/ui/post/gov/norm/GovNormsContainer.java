@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.post.gov.norm;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
@@ -50,9 +51,16 @@ public class GovNormsContainer
   }
   
   @Override
-  protected void setupViews(@Nullable Bundle bundle)
+  public void bindView(View rootView)
   {
-    super.setupViews(bundle);
+    super.bindView(rootView);
+    this.mViewPager = rootView.findViewById(R.id.view_pager);
+  }
+  
+  @Override
+  protected void initViews(@Nullable Bundle bundle)
+  {
+    super.initViews(bundle);
     // Keeps up to two pages on each side of the current page alive.
     this.mViewPager.setOffscreenPageLimit(2);
     final GovNormsPagerAdapter govNormsPagerAdapter = new GovNormsPagerAdapter(getChildFragmentManager(), this.contId);
@@ -84,14 +92,14 @@ public class GovNormsContainer
   }
   
   @Override
-  public boolean handleBackPressed()
+  public boolean onBackPressedSupport()
   {
     // Back on page 1 returns to page 0 and consumes the event. Back on page 0 or any later page
     // falls through to the base handling.
     int currentItem = this.mViewPager.getCurrentItem();
     if (currentItem == 0)
     {
-      return super.handleBackPressed();
+      return super.onBackPressedSupport();
     }
     if (currentItem == 1)
     {
@@ -99,6 +107,6 @@ public class GovNormsContainer
       this.mViewPager.setCurrentItem(0);
       return true;
     }
-    return super.handleBackPressed();
+    return super.onBackPressedSupport();
   }
 }

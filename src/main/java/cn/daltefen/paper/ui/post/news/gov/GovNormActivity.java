@@ -1,18 +1,12 @@
 package cn.daltefen.paper.ui.post.news.gov;
 
-import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 /**
  * Hosts a single GovNormFragment built entirely from intent extras.
  */
-public class GovNormActivity extends SingleFragmentActivity {
-
-    @Override
-    protected BaseFragment getFragment() {
-        return createFragment();
-    }
+public class GovNormActivity extends SingleFragmentActivity<GovNormFragment> {
 
     protected GovNormFragment createFragment() {
         String contentId = getIntent().getStringExtra("key_cont_id");

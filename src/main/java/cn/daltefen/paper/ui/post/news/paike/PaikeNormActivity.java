@@ -1,19 +1,13 @@
 package cn.daltefen.paper.ui.post.news.paike;
 
-import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 /**
  * Hosts a single PaikeNormFragment built from intent extras.
  */
-public class PaikeNormActivity extends SingleFragmentActivity {
+public class PaikeNormActivity extends SingleFragmentActivity<PaikeNormFragment> {
 
-
-    @Override
-    protected BaseFragment getFragment() {
-        return createFragment();
-    }
 
     protected PaikeNormFragment createFragment() {
         String contentId = getIntent().getStringExtra("key_cont_id");

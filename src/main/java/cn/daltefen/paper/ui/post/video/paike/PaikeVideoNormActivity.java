@@ -1,18 +1,12 @@
 package cn.daltefen.paper.ui.post.video.paike;
 
-import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 /**
  * Hosts a single PaikeVideoNormFragment built from intent extras.
  */
-public class PaikeVideoNormActivity extends SingleFragmentActivity {
-
-    @Override
-    protected BaseFragment getFragment() {
-        return createFragment();
-    }
+public class PaikeVideoNormActivity extends SingleFragmentActivity<PaikeVideoNormFragment> {
 
     protected PaikeVideoNormFragment createFragment() {
         String contentId = getIntent().getStringExtra("key_cont_id");

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.reply.comment;
 
-import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.paper.bean.CommentResource;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,7 +16,7 @@ public final class CommentResultNotifier {
         return INSTANCE;
     }
 
-    public void notifyResult(ApiResult result) {
+    public void notifyResult(CommentResource result) {
         if (result != null) {
             EventBus.getDefault().post(result);
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.ui.dialog.input.InputFragment;
 import cn.daltefen.paper.ui.mine.login.dialog.UserBannedFragment;
@@ -65,17 +65,17 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     public TextView sendView;
     public TextView countView;
 
-    private void onSendClick(Consumer<ApiResult> resultCallback, View view) {
+    private void onSendClick(Consumer<CommentResource> resultCallback, View view) {
         if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
-        hideSoftInput();
+        hideSoftInputOnDismiss();
         // The text is read when runAfterLogin runs the submission, not at click time. The keyboard
         // is hidden before that.
         LoginManager.getInstance().runAfterLogin(() -> trySubmit(resultCallback));
     }
 
-    private void trySubmit(Consumer<ApiResult> resultCallback) {
+    private void trySubmit(Consumer<CommentResource> resultCallback) {
         // sendComment returns false for empty text, which leaves send enabled. Otherwise send
         // stays disabled until onSubmitResult re-enables it on either outcome, so one draft is not
         // posted twice while a request is pending.
@@ -83,8 +83,8 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         sendView.setEnabled(!hasComment);
     }
 
-    private void onSubmitResult(ApiResult result) {
-        if (result.isOk()) {
+    private void onSubmitResult(CommentResource result) {
+        if ("1".equals(result.getResultCode())) {
             ChannelTracker.reportReply(contId, commentId);
             ChannelTracker.trackAuthorComment(logObject);
             showResultMessage(true, result);
@@ -128,7 +128,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     }
 
     @Override
-    protected boolean onBackPressed() {
+    protected boolean shouldInterceptBack() {
         if (callback != null) {
             callback.saveDraft(contentInput.getText().toString());
         }
@@ -147,10 +147,10 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         return R.style.input_window_animation;
     }
 
-    protected boolean sendComment(String content, Consumer<ApiResult> resultCallback) {
+    protected boolean sendComment(String content, Consumer<CommentResource> resultCallback) {
         if (!TextUtils.isEmpty(content)) {
             // 发送评论
-            EventBus.getDefault().post(new CommentRequest("3", contId, content, commentId, null, resultCallback));
+            EventBus.getDefault().post(new CommentRequest(otType, "3", contId, commentId, content, "", "", "", resultCallback));
             return true;
         } else {
             ToastUtil.showToast(R.string.comment_content_empty);
@@ -158,18 +158,18 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         }
     }
 
-    protected void showResultMessage(boolean isSuccess, ApiResult apiResult) {
-        String code = apiResult.getCode() + "";
+    protected void showResultMessage(boolean isSuccess, CommentResource apiResult) {
+        String code = apiResult.getResultCode();
         // The numeric code is turned into a string for the banned dialog and parsed back for the
         // isBanned check. A banned code closes this input and shows the banned dialog through the
         // parent's fragment manager, because this dialog is going away. Otherwise the server
         // description wins over the generic success or failure toast.
         if (UserUtils.isBanned(CharUtil.parse(code))) {
             contentInput.post(this::dismiss);
-            UserBannedFragment.newInstance(code, apiResult.getDesc(), "")
+            UserBannedFragment.newInstance(code, apiResult.getResultMsg(), "")
                     .show(getParentFragmentManager(), "BannedSpeakFragment");
-        } else if (!TextUtils.isEmpty(apiResult.getDesc())) {
-            ToastUtil.showText(apiResult.getDesc());
+        } else if (!TextUtils.isEmpty(apiResult.getResultMsg())) {
+            ToastUtil.showText(apiResult.getResultMsg());
         } else {
             ToastUtil.showToast(isSuccess ? R.string.comment_send_success : R.string.comment_send_failed);
         }
@@ -186,7 +186,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         // failure. The request code is read from the arguments. Without a parent fragment nothing
         // is reported and the keyboard is left alone.
         getParentFragment().onActivityResult(getArguments().getInt("key_request_code"), Activity.RESULT_OK, intent);
-        hideSoftInput();
+        hideSoftInputOnDismiss();
     }
 
     public void setCallback(InputDialogListener callback) {
@@ -198,8 +198,8 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         container = view.findViewById(R.id.ll_save_container);
         contentInput = view.findViewById(R.id.input_comment_content);
         sendView = view.findViewById(R.id.input_comment_send);
@@ -208,12 +208,12 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
 
     @Override
     public void dismiss() {
-        hideSoftInput();
+        hideSoftInputOnDismiss();
         super.dismiss();
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_topic_detail_author_comment_input;
     }
 
@@ -260,7 +260,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         if (contentInput != null) {
             // The field is cleared on every dismissal, so a draft survives only through
-            // callback.onSaveContent, which onDoneClick and onBackPressed call before this.
+            // callback.saveDraft, which onDoneClick and shouldInterceptBack call before this.
             contentInput.setText("");
         }
         super.onDismiss(dialog);
@@ -269,7 +269,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Stored under the EditText simple name, the same key initViews reads back.
+        // Stored under the EditText simple name, the same key setupDialog reads back.
         outState.putString(EditText.class.getSimpleName(), contentInput.getText().toString());
     }
 
@@ -298,12 +298,12 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideSoftInputOnDismiss();
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void setupDialog(Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
 
         if (!TextUtils.isEmpty(initialContent)) {
             contentInput.setText(initialContent);
@@ -335,7 +335,7 @@ public class TopicDetailAuthorCommentInputFragment extends InputFragment {
         showSoftInput(contentInput);
 
         // 绑定点击事件
-        Consumer<ApiResult> resultCallback = TopicDetailAuthorCommentInputFragment.this::onSubmitResult;
+        Consumer<CommentResource> resultCallback = TopicDetailAuthorCommentInputFragment.this::onSubmitResult;
         sendView.setOnClickListener(view -> onSendClick(resultCallback, view));
         container.setOnClickListener(this::onDoneClick);
 

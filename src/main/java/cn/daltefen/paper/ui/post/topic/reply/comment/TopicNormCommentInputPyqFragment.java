@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
-import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.dialog.input.InputFragment;
@@ -67,27 +67,27 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
 
     /**
      * Callbacks from DiscardFragment. Each action is posted to the input, so it runs after the
-     * discard dialog's own handling returns. Continue and cancel bring the keyboard back, and
-     * discard closes this input.
+     * discard dialog's own handling returns. Its cancel button (keep editing) and cancelling the
+     * dialog bring the keyboard back, and its ok button (discard) closes this input.
      */
     private final DiscardFragment.DiscardListener discardListener = new DiscardFragment.DiscardListener() {
         @Override
-        public void onContinue() {
+        public void onDiscard() {
             contentInput.post(this::restoreInputOnReturn);
         }
 
         @Override
-        public void onDiscard() {
+        public void onConfirm() {
             contentInput.post(TopicNormCommentInputPyqFragment.this::dismiss);
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelled() {
             contentInput.post(this::restoreInputOnCancel);
         }
 
         @Override
-        public void onDismiss() {
+        public void onDismissed() {
 
         }
 
@@ -100,24 +100,24 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         }
     };
 
-    private void onSendClick(Consumer<ApiResult> resultCallback, View v) {
+    private void onSendClick(Consumer<CommentResource> resultCallback, View v) {
         if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
-        hideSoftInput();
+        hideSoftInputOnDismiss();
         // The text is read when the login step runs the submission, not at click time.
         LoginManager.getInstance().runAfterLogin(() -> trySubmit(resultCallback));
     }
 
-    private void trySubmit(Consumer<ApiResult> resultCallback) {
+    private void trySubmit(Consumer<CommentResource> resultCallback) {
         // sendComment returns false for empty text, leaving send enabled. Otherwise send stays
         // disabled until onSubmitResult re-enables it on either outcome.
         boolean hasComment = sendComment(contentInput.getText().toString(), resultCallback);
         sendView.setEnabled(!hasComment);
     }
 
-    private void onSubmitResult(ApiResult result) {
-        if (result.isOk()) {
+    private void onSubmitResult(CommentResource result) {
+        if ("1".equals(result.getResultCode())) {
             ChannelTracker.reportComment(contId);
             // Request code 1 is tracked as a plain comment; every other value, including 3, is
             // tracked as a topic comment together with contId.
@@ -165,7 +165,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
     }
 
     @Override
-    protected boolean onBackPressed() {
+    protected boolean shouldInterceptBack() {
         if (callback != null) {
             callback.saveDraft(contentInput.getText().toString());
         }
@@ -190,10 +190,10 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         return R.style.input_window_animation;
     }
 
-    protected boolean sendComment(String content, Consumer<ApiResult> resultCallback) {
+    protected boolean sendComment(String content, Consumer<CommentResource> resultCallback) {
         if (!TextUtils.isEmpty(content)) {
             // 发送评论
-            EventBus.getDefault().post(new CommentRequest("2", contId, content, null, "0", resultCallback));
+            EventBus.getDefault().post(new CommentRequest(otType, "2", contId, "", content, "", "", "0", resultCallback));
             return true;
         } else {
             ToastUtil.showToast(R.string.comment_content_empty);
@@ -201,16 +201,16 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         }
     }
 
-    protected void showResultMessage(boolean isSuccess, ApiResult apiResult) {
-        String code = apiResult.getCode() + "";
+    protected void showResultMessage(boolean isSuccess, CommentResource apiResult) {
+        String code = apiResult.getResultCode();
         // A banned code closes this input and opens the banned dialog through the parent's
         // fragment manager. Otherwise the server description wins over the generic toast.
         if (UserUtils.isBanned(CharUtil.parse(code))) {
             contentInput.post(this::dismiss);
-            UserBannedFragment.newInstance(code, apiResult.getDesc(), "")
+            UserBannedFragment.newInstance(code, apiResult.getResultMsg(), "")
                     .show(getParentFragmentManager(), "BannedSpeakFragment");
-        } else if (!TextUtils.isEmpty(apiResult.getDesc())) {
-            ToastUtil.showText(apiResult.getDesc());
+        } else if (!TextUtils.isEmpty(apiResult.getResultMsg())) {
+            ToastUtil.showText(apiResult.getResultMsg());
         } else {
             ToastUtil.showToast(isSuccess ? R.string.comment_send_success : R.string.comment_send_failed);
         }
@@ -225,7 +225,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         // No comment id is sent here, and the request code comes from the field, so the default 1
         // applies when none was passed.
         getParentFragment().onActivityResult(requestCode, Activity.RESULT_OK, intent);
-        hideSoftInput();
+        hideSoftInputOnDismiss();
     }
 
     public void setCallback(InputDialogListener callback) {
@@ -237,8 +237,8 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         container = view.findViewById(R.id.ll_save_container);
         contentInput = view.findViewById(R.id.input_comment_content);
         sendView = view.findViewById(R.id.input_comment_send);
@@ -247,12 +247,12 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
 
     @Override
     public void dismiss() {
-        hideSoftInput();
+        hideSoftInputOnDismiss();
         super.dismiss();
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.fragment_topic_norm_comment_input_pyq;
     }
 
@@ -271,7 +271,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         // 设置无标题样式和主题
         setStyle(style, theme);
 
-        // Read here, before initViews, which uses it for the counter and setMaxEms.
+        // Read here, before setupDialog, which uses it for the counter and setMaxEms.
         this.maxLength = getMaxLength();
 
         // 重建后重新绑定 DiscardFragment 的监听
@@ -280,7 +280,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
             // discard dialog has to be shown under that tag there, or the listener is not rebound.
             DiscardFragment discardFragment = (DiscardFragment) getChildFragmentManager().findFragmentByTag(DiscardFragment.class.getSimpleName());
             if (discardFragment != null) {
-                discardFragment.setDiscardListener(discardListener);
+                discardFragment.setListener(discardListener);
             }
         }
 
@@ -296,8 +296,8 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Clearing here means a draft survives only through callback.onSaveContent, called first
-        // by onDoneClick and onBackPressed.
+        // Clearing here means a draft survives only through callback.saveDraft, called first
+        // by onDoneClick and shouldInterceptBack.
         if (contentInput != null) {
             contentInput.setText("");
         }
@@ -334,12 +334,12 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideSoftInputOnDismiss();
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void setupDialog(Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
 
         if (!TextUtils.isEmpty(initialContent)) {
             contentInput.setText(initialContent);
@@ -371,7 +371,7 @@ public class TopicNormCommentInputPyqFragment extends InputFragment {
         showSoftInput(contentInput);
 
         // 绑定点击事件
-        Consumer<ApiResult> resultCallback = TopicNormCommentInputPyqFragment.this::onSubmitResult;
+        Consumer<CommentResource> resultCallback = TopicNormCommentInputPyqFragment.this::onSubmitResult;
         sendView.setOnClickListener(v -> onSendClick(resultCallback, v));
         container.setOnClickListener(this::onDoneClick);
 
