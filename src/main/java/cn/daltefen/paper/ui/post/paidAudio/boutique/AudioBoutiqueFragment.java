@@ -6,16 +6,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.AudioCourseList;
 import cn.daltefen.paper.bean.ShareInfo;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
+import cn.daltefen.paper.ui.post.course.boutique.CourseBoutiqueContract;
+import cn.daltefen.paper.ui.post.course.boutique.CourseBoutiquePresenter;
 import cn.daltefen.paper.ui.post.paidAudio.boutique.adapter.AudioBoutiqueAdapter;
 import cn.daltefen.sharesdk.content.AudioShare;
 
@@ -24,8 +27,8 @@ import java.util.HashMap;
 /**
  * 精品课程首页
  */
-public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, AudioBoutiquePresenter> implements
-		UserStateManager.UserStateListener, AudioBoutiqueContract.BoutiqueView {
+public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, AudioBoutiqueAdapter, CourseBoutiquePresenter> implements
+		UserManager.UserStateListener, CourseBoutiqueContract.CourseBoutiqueContractView {
 
 	@BindView(R.id.title_bar_frame)
 	FrameLayout mFrameLayout;
@@ -52,13 +55,13 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	}
 
 	@Override
-	protected boolean useDefaultTitleBar() {
+	protected boolean isRefreshEnabled() {
 		return true;
 	}
 
 	@Override
-	protected AudioBoutiquePresenter newPresenter() {
-		return new AudioBoutiquePresenter(this);
+	protected CourseBoutiquePresenter canShowAd() {
+		return new CourseBoutiquePresenter(this);
 	}
 
 	@Override
@@ -67,11 +70,17 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	}
 
 	@Override
-	protected void onAfterCreated(Bundle savedInstanceState) {
-		super.onAfterCreated(savedInstanceState);
-		// Paired with the unregister in onDestroyView. Keep them paired so the listener does not
+	public void bindView(View rootView) {
+		super.bindView(rootView);
+		ButterKnife.bind(this, rootView);
+	}
+
+	@Override
+	public void onLazyInitView(Bundle savedInstanceState) {
+		super.onLazyInitView(savedInstanceState);
+		// Paired with the removal in onDestroyView. Keep them paired so the listener does not
 		// outlive the view.
-		UserStateManager.register(this);
+		UserManager.addStateListener(this);
 	}
 
 	/**
@@ -84,7 +93,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	}
 
 	@Override
-	protected void setupTitleBar() {
+	protected void initImmersionBar() {
 		immersionBar.titleBar(mFrameLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
 				.init();
 	}
@@ -92,7 +101,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		UserStateManager.unregister(this);
+		UserManager.removeStateListener(this);
 	}
 
 	@Override
@@ -103,12 +112,12 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	@Override
 	public void userStateChange(boolean loginState) {
 		// Any login or logout reloads the whole list.
-		reloadData();
+		refreshDelayed();
 	}
 
 	@OnClick
 	void onBackClick(View view) {
-		closePage();
+		backPressed();
 	}
 
 	@OnClick

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class AudioBoutiqueAdapter extends RecyclerAdapter<AudioCourseList> {
 
 	/**
-	 * setCourseList replaces this list and appendCourses grows it in place.
+	 * setData replaces this list and addData grows it in place.
 	 */
 	private AudioCourseList courseList;
 
@@ -28,13 +28,13 @@ public class AudioBoutiqueAdapter extends RecyclerAdapter<AudioCourseList> {
 	}
 
 	@Override
-	public void setCourseList(AudioCourseList courseList) {
+	public void setData(AudioCourseList courseList) {
 		this.courseList = courseList;
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public void appendCourses(AudioCourseList courseList) {
+	public void addData(AudioCourseList courseList) {
 		// A page with null data, or with a null or empty list, changes nothing and triggers no
 		// refresh.
 		AudioCourseListData data = courseList.getData();
@@ -58,7 +58,7 @@ public class AudioBoutiqueAdapter extends RecyclerAdapter<AudioCourseList> {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 		AudioBoutiqueViewHolder viewHolder = (AudioBoutiqueViewHolder) holder;
 		// Safe to index because getItemCount is 0 when the data or the list is null, so no bind
 		// runs then.

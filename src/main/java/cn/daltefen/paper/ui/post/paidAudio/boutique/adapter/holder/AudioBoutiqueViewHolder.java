@@ -17,12 +17,12 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.custom.view.widget.ViewHolderStatusLayout;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.course.ContentChangeListener;
-import cn.daltefen.paper.lib.course.ContentObserverManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 /**
  * One course card. It receives purchase and login changes only while attached.
  */
-public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements ViewHolderStatusLayout.Callback, ContentChangeListener {
+public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements ViewHolderStatusLayout.StatusCallback, UserStateObserver {
 	@BindView(R.id.cover_img)
 	ImageView coverImg;
 	@BindView(R.id.title_view)
@@ -99,7 +99,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 		tagView.setBackgroundResource(showLongTag ? R.drawable.ic_paper_boutique_tag_long_bg : R.drawable.ic_paper_boutique_tag_bg);
 
 		boolean isFreeCard = CardAdUtil.isFree(item);
-		boolean isBought = ContentObserverManager.getInstance().isBought(item.getCourseId());
+		boolean isBought = UserStateManager.getInstance().isKeyActive(item.getCourseId());
 
 		String money = item.getPriceDesc();
 		boolean hasPrice = !TextUtils.isEmpty(money);
@@ -136,7 +136,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 		hashMap.put("click_item", "免费试听");
 		EventTracker.onEvent("471", "", hashMap);
 		// false selects the free-trial tag. clickListen passes true for the listen-all tag.
-		AdClickHelper.handleClick(courseInfo.getCourseId(), true, pageName, getPageTag(false));
+		PageRouter.openCourse(courseInfo, true, pageName, getPageTag(false));
 	}
 
 	@OnClick
@@ -147,7 +147,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 		HashMap<String, String> hashMap = new HashMap<>();
 		hashMap.put("click_item", "收听全部");
 		EventTracker.onEvent("471", "", hashMap);
-		AdClickHelper.handleClick(courseInfo.getCourseId(), true, pageName, getPageTag(true));
+		PageRouter.openCourse(courseInfo, true, pageName, getPageTag(true));
 	}
 
 	@OnClick
@@ -176,11 +176,11 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 			hashMap.put("click_item", "课程卡片");
 			EventTracker.onEvent("471", "", hashMap);
 		}
-		AdClickHelper.handleClick(courseInfo.getCourseId(), false, pageName, "");
+		PageRouter.openCourse(courseInfo, false, pageName, "");
 	}
 
 	@Override
-	public void onPurchaseResult(String itemId, boolean purchased) {
+	public void onKeyChanged(String itemId, boolean isInit, boolean purchased) {
 		// Every attached card is registered with the shared manager. Results for other courses are
 		// ignored here.
 		if (courseInfo == null || !TextUtils.equals(courseInfo.getCourseId(), itemId)) {
@@ -207,7 +207,7 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 	}
 
 	@Override
-	public void onLoginStateChanged(boolean loginState) {
+	public void onLoginChanged(boolean loginState) {
 		// Only logout updates the card. Login leaves it as it is.
 		if (loginState) {
 			return;
@@ -225,14 +225,14 @@ public class AudioBoutiqueViewHolder extends RecyclerView.ViewHolder implements 
 	}
 
 	@Override
-	public void onViewAttached() {
-		// Paired with onViewDetached, so detached or recycled cards stop receiving updates.
-		ContentObserverManager.getInstance().registerListener(this);
+	public void onAttached() {
+		// Paired with onDetached, so detached or recycled cards stop receiving updates.
+		UserStateManager.getInstance().addListener(this);
 	}
 
 	@Override
-	public void onViewDetached() {
-		ContentObserverManager.getInstance().unregisterListener(this);
+	public void onDetached() {
+		UserStateManager.getInstance().removeListener(this);
 	}
 
 	private String getPageTag(boolean isListenAll) {
