@@ -41,7 +41,7 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
     }
 
     /**
-     * Runs only from the constructor, so refresh and loadMore leave both lists as built from the
+     * Runs only from the constructor, so setData and addData leave both lists as built from the
      * first data. Items whose corner label equals "推荐" go to topList. Every other item, including
      * one with no label, goes to normalList.
      */
@@ -68,12 +68,12 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
         if (ask.getPageInfo() == null || ask.getPageInfo().getList() == null) {
             return 0;
         }
-        // Caps the rows at five, however many items loadMore appends.
+        // Caps the rows at five, however many items addData appends.
         return Math.min(5, ask.getPageInfo().getList().size());
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TodayAskListBody bean = ask.getPageInfo().getList().get(position);
         // A null entry returns before any view is touched, so the holder keeps whatever it showed
         // before.
@@ -137,7 +137,7 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
     }
 
     @Override
-    public void loadMore(TodayAskBody end) {
+    public void addData(TodayAskBody end) {
         PageBody<ArrayList<TodayAskListBody>> pageBody = end.getPageInfo();
         if (pageBody != null) {
             ArrayList<TodayAskListBody> list = pageBody.getList();
@@ -151,7 +151,7 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
     }
 
     @Override
-    public void refresh(TodayAskBody t) {
+    public void setData(TodayAskBody t) {
         // Replaces the data without calling classifyItems, so topCount still comes from the
         // constructor's data.
         ask = t;
