@@ -27,6 +27,8 @@ final class AppEndpoints {
     /** The user each session (its cookie) logged in as, and the phones bound to users (bindMail.msp), by phone. */
     private static final Map<String, String> SESSION_USERS = new ConcurrentHashMap<>();
     private static final Map<String, String> BOUND_PHONES = new ConcurrentHashMap<>();
+    /** The passwords users changed (modifyPwd.msp), by user id; login checks these before accounts.json's. */
+    static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
 
     private AppEndpoints() {
     }
@@ -156,7 +158,7 @@ final class AppEndpoints {
                 return envelope("0", "请先登录").toString();
             }
             JsonObject edits = PROFILE_EDITS.computeIfAbsent(user.get("userId").getAsString(), id -> new JsonObject());
-            for (String field : new String[] {"sname", "perDesc", "sex", "address"}) {
+            for (String field : new String[] {"sname", "perDesc", "sex", "address", "area"}) {
                 if (request.params.get(field) != null) {
                     edits.addProperty(field, request.params.get(field));
                 }
@@ -696,7 +698,8 @@ final class AppEndpoints {
         String pwd = request.params.get("pwd");
         for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
-            if (named(account, name) && account.get("pwd").getAsString().equals(pwd)) {
+            String userId = account.getAsJsonObject("userInfo").get("userId").getAsString();
+            if (named(account, name) && PASSWORDS.getOrDefault(userId, account.get("pwd").getAsString()).equals(pwd)) {
                 JsonObject reply = envelope("1", "成功");
                 reply.add("userInfo", withPhone(account));
                 SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());

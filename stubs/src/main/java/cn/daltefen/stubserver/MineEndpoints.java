@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The stand-in server's endpoints of the Mine area's settings pages: content blocking (the kinds of node, one
  * kind's nodes less those the user blocked, blocking and unblocking, the pph dislike switch) and the key-news
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
- * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page.
+ * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
+ * the password change (the old password checked).
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -62,6 +63,32 @@ final class MineEndpoints {
         server.register("clt/v3/updateFollowNotify.msp", MineEndpoints::updateFollowNotify);
         // the user instructions page (title, update time, content)
         server.register("clt/jsp/v6/userInstructions.jsp", (request, s) -> s.data("userInstructions.json"));
+        // the password page: the new password, if the old one is the user's (kept for login.msp)
+        server.register("clt/v3/modifyPwd.msp", MineEndpoints::modifyPwd);
+    }
+
+    private static String modifyPwd(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String userId = user.get("userId").getAsString();
+        String current = AppEndpoints.PASSWORDS.get(userId);
+        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+            JsonObject account = element.getAsJsonObject();
+            if (current == null && userId.equals(account.getAsJsonObject("userInfo").get("userId").getAsString())) {
+                current = account.get("pwd").getAsString();
+            }
+        }
+        String pwd = request.params.get("pwd");
+        if (current == null || !current.equals(request.params.get("oldPwd"))) {
+            return AppEndpoints.envelope("0", "原密码错误").toString();
+        }
+        if (pwd == null || pwd.isEmpty()) {
+            return AppEndpoints.envelope("0", "请输入新密码").toString();
+        }
+        AppEndpoints.PASSWORDS.put(userId, pwd);
+        return AppEndpoints.envelope("1", "修改成功").toString();
     }
 
     private static String updateFollowNotify(StubServer.Request request, StubServer server) throws IOException {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -18,7 +19,7 @@ import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public class ChangePasswordFragment extends MineBaseFragment implements HeaderDragListenerHolder.AttentionStateListener {
+public class ChangePasswordFragment extends MineBaseFragment implements ChangePasswordContract.View {
 
     @BindView(R.id.title_bar_frame)
     ViewGroup mTitleBarFrame;
@@ -43,6 +44,12 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_user_info_updata_pws;
+    }
+
+    @Override
+    public void bindView(android.view.View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
     @Override
@@ -72,7 +79,7 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
         return keycode == KeyEvent.KEYCODE_ENTER;
     }
 
-    @OnClick
+    @OnClick(R.id.affirm_button)
         // 完成
     void clickComplete() {
         if (ClickFilter.isFastClick(R.id.affirm_button)) {
@@ -109,7 +116,7 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar
                 .titleBar(mTitleBarFrame)
                 .statusBarDarkFont(false, 0.2f)
@@ -119,14 +126,14 @@ public class ChangePasswordFragment extends MineBaseFragment implements HeaderDr
     @Override
     public void onPasswordChanged() {
         EventTracker.trackEvent("");
-        hideLoading();
+        hideLoadingDialog();
         ToastUtils.showShort(R.string.successfully_set);
         _mActivity.onBackPressed();
     }
 
     @Override
     public void onChangeError(Throwable e, boolean nullBody) {
-        hideLoading();
+        hideLoadingDialog();
         ToastUtils.showShort(nullBody ? e.getMessage() : getString(R.string.network_error));
     }
 

@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
-import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoContract;
-import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoPresenter;
+import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoChangeContract;
+import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoChangePresenterImpl;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ChangeAreaFragment extends MineBaseFragment implements UserInfoContract.ChangeView {
+public class ChangeAreaFragment extends MineBaseFragment implements UserInfoChangeContract.UserInfoChangeView {
 
     @BindView(R.id.title)
     TextView mTitle;
@@ -33,7 +34,7 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    UserInfoPresenter presenter;
+    UserInfoChangePresenterImpl presenter;
 
     ArrayList<String> areas = new ArrayList<>();
 
@@ -50,15 +51,21 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created with this fragment as its view, before any click can call
         // changeUserInfo.
-        presenter = new UserInfoPresenter(this);
+        presenter = new UserInfoChangePresenterImpl(this);
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         // Pads the title bar frame below the status bar and asks for a dark status bar font.
         // keyboardEnable(true) lets the layout adjust when the keyboard shows.
         immersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(true, 0.2f).keyboardEnable(true).init();
@@ -93,15 +100,15 @@ public class ChangeAreaFragment extends MineBaseFragment implements UserInfoCont
     // Submits the selected area as the user's new "area" value
     private void onAreaItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // Only the "area" key is sent in this request.
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("area", areas.get(position));
-        presenter.changeUserInfo(map);
+        presenter.save(map);
     }
 
     @Override
-    public void onChangeSuccess() {
+    public void onSaveSuccess() {
         // Hides the loading indicator before the toast and leaving the screen.
-        dismissLoading();
+        hideLoadingDialog();
         ToastUtils.showShort(R.string.successfully_set);
         // On success the screen closes through a back press.
         getActivity().onBackPressed();
