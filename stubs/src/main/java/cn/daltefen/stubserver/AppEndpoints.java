@@ -29,6 +29,8 @@ final class AppEndpoints {
     private static final Map<String, String> BOUND_PHONES = new ConcurrentHashMap<>();
     /** The passwords users changed (modifyPwd.msp), by user id; login checks these before accounts.json's. */
     static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
+    /** The accounts registered here (a code login of a phone no account has), by phone. */
+    private static final Map<String, JsonObject> REGISTERED = new ConcurrentHashMap<>();
 
     private AppEndpoints() {
     }
@@ -696,10 +698,11 @@ final class AppEndpoints {
     private static String login(StubServer.Request request, StubServer server) throws IOException {
         String name = request.params.get("loginName");
         String pwd = request.params.get("pwd");
-        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+        for (JsonElement element : accounts(server)) {
             JsonObject account = element.getAsJsonObject();
             String userId = account.getAsJsonObject("userInfo").get("userId").getAsString();
-            if (named(account, name) && PASSWORDS.getOrDefault(userId, account.get("pwd").getAsString()).equals(pwd)) {
+            String kept = PASSWORDS.getOrDefault(userId, account.get("pwd").getAsString());
+            if (named(account, name) && !kept.isEmpty() && kept.equals(pwd)) {
                 JsonObject reply = envelope("1", "成功");
                 reply.add("userInfo", withPhone(account));
                 SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
@@ -709,14 +712,17 @@ final class AppEndpoints {
         return envelope("0", "账号或密码错误").toString();
     }
 
-    /** Checks the code sent to the phone; a registered phone logs in as its account of accounts.json. */
+    /**
+     * Checks the code sent to the phone; a registered phone logs in as its account, and on the login-and-register
+     * page (verType 6) a phone no account has registers a new one.
+     */
     private static String checkVerCode(StubServer.Request request, StubServer server) throws IOException {
         String phone = request.params.get("mail");
         String code = request.params.get("verCode");
         if (code == null || !code.equals(SmsInbox.lastCode(phone))) {
             return envelope("0", "验证码错误").toString();
         }
-        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+        for (JsonElement element : accounts(server)) {
             JsonObject account = element.getAsJsonObject();
             if (named(account, phone)) {
                 JsonObject reply = envelope("1", "登录成功");
@@ -725,7 +731,44 @@ final class AppEndpoints {
                 return reply.toString();
             }
         }
-        return envelope("0", "该手机号未注册").toString();
+        if (!"6".equals(request.params.get("verType"))) {
+            return envelope("0", "该手机号未注册").toString();
+        }
+        // the login-and-register page: a new account for the phone, logged in as a new user
+        JsonObject account = REGISTERED.computeIfAbsent(phone, AppEndpoints::newAccount);
+        JsonObject info = withPhone(account);
+        info.addProperty("isNewUser", "1");
+        JsonObject reply = envelope("1", "注册成功");
+        reply.add("userInfo", info);
+        SESSION_USERS.put(request.session, info.get("userId").getAsString());
+        return reply.toString();
+    }
+
+    /** A new account of the phone: its own id and token, a default name, no password set yet. */
+    private static JsonObject newAccount(String phone) {
+        String userId = String.valueOf(90001 + REGISTERED.size());
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", userId);
+        info.addProperty("sname", "澎友" + phone.substring(Math.max(0, phone.length() - 4)));
+        info.addProperty("mobile", phone);
+        info.addProperty("token", "stub-token-" + userId);
+        info.addProperty("isSetPwd", "0");
+        info.addProperty("loginType", "1");
+        info.addProperty("isLogin", "1");
+        info.addProperty("fansNum", "0");
+        info.addProperty("attendNum", "0");
+        JsonObject account = new JsonObject();
+        account.addProperty("loginName", phone);
+        account.addProperty("pwd", "");
+        account.add("userInfo", info);
+        return account;
+    }
+
+    /** The accounts of accounts.json, then those registered here. */
+    static JsonArray accounts(StubServer server) throws IOException {
+        JsonArray accounts = JsonParser.parseString(server.data("accounts.json")).getAsJsonArray();
+        REGISTERED.values().forEach(accounts::add);
+        return accounts;
     }
 
     /** Binds the phone to the user of the request, if the code is the one sent to it and no other account has it. */
@@ -738,7 +781,7 @@ final class AppEndpoints {
         JsonObject user = user(request, server);
         String userId = user != null ? user.get("userId").getAsString() : SESSION_USERS.get(request.session);
         JsonObject bound = null;
-        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+        for (JsonElement element : accounts(server)) {
             JsonObject account = element.getAsJsonObject();
             String id = account.getAsJsonObject("userInfo").get("userId").getAsString();
             if (named(account, phone) && !id.equals(userId)) {
@@ -902,7 +945,7 @@ final class AppEndpoints {
 
     /** The user of accounts.json whose token the request carries, or null. */
     static JsonObject user(StubServer.Request request, StubServer server) throws IOException {
-        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+        for (JsonElement element : accounts(server)) {
             JsonObject info = element.getAsJsonObject().getAsJsonObject("userInfo");
             if (request.token != null && request.token.equals(info.get("token").getAsString())) {
                 JsonObject edits = PROFILE_EDITS.get(info.get("userId").getAsString());

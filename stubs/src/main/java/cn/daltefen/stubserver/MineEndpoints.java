@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * kind's nodes less those the user blocked, blocking and unblocking, the pph dislike switch) and the key-news
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
  * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
- * the password change (the old password checked).
+ * the password change (the old password checked); the recommended apps.
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -63,6 +63,8 @@ final class MineEndpoints {
         server.register("clt/v3/updateFollowNotify.msp", MineEndpoints::updateFollowNotify);
         // the user instructions page (title, update time, content)
         server.register("clt/jsp/v6/userInstructions.jsp", (request, s) -> s.data("userInstructions.json"));
+        // the recommended apps page
+        server.register("clt/jsp/v6/appRecommend.jsp", (request, s) -> s.data("appRecommend.json"));
         // the password page: the new password, if the old one is the user's (kept for login.msp)
         server.register("clt/v3/modifyPwd.msp", MineEndpoints::modifyPwd);
     }
@@ -74,7 +76,7 @@ final class MineEndpoints {
         }
         String userId = user.get("userId").getAsString();
         String current = AppEndpoints.PASSWORDS.get(userId);
-        for (JsonElement element : JsonParser.parseString(server.data("accounts.json")).getAsJsonArray()) {
+        for (JsonElement element : AppEndpoints.accounts(server)) {
             JsonObject account = element.getAsJsonObject();
             if (current == null && userId.equals(account.getAsJsonObject("userInfo").get("userId").getAsString())) {
                 current = account.get("pwd").getAsString();

@@ -120,6 +120,7 @@ import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.bean.QaContDetails;
 import cn.daltefen.paper.bean.ReadHistory;
 import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.bean.RecommendQaList;
 import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
@@ -1304,6 +1305,17 @@ public class ApiClient implements PaperApiService {
     public Observable<UserInstruction> getUserInstructions() {
         return mainService.getUserInstructions();
     }
+
+    @Override
+    public Observable<RecommendList> getAppRecommendList() {
+        return mainService.getAppRecommendList();
+    }
+
+    @Override
+    public Observable<RecommendList> fetchAppRecommendListByUrl(String url) {
+        return mainService.fetchAppRecommendListByUrl(url);
+    }
+
 
     /**
      * The list is handed over as is; how it is encoded is decided in PaperApiService.

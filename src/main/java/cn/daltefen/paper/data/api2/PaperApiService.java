@@ -112,6 +112,7 @@ import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.bean.QaContDetails;
 import cn.daltefen.paper.bean.ReadHistory;
 import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.bean.RecommendQaList;
 import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
@@ -200,6 +201,14 @@ public interface PaperApiService {
     /** The user instructions page (UserInstructionsFragment): title, update time and content. */
     @GET("clt/jsp/v6/userInstructions.jsp")
     Observable<UserInstruction> getUserInstructions();
+
+    /** The recommended apps page (AppRecommendFragment): the apps, and the next page's address. */
+    @GET("clt/jsp/v6/appRecommend.jsp")
+    Observable<RecommendList> getAppRecommendList();
+
+    @GET
+    Observable<RecommendList> fetchAppRecommendListByUrl(@Url String url);
+
 
     @GET
     Observable<MyTopicCommon> fetchMyTopicCommonByUrl2(@Url String url);

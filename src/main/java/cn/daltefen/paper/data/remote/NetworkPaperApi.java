@@ -115,6 +115,7 @@ import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.bean.QaContDetails;
 import cn.daltefen.paper.bean.ReadHistory;
 import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.bean.RecommendQaList;
 import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
@@ -1132,6 +1133,17 @@ public class NetworkPaperApi implements ApiService {
     public Observable<UserInstruction> getUserInstructions() {
         return Observable.empty();
     }
+
+    @Override
+    public Observable<RecommendList> getAppRecommendList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<RecommendList> fetchAppRecommendListByUrl(String url) {
+        return Observable.empty();
+    }
+
 
     @Override
     public Observable<BaseInfo> recDislike(String collectionIds, List<String> deleteIds) {

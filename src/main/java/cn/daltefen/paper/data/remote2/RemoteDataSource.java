@@ -118,6 +118,7 @@ import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.bean.QaContDetails;
 import cn.daltefen.paper.bean.ReadHistory;
 import cn.daltefen.paper.bean.RecContList;
+import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.bean.RecommendQaList;
 import cn.daltefen.paper.bean.RedMarkData;
 import cn.daltefen.paper.bean.RegionList;
@@ -1314,6 +1315,19 @@ public class RemoteDataSource implements ApiService {
         return apiService.getUserInstructions()
                 .compose(ioToMain());
     }
+
+    @Override
+    public Observable<RecommendList> getAppRecommendList() {
+        return apiService.getAppRecommendList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<RecommendList> fetchAppRecommendListByUrl(String url) {
+        return apiService.fetchAppRecommendListByUrl(url)
+                .compose(ioToMain());
+    }
+
 
     @Override
     public Observable<BaseInfo> recDislike(String content, List<String> getArray) {

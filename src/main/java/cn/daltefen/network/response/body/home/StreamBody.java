@@ -56,6 +56,9 @@ public class StreamBody extends Body implements Parcelable {
     String outForward;
     String pubTime;
     String pubTimeNew;
+    /** A praise row's kind (ReplyPraiseListItemVH) and the content-type icon of its object. */
+    String praiseType;
+    String iconType;
     String interactionNum;
     String praiseTimes;
     String praiseStyle;
@@ -276,6 +279,22 @@ public class StreamBody extends Body implements Parcelable {
 
     public String getPubTime() {
         return pubTime;
+    }
+
+    public void setPubTime(String pubTime) {
+        this.pubTime = pubTime;
+    }
+
+    public String getPraiseType() {
+        return praiseType;
+    }
+
+    public void setPraiseType(String praiseType) {
+        this.praiseType = praiseType;
+    }
+
+    public String getIconType() {
+        return iconType;
     }
 
     public String getPubTimeNew() {
@@ -561,6 +580,10 @@ public class StreamBody extends Body implements Parcelable {
         return userBody;
     }
 
+    public void setUserBody(UserBody userBody) {
+        this.userBody = userBody;
+    }
+
     public NodeBody getNodeBody() {
         return nodeBody;
     }
@@ -575,6 +598,10 @@ public class StreamBody extends Body implements Parcelable {
 
     public StreamBody getObjInfo() {
         return objInfo;
+    }
+
+    public void setObjInfo(StreamBody objInfo) {
+        this.objInfo = objInfo;
     }
 
     public StreamBody getContObject() {

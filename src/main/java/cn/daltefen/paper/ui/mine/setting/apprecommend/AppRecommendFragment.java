@@ -1,27 +1,29 @@
 package cn.daltefen.paper.ui.mine.setting.apprecommend;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.annotation.Nullable;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.RecommendList;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.ui.base.recycler.RecyclerConfig;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.setting.apprecommend.adapter.AppRecommendAdapter;
 
 /**
  * Shows the recommended apps list with its own title bar. The data handed to it must be a
  * RecommendList, or the adapter cast fails.
  */
-public class AppRecommendFragment extends RecyclerFragment implements RecommendContract.RecommendView {
+public class AppRecommendFragment extends RecyclerFragment<RecommendList, AppRecommendAdapter, AppRecommendDelegate>
+        implements RecommendContract.RecommendView {
     @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.title_bar_frame)
@@ -33,18 +35,23 @@ public class AppRecommendFragment extends RecyclerFragment implements RecommendC
     }
 
     @Override
-    protected boolean useImmersionBar() {
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
         return true;
     }
 
 
     @Override
-    protected RecyclerConfig createRecyclerConfig() {
+    protected AppRecommendDelegate canShowAd() {
         return createDelegate();
     }
 
-    @Override
-    protected BaseRecyclerAdapter createRecyclerAdapter(BaseInfo baseInfo) {
+    protected RecyclerAdapter createRecyclerAdapter(BaseInfo baseInfo) {
         // Throws ClassCastException if the loaded data is any other BaseInfo type.
         return createAdapter((RecommendList) baseInfo);
     }
@@ -63,6 +70,7 @@ public class AppRecommendFragment extends RecyclerFragment implements RecommendC
         mTitle.setText(R.string.app_recommend);
     }
 
+    @Override
     protected AppRecommendAdapter createAdapter(RecommendList recommendList) {
         return new AppRecommendAdapter(getContext(), recommendList);
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.daltefen.network.response.ReplyPraisePageBody
 import cn.daltefen.network.response.body.ReplyPraiseBody
-import cn.daltefen.paper.skin.SkinEventBus
+import cn.daltefen.paper.app.PaperApp
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter
 import cn.daltefen.paper.ui.main.common.CommonPresenter
@@ -15,13 +15,11 @@ import cn.daltefen.paper.ui.mine.message.inform.praise.adapter.ReplyPraiseAdapte
 import cn.daltefen.paper.lib.click.ClickUtil
 import com.calnolor.paper.R
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
-import cn.daltefen.paper.custom.view.praise.PraiseView
 import cn.daltefen.paper.ui.mine.message.inform.praise.ReplyPraisePresenter
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 class ReplyPraiseFragment :
-    RecyclerFragmentWithBigData<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>, ReplyPraiseAdapter, RecyclerPresenter, BigDataHelper>(),
-    PraiseView {
+    RecyclerFragmentWithBigData<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>, ReplyPraiseAdapter, ReplyPraisePresenter, BigDataHelper>() {
 
     companion object {
         fun newInstance(): ReplyPraiseFragment {
@@ -35,31 +33,35 @@ class ReplyPraiseFragment :
 
     private var retryLayout: FrameLayout? = null
     private var hintText: TextView? = null
-    private var presenter: CommonPresenter? = null
+    private var commonPresenter: CommonPresenter? = null
     private var actionView: View? = null
 
     override fun createEmptyAdapter(context: Context): EmptyAdapter {
         return EmptyAdapter(context, R.layout.Km)
     }
 
-    override fun createAdapter(body: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>): ReplyPraiseAdapter {
+    override fun createAdapter(body: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?): ReplyPraiseAdapter {
         return ReplyPraiseAdapter(context, body)
     }
 
-    override fun createRequest(): BigDataHelper {
+    override fun createBigDataHelper(): BigDataHelper {
         return BigDataHelper("")
     }
 
-    override fun createPresenter(): RecyclerPresenter {
+    override fun canShowAd(): ReplyPraisePresenter {
         return ReplyPraisePresenter(this)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.m4
     }
 
     override fun bindView(itemView: View) {
         super.bindView(itemView)
+        // The list, its refresh layout and its states under this layout's ids
+        recyclerView = itemView.findViewById(R.id.JC)
+        refreshLayout = itemView.findViewById(R.id.PC)
+        stateSwitchLayout = itemView.findViewById(R.id.nI)
         retryLayout = itemView.findViewById(R.id.FI)
         hintText = itemView.findViewById(R.id.DI)
         actionView = itemView.findViewById(R.id.L1)
@@ -72,19 +74,17 @@ class ReplyPraiseFragment :
         super.initViews(savedInstanceState)
         hintText?.setText(R.string.d9)
         // Pull-to-refresh is off; loading here comes only from refresh() and the retry paths.
-        refreshLayout.setRefreshEnabled(false)
+        refreshLayout.setEnableRefresh(false)
         retryLayout?.setOnClickListener(::onEmptyClick)
     }
 
     // Dark bar content unless the night skin is active
-    override fun applyStatusBarStyle() {
-        StatusBarStyler.forView(retryLayout)
-            .setDarkContent(!SkinEventBus.isNightMode())
-            .commit()
+    override fun initImmersionBar() {
+        immersionBar.statusBarDarkFont(!PaperApp.getThemeDark()).init()
     }
 
-    override fun refresh() {
-        super.refresh()
+    override fun refreshDelayed() {
+        super.refreshDelayed()
         // Read once into a local so the null check and the call use the same adapter reference.
         val praiseAdapter = adapter
         praiseAdapter?.refreshItems()
@@ -92,12 +92,12 @@ class ReplyPraiseFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = CommonPresenter(requireContext())
+        commonPresenter = CommonPresenter(requireContext())
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.release()
+        commonPresenter?.cancelAll()
     }
 
     private fun onActionClick(view: View) {
@@ -113,6 +113,6 @@ class ReplyPraiseFragment :
     fun onRetryClick() {
         // Ignore repeated taps in quick succession
         if (ClickUtil.isFastClick(R.id.L1)) return
-        retryLoad()
+        presenter.start()
     }
 }

@@ -1,11 +1,14 @@
 package cn.daltefen.paper.ui.mine.message.inform.praise.adapter
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.ReplyPraisePageBody
+import cn.daltefen.network.response.body.ReplyPraiseBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.base.AbsRAdapter
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.bean.BottomSignBody
 import cn.daltefen.paper.bean.PraiseAnimBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
@@ -15,7 +18,8 @@ import cn.daltefen.paper.ui.mine.message.inform.praise.holder.ReplyPraiseListIte
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.number.NumberParser
 
-class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
+class ReplyPraiseAdapter(context: Context?, body: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?) :
+    RecyclerAdapter<ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>>(context) {
     /**
      * Each entry pairs a view type (first) with its payload (second). getItemViewType reads first.
      */
@@ -24,6 +28,23 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     private val viewTypeAnim = 1
     private val viewTypeItem = 2
     private val viewTypeBottom = 3
+
+    init {
+        replacePage(body)
+    }
+
+    override fun setData(data: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?) {
+        replacePage(data)
+    }
+
+    override fun addData(data: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?) {
+        appendPage(data)
+    }
+
+    /** Redraws the rows shown. */
+    fun refreshItems() {
+        notifyDataSetChanged()
+    }
 
 
     override fun getItemViewType(position: Int): Int {
@@ -35,7 +56,7 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     }
 
 
-    fun appendPage(body: ReplyPraisePageBody?) {
+    fun appendPage(body: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?) {
         // An empty or missing page adds nothing, not even the bottom sign.
         if (body == null || body.pageInfo == null || body.pageInfo?.list.isNullOrEmpty()) return
         // The old size is taken before adding, so the inserted range starts at the old end. With
@@ -43,7 +64,7 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         val prePos = itemCount
         var addSize = body.pageInfo?.list?.size ?: 0
         body.pageInfo?.list?.forEach {
-            list.add(Pair(viewTypeItem, it))
+            list.add(Pair(viewTypeItem, toStreamBody(it)))
         }
 
         // The bottom sign is added only once there is no next page.
@@ -54,7 +75,7 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         notifyItemRangeInserted(prePos, addSize)
     }
 
-    fun replacePage(body: ReplyPraisePageBody?) {
+    fun replacePage(body: ReplyPraisePageBody<ArrayList<ReplyPraiseBody>>?) {
         // Unlike append, an empty list is accepted here. It clears the rows and can leave only the
         // animation header.
         if (body == null || body.pageInfo == null || body.pageInfo?.list == null) return
@@ -72,12 +93,19 @@ class ReplyPraiseAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             list.add(Pair(viewTypeAnim, PraiseAnimBody(all, lastPraiseCount, animSrc)))
         }
         body.pageInfo?.list?.forEach { body ->
-            list.add(Pair(viewTypeItem, body))
+            list.add(Pair(viewTypeItem, toStreamBody(body)))
         }
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    // The rows bind StreamBody: a praise is handed over as one, its user as the body's user.
+    private fun toStreamBody(praise: ReplyPraiseBody): StreamBody {
+        val stream = BeanCopier.copy(praise, StreamBody::class.java)
+        stream.userBody = praise.userInfo
+        return stream
+    }
+
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (holder) {
             is ReplyPraiseAnimVH -> {

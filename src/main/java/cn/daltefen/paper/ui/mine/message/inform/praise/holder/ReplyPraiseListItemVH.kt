@@ -42,7 +42,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
             root.setOnClickListener {
                 onCardRemainClick(it)
             }
-            subContentView.setOnClickListener {
+            container.setOnClickListener {
                 onSubContentClick(it)
             }
             text.setOnClickListener {
@@ -170,7 +170,7 @@ class ReplyPraiseListItemVH : VBWrapperVH<ItemReplyPraiseListBinding, StreamBody
     /**
      * Swiping is off for these rows.
      */
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return false
     }
 

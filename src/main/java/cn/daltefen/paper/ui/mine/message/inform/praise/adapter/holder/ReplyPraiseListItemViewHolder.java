@@ -16,7 +16,7 @@ import cn.daltefen.network.response.body.home.StreamBody;
 
 import com.calnolor.paper.R;
 
-import cn.daltefen.paper.util.PageRouter;
+import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.text.StringUtil;
 
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         objInfo.setOutForward(node.isOutForward());
         objInfo.setNodeBody(node.getNodeInfo());
         objInfo.setNewLogObject(node.getNewLogObject());
-        PageRouter.openContent(objInfo);
+        ContentJumper.jumpToContent(objInfo);
         ChannelTracker.logContentClick(objInfo);
         EventTracker.trackOpen("收到的赞页", ForwardTypeNames.getName(objInfo.getForwardType()));
     }
@@ -209,7 +209,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
             objInfo.setForwardType(forwardType);
             objInfo.setOutForward(objInfo.isOutForward());
         }
-        PageRouter.openContent(objInfo);
+        ContentJumper.jumpToContent(objInfo);
         objInfo.setNewLogObject(node.getNewLogObject());
         ChannelTracker.logContentClick(objInfo);
         EventTracker.trackOpen("收到的赞页",
@@ -266,7 +266,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
         objInfo.setOutForward(node.isOutForward());
         objInfo.setNodeBody(node.getNodeInfo());
         objInfo.setNewLogObject(node.getNewLogObject());
-        PageRouter.openContent(objInfo);
+        ContentJumper.jumpToContent(objInfo);
         // This handler logs through logContentItemClick, while the other content handlers use
         // logContentClick.
         ChannelTracker.logContentItemClick(objInfo);
@@ -320,7 +320,7 @@ public class ReplyPraiseListItemViewHolder extends RecyclerView.ViewHolder {
 
         // Avatar clicks track the click event but no trackOpen, unlike the content handlers.
         EventTracker.trackEvent("546", clickLogParams);
-        PageRouter.openUserPage(node.getUserInfo());
+        ContentJumper.jumpToUser(node.getUserInfo());
         ChannelTracker.logUserClick(node.getUserInfo());
     }
 }
