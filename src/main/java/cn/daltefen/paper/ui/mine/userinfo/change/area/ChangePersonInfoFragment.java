@@ -41,6 +41,9 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements
 
   private String key;
 
+  /** Read with the arguments in initData (before the views exist), shown in initViews. */
+  private String title;
+
   public static ChangePersonInfoFragment newInstance(DictLis dictLis) {
     Bundle args = new Bundle();
     args.putParcelable("key_person_dictlis", dictLis);
@@ -68,12 +71,12 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements
     // and choices come from resources and the key is "area".
     DictLis dictLis = getArguments().getParcelable("key_person_dictlis");
     if (dictLis != null) {
-      titleView.setText(dictLis.getTitle());
+      title = dictLis.getTitle();
       // The adapter in initViews is given this same list, so the rows reflect what is added here.
       areas.addAll(dictLis.getValue());
       key = dictLis.getKey();
     } else {
-      titleView.setText(getString(R.string.area));
+      title = getString(R.string.area);
       Collections.addAll(areas, getResources().getStringArray(R.array.user_area));
       key = "area";
     }
@@ -90,6 +93,7 @@ public class ChangePersonInfoFragment extends MineBaseFragment implements
   @Override
   public void initViews(Bundle bundle) {
     super.initViews(bundle);
+    titleView.setText(title);
     BaseQuickAdapter adapter = new BaseQuickAdapter<String, BaseViewHolder>(
         R.layout.item_user_info_area, areas) {
 
