@@ -9,19 +9,25 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.network.response.body.AdvertisingListBody;
 import cn.daltefen.network.response.body.RedMarkBody;
 import cn.daltefen.network.response.body.WelcomeInfoBody;
 import cn.daltefen.paper.app.PaperApp;
+import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.bean.AdInfoList;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.AIInfoBody;
 import cn.daltefen.paper.bean.VoteObjectBody;
 import cn.daltefen.paper.data.api2.ApiClient;
 import cn.daltefen.paper.data.api2.PaperApiService;
+import cn.daltefen.paper.lib.bean.BeanCopier;
 import cn.daltefen.paper.lib.display.DensityUtils;
 import cn.daltefen.paper.util.NetworkUtils;
 
@@ -97,7 +103,18 @@ public class AppConfig {
     }
 
     public static AdvertisingListBody getAdvertisingList() {
-        return null;
+        // The cover ads the start page keeps (PaperApp's ad list), as bodies.
+        AdInfoList ads = PaperApp.getAdInfoList();
+        if (ads == null || ads.getAdList() == null) {
+            return null;
+        }
+        List<AdvertisingBody> list = new ArrayList<>();
+        for (AdInfo ad : ads.getAdList()) {
+            list.add(BeanCopier.copy(ad, AdvertisingBody.class));
+        }
+        AdvertisingListBody body = new AdvertisingListBody();
+        body.setAdList(list);
+        return body;
     }
 
     public static RedMarkBody getRedMarkBody() {

@@ -6,6 +6,8 @@ import android.view.View
 
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.AdvertisingListBody
+import cn.daltefen.paper.bean.AdInfo
+import cn.daltefen.paper.lib.bean.BeanCopier
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.setting.cover.adapter.CoverStoryAdapter
@@ -74,7 +76,7 @@ class CoverStoryActivity : SkinCompatActivity<ActivityCoverStoryBinding>() {
             binding.relativeLayout.visibility = if (hasAds) 8 else 0
             if (hasAds) {
                 // hasAds is only true when the filtered list is non-null and non-empty.
-                val coverStoryAdapter = CoverStoryAdapter(supportFragmentManager, filterAdvertisements!!)
+                val coverStoryAdapter = CoverStoryAdapter(supportFragmentManager, filterAdvertisements!!.map { BeanCopier.copy(it, AdInfo::class.java) })
                 binding.viewPager.adapter = coverStoryAdapter
                 // Keeps every ad page alive, so three ads give a limit of 3 and no page is rebuilt
                 // when swiping.
