@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import cn.daltefen.paper.bean.newlog.NewLogObject;
+
 /**
  * One page of node list items, plus nextUrl for loading the next page. writeToParcel and
  * describeContents override BaseInfo's.
@@ -12,6 +14,7 @@ import java.util.ArrayList;
 public class SubjectNodeList extends BaseInfo {
     String nextUrl;
     ArrayList<ListContObject> nodeList;
+    NewLogObject newLogObject;
 
     public String getNextUrl() {
         return nextUrl;
@@ -29,6 +32,14 @@ public class SubjectNodeList extends BaseInfo {
         this.nodeList = nodeList;
     }
 
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
+
+    public void setNewLogObject(NewLogObject newLogObject) {
+        this.newLogObject = newLogObject;
+    }
+
     public SubjectNodeList() {
     }
 
@@ -38,20 +49,22 @@ public class SubjectNodeList extends BaseInfo {
     }
 
     /**
-     * BaseInfo's part is written first, then nextUrl, then nodeList, and the Parcel constructor
-     * reads them in that order. A null nodeList comes back as null.
+     * BaseInfo's part is written first, then nextUrl, nodeList and newLogObject, and the Parcel
+     * constructor reads them in that order. A null nodeList comes back as null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.nextUrl);
         dest.writeTypedList(this.nodeList);
+        dest.writeParcelable(this.newLogObject, flags);
     }
 
     protected SubjectNodeList(Parcel in) {
         super(in);
         this.nextUrl = in.readString();
         this.nodeList = in.createTypedArrayList(ListContObject.CREATOR);
+        this.newLogObject = in.readParcelable(NewLogObject.class.getClassLoader());
     }
 
     /**

@@ -15,6 +15,7 @@ import cn.daltefen.paper.bean.TopicList;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeContactActivity;
+import cn.daltefen.paper.ui.politics.ask.GovAskActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeMessageActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeProductionActivity;
 
@@ -433,9 +434,18 @@ public class PageJumper {
         PageRouter.openTopicDiscussById(contId);
     }
 
-    /** Asking an office a question happens on its page. */
+    /**
+     * Asking a gov account a question (with none, the account is chosen once the question is written);
+     * autoAsk: asked from the account's live.
+     */
     public static void openGovAsk(NodeObject node, boolean autoAsk) {
-        PageRouter.openNode(node);
+        Activity top = ActivityStackManager.getTopActivity();
+        if (top != null) {
+            Intent intent = new Intent(top, GovAskActivity.class);
+            intent.putExtra("key_gov_affair_num", node);
+            intent.putExtra("key_gov_affair_num_live", autoAsk);
+            top.startActivity(intent);
+        }
     }
 
     public static void startAsk(NodeObject node, boolean autoAsk) {

@@ -5,12 +5,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Endpoints of the pages under ui/ outside main, post and mine (hot-list page, podcasts, studios) and of
+ * Endpoints of the pages under ui/ outside main, post and mine (hot-list page, podcasts, studios, gov questions) and of
  * the depth channel,
  * answered from the data files under resources/stubserver/ as AppEndpoints does. Podcast follows and
  * studio subscriptions are kept in memory per user (by login token), so a reload shows them.
@@ -20,6 +22,8 @@ final class UiRestEndpoints {
     /** Podcast follows and studio subscriptions (content ids) by user token; LoaderEndpoints lists them. */
     static final Map<String, Set<String>> podcastFollows = new ConcurrentHashMap<>();
     static final Map<String, Set<String>> studioOrders = new ConcurrentHashMap<>();
+    /** The questions asked to each gov account (by gov id). */
+    static final Map<String, List<String>> govQuestions = new ConcurrentHashMap<>();
 
     private UiRestEndpoints() {
     }
@@ -72,6 +76,19 @@ final class UiRestEndpoints {
         });
         server.register("clt/v3/orderStudio.msp",
                 (request, s) -> keep(request, s, studioOrders, "isOrder", "订阅成功", "已取消订阅"));
+        // a question asked to a gov account (type "1"; "2" from its live), kept by the account's gov id
+        server.register("clt/v3/govAsk.msp", (request, s) -> {
+            String govId = request.params.get("govId");
+            String content = request.params.get("content");
+            if (govId == null || govId.isEmpty()) {
+                return AppEndpoints.envelope("0", "请选择要问的政务号").toString();
+            }
+            if (content == null || content.trim().isEmpty()) {
+                return AppEndpoints.envelope("0", "请填写问题").toString();
+            }
+            govQuestions.computeIfAbsent(govId, id -> new CopyOnWriteArrayList<>()).add(content.trim());
+            return AppEndpoints.envelope("1", "提问成功，请等待回复").toString();
+        });
     }
 
     /** The content ids the request's user has kept in [kept] (none for a request without login). */

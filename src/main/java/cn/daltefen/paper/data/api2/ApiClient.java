@@ -1899,6 +1899,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<CommentResource> govAsk(String govId, String content, String type) {
+        return mainService.govAsk(govId, content, type);
+    }
+
+    @Override
     public Observable<OrderUpdateResult> changeUpdateNotify(String type, String act, String inofId, String notifyType) {
         return mainService.changeUpdateNotify(type, act, inofId, notifyType);
     }

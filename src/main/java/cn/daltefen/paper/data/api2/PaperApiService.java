@@ -1369,6 +1369,12 @@ public interface PaperApiService {
             @Field("email") String email, @Field("telephone") String telephone,
             @Field("introduction") String introduction);
 
+    /** A question asked to a gov account (type "1"), or to the gov account of a live ("2"). */
+    @FormUrlEncoded
+    @POST("/clt/v3/govAsk.msp")
+    Observable<CommentResource> govAsk(@Field("govId") String govId, @Field("content") String content,
+            @Field("type") String type);
+
     /** Turns on ("isOpen" 1) the update reminders of the follows the body lists (followNotifyList: followId, followType, followUserType). */
     @POST("/clt/v3/updateFollowNotify.msp")
     Observable<ApiResult<OrderUpdateBody>> updateFollowNotify(@Body RequestBody body);

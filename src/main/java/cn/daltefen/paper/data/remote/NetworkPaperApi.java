@@ -1079,6 +1079,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<CommentResource> govAsk(String govId, String content, String type) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<AllNodes> getAllGovUsers() {
         return Observable.empty();
     }

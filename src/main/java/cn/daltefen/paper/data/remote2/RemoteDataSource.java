@@ -1244,6 +1244,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<CommentResource> govAsk(String govId, String content, String type) {
+        return apiService.govAsk(govId, content, type)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<AllNodes> getAllGovUsers() {
         return apiService.getAllGovUsers()
                 .compose(ioToMain());

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -68,12 +69,18 @@ public class GovAskFragment extends BaseFragment {
     }
 
     @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_ask;
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
     }
 
@@ -132,7 +139,7 @@ public class GovAskFragment extends BaseFragment {
             return;
         }
         hideSoftInput();
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @OnClick({R.id.ask_root})
@@ -150,11 +157,11 @@ public class GovAskFragment extends BaseFragment {
     private boolean submitted;
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressedSupport() {
         // Empty input or a finished submit leaves normally; otherwise the press is consumed and
         // the discard dialog asks first.
         if (TextUtils.isEmpty(mEditText.getText()) || submitted) {
-            return super.handleBackPress();
+            return super.onBackPressedSupport();
         }
         showDiscardDialog();
         return true;
@@ -165,10 +172,10 @@ public class GovAskFragment extends BaseFragment {
         dialog.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
-                // Marked before calling back, so handleBackPress lets this press through instead
+                // Marked before calling back, so onBackPressedSupport lets this press through instead
                 // of reopening the dialog.
                 submitted = true;
-                activity.onBackPressed();
+                _mActivity.onBackPressed();
             }
 
             @Override
@@ -200,7 +207,7 @@ public class GovAskFragment extends BaseFragment {
             if (node != null) {
                 submitQuestion();
             } else {
-                startFragment(GovSelectFragment.newInstance(String.valueOf(mEditText.getText())));
+                start(GovSelectFragment.newInstance(String.valueOf(mEditText.getText())));
                 KeyboardUtils.hideSoftInput(mEditText);
             }
         }
@@ -231,7 +238,7 @@ public class GovAskFragment extends BaseFragment {
             }
             KeyboardUtils.hideSoftInput(mEditText);
             submitted = true;
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }else {
             if (!StringUtils.isEmpty(resource.getResultMsg())) {
                 ToastUtils.showShort(resource.getResultMsg());
@@ -251,7 +258,7 @@ public class GovAskFragment extends BaseFragment {
      */
     protected void updateNextStepState(boolean isEnabled) {
         // Enabled shows the accent color, disabled the gray background.
-        mNextStep.setBackgroundColor(getColorValue(isEnabled ? R.color.FF00A5EB : R.color.gray_background));
+        mNextStep.setBackgroundColor(getSkinColor(isEnabled ? R.color.FF00A5EB : R.color.gray_background));
         mNextStep.setClickable(isEnabled);
 
     }
@@ -272,7 +279,7 @@ public class GovAskFragment extends BaseFragment {
     }
 
     private void handleSwipeBack(SwipeBackLayout swipeBackLayout) {
-        // Same rule as handleBackPress: empty or submitted input lets the swipe continue without a
+        // Same rule as onBackPressedSupport: empty or submitted input lets the swipe continue without a
         // dialog.
         if (TextUtils.isEmpty(mEditText.getText()) || submitted) {
             return;

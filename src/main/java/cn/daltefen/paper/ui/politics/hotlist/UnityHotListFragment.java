@@ -7,21 +7,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.politics.hotlist.adapter.UnityHotListAdapter;
+import cn.daltefen.paper.ui.politics.hotlist.adapter.GovHotListAdapter;
 
 /**
  * Full-screen hot list with a back button. Its title comes from the loaded content.
  */
-public class UnityHotListFragment extends RecyclerFragment implements UnityHotListContract.HotListView {
+public class UnityHotListFragment extends RecyclerFragment<UnityHotListCont, GovHotListAdapter, HotListPresenter>
+        implements HotListContract.HotListView {
 
     @BindView(R.id.top_layout)
     ViewGroup mTopLayout;
@@ -29,20 +28,26 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     TextView mTopTitle;
 
     @Override
-    protected RecyclerPresenter getPresenter() {
+    protected HotListPresenter canShowAd() {
         return createPresenter();
     }
 
     @Override
-    public void onInfoLoaded(BaseInfo info) {
+    public void onDataLoaded(UnityHotListCont info) {
         // Goes through showContent so the title is set together with the base list handling.
-        showContent((UnityHotListCont) info);
+        showContent(info);
     }
 
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo info) {
-        return newAdapter((UnityHotListCont) info);
+    protected GovHotListAdapter createAdapter(UnityHotListCont info) {
+        return newAdapter(info);
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     public static UnityHotListFragment newInstance() {
@@ -53,8 +58,8 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     }
 
     @Override
-    protected void onInitView(@Nullable Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The title stays blank until content arrives instead of showing the layout's text.
         mTopTitle.setText("");
     }
@@ -62,19 +67,19 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     /**
      * Overridable factory. getPresenter calls it every time it is asked.
      */
-    protected PaikePresenter createPresenter() {
-        return new PaikePresenter(this);
+    protected HotListPresenter createPresenter() {
+        return new HotListPresenter(this);
     }
 
-    protected UnityHotListAdapter newAdapter(UnityHotListCont cont) {
-        return new UnityHotListAdapter(mContext, cont);
+    protected GovHotListAdapter newAdapter(UnityHotListCont cont) {
+        return new GovHotListAdapter(hostContext, cont);
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         // Status-bar padding is applied to the top layout. Dark status-bar text is used only
         // outside night mode.
-        mImmersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+        immersionBar.titleBar(mTopLayout).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -85,12 +90,12 @@ public class UnityHotListFragment extends RecyclerFragment implements UnityHotLi
     public void showContent(UnityHotListCont cont) {
         // Calls the base handling directly. Calling this.onInfoLoaded here would recurse back into
         // showContent.
-        super.onInfoLoaded(cont);
+        super.onDataLoaded(cont);
         mTopTitle.setText(cont.getTitle());
     }
 
     @OnClick({R.id.top_back})
     void topBackClick(View view) {
-        mActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 }

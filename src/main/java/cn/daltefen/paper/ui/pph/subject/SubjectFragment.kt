@@ -9,20 +9,20 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.ListContObject
+import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.bean.SubjectNodeList
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.pph.subject.adapter.SubjectAdapter
 import com.calnolor.paper.R
 import cn.daltefen.paper.tracking.ListContHelper
 import cn.daltefen.paper.lib.analytics.Analytics
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectPresenter
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subject.SubjectContract.View2
 import cn.daltefen.paper.ui.pph.subject.SubjectModel
 import cn.daltefen.paper.lib.click.ClickFilter
 
 class SubjectFragment :
-    RecyclerFragmentWithBigData<SubjectNodeList, SubjectAdapter, RecyclerPresenter, SubjectModel>(),
+    RecyclerFragmentWithBigData<SubjectNodeList, SubjectAdapter, SubjectPresenter, SubjectModel>(),
     View2 {
     private var titleView: TextView? = null
     private var titleBarFrame: FrameLayout? = null
@@ -38,18 +38,18 @@ class SubjectFragment :
             ?.init()
     }
 
-    override fun createAdapter(list: SubjectNodeList) = SubjectAdapter(context, list, subjectId)
+    override fun createAdapter(list: SubjectNodeList) = SubjectAdapter(requireContext(), list, subjectId)
 
-    override fun createModel() = SubjectModel("", subjectId)
+    override fun createBigDataHelper() = SubjectModel("", subjectId)
 
-    override fun createPresenter(): RecyclerPresenter = SubjectPresenter(this, subjectId)
+    override fun canShowAd(): SubjectPresenter = SubjectPresenter(this, NodeObject().apply { nodeId = subjectId })
 
     /**
      * With no next page, one type -3 item (the no-more hint) is added unless the list already ends
      * with one, so repeated loads never stack hints. A null list becomes a list holding only the
      * hint, and an empty list gets the hint too. The hint copies the bean's newLogObject.
      */
-    override fun onDataLoaded(isRefresh: Boolean, bean: SubjectNodeList?) {
+    override fun onDataLoaded(bean: SubjectNodeList?) {
         if (bean != null && TextUtils.isEmpty(bean.nextUrl)) {
             if (!bean.nodeList.isNullOrEmpty() && bean.nodeList?.lastOrNull()?.itemType != -3) {
                 //没有更多文案
@@ -74,11 +74,11 @@ class SubjectFragment :
         }
 
         // Runs after the hint is added so the base class receives the final list.
-        super.onDataLoaded(isRefresh, bean)
+        super.onDataLoaded(bean)
     }
 
-    override fun onPageCreated(savedInstanceState: Bundle?) {
-        super.onPageCreated(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // Only these three ids get a fixed title; any other id keeps the view's existing title.
         if (TextUtils.equals(subjectId, "-15")) {
             titleView?.text = this.resources?.getText(R.string.paike_subject)
@@ -96,8 +96,8 @@ class SubjectFragment :
         Analytics.onEvent("609", map)
     }
 
-    override fun initView(itemView: View) {
-        super.initView(itemView)
+    override fun bindView(itemView: View) {
+        super.bindView(itemView)
         titleView = itemView.findViewById(cn.daltefen.paper.R.id.title)
         titleBarFrame = itemView.findViewById(R.id.title_bar_frame)
         itemView.findViewById<View>(R.id.back)?.setOnClickListener { onBackClick() }
@@ -106,7 +106,7 @@ class SubjectFragment :
     fun onBackClick() {
         // Repeated fast taps on back are dropped, so goBack is not called twice.
         if (ClickFilter.isFastClick(R.id.back)) return
-        goBack()
+        backPressed()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_phh_subject_recycler

@@ -9,15 +9,16 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.ui.dialog.guide.GuideFragment;
-import cn.daltefen.paper.util.ContentUtils;
+import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
+import cn.daltefen.paper.lib.content.ContentUtils;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-public class MineAttentionGuideFragment extends GuideFragment {
+public class MineAttentionGuideFragment extends NoviceGuideFragment {
 
   @BindView(R.id.guide_mine_attention)
   ImageView mGuideMineAttention;
@@ -25,13 +26,26 @@ public class MineAttentionGuideFragment extends GuideFragment {
   private Rect guideRect;
 
   @Override
-  protected int getLayoutRes() {
+
+  public void initView(View rootView) {
+
+  
+  super.initView(rootView);
+
+  
+  ButterKnife.bind(this, rootView);
+
+  }
+
+
+  @Override
+  protected int getLayoutId() {
     return R.layout.guide_mine_attention;
   }
 
   @Override
-  protected void onInit(@Nullable Bundle savedInstanceState) {
-    super.onInit(savedInstanceState);
+  protected void setupDialog(@Nullable Bundle savedInstanceState) {
+    super.setupDialog(savedInstanceState);
 
     mGuideMineAttention.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
@@ -43,9 +57,9 @@ public class MineAttentionGuideFragment extends GuideFragment {
         // Centers the image at 5/8 of the screen width. For example, 1080 px wide and 200 px image
         // gives 1080/8*5 - 100 = 575.
         mGuideMineAttention.setX(ScreenUtils.getScreenWidth() / 8 * 5 - mGuideMineAttention.getWidth() / 2);
-        // Bottom edge sits at the anchor's vertical middle plus 38dp, minus getTopOffset().
+        // Bottom edge sits at the anchor's vertical middle plus 38dp, minus getTopInset().
         // guideRect must be set by measureAnchor first.
-        mGuideMineAttention.setY(guideRect.top + (guideRect.bottom - guideRect.top) / 2 - mGuideMineAttention.getHeight() + SizeUtils.dp2px(38) - getTopOffset());
+        mGuideMineAttention.setY(guideRect.top + (guideRect.bottom - guideRect.top) / 2 - mGuideMineAttention.getHeight() + SizeUtils.dp2px(38) - getTopInset());
       }
     });
   }
@@ -68,9 +82,9 @@ public class MineAttentionGuideFragment extends GuideFragment {
     if (shownGuides.contains("guide_mine_attention")) {
       return;
     }
-    if (needShowGuide("guide_mine_attention")) {
+    if (isGuideEnabled("guide_mine_attention")) {
       // Recorded as shown before the disabled check, so a disabled guide still counts as shown.
-      setGuideShown("guide_mine_attention");
+      disableGuide("guide_mine_attention");
       if (!ContentUtils.isGuideDisabled()) {
         // Waits for the anchor's layout so its visible rect is valid when measured.
         measureAnchor.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

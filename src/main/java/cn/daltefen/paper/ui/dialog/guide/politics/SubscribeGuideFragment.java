@@ -2,16 +2,18 @@ package cn.daltefen.paper.ui.dialog.guide.politics;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.ui.dialog.guide.GuideFragment;
+import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
 import cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content.place.PlaceFragment;
 
-public class SubscribeGuideFragment extends GuideFragment implements PlaceFragment.DestroyCallback {
+public class SubscribeGuideFragment extends NoviceGuideFragment implements PlaceFragment.DestroyCallback {
 
     @BindView(R.id.timely_subscription)
     ImageView mTimelySubscription;
@@ -24,13 +26,26 @@ public class SubscribeGuideFragment extends GuideFragment implements PlaceFragme
     private boolean subscribed;
 
     @Override
-    protected int getLayoutRes() {
+
+    public void initView(View rootView) {
+
+    
+    super.initView(rootView);
+
+    
+    ButterKnife.bind(this, rootView);
+
+    }
+
+
+    @Override
+    protected int getLayoutId() {
         return R.layout.guide_politics_subscribe;
     }
 
     @Override
-    protected void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
 
         mTimelySubscription.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -39,7 +54,7 @@ public class SubscribeGuideFragment extends GuideFragment implements PlaceFragme
                 // after measuring.
                 mTimelySubscription.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                int offset = getTopOffset();
+                int offset = getTopInset();
 
                 mTimelySubscription.setY(timelyY - offset);
                 // mApply's bottom edge lands on applyY. For example, applyY 800, height 120,
@@ -55,6 +70,6 @@ public class SubscribeGuideFragment extends GuideFragment implements PlaceFragme
         // host.
         dismiss();
         subscribed = true;
-        ((PlaceFragment) hostFragment).clearDestroyCallback(this);
+        ((PlaceFragment) parentFragment).clearDestroyCallback(this);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -101,7 +102,7 @@ public class GovSelectFragment extends BaseFragment
 	@BindView(R.id.bottom_tip)
 	TextView mBottomTip;
 
-	@BindView
+	@BindView(R.id.editCancel)
 	View mEditCancel;
 
 	@BindView(R.id.fp_tr2)
@@ -127,26 +128,32 @@ public class GovSelectFragment extends BaseFragment
 	}
 
 	@Override
+	public void bindView(View rootView) {
+		super.bindView(rootView);
+		ButterKnife.bind(this, rootView);
+	}
+
+	@Override
     protected int getLayoutId() {
 		return R.layout.fragment_gov_select;
 	}
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(topView).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
     }
 
 	@Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		presenter = new PaikePresenter(this);
+		presenter = new GovSelectPresenterImpl(this);
 		commonPresenter = new CommonPresenter(getContext());
 		nodeListPresenter = new AccountPresenter(this);
 	}
 
 	@Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-		super.onViewCreated(savedInstanceState);
+    public void initViews(@Nullable Bundle savedInstanceState) {
+		super.initViews(savedInstanceState);
 
 		screenHeight = ScreenUtils.getScreenHeight();
 		// Set before the root gets its layout listener, so onLayoutChange never compares against a
@@ -157,11 +164,11 @@ public class GovSelectFragment extends BaseFragment
 		mTitle.setText(R.string.politics_gov_select_title);
 		mSearchDelete.setVisibility(View.INVISIBLE);
 
-		mRecyclerLeft.setLayoutManager(new LinearLayoutManager(context));
-		mRecyclerRight.setLayoutManager(new LinearLayoutManager(context));
-		searchAdapter = new SearchEmptyAdapter(context);
+		mRecyclerLeft.setLayoutManager(new LinearLayoutManager(hostContext));
+		mRecyclerRight.setLayoutManager(new LinearLayoutManager(hostContext));
+		searchAdapter = new SearchEmptyAdapter(hostContext);
 		mRecyclerSearch.setAdapter(searchAdapter);
-		mRecyclerSearch.setLayoutManager(new LinearLayoutManager(context));
+		mRecyclerSearch.setLayoutManager(new LinearLayoutManager(hostContext));
 
 		presenter.loadData();
 
@@ -203,14 +210,14 @@ public class GovSelectFragment extends BaseFragment
 			mBottomTip.setText(helpObj.getInfo());
 		}
 
-		mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount));
-		mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount));
+		mRefreshLayoutAccount.setRefreshHeader(new EmptyHeaderView(mRefreshLayoutAccount.getContext()));
+		mRefreshLayoutAccount.setRefreshFooter(new EmptyFooterView(mRefreshLayoutAccount.getContext()));
 		mRefreshLayoutAccount.setOnRefreshLoadMoreListener(this);
 		mRefreshLayoutAccount.setEnableRefresh(true);
 		mRefreshLayoutAccount.setReboundInterpolator(new DecelerateInterpolator());
 
-		refreshSearch.setRefreshHeader(new EmptyHeaderView(refreshSearch));
-		refreshSearch.setRefreshFooter(new EmptyFooterView(refreshSearch));
+		refreshSearch.setRefreshHeader(new EmptyHeaderView(refreshSearch.getContext()));
+		refreshSearch.setRefreshFooter(new EmptyFooterView(refreshSearch.getContext()));
 		refreshSearch.setOnRefreshListener((OnRefreshListener) this::onSearchRefresh);
 		refreshSearch.setEnableRefresh(true);
 		refreshSearch.setReboundInterpolator(new DecelerateInterpolator());
@@ -251,22 +258,22 @@ public class GovSelectFragment extends BaseFragment
 	}
 
 	@Override
-    public void onFragmentStart() {
-		super.onFragmentStart();
+    public void onStart() {
+		super.onStart();
 		// Events are handled only between start and stop, so ask dialogs and region refreshes
 		// never arrive while the fragment is stopped.
 		EventBus.getDefault().register(this);
 	}
 
 	@Override
-    public void onFragmentStop() {
-		super.onFragmentStop();
+    public void onStop() {
+		super.onStop();
 		EventBus.getDefault().unregister(this);
 	}
 
 	@OnClick
     public void performBack() {
-		hideKeyboard();
+		hideSoftInput();
 		getActivity().onBackPressed();
 
 	}
@@ -277,7 +284,7 @@ public class GovSelectFragment extends BaseFragment
 		if (presenter.isAsking()) {
 			return;
 		}
-		Dialog careOfDialog = new PaperDialog(context, R.style.PaperRoundDialog);
+		Dialog careOfDialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
 		careOfDialog.setContentView(R.layout.dialog_politics_ask_care_of);
 		careOfDialog.findViewById(R.id.cancel).setOnClickListener(v -> dismissDialog(careOfDialog, v));
 		careOfDialog.findViewById(R.id.ok).setOnClickListener(v -> onGovNotFoundOk(careOfDialog, v));
@@ -359,7 +366,7 @@ public class GovSelectFragment extends BaseFragment
 		if (presenter.isAsking()) {
 			return;
 		}
-		Dialog dialog = new PaperDialog(context, R.style.PaperRoundDialog);
+		Dialog dialog = new PaperDialog(hostContext, R.style.PaperRoundDialog);
 		dialog.setContentView(R.layout.dialog_politics_ask_care_of);
 		dialog.findViewById(R.id.cancel).setOnClickListener(v -> dismissAskDialog(dialog, v));
 		dialog.findViewById(R.id.ok).setOnClickListener(v -> onAskConfirm(dialog, askEvent, v));
@@ -370,7 +377,7 @@ public class GovSelectFragment extends BaseFragment
 		askTip.setText(R.string.politics_ask_will_gov);
 		// The organisation name is parsed as HTML, not shown as raw text.
 		askName.setText(Html.fromHtml(askEvent.nodeObject.getName()));
-		askName.setTextColor(getResColor(R.color.FF00A5EB));
+		askName.setTextColor(getSkinColor(R.color.FF00A5EB));
 
 		dialog.show();
 	}
@@ -454,7 +461,7 @@ public class GovSelectFragment extends BaseFragment
 	}
 
 	@Override
-	public void onNodeListLoaded(String nodeId, ArrayList<NodeObject> data) {
+	public void showMoreAccounts(String nodeId, ArrayList<NodeObject> data) {
 		leftAdapter.addNodes(nodeId, data);
 		mRefreshLayoutAccount.finishLoadMore();
 	}
@@ -471,7 +478,7 @@ public class GovSelectFragment extends BaseFragment
 	}
 
 	@Override
-    protected boolean isSwipeEnabled() {
+    protected boolean enableSwipeBack() {
 		return true;
 	}
 }

@@ -43,30 +43,30 @@ class SubjectAdapter : RecyclerAdapter<SubjectNodeList> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == TYPE_CONTENT) {
-            val itemView = mInflater.inflate(
+            val itemView = inflater.inflate(
                 R.layout.item_subject_more_subject, parent, false
             )
             SubjectMoreHolder(itemView)
         } else {
-            val itemView = mInflater.inflate(
+            val itemView = inflater.inflate(
                 R.layout.item_subject_node, parent, false
             )
             SubjectContViewHolder(itemView)
         }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SubjectMoreHolder){
+            holder.setSubjectType(contId)
+        }else if(holder is SubjectContViewHolder){
             // The non-null assertion holds because getItemCount returns 0 while subjectNodeList or
             // its nodeList is null, so no row is bound then.
-            holder.bindWithSource(subjectNodeList!!.nodeList[position],contId)
-        }else if(holder is SubjectContViewHolder){
             holder.bindWithSource(subjectNodeList!!.nodeList[position],contId)
         }
     }
 
     override fun getItemCount(): Int = if (subjectNodeList?.nodeList==null) 0 else subjectNodeList!!.nodeList.size
 
-    override fun appendSubjectNodeList(subjectNodeList: SubjectNodeList) {
+    override fun addData(subjectNodeList: SubjectNodeList) {
         // Appending before setData has supplied a list does nothing. The new nodes are dropped,
         // not kept as the first page.
         if(this.subjectNodeList==null) return

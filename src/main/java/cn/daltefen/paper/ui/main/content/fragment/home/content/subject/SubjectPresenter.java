@@ -19,7 +19,7 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
     private String nodeId;
 
-    SubjectPresenter(SubjectContract.View2 view, NodeObject nodeObject) {
+    public SubjectPresenter(SubjectContract.View2 view, NodeObject nodeObject) {
         super(view);
         this.nodeId = nodeObject.getNodeId();
     }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PlaceFragment extends BaseFragment implements SubscribeContentContract.SubscribeContentView, OnRefreshLoadMoreListener {
 
 	public interface DestroyCallback {
-		void onDestroy();
+		void onHostDestroyed();
 	}
 
 	@BindView(R.id.fp_tr)
@@ -112,7 +112,7 @@ public class PlaceFragment extends BaseFragment implements SubscribeContentContr
 	public void onDestroyView() {
 		super.onDestroyView();
 		if (destroyCallback != null) {
-			destroyCallback.onDestroy();
+			destroyCallback.onHostDestroyed();
 		}
 		presenter.unsubscribe();
 	}
