@@ -1,5 +1,7 @@
 package cn.daltefen.paper.bean;
 
+import cn.daltefen.paper.bean.newlog.NewLogObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -40,8 +42,18 @@ public class CourseInfo implements Parcelable {
     String isPurchased;
     CourseInfo parentCourseInfo;
     String status;
+    NewLogObject newLogObject;
 
     public CourseInfo() {
+    }
+
+    /** The course's log record (what its comments' logs are copied from). */
+    public NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
+
+    public void setNewLogObject(NewLogObject newLogObject) {
+        this.newLogObject = newLogObject;
     }
 
     public String getCardMode() {

@@ -17,8 +17,7 @@ final class PostCourseLiveEndpoints {
         // a course classification's courses (one page), and a course's comments
         server.register("clt/course/classify/list",
                 (request, s) -> AppEndpoints.byId(s, "courseClassifyList", request.params.get("classifyId")));
-        server.register("clt/course/comment/list",
-                (request, s) -> AppEndpoints.byId(s, "courseCommentList", request.params.get("courseId")));
+        server.register("clt/course/comment/list", CommentEndpoints::courseCommentList);
         // the health subject list of a content id, and the AI health daily of a content id with its calendar month
         server.register("clt/jsp/v6/healthSubjectList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "healthSubjectList", request.params.get("c")));

@@ -1987,6 +1987,11 @@ public class ApiClient implements PaperApiService {
     public Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(String courseId, String topicSort, int pageNum) {
         return mainService.getCourseCommentList(courseId, topicSort, pageNum);
     }
+    @Override
+    public Observable<ApiResult<CommentBody>> publishCourseComment(String courseId, String content, String toPyq, String parentId, String parentIds, String quoteId) {
+        return mainService.publishCourseComment(courseId, content, toPyq, parentId, parentIds, quoteId);
+    }
+
 
     @Override
     public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {

@@ -966,6 +966,11 @@ public interface PaperApiService {
 
     @GET("/clt/course/comment/list")
     Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(@Query("courseId") String courseId, @Query("topicSort") String topicSort, @Query("pageNum") int pageNum);
+    /** A comment on a lesson, or a reply to one of its comments (parentId, parentIds, quoteId); answers the comment. */
+    @FormUrlEncoded
+    @POST("/clt/course/comment/publish")
+    Observable<ApiResult<CommentBody>> publishCourseComment(@Field("courseId") String courseId, @Field("content") String content, @Field("toPyq") String toPyq, @Field("parentId") String parentId, @Field("parentIds") String parentIds, @Field("quoteId") String quoteId);
+
 
     @GET
     Observable<AllCourses> fetchAllCoursesByUrl(@Url String url);

@@ -1766,6 +1766,11 @@ public class NetworkPaperApi implements ApiService {
     public Observable<ApiResult<PageBody0<ArrayList<CommentBody>>>> getCourseCommentList(String courseId, String topicSort, int pageNum) {
         return Observable.empty();
     }
+    @Override
+    public Observable<ApiResult<CommentBody>> publishCourseComment(String courseId, String content, String toPyq, String parentId, String parentIds, String quoteId) {
+        return Observable.empty();
+    }
+
 
     @Override
     public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {

@@ -2097,6 +2097,12 @@ public class RemoteDataSource implements ApiService {
         return apiService.getCourseCommentList(courseId, topicSort, pageNum)
                 .compose(ioToMain());
     }
+    @Override
+    public Observable<ApiResult<CommentBody>> publishCourseComment(String courseId, String content, String toPyq, String parentId, String parentIds, String quoteId) {
+        return apiService.publishCourseComment(courseId, content, toPyq, parentId, parentIds, quoteId)
+                .compose(ioToMain());
+    }
+
 
     @Override
     public Observable<ApiResult<MeNewsDetailBody>> getAiHealthDaily(String contId) {

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.util.ui;
 
+import cn.daltefen.network.response.body.VoteOptionBody;
 import android.text.TextUtils;
 
 import cn.daltefen.paper.bean.VoteObject;
@@ -64,6 +65,11 @@ public class VoteUtils {
     // The comment rows pick the red "voted" mark for the same options isTextOption names.
     public static boolean isVoted(VoteOptionObject voteOptionObject) {
         return isTextOption(voteOptionObject);
+    }
+
+    // The same mark for a comment's option as the comment holder (NewCommentViewHolder) binds it.
+    public static boolean isSelected(VoteOptionBody voteOptionBody) {
+        return voteOptionBody != null && voteOptionBody.getOptionType() == 2;
     }
 
     public static boolean isTextOption(VoteOptionObject voteOptionObject) {

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.toast.ToastUtil
-import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import cn.daltefen.network.response.ApiResult
+import cn.daltefen.paper.requester.CommentRequester
+import cn.daltefen.network.response.ResourceBody
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.ItemNewCommentBinding
+import cn.daltefen.paper.databinding.ItemNewCommentBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.network.RequestParams
 
@@ -30,7 +30,7 @@ class NewCommentAdapter(
     private val comments = ArrayList<CommentBody>()
     private val commentPage: PageBody<ArrayList<CommentBody>>? = commentBodyList
     private val tracker = CommentParams()
-    private var pageListener: CommentPresenter? = null
+    private var pageListener: CommentRequester? = null
 
     private fun sendComment(
         holder: NewCommentViewHolder,
@@ -57,9 +57,9 @@ class NewCommentAdapter(
         holder: NewCommentViewHolder,
         body: CommentBody,
         adapter: NewCommentAdapter,
-        result: ApiResult
+        result: ResourceBody<Any>
     ) {
-        if (result.isOk) {
+        if (result.isSuccess()) {
             ToastUtil.showToast(R.string.g2)
             // A reply is updated inside the holder that raised it, while a top-level comment is
             // dropped from this adapter's list.
@@ -73,11 +73,11 @@ class NewCommentAdapter(
         }
     }
 
-    private fun handleSendError(error: ApiException) {
+    private fun handleSendError(error: Throwable) {
         ToastUtil.showToastText(error.message)
     }
 
-    private fun showErrorMessage(baseInfo: ApiResult) {
+    private fun showErrorMessage(baseInfo: ResourceBody<Any>) {
         // Shows the server's description when it has one, and the fixed message when it is null or
         // empty.
         if (!TextUtils.isEmpty(baseInfo.desc)) {
@@ -130,7 +130,7 @@ class NewCommentAdapter(
         commentBody: CommentBody,
         mPageType: String
     ) {
-        NewCommentInputFragment.FACTORY.newInstance(
+        NewCommentInputFragment.create(
             contId, commentBody, tracker.build(), true, mPageType
         ).also {
             // Only on this page type are the card's vote and log objects passed on, and the latter
@@ -153,7 +153,7 @@ class NewCommentAdapter(
         pyqCard = card
     }
 
-    override fun replaceData(commentList: PageBody<ArrayList<CommentBody>>) {
+    override fun setData(commentList: PageBody<ArrayList<CommentBody>>) {
         // A null list keeps the current rows rather than clearing them.
         commentList.list?.let {
             comments.clear()
@@ -166,9 +166,9 @@ class NewCommentAdapter(
         return comments.size
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NewCommentViewHolder) {
-            holder.bindComment(comments[position], position)
+            holder.bind(comments[position], position)
         }
     }
 
@@ -177,7 +177,7 @@ class NewCommentAdapter(
             pageType, ItemNewCommentBinding.inflate(getInflater(), parent, false)
         )
         view.setReplyCallback { itemView, itemType -> onReplyClick(this, view, itemView, itemType) }
-        view.setDeleteCallback { body, mPageType, isReply ->
+        view.setLikeCallback { body, mPageType, isReply ->
             onSendComment(
                 this, view, body, mPageType, isReply
             )
@@ -185,7 +185,7 @@ class NewCommentAdapter(
         return view
     }
 
-    override fun appendData(commentList: PageBody<ArrayList<CommentBody>>) {
+    override fun addData(commentList: PageBody<ArrayList<CommentBody>>) {
         commentList.list?.let {
             // The start is read before adding, so 10 existing plus 5 new gives positions 10 to 14.
             val startPosition = itemCount
@@ -194,7 +194,7 @@ class NewCommentAdapter(
         }
     }
 
-    fun setPageListener(listener: CommentPresenter?) {
+    fun setPageListener(listener: CommentRequester?) {
         this.pageListener = listener
     }
 

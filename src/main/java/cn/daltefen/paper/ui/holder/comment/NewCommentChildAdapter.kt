@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.ItemNewCommentChildBinding
+import cn.daltefen.paper.databinding.ItemNewCommentChildBinding
 import cn.daltefen.paper.lib.click.ClickUtil
 
 /**
@@ -94,8 +94,8 @@ class NewCommentChildAdapter(
             is CommentBody -> {
                 1
             }
-            is Pair -> {
-                item.layoutId as Int
+            is Pair<*, *> -> {
+                item.first as Int
             }
             else -> {
                 super.getItemViewType(position)
@@ -151,7 +151,7 @@ class NewCommentChildAdapter(
                 // rows are created. A later call does not reach existing holders.
                 val commentViewHolder = NewCommentChildViewHolder(pageType, ItemNewCommentChildBinding.inflate(LayoutInflater.from(parent.context),parent,false))
                 commentViewHolder.setReplyCallback(this.itemClickListener)
-                commentViewHolder.setActionCallback(this.replyClickListener)
+                commentViewHolder.setQaReplyCallback(this.replyClickListener)
                 commentViewHolder.setDeleteCallback(this.praiseListener)
                 commentViewHolder.setMoreCallback(this.moreClickListener)
                 commentViewHolder
@@ -164,7 +164,7 @@ class NewCommentChildAdapter(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class ViewHolderExpend(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -14,7 +14,7 @@ import cn.daltefen.paper.util.cache.RecentHistory
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.ItemNewCommentChildBinding
+import cn.daltefen.paper.databinding.ItemNewCommentChildBinding
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -33,10 +33,10 @@ class NewCommentChildViewHolder(
     private var comment: CommentBody? = null
 
     init {
-        binding.textView2.setOnClickListener(::onItemClick)
-        binding.imageView.setOnClickListener(::onUserCommentClick)
-        binding.frameLayout2.setOnClickListener(::onReplyClick)
-        binding.linearLayout2.setOnClickListener(::onMoreClick)
+        binding.replyComment.setOnClickListener(::onItemClick)
+        binding.moreMenu.setOnClickListener(::onUserCommentClick)
+        binding.flContainer.setOnClickListener(::onReplyClick)
+        binding.commentShare.setOnClickListener(::onMoreClick)
     }
 
     fun bindComment(commentBody: CommentBody, position: Int) {
@@ -51,26 +51,26 @@ class NewCommentChildViewHolder(
         val isEmptyTime = TextUtils.isEmpty(createTime)
         val location = commentBody.location
         // textView3 is hidden when createTime is empty, but its text is still set below.
-        binding.textView3.visibility = if (isEmptyTime) View.GONE else View.VISIBLE
+        binding.time.visibility = if (isEmptyTime) View.GONE else View.VISIBLE
         if (TextUtils.isEmpty(location)) {
-            binding.textView3.text = createTime
+            binding.time.text = createTime
         } else {
-            binding.textView3.text =
+            binding.time.text =
                 itemView.context.getString(R.string.yc, createTime, location)
         }
         if (pageType == "Page_QA_DetailComment") {
-            binding.praiseView.setNewPraiseType(1006)
+            binding.commentPostPraise.setNewPraiseType(1006)
         }
-        binding.praiseView.setCommentBody(commentBody)
-        binding.praiseView.setSubmitBigData(true)
-        binding.praiseView.setHasPraised(commentBody.praised)
-        binding.praiseView.bindPraise(
-            commentBody.commentIdToString,
+        binding.commentPostPraise.setCommentBody(commentBody)
+        binding.commentPostPraise.setSubmitBigData(true)
+        binding.commentPostPraise.setHasPraised(commentBody.praised)
+        binding.commentPostPraise.setup(
+            commentBody.getCommentIdToString(),
             commentBody.praiseTimes,
             false
         )
         if (pageType == "Page_CourseComment" || pageType == "Page_PYQ_DetailComment" || pageType == "Page_QA_DetailComment") {
-            binding.linearLayout2.visibility = View.GONE
+            binding.commentShare.visibility = View.GONE
         }
         val context = itemView.context
         val contentTextView = binding.userComment
@@ -91,20 +91,20 @@ class NewCommentChildViewHolder(
         // bind. A holder that last showed an unpraised comment would otherwise keep its shifted
         // position.
         SettingsNavigator.setOffsetX(
-            binding.linearLayout2,
+            binding.commentShare,
             DEFAULT_PRAISE_TRANS_X
         )
         SettingsNavigator.setOffsetY(
-            binding.linearLayout2,
+            binding.commentShare,
             DEFAULT_PRAISE_TRANS_Y
         )
         // An already praised comment keeps the default offsets and gets no post-praise listener.
-        if (binding.praiseView.isPraised()) {
+        if (binding.commentPostPraise.hasPraised()) {
             return
         }
         // Until the comment is praised, the more button is shifted and moves back after the praise animation.
         val textWidth =
-            SettingsNavigator.measureWidth(binding.textView1)
+            SettingsNavigator.measureWidth(binding.commentShareTxt)
         // The shift is 45dp plus the measured width of textView1. For example, at density 3 with a
         // 60px text it is 135 + 60 = 195px, applied to the left.
         val praiseTransX = DensityUtils.dp2px(
@@ -112,7 +112,7 @@ class NewCommentChildViewHolder(
             ActivityStackManager.getTopActivity()
         ) + textWidth
         SettingsNavigator.setOffsetX(
-            binding.linearLayout2,
+            binding.commentShare,
             -praiseTransX
         )
         val praiseTransY = DensityUtils.dp2px(
@@ -120,38 +120,38 @@ class NewCommentChildViewHolder(
             ActivityStackManager.getTopActivity()
         )
         SettingsNavigator.setOffsetY(
-            binding.linearLayout2,
+            binding.commentShare,
             praiseTransY
         )
         // After the praise animation, the more button animates from the shifted offsets back to
         // 0,0. This happens only for comments bound while unpraised.
-        binding.praiseView.setPostPraiseAnimationListener {
+        binding.commentPostPraise.setPostPraiseAnimationListener {
             SettingsNavigator.animateOffsetX(
-                binding.linearLayout2,
+                binding.commentShare,
                 -praiseTransX,
                 DEFAULT_PRAISE_TRANS_X
             )
             SettingsNavigator.animateOffsetY(
-                binding.linearLayout2,
+                binding.commentShare,
                 praiseTransY,
                 DEFAULT_PRAISE_TRANS_Y
             )
         }
     }
 
-    fun setReplyCallback(replyCallback: (CommentBody, String) -> Unit) {
+    fun setReplyCallback(replyCallback: ((CommentBody, String) -> Unit)?) {
         this.replyCallback = replyCallback
     }
 
-    fun setQaReplyCallback(qaReplyCallback: (CommentBody, String, String, Boolean) -> Unit) {
+    fun setQaReplyCallback(qaReplyCallback: ((CommentBody, String, String, Boolean) -> Unit)?) {
         this.qaReplyCallback = qaReplyCallback
     }
 
-    fun setDeleteCallback(deleteCallback: (CommentBody, String, Boolean) -> Unit) {
+    fun setDeleteCallback(deleteCallback: ((CommentBody, String, Boolean) -> Unit)?) {
         this.deleteCallback = deleteCallback
     }
 
-    fun setMoreCallback(moreCallback: (CommentBody, String) -> Unit) {
+    fun setMoreCallback(moreCallback: ((CommentBody, String) -> Unit)?) {
         this.moreCallback = moreCallback
     }
 
@@ -179,13 +179,13 @@ class NewCommentChildViewHolder(
         val dialog: Dialog =
             PaperDialog(ActivityStackManager.getTopActivity(), R.style.e)
         dialog.setContentView(R.layout.B1)
-        dialog.findViewById<View>(R.id.t4).setOnClickListener {
+        dialog.findViewById<View>(R.id.t4)?.setOnClickListener {
             onCancelClick(
                 dialog,
                 it
             )
         }
-        dialog.findViewById<View>(R.id.Cx).setOnClickListener {
+        dialog.findViewById<View>(R.id.Cx)?.setOnClickListener {
             onConfirmDeleteClick(dialog, commentBody, it)
         }
         dialog.show()

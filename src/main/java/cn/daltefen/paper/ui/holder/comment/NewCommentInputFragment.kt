@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.event.CommentNotifier
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
-import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
+import cn.daltefen.paper.requester.CommentRequester
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.lib.user.UserUtils
@@ -98,11 +98,11 @@ class NewCommentInputFragment : InputFragment() {
 
     private var content: String? = null
 
-    private val presenterLazy = lazy { CommentPresenter() }
+    private val presenterLazy = lazy { CommentRequester() }
 
-    private val presenter: CommentPresenter by presenterLazy
+    private val presenter: CommentRequester by presenterLazy
 
-    override fun getFragmentLayout(): Int = R.layout.fragment_new_comment_input_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_new_comment_input_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,12 +155,12 @@ class NewCommentInputFragment : InputFragment() {
             binding?.secondText?.visibility = View.INVISIBLE
         }
         binding?.secondText?.text =
-            mContext.getString(R.string.comment_word_count, length, maxLength)
+            requireContext().getString(R.string.comment_word_count, length, maxLength)
     }
 
     override fun onStop() {
         super.onStop()
-        hideSoftInput()
+        hideSoftInput(binding?.inputField)
     }
 
     override fun onDestroyView() {
@@ -170,8 +170,8 @@ class NewCommentInputFragment : InputFragment() {
 
     private val animationStyle: Int = R.style.BottomDialogAnimation
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun setupDialog(savedInstanceState: Bundle?) {
+        super.setupDialog(savedInstanceState)
 
         // The pyq row is shown only with the vote area. Without it toPyq is forced to false, so
         // requests send 0 whatever the stored preference is.
@@ -283,7 +283,7 @@ class NewCommentInputFragment : InputFragment() {
                         View.INVISIBLE
                     }
                     binding?.secondText?.text =
-                        mContext.getString(
+                        requireContext().getString(
                             R.string.comment_word_count,
                             length,
                             maxLength
@@ -374,7 +374,7 @@ class NewCommentInputFragment : InputFragment() {
         if (ClickUtil.isFastClick(v.id)) {
             return
         }
-        hideSoftInput()
+        hideSoftInput(binding?.inputField)
         // The keyboard is hidden first. The send waits until the user is logged in.
         LoginManager.getInstance().runAfterLogin { this.sendComment() }
     }
@@ -440,17 +440,17 @@ class NewCommentInputFragment : InputFragment() {
         }
     }
 
-    override fun bindView(bindSource: View) {
-        super.bindView(bindSource)
+    override fun initView(bindSource: View) {
+        super.initView(bindSource)
         binding = FragmentNewCommentInputDialogBinding.bind(bindSource)
     }
 
     override fun dismiss() {
-        hideSoftInput()
+        hideSoftInput(binding?.inputField)
         super.dismiss()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         // Saves the draft the same way the outside tap does.
         inputListener?.saveDraft(binding?.inputField?.text?.toString().orEmpty())
         return false

@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.sc.framework.component.popup.MenuPopup
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.ItemNewCommentBinding
+import cn.daltefen.paper.databinding.ItemNewCommentBinding
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -49,9 +49,9 @@ class NewCommentViewHolder(
     private var actionCallback: ((CommentBody, String) -> Unit)? = null
 
     init {
-        binding.imageView2.setOnClickListener { openUserInfo(it) }
-        binding.textView5.setOnClickListener { openUserInfo(it) }
-        binding.textView3.setOnClickListener { onReply(it) }
+        binding.userIcon.setOnClickListener { openUserInfo(it) }
+        binding.userName.setOnClickListener { openUserInfo(it) }
+        binding.replyComment.setOnClickListener { onReply(it) }
         binding.userComment.setOnClickListener { onReply(it) }
         // This always returns true, so a long press is consumed and never also fires onReply on
         // release. The menu opens only on QA pages.
@@ -63,18 +63,18 @@ class NewCommentViewHolder(
             }
             true
         }
-        binding.imageView1.setOnClickListener { showCommentMenu(binding.userComment) }
-        binding.praiseView.setPageType(pageType)
+        binding.moreMenu.setOnClickListener { showCommentMenu(binding.userComment) }
+        binding.commentPostPraise.setPageType(pageType)
         // The praise type and the background are set once here, because pageType cannot change for
         // this holder.
         if (pageType == "Page_QA_DetailComment") {
-            binding.praiseView.setNewPraiseType(1006)
-            binding.frameLayout1.setBackgroundResource(R.color.c0)
+            binding.commentPostPraise.setNewPraiseType(1006)
+            binding.root.setBackgroundResource(R.color.c0)
         } else {
-            binding.praiseView.setNewPraiseType(10010)
+            binding.commentPostPraise.setNewPraiseType(10010)
         }
-        binding.textView1.setOnClickListener { expandContent(it) }
-        binding.linearLayout2.setOnClickListener {
+        binding.commentExpandMore.setOnClickListener { expandContent(it) }
+        binding.commentShare.setOnClickListener {
             comment?.let { commentBody ->
                 actionCallback?.invoke(commentBody, pageType)
             }
@@ -102,8 +102,8 @@ class NewCommentViewHolder(
         binding.userComment.text = comment?.content
         binding.userComment.refreshDrawableState()
         // INVISIBLE keeps the space that textView1 took in the layout.
-        binding.textView1.visibility = View.INVISIBLE
-        binding.textView1.refreshDrawableState()
+        binding.commentExpandMore.visibility = View.INVISIBLE
+        binding.commentExpandMore.refreshDrawableState()
     }
 
     /**
@@ -121,10 +121,10 @@ class NewCommentViewHolder(
     private fun showDeleteDialog(commentBody: CommentBody?) {
         val dialog = PaperDialog(itemView.context, R.style.e)
         dialog.setContentView(R.layout.B1)
-        dialog.findViewById<View>(R.id.t4).setOnClickListener {
+        dialog.findViewById<View>(R.id.t4)?.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.Cx).setOnClickListener {
+        dialog.findViewById<View>(R.id.Cx)?.setOnClickListener {
             dialog.dismiss()
             // The dialog closes first. The delete callback runs only for a non-null comment.
             commentBody?.let { deleteCallback?.invoke(it, pageType, false) }
@@ -253,7 +253,7 @@ class NewCommentViewHolder(
                 popupMenu?.dismiss()
             }
         }
-        popupMenu?.show(view)
+        popupMenu?.showAnchored(view)
     }
 
     fun setReplyCallback(replyCallback: ((CommentBody, String) -> Unit)?) {
@@ -273,14 +273,14 @@ class NewCommentViewHolder(
     }
 
     private fun bindReplies(comment: CommentBody) {
-        binding.view.visibility = View.VISIBLE
-        // binding.view and recyclerView are never visible together. The view is shown only when
+        binding.commentLine.visibility = View.VISIBLE
+        // binding.commentLine and recyclerView are never visible together. The view is shown only when
         // there are no replies.
         if (comment.commentReply == null || comment.commentReply.isNullOrEmpty()) {
             binding.recyclerView.visibility = View.GONE
             return
         }
-        binding.view.visibility = View.GONE
+        binding.commentLine.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         binding.recyclerView.isFocusableInTouchMode = false
         binding.recyclerView.isNestedScrollingEnabled = false
@@ -309,7 +309,7 @@ class NewCommentViewHolder(
             comment!!.commentReply = ArrayList()
         }
         if (comment!!.commentReply.isNullOrEmpty()) {
-            comment!!.commentReply.add(commentReplay)
+            comment!!.commentReply!!.add(commentReplay)
             bindReplies(comment!!)
             return
         }
@@ -332,12 +332,12 @@ class NewCommentViewHolder(
         this.comment = comment
         val user = comment.userInfo
         val imageLoader = ImageLoader.getInstance()
-        imageLoader.load(user?.pic, binding.imageView2, ImageLoader.avatarOptions())
+        imageLoader.load(user?.pic, binding.userIcon, ImageLoader.avatarOptions())
         val isAuth = UserUtils.isTrue(user?.isAuth)
-        binding.imageView4.visibility = if (isAuth) View.VISIBLE else View.GONE
-        binding.textView5.text = user?.sname
+        binding.userVip.visibility = if (isAuth) View.VISIBLE else View.GONE
+        binding.userName.text = user?.sname
         val time = comment.createTime
-        binding.textView4.visibility = if (TextUtils.isEmpty(time)) View.GONE else View.VISIBLE
+        binding.time.visibility = if (TextUtils.isEmpty(time)) View.GONE else View.VISIBLE
         val location = comment.location
         // The location is formatted in with R.string.yc only when it is present. Otherwise the
         // time is shown alone and may be null.
@@ -346,25 +346,25 @@ class NewCommentViewHolder(
         } else {
             time
         }
-        binding.textView4.text = string
+        binding.time.text = string
         binding.userComment.visibility =
             if (TextUtils.isEmpty(comment.content)) View.GONE else View.VISIBLE
         binding.userComment.text = comment.content
-        binding.praiseView.commentBody = comment
-        binding.praiseView.setSubmitBigData(true)
-        binding.praiseView.setHasPraised(comment.praised)
-        binding.praiseView.setup(comment.commentIdToString, comment.praiseTimes, false)
+        binding.commentPostPraise.setCommentBody(comment)
+        binding.commentPostPraise.setSubmitBigData(true)
+        binding.commentPostPraise.setHasPraised(comment.praised)
+        binding.commentPostPraise.setup(comment.getCommentIdToString(), comment.praiseTimes, false)
         // This is true when the label is empty. imageView3 is shown only for the two known labels
         // and is INVISIBLE otherwise, so its space is kept.
         val hasLabel = TextUtils.isEmpty(user?.userLable)
-        binding.imageView3.visibility = if (hasLabel) View.INVISIBLE else View.VISIBLE
+        binding.userIdentity.visibility = if (hasLabel) View.INVISIBLE else View.VISIBLE
         if (!hasLabel) {
             if (TextUtils.equals(user?.userLable, "题主")) {
-                binding.imageView3.setImageResource(R.drawable.Da)
+                binding.userIdentity.setImageResource(R.drawable.Da)
             } else if (TextUtils.equals(user?.userLable, "作者")) {
-                binding.imageView3.setImageResource(R.drawable.Ga)
+                binding.userIdentity.setImageResource(R.drawable.Ga)
             } else {
-                binding.imageView3.visibility = View.INVISIBLE
+                binding.userIdentity.visibility = View.INVISIBLE
             }
         }
         // pageType is fixed per holder, so the hidden state never needs resetting for these page
@@ -372,36 +372,36 @@ class NewCommentViewHolder(
         if (TextUtils.equals(pageType, "Page_CourseComment")
             || TextUtils.equals(pageType, "Page_PYQ_DetailComment")
             || TextUtils.equals(pageType, "Page_QA_DetailComment")
-        ) binding.linearLayout2.visibility = View.GONE
+        ) binding.commentShare.visibility = View.GONE
         bindReplies(comment)
         // 设置建议和按钮的垂直方向间距
-        binding.linearLayout2.setBottomMargin(0)
-        binding.linearLayout2.setTopMargin(0)
+        binding.commentShare.setBottomMargin(0)
+        binding.commentShare.setTopMargin(0)
         // An unpraised comment hides linearLayout2: the negative bottom margin is the 45dp button
         // height plus textView2's bottom margin, and a 5dp top margin is added. At 2x density with
         // a 20px text margin, h = 90 + 20 = 110, so the bottom margin becomes -110px. Both margins
         // animate back to 0 after the praise animation.
-        if (!binding.praiseView.hasPraised()) {
+        if (!binding.commentPostPraise.hasPraised()) {
             val buttonHeight =
                 DensityUtils.dp2px(45f, ActivityStackManager.getAppContext())
             val textHeight =
-                binding.textView2.getBottomMargin()
+                binding.commentShareTxt.getBottomMargin()
             val h = buttonHeight + textHeight
-            binding.linearLayout2.setBottomMargin(-h)
+            binding.commentShare.setBottomMargin(-h)
             val topM = DensityUtils.dp2px(5f, ActivityStackManager.getAppContext())
-            binding.linearLayout2.setTopMargin(topM)
-            binding.praiseView.setPostPraiseAnimationListener {
-                binding.linearLayout2.animationBottomMargin(-h, 0)
-                binding.linearLayout2.animationTopMargin(topM, 0)
+            binding.commentShare.setTopMargin(topM)
+            binding.commentPostPraise.setPostPraiseAnimationListener {
+                binding.commentShare.animationBottomMargin(-h, 0)
+                binding.commentShare.animationTopMargin(topM, 0)
             }
         }
         // 投票UI展示
         if (pageType == "Page_PYQ_DetailComment" || pageType == "Page_QA_DetailComment") {
             val hasOption = !TextUtils.isEmpty(comment.voteOption?.optionName)
-            binding.linearLayout4.visibility = if (hasOption) View.VISIBLE else View.GONE
+            binding.votePoint.visibility = if (hasOption) View.VISIBLE else View.GONE
             if (hasOption) {
-                binding.imageView5.setImageResource(if (VoteUtils.isSelected(comment.voteOption)) R.drawable.f5 else R.drawable.e5)
-                binding.textView6.text = comment.voteOption?.optionName
+                binding.votePointIcon.setImageResource(if (VoteUtils.isSelected(comment.voteOption)) R.drawable.f5 else R.drawable.e5)
+                binding.votePointName.text = comment.voteOption?.optionName
             }
         }
     }

@@ -17,7 +17,7 @@ import cn.daltefen.paper.databinding.ItemNewCommentBinding
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.ui.holder.comment.NewCommentInputFragment
 import cn.daltefen.paper.ui.holder.comment.NewCommentViewHolder
-import cn.daltefen.paper.ui.post.topic.qa.detail.comment.CommentCacheHelper
+import cn.daltefen.paper.ui.holder.comment.CommentParams
 
 import com.calnolor.paper.R
 
@@ -42,7 +42,7 @@ class CourseCommentContAdapter(
 
     private var commentRequester: CommentRequester? = null
     private var courseInfo: CourseInfo? = null
-    private val commentHelper = CommentCacheHelper()
+    private val commentHelper = CommentParams()
 
     init {
         commentList.list?.let {
@@ -68,25 +68,25 @@ class CourseCommentContAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = ItemNewCommentBinding.inflate(
-            mInflater, parent, false
+            inflater, parent, false
         ).run {
             NewCommentViewHolder(
                 "Page_CourseComment", this
             )
         }.apply {
-            setOnReplyClickListener { commentBody, pageType ->
+            setReplyCallback { commentBody, pageType ->
                 showReplyInput(this, commentBody, pageType)
             }
-            setOnDeleteClickListener { commentBody, pageType, replyComment ->
+            setLikeCallback { commentBody, pageType, replyComment ->
                 deleteComment(this, commentBody, pageType, replyComment)
             }
         }
         return holder
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is NewCommentViewHolder) {
-            holder.bindComment(items[position], position)
+            holder.bind(items[position], position)
         }
     }
 
@@ -105,7 +105,7 @@ class CourseCommentContAdapter(
                 if (result.isSuccess()) {
                     ToastUtils.showRes(R.string.delete_success)
                     if (replyComment) {
-                        viewHolder.removeReply(commentBody)
+                        viewHolder.updateReply(commentBody)
                     } else {
                         removeComment(commentBody)
                     }
@@ -133,7 +133,7 @@ class CourseCommentContAdapter(
     /**
      * Swaps in the new page and redraws the whole list. A null page list clears it.
      */
-    override fun replaceComments(commentList: PageBody0<MutableList<CommentBody>?>) {
+    override fun setData(commentList: PageBody0<MutableList<CommentBody>?>) {
         items.clear()
         commentList.list?.let {
             items.addAll(it)
@@ -144,9 +144,11 @@ class CourseCommentContAdapter(
     /**
      * Adds the new page after the existing items. A null page list adds nothing.
      */
-    override fun appendComments(commentList: PageBody0<MutableList<CommentBody>?>) {
+    override fun addData(commentList: PageBody0<MutableList<CommentBody>?>) {
         commentList.list?.let {
+            val start = items.size
             items.addAll(it)
+            notifyItemRangeInserted(start, it.size)
         }
     }
 
@@ -182,13 +184,13 @@ class CourseCommentContAdapter(
                 }
             // Every input this adapter opens shares the same helper and its cache. A submitted
             // reply is added to the holder that opened the input.
-            NewCommentInputFragment.newInstance(
-                courseId, commentBody, commentHelper.cache, true, pageType
-            ).setCacheHelper(commentHelper).setOnCommentSubmitListener(object : NewCommentInputFragment.CommentSubmitListener {
-                override fun onCommentSubmitted(commentBody: CommentBody?) {
-                    viewHolder.addReply(commentBody)
+            NewCommentInputFragment.create(
+                courseId, commentBody, commentHelper.build(), true, pageType
+            ).setInputListener(commentHelper).setCommentSentListener(object : NewCommentInputFragment.CommentSentListener {
+                override fun onCommentSent(body: CommentBody) {
+                    viewHolder.addReply(body)
                 }
-            }).show(fragment.childFragmentManager)
+            }).showDiscussInput(fragment.childFragmentManager)
         }
     }
 }

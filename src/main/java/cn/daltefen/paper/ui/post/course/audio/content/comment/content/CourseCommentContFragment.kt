@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.display.DensityUtils
 
 class CourseCommentContFragment :
     RecyclerFragmentWithBigData<
-            PageBody0<List<CommentBody>>, CourseCommentContAdapter, CourseCommentContPresenter, BigDataHelper>(),
+            PageBody0<MutableList<CommentBody>?>, CourseCommentContAdapter, CourseCommentContPresenter, BigDataHelper>(),
     CourseCommentContView {
 
     private var courseId: String? = null
@@ -34,15 +34,15 @@ class CourseCommentContFragment :
      * Bottom padding is 50dp while the player bar is hidden and 100dp while it shows, so the list
      * always ends 50dp higher when the bar is visible.
      */
-    override fun updatePaddingBottom() {
+    fun updatePaddingBottom() {
         if (PlayerBarState.isHidden()) {
-            contentContainer.setPadding(0, 0, 0, DensityUtils.dp2px(50f, requireContext()))
+            stateSwitchLayout.setPadding(0, 0, 0, DensityUtils.dp2px(50f, requireContext()))
         } else {
-            contentContainer.setPadding(0, 0, 0, DensityUtils.dp2px(100f, requireContext()))
+            stateSwitchLayout.setPadding(0, 0, 0, DensityUtils.dp2px(100f, requireContext()))
         }
     }
 
-    override fun createAdapter(body: PageBody0<List<CommentBody>>): CourseCommentContAdapter {
+    override fun createAdapter(body: PageBody0<MutableList<CommentBody>?>): CourseCommentContAdapter {
         val adapter = CourseCommentContAdapter(this, body)
         // The adapter gets the same requester instance that onDestroyView releases.
         adapter.setCommentRequester(disposables)
@@ -50,12 +50,12 @@ class CourseCommentContFragment :
         return adapter
     }
 
-    override fun createParams(): BigDataHelper {
+    override fun createBigDataHelper(): BigDataHelper {
         return BigDataHelper(courseInfo)
     }
 
-    override fun createPresenter(): CourseCommentContPresenter {
-        // topicSort is only set in readArguments; if the "key_topic_sort" argument is missing or
+    override fun canShowAd(): CourseCommentContPresenter {
+        // topicSort is only set in initData; if the "key_topic_sort" argument is missing or
         // arguments are null, this throws.
         presenter = CourseCommentContPresenterImpl(this, courseId, topicSort!!)
         return presenter!!
@@ -69,18 +69,18 @@ class CourseCommentContFragment :
         return presenter
     }
 
-    override fun onLoadFinished(
+    override fun handleLoadResult(
         success: Boolean,
-        body: PageBody0<List<CommentBody>>,
+        body: PageBody0<MutableList<CommentBody>?>,
     ) {
-        super.onLoadFinished(success, body)
+        super.handleLoadResult(success, body)
         // Refresh is switched off after every load, success or not; only showLoading turns it back
         // on.
         refreshLayout.setEnableRefresh(false)
     }
 
-    override fun readArguments(bundle: Bundle?) {
-        super.readArguments(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         // With no arguments, courseId, topicSort and courseInfo all stay null.
         if (arguments == null) {
             return
@@ -90,8 +90,8 @@ class CourseCommentContFragment :
         courseInfo = requireArguments().getParcelable("key_course_data")
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initViews(bundle: Bundle?) {
+        super.initViews(bundle)
         // Pull-to-refresh starts disabled.
         refreshLayout.setEnableRefresh(false)
     }
@@ -112,7 +112,7 @@ class CourseCommentContFragment :
 
     companion object {
         /**
-         * The bundle keys must match the ones read in readArguments.
+         * The bundle keys must match the ones read in initData.
          */
         fun newInstance(
             courseId: String?,
