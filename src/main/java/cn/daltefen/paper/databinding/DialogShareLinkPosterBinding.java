@@ -27,17 +27,26 @@ public final class DialogShareLinkPosterBinding implements ViewBinding {
   public final TextView cancelButton;
 
   @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
   public final RecyclerView posterList;
+
+  @NonNull
+  public final TextView secondTextView;
 
   @NonNull
   public final RecyclerView shareIconList;
 
   private DialogShareLinkPosterBinding(@NonNull GrayLevel4FrameLayout rootView,
-      @NonNull TextView cancelButton, @NonNull RecyclerView posterList,
+      @NonNull TextView cancelButton, @NonNull TextView firstTextView,
+      @NonNull RecyclerView posterList, @NonNull TextView secondTextView,
       @NonNull RecyclerView shareIconList) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
+    this.firstTextView = firstTextView;
     this.posterList = posterList;
+    this.secondTextView = secondTextView;
     this.shareIconList = shareIconList;
   }
 
@@ -72,9 +81,21 @@ public final class DialogShareLinkPosterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.first_text_view;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
       id = R.id.rv_poster;
       RecyclerView posterList = ViewBindings.findChildViewById(rootView, id);
       if (posterList == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text_view;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
@@ -86,7 +107,7 @@ public final class DialogShareLinkPosterBinding implements ViewBinding {
 
       // The root must be a GrayLevel4FrameLayout or this cast throws.
       return new DialogShareLinkPosterBinding((GrayLevel4FrameLayout) rootView, cancelButton,
-          posterList, shareIconList);
+          firstTextView, posterList, secondTextView, shareIconList);
     }
     // The message names only the first id found missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import cn.daltefen.paper.share.utils.ShareIconLinearDecoration
 import skin.support.content.res.SkinCompatResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.DialogShareLinkBinding
+import cn.daltefen.paper.databinding.DialogShareLinkBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.share.utils.ShareIconUtils
@@ -31,14 +31,14 @@ class ShareLinkDialogFragment : BaseShareFragment() {
     private var behavior: BottomSheetBehavior<*>? = null
 
     private fun initIconList() {
-        binding.linkRecyclerView.addItemDecoration(
+        binding.shareIconList.addItemDecoration(
             LinearDecoration(
                 DensityUtils.dp2px(6f, requireContext()).toFloat(),
                 ColorUtils.getColor(R.color.V1),
                 true
             )
         )
-        binding.linkRecyclerView.layoutManager = GridLayoutManager(context, 4)
+        binding.shareIconList.layoutManager = GridLayoutManager(context, 4)
     }
 
     // Keeps the sheet fixed at full height on a transparent container
@@ -83,7 +83,7 @@ class ShareLinkDialogFragment : BaseShareFragment() {
         super.onStart()
         dialog?.apply {
             // Full height has to be set here, once the dialog has built its sheet container.
-            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).let {
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 it.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
@@ -97,11 +97,11 @@ class ShareLinkDialogFragment : BaseShareFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val decorationColor = SkinCompatResources.getColor(context, R.color.V)
-        binding.containerLayout.setBackgroundColor(decorationColor)
+        binding.contentLayout.setBackgroundColor(decorationColor)
         val textColor = SkinCompatResources.getColor(context, R.color.p0)
-        binding.titleView.setTextColor(textColor)
-        binding.titleView.setOnClickListener { onCloseClick(it) }
-        binding.frameContainer.setOnClickListener { onCancelClick(it) }
+        binding.cancelButton.setTextColor(textColor)
+        binding.cancelButton.setOnClickListener { onCloseClick(it) }
+        binding.root.setOnClickListener { onCancelClick(it) }
 
         // A null builder gives a null type, which falls to the default grid.
         val type = shareBuilder?.shareType
@@ -119,9 +119,9 @@ class ShareLinkDialogFragment : BaseShareFragment() {
             }
 
             3004 -> {
-                binding.linkRecyclerView.layoutManager =
+                binding.shareIconList.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                binding.linkRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     ShareIconLinearDecoration(
                         AppConfig.getInstance().shareIconSpacing(),
                         AppConfig.getInstance().shareIconEdgeSpacing()
@@ -140,9 +140,9 @@ class ShareLinkDialogFragment : BaseShareFragment() {
                 ShareIconAdapter(ShareIconUtils.defaultIcons(), true)
             }
         }
-        binding.linkRecyclerView.adapter = adapter
-        adapter.setOnItemClickListener(object : ShareIconAdapter.OnItemClickListener {
-            override fun onItemClick(body: ShareIconBody, position: Int) {
+        binding.shareIconList.adapter = adapter
+        adapter.onIconClickListener = object : ShareIconAdapter.OnIconClickListener {
+            override fun onIconClick(body: ShareIconBody, position: Int) {
                 shareBuilder?.let { builder ->
                     if (body.type == "POSTER_SHARE") {
                         builder.posterShareAction?.invoke()
@@ -156,7 +156,7 @@ class ShareLinkDialogFragment : BaseShareFragment() {
                     dismiss()
                 }
             }
-        })
+        }
     }
 
     private fun onCloseClick(view: View) {

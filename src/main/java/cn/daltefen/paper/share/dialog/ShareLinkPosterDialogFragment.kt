@@ -18,7 +18,7 @@ import cn.daltefen.paper.share.utils.ShareIconLinearDecoration
 import skin.support.content.res.SkinCompatResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.DialogShareLinkPosterBinding
+import cn.daltefen.paper.databinding.DialogShareLinkPosterBinding
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.share.utils.ShareIconUtils
@@ -87,27 +87,27 @@ class ShareLinkPosterDialogFragment : BaseShareFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.containerLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.V))
+        binding.root.setBackgroundColor(SkinCompatResources.getColor(context, R.color.V))
         binding.firstTextView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
         binding.secondTextView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
-        binding.titleView.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
-        binding.titleView.setOnClickListener { onCloseClick(it) }
+        binding.cancelButton.setTextColor(SkinCompatResources.getColor(context, R.color.p0))
+        binding.cancelButton.setOnClickListener { onCloseClick(it) }
 
-        binding.shareRecyclerView.layoutManager =
+        binding.shareIconList.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The one-argument constructor leaves the adapter's second parameter at its default.
         val iconAdapter = ShareIconAdapter(ShareIconUtils.defaultIcons())
-        binding.shareRecyclerView.adapter = iconAdapter
+        binding.shareIconList.adapter = iconAdapter
         // The three spacings are converted from 9, 30 and 18 dp to pixels for the current density.
-        binding.shareRecyclerView.addItemDecoration(
+        binding.shareIconList.addItemDecoration(
             ShareIconLinearDecoration(
                 DensityUtils.dp2px(9f, requireContext()),
                 DensityUtils.dp2px(30f, requireContext()),
                 DensityUtils.dp2px(18f, requireContext())
             )
         )
-        iconAdapter.setOnItemClickListener(object : ShareIconAdapter.OnItemClickListener {
-            override fun onItemClick(body: ShareIconBody, position: Int) {
+        iconAdapter.onIconClickListener = object : ShareIconAdapter.OnIconClickListener {
+            override fun onIconClick(body: ShareIconBody, position: Int) {
                 // With no builder, an icon tap neither shares nor dismisses.
                 shareBuilder?.let { builder ->
                     builder.shareListener?.onShareClick(builder, body.type, -1)
@@ -115,14 +115,14 @@ class ShareLinkPosterDialogFragment : BaseShareFragment() {
                     dismiss()
                 }
             }
-        })
+        }
 
-        binding.posterRecyclerView.layoutManager =
+        binding.posterList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.posterRecyclerView.addItemDecoration(
+        binding.posterList.addItemDecoration(
             LinearDecoration(DensityUtils.dp2px(8f, requireContext()).toFloat())
         )
-        binding.posterRecyclerView.adapter = previewAdapter
+        binding.posterList.adapter = previewAdapter
         // This replaces any list given earlier through updatePosterList, and it passes null when
         // there is no builder.
         previewAdapter.setPosters(shareBuilder?.posters)

@@ -22,7 +22,7 @@ import cn.daltefen.paper.share.utils.ShareIconLinearDecoration
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.calnolor.paper.R
-import com.calnolor.paper.databinding.DialogSharePosterBinding
+import cn.daltefen.paper.databinding.DialogSharePosterBinding
 import cn.daltefen.paper.lib.text.IntMath
 import cn.daltefen.paper.lib.display.DensityUtils
 import cn.daltefen.paper.util.DisplayUtils
@@ -44,7 +44,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
         super.onCreate(savedInstanceState)
         // Creation is forwarded to the builder's lifecycle listener only when both the builder and
         // the listener exist.
-        getShareBuilder()?.getLifecycleListener()?.onCreate()
+        shareBuilder?.lifecycleListener?.onCreate()
     }
 
     override fun onCreateView(
@@ -60,8 +60,8 @@ class SharePosterDialogFragment : BaseShareFragment() {
         super.onDismiss(dialog)
         // The dismiss listener runs before the lifecycle listener. Each is skipped when the
         // builder or that listener is null.
-        getShareBuilder()?.getDismissListener()?.onDismiss()
-        getShareBuilder()?.getLifecycleListener()?.onDismiss()
+        shareBuilder?.dismissListener?.onDismiss()
+        shareBuilder?.lifecycleListener?.onDismiss()
     }
 
 
@@ -117,115 +117,115 @@ class SharePosterDialogFragment : BaseShareFragment() {
         }
 
         binding.apply {
-            bottomLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
-            imageView.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.check_selector))
-            topLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
-            textView.setTextColor(SkinCompatResources.getColor(context, R.color.close_text))
-            textView.setOnClickListener {
+            contentLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
+            autoShareImage.setImageDrawable(SkinCompatResources.getDrawable(context, R.drawable.check_selector))
+            autoShareLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.dialog_background))
+            cancelButton.setTextColor(SkinCompatResources.getColor(context, R.color.close_text))
+            cancelButton.setOnClickListener {
                 onTopCloseClick(f, it)
             }
-            frameContainer.setOnClickListener {
+            root.setOnClickListener {
                 onBottomCloseClick(f, it)
             }
             // These are the defaults. Only type 2005 shows the top toggle row, and only type 2003
             // hides the pager.
             viewPager.visibility = View.VISIBLE
-            topLayout.visibility = View.GONE
+            autoShareLayout.visibility = View.GONE
         }
-        val type = getShareBuilder()?.getShareType()
+        val type = shareBuilder?.shareType
         val iconConfig: List<ShareIconBody>
         val iconAdapter: ShareIconAdapter
         // Types 2002 to 2005 use a four-column grid with full-width icon cells. Any other value,
         // including a null builder, gets the horizontal row.
         when (type) {
             2002 ->{
-                binding.posterRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
                         ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )
-                binding.posterRecyclerView.layoutManager = GridLayoutManager(context, 4)
+                binding.shareIconList.layoutManager = GridLayoutManager(context, 4)
                 iconConfig = ShareIconConfig.getPosterIcons()
                 iconAdapter = ShareIconAdapter(iconConfig, true)
             }
             2003 ->{
-                binding.posterRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
                         ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )
-                binding.posterRecyclerView.layoutManager = GridLayoutManager(context, 4)
+                binding.shareIconList.layoutManager = GridLayoutManager(context, 4)
                 // INVISIBLE, unlike GONE, keeps the pager's space in the layout.
                 binding.viewPager.visibility = View.INVISIBLE
                 iconConfig = ShareIconConfig.getCommentIcons()
                 iconAdapter = ShareIconAdapter(iconConfig, true)
             }
             2004 ->{
-                binding.posterRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     LinearDecoration(
                         0f,
                         ColorUtils.getColor(R.color.divider),
                         false
                     )
                 )
-                binding.posterRecyclerView.layoutManager = GridLayoutManager(context, 4)
+                binding.shareIconList.layoutManager = GridLayoutManager(context, 4)
                 iconConfig = ShareIconConfig.getGridIcons()
                 iconAdapter = ShareIconAdapter(iconConfig, true)
             }
             2005 ->{
-                binding.posterRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     LinearDecoration(
                         DensityUtils.dp2px(6f, requireContext()).toFloat(),
                         ColorUtils.getColor(R.color.divider),
                         true
                     )
                 )
-                binding.posterRecyclerView.layoutManager = GridLayoutManager(context, 4)
+                binding.shareIconList.layoutManager = GridLayoutManager(context, 4)
                 iconConfig = ShareIconConfig.getCommentIcons()
                 iconAdapter = ShareIconAdapter(iconConfig, true)
                 binding.apply {
-                    topLayout.visibility =View.VISIBLE
+                    autoShareLayout.visibility =View.VISIBLE
                     // The indicator starts selected. Each tap flips the stored poster toggle and
                     // mirrors it on the indicator; a tip toast shows only when switching off.
-                    imageView.isSelected = true
-                    topLayout.setOnClickListener {
+                    autoShareImage.isSelected = true
+                    autoShareLayout.setOnClickListener {
                         if(AppConfig.isPosterToggleOn()){ // 已经是选中状态
-                            imageView.isSelected = false
+                            autoShareImage.isSelected = false
                             AppConfig.setPosterToggleOn(false)
                             ToastUtil.showToast(R.string.poster_option_off_tip)
                         }else{ // 是未选中状态
-                            imageView.isSelected = true
+                            autoShareImage.isSelected = true
                             AppConfig.setPosterToggleOn(true)
                         }
                     }
                 }
             }
             else -> {
-                binding.posterRecyclerView.addItemDecoration(
+                binding.shareIconList.addItemDecoration(
                     ShareIconLinearDecoration(
                         DensityUtils.dp2px(9f, requireContext()),
                         DensityUtils.dp2px(30f, requireContext())
                     )
                 )
-                binding.posterRecyclerView.layoutManager =
+                binding.shareIconList.layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 iconConfig = ShareIconConfig.getDefaultIcons()
                 iconAdapter = ShareIconAdapter(iconConfig)
             }
         }
 
-        binding.posterRecyclerView.adapter = iconAdapter
+        binding.shareIconList.adapter = iconAdapter
         iconAdapter.onIconClickListener = object : ShareIconAdapter.OnIconClickListener {
             override fun onIconClick(body: ShareIconBody, position: Int) {
-                getShareBuilder()?.apply {
+                shareBuilder?.apply {
                     // The click listener and the platform both get the pager's current index, so
                     // the poster on screen is the one shared. The dialog closes afterwards, and
                     // nothing happens without a builder.
-                    getShareClickListener()?.onShareClick(this, body.type, binding.viewPager.currentItem)
+                    shareListener?.onShareClick(this, body.type, binding.viewPager.currentItem)
                     SharePlatform.create(body.type, this)
                         .share(binding.viewPager.currentItem)
                     f.dismiss()
@@ -265,7 +265,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
             adapter = posterAdapter
         }
         // A null poster list leaves the pager empty.
-        posterAdapter.setPosters(getShareBuilder()?.getPosterList())
+        posterAdapter.setPosters(shareBuilder?.posters)
 
     }
 
@@ -282,7 +282,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
     }
 
     override fun updatePosterList(list: ArrayList<SharePosterBody>) {
-        posterAdapter.setPosters(getShareBuilder()?.getPosterList())
+        posterAdapter.setPosters(shareBuilder?.posters)
     }
 
     companion object {
@@ -291,7 +291,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
          */
         fun newInstance(shareBuilder: ShareBuilder) =
             SharePosterDialogFragment().apply {
-                setShareBuilder(shareBuilder)
+                this.shareBuilder = shareBuilder
                 // The builder is set on the instance; the arguments bundle is empty.
                 arguments = Bundle()
             }
