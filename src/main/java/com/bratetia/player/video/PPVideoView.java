@@ -116,15 +116,21 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     public TextView timeView;
     /** An extra control in the bar of some layouts (e.g. a card's own button); may be missing. */
     public View bt_extra;
+    /** A layout's tip over the picture (e.g. the mobile-data tip); null where the layout has none. */
+    public View tipLayout;
 
     protected final List<PlayListener> playListeners = new ArrayList<>();
     protected final List<PlayerCallback> prepareEndListeners = new ArrayList<>();
     protected final List<PlayerViewListener> playerViewListeners = new ArrayList<>();
-    private OnControlVisibleListener controlVisibleListener;
+    protected OnControlVisibleListener controlVisibleListener;
     private OnStartListener startListener;
     private boolean startPending;
     private ThumbLoader thumbLoader;
     private boolean seekTouching;
+    /** The start button was tapped by the user rather than clicked by the code. */
+    protected boolean manualClick;
+    /** The video is a portrait (vertical) one. */
+    protected boolean vertical;
     private boolean skipMobileTip;
     private StartCheckListener startCheckListener;
     private boolean startBlocked;
@@ -797,6 +803,18 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return canFullScreen;
     }
 
+    public void setManualClick(boolean manualClick) {
+        this.manualClick = manualClick;
+    }
+
+    public boolean isVertical() {
+        return vertical;
+    }
+
+    public void setVertical(boolean vertical) {
+        this.vertical = vertical;
+    }
+
     /** While false the full-screen button does nothing. */
     public void setCanFullScreen(boolean canFullScreen) {
         this.canFullScreen = canFullScreen;
@@ -904,6 +922,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     public void onStartTrackingTouch(SeekBar bar) {
         seekTouching = true;
         removeCallbacks(hideControls);
+    }
+
+    /** A seek bar of the subclass's own is being dragged: the progress ticker leaves it alone. */
+    protected void setSeekTouching(boolean touching) {
+        seekTouching = touching;
     }
 
     @Override
@@ -1022,10 +1045,15 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
                 fullscreenView.originView = this;
                 fullscreenView.setFullscreenShrinkButton(this);
                 fullscreenView.onFullscreenChanged();
+                onFullscreenViewCreated(fullscreenView);
                 ContextUtils.notifyEnterFullScreen(context);
             }
         }
         return fullscreenView;
+    }
+
+    /** Called on the page view once its full-screen copy exists. */
+    public void onFullscreenViewCreated(PPVideoView fullscreenView) {
     }
 
     /** Lays a copy of this view over the page, hands it the picture, and returns it. */

@@ -115,23 +115,23 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   }
 
   @Override
-  public PPVideoView enterFullscreen() {
-    // Without fullscreen focus, fullscreen is started through JsonUtil with the stream and play
+  public PPVideoView enterFullScreen() {
+    // Without fullscreen focus, fullscreen is started through VideoHelper with the stream and play
     // info. Otherwise the base behaviour applies.
-    if (!hasFullscreenFocus()) {
-      return JsonUtil.startFullscreen(this, streamBody, playInfo);
+    if (!isActive()) {
+      return VideoHelper.startFullscreen(this, streamBody, playInfo);
     } else {
-      return super.enterFullscreen();
+      return super.enterFullScreen();
     }
   }
 
   @Override
-  protected void startVideo() {
+  protected void startPlay() {
     // Nothing can start until streamBody is set.
     if (streamBody == null) {
       return;
     }
-    super.startVideo();
+    super.startPlay();
   }
 
   @Override
@@ -174,7 +174,7 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
   }
 
   @Override
-  protected void showLoadingUi() {
+  public void prepareView() {
     super.prepareView();
     // The slim bar is hidden while loading.
     progressBar.setVisibility(GONE);

@@ -99,7 +99,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
      */
     private void hideControlsIfNeeded() {
         if (isPaused()) {
-            showControlBar();
+            setBottomVisibility(true);
         }
     }
 
@@ -132,9 +132,9 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         // Remembered so that on release a seek happens only if the thumb actually moved.
         lastProgress = bar.getProgress();
         seekInfoLayout.setVisibility(VISIBLE);
-        setSeekTouching(bar, true);
+        setSeekTouching(true);
         // 手动显示ctrlbar
-        showControlBar();
+        setBottomVisibility(true);
         // These views are faded out while dragging and restored in onStopTrackingTouch.
         if (hiddenViews != null) {
             for (View v : (List<View>) hiddenViews) {
@@ -144,7 +144,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     }
 
     @Override
-    public void onProgressUpdate(long currentPosition, long duration) {
+    public void updateProgress(long currentPosition, long duration) {
         // Scales the position to 0..10000, and a zero duration is divided as 1 to avoid division
         // by zero. Example: 30000 of 120000 ms gives 2500.
         long curPosition = 10000 * currentPosition / (duration == 0 ? 1 : duration);
@@ -158,9 +158,9 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     @Override
     public void onStopTrackingTouch(SeekProgressBar bar) {
         seekInfoLayout.setVisibility(GONE);
-        setSeekTouching(bar, false);
+        setSeekTouching(false);
         // 手动关闭ctrlbar
-        hideControlBar();
+        setBottomVisibility(false);
 
         if (lastProgress != bar.getProgress()) {
             int progress = bar.getProgress();
@@ -183,10 +183,10 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     }
 
     @Override
-    public void startPlayback(boolean playWhenReady, boolean autoPlay, int error) {
+    protected void startPlay() {
         // Stats are recorded before the base class starts playback.
         reportPlayInfo();
-        super.startPlayback(playWhenReady, autoPlay, error);
+        super.startPlay();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     }
 
     @Override
-    public void onBuffering() {
+    public void onBufferStart() {
         Logger.d("PaperVideoViewVertical", "onBuffering()");
         startButton.setVisibility(GONE);
 
@@ -208,10 +208,9 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         if (videoInfo != null && !videoInfo.isLive()) {
             loadingView.setVisibility(VISIBLE);
         }
-        setPlayState(PlayState.BUFFER);
+        playState = PlayState.BUFFER;
     }
 
-    @Override
     protected void updateViews() {
     }
 
@@ -227,7 +226,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
             Logger.d("PaperVideoViewVertical", "onPrepare()");
             hideAllWidgets();
             thumbView.setVisibility(VISIBLE);
-            setPlayState(PlayState.PREPARE);
+            playState = PlayState.PREPARE;
         }
     }
 
@@ -249,18 +248,18 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         if (ClickUtil.isFastClick(v)) {
             return;
         }
-        closeVideo();
+        release();
     }
 
     @Override
-    protected String getVideoUrl(PPVideoObject pPVideoObject) {
+    protected String resolveUrl(PPVideoObject pPVideoObject) {
         return VideoInfoUtils.getUrl(ActivityUtils.toKey(pPVideoObject));
     }
 
     @Override
-    protected void hideAllWidgets() {
-        titleLayout.setVisibility(GONE);
-        tipLayout.setVisibility(GONE);
+    public void hideAllWidgets() {
+        topLayout.setVisibility(GONE);
+        setVisible(tipLayout, false);
         startButton.setVisibility(GONE);
         loadingView.setVisibility(GONE);
         thumbView.setVisibility(GONE);
@@ -295,7 +294,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     public void onComplete() {
         Logger.d("PaperVideoViewVertical", "onComplete()");
         hideAllWidgets();
-        setPlayState(PlayState.COMPLETE);
+        playState = PlayState.COMPLETE;
     }
 
     @Override
@@ -319,7 +318,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         hideAllWidgets();
         startButton.setSelected(false);
         startButton.setVisibility(VISIBLE);
-        setPlayState(PlayState.PAUSE);
+        playState = PlayState.PAUSE;
         // Waits 300 ms before showing the control bar, so a quick resume skips it.
         postDelayed(this::hideControlsIfNeeded, 300);
     }
@@ -333,9 +332,9 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         if (isBuffering() && videoInfo != null && !videoInfo.isLive()) {
             loadingView.setVisibility(VISIBLE);
         }
-        setPlayState(PlayState.START);
+        playState = PlayState.START;
         startButton.setSelected(true);
-        hideControlBar();
+        setBottomVisibility(false);
         if (seekBar != null) {
             seekBar.setVisibility(VISIBLE);
         }
@@ -344,7 +343,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     @Override
     protected void initViews() {
         super.initViews();
-        bottomToolLayout.setVisibility(GONE);
+        super.fullscreenButton.setVisibility(GONE);
         bindViews(this);
 
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
@@ -362,17 +361,17 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
             }
         });
 
-        surfaceContainer.setOnTouchListener(this::onViewTouch);
+        textureContainer.setOnTouchListener(this::onViewTouch);
     }
 
     @Override
     public void setBottomVisibility(boolean isVisible) {
         bottomLayout.setVisibility(isVisible ? VISIBLE : GONE);
-        bottomToolLayout.setVisibility(isVisible ? VISIBLE : GONE);
-        titleLayout.setVisibility(isVisible ? VISIBLE : GONE);
+        super.fullscreenButton.setVisibility(isVisible ? VISIBLE : GONE);
+        topLayout.setVisibility(isVisible ? VISIBLE : GONE);
         // The listener is notified only while this view is attached.
-        if (ViewCompat.isAttachedToWindow(this)) {
-            bottomVisibilityListener.onVisibilityChanged(isVisible);
+        if (ViewCompat.isAttachedToWindow(this) && controlVisibleListener != null) {
+            controlVisibleListener.onControlVisible(isVisible);
         }
     }
 
@@ -392,7 +391,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         }
         long position = getDuration();
         long curPosition = progress * position / 10000;
-        onProgressUpdate(curPosition, position);
+        updateProgress(curPosition, position);
     }
 
     public PaperVideoViewVertical(@NonNull Context context) {

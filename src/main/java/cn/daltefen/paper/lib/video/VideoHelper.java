@@ -1,5 +1,8 @@
 package cn.daltefen.paper.lib.video;
 
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.lib.content.ContentUtils;
+
 import com.bratetia.player.video.PPVideoView;
 
 /**
@@ -33,6 +36,18 @@ public final class VideoHelper {
 
     public static void seekTo(PPVideoView view, long position) {
         view.seekTo(position);
+    }
+
+    /**
+     * Full screen for a view the player is not playing into: the view starts its video first, and
+     * goes full screen once it is the one playing. Gives the view that shows the video.
+     */
+    public static PPVideoView startFullscreen(PPVideoView view, StreamBody body, PlayInfo playInfo) {
+        if (view.getVideoObject() == null && body != null && body.getVideos() != null) {
+            view.setUp(ContentUtils.toVideoObject(body.getVideos()));
+        }
+        view.play();
+        return view.isActive() ? view.enterFullScreen() : view;
     }
 
     public static boolean isFullScreen(PPVideoView view) {

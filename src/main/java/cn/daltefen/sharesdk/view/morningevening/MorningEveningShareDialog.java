@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -49,11 +50,11 @@ public class MorningEveningShareDialog extends BaseDialogFragment implements Vie
   View mMenuLayout;
   @BindView(R.id.sme_image)
   ImageView mImage;
-  @BindView
+  @BindView(R.id.msb_wechat)
   View mWechatButton;
-  @BindView
+  @BindView(R.id.msb_friend)
   View mFriendButton;
-  @BindView
+  @BindView(R.id.msb_album)
   View mAlbumButton;
 
   protected ShareHelper shareHelper;
@@ -79,13 +80,13 @@ public class MorningEveningShareDialog extends BaseDialogFragment implements Vie
 
   @Override
   protected void initImmersionBar() {
-    mImmersionBar.titleBar(fakeStatuesBar)
-        .navigationBarAlpha(getNavigationBarAlpha())
+    immersionBar.titleBar(fakeStatuesBar)
+        .navigationBarAlpha(getDimAmount())
         .init();
   }
 
   @Override
-  protected float getNavigationBarAlpha() {
+  protected float getDimAmount() {
     return 0.7F;
   }
 
@@ -102,8 +103,9 @@ public class MorningEveningShareDialog extends BaseDialogFragment implements Vie
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  public void initView(View rootView) {
+    super.initView(rootView);
+    ButterKnife.bind(this, rootView);
 
     disposables = new CompositeDisposable();
     // The menu height is known only after layout, and onGlobalLayout needs it to start the
