@@ -327,6 +327,11 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
         dismissDialog();
     }
 
+    /** A tap on the panel's cover picture closes the panel, as a tap on a poster page does. */
+    public void onCoverClick() {
+        dismissDialog();
+    }
+
     public void onReportClicked() {
         AnalyticsHelper.trackEvent("330");
         dismissDialog();

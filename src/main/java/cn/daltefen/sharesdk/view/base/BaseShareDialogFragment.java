@@ -112,7 +112,7 @@ public class BaseShareDialogFragment extends BaseDialogFragment {
         shareCallback = callback;
         // The style is set before show, because the dialog is created from it. The fragment tag is
         // this class's simple name.
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PaperNormDialog);
+        setStyle(DialogFragment.STYLE_NO_TITLE, getDialogStyle());
         show(fragmentManager, BaseShareDialogFragment.class.getSimpleName());
     }
 
@@ -140,6 +140,11 @@ public class BaseShareDialogFragment extends BaseDialogFragment {
             special = true;
             layoutIds = new int[] {R.layout.layout_special_share_child_normal_qr};
         }
+    }
+
+    /** The theme the dialog is shown with. */
+    public int getDialogStyle() {
+        return R.style.PaperNormDialog;
     }
 
     public void close() {

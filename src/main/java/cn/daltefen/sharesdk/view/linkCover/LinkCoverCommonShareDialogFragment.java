@@ -70,17 +70,17 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     private boolean onKeyBack(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            return handleBack();
+            return shouldInterceptBack();
         }
         return false;
     }
 
     private void onCancelClick(View v) {
-        dismissDialog();
+        close();
     }
 
     private void onFrameClick(View v) {
-        dismissDialog();
+        close();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     }
 
     @Override
-    public void loadShareData(ShareInfo shareInfo, File qrFile) {
+    public void showPoster(ShareInfo shareInfo, File qrFile) {
         // The adapter and the recycler's horizontal layout are set up only on the first call;
         // later calls just give the adapter the new ShareInfo. If posterRecyclerView is null on
         // that first call, the adapter is never attached later.
         if (posterAdapter == null) {
-            posterAdapter = new PreviewPosterAdapter(shareType, shareInfo);
+            posterAdapter = new PreviewPosterAdapter(shareCallback, shareInfo);
             if (posterRecyclerView != null) {
                 posterRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                 posterRecyclerView.setAdapter(posterAdapter);
@@ -171,16 +171,16 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     }
 
     @Override
-    public void initViews(View contentView) {
-        // super.initViews is not called; this layout's own content frame and cancel view are
+    public void initView(View contentView) {
+        // super.initView is not called; this layout's own content frame and cancel view are
         // assigned here.
-        contentFrame = contentView.findViewById(R.id.content_layout);
+        contentLayout = contentView.findViewById(R.id.content_layout);
         cancelView = contentView.findViewById(R.id.cancel);
         posterRecyclerView = contentView.findViewById(R.id.rv_poster);
         linkShareView = contentView.findViewById(R.id.share_view);
 
         cancelView.setOnClickListener(this::onCancelClick);
-        contentFrame.setOnClickListener(this::onFrameClick);
+        contentLayout.setOnClickListener(this::onFrameClick);
     }
 
 
@@ -190,13 +190,13 @@ public class LinkCoverCommonShareDialogFragment extends CommonShareDialogFragmen
     }
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
         // The show and back-key listeners are set only when the dialog exists.
         if (getDialog() != null) {
             getDialog().setOnShowListener(this);
             getDialog().setOnKeyListener(this::onKeyBack);
         }
-        linkShareView.setShareType(shareType);
+        linkShareView.setShareType(shareCallback);
     }
 
     @Override

@@ -50,17 +50,17 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
     private boolean onKeyBack(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
-            return handleBack();
+            return shouldInterceptBack();
         }
         return false;
     }
 
     private void onCancelClick(View v) {
-        dismissDialog();
+        close();
     }
 
     private void onFrameClick(View v) {
-        dismissDialog();
+        close();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
     }
 
     @Override
-    public void loadShareData(ShareInfo shareInfo, File qrFile) {
+    public void showPoster(ShareInfo shareInfo, File qrFile) {
         // Created lazily; the cover request's Disposable is kept here so onCancel and onDismiss
         // can stop it.
         if (disposables == null) {
@@ -101,21 +101,21 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
     private void onImageClick(View v) {
         // Taps within the fast-click window for this view id are ignored.
         if (ClickUtils.isFastClick(v.getId())) return;
-        shareType.onCoverClick();
+        shareCallback.onCoverClick();
     }
 
     public void setShareRepository(ShareEvent shareRepository) {
     }
 
     @Override
-    public void initViews(View contentView) {
-        contentFrame = contentView.findViewById(R.id.content_layout);
+    public void initView(View contentView) {
+        contentLayout = contentView.findViewById(R.id.content_layout);
         cancelView = contentView.findViewById(R.id.cancel);
         linkShareView = contentView.findViewById(R.id.share_view);
         coverImage = contentView.findViewById(R.id.iv_cover);
 
         cancelView.setOnClickListener(this::onCancelClick);
-        contentFrame.setOnClickListener(this::onFrameClick);
+        contentLayout.setOnClickListener(this::onFrameClick);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ListCollectionShareDialogFragment extends CommonShareDialogFragment
     }
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
         // The show and back-key listeners are set only when the dialog exists.
         if (getDialog() != null) {
             getDialog().setOnShowListener(this);
             getDialog().setOnKeyListener(this::onKeyBack);
         }
-        linkShareView.setShareType(shareType);
+        linkShareView.setShareType(shareCallback);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFra
             shareInfo.getShareCoverList().remove(1);
         } catch (Exception e) {
         }
-        // coverUrl keeps its current value when this cover is empty.
+        // coverPath keeps its current value when this cover is empty.
         if (!TextUtils.isEmpty(coverInfo.getCover())) {
-            coverUrl = coverInfo.getCover();
+            coverPath = coverInfo.getCover();
         }
         ListCollectionPosterAdapter adapter = new ListCollectionPosterAdapter(context, this, shareInfo);
         adapter.setPosterCallback(new ListCollectionPosterAdapter.PosterCallback() {
@@ -63,10 +63,10 @@ public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFra
 
             @Override
             public void onPageSelected(int position) {
-                // Keeps position and coverUrl in step with the page shown, so sharing uses the
+                // Keeps position and coverPath in step with the page shown, so sharing uses the
                 // selected poster.
                 LiveCollectionQrShareDialogFragment.this.position = position;
-                coverUrl = adapter.getCover(position);
+                coverPath = adapter.getCover(position);
             }
 
             @Override
@@ -90,15 +90,15 @@ public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFra
 
     // A tap without movement on the pager closes the dialog
     private boolean onPosterTouch(View v, MotionEvent event) {
-        // x and y are the fragment's fields. Coordinates must match exactly, so any movement at
+        // touchDownX and touchDownY are the fragment's fields. Coordinates must match exactly, so any movement at
         // all counts as a drag and is left to the pager.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            x = event.getX();
-            y = event.getY();
+            touchDownX = event.getX();
+            touchDownY = event.getY();
         }
         if (event.getAction() == MotionEvent.ACTION_UP
-                && x == event.getX()
-                && y == event.getY()) {
+                && touchDownX == event.getX()
+                && touchDownY == event.getY()) {
             dismiss();
             return true;
         }

@@ -29,7 +29,7 @@ import cn.daltefen.paper.event.ShareEvent;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Share dialog that shows the cover posters in a horizontal pager. position and coverUrl always
+ * Share dialog that shows the cover posters in a horizontal pager. position and coverPath always
  * follow the page currently shown.
  */
 public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
@@ -58,14 +58,14 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
     protected int position;
 
     @Override
-    public void showLoading() {
+    public void showLoadingFragment() {
         loadingView.setVisibility(View.VISIBLE);
         coverImage.setVisibility(View.INVISIBLE);
-        setContentVisible(false);
+        setShareEnabled(false);
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.layout_new_sepcial_share_dialog_qr;
     }
 
@@ -90,7 +90,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     public void setCoverUrl(String url) {
-        this.coverUrl = url;
+        this.coverPath = url;
     }
 
     /**
@@ -101,16 +101,16 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         coverImage = rootView.findViewById(R.id.image_view);
         loadingView = rootView.findViewById(R.id.loading_view);
         viewPager = rootView.findViewById(R.id.view_pager);
-        contentFrame = rootView.findViewById(R.id.content_layout);
+        contentLayout = rootView.findViewById(R.id.content_layout);
         cancelView = rootView.findViewById(R.id.cancel);
         shareView = rootView.findViewById(R.id.share_view);
         // The cancel button and the content area both close the dialog the same way.
         cancelView.setOnClickListener(this::onCancelClick);
-        contentFrame.setOnClickListener(this::onContentClick);
+        contentLayout.setOnClickListener(this::onContentClick);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -129,11 +129,11 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
         // The cover list must contain an entry at position, otherwise get throws. A later bind of
         // the same ShareInfo starts at page 0 because of the reset above.
         ShareCoverInfo shareCoverInfo = shareInfo.getShareCoverList().get(position);
-        // An empty cover keeps whatever coverUrl was already set, such as one from setCoverUrl.
+        // An empty cover keeps whatever coverPath was already set, such as one from setCoverUrl.
         if (!TextUtils.isEmpty(shareCoverInfo.getCover())) {
-            coverUrl = shareCoverInfo.getCover();
+            coverPath = shareCoverInfo.getCover();
         }
-        final NewSpecialPosterAdapter adapter = new NewSpecialPosterAdapter(hostContext, this, shareInfo);
+        final NewSpecialPosterAdapter adapter = new NewSpecialPosterAdapter(context, this, shareInfo);
         adapter.setOnDismissListener(new NewSpecialPosterAdapter.DismissListener() {
             @Override
             public void onDismiss() {
@@ -147,7 +147,7 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
                 // Keeps the saved page and cover in step with swipes. Here the adapter's URL is
                 // taken even when it is empty, unlike the initial bind.
                 NewNormQrShareDialogFragment.this.position = position;
-                NewNormQrShareDialogFragment.this.coverUrl = adapter.getCoverUrl(position);
+                NewNormQrShareDialogFragment.this.coverPath = adapter.getCoverUrl(position);
             }
 
             @Override
@@ -176,27 +176,25 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
         // pager.
         viewPager.setOnTouchListener(this::onTouchDismiss);
 
-        setContentVisible(true);
+        setShareEnabled(true);
 
 
     }
 
-    @Override
     protected float getCoverRatio() {
         return coverRatio;
     }
 
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
         if (getDialog() != null) {
             getDialog().setOnShowListener(this);
             getDialog().setOnKeyListener(this::onDialogKey);
         }
-        shareView.setShareType(shareType);
+        shareView.setShareType(shareCallback);
     }
 
-    @Override
     protected boolean isFullScreen() {
         return fullScreenCover;
     }
@@ -239,17 +237,17 @@ public class NewNormQrShareDialogFragment extends CoverQrShareDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        closeDialog();
+        close();
     }
 
     private void onContentClick(View view) {
-        closeDialog();
+        close();
     }
 
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Only ACTION_DOWN is handled, so one back press is not processed a second time on key up.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            return onBackPressed();
+            return shouldInterceptBack();
         }
         return false;
     }
