@@ -49,6 +49,7 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     public TextView durationText;
 
     private final List<PPVideoView.PlayListener> playListeners = new ArrayList<>();
+    private final List<OnPlayStateListener> playStateListeners = new ArrayList<>();
     /** A one-pixel holder for the engine's drawing surface, which its player needs even for sound. */
     private FrameLayout surfaceHolder;
     private boolean seekTouching;
@@ -173,6 +174,55 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     }
 
     protected void cancelAudioNotification() {
+    }
+
+    /** Told when this view's audio completes or fails, and when the view is closed. */
+    public interface OnPlayStateListener {
+        void onCompletion(IPlayerView view);
+
+        void onError(IPlayerView view);
+
+        void onCompletion(PPAudioView view);
+
+        void onError(PPAudioView view);
+
+        void onClose(PPAudioView view);
+    }
+
+    public void addOnPlayStateListener(OnPlayStateListener listener) {
+        if (listener != null && !playStateListeners.contains(listener)) {
+            playStateListeners.add(listener);
+        }
+    }
+
+    /** Whether the player plays into the given view. */
+    public boolean isCurrentView(IPlayerView view) {
+        return player.isCurrentView(view);
+    }
+
+    /**
+     * Hands this view's audio to another view: the other view takes its source and, while this
+     * one plays or is paused, its playback, and this one goes back to idle.
+     */
+    public void switchTo(PPAudioView target) {
+        boolean playing = isPlaying();
+        boolean paused = isPaused();
+        target.setUp(src, contId, title, totalDuration);
+        if (playing || paused) {
+            player.attachContainer(target);
+            if (playing) {
+                target.onStart();
+            } else {
+                target.onPause();
+            }
+            removeCallbacks(progressTicker);
+            resetState();
+        }
+    }
+
+    /** Takes the audio back from the view it was handed to. */
+    public void restoreFrom(PPAudioView from) {
+        from.switchTo(this);
     }
 
     public void addPlayListener(PPVideoView.PlayListener listener) {
@@ -315,6 +365,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
     public void onError() {
         removeCallbacks(progressTicker);
         onStateError();
+        for (OnPlayStateListener listener : new ArrayList<>(playStateListeners)) {
+            listener.onError((IPlayerView) this);
+        }
     }
 
     @Override
@@ -324,6 +377,9 @@ public class PPAudioView extends IPlayerView implements View.OnClickListener, Se
         updateAudioNotification(true);
         for (PPVideoView.PlayListener listener : new ArrayList<>(playListeners)) {
             listener.onComplete(null);
+        }
+        for (OnPlayStateListener listener : new ArrayList<>(playStateListeners)) {
+            listener.onCompletion((IPlayerView) this);
         }
     }
 
