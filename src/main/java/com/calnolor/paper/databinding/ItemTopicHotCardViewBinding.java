@@ -52,11 +52,15 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout footerLayout;
 
+  @NonNull
+  public final ImageView ivCover;
+
   private ItemTopicHotCardViewBinding(@NonNull CardExposureVerticalLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull TextView titleText,
       @NonNull CardExposureVerticalLayout cardLayout, @NonNull LinearLayout bottomLayout,
       @NonNull TextView bottomText, @NonNull ImageView bottomIcon, @NonNull TextView numText,
-      @NonNull ImageView arrowImage, @NonNull ConstraintLayout footerLayout) {
+      @NonNull ImageView arrowImage, @NonNull ConstraintLayout footerLayout,
+      @NonNull ImageView ivCover) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
@@ -67,6 +71,7 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
     this.numText = numText;
     this.arrowImage = arrowImage;
     this.footerLayout = footerLayout;
+    this.ivCover = ivCover;
   }
 
   @Override
@@ -150,9 +155,15 @@ public final class ItemTopicHotCardViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
       return new ItemTopicHotCardViewBinding((CardExposureVerticalLayout) rootView, contentLayout,
           titleText, cardLayout, bottomLayout, bottomText, bottomIcon, numText, arrowImage,
-          footerLayout);
+          footerLayout, ivCover);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as NullPointerException, not as a resource exception, so callers

@@ -45,6 +45,7 @@ import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.AudioVisualBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.HotTopicBody;
 import cn.daltefen.network.response.body.TopicNodeBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.SelectedTopicInfo;
@@ -1198,7 +1199,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+    public Observable<ApiResult<PageBody<ArrayList<HotTopicBody>>>> getHotTopicList() {
         return mainService.getHotTopicList();
     }
 
@@ -1815,6 +1816,12 @@ public class ApiClient implements PaperApiService {
     public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat,
             String production, String imageIds) {
         return mainService.sparkerApply(message, phone, email, wechat, production, imageIds);
+    }
+
+    @Override
+    public Observable<BaseInfo> pphApply(String name, String phone, String wechat, String email, String account,
+            String content, String imageIds, String userType) {
+        return mainService.pphApply(name, phone, wechat, email, account, content, imageIds, userType);
     }
 
     @Override

@@ -36,6 +36,7 @@ import cn.daltefen.network.response.body.StudioAggregationPageList;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.HotTopicBody;
 import cn.daltefen.network.response.body.TopicNodeBody;
 import cn.daltefen.network.response.body.AudioVisualBody;
 import cn.daltefen.network.response.body.DepthBody;
@@ -295,7 +296,7 @@ public interface PaperApiService {
 
     /** The topic hot list. */
     @GET("/clt/jsp/v6/hotTopicList.jsp")
-    Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList();
+    Observable<ApiResult<PageBody<ArrayList<HotTopicBody>>>> getHotTopicList();
 
     /** The topic page's tabs. */
     @GET("/clt/jsp/v6/topicNodeList.jsp")
@@ -391,6 +392,14 @@ public interface PaperApiService {
     Observable<BaseInfo> sparkerApply(@Field("message") String message, @Field("phone") String phone,
             @Field("email") String email, @Field("wechat") String wechat, @Field("production") String production,
             @Field("imageIds") String imageIds);
+
+    /** An application for a media account (PengPaiHaoApplyFragment): the contact, the account's name, what it will
+     * publish, its type (the media-account node's userType) and, for a citizen-video account, its pictures' keys. */
+    @FormUrlEncoded
+    @POST("/clt/v3/pphApply.msp")
+    Observable<BaseInfo> pphApply(@Field("name") String name, @Field("phone") String phone,
+            @Field("wechat") String wechat, @Field("email") String email, @Field("account") String account,
+            @Field("content") String content, @Field("imageIds") String imageIds, @Field("userType") String userType);
 
     @GET("clt/jsp/v6/pph_myOrderUsers.jsp")
     Observable<UserInfoList> getPphMyOrderUsers(@Query("userType") String userType);

@@ -32,6 +32,7 @@ import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.AudioVisualBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.HotTopicBody;
 import cn.daltefen.network.response.body.TopicNodeBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.SelectedTopicInfo;
@@ -1024,7 +1025,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+    public Observable<ApiResult<PageBody<ArrayList<HotTopicBody>>>> getHotTopicList() {
         return Observable.empty();
     }
 
@@ -1614,6 +1615,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat, String production, String imageIds) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> pphApply(String name, String phone, String wechat, String email, String account, String content, String imageIds, String userType) {
         return Observable.empty();
     }
 

@@ -35,6 +35,7 @@ import cn.daltefen.network.response.PageBody;
 import cn.daltefen.network.response.body.AudioVisualBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.network.response.body.SelectedTopicBody;
+import cn.daltefen.network.response.body.HotTopicBody;
 import cn.daltefen.network.response.body.TopicNodeBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.SelectedTopicInfo;
@@ -1178,7 +1179,7 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<TopicNodeBody>>> getHotTopicList() {
+    public Observable<ApiResult<PageBody<ArrayList<HotTopicBody>>>> getHotTopicList() {
         return apiService.getHotTopicList()
                 .compose(ioToMain());
     }
@@ -1900,6 +1901,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<BaseInfo> sparkerApply(String message, String phone, String email, String wechat, String production, String imageIds) {
         return apiService.sparkerApply(message, phone, email, wechat, production, imageIds)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> pphApply(String name, String phone, String wechat, String email, String account, String content, String imageIds, String userType) {
+        return apiService.pphApply(name, phone, wechat, email, account, content, imageIds, userType)
                 .compose(ioToMain());
     }
 

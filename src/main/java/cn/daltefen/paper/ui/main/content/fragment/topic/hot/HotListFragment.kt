@@ -5,7 +5,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
+import cn.daltefen.network.response.body.HotTopicBody
 import cn.daltefen.network.response.body.TopicNodeBody
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.main.content.fragment.topic.TopicFragment
 import cn.daltefen.paper.ui.main.content.fragment.topic.hot.adapter.HotListAdapter
@@ -13,7 +15,6 @@ import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.recycler.FocusForbidLinearLayoutManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAdvertiseRecyclerHotListBinding
-import cn.daltefen.paper.ui.politics.hotlist.HotListPresenter
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.bratetia.android.util.NetworkUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -42,7 +43,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     private fun selectTopicTab() {
         // Does nothing when the parent is not a TopicFragment.
         val topicFragment = parentFragment as? TopicFragment
-        topicFragment?.selectTab(0)
+        topicFragment?.viewPager?.currentItem = 0
     }
 
     private fun setupRecycler() {
@@ -118,7 +119,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         refreshLayout3?.setEnableLoadMore(false)
     }
 
-    fun showHotTopics(hotTopicList: ArrayList<TopicNodeBody>) {
+    fun showHotTopics(hotTopicList: ArrayList<HotTopicBody>) {
         adapter.setData(hotTopicList)
     }
 
@@ -142,6 +143,10 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
         scrollToTop()
+    }
+
+    // The views are set up in onPreViewCreated, before the base's onViewCreated.
+    override fun initView(view: View, savedInstanceState: Bundle?) {
     }
 
     override fun onPreViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,7 +188,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
         }
     }
 
-    private fun handleHotState(resultState: ResultState<ArrayList<TopicNodeBody>?>) {
+    private fun handleHotState(resultState: ResultState<ArrayList<HotTopicBody>?>) {
         when (resultState) {
             is ResultState.Error -> {
                 val throwable = resultState.throwable
@@ -194,11 +199,11 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
                     binding?.refreshLayout?.finishRefresh()
                     ToastUtil.showToast(throwable?.message)
                 } else {
-                    switchState(if (throwable != null && throwable.hasServerMessage()) 5 else 2)
+                    switchState(if (throwable is ApiException && throwable.hasServerMessage()) 5 else 2)
                 }
             }
             is ResultState.Success -> {
-                val arrayList = resultState.list as ArrayList<TopicNodeBody>
+                val arrayList = resultState.list ?: ArrayList()
                 val refreshLayout = binding?.refreshLayout
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.finishRefresh()

@@ -79,7 +79,7 @@ class HotListAdapter(
         // The see-more card has nothing to bind.
         if (holder is TopicHotCardViewHolder) {
             val item = items[position] as HotTopicBody
-            holder.bindData(item)
+            holder.setBody(item)
         }
     }
 

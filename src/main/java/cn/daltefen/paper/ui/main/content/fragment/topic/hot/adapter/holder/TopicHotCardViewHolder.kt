@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.HotTopicBody
-import cn.daltefen.paper.bean.reprot.ReportObject
 import cn.daltefen.paper.util.cache.ReadHistory2
 
 import com.calnolor.paper.R
@@ -27,7 +26,7 @@ class TopicHotCardViewHolder(
     layoutId: Int,
     parent: ViewGroup,
     source: String?
-) : ViewBindingWrapperVH<ItemTopicHotCardViewBinding?, HotTopicBody?>(
+) : ViewBindingWrapperVH<ItemTopicHotCardViewBinding, HotTopicBody?>(
     layoutId,
     parent
 ) {
@@ -80,77 +79,77 @@ class TopicHotCardViewHolder(
                     // An empty or null source falls back to the page name.
                     Analytics.setSourceId(if (!TextUtils.isEmpty(source)) source else pageName)
                     ContentJumper.openTopicList(
-                        contObject.topicId, false, false, false, ReportObject(), pageName, ""
+                        contObject.topicId, false, false, false, null, pageName, ""
                     )
                 }
 
                 "39" -> {
                     Analytics.setSourceId(if (!TextUtils.isEmpty(source)) source else pageName)
                     ContentJumper.openTopicDetail(
-                        contObject.topicId, false, false, false, ReportObject(), pageName, ""
+                        contObject.topicId, false, false, false, null, pageName, ""
                     )
                 }
             }
             // This runs for every forwordType, whether or not navigation happened, and repeats the
             // title binding from bindData.
             ReadHistory2.markRead(contObject.topicId)
-            ReadHistory2.applyTitleStyle(binding?.tvTitle, contObject.topicId)
+            ReadHistory2.applyTitleStyle(binding?.titleText, contObject.topicId)
             ChannelTracker.track(contObject.newLogObject, contObject.topicId)
         }
     }
 
-    override fun bindData(body: HotTopicBody?) {
-        // super.bindData runs even for a null body, and the views then keep their previous
+    override fun setBody(body: HotTopicBody?) {
+        // super.setBody runs even for a null body, and the views then keep their previous
         // contents.
-        super.bindData(body)
+        super.setBody(body)
         if (body == null) {
             return
         }
         binding?.let { itb ->
 
             val rank = body.rank
-            itb.tvRank.gravity = Gravity.CENTER
+            itb.numText.gravity = Gravity.CENTER
             // Ranks 1 to 3 get badge backgrounds, with 2 and 3 sharing one. Any other value,
             // negatives included, gets plain v0 text with no background.
-            when (rank) {
+            when (rank?.toIntOrNull()) {
                 1 -> {
-                    itb.tvRank.text = rank.toString()
-                    itb.tvRank.setBackgroundResource(R.drawable.ra)
-                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                    itb.numText.text = rank
+                    itb.numText.setBackgroundResource(R.drawable.ra)
+                    itb.numText.setTextColor(itemView.context.resources.getColor(R.color.W1))
                 }
 
                 2 -> {
-                    itb.tvRank.text = rank.toString()
-                    itb.tvRank.setBackgroundResource(R.drawable.pa)
-                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                    itb.numText.text = rank
+                    itb.numText.setBackgroundResource(R.drawable.pa)
+                    itb.numText.setTextColor(itemView.context.resources.getColor(R.color.W1))
                 }
 
                 3 -> {
-                    itb.tvRank.text = rank.toString()
-                    itb.tvRank.setBackgroundResource(R.drawable.pa)
-                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.W1))
+                    itb.numText.text = rank
+                    itb.numText.setBackgroundResource(R.drawable.pa)
+                    itb.numText.setTextColor(itemView.context.resources.getColor(R.color.W1))
                 }
 
                 0 -> {
                     // Rank 0 shows the ta badge without text and leaves the text colour unchanged.
-                    itb.tvRank.text = ""
-                    itb.tvRank.setBackgroundResource(R.drawable.ta)
+                    itb.numText.text = ""
+                    itb.numText.setBackgroundResource(R.drawable.ta)
                 }
 
                 else -> {
-                    itb.tvRank.text = rank.toString()
-                    itb.tvRank.setBackgroundResource(0)
-                    itb.tvRank.setTextColor(itemView.context.resources.getColor(R.color.v0))
+                    itb.numText.text = rank
+                    itb.numText.setBackgroundResource(0)
+                    itb.numText.setTextColor(itemView.context.resources.getColor(R.color.v0))
                 }
             }
             val title = body.title
             // An empty title leaves whatever text the view already shows.
             if (!TextUtils.isEmpty(title)) {
-                itb.tvTitle.text = title
+                itb.titleText.text = title
             }
-            ReadHistory2.applyTitleStyle(itb.tvTitle, body.topicId)
+            ReadHistory2.applyTitleStyle(itb.titleText, body.topicId)
 
-            itb.tvHotScore.text = body.hotScoreDesc
+            itb.bottomText.text = body.hotScoreDesc
 
             val ivCover = itb.ivCover
             val pic = body.pic
@@ -166,6 +165,5 @@ class TopicHotCardViewHolder(
         }
     }
 
-    override val bindingClass: Class<*>
-        get() = ItemTopicHotCardViewBinding::class.java
+    override fun getBindingClass(): Class<*> = ItemTopicHotCardViewBinding::class.java
 }
