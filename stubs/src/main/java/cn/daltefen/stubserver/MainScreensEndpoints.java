@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The main screens' lists: the depth, service and audio-visual pages, the home short-video stream, the selected
  * topics, the topic hot list and tabs, the media-account lists by kind, and the user's bought columns with their
- * update reminder (kept per user), gov account applications (kept per user) and follows cancelled from the user's
+ * update reminder (kept per user), gov and media account applications (kept per user) and follows cancelled from the user's
  * follow list (kept per user).
  */
 final class MainScreensEndpoints {
@@ -43,6 +43,23 @@ final class MainScreensEndpoints {
             }
             govApplications.computeIfAbsent(user.get("userId").getAsString(), id -> new ConcurrentHashMap<>())
                     .put(String.valueOf(request.params.get("type")), request.params);
+            return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
+        });
+        // applications for a media account, kept by user id (the latest form of each account kind)
+        Map<String, Map<String, Map<String, String>>> pphApplications = new ConcurrentHashMap<>();
+        server.register("clt/v3/pphApply.msp", (request, s) -> {
+            JsonObject user = AppEndpoints.user(request, s);
+            if (user == null) {
+                return AppEndpoints.envelope("0", "请先登录").toString();
+            }
+            for (String field : new String[] {"name", "phone", "account"}) {
+                String value = request.params.get(field);
+                if (value == null || value.trim().isEmpty()) {
+                    return AppEndpoints.envelope("0", "请填写完整的申请信息").toString();
+                }
+            }
+            pphApplications.computeIfAbsent(user.get("userId").getAsString(), id -> new ConcurrentHashMap<>())
+                    .put(String.valueOf(request.params.get("userType")), request.params);
             return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
         });
         // follows cancelled from the user's follow list (a JSON body: followId and followType, or a topic's topicId),

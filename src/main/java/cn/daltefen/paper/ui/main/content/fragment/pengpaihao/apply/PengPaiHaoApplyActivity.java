@@ -20,7 +20,6 @@ import me.yokeyword.fragmentation.SwipeBackLayout;
 @NBSInstrumented
 public class PengPaiHaoApplyActivity extends SingleFragmentActivity implements SwipeBackLayout.OnSwipeListener {
 
-    @Override
     protected BaseFragment newFragment() {
         // Goes through createFragment so that overriding that one method changes the hosted
         // fragment.

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -29,19 +30,23 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.lib.click.ClickChecker;
+import cn.daltefen.paper.lib.user.UserUtils;
+import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
-import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.apply.adapter.ApplyImageAdapter;
-import cn.daltefen.paper.ui.mine.leaknews.bean.LeakImage;
-import cn.daltefen.paper.ui.mine.leaknews.dialog.ConfirmDialog;
-import cn.daltefen.paper.ui.mine.leaknews.event.AddImageEvent;
-import cn.daltefen.paper.ui.mine.leaknews.event.DeleteImageEvent;
-import cn.daltefen.paper.ui.mine.leaknews.event.PreviewImageEvent;
+import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
+import cn.daltefen.paper.ui.mine.leaknews.adapter.ImageLeakAdapter;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakAddEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakItemEvent;
+import cn.daltefen.paper.ui.mine.leaknews.event.LeakPreviewEvent;
+import cn.daltefen.paper.ui.mine.leaknews.filter.MaxLengthFilter;
+import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 import cn.daltefen.paper.ui.mine.leaknews.preview.ImagePreviewFragment;
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
+import cn.daltefen.paper.lib.permission.PermissionChecker;
 import cn.daltefen.paper.util.DialogUtils;
-import cn.daltefen.paper.util.ui.DrawableUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import cn.daltefen.paper.util.InputUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.ResultChecker;
@@ -108,9 +113,9 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     private ArrayList<NodeObject> nodeList;
     private String userType;
-    private ArrayList<LeakImage> images = new ArrayList<>();
+    private ArrayList<MediaUploadItem> images = new ArrayList<>();
     private PengPaiHaoApplyContract.ApplyPresenter presenter;
-    private ApplyImageAdapter imageAdapter;
+    private ImageLeakAdapter imageAdapter;
 
     public static PengPaiHaoApplyFragment newInstance(Intent intent) {
         PengPaiHaoApplyFragment fragment = new PengPaiHaoApplyFragment();
@@ -128,7 +133,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         // keyboardEnable is set in both branches. The fake status bar is used as the title bar
         // only when immersion is enabled.
         if (ImmersionCompat.enableImmersionBar()) {
-            immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(!PaperApp.isDayMode(), 0.2f).keyboardEnable(true).init();
+            immersionBar.titleBar(fakeStatusBar).statusBarDarkFont(PaperApp.getThemeDark(), 0.2f).keyboardEnable(true).init();
         } else {
             immersionBar.keyboardEnable(true).init();
         }
@@ -149,12 +154,12 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @OnClick
     public void clickBack() {
-        onBackClick();
+        backPressed();
     }
 
     @OnClick
     public void clickAaeRoot(View view) {
-        if (ClickChecker.isFastClick(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return;
         }
         hideSoftInput();
@@ -162,7 +167,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @OnClick
     void clickModify(View view) {
-        if (ClickChecker.isFastClick(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return;
         }
         ContentJumper.startUserInfoEdit();
@@ -170,7 +175,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @OnClick
     void clickType(View view) {
-        if (ClickChecker.isFastClick(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return;
         }
         type_one.setSelected(false);
@@ -187,7 +192,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @OnClick
     void clickSubmit(View view) {
-        if (ClickChecker.isFastClick(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return;
         }
         String name = getText(edit_name);
@@ -204,7 +209,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
             ToastUtils.showShort(R.string.paike_apply_contact_tip_phone);
             return;
         }
-        if (!InputUtils.isPhone(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtils.showShort(R.string.phone_incorrect);
             return;
         }
@@ -234,10 +239,10 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @OnClick
     void clickUser(View view) {
-        if (ClickChecker.isFastClick(view)) {
+        if (ClickGuard.isFastClick(view)) {
             return;
         }
-        UserInfo info = UserManager.getUserInfo();
+        UserInfo info = UserManager.getUser();
         if (info != null) {
             ContentJumper.startUserHome(info);
         }
@@ -265,10 +270,16 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         showUserInfo();
-        DrawableUtils.setDrawable(tip_evidence_paike, PaperApp.isDayMode() ? R.drawable.ic_apply_importance : R.drawable.ic_apply_importance_night);
+        tip_evidence_paike.setCompoundDrawablesWithIntrinsicBounds(!PaperApp.getThemeDark() ? R.drawable.ic_apply_importance : R.drawable.ic_apply_importance_night, 0, 0, 0);
         edit_name.setOnFocusChangeListener(this);
         edit_phone.setOnFocusChangeListener(this);
         edit_weChat.setOnFocusChangeListener(this);
@@ -276,9 +287,9 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         edit_account.setOnFocusChangeListener(this);
         edit_content.setOnFocusChangeListener(this);
 
-        InputUtils.setMaxLength(edit_name, getMaxLength(edit_name));
-        InputUtils.setMaxLength(edit_account, getMaxLength(edit_account));
-        InputUtils.setMaxLength(edit_content, getMaxLength(edit_content));
+        MaxLengthFilter.setMaxLength(edit_name, getMaxLength(edit_name));
+        MaxLengthFilter.setMaxLength(edit_account, getMaxLength(edit_account));
+        MaxLengthFilter.setMaxLength(edit_content, getMaxLength(edit_content));
 
         edit_name.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -320,7 +331,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         imageRecycler.setNestedScrollingEnabled(false);
         ((SimpleItemAnimator) imageRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
         imageRecycler.setLayoutManager(new GridLayoutManager(imageRecycler.getContext(), 4));
-        imageAdapter = new ApplyImageAdapter(images);
+        imageAdapter = new ImageLeakAdapter(images);
         imageRecycler.setAdapter(imageAdapter);
 
         stateSwitchLayout.setErrorClickListener(this::onErrorRetry);
@@ -340,7 +351,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     private void onBackClick(View view) {
-        onBackClick();
+        backPressed();
     }
 
     @Override
@@ -406,16 +417,16 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     @Override
-    public void startListening() {
-        super.startListening();
-        // Registered here and unregistered in stopListening so the three @Subscribe handlers fire
+    public void registerEvents() {
+        super.registerEvents();
+        // Registered here and unregistered in unregisterEvents so the three @Subscribe handlers fire
         // only while listening.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void stopListening() {
-        super.stopListening();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
@@ -435,9 +446,9 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     private void checkUserTip() {
-        UserInfo info = UserManager.getUserInfo();
-        if (info != null && ResultChecker.needApplyTip(info)) {
-            DialogUtils.showApplyTip(context);
+        UserInfo info = UserManager.getUser();
+        if (info != null && UserUtils.isMedia(info)) {
+            DialogUtils.showApplyTip(hostContext);
         }
     }
 
@@ -487,11 +498,11 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     private void showUserInfo() {
-        if (isLogin()) {
-            UserInfo info = UserManager.getUserInfo();
+        if (hasLogin()) {
+            UserInfo info = UserManager.getUser();
             // This assumes getUserInfo is non-null whenever isLogin is true.
             ImageLoader.getInstance().load(info.getPic(), user_icon, ImageLoader.avatarOptions());
-            if (ResultChecker.isVip(info)) {
+            if (PaperCheckUtils.isVip(info)) {
                 user_vip.setVisibility(View.VISIBLE);
             } else {
                 user_vip.setVisibility(View.INVISIBLE);
@@ -524,15 +535,15 @@ public class PengPaiHaoApplyFragment extends BaseFragment
 
     @Override
     public void onSubmitSuccess(BaseInfo result) {
-        showToast(result.getResultMsg());
-        closePage();
+        showPromptMsg(result.getResultMsg());
+        finishActivity();
     }
 
     @Override
     public void onSubmitFailed(Throwable t, boolean isServer) {
         // Server failures show the server's message; anything else shows the generic network
         // error.
-        showToast(isServer ? t.getMessage() : getString(R.string.network_error));
+        showPromptMsg(isServer ? t.getMessage() : getString(R.string.network_error));
     }
 
     @Override
@@ -546,7 +557,7 @@ public class PengPaiHaoApplyFragment extends BaseFragment
      * +图片
      */
     @Subscribe
-    public void handleAddEvent(AddImageEvent event) {
+    public void handleAddEvent(LeakAddEvent event) {
         requestImagePermission();
     }
 
@@ -554,14 +565,14 @@ public class PengPaiHaoApplyFragment extends BaseFragment
      * 图片预览
      */
     @Subscribe
-    public void handlePreviewEvent(PreviewImageEvent event) {
+    public void handlePreviewEvent(LeakPreviewEvent event) {
         if (!images.isEmpty()) {
             ArrayList<ImageItem> imageItems = new ArrayList<>(images.size());
-            for (LeakImage image : images) {
+            for (MediaUploadItem image : images) {
                 imageItems.add(image.imageItem);
             }
             // indexOf returns -1 when the event image is not in the list.
-            int position = images.indexOf(event.image);
+            int position = images.indexOf(event.item);
             // Request code 252 must match the check in onFragmentResult.
             startForResult(ImagePreviewFragment.newInstance(position, imageItems), 252);
         }
@@ -571,12 +582,12 @@ public class PengPaiHaoApplyFragment extends BaseFragment
      * 删除图片
      */
     @Subscribe
-    public void handleDeleteEvent(DeleteImageEvent event) {
+    public void handleDeleteEvent(LeakItemEvent event) {
         if (!images.isEmpty()) {
             // The adapter is told only when something was removed, but the submit state is
             // recomputed either way.
-            if (images.remove(event.image)) {
-                imageAdapter.removeImage(event.image);
+            if (images.remove(event.item)) {
+                imageAdapter.removeItem(event.item);
             }
             updateSubmitState();
         }
@@ -587,13 +598,13 @@ public class PengPaiHaoApplyFragment extends BaseFragment
      */
     @SuppressLint("CheckResult")
     private void requestImagePermission() {
-        new RxPermissions(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> onPermissionResult(granted));
+        new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> onPermissionResult(granted));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             ArrayList<ImageItem> imageItems = new ArrayList<>(images.size());
-            for (LeakImage image : images) {
+            for (MediaUploadItem image : images) {
                 imageItems.add(image.imageItem);
             }
             // Request code 250 must match onActivityResult. The current selection is passed so the
@@ -601,8 +612,8 @@ public class PengPaiHaoApplyFragment extends BaseFragment
             ContentJumper.startImagePicker(this, 250, imageItems, 10);
         } else {
             // A permanent denial opens the settings dialog; an ordinary denial only shows a toast.
-            if (InputUtils.isPermissionRejected(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                DialogUtils.showPermissionSettings(context);
+            if (PermissionChecker.isPermanentlyDenied(hostContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ViewDialogUtils.showPermissionDialog(hostContext);
             } else {
                 ToastUtils.showShort(R.string.media_picker_permissions);
             }
@@ -615,17 +626,17 @@ public class PengPaiHaoApplyFragment extends BaseFragment
         if (resultCode == Activity.RESULT_OK && requestCode == 250) {
             ArrayList<ImageItem> imageItems = data.getParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA");
             if (imageItems != null && !imageItems.isEmpty()) {
-                ArrayList<LeakImage> tempList = new ArrayList<>();
-                LeakImage peLeakImage;
+                ArrayList<MediaUploadItem> tempList = new ArrayList<>();
+                MediaUploadItem peLeakImage;
                 for (ImageItem imageItem : imageItems) {
                     boolean isAdded = false;
-                    for (LeakImage image : images) {
-                        // The picker returns the whole new selection. An existing LeakImage with
+                    for (MediaUploadItem image : images) {
+                        // The picker returns the whole new selection. An existing MediaUploadItem with
                         // the same path is reused and taken out of images, so a repeated path in
                         // the result gets a fresh object. Unmatched items are wrapped anew. The
                         // final order follows the picker result. Removing inside the loop is safe
                         // only because break follows at once.
-                        if (TextUtils.equals(image.path, imageItem.b)) {
+                        if (TextUtils.equals(image.path, imageItem.path)) {
                             isAdded = true;
                             tempList.add(image);
                             images.remove(image);
@@ -634,14 +645,14 @@ public class PengPaiHaoApplyFragment extends BaseFragment
                     }
 
                     if (!isAdded) {
-                        peLeakImage = LeakImage.from(imageItem);
+                        peLeakImage = MediaUploadItem.fromImage(imageItem);
                         tempList.add(peLeakImage);
                     }
                 }
 
                 images.clear();
                 images.addAll(tempList);
-                imageAdapter.setImages(images);
+                imageAdapter.setItems(images);
 
                 updateSubmitState();
             }
@@ -658,10 +669,10 @@ public class PengPaiHaoApplyFragment extends BaseFragment
                 // still in the result, in their current order. Each matched item is removed so it
                 // can match only once. If the counts are equal, nothing changes.
                 if (imageItems.size() != images.size()) {
-                    ArrayList<LeakImage> tempList = new ArrayList<>();
-                    for (LeakImage image : images) {
+                    ArrayList<MediaUploadItem> tempList = new ArrayList<>();
+                    for (MediaUploadItem image : images) {
                         for (ImageItem imageItem : imageItems) {
-                            if (TextUtils.equals(image.path, imageItem.b)) {
+                            if (TextUtils.equals(image.path, imageItem.path)) {
                                 tempList.add(image);
                                 imageItems.remove(imageItem);
                                 break;
@@ -670,12 +681,12 @@ public class PengPaiHaoApplyFragment extends BaseFragment
                     }
                     images.clear();
                     images.addAll(tempList);
-                    imageAdapter.setImages(images);
+                    imageAdapter.setItems(images);
                 }
             } else {
                 // A null or empty result from the preview means every image was dropped.
                 images.clear();
-                imageAdapter.setImages(images);
+                imageAdapter.setItems(images);
             }
             updateSubmitState();
         }
@@ -693,19 +704,13 @@ public class PengPaiHaoApplyFragment extends BaseFragment
     }
 
     private void showAbandonDialog() {
-        ConfirmDialog dialog = new ConfirmDialog();
-        dialog.setCallback(new ConfirmDialog.Callback() {
+        DiscardFragment dialog = new DiscardFragment();
+        dialog.setListener(new DiscardFragment.EmptyDiscardListener() {
             @Override
             public void onConfirm() {
-                closePage();
-            }
-
-            @Override
-            public void onCancel() {
-
+                finishActivity();
             }
         });
-        dialog.setContent(getString(R.string.apply_abandon));
-        dialog.show(getChildFragmentManager(), ConfirmDialog.class.getSimpleName());
+        dialog.show(getChildFragmentManager(), DiscardFragment.class.getSimpleName());
     }
 }

@@ -125,7 +125,7 @@ public class PaikePresenter extends BasePresenter<BaseView2> {
     }
 
     /** Uploads the pictures one after the other (on a background thread); their keys, comma separated. */
-    private String uploadImages(List<String> paths) throws IOException {
+    protected String uploadImages(List<String> paths) throws IOException {
         LeakInfo info = cache.getOssUpInfo(UPLOAD_TYPE).execute().body();
         if (info == null || info.getOssResp() == null || info.getOssResp().getOssInfo() == null
                 || info.getOssResp().getCredentials() == null) {
