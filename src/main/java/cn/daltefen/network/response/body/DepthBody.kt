@@ -4,12 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import cn.daltefen.network.response.PageBody
-import cn.daltefen.network.response.body.home.StreamBody
 
 @Keep
 class DepthBody(
-    val pageInfo: PageBody<ArrayList<StreamBody>>? = null,
-    var topContent: StreamBody? = null
+    val pageInfo: PageBody<ArrayList<DepthListBody>>? = null,
+    var topContent: DepthTopContentBody? = null
 ) : Body(), Parcelable {
 
     override fun describeContents(): Int {
@@ -33,7 +32,7 @@ class DepthBody(
         override fun createFromParcel(parcel: Parcel): DepthBody {
             return DepthBody(
                 parcel.readParcelable(DepthBody::class.java.classLoader),
-                if (parcel.readInt() == 0) null else StreamBody.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else DepthTopContentBody.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -37,6 +37,15 @@ public class CardExposureVerticalLayout extends LinearLayout {
   private int visibleBottom;
   private int scrollState = -1;
   private long lastIdleTime = 0;
+  private ExposureListener cardExposureListener;
+  private boolean exposed;
+
+  /** Told when the card's content exposure is reported, and when its midpoint leaves the view again. */
+  public interface ExposureListener {
+    void onExposed();
+
+    void onHidden();
+  }
 
 
   public CardExposureVerticalLayout(Context context) {
@@ -108,6 +117,10 @@ public class CardExposureVerticalLayout extends LinearLayout {
           @Override
           public void run() {
             LogEvents.reportContentExposure(listContObject);
+            if (cardExposureListener != null) {
+              exposed = true;
+              cardExposureListener.onExposed();
+            }
           }
         });
       }
@@ -134,6 +147,10 @@ public class CardExposureVerticalLayout extends LinearLayout {
       // 允许回报曝光后，重新回报曝光
       postEnabled = true;
       reportEnabled = true;
+      if (exposed && cardExposureListener != null) {
+        exposed = false;
+        cardExposureListener.onHidden();
+      }
     }
   }
 
@@ -165,6 +182,11 @@ public class CardExposureVerticalLayout extends LinearLayout {
       parent = parent.getParent();
     }
     return null;
+  }
+
+  public void setCardExposureListener(ExposureListener listener) {
+    cardExposureListener = listener;
+    exposed = false;
   }
 
   public void setListContObject(ListContObject listContObject) {

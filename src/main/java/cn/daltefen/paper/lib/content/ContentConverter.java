@@ -1,5 +1,8 @@
 package cn.daltefen.paper.lib.content;
 
+import android.text.TextUtils;
+
+import cn.daltefen.network.response.body.ArticleBody;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.ShareInfo;
@@ -17,7 +20,12 @@ public final class ContentConverter {
     }
 
     public static ListContObject toListContObject(Object body) {
-        return BeanCopier.copy(body, ListContObject.class);
+        ListContObject cont = BeanCopier.copy(body, ListContObject.class);
+        // The article bodies spell it forwardType, the older bean forwordType: the same value.
+        if (cont != null && body instanceof ArticleBody && TextUtils.isEmpty(cont.getForwordType())) {
+            cont.setForwordType(((ArticleBody) body).getForwardType());
+        }
+        return cont;
     }
 
     public static ListContObject convert(Object body) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.main.content.fragment.depth.DepthModel
  * Fragment for the depth channel. It keeps the latest top content so it can be pushed to the
  * listener again after a skin change.
  */
-class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any, DepthModel>(),
+class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, DepthPresenter, DepthModel>(),
     DepthDataCallback {
     private var binding: FragmentDepthBinding? = null
     private var topContentListener: TopContentPresenter? = null
@@ -49,7 +49,7 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
         topContentListener = listener
     }
 
-    override fun createModel(): DepthModel {
+    override fun createBigDataHelper(): DepthModel {
         val nodeObject =
             BundleHelper.getParcelable(arguments, "key_node_object", NodeObject::class.java)
         return DepthModel(nodeObject)
@@ -61,14 +61,14 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
      * Resets the header text color and hands the stored top content to the listener again, so both
      * redraw in the new skin. It passes null if no top content has loaded yet.
      */
-    override fun onSkinChanged() {
-        super.onSkinChanged()
-        refreshHeader?.setTextColor(resolveColor(R.color.no_skin_white))
+    override fun onThemeChanged(night: Boolean) {
+        super.onThemeChanged(night)
+        refreshHeader?.setTextColor(getSkinColor(R.color.no_skin_white))
         topContentListener?.showTopContent(topContent)
     }
 
-    override fun createPresenter(): DepthPresenter {
-        return DepthPresenter(this)
+    override fun canShowAd(): DepthPresenter {
+        return DepthPresenter(this, nodeObject)
     }
 
     override fun createAdapter(body: DepthBody?): DepthAdapter? {
@@ -95,8 +95,9 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
     /**
      * Only refreshes update the top content. Appended pages never replace it.
      */
-    override fun onDataLoaded(isRefresh: Boolean, body: DepthBody?) {
-        super.onDataLoaded(isRefresh, body)
+    override fun onListDataLoaded(isRefresh: Boolean, data: Any?) {
+        super.onListDataLoaded(isRefresh, data)
+        val body = data as? DepthBody
 
         if (isRefresh && body !== null) {
             val topContent = body.topContent
@@ -107,12 +108,12 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
         }
     }
 
-    override fun isCacheEnabled(): Boolean {
+    fun isCacheEnabled(): Boolean {
         return false
     }
 
-    override fun readArguments(arguments: Bundle) {
-        super.readArguments(arguments)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         nodeObject =
             BundleHelper.getParcelable(arguments, "key_node_object", NodeObject::class.java)
     }
@@ -121,16 +122,16 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Any,
      * The binding is set here. onViewCreated reads it, and while it is still null no refresh
      * header is installed.
      */
-    override fun bindItemView(itemView: View) {
-        super.bindItemView(itemView)
-        binding = FragmentDepthBinding.bind(itemView)
+    override fun bindView(rootView: View) {
+        super.bindView(rootView)
+        binding = FragmentDepthBinding.bind(swipeBackLayout.getChildAt(0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             refreshHeader = NoSkinRefreshViewHeader(activity).apply {
-                setTextColor(resolveColor(R.color.no_skin_white))
+                setTextColor(getSkinColor(R.color.no_skin_white))
             }
             // The header is kept in a field so onSkinChanged can recolor it later.
             it.refreshLayout.setRefreshHeader(refreshHeader!!)

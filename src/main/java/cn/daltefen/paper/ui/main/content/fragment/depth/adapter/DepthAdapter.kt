@@ -68,7 +68,7 @@ class DepthAdapter(context: Context, body: DepthBody?, private val nodeObject: N
      * New entries go at the end. For example, 10 items plus 5 new makes 15, and the insert is
      * reported at start 10 with count 5. An empty page reports a zero-length range.
      */
-    override fun appendPage(body: DepthBody?) {
+    override fun addData(body: DepthBody?) {
         body?.pageInfo?.list?.let {
             if (it.isNotEmpty()) {
                 items.addAll(it)
@@ -98,7 +98,7 @@ class DepthAdapter(context: Context, body: DepthBody?, private val nodeObject: N
      * Card152VH and SubjectCardVH are bound with null when the item is not a DepthListBody.
      * Card153VH and the top content holder are left unbound in that case.
      */
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
         if (holder is Card152VH) {
             holder.bind(if (data is DepthListBody) data else null)
@@ -121,20 +121,20 @@ class DepthAdapter(context: Context, body: DepthBody?, private val nodeObject: N
             TYPE_HEADER_TOP_CONTENT -> {
                 DepthTopContentDataVH(
                     nodeObject,
-                    ItemDepthTopContentBinding.inflate(mInflater, parent, false)
+                    ItemDepthTopContentBinding.inflate(inflater, parent, false)
                 )
             }
             152 -> {
-                Card152VH(nodeObject, ItemCard152Binding.inflate(mInflater, parent, false))
+                Card152VH(nodeObject, ItemCard152Binding.inflate(inflater, parent, false))
             }
             153 -> {
-                Card153VH(nodeObject, ItemCard153Binding.inflate(mInflater, parent, false))
+                Card153VH(nodeObject, ItemCard153Binding.inflate(inflater, parent, false))
             }
             155 -> {
-                SubjectCardVH(nodeObject, ItemSubjectCardBinding.inflate(mInflater, parent, false))
+                SubjectCardVH(nodeObject, ItemSubjectCardBinding.inflate(inflater, parent, false))
             }
             else -> {
-                val unknownView = mInflater.inflate(R.layout.item_default_unknown, parent, false)
+                val unknownView = inflater.inflate(R.layout.item_default_unknown, parent, false)
                 DefaultUnknownViewHolder(unknownView)
             }
         }

@@ -49,8 +49,8 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
                             Analytics.openUser(authorInfo)
                             ChannelTracker.reportAuthorClick(
                                 it.newLogObject,
-                                authorInfo.userIdToString,
-                                ActObjectTypeMapper.fromUserType(authorInfo.userTypeToString)
+                                authorInfo.userId,
+                                ActObjectTypeMapper.fromUserType(authorInfo.userType)
                             )
                         }
                     } else {
@@ -99,7 +99,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
             ImageLoader.defaultOptions().apply {
                 // The watermark blurs the picture behind it, so it is refreshed only after the new
                 // image has loaded.
-                setLoadListener {
+                setOnLoadedListener {
                     refreshBlur(binding)
                 }
             })
@@ -113,7 +113,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
         val waterMark = data.waterMark
         if (isAdShow && waterMark != null) {
             binding.waterMark.visibility = View.VISIBLE
-            binding.waterMark.applyWaterMark(waterMark)
+            binding.waterMark.setWaterMark(waterMark)
         } else {
             binding.waterMark.visibility = View.INVISIBLE
         }

@@ -40,7 +40,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
     init {
         binding.subjectRecyclerView.setFocusableInTouchMode(false);
         binding.horizontalRefreshLayout.setRefreshCallback(this)
-        binding.horizontalRefreshLayout.setHeader(HorizontalRefreshHeader(itemView.context, this), 1)
+        binding.horizontalRefreshLayout.setRefreshHeader(HorizontalRefreshHeader(itemView.context, this), 1)
         binding.horizontalRefreshLayout.setInterceptTouch(true)
         binding.moreText.setOnClickListener { onClickCard(this, it) }
         binding.titleText.setOnClickListener { onClickTitle(this, it) }
@@ -88,7 +88,7 @@ class SubjectCardVH(nodeObject: NodeObject?, private val binding: ItemSubjectCar
     }
 
     private fun resetRefreshLayout() {
-        binding.horizontalRefreshLayout.reset()
+        binding.horizontalRefreshLayout.onRefreshComplete()
     }
 
     companion object {
