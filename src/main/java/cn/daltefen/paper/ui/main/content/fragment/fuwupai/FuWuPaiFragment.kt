@@ -15,6 +15,7 @@ import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiPresenter
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiView
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiModel
 import cn.daltefen.paper.lib.display.DensityUtils
+import cn.daltefen.paper.lib.ext.getColorCompat
 
 class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresenter, FuWuPaiModel>(), FuWuPaiView {
 
@@ -23,31 +24,32 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
      */
     private var binding: FragmentFuwupaiBinding? = null
 
-    override fun onVisibleChanged(visible: Boolean) {
-        super.onVisibleChanged(visible)
+    private fun onVisibleChanged(visible: Boolean) {
         // Re-applies the header text colour whenever visibility changes, picking up the current
         // value of the colour resource.
-        binding?.refreshHeader?.setTextColor(getColorCompat(R.color.C_TEXT_FF000000_FFFFFFFF))
+        binding?.refreshHeader?.setTextColor(requireContext().getColorCompat(R.color.C_TEXT_FF000000_FFFFFFFF))
     }
 
-    override fun onUserInvisible() {
-        super.onUserInvisible()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        onVisibleChanged(false)
         // The banner is paused while the page is hidden and resumed when it is shown again.
         adapter.pauseBanner()
     }
 
-    override fun onUserVisible() {
-        super.onUserVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        onVisibleChanged(true)
         adapter.resumeBanner()
     }
 
-    override fun isRefreshEnabled() = true
+    fun isRefreshEnabled() = true
 
-    override fun isLoadMoreEnabled() = false
+    fun isLoadMoreEnabled() = false
 
     override fun getLayoutId() = R.layout.fragment_fuwupai
 
-    override fun createModel() = FuWuPaiModel(null)
+    override fun createBigDataHelper() = FuWuPaiModel(null)
 
     override fun createPresenter() = FuWuPaiPresenter(this)
 
@@ -67,9 +69,9 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
         }
     }
 
-    override fun onBindView(it: View) {
-        super.onBindView(it)
-        binding = FragmentFuwupaiBinding.bind(it)
+    override fun bindView(view: View) {
+        super.bindView(view)
+        binding = FragmentFuwupaiBinding.bind(swipeBackLayout.getChildAt(0))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,8 +80,8 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
             // Makes the spacer as tall as the status bar so the content starts beneath it.
             stateBar.layoutParams.height = ImmersionBar.getStatusBarHeight(requireActivity())
             refreshLayout.setEnableLoadMore(false)
-            refreshLayout.setOnRefreshListener { presenter.refresh(true) }
-            refreshHeader.setTextColor(getColorCompat(R.color.C_TEXT_FF000000_FFFFFFFF))
+            refreshLayout.setOnRefreshListener { (presenter as FuWuPaiPresenter).refresh(true) }
+            refreshHeader.setTextColor(requireContext().getColorCompat(R.color.C_TEXT_FF000000_FFFFFFFF))
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
             scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -103,7 +105,7 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
         binding?.run {
             scrollView.smoothScrollTo(0, 0)
             refreshLayout.autoRefresh()
-            presenter.refresh(true)
+            (presenter as FuWuPaiPresenter).refresh(true)
         }
     }
 

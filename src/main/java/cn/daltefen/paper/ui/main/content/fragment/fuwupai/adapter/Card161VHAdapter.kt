@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.ListContObject
 import cn.daltefen.paper.databinding.ItemCard161ChildGridBinding
 import cn.daltefen.paper.ui.main.base.holder.DefaultUnknownViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.fuwupai.adapter.holder.Card161ChildGridVH
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.commonCard.CommonViewHolder
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.commonCard.CommonViewHolder
 
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
@@ -88,7 +88,7 @@ class Card161VHAdapter internal constructor(private val mContext: Context) :
                     null,
                     null,
                     mItems[position],
-                    0,
+                    false,
                     false
                 )
             }

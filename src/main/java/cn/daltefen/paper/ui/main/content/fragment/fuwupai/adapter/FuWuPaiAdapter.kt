@@ -160,7 +160,7 @@ class FuWuPaiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // ListContObject.
                 topBannerHolder = holder
                 (item as? ListContObject)?.let {
-                    holder.setCompactMode(true)
+                    holder.setFromCard150(true)
                     holder.bind(null, it, null, 0, false)
                 }
             }

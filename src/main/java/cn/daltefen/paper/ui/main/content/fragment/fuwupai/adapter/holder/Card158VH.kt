@@ -38,7 +38,7 @@ class Card158VH(private val binding: ItemCard158Binding) :
         // A null item or child list leaves the banner as it was.
         item?.childList?.let {
             // This runs before startBanner, which checks the adapter's page count.
-            binding.banner.setData(it)
+            binding.banner.setDatas(it)
             startBanner()
         }
     }

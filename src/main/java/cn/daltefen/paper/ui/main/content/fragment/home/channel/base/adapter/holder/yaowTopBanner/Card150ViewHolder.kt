@@ -46,7 +46,7 @@ class Card150ViewHolder(private val binding: ItemCard150Binding) : RecyclerView.
 
     // Stop the running loop before swapping adapters, so no page change fires while the old
     // content is replaced.
-    binding.bannerLayout.stopLoop()
+    binding.bannerLayout.pauseAutoLoop()
     // 如果是图集组件150的样式，则进行样式设置
     if (fromCard150) {
       // 去除阴影
@@ -84,12 +84,12 @@ class Card150ViewHolder(private val binding: ItemCard150Binding) : RecyclerView.
     // Auto scroll is set up once per holder instance, not once per bind.
     if (!done) {
       // 设置自动滚动
-      binding.bannerLayout.initAutoScroll()
+      binding.bannerLayout.initData()
       done = true
     }
 
     // 卡位曝光埋点
-    binding.umengCardExposureLayout.callback = {
+    binding.umengCardExposureLayout.setCallback {
       if (AdLabelHelper.shouldReportExposure(nodeBean)) {
         Analytics.trackEvent("412")
       }
@@ -103,19 +103,19 @@ class Card150ViewHolder(private val binding: ItemCard150Binding) : RecyclerView.
     // The Card150 style never shows the time, whatever the ad label setting says.
     val adapter150Title = Card150TitlesPagerAdapter(context, childConts, nodeBean, canNext, if (fromCard150) false else canShow)
     val adapter150Img = Card150ImagesPagerAdapter(context, childConts)
-    binding.bannerLayout.setAdapters(adapter150Title, adapter150Img, 5, childConts)
+    binding.bannerLayout.setLoopData(adapter150Title, adapter150Img, 5, childConts)
 
     //开启轮播
-    binding.bannerLayout.startLoop()
+    binding.bannerLayout.startAutoLoop()
 
-    binding.grayRoot.bindReport(position, canReport)
+    binding.grayRoot.setGrayState(position, canReport)
   }
 
   fun startLoop() {
-    binding.bannerLayout.startLoop()
+    binding.bannerLayout.startAutoLoop()
   }
 
   fun stopLoop() {
-    binding.bannerLayout.stopLoop()
+    binding.bannerLayout.pauseAutoLoop()
   }
 }
