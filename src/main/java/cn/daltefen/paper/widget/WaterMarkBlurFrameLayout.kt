@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 /**
  * The container of a card's water mark (duration, live state) over the cover image; the layouts
- * give it its background and children. The short-drama list card hides the backdrop where it has no
- * episode count and names the cover the backdrop stands over.
+ * give it its background and children. A card hides the backdrop where it has nothing to show over
+ * the cover, and names the cover the backdrop stands over.
  */
 class WaterMarkBlurFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
