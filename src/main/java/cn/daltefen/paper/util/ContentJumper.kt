@@ -12,6 +12,7 @@ import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.bean.TopicInfo
 import cn.daltefen.paper.bean.UserInfo
 import cn.daltefen.paper.bean.reprot.ReportObject
+import cn.daltefen.paper.lib.content.ContentConverter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 
@@ -83,7 +84,8 @@ object ContentJumper {
         val contId = text(target, "getContId")
         val forwardType = text(target, "getForwardType", "getForwordType")
         when {
-            contId != null -> PageRouter.openContentByType(contId, forwardType ?: "0")
+            // A card's forward type counts as ListContObject's does (0 = news, 10 = video...).
+            contId != null -> PageRouter.openListContent(ContentConverter.toListContObject(target).also { it.forwordType = forwardType ?: "0" })
             text(target, "getUserId") != null -> PageRouter.openUserHome(user(text(target, "getUserId"), text(target, "getUserType")))
             text(target, "getNodeId") != null -> PageRouter.openNode(node(text(target, "getNodeId"), forwardType))
             text(target, "getTopicId") != null -> openTopicById(text(target, "getTopicId"))

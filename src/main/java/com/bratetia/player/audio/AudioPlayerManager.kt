@@ -1,24 +1,31 @@
 package com.bratetia.player.audio
 
 import cn.daltefen.network.response.body.home.StreamBody
+import cn.daltefen.paper.lib.activity.ActivityStackManager
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
+import cn.daltefen.paper.stream.StreamParamsBuilder
 
 /**
- * Stand-in for the player module's audio playlist manager (not in the tree): the feed cards tell it which item
- * was tapped before the item opens. This build has no audio renderer, so nothing plays; it keeps the last item
- * handed to it.
+ * The player module's audio manager that the feed cards call (lost from the tree), written from those calls: a
+ * tapped audio item plays in the app's global audio player (the mini-player), and a tap on the item that is
+ * already playing pauses it, as the podcast page's play buttons do.
  */
 object AudioPlayerManager {
 
-    var lastItem: StreamBody? = null
-        private set
-
     @JvmStatic
     fun handleItemClick(holder: Any?, item: StreamBody?) {
-        lastItem = item
+        playStream(holder, item)
     }
 
     @JvmStatic
     fun playStream(holder: Any?, item: StreamBody?) {
-        lastItem = item
+        if (item == null) return
+        if (GlobalAudioManager.getInstance().isContentPlaying(item.contId)) {
+            GlobalAudioManager.getInstance().pause()
+            return
+        }
+        ActivityStackManager.getTopActivity()?.let { activity ->
+            GlobalAudioManager.getInstance().playList(activity, StreamParamsBuilder.build(listOf(item), 0, 1), item.contId)
+        }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 /**
  * The Kotlin article tags page (no built page opens it: started by its class after the start, with the tag as its
  * node): the tag's articles from the server, drawn by the news-card adapter as news cards (card 101), one under the
- * other on the screen.
+ * other on the screen; a card opens its article.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,5 +39,7 @@ public class ArticleTagsJobTest {
         assertEquals("7002", server.requests("clt/jsp/v6/tagContList.jsp").get(0).params.get("tagId"));
         assertTrue(StartDriver.showsText(page, "合作社的新米卖到了大城市"));
         assertTrue(StartDriver.showsText(page, "1小时前"));
+        assertTrue(StartDriver.tap(page, "山村民宿迎来第一批城里客人"));
+        assertEquals("cn.daltefen.paper.ui.post.news.norm.NewsNormActivity", StartDriver.follow(tags).get().getClass().getName());
     }
 }

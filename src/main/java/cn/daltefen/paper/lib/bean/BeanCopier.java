@@ -1,5 +1,7 @@
 package cn.daltefen.paper.lib.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -46,6 +48,15 @@ public final class BeanCopier {
                 setters.put(m.getName().substring(3), m);
             }
         }
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                SerializedName json = f.getAnnotation(SerializedName.class);
+                Method setter = setters.get(capitalized(f.getName()));
+                if (json != null && setter != null) {
+                    setters.putIfAbsent(capitalized(json.value()), setter);
+                }
+            }
+        }
         for (Method getter : source.getClass().getMethods()) {
             String name = getter.getName();
             String property;
@@ -61,6 +72,10 @@ public final class BeanCopier {
                 continue;
             }
             Method setter = setters.get(property);
+            if (setter == null) {
+                // The same JSON member under another Java name (forwordType / forwardType).
+                setter = setters.get(jsonName(source.getClass(), property));
+            }
             if (setter == null) {
                 // A property without a public setter (Kotlin private set) is written to its field.
                 copyField(source, getter, target, name.startsWith("is") ? name : property);
@@ -98,6 +113,17 @@ public final class BeanCopier {
         } catch (ReflectiveOperationException | RuntimeException ignored) {
             // A field that cannot be written is left as it is.
         }
+    }
+
+    /** The JSON member name of a bean property (its field's @SerializedName), capitalised as a property. */
+    private static String jsonName(Class<?> type, String property) {
+        Field field = targetField(type, Character.toLowerCase(property.charAt(0)) + property.substring(1));
+        SerializedName json = field == null ? null : field.getAnnotation(SerializedName.class);
+        return json == null ? property : capitalized(json.value());
+    }
+
+    private static String capitalized(String name) {
+        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
     }
 
     private static Field targetField(Class<?> type, String name) {
