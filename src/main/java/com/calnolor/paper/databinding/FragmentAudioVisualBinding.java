@@ -24,7 +24,7 @@ import com.calnolor.paper.R;
  */
 public final class FragmentAudioVisualBinding implements ViewBinding {
     /**
-     * The root is a HeavyFrameLayout. All nine exposed views are children found by id, and none of
+     * The root is a HeavyFrameLayout. All ten exposed views are children found by id, and none of
      * them is the root itself.
      */
     @NonNull
@@ -57,12 +57,16 @@ public final class FragmentAudioVisualBinding implements ViewBinding {
     @NonNull
     public final ImageView fourthImage;
 
+    @NonNull
+    public final LinearLayout llTopView;
+
     private FragmentAudioVisualBinding(@NonNull HeavyFrameLayout rootView,
             @NonNull ImageView firstImage, @NonNull ImageView secondImage,
             @NonNull ImageView thirdImage, @NonNull LinearLayout contentLayout,
             @NonNull StateFrameLayout stateLayout, @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nestedScrollView,
-            @NonNull ImageView fourthImage) {
+            @NonNull ImageView fourthImage,
+            @NonNull LinearLayout llTopView) {
         this.rootView = rootView;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
@@ -73,6 +77,7 @@ public final class FragmentAudioVisualBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.nestedScrollView = nestedScrollView;
         this.fourthImage = fourthImage;
+        this.llTopView = llTopView;
     }
 
     @Override
@@ -108,7 +113,7 @@ public final class FragmentAudioVisualBinding implements ViewBinding {
         missingId:
         {
             // Each lookup breaks out at the first null, so a layout missing several views reports
-            // only the earliest one. The order is In, Jn, Un, Xs, Mu, JC, PC, zE, rK.
+            // only the earliest one. The order is In, Jn, Un, Xs, Mu, JC, PC, zE, rK, ll_top_view.
             id = R.id.In;
             ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
             if (firstImage == null) {
@@ -166,10 +171,16 @@ public final class FragmentAudioVisualBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The binding is constructed only after all nine lookups succeed, so no field is ever
+            id = R.id.ll_top_view;
+            LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
+            if (llTopView == null) {
+                break missingId;
+            }
+
+            // The binding is constructed only after all ten lookups succeed, so no field is ever
             // left null.
             return new FragmentAudioVisualBinding((HeavyFrameLayout) rootView, firstImage,
-                    secondImage, thirdImage, contentLayout, stateLayout, recyclerView, refreshLayout, nestedScrollView, fourthImage);
+                    secondImage, thirdImage, contentLayout, stateLayout, recyclerView, refreshLayout, nestedScrollView, fourthImage, llTopView);
         }
         // The resource name is read from the root's resources for the id that caused the break.
         String missingId = rootView.getResources().getResourceName(id);

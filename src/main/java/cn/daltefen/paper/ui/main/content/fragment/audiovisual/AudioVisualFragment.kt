@@ -33,7 +33,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import cn.daltefen.paper.ui.main.content.fragment.audiovisual.AudioVisualLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.stream.StreamParamsBuilder
-import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.lib.login.LoginChangeListener
+import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.purchase.PurchaseManager
 import cn.daltefen.paper.lib.refresh.RefreshUtil
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -47,7 +48,7 @@ import com.bumptech.glide.load.MultiTransformation
  */
 @SuppressLint("WrongConstant")
 class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), SkinCompatSupportable,
-    RefreshListener, Analytics, OnPurchaseChangeListener {
+    RefreshListener, LoginChangeListener, OnPurchaseChangeListener {
     /**
      * Created on first use, so the loader gets this fragment only when loadData first runs.
      */
@@ -148,7 +149,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             if (adapter.isDataEmpty()) {
                 stateLayout.displayEmpty()
             } else {
-                if (!stateLayout.isNone) {
+                if (!stateLayout.isNone()) {
                     stateLayout.displayNone()
                 }
             }
@@ -168,7 +169,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
         } else {
             // 无数据显示aborted。
             binding?.run {
-                if (adapter.isDataEmpty() && !stateLayout.isAborted) {
+                if (adapter.isDataEmpty() && !stateLayout.isAborted()) {
                     stateLayout.displayAborted()
                 }
             }
@@ -206,7 +207,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
             )
 
             // Every retry action on the state layout reloads the same way.
-            stateLayout.setListeners(null, {
+            stateLayout.registerOnClickListener(null, {
                 loadData()
             }, {
                 loadData()
@@ -333,7 +334,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     private fun loadData() {
         binding?.run {
             // 列表无数据时才显示加载状态。
-            if (adapter.isDataEmpty() && !stateLayout.isLoading) {
+            if (adapter.isDataEmpty() && !stateLayout.isLoading()) {
                 stateLayout.displayLoading()
             }
         }
@@ -404,7 +405,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
 
     override fun getBindingClass() = FragmentAudioVisualBinding::class.java
 
-    override fun getLayoutId() = R.layout.V2
+    override fun layoutId() = R.layout.V2
 
     override fun onVisible() {
         super.onVisible()
@@ -419,6 +420,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     override fun onAttach(context: Context) {
         super.onAttach(context)
         SkinManager2.Instance.getManager().addObserver(this)
+        LoginManager.getInstance().addListener(this)
     }
 
     override fun onBoughtChange(
@@ -432,6 +434,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     override fun onDetach() {
         super.onDetach()
         SkinManager2.Instance.getManager().removeObserver(this)
+        LoginManager.getInstance().removeListener(this)
         // Undoes the skin observer added in onAttach and the purchase listener added in initView.
         PurchaseManager.getInstance().removeListener(this)
     }
