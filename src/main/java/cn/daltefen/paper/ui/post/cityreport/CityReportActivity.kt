@@ -47,11 +47,12 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), PaidStateListener {
     private var nodeId = ""
     private var sourceName = ""
-    private val emptyFooter by lazy { NewEmptyFooterView(this).also { it.setOnReleased { ToastUtil.showToastRes(R.string.no_more_content) } } }
+    private val emptyFooter by lazy { NewEmptyFooterView(this).also { it.onReleased = { ToastUtil.showToastRes(R.string.no_more_content) } } }
     private val classicsFooter by lazy { ClassicsFooterLayout(this) }
     private val argbEvaluator by lazy { ArgbEvaluator() }
     private val loader by lazy { CityReportLoader(this) }
-    private val adapter by lazy { CityReportAdapter() }
+    private val layoutManager by lazy { LinearLayoutManager(this, RecyclerView.VERTICAL, false) }
+    private val adapter by lazy { CityReportAdapter(nodeId, this, layoutManager, supportFragmentManager) }
     private var shareBody: ShareBody? = null
     private var nodeBody: NodeBody? = null
 
@@ -79,11 +80,11 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Paid
                 // The first page replaces the adapter data; later pages are appended below.
                 adapter.setData(modelList, extra, user)
                 if (extra != null) {
-                    activityBinding.emptyText.text = extra.nodeName.orEmpty()
+                    activityBinding.tvTitle.text = extra.nodeName.orEmpty()
                 }
                 // INVISIBLE rather than GONE keeps the icon's space in the toolbar layout.
-                if (share != null) activityBinding.bottomIcon.visibility = View.VISIBLE else
-                    activityBinding.bottomIcon.visibility = View.INVISIBLE
+                if (share != null) activityBinding.imgvBtClose.visibility = View.VISIBLE else
+                    activityBinding.imgvBtClose.visibility = View.INVISIBLE
             } else {
                 adapter.addData(modelList)
             }
@@ -128,18 +129,18 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Paid
         sourceName = if (baiduSourceName.isBlank()) sourceName else baiduSourceName
 
         binding?.let { activityBinding ->
-            activityBinding.emptyText.alpha = 0f
-            EventBusHelper.fitToolbar(this, activityBinding.toolbar, 0)
+            activityBinding.tvTitle.alpha = 0f
+            EventBusHelper.fitToolbar(this, activityBinding.titleLayout, 0)
 
-            activityBinding.topIcon.setOnClickListener {
+            activityBinding.clickTop.setOnClickListener {
                 onBackClick(it)
             }
-            activityBinding.bottomIcon.setOnClickListener {
+            activityBinding.imgvBtClose.setOnClickListener {
                 onShareClick(it)
             }
             activityBinding.recyclerView.adapter = adapter
-            activityBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            activityBinding.stateLayout.setClickListeners(
+            activityBinding.recyclerView.layoutManager = layoutManager
+            activityBinding.stateLayout.registerOnClickListener(
                 null,
                 {
                     onRetryClick(it)
@@ -226,11 +227,11 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Paid
     }
 
     private class ErrorStateHelper(private val exception: ApiException) : StateListener {
-        override fun onStateShown(decorView: StateFrameLayout, root: ViewGroup, id: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, id: Int) {
             decorView.findViewById<TextView?>(StateSwitchR.id.state_error_message)?.text = exception.message
         }
 
-        override fun onStateHidden(decorView: StateFrameLayout, root: ViewGroup, id: Int) {
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, id: Int) {
         }
     }
 
@@ -263,29 +264,29 @@ class CityReportActivity : SkinCompatActivity<ActivityCityReportBinding>(), Paid
         // An alpha of 0 gives the start colour and 1 gives the end colour; values in between blend
         // the two.
         val containerBgColor = argbEvaluator.evaluate(alpha, white, transparent) as Int
-        activityBinding.toolbar.setBackgroundColor(containerBgColor)
-        EventBusHelper.fitToolbar(this@CityReportActivity, activityBinding.toolbar, 0)
+        activityBinding.titleLayout.setBackgroundColor(containerBgColor)
+        EventBusHelper.fitToolbar(this@CityReportActivity, activityBinding.titleLayout, 0)
 
         // 标题文字透明度
-        activityBinding.emptyText.alpha = alpha
+        activityBinding.tvTitle.alpha = alpha
         // 更新图标颜色
         val startColor = ResourcesCompat.getColor(resources, R.color.city_report_icon_start, null)
         // The end colour is chosen on each scroll, so it follows the current night mode setting.
         val endColor = if (AppConfig.isNightMode()) Color.parseColor("#999999") else Color.parseColor("#333333")
         val currentIconColor = argbEvaluator.evaluate(alpha, startColor, endColor) as Int
-        activityBinding.topIcon.drawable?.let {
+        activityBinding.clickTop.drawable?.let {
             // The drawable is wrapped and mutated so the tint changes only this view's copy, not
             // other users of the same drawable.
             DrawableCompat.wrap(it).mutate().also { drawable ->
                 DrawableCompat.setTint(drawable, currentIconColor)
-                activityBinding.topIcon.setImageDrawable(drawable)
+                activityBinding.clickTop.setImageDrawable(drawable)
             }
         }
 
-        activityBinding.bottomIcon.drawable?.let {
+        activityBinding.imgvBtClose.drawable?.let {
             DrawableCompat.wrap(it).mutate().also { drawable ->
                 DrawableCompat.setTint(drawable, currentIconColor)
-                activityBinding.bottomIcon.setImageDrawable(drawable)
+                activityBinding.imgvBtClose.setImageDrawable(drawable)
             }
         }
     }
