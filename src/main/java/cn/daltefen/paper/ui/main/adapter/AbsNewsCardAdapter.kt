@@ -27,6 +27,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card130VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card136VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card151VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card156VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card164VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card165VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card35VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card38VH
@@ -196,6 +197,7 @@ abstract class AbsNewsCardAdapter(
             137 -> Card137VH(R.layout.item_card137, parent, nodeBody, lifecycleOwner)
             151 -> Card151VH(R.layout.item_card151, parent, dataSource)
             156 -> Card156VH(R.layout.item_card156, parent, dataSource)
+            164 -> Card164VH(R.layout.item_card164, parent, lifecycleOwner, dataSource)
             165 -> Card165VH(R.layout.item_card165, parent, dataSource)
             else -> Card0VH(R.layout.item_card0, parent)
         }
@@ -226,6 +228,7 @@ abstract class AbsNewsCardAdapter(
             is Card137VH -> holder.bindData(item)
             is Card151VH -> holder.bindData(item)
             is Card156VH -> holder.bindData(item)
+            is Card164VH -> holder.bindData(item)
             else -> println()
         }
         Logger.tag("CRASH->B").log("onBindViewHolder, ${holder::class.java.simpleName}, diff:${System.currentTimeMillis() - start}")

@@ -32,15 +32,15 @@ class Card164VH(
         // 3dp on the left and right of each cell in the three-column grid.
         val margin = DensityUtils.dp2px(3f, ctx)
         binding?.apply {
-            list.addItemDecoration(
+            areaList.addItemDecoration(
                 GridItemDecoration(
                     left = margin,
                     right = margin
                 )
             )
-            list.layoutManager = GridLayoutManager(list.context, 3)
-            list.adapter = adapter
-            text.setOnClickListener { onItemClick(it) }
+            areaList.layoutManager = GridLayoutManager(areaList.context, 3)
+            areaList.adapter = adapter
+            areaTitle.setOnClickListener { onItemClick(it) }
         }
     }
 
@@ -53,11 +53,11 @@ class Card164VH(
     override fun bindData(data: StreamBody?) {
         super.bindData(data)
         binding?.apply {
-            text.text = data?.name
+            areaTitle.text = data?.name
             // A null list still resets the adapter, so a recycled holder doesn't keep the previous
             // card's videos.
             val list = data?.serializeStreamBodyList() ?: Lists.newArrayList()
-            adapter.setData(list)
+            adapter.setNewData(list, true)
         }
     }
 
