@@ -33,14 +33,14 @@ class CardNeg1002VH(
                 ContentJumper.jumpToMine(null)
             }
             binding?.apply {
-                if (layoutSettingUpdate.visibility == View.VISIBLE) {
+                if (linearLayout.visibility == View.VISIBLE) {
                     // The flag is saved at once, but the prompt is swapped for the count text only
                     // after 300 ms.
                     BaseSpApp.setSettingUpdateFlag(true)
                     // 延迟0.3秒
                     DelayedRunner.postDelayed(this@CardNeg1002VH, 300L) {
                         textView.visibility = View.VISIBLE
-                        layoutSettingUpdate.visibility = View.GONE
+                        linearLayout.visibility = View.GONE
                     }
                 }
             }
@@ -61,7 +61,7 @@ class CardNeg1002VH(
             // set to opposite visibility.
             val flag = BaseSpApp.getSettingUpdateFlag() || BaseSpApp.getLoginTipFlag()
             textView.visibility = if (flag) View.VISIBLE else View.GONE
-            layoutSettingUpdate.visibility = if (flag) View.GONE else View.VISIBLE
+            linearLayout.visibility = if (flag) View.GONE else View.VISIBLE
             if (BaseSpApp.getSettingUpdateFlag()) {
                 BaseSpApp.setSettingUpdateFlag(true)
             }

@@ -123,9 +123,9 @@ class Card103ChildAdapter(
             is Card5VH -> {
                 holder.bindBody(
                     streamBody,
-                    isCardImmersiveFirst = false,
-                    preCardId = card,
-                    pageIndex = dataSource,
+                    supportAppBar = false,
+                    card = card,
+                    dataSource = dataSource,
                 )
             }
 

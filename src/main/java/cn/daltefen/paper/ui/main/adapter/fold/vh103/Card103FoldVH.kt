@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.bratetia.android.widget.recyclerview.snap.FixedLinearSnapHelper
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -52,7 +52,7 @@ class Card103FoldVH(
                 dataSource
             )
             // On audio data sources the divider is hidden but still takes its space.
-            if (AudioTypeRegistry.isAudio(
+            if (DataSources.isAudioType(
                     dataSource
                 )
             ) {
@@ -106,7 +106,7 @@ class Card103FoldVH(
         // fetchCard().
         childAdapter.submitList(
             dataSource,
-            if (AudioTypeRegistry.isAudio(
+            if (DataSources.isAudioType(
                     dataSource
                 )
             ) 150

@@ -29,10 +29,10 @@ class Card135ChildVH(
         super.bindData(body)
         body ?: return
         binding?.also { binding ->
-            binding.label.text = body.cornerLabelDesc
-            binding.label.visibility =
+            binding.timeText.text = body.cornerLabelDesc
+            binding.timeText.visibility =
                 if (body.cornerLabelDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.adMark.visibility =
+            binding.icon.visibility =
                 if (body.adLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.titleText.text = body.name
             binding.countText.text = body.pubTime

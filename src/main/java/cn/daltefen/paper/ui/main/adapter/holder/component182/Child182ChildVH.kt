@@ -36,7 +36,7 @@ class Child182ChildVH(
         binding?.let { binding ->
             binding.playIcon.setOnClickListener(this::onAudioIconClick)
             binding.root.setOnClickListener { onCardClick(nodeBody, it) }
-            binding.llSectionContainer.setOnClickListener(this::onPodcastInfoClick)
+            binding.infoLayout.setOnClickListener(this::onPodcastInfoClick)
         }
         // Registers with the player only while attached, so recycled holders stop receiving state
         // changes.
@@ -88,7 +88,7 @@ class Child182ChildVH(
             binding.durationText.text = currentBody.podcastInfo?.name
 
             // Hidden but keeps its space when there is no podcast name or the list is flagged hidden
-            binding.llSectionContainer.visibility =
+            binding.infoLayout.visibility =
                 if (currentBody.podcastInfo?.name.isNullOrEmpty() ||
                     UserUtils.isTrue(currentBody.podcastInfo?.isHideList)
                 ) View.INVISIBLE else View.VISIBLE
