@@ -3,7 +3,6 @@ package cn.daltefen.paper.lib.content;
 import android.text.TextUtils;
 
 import cn.daltefen.network.response.body.ArticleBody;
-import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.ShareInfo;
@@ -22,11 +21,9 @@ public final class ContentConverter {
 
     public static ListContObject toListContObject(Object body) {
         ListContObject cont = BeanCopier.copy(body, ListContObject.class);
-        // The article and stream bodies spell it forwardType, the older bean forwordType: the same value.
+        // The article bodies spell it forwardType, the older bean forwordType: the same value.
         if (cont != null && body instanceof ArticleBody && TextUtils.isEmpty(cont.getForwordType())) {
             cont.setForwordType(((ArticleBody) body).getForwardType());
-        } else if (cont != null && body instanceof StreamBody && TextUtils.isEmpty(cont.getForwordType())) {
-            cont.setForwordType(((StreamBody) body).getForwardType());
         }
         return cont;
     }
