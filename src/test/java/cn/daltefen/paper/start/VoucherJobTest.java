@@ -15,8 +15,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A voucher code: a logged-in user confirms a code in the voucher dialog (the subscription page that opens it is not
- * built yet, so the test shows the dialog on the main page); the server does not know the code and refuses it, the
+ * A voucher code: a logged-in user confirms a code in the voucher dialog (the subscription page opens it only for a
+ * subscription bought by voucher, which the server's users have none of, so the test shows the dialog on the main
+ * page); the server does not know the code and refuses it, the
  * dialog closes with the server's message and nothing is redeemed.
  */
 @RunWith(RobolectricTestRunner.class)
