@@ -2,20 +2,18 @@ package cn.daltefen.paper.ui.post.course.coursecolumn;
 
 import android.text.TextUtils;
 
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 import io.reactivex.Observable;
 
 // The list presenter type of course/coursecolumn/CourseColumnFragment; CourseColumnPresenterImpl names its page. The page
 // is a BoutiqueCourseList (a Body carrying its own result code), handed to the list as it is. A single page: no next page.
-public abstract class CourseColumnPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public abstract class CourseColumnPresenter extends BodyPagePresenter {
 
-    @SuppressWarnings("unchecked")
     protected CourseColumnPresenter(RecyclerContract.RecyclerDataView<?> view) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
     }
 
     /** The classification's page. */
@@ -44,25 +42,5 @@ public abstract class CourseColumnPresenter extends RecyclerPresenter<BaseInfo, 
             }
             return page;
         });
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }

@@ -4,19 +4,17 @@ import android.text.TextUtils;
 
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.body.CollectionDetailBody;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 import io.reactivex.Observable;
 
 // The list presenter type of LiveCollectionFragment; LiveCollectionPresenterImpl names its pages. Each page is a
 // CollectionDetailBody (a Body) handed to the list as it is; the next page is asked by number while its lives say so.
-public abstract class LiveCollectionPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public abstract class LiveCollectionPresenter extends BodyPagePresenter {
 
-    @SuppressWarnings("unchecked")
     protected LiveCollectionPresenter(RecyclerContract.RecyclerDataView<?> view) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
     }
 
     /** The collection's page of lives. */
@@ -58,25 +56,5 @@ public abstract class LiveCollectionPresenter extends RecyclerPresenter<BaseInfo
     private boolean hasLives(CollectionDetailBody body) {
         return body.getItemList() != null && body.getItemList().getList() != null
                 && !body.getItemList().getList().isEmpty();
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }

@@ -1,26 +1,24 @@
 package cn.daltefen.paper.ui.main.content.fragment.depth;
 
 import cn.daltefen.network.response.body.DepthBody;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import io.reactivex.Observable;
 
 // Serves DepthFragment: the list presenter of the depth channel page. A page of the channel
 // (depthContList.jsp by node and page number) goes to the list and to the callback; the next page
 // is the page's nextPageNum while it has one.
-public class DepthPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public class DepthPresenter extends BodyPagePresenter {
 
     private final DepthDataCallback callback;
 
     private final String nodeId;
 
-    @SuppressWarnings("unchecked")
     public <V extends RecyclerContract.RecyclerDataView<?> & DepthDataCallback> DepthPresenter(V view, NodeObject nodeObject) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
         this.callback = view;
         this.nodeId = nodeObject != null ? nodeObject.getNodeId() : null;
     }
@@ -58,25 +56,5 @@ public class DepthPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract
         return body.getTopContent() != null
                 || (body.getPageInfo() != null && body.getPageInfo().getList() != null
                 && !body.getPageInfo().getList().isEmpty());
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }

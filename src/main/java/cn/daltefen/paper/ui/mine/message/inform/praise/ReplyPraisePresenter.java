@@ -4,11 +4,10 @@ import android.text.TextUtils;
 
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 
 import java.util.ArrayList;
 
@@ -17,11 +16,10 @@ import io.reactivex.Observable;
 // List presenter of the praises on the user's replies (ReplyPraiseFragment): the pages of getReplyPraiseList
 // (replyPraiseList.jsp), each a ReplyPraisePageBody (a Body) handed to the list as it is; the next page is asked by number
 // while the page says it has one.
-public class ReplyPraisePresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public class ReplyPraisePresenter extends BodyPagePresenter {
 
-    @SuppressWarnings("unchecked")
     public ReplyPraisePresenter(RecyclerContract.RecyclerDataView<?> view) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
     }
 
     @Override
@@ -60,25 +58,5 @@ public class ReplyPraisePresenter extends RecyclerPresenter<BaseInfo, RecyclerCo
     private boolean hasPraises(ReplyPraisePageBody<ArrayList<ReplyPraiseBody>> page) {
         return page.getPageInfo() != null && page.getPageInfo().getList() != null
                 && !page.getPageInfo().getList().isEmpty();
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }

@@ -1,18 +1,16 @@
 package cn.daltefen.paper.ui.post.live.tab.introdution;
 
 import cn.daltefen.network.response.body.CollectionDetailBody;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 import io.reactivex.Observable;
 
 // The list presenter type of LiveIntroFragment; LiveIntroPresenterImpl names its page, a CollectionDetailBody (a Body)
 // handed to the list as it is. A single page: no next page.
-public abstract class LiveIntroPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public abstract class LiveIntroPresenter extends BodyPagePresenter {
 
-    @SuppressWarnings("unchecked")
     protected LiveIntroPresenter(RecyclerContract.RecyclerDataView<?> view) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
     }
 
     /** The intro's page. */
@@ -26,25 +24,5 @@ public abstract class LiveIntroPresenter extends RecyclerPresenter<BaseInfo, Rec
     @Override
     public void refreshData() {
         loadBodyPage(1, createPageSource(), body -> "", body -> true);
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }

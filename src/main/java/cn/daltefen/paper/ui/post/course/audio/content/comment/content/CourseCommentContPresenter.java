@@ -5,10 +5,9 @@ import android.text.TextUtils;
 import cn.daltefen.network.response.ApiResult;
 import cn.daltefen.network.response.PageBody0;
 import cn.daltefen.network.response.body.CommentBody;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
+import cn.daltefen.paper.ui.base.recycler.BodyPagePresenter;
 
 import java.util.ArrayList;
 
@@ -16,11 +15,10 @@ import io.reactivex.Observable;
 
 // The list presenter type of CourseCommentContFragment; CourseCommentContPresenterImpl names its pages. Each page is a
 // PageBody0 of comments (a Body) handed to the list as it is; the next page is asked by number while the page has one.
-public abstract class CourseCommentContPresenter extends RecyclerPresenter<BaseInfo, RecyclerContract.RecyclerDataView<BaseInfo>> {
+public abstract class CourseCommentContPresenter extends BodyPagePresenter {
 
-    @SuppressWarnings("unchecked")
     protected CourseCommentContPresenter(RecyclerContract.RecyclerDataView<?> view) {
-        super((RecyclerContract.RecyclerDataView<BaseInfo>) view);
+        super(view);
     }
 
     /** The lesson's page of comments. */
@@ -60,25 +58,5 @@ public abstract class CourseCommentContPresenter extends RecyclerPresenter<BaseI
 
     private boolean hasComments(PageBody0<ArrayList<CommentBody>> page) {
         return page.getList() != null && !page.getList().isEmpty();
-    }
-
-    @Override
-    protected boolean hasData(BaseInfo data) {
-        return data != null;
-    }
-
-    @Override
-    protected String onDataLoaded(BaseInfo data) {
-        return null;
-    }
-
-    @Override
-    protected Observable<BaseInfo> createRefreshSource() {
-        return Observable.empty();
-    }
-
-    @Override
-    protected Observable<BaseInfo> createNextPageSource(String nextPageKey) {
-        return Observable.empty();
     }
 }
