@@ -73,7 +73,7 @@ class HotListViewPage2Adapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotListViewPage2VH =
         HotListViewPage2VH(
-            R.layout.item_card_hot_list_banner_vh,
+            R.layout.N9,
             parent,
             heightListener
         )

@@ -60,7 +60,7 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) : 
     private val items = arrayListOf<StreamBody>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotListViewpage2ChildVH =
-        HotListViewpage2ChildVH(R.layout.item_card_hot_list_banner_child_vh, parent)
+        HotListViewpage2ChildVH(R.layout.M9, parent)
 
     override fun onBindViewHolder(holder: HotListViewpage2ChildVH, position: Int) {
         holder.bindItem(items[position], channel)

@@ -1,0 +1,48 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Feed cards of the news-card adapter's card types, served in a city report column (the built page that draws them;
+ * started by its class after the start): an entry of the hot-list pager (card 151) opens its article, a video of the
+ * short-video card (164) the video page, a card of a live the live page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FeedCardTypesJobTest {
+
+    @Test
+    public void eachCardOpensItsPage() throws Exception {
+        StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        main.startActivity(new Intent(main, CityReportActivity.class).putExtra("key_node_id", "7210"));
+        Activity report = StartDriver.follow(main).get();
+        View page = report.getWindow().getDecorView();
+        assertTrue(String.valueOf(StartDriver.texts(page)),
+                StartDriver.runUntil(() -> StartDriver.showsText(page, "提示：城市频道"), 8000));
+
+        assertOpens(report, page, "城市公交线路今起调整，早晚高峰加密班次", "cn.daltefen.paper.ui.post.news.norm.NewsNormActivity");
+        assertOpens(report, page, "拍客视频：雨后彩虹横跨江面", "cn.daltefen.paper.ui.post.videonorm.VideoNormActivity");
+        assertOpens(report, page, "直播：城市马拉松鸣枪开跑", "cn.daltefen.paper.ui.post.news.live.NewsLiveActivity");
+    }
+
+    private static void assertOpens(Activity report, View page, String text, String pageClass) {
+        assertTrue(text + " in " + StartDriver.texts(page), StartDriver.scrollUntilShown(page, text));
+        assertTrue(StartDriver.tap(page, text));
+        assertTrue(text, StartDriver.runUntil(() -> shadowOf(report).peekNextStartedActivity() != null, 5000));
+        assertEquals(pageClass, shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
+}
