@@ -40,6 +40,10 @@ public class NodeObject extends BaseInfo {
     String isSpec;
     String isUpdateNotify;
     String isWonderfulComments;
+    /** The address an external-link channel shows (channel type 13). */
+    String linkH5;
+    /** How the channel's page is shown: 1 puts the H5 page on top (no tab shadow). */
+    int displayEffect;
     String logoPic;
     String name;
     NewLogObject newLogObject;
@@ -280,6 +284,18 @@ public class NodeObject extends BaseInfo {
         this.nodeId = nodeId;
     }
 
+    public String getLinkH5() {
+        return linkH5;
+    }
+
+    public void setLinkH5(String linkH5) {
+        this.linkH5 = linkH5;
+    }
+
+    public int getDisplayEffect() {
+        return displayEffect;
+    }
+
     public String getNodeType() {
         return nodeType;
     }
@@ -476,6 +492,8 @@ public class NodeObject extends BaseInfo {
         dest.writeString(FORWORDTYPE);
         dest.writeString(source);
         dest.writeString(wordPre);
+        dest.writeString(linkH5);
+        dest.writeInt(displayEffect);
     }
 
     protected NodeObject(Parcel in) {
@@ -544,6 +562,8 @@ public class NodeObject extends BaseInfo {
         FORWORDTYPE = in.readString();
         source = in.readString();
         wordPre = in.readString();
+        linkH5 = in.readString();
+        displayEffect = in.readInt();
     }
 
     public static final Parcelable.Creator<NodeObject> CREATOR = new Parcelable.Creator<NodeObject>() {

@@ -33,8 +33,9 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
     H5WebViewClient()
   }
 
-  override fun readArguments(arguments: Bundle) {
-    super.readArguments(arguments)
+  override fun initData(savedInstanceState: Bundle?) {
+    super.initData(savedInstanceState)
+    val arguments = requireArguments()
     node = arguments.getParcelable("key_node_object")
     arguments.getInt("KEY_POSITION_FROM_FRAGMENT")
   }
@@ -43,8 +44,8 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
     return R.layout.fragment_external_link_by_h5
   }
 
-  override fun initViews(itemView: View) {
-    super.initViews(itemView)
+  override fun bindView(itemView: View) {
+    super.bindView(itemView)
     shadowView = itemView.findViewById(R.id.solar_tab_shadow)
     stateLayout = itemView.findViewById(R.id.state_switch_layout)
     webView = itemView.findViewById(R.id.web_view)
@@ -59,8 +60,8 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
     }
   }
 
-  override fun initWebContent(bundle: Bundle?) {
-    super.initWebContent(bundle)
+  override fun initViews(bundle: Bundle?) {
+    super.initViews(bundle)
     // Local copy so the null check smart-casts; the property is a mutable var.
     val node = node
     if (node == null) {
@@ -83,7 +84,7 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
   }
 
   override fun refresh() {
-    if (!isPageVisible()) return
+    if (!isVisible) return
     // Reloads the stored url, which is still empty if initWebContent returned early.
     webView?.loadUrl(url)
     ToastUtil.show("刷新webView")
@@ -124,11 +125,11 @@ class ExternalLinkByH5Fragment : BaseFragment(), RefreshableFragment {
     }
   }
 
-  override fun onRefreshRequest() {
+  fun onRefreshRequest() {
     refresh()
   }
 
-  override fun isLazyLoad(): Boolean {
+  fun isLazyLoad(): Boolean {
     return false
   }
 }
