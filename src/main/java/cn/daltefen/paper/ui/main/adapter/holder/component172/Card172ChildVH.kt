@@ -22,21 +22,21 @@ class Card172ChildVH(layoutId: Int, parent: ViewGroup) :
         binding?.let {
             // The holder is reused across pages. Clear all three titles so a page with fewer than
             // three items shows no names left from another page.
-            it.tvTitle1.text = ""
-            it.tvTitle2.text = ""
-            it.tvTitle3.text = ""
+            it.sourceText.text = ""
+            it.timeText.text = ""
+            it.titleText.text = ""
 
             if (list.size >= 1) {
                 val streamBody = list[0]
-                it.tvTitle1.text = "·${streamBody.name}"
+                it.sourceText.text = "·${streamBody.name}"
             }
             if (list.size >= 2) {
                 val streamBody = list[1]
-                it.tvTitle2.text = "·${streamBody.name}"
+                it.timeText.text = "·${streamBody.name}"
             }
             if (list.size >= 3) {
                 val streamBody = list[2]
-                it.tvTitle3.text = "·${streamBody.name}"
+                it.titleText.text = "·${streamBody.name}"
             }
         }
     }
