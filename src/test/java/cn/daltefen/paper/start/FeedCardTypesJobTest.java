@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
+import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,8 @@ import org.robolectric.annotation.Config;
 /**
  * Feed cards of the news-card adapter's card types, served in a city report column (the built page that draws them;
  * started by its class after the start): an entry of the hot-list pager (card 151) opens its article, a video of the
- * short-video card (164) the video page, a card of a live the live page.
+ * short-video card (164) the video page, a card of a live the live page. The article tags page turns its list beans
+ * into stream bodies, a card's children too: its short-video card opens its video the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,12 +40,20 @@ public class FeedCardTypesJobTest {
         assertOpens(report, page, "城市公交线路今起调整，早晚高峰加密班次", "cn.daltefen.paper.ui.post.news.norm.NewsNormActivity");
         assertOpens(report, page, "拍客视频：雨后彩虹横跨江面", "cn.daltefen.paper.ui.post.videonorm.VideoNormActivity");
         assertOpens(report, page, "直播：城市马拉松鸣枪开跑", "cn.daltefen.paper.ui.post.news.live.NewsLiveActivity");
+
+        NodeBody tag = new NodeBody();
+        tag.setTagId("7003");
+        main.startActivity(new Intent(main, ArticleTagsActivity.class).putExtra("key_node_object", tag));
+        Activity tags = StartDriver.follow(main).get();
+        View tagPage = tags.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(tagPage, "短视频：城市的清晨"), 8000));
+        assertOpens(tags, tagPage, "拍客视频：雨后彩虹横跨江面", "cn.daltefen.paper.ui.post.videonorm.VideoNormActivity");
     }
 
-    private static void assertOpens(Activity report, View page, String text, String pageClass) {
+    private static void assertOpens(Activity from, View page, String text, String pageClass) {
         assertTrue(text + " in " + StartDriver.texts(page), StartDriver.scrollUntilShown(page, text));
         assertTrue(StartDriver.tap(page, text));
-        assertTrue(text, StartDriver.runUntil(() -> shadowOf(report).peekNextStartedActivity() != null, 5000));
-        assertEquals(pageClass, shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(text, StartDriver.runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000));
+        assertEquals(pageClass, shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,6 +13,8 @@ import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 import cn.daltefen.paper.lib.user.UserUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.util.number.NumberParser;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What content lists, gov-affairs cards and the personal pages ask about an item, and the
@@ -342,7 +344,16 @@ public final class ContentUtils {
     // region conversions
 
     public static StreamBody toStreamBody(Object body) {
-        return BeanCopier.copy(body, StreamBody.class);
+        StreamBody stream = BeanCopier.copy(body, StreamBody.class);
+        // The copy hands a card's child list over as it is, holding the source's beans: its items become stream bodies too.
+        if (stream != null && stream.getChildList() != null) {
+            ArrayList<StreamBody> children = new ArrayList<>();
+            for (Object child : (List<?>) stream.getChildList()) {
+                children.add(child instanceof StreamBody ? (StreamBody) child : toStreamBody(child));
+            }
+            stream.setChildList(children);
+        }
+        return stream;
     }
 
     public static StreamBody toStreamBodyFromInfo(Object info) {

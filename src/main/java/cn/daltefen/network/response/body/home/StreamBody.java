@@ -696,6 +696,10 @@ public class StreamBody extends Body implements Parcelable {
         return childList;
     }
 
+    public void setChildList(ArrayList<StreamBody> childList) {
+        this.childList = childList;
+    }
+
     public ArrayList<UserBody> getUserList() {
         return userList;
     }
