@@ -43,7 +43,7 @@ import cn.daltefen.paper.lib.text.ValueUtil
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.tracker.LogListener
-import cn.daltefen.paper.ui.mine.attention.column.ColumnPresenter
+import cn.daltefen.paper.ui.main.drawer.ColumnPresenter
 import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import cn.daltefen.paper.lib.toast.ToastUtil
 import kotlin.math.abs

@@ -77,7 +77,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
     private var nodeId: String = ""
 
     private val logger by lazy {
-        ColumnLogger(ColumnLogSource(this)).apply { setEnabled(true) }
+        ColumnLogger(ColumnLogSource(this)).apply { inColumn = true }
     }
     private class ColumnLogSource(private val fragment: ChannelPartChildFragment) : LogListener {
         override fun getNodeId(): String {
@@ -130,7 +130,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
 
     private val emptyFooter by lazy {
         NewEmptyFooterView(requireActivity()).apply {
-            this.setOnReleased {
+            this.onReleased = {
                 onEmptyFooterReleased()
             }
         }
@@ -246,15 +246,15 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         if (isRefresh) {
             // The card type is rechecked on each refresh because the new node data may change the
             // video-column flag.
-            adapter.setCardType(if (nodeData?.isVideoColumn() == true) 13 else 12)
-            adapter.setNodeBody(nodeData)
-            adapter.setData(streamList)
+            adapter.dataSource = if (nodeData?.isVideoColumn() == true) 13 else 12
+            adapter.nodeBody = nodeData
+            adapter.replaceAll(streamList)
             // A refresh replaces the whole playlist, starting at index 0.
-            GlobalAudioManager.getInstance().putPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, 0))
+            GlobalAudioManager.getInstance().putPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.items, 0))
         } else {
-            val oldSize = adapter.data.size
-            adapter.addData(streamList)
-            GlobalAudioManager.getInstance().appendPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.data, oldSize - 1))
+            val oldSize = adapter.items.size
+            adapter.appendData(streamList)
+            GlobalAudioManager.getInstance().appendPlaylist(channelKey, StreamParamsBuilder.buildAudioList(adapter.items, oldSize - 1))
         }
         // The content state is entered once, when the list first has items. An empty result shows
         // the empty state.
@@ -308,7 +308,7 @@ class ChannelPartChildFragment : VBLazyXCompatFragment<FragmentChannelPartChildB
         } else {
             // Playback needs a top activity; without one the tap does nothing.
             ActivityStackManager.getTopActivity()?.run {
-                GlobalAudioManager.getInstance().playList(this, StreamParamsBuilder.buildAudioList(adapter.data, position), channelKey)
+                GlobalAudioManager.getInstance().playList(this, StreamParamsBuilder.buildAudioList(adapter.items, position), channelKey)
             }
         }
     }

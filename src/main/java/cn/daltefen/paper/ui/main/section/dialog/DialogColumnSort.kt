@@ -59,7 +59,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
                         // before it is written to ColumnCache.
                         adapter.nodes.apply {
                             // only the first match after the head is dropped
-                            val index = indexOfFirst { it.name == ColumnActivity.excludedColumnName() }
+                            val index = indexOfFirst { it.name == ColumnActivity.ALL_LABEL }
                             if (index > 0) removeAt(index)
                         }.let {
                             ColumnCache.saveColumns(parentNodeId, it)
@@ -202,7 +202,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
             ViewUtils.offsetTop(
                 root, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this.root.context)
             )
-            ImmersionViewHelper.fitImmersionView(this@DialogColumnSort, immersionView)
+            ImmersionViewHelper.fitImmersionView(this@DialogColumnSort, background)
             closeIcon.setOnClickListener {
                 if (ClickUtil.isViewFastClick(it)) return@setOnClickListener
                 val oldSequence = adapter.getCurrentSequence()
@@ -219,7 +219,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
                         val job = async(Dispatchers.IO) {
                             adapter.nodes.apply {
                                 // only the first match after the head is dropped
-                                val index = indexOfFirst { it.name == ColumnActivity.excludedColumnName() }
+                                val index = indexOfFirst { it.name == ColumnActivity.ALL_LABEL }
                                 if (index > 0) removeAt(index)
                             }.let {
                                 ColumnCache.saveColumns(parentNodeId, it)
