@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -33,6 +32,24 @@ public class ColumnJobTest {
     @Test
     public void columnPageShowsItsColumnsAndTheSortDialogSwitchesThem() throws Exception {
         StubServer server = StartDriver.startServer();
+        Activity page = openColumnPage();
+        View screen = page.getWindow().getDecorView();
+        assertTrue(StartDriver.showsText(screen, "庭审、执法与普法一线"));
+        assertTrue(StartDriver.showsText(screen, "城市观察"));
+        ViewPager2 pager = page.findViewById(R.id.CV);
+        assertEquals(0, pager.getCurrentItem());
+
+        View sheet = openSortDialog(page);
+        assertTrue(StartDriver.showsText(sheet, "法治现场"));
+        assertTrue(StartDriver.tap(sheet, "城市观察"));
+
+        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(page) == null && pager.getCurrentItem() == 1
+                && StartDriver.showsText(screen, "老城区的口袋公园开放了"), 10000));
+        assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27002".equals(r.params.get("n"))));
+    }
+
+    /** The column page from its manifest entry, with the column and its parent, once the column's news is in. */
+    private static Activity openColumnPage() throws Exception {
         Activity main = StartDriver.startToMain().get();
         NodeBody column = new NodeBody();
         column.setNodeId("27001");
@@ -43,23 +60,17 @@ public class ColumnJobTest {
         Activity page = StartDriver.follow(main).get();
         View screen = page.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "巡回法庭开进社区，邻里纠纷当场调解"), 8000));
-        assertTrue(StartDriver.showsText(screen, "庭审、执法与普法一线"));
-        assertTrue(StartDriver.showsText(screen, "城市观察"));
-        ViewPager2 pager = page.findViewById(R.id.CV);
-        assertEquals(0, pager.getCurrentItem());
+        return page;
+    }
 
+    /** The sort button opens the sort dialog with the columns; returns its view. */
+    private static View openSortDialog(Activity page) {
         View sort = page.findViewById(R.id.J3);
         assertTrue(StartDriver.reachable(sort, sort).performClick());
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(page) != null, 5000));
-        DialogFragment dialog = StartDriver.shownDialog(page);
-        View sheet = StartDriver.root(dialog);
+        View sheet = StartDriver.root(StartDriver.shownDialog(page));
         assertNotNull(sheet);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(sheet, "城市观察"), 5000));
-        assertTrue(StartDriver.showsText(sheet, "法治现场"));
-        assertTrue(StartDriver.tap(sheet, "城市观察"));
-
-        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(page) == null && pager.getCurrentItem() == 1
-                && StartDriver.showsText(screen, "老城区的口袋公园开放了"), 10000));
-        assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27002".equals(r.params.get("n"))));
+        return sheet;
     }
 }

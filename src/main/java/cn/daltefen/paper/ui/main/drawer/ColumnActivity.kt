@@ -539,7 +539,7 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(),
                 }
                 pagerAdapter.updateNodes(sortedRealChannels)
                 // Selection waits 500 ms after the adapter has been given the new list.
-                DelayedRunner.runDelayed(this, 500L) {
+                DelayedRunner.runDelayed(this@ColumnActivity, 500L) {
                     selectInitialTab(body, sortedRealChannels, currentNode, binding)
                 }
             }
