@@ -16,13 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.SearchHotInfo;
-import cn.daltefen.paper.data.greendao.helper.SearchHistoryDb;
+import cn.daltefen.paper.data.greendao.repo.CourseHistoryKeywordRepo;
 import cn.daltefen.paper.event.SearchEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.tracker.EventTracker;
@@ -75,7 +76,13 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    protected void initStatusBar() {
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void initImmersionBar() {
         //设置状态栏颜色
         immersionBar.titleBar(mLinear).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
@@ -84,53 +91,53 @@ public class SearchFragment extends BaseFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new PoliticsPresenter(this);
-        searchPresenter = new SearchPresenter(this, SearchHistoryDb.getInstance());
+        searchPresenter = new SearchPresenter(this, CourseHistoryKeywordRepo.getInstance());
         if (savedInstanceState == null) {
-            addFragment(R.id.frame_layout, SearchHistoryFragment.newInstance());
+            loadRootFragment(R.id.frame_layout, SearchHistoryFragment.newInstance());
         }
 
         EventTracker.track("");
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
 
         mTabLayout.setVisibility(View.GONE);
 
         mEdit.requestFocus();
 
-        showKeyboard(mEdit);
+        showSoftInput(mEdit);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        hideKeyboard();
+        hideSoftInput();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         Bundle bundle = getArguments();
         SearchHotInfo searchHotInfo = bundle.getParcelable("key_search_hot_info");
         if (searchHotInfo == null) {
-            presenter.loadHotSearch();
+            presenter.start();
         } else {
-            showHotInfo(searchHotInfo);
+            showSearchHot(searchHotInfo);
         }
 
         mEdit.setOnEditorActionListener(this);
@@ -166,7 +173,7 @@ public class SearchFragment extends BaseFragment
      * 搜索事件
      */
     public void search() {
-        hideKeyboard();
+        hideSoftInput();
 
         //抢焦点
         mLinear.setFocusable(true);
@@ -216,7 +223,7 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    public void showHotInfo(SearchHotInfo searchHotInfo) {
+    public void showSearchHot(SearchHotInfo searchHotInfo) {
         if (searchHotInfo.getGovkeys() == null || searchHotInfo.getGovkeys().size() <= 0) {
             return;
         }
@@ -229,8 +236,8 @@ public class SearchFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detach();
-        searchPresenter.detach();
+        presenter.dispose();
+        searchPresenter.dispose();
     }
 
     @Override

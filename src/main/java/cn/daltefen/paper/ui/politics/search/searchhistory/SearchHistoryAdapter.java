@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.data.greendao.entity.SearchHistory;
+import cn.daltefen.paper.data.greendao.entity.PoliticsHistoryKeyword;
 import cn.daltefen.paper.event.DeleteHistoryEvent;
 import cn.daltefen.paper.event.SearchEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.EventBus;
 public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final LayoutInflater inflater;
-    private List<SearchHistory> history;
+    private List<PoliticsHistoryKeyword> history;
 
-    public SearchHistoryAdapter(Context context, List<SearchHistory> history) {
+    public SearchHistoryAdapter(Context context, List<PoliticsHistoryKeyword> history) {
         this.history = history;
         this.inflater = LayoutInflater.from(context);
     }
@@ -165,7 +165,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The empty SearchHistory and 0 are not read for this event. The fragment treats any
             // type other than "single" as delete all.
-            EventBus.getDefault().post(new DeleteHistoryEvent(new SearchHistory(), 0, "all"));
+            EventBus.getDefault().post(new DeleteHistoryEvent(new PoliticsHistoryKeyword(), 0, "all"));
         }
     }
 

@@ -8,11 +8,12 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.data.greendao.db.SearchHistoryDb;
-import cn.daltefen.paper.data.greendao.entity.SearchHistory;
+import cn.daltefen.paper.data.greendao.entity.PoliticsHistoryKeyword;
+import cn.daltefen.paper.data.greendao.repo.CourseHistoryKeywordRepo;
 import cn.daltefen.paper.event.DeleteHistoryEvent;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -48,7 +49,13 @@ public class SearchHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    protected boolean shouldShowTitleBar() {
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected boolean enableImmersionBar() {
         return false;
     }
 
@@ -56,7 +63,7 @@ public class SearchHistoryFragment extends BaseFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is created in onCreate so it exists before initViews calls loadHistory.
-        presenter = new SearchHistoryPresenterImpl(this, SearchHistoryDb.getInstance());
+        presenter = new SearchHistoryPresenterImpl(this, CourseHistoryKeywordRepo.getInstance());
     }
 
     @Override
@@ -82,11 +89,11 @@ public class SearchHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void showHistory(List<SearchHistory> history) {
+    public void showHistory(List<PoliticsHistoryKeyword> history) {
         // Each call builds a new adapter over the given list. removeItem and clearHistory depend
         // on this having run at least once.
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new SearchHistoryAdapter(mContext, history);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
+        adapter = new SearchHistoryAdapter(hostContext, history);
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -106,8 +113,8 @@ public class SearchHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void registerBus() {
-        super.registerBus();
+    public void registerEvents() {
+        super.registerEvents();
         // Registration is tied to the base class's registerBus hook and removed again in
         // unregisterBus.
         EventBus.getDefault()
@@ -115,8 +122,8 @@ public class SearchHistoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void unregisterBus() {
-        super.unregisterBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault()
                 .unregister(this);
     }

@@ -1,0 +1,17 @@
+package cn.daltefen.paper.ui.politics.search;
+
+import cn.daltefen.paper.base.BaseView2;
+
+/**
+ * The gov search page (SearchFragment) and its presenter, which keeps the keywords searched.
+ */
+public interface SearchContract {
+
+    interface View2 extends BaseView2 {
+    }
+
+    interface Presenter extends cn.daltefen.paper.base.Presenter {
+        /** Keeps the keyword as the newest of the gov search history. */
+        void saveHistory(String keyword);
+    }
+}
