@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.fuwupai
 
 import android.os.Bundle
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
+import cn.daltefen.paper.ui.main.content.fragment.fuwupai.FuWuPaiFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityFuwupaiBinding

@@ -20,13 +20,13 @@ public class FeedbackEmptyAdapter extends EmptyAdapter {
     private String searchKeyword;
 
     @Override
-    protected EmptyAdapter.EmptyViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    protected EmptyAdapter.EmptyViewHolder createEmptyViewHolder(ViewGroup parent) {
         return new SearchEmptyViewHolder(inflater.inflate(R.layout.ai, parent, false));
     }
 
     @Override
-    protected void onBindEmptyViewHolder(EmptyViewHolder holder) {
-        super.onBindEmptyViewHolder(holder);
+    protected void bindEmptyViewHolder(EmptyViewHolder holder) {
+        super.bindEmptyViewHolder(holder);
         // Only SearchEmptyViewHolder has the action button, so other holder types get no click
         // handling.
         if (holder instanceof SearchEmptyViewHolder) {
@@ -65,8 +65,8 @@ public class FeedbackEmptyAdapter extends EmptyAdapter {
         }
 
         @Override
-        public void initView(View view) {
-            super.initView(view);
+        public void bindViews(View view) {
+            super.bindViews(view);
             emptyView = itemView.findViewById(R.id.vb);
             actionButton = itemView.findViewById(R.id.qJ);
         }

@@ -56,11 +56,11 @@ abstract class FeedbackFragment : VBCompatFragment<FragmentFeedbackBinding>() {
         private set
     var channelTag: String? = null
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.w3
     }
 
-    override fun getVBClass(): Class<FragmentFeedbackBinding> {
+    override fun getBindingClass(): Class<*> {
         return FragmentFeedbackBinding::class.java
     }
 
@@ -282,17 +282,17 @@ abstract class FeedbackFragment : VBCompatFragment<FragmentFeedbackBinding>() {
             override fun onShow(decorView: StateFrameLayout, root: ViewGroup, type: Int) {
                 val icon = decorView.findViewById<View>(R.id.qJ)
                 val icon2 = decorView.findViewById<View>(R.id.Pc)
-                decorView.findViewById<TextView>(R.id.VN).text = queryText
+                decorView.findViewById<TextView>(R.id.VN)?.text = queryText
 
                 // Exactly one of the two icons shows, chosen by the AI flag.
-                icon.isVisible = AppConfig.isSearchAiEnabled().not()
-                icon2.isVisible = AppConfig.isSearchAiEnabled()
+                icon?.isVisible = AppConfig.isSearchAiEnabled().not()
+                icon2?.isVisible = AppConfig.isSearchAiEnabled()
 
 
-                icon.setOnClickListener {
+                icon?.setOnClickListener {
                     logFeedbackReason("1")
                 }
-                icon2.setOnClickListener {
+                icon2?.setOnClickListener {
                     // Without applet info, the AI icon does nothing when tapped.
                     if (AppConfig.getInstance().aiAppletInfo != null) {
                         ContentJumper.jumpToContent(queryText, source = "search_result_list_item")

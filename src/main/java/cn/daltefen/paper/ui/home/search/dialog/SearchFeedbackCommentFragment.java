@@ -57,12 +57,12 @@ public class SearchFeedbackCommentFragment extends InputFragment {
      * receives a null view here, so onClick must accept null.
      */
     @Override
-    protected boolean interceptBackPress() {
+    protected boolean shouldInterceptBack() {
         if (listener != null) {
             listener.onClick(null);
         }
         AppConfig.setSearchFeedbackDraft(inputEdit.getText().toString());
-        return super.interceptBackPress();
+        return super.shouldInterceptBack();
     }
 
     public SearchFeedbackCommentFragment setListener(SearchFeedbackFragment.SearchFeedbackListener lis) {
@@ -71,13 +71,13 @@ public class SearchFeedbackCommentFragment extends InputFragment {
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.r2;
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         inputEdit = view.findViewById(R.id.nb);
         countText = view.findViewById(R.id.EJ);
         submitButton = view.findViewById(R.id.rJ);
@@ -136,12 +136,12 @@ public class SearchFeedbackCommentFragment extends InputFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideSoftInput(inputEdit);
     }
 
     @Override
-    protected void setupDialogListeners(@Nullable Bundle savedInstanceState) {
-        super.setupDialogListeners(savedInstanceState);
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         // Restores any draft left by back or cancel. Only a successful submit clears it.
         inputEdit.setText(AppConfig.getSearchFeedbackDraft());
         inputEdit.requestFocus(inputEdit.getText().length());
@@ -153,7 +153,7 @@ public class SearchFeedbackCommentFragment extends InputFragment {
      */
     private void onCancelClick(View v) {
         AppConfig.setSearchFeedbackDraft(inputEdit.getText().toString());
-        hideSoftInput();
+        hideSoftInput(inputEdit);
         dismiss();
         if (listener != null) {
             listener.onClick(v);
@@ -165,7 +165,7 @@ public class SearchFeedbackCommentFragment extends InputFragment {
         // and no draft is saved.
         if (apiResult.getCode() == 200) {
             AppConfig.setSearchFeedbackDraft("");
-            hideSoftInput();
+            hideSoftInput(inputEdit);
             dismiss();
             if (listener != null) {
                 listener.onSuccess();

@@ -55,7 +55,7 @@ public class FeedbackCommentAdapter extends RecyclerAdapter<FeedBackBody> {
     }
 
     @Override
-    public void appendData(FeedBackBody bean) {
+    public void addData(FeedBackBody bean) {
 
     }
 
@@ -65,7 +65,7 @@ public class FeedbackCommentAdapter extends RecyclerAdapter<FeedBackBody> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof FeedbackCommentViewHolder)) {
             return;
         }
