@@ -34,8 +34,18 @@ public class ShareInfo implements Parcelable {
     String page;
     String screenSharePic;
     boolean single;
+    /** The contents shown with the share (a podcast's programs); not parcelled. */
+    transient ArrayList<cn.daltefen.network.response.body.home.StreamBody> contList;
 
     public ShareInfo() {
+    }
+
+    public ArrayList<cn.daltefen.network.response.body.home.StreamBody> getContList() {
+        return contList;
+    }
+
+    public void setContList(ArrayList<cn.daltefen.network.response.body.home.StreamBody> contList) {
+        this.contList = contList;
     }
 
     public String getBigPic() {

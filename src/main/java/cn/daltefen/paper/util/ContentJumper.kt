@@ -98,6 +98,13 @@ object ContentJumper {
         }
     }
 
+    /** A podcast's section page (PodcastSectionActivity: its programs, following it) by the podcast's id. */
+    private fun openPodcastSection(podcast: Any?) {
+        val contId = str(text(podcast, "getContId")) ?: return
+        val ctx = cn.daltefen.paper.lib.activity.ActivityStackManager.getTopActivity() ?: return
+        ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.podcast.section.PodcastSectionActivity::class.java).putExtra("key_cont_id", contId))
+    }
+
     /** A content page by id and forward type (a news article when none is given). */
     private fun openById(contId: Any?, forwardType: Any?) {
         val id = str(contId) ?: return
@@ -258,9 +265,9 @@ object ContentJumper {
     @JvmStatic fun openForward(target: Any?) = open(target)
     @JvmStatic fun openGovContent(target: Any?) = open(target)
     @JvmStatic fun openGovAffairs(target: Any?) = open(target)
-    @JvmStatic fun openPodcast(target: Any?) = open(target)
-    @JvmStatic fun openPodcastInfo(target: Any?) = open(target)
-    @JvmStatic fun startPodcast(target: Any?) = open(target)
+    @JvmStatic fun openPodcast(target: Any?) = openPodcastSection(target)
+    @JvmStatic fun openPodcastInfo(target: Any?) = openPodcastSection(target)
+    @JvmStatic fun startPodcast(target: Any?) = openPodcastSection(target)
     @JvmStatic fun onShortVideoPaid(target: Any?) = open(target)
     @JvmStatic fun handleWebClick(target: Any?) = open((target as? List<*>)?.firstOrNull() ?: target)
     @JvmStatic fun jumpByForwardType(target: Any?, position: Any?) = open(target)

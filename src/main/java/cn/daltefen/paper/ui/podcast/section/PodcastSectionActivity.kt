@@ -66,8 +66,8 @@ class PodcastSectionActivity :
 
     fun initImmersionBar() {
         ImmersionBar.with(this, false)
-            .navigationBarColor(if (SkinManager2.d()) R.color.L1 else R.color.M1)
-            .statusBarDarkFont(!SkinManager2.d()).init()
+            .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            .statusBarDarkFont(!SkinManager2.isNightMode()).init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class PodcastSectionActivity :
             }
 
             refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
-                override fun R1(
+                override fun onHeaderMoving(
                     header: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
@@ -114,12 +114,12 @@ class PodcastSectionActivity :
                     headerHeight: Int,
                     maxDragHeight: Int
                 ) {
-                    super.R1(header, isDragging, percent, offset, headerHeight, maxDragHeight)
+                    super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight)
                     // Pulling down enlarges the background from its normal size. For example,
                     // percent 0.3 scales it to 1.3 on both axes.
                     val scale = percent + 1
-                    clBackgroundContainer.scaleY = scale
-                    clBackgroundContainer.scaleX = scale
+                    contentLayout.scaleY = scale
+                    contentLayout.scaleX = scale
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -139,7 +139,7 @@ class PodcastSectionActivity :
                 }
             })
 
-            stateLayout.setClickListeners(
+            stateLayout.registerOnClickListener(
                 null, null,
                 { doSubscribe(true) },
                 { doSubscribe(true) }
@@ -156,27 +156,27 @@ class PodcastSectionActivity :
         // 滚动距离 / 阈值，最大为 1
         val progress = (abs(scrollY) / getScrollThreshold()).coerceAtMost(1F)
         binding?.run {
-            firstDivider.alpha = progress
-            secondDivider.alpha = progress
+            firstView.alpha = progress
+            secondView.alpha = progress
 
             if (progress > 0.5) {
                 firstImage.setImageResource(R.drawable.f3)
                 fourthImage.setImageResource(R.drawable.p3)
-                tvTitle.visibility = View.VISIBLE
+                titleText.visibility = View.VISIBLE
                 thirdImage.setImageResource(if (followed) R.drawable.v3 else R.drawable.t3)
             } else {
                 firstImage.setImageResource(R.drawable.i3)
                 fourthImage.setImageResource(R.drawable.r3)
-                tvTitle.visibility = View.GONE
+                titleText.visibility = View.GONE
                 thirdImage.setImageResource(if (followed) R.drawable.w3 else R.drawable.u3)
             }
 
             // This is true in night skin, or while the header is at most half faded. The bar flag
             // passed below is its negation.
             val dark =
-                SkinManager2.d() || progress <= 0.5
+                SkinManager2.isNightMode() || progress <= 0.5
             ImmersionBar.with(this@PodcastSectionActivity, false)
-                .navigationBarColor(if (SkinManager2.d()) R.color.L1 else R.color.M1)
+                .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
                 .statusBarDarkFont(!dark)
                 .init()
         }
@@ -206,7 +206,7 @@ class PodcastSectionActivity :
                     // unfollowing.
                     val wasFollowed = followed
                     followed = !wasFollowed
-                    podcastInfo?.setOrder(if (!wasFollowed) "1" else "0")
+                    podcastInfo?.isOrder = if (!wasFollowed) "1" else "0"
                     updateHeaderAlpha()
                     ToastUtil.show(if (followed) "关注成功" else "取消关注成功")
                 },
@@ -228,7 +228,7 @@ class PodcastSectionActivity :
     // 获取节目数据
     private fun doSubscribe(isRefresh: Boolean) {
         binding?.let {
-            if (adapter.f() && !it.stateLayout.t()) {
+            if (adapter.isDataEmpty() && !it.stateLayout.isLoading()) {
                 it.stateLayout.displayLoading()
             }
         }
@@ -239,14 +239,14 @@ class PodcastSectionActivity :
                 // The refresh and load-more indicators are stopped before anything else, even when
                 // items are already shown.
                 RefreshUtil.finish(refreshLayout)
-                if (!adapter.f()) {
+                if (!adapter.isDataEmpty()) {
                     return@run
                 }
-                // The listener is registered only when q() is false, so repeated failures do not
+                // The listener is registered only while the aborted view is not showing, so repeated failures do not
                 // keep adding it.
-                if (!this.stateLayout.q()) {
-                    this.stateLayout.h(object : StateListener {
-                        override fun a(
+                if (!this.stateLayout.isAborted()) {
+                    this.stateLayout.displayAborted(object : StateListener {
+                        override fun onShow(
                             decorView: StateFrameLayout,
                             root: ViewGroup,
                             state: Int
@@ -261,7 +261,7 @@ class PodcastSectionActivity :
                             }
                         }
 
-                        override fun b(
+                        override fun onHide(
                             decorView: StateFrameLayout,
                             root: ViewGroup,
                             state: Int
@@ -277,7 +277,7 @@ class PodcastSectionActivity :
     private fun onPodcastLoadedHelper(isRefresh: Boolean, body: PodcastInfoBody?) {
         binding?.run {
             if (body == null) {
-                stateLayout.m()
+                stateLayout.displayEmpty()
             } else {
                 if (isRefresh) {
                     // Podcast info and share data are replaced only on refresh. Load-more pages
@@ -286,15 +286,15 @@ class PodcastSectionActivity :
                     podcastInfo = body
                     body.shareInfo?.setContList(body.pageInfo?.list)
                 }
-                followed = UserUtils.G2(podcastInfo?.isOrder())
+                followed = UserUtils.G2(podcastInfo?.isOrder)
                 // When pageInfo is missing, more pages are assumed to exist.
                 val hasNext = body.pageInfo?.hasNext ?: true
-                tvTitle.text = body.name
+                titleText.text = body.name
                 RefreshUtil.finishOnLoaded(refreshLayout, hasNext)
                 if (isRefresh) {
-                    adapter.o(body)
+                    adapter.setNewData(body)
                 } else {
-                    adapter.j(body)
+                    adapter.addMoreData(body)
                 }
                 if (isRefresh) {
                     // Posted so the header item has been laid out before it is measured. This
@@ -303,8 +303,8 @@ class PodcastSectionActivity :
                 }
                 // The state layout switches 50 ms after the adapter update rather than at once.
                 DelayedRunner.postDelayed(this@PodcastSectionActivity, 50L) {
-                    if (!stateLayout.r()) {
-                        stateLayout.k()
+                    if (!stateLayout.isNone()) {
+                        stateLayout.displayNone()
                     }
                 }
             }
@@ -313,7 +313,7 @@ class PodcastSectionActivity :
 
     // 头部布局完成后调整背景高度并加载模糊封面
     private fun observeHeaderLayout(binding: ActivityPodcastSectionBinding, body: PodcastInfoBody) {
-        adapter.m()?.itemView?.let { itemView ->
+        adapter.getHeaderHolder()?.itemView?.let { itemView ->
             itemView.viewTreeObserver.addOnPreDrawListener(LineCountListener(itemView) {
                 onHeaderPreDraw(binding, body, itemView)
             })
@@ -325,7 +325,7 @@ class PodcastSectionActivity :
         body: PodcastInfoBody,
         view: View
     ): Boolean {
-        val container = binding.clBackgroundContainer
+        val container = binding.contentLayout
         val layoutParams = container.layoutParams
         // The background reaches 10 dp below the header. For example, a 400 px header on a 3x
         // screen gives 430 px.
@@ -342,7 +342,7 @@ class PodcastSectionActivity :
         return true
     }
 
-    override fun getGenericClass(): Class<ActivityPodcastSectionBinding>? {
+    override fun getGenericClass(): Class<ActivityPodcastSectionBinding> {
         return ActivityPodcastSectionBinding::class.java
     }
 
@@ -361,7 +361,7 @@ class PodcastSectionActivity :
             binding.secondImage.setImageBitmap(bitmap)
             // Posted so the adapter receives the bitmap after the current layout pass.
             binding.recyclerView.post {
-                activity.adapter.p(binding.clBackgroundContainer, bitmap)
+                activity.adapter.blurHeaderBackground(binding.contentLayout, bitmap)
             }
         }
     }

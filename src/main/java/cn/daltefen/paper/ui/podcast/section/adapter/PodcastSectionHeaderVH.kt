@@ -57,13 +57,13 @@ class PodcastSectionHeaderVH(
     init {
         binding?.apply {
             // 最新节点
-            coverLayout.setOnClickListener { onNewSectionClick(audioClickCallback, it) }
+            contentLayout.setOnClickListener { onNewSectionClick(audioClickCallback, it) }
 
             // 内容描述区域
-            tvMore.setOnClickListener { showDescDialog(it) }
-            progressBar.max = maxProgress
+            voiceSrc.setOnClickListener { showDescDialog(it) }
+            loadingBar.max = maxProgress
 
-            imageFrame.setOnClickListener { onItemClick(audioClickCallback, it) }
+            coverFl.setOnClickListener { onItemClick(audioClickCallback, it) }
         }
 
         itemView.addOnAttachStateChangeListener(this)
@@ -76,20 +76,20 @@ class PodcastSectionHeaderVH(
         body ?: return
 
         // 背景、标题
-        ImageLoader.getInstance().load(body.pic, safeBinding.coverImage)
-        safeBinding.durationText.text = body.name
+        ImageLoader.getInstance().load(body.pic, safeBinding.audioIv)
+        safeBinding.titleTv.text = body.name
         val sectionDesc = body.summary
-        safeBinding.titleText.text = sectionDesc
+        safeBinding.subTitleTv.text = sectionDesc
 
-        safeBinding.tvDescMore.text = sectionDesc
-        safeBinding.tvDescMore.visibility = View.VISIBLE
-        val maskTextView = safeBinding.tvDescMore
+        safeBinding.tvExclusive.text = sectionDesc
+        safeBinding.tvExclusive.visibility = View.VISIBLE
+        val maskTextView = safeBinding.tvExclusive
         // Reset to unlimited so that lineCount measures the whole summary. A recycled holder may
         // still carry maxLines = 1 from an earlier bind.
         maskTextView.maxLines = Integer.MAX_VALUE
         // The line count is only known after layout, so collapsing waits for the pre-draw pass.
         // The Boolean from updateDescription is handed back to LineCountListener.
-        safeBinding.tvDescMore.viewTreeObserver.addOnPreDrawListener(
+        safeBinding.tvExclusive.viewTreeObserver.addOnPreDrawListener(
             LineCountListener(maskTextView) {
                 updateDescription(maskTextView, this, safeBinding, sectionDesc)
             },
@@ -98,8 +98,8 @@ class PodcastSectionHeaderVH(
         // 播放状态相关
         if (GlobalAudioManager.getInstance().isContentPlaying(body.streamBody?.contId)) {
             // 处于播放状态
-            safeBinding.ivStart.visibility = View.GONE
-            safeBinding.lavAudio.visibility = View.VISIBLE
+            safeBinding.animIv.visibility = View.GONE
+            safeBinding.lottieAnimView.visibility = View.VISIBLE
             updateProgressVisibility(false)
         } else {
             // 处于暂停状态
@@ -110,8 +110,8 @@ class PodcastSectionHeaderVH(
             // Progress is restored only when a stored record has both a positive position and a
             // positive duration. Otherwise the play views keep whatever state they already had.
             if (audioPlayedInfo != null && audioPlayedInfo.position() > 0L && audioPlayedInfo.duration() > 0L) {
-                safeBinding.ivStart.visibility = View.VISIBLE
-                safeBinding.lavAudio.visibility = View.GONE
+                safeBinding.animIv.visibility = View.VISIBLE
+                safeBinding.lottieAnimView.visibility = View.GONE
                 updateProgressVisibility(true)
                 updateAudioDuration(AudioRecordStore.toProgress(audioPlayedInfo), audioPlayedInfo.duration())
             }
@@ -156,8 +156,8 @@ class PodcastSectionHeaderVH(
         // A null voiceInfo always shows the paused icon, whatever the play state.
         val isPlaying = audioPlayState && voiceInfo != null
         binding?.apply {
-            ivStart.visibility = if (isPlaying) View.GONE else View.VISIBLE
-            lavAudio.visibility = if (isPlaying) View.VISIBLE else View.GONE
+            animIv.visibility = if (isPlaying) View.GONE else View.VISIBLE
+            lottieAnimView.visibility = if (isPlaying) View.VISIBLE else View.GONE
         }
     }
 
@@ -176,18 +176,18 @@ class PodcastSectionHeaderVH(
         // 不需要处理
     }
 
-    override fun bindingClass(): Class<ItemCardPodcastSectionHeaderBinding> {
+    override fun getBindingClass(): Class<ItemCardPodcastSectionHeaderBinding> {
         return ItemCardPodcastSectionHeaderBinding::class.java
     }
 
     private fun updateProgressVisibility(isVisibleProgress: Boolean) {
         binding?.apply {
             if (GlobalAudioManager.getInstance().isContentPlaying(body?.streamBody?.contId) || isVisibleProgress) {
-                tvNewSection.visibility = View.GONE
-                llProgressContainer.visibility = View.VISIBLE
+                voiceNewTag.visibility = View.GONE
+                tagLayout.visibility = View.VISIBLE
             } else {
-                tvNewSection.visibility = View.VISIBLE
-                llProgressContainer.visibility = View.GONE
+                voiceNewTag.visibility = View.VISIBLE
+                tagLayout.visibility = View.GONE
             }
         }
     }
@@ -196,53 +196,55 @@ class PodcastSectionHeaderVH(
         val safeBinding = binding ?: return
         val context = itemView.context ?: return
         if (lightColor) {
-            safeBinding.durationText.setTextColor(context.getColor(R.color.p0))
-            safeBinding.titleText.setTextColor(context.getColor(R.color.l0))
-            safeBinding.tvDescMore.setTextColor(context.getColor(R.color.n0))
-            safeBinding.tvMore.setTextColor(context.getColor(R.color.p0))
+            safeBinding.titleTv.setTextColor(context.getColor(R.color.p0))
+            safeBinding.subTitleTv.setTextColor(context.getColor(R.color.l0))
+            safeBinding.tvExclusive.setTextColor(context.getColor(R.color.n0))
+            safeBinding.voiceSrc.setTextColor(context.getColor(R.color.p0))
             // 设置背景色
-            safeBinding.coverLayout.getShapeDrawableBuilder().j(
-                context.getColor(R.color.K),
-            ).b()
-            safeBinding.tvNewSection.setTextColor(context.getColor(R.color.U0))
-            safeBinding.tvNewSection.setCompoundDrawablesWithIntrinsicBounds(
+            safeBinding.contentLayout.shapeDrawableBuilder.run {
+                solidColor = context.getColor(R.color.K)
+                applyToView()
+            }
+            safeBinding.voiceNewTag.setTextColor(context.getColor(R.color.U0))
+            safeBinding.voiceNewTag.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.X2,
                 0,
                 0,
                 0,
             )
-            safeBinding.progressBar.progressDrawable = ContextCompat.getDrawable(
+            safeBinding.loadingBar.progressDrawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.z8,
             )
-            safeBinding.lavAudio.setAnimation("audioplay_18x18_ffffff.json")
-            safeBinding.ivStart.setImageResource(R.drawable.X2)
-            safeBinding.songTitleText.setTextColor(context.getColor(R.color.U0))
+            safeBinding.lottieAnimView.setAnimation("audioplay_18x18_ffffff.json")
+            safeBinding.animIv.setImageResource(R.drawable.X2)
+            safeBinding.audioTimeTv.setTextColor(context.getColor(R.color.U0))
         } else {
-            safeBinding.durationText.setTextColor(context.getColor(R.color.U0))
-            safeBinding.titleText.setTextColor(context.getColor(R.color.m0))
-            safeBinding.tvMore.setTextColor(context.getColor(R.color.U0))
-            safeBinding.tvDescMore.setTextColor(context.getColor(R.color.o0))
+            safeBinding.titleTv.setTextColor(context.getColor(R.color.U0))
+            safeBinding.subTitleTv.setTextColor(context.getColor(R.color.m0))
+            safeBinding.voiceSrc.setTextColor(context.getColor(R.color.U0))
+            safeBinding.tvExclusive.setTextColor(context.getColor(R.color.o0))
             // 设置背景色
-            safeBinding.coverLayout.getShapeDrawableBuilder().j(
-                context.getColor(R.color.b0),
-            ).b()
-            safeBinding.tvNewSection.setTextColor(context.getColor(R.color.p0))
-            safeBinding.tvNewSection.setCompoundDrawablesWithIntrinsicBounds(
+            safeBinding.contentLayout.shapeDrawableBuilder.run {
+                solidColor = context.getColor(R.color.b0)
+                applyToView()
+            }
+            safeBinding.voiceNewTag.setTextColor(context.getColor(R.color.p0))
+            safeBinding.voiceNewTag.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.W2,
                 0,
                 0,
                 0,
             )
-            safeBinding.progressBar.progressDrawable = ContextCompat.getDrawable(
+            safeBinding.loadingBar.progressDrawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.y8,
             )
-            safeBinding.lavAudio.setAnimation("audiopaly_18x18_000000.json")
-            safeBinding.ivStart.setImageResource(R.drawable.W2)
-            safeBinding.songTitleText.setTextColor(context.getColor(R.color.p0))
+            safeBinding.lottieAnimView.setAnimation("audiopaly_18x18_000000.json")
+            safeBinding.animIv.setImageResource(R.drawable.W2)
+            safeBinding.audioTimeTv.setTextColor(context.getColor(R.color.p0))
         }
-        safeBinding.lavAudio.playAnimation()
+        safeBinding.lottieAnimView.playAnimation()
     }
 
     private fun updatePlayProgress(progress: Int) {
@@ -264,11 +266,11 @@ class PodcastSectionHeaderVH(
         // 更新播放时间文本
         if (audioDuration > 0L && audioDuration != lastAudioDuration) {
             lastAudioDuration = audioDuration
-            safeBinding.songTitleText.text = ContextUtils.formatDuration(audioDuration)
+            safeBinding.audioTimeTv.text = ContextUtils.formatDuration(audioDuration)
         }
 
         // 更新进度条值
-        safeBinding.progressBar.progress = progress
+        safeBinding.loadingBar.progress = progress
     }
 
     private fun extractPaletteTheme(bitmap: Bitmap?) {
@@ -304,7 +306,7 @@ class PodcastSectionHeaderVH(
             try {
                 // 在IO线程截取背景
                 withContext(Dispatchers.IO) {
-                    captureBlurredBackground(headerView, binding.vMask)
+                    captureBlurredBackground(headerView, binding.bottomShape)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -384,7 +386,7 @@ class PodcastSectionHeaderVH(
         extractPaletteTheme(bitmap)
 
         binding?.let { safeBinding ->
-            safeBinding.vMask.post {
+            safeBinding.bottomShape.post {
                 startBlurCapture(headerView, safeBinding)
             }
         }
@@ -401,9 +403,9 @@ class PodcastSectionHeaderVH(
 
     private fun onNewSectionClick(audioClickCallback: ((View, Int, StreamBody?) -> Unit)?, view: View) {
         binding?.apply {
-            // The callback fires only while tvNewSection is visible, that is, while the progress
+            // The callback fires only while voiceNewTag is visible, that is, while the progress
             // row is hidden. The analytics event is sent on every click.
-            if (tvNewSection.visibility == View.VISIBLE) {
+            if (voiceNewTag.visibility == View.VISIBLE) {
                 // 处于暂停状态
                 audioClickCallback?.invoke(
                     view,
@@ -436,27 +438,27 @@ class PodcastSectionHeaderVH(
         sectionDesc: String?,
     ): Boolean {
         val lineCount: Int = maskTextView.lineCount
-        // Three or more lines collapse to one line and show tvMore. Two lines or fewer hide both
+        // Three or more lines collapse to one line and show voiceSrc. Two lines or fewer hide both
         // views with INVISIBLE, so their space is kept.
         return if (lineCount > vh.maxCollapsedLines) {
             // The substring starts where the second laid-out line begins. If line one holds
-            // characters 0 to 17, tvDescMore gets the text from index 18 on. This relies on the
+            // characters 0 to 17, tvExclusive gets the text from index 18 on. This relies on the
             // layout existing, which holds inside a pre-draw callback.
             val secondLineText = sectionDesc?.substring(maskTextView.layout.getLineStart(1))
 
             // 限制最大的行数
             maskTextView.maxLines = 1
             // 第二行的文案设置到原本的收起文案
-            safeBinding.tvDescMore.text = secondLineText
+            safeBinding.tvExclusive.text = secondLineText
             // 展示更多按钮
-            safeBinding.tvMore.visibility = View.VISIBLE
+            safeBinding.voiceSrc.visibility = View.VISIBLE
             true
         } else {
             // 简介文案不超过收起行数，不需要点击进行展示全部
             // 隐藏收起的时候的文本
-            safeBinding.tvDescMore.visibility = View.INVISIBLE
+            safeBinding.tvExclusive.visibility = View.INVISIBLE
             // 隐藏更多按钮
-            safeBinding.tvMore.visibility = View.INVISIBLE
+            safeBinding.voiceSrc.visibility = View.INVISIBLE
             false
         }
     }
