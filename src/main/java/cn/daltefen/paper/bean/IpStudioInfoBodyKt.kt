@@ -15,5 +15,5 @@ fun StreamBody.toIpStudioInfoBody() = IpStudioInfoBody(
     isOrder = this.isOrder,
     isUpdateNotify = this.isUpdateNotify,
     forwardType = this.forwardType,
-    mobForwardType = this.mobForwardType,
+    mobForwardType = this.mobForwardType ?: 0L,
 )

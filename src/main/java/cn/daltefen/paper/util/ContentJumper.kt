@@ -105,6 +105,13 @@ object ContentJumper {
         ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.podcast.section.PodcastSectionActivity::class.java).putExtra("key_cont_id", contId))
     }
 
+    /** A studio's detail page (StudioDetailActivity: its contents, subscribing it) by the studio's id. */
+    private fun openStudioDetail(contId: Any?) {
+        val id = str(contId) ?: return
+        val ctx = cn.daltefen.paper.lib.activity.ActivityStackManager.getTopActivity() ?: return
+        ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.studio.detail.StudioDetailActivity::class.java).putExtra("key_cont_id", id))
+    }
+
     /** A content page by id and forward type (a news article when none is given). */
     private fun openById(contId: Any?, forwardType: Any?) {
         val id = str(contId) ?: return
@@ -294,7 +301,7 @@ object ContentJumper {
     @JvmStatic fun jumpToCollection(collectionId: Any?) = openContentById(collectionId)
     @JvmStatic fun openLiveCollection(collectionId: Any?) = openById(collectionId, "2")
     @JvmStatic fun openHotComment(contId: Any?) = str(contId)?.let { PageRouter.openCommentDetail(it, "") }
-    @JvmStatic fun startIpStudio(contId: Any?) = openContentById(contId)
+    @JvmStatic fun startIpStudio(contId: Any?) = openStudioDetail(contId)
     @JvmStatic fun openMiniProgram(target: Any?, appId: Any?, path: Any?, useMini: Any?) =
         PageRouter.openMiniProgram(str(appId) ?: "", str(path) ?: "")
     @JvmStatic fun jumpWeixinMiniProgram(target: Any?, appId: Any?, path: Any?, useMini: Any?) =

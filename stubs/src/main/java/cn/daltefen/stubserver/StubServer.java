@@ -80,6 +80,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         AppEndpoints.install(this);
         CommentEndpoints.install(this);
+        StudioDetailEndpoints.install(this);
         GovEndpoints.install(this);
         HomeChannelEndpoints.install(this);
         PostCourseLiveEndpoints.install(this);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -180,6 +181,22 @@ public class Banner extends FrameLayout {
 
     public void addPageTransformer(ViewPager2.PageTransformer transformer) {
         transformers.addTransformer(transformer);
+    }
+
+    /**
+     * Shows a strip of each neighbouring page beside the current one ([sideDp] wide), the pages [pageMarginDp] apart;
+     * a page away from the centre shrinks to [scale] of its height.
+     */
+    public void setPageTransformParams(int sideDp, int pageMarginDp, float scale) {
+        float density = getResources().getDisplayMetrics().density;
+        int side = Math.round((sideDp + pageMarginDp) * density);
+        RecyclerView pages = (RecyclerView) viewPager2.getChildAt(0);
+        pages.setPadding(side, 0, side, 0);
+        pages.setClipToPadding(false);
+        addPageTransformer(new MarginPageTransformer(Math.round(pageMarginDp * density)));
+        if (scale < 1f) {
+            addPageTransformer((page, position) -> page.setScaleY(scale + (1f - scale) * (1f - Math.min(1f, Math.abs(position)))));
+        }
     }
 
     public ViewPager2 getViewPager2() {

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -2276,6 +2277,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
         return mainService.getStudioList(pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<StudioDetailBody>> getStudioDetail(String contId, int pageNum) {
+        return mainService.getStudioDetail(contId, pageNum);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -1312,6 +1313,10 @@ public interface PaperApiService {
     /** The studio page's list (StudioActivity), page by page from 1, with its share info. */
     @GET("clt/jsp/v6/studioList.jsp")
     Observable<ApiResult<StudioAggregationPageList>> getStudioList(@Query("pageNum") int pageNum);
+
+    /** A studio's detail page (StudioDetailActivity), page by page from 1: the studio with a page of its contents. */
+    @GET("clt/jsp/v6/studioDetail.jsp")
+    Observable<ApiResult<StudioDetailBody>> getStudioDetail(@Query("c") String contId, @Query("pageNum") int pageNum);
 
     /** Subscribes a studio ("1") or unsubscribes it ("0"). */
     @FormUrlEncoded

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote;
 
 import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -2057,6 +2058,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<StudioDetailBody>> getStudioDetail(String contId, int pageNum) {
         return Observable.empty();
     }
 

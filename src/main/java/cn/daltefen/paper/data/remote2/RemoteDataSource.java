@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote2;
 
 import cn.daltefen.network.response.ReplyPraisePageBody;
+import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
 import cn.daltefen.network.response.body.home.NodeBody;
@@ -2417,6 +2418,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<StudioAggregationPageList>> getStudioList(int pageNum) {
         return apiService.getStudioList(pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<StudioDetailBody>> getStudioDetail(String contId, int pageNum) {
+        return apiService.getStudioDetail(contId, pageNum)
                 .compose(ioToMain());
     }
 

@@ -17,7 +17,7 @@ import com.calnolor.paper.R
 
 /**
  * The studios of the studio page (StudioActivity), one row each: the studio's name and summary with
- * its subscribe button. A tap on the row opens its content. The page hands over its node, owner,
+ * its subscribe button. A tap on the row opens the studio's detail page. The page hands over its node, owner,
  * layout manager, fragment manager and node callback as to any card list; these rows use none.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -39,7 +39,8 @@ class StudioAdapter(
 
         init {
             itemView.setOnClickListener {
-                if (!ClickUtil.isFastClick(it)) ContentJumper.openContentDetail(dataList.getOrNull(absoluteAdapterPosition))
+                val item = dataList.getOrNull(absoluteAdapterPosition)
+                if (item != null && !ClickUtil.isFastClick(it)) ContentJumper.startIpStudio(item.studioInfo?.contId ?: item.contId)
             }
         }
     }

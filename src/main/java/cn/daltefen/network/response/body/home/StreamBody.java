@@ -140,6 +140,7 @@ public class StreamBody extends Body implements Parcelable {
     ArrayList<StreamBody> liveEditRoomBody;
     ArrayList<StreamBody> contList;
     ArrayList<StreamBody> childList;
+    transient boolean formStudioDetail;
     ArrayList<UserBody> userList;
     ArrayList<RecTag> recTags;
     ArrayList<String> dailyTagList;
@@ -155,6 +156,11 @@ public class StreamBody extends Body implements Parcelable {
 
     public String getViewType() {
         return viewType;
+    }
+
+    /** Marks a card listed on a studio's detail page; not parcelled. */
+    public void setFormStudioDetail(boolean formStudioDetail) {
+        this.formStudioDetail = formStudioDetail;
     }
 
     public void setViewType(String viewType) {

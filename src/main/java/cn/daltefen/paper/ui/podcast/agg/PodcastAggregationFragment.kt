@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager3
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.ui.podcast.agg.adapter.PodcastAggregationAdapter
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.bumptech.glide.Glide
@@ -124,17 +124,17 @@ class PodcastAggregationFragment :
         }
 
         /**
-         * A failed load always ends the refresh animation. The error state listener is installed
-         * only when the list already has data and the state layout is not aborted.
+         * A failed load always ends the refresh animation. The error state (with its listener) shows
+         * only while the list is still empty and the state layout is not aborted already.
          */
         private fun handleRetry(fragment: PodcastAggregationFragment,exception: ApiException) {
             val binding = fragment.binding
             if (binding == null) {
                 return
             }
-            RefreshUtil.finishRefresh(binding.refreshLayout)
-            if (fragment.adapter.hasData() && !binding.stateLayout.isAborted) {
-                binding.stateLayout.setStateListener(ErrorStateListener(fragment))
+            RefreshUtil.finish(binding.refreshLayout)
+            if (fragment.adapter.isDataEmpty() && !binding.stateLayout.isAborted()) {
+                binding.stateLayout.displayAborted(ErrorStateListener(fragment))
             }
         }
 
@@ -156,12 +156,12 @@ class PodcastAggregationFragment :
             if (binding == null) {
                 return
             }
-            RefreshUtil.finishLoadMore(binding.refreshLayout, next)
+            RefreshUtil.finishOnLoaded(binding.refreshLayout, next)
             if (forceRefresh) {
                 // On a forced refresh, an empty result shows the empty state and returns before
                 // setData, so the old rows stay. If the empty state is already showing, the empty
                 // list goes on to setData instead.
-                if (!binding.stateLayout.isEmpty && result.isEmpty()) {
+                if (!binding.stateLayout.isEmpty() && result.isEmpty()) {
                     binding.stateLayout.displayEmpty(EmptyStateListener(fragment))
                     return
                 }
@@ -182,8 +182,8 @@ class PodcastAggregationFragment :
             } else {
                 fragment.adapter.appendData(result, next)
             }
-            // Clears any state overlay whenever more pages can be loaded.
-            if (fragment.adapter.hasMore() && !binding.stateLayout.isNone) {
+            // Clears any state overlay once the list holds items.
+            if (fragment.adapter.hasData() && !binding.stateLayout.isNone()) {
                 binding.stateLayout.displayNone()
             }
         }
@@ -261,7 +261,7 @@ class PodcastAggregationFragment :
             binding.imageThree.setImageResource(R.drawable.R3)
             binding.imageFour.setImageResource(R.drawable.r3)
         }
-        val isNightMode = SkinManager2.Instance.isNightMode
+        val isNightMode = SkinManager2.isNightMode()
         // In night mode this is always true. Otherwise it is the opposite of isLightState.
         val statusBarLightMode = if (isNightMode) isNightMode else !isLightState
         ImmersionBar.with(this, false)
@@ -279,8 +279,8 @@ class PodcastAggregationFragment :
             return
         }
 
-        val manager = SkinManager.instance.get()
-        if (manager.isCustomSkin()) {
+        val manager = SkinManager.getInstance()
+        if (manager.hasSkin()) {
             return
         }
 
@@ -312,7 +312,7 @@ class PodcastAggregationFragment :
 
     private fun requestData(forceRefresh: Boolean) {
         val binding = binding
-        if (binding != null && adapter.hasData() && !binding.stateLayout.isLoading) {
+        if (binding != null && adapter.isDataEmpty() && !binding.stateLayout.isLoading()) {
             binding.stateLayout.displayLoading()
         }
         dataLoader.load(forceRefresh, dataCallback, errorCallback)
@@ -378,7 +378,7 @@ class PodcastAggregationFragment :
                     R.color.I
                 )
             )
-        } else if (SkinManager.instance.get().isCustomSkin() && isInHome) {
+        } else if (SkinManager.getInstance().hasSkin() && isInHome) {
             binding.contentLayout.visibility = View.GONE
             binding.shadowImage.visibility = View.GONE
             ViewUtils.setTopOffset(binding.refreshLayout, 0)
@@ -414,7 +414,7 @@ class PodcastAggregationFragment :
      * starts.
      */
     fun initImmersionBar(){
-        val isNightMode = SkinManager2.Instance.isNightMode
+        val isNightMode = SkinManager2.isNightMode()
         ImmersionBar.with(this, false)
             .navigationBarColor(if (isNightMode) R.color.L1 else R.color.M1)
             .statusBarDarkFont(!isNightMode)
@@ -433,13 +433,13 @@ class PodcastAggregationFragment :
         super.onAttach(context)
         // Registered here and removed in onDetach, so the observer and the skin event are paired
         // one to one.
-        addLifecycleObserver(this)
-        SkinManager2.Instance.get().registerSkinEvent(this)
+        lifecycle.addObserver(this)
+        SkinManager2.getInstance().registerSkinEvent(this)
     }
 
     override fun onDetach() {
-        removeLifecycleObserver(this)
-        SkinManager2.Instance.get().unregisterSkinEvent(this)
+        lifecycle.removeObserver(this)
+        SkinManager2.getInstance().unregisterSkinEvent(this)
         super.onDetach()
     }
 
@@ -457,7 +457,7 @@ class PodcastAggregationFragment :
         }
     }
 
-    override fun onLazyInit(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // node must be read before the lazy adapter is first touched below.
         arguments?.let { args ->
             node = BundleHelper.getParcelable(args, "key_node_object", NodeBody::class.java)
@@ -504,9 +504,9 @@ class PodcastAggregationFragment :
                     // The listener gets the RecyclerView's own computed offset, not the
                     // accumulated scrollOffset.
                     val offset = recyclerView.computeVerticalScrollOffset()
-                    getListener(this@PodcastAggregationFragment)?.onScrollChanged(
+                    getListener(this@PodcastAggregationFragment)?.onHeaderScrolled(
                         PodcastAggregationFragment::class.java.simpleName,
-                        offset,
+                        offset.toFloat(),
                         0f,
                         null
                     )
@@ -563,11 +563,9 @@ class PodcastAggregationFragment :
                 }
             })
             // Only the empty and error states get retry handlers, and both force a full refresh.
-            binding.stateLayout.setListeners(
-                null,
-                null,
-                { view -> onEmptyRetry(this@PodcastAggregationFragment, view) },
-                { view -> onErrorRetry(this@PodcastAggregationFragment, view) })
+            binding.stateLayout.registerOnClickListener(
+                emptyListener = { view -> onEmptyRetry(this@PodcastAggregationFragment, view) },
+                abortedListener = { view -> onErrorRetry(this@PodcastAggregationFragment, view) })
             // Matches the back icon to the unscrolled, non-light header state.
             binding.imageOne.setImageResource(R.drawable.i3)
         }
@@ -580,7 +578,7 @@ class PodcastAggregationFragment :
      * In the empty state, the back view (if the layout has one) is shown and closes the activity.
      */
     class EmptyStateListener(private val fragment: PodcastAggregationFragment) : StateListener {
-        override fun onStateShow(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
             val backView = root.findViewById<View>(R.id.sH)
             backView?.let { view ->
                 ViewHelper.adjust(view)
@@ -589,7 +587,7 @@ class PodcastAggregationFragment :
             }
         }
 
-        override fun onStateHide(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {}
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, state: Int) {}
 
         companion object {
             private fun finishActivity(fragment: PodcastAggregationFragment,v: View) {
@@ -602,7 +600,7 @@ class PodcastAggregationFragment :
      * Same as EmptyStateListener, for the error state.
      */
     class ErrorStateListener(private val fragment: PodcastAggregationFragment) : StateListener {
-        override fun onStateShow(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
             val backView = root.findViewById<View>(R.id.sH)
             backView?.let { view ->
                 ViewHelper.adjust(view)
@@ -611,7 +609,7 @@ class PodcastAggregationFragment :
             }
         }
 
-        override fun onStateHide(decorView: StateFrameLayout, root: ViewGroup, layoutResId: Int) {}
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, state: Int) {}
 
         companion object {
             private fun finishActivity(fragment: PodcastAggregationFragment, v: View) {

@@ -39,7 +39,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         // The top content holder reports its colour here. The icons are recomputed because
         // titleBarSolid feeds updateStatusBarStyle.
         StudioDetailAdapter(this, layoutManager, supportFragmentManager) { isLightColor, color ->
-            binding?.vHeaderBackground?.setBackgroundColor(color)
+            binding?.viewThird?.setBackgroundColor(color)
             titleBarSolid = isLightColor
             updateStatusBarStyle()
         }
@@ -61,7 +61,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
     private val dataCallback: (Boolean, StudioDetailBody?, Boolean) -> Unit =
         dataCallback@{ refresh, data, hasNext ->
             val currentBinding = binding ?: return@dataCallback
-            currentBinding.cptStudioDetail.I(hasNext)
+            currentBinding.refreshLayout.setEnableLoadMore(hasNext)
             if (refresh) {
                 shareInfoListBody.clear()
                 val studioDetail = data?.detail
@@ -71,9 +71,9 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
 
                 // The empty page is shown only when neither a detail nor list items came back.
                 // This path returns before the adapter data is set or the refresh is finished.
-                if (!currentBinding.pvwBackground.isEmpty()) {
+                if (!currentBinding.stateLayout.isEmpty()) {
                     if (list.isEmpty() && data?.detail == null) {
-                        currentBinding.pvwBackground.showEmpty()
+                        currentBinding.stateLayout.displayEmpty()
                         return@dataCallback
                     }
                 }
@@ -82,13 +82,13 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             } else {
                 val list = data?.pageInfo?.list ?: Lists.newArrayList()
                 shareInfoListBody.addAll(list)
-                adapter.appendData(list, hasNext)
+                adapter.appendData(list)
             }
-            RefreshUtil.finish(currentBinding.cptStudioDetail)
+            RefreshUtil.finish(currentBinding.refreshLayout)
             // The placeholder view is hidden only after the adapter holds at least one row.
-            if (adapter.hasData()) {
-                if (!currentBinding.pvwBackground.isNone()) {
-                    currentBinding.pvwBackground.displayNone()
+            if (adapter.isNotEmpty()) {
+                if (!currentBinding.stateLayout.isNone()) {
+                    currentBinding.stateLayout.displayNone()
                 }
             }
         }
@@ -100,8 +100,8 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
     private val errorCallback: (ApiException) -> Unit = {
         val currentBinding = binding
         val errMsg = it.message ?: getString(R.string.request_failed)
-        if (currentBinding != null && adapter.isDataEmpty() && !currentBinding.pvwBackground.isAborted()) {
-            currentBinding.pvwBackground.showAborted()
+        if (currentBinding != null && adapter.isEmpty() && !currentBinding.stateLayout.isAborted()) {
+            currentBinding.stateLayout.displayAborted()
         } else {
             ToastUtil.show(errMsg)
         }
@@ -123,20 +123,20 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             // The same status bar height sizes the spacer and offsets the refresh header, so both
             // sit below the status bar.
             val statusHeight = ImmersionBar.getStatusBarHeight(this@StudioDetailActivity)
-            vStatus.layoutParams.height = statusHeight
-            ivBack.setOnClickListener {
+            viewFirst.layoutParams.height = statusHeight
+            imageFirst.setOnClickListener {
                 finish()
             }
-            ivShare.setOnClickListener {
+            imageSecond.setOnClickListener {
                 if (ClickUtil.isFastClick(it)) {
                     return@setOnClickListener
                 }
                 ShareInfoShare(this@StudioDetailActivity, ContentConverter.toShareInfo(shareInfo)) {}
                     .showDialog(supportFragmentManager)
             }
-            rvStudioDetail.layoutManager = layoutManager
-            rvStudioDetail.adapter = adapter
-            rvStudioDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // The offset is summed from scroll deltas and floored at 0. The header fade
@@ -146,11 +146,11 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
                     updateHeaderAlpha()
                 }
             })
-            cptStudioDetail.refreshHeader?.view?.let {
+            refreshLayout.refreshHeader?.view?.let {
                 ViewUtils.setTopMargin(it, statusHeight)
             }
             // Every retry action on the placeholder reloads from the first page.
-            pvwBackground.setClickListeners(null, {
+            stateLayout.registerOnClickListener(null, {
                 doSubscribe(true)
             }, {
                 doSubscribe(true)
@@ -158,8 +158,8 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
                 doSubscribe(true)
             })
 
-            cptStudioDetail.c(true)
-            cptStudioDetail.Q(object : OnRefreshLoadMoreListener() {
+            refreshLayout.setEnableAutoLoadMore(true)
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     doSubscribe(false)
                 }
@@ -181,7 +181,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).run {
-            val isDark = SkinManager2.isDarkMode()
+            val isDark = SkinManager2.isNightMode()
             navigationBarColor(
                 if (isDark) {
                     R.color.color_bar_night
@@ -201,11 +201,11 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         // 300 is capped at 1.
         val alpha = (abs(scrollOffset) / headerHeight.toFloat()).coerceAtMost(1f)
         binding?.apply {
-            vStatus.alpha = alpha
-            flTitleBar.alpha = alpha
+            viewFirst.alpha = alpha
+            viewSecond.alpha = alpha
             val isScrolled = alpha > 0.5f
             updateStatusBarStyle()
-            val isDark = SkinManager2.isDarkMode()
+            val isDark = SkinManager2.isNightMode()
             // In dark skin this is always true. In light skin it stays true until alpha passes
             // 0.5.
             val finalIsDark = if (isDark) isDark else !isScrolled
@@ -221,7 +221,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         val currentBinding = binding ?: return
         val alpha = (abs(scrollOffset) / headerHeight.toFloat()).coerceAtMost(1f)
         val scrolled = alpha > 0.5f
-        val isDarkSkin = SkinManager2.isDarkMode()
+        val isDarkSkin = SkinManager2.isNightMode()
         // In dark skin, light icons are used when the title bar is solid or has scrolled past
         // half. In light skin, they are used only while it is solid and not yet past half.
         val needLightForeground = if (isDarkSkin) {
@@ -234,11 +234,11 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             titleBarSolid && !scrolled
         }
         if (needLightForeground) {
-            currentBinding.ivBack.setImageResource(R.drawable.ic_back_light)
-            currentBinding.ivShare.setImageResource(R.drawable.ic_share_light)
+            currentBinding.imageFirst.setImageResource(R.drawable.ic_back_light)
+            currentBinding.imageSecond.setImageResource(R.drawable.ic_share_light)
         } else {
-            currentBinding.ivBack.setImageResource(R.drawable.ic_back_dark)
-            currentBinding.ivShare.setImageResource(R.drawable.ic_share_dark)
+            currentBinding.imageFirst.setImageResource(R.drawable.ic_back_dark)
+            currentBinding.imageSecond.setImageResource(R.drawable.ic_share_dark)
         }
     }
 
@@ -246,8 +246,8 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         binding?.apply {
             // The page-level loading state appears only while the list is empty, so a refresh over
             // existing rows keeps them on screen.
-            if (adapter.isDataEmpty() && !pvwBackground.isLoading()) {
-                pvwBackground.showLoading()
+            if (adapter.isEmpty() && !stateLayout.isLoading()) {
+                stateLayout.displayLoading()
             }
         }
         presenter.requestData(

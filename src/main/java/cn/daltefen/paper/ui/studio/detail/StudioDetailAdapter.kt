@@ -31,7 +31,7 @@ class StudioDetailAdapter(
 ) {
 
     override fun getItemViewType(position: Int): Int {
-        val data = getData()[position] as StreamBody
+        val data = items[position]
         // Card 101 is drawn with view type -102. Every other card uses its own value as the view
         // type.
         return if (data.fetchCard() == 101) {
@@ -54,7 +54,7 @@ class StudioDetailAdapter(
             markFormStudioDetail(it)
             list.addAll(it)
         }
-        super.setNewData(list, hasNext)
+        replaceAll(list)
     }
 
     private fun markFormStudioDetail(list: List<StreamBody>) {
@@ -66,7 +66,7 @@ class StudioDetailAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is StudioDetailTopContentDataVH -> {
-                val data = getData()[position] as StreamBody
+                val data = items[position]
                 holder.bindData(data)
                 ViewUtils.setTopMargin(holder.itemView, 0)
             }
@@ -87,7 +87,7 @@ class StudioDetailAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == NumberParser.parseInt("-20000")) {
             StudioDetailTopContentDataVH(
-                R.layout.item_studio_detail_top_content, parent, getLifecycleOwner(), colorListener
+                R.layout.item_studio_detail_top_content, parent, lifecycleOwner, colorListener
             )
         } else {
             super.onCreateViewHolder(parent, viewType)
@@ -129,7 +129,7 @@ class StudioDetailAdapter(
             val topOverflow = AppConfig.getInstance().getCornerRadius()
             // With radius 16 and a view 300 tall, the rect spans 0 to 316. The bottom corners fall
             // outside the view and are clipped away.
-            outline.setRoundRect(0, 0, view.width, view.height + topOverflow, topOverflow)
+            outline.setRoundRect(0, 0, view.width, view.height + topOverflow, topOverflow.toFloat())
         }
     }
 

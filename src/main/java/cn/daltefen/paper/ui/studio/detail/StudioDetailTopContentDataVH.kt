@@ -57,7 +57,7 @@ class StudioDetailTopContentDataVH(
         binding.orderView.setOnCardOrderOnlyForUpdateListener { show, resetEntry ->
             if (show) {
                 binding.orderUpdateView.visibility = View.VISIBLE
-                binding.orderUpdateView.setData(
+                binding.orderUpdateView.bind(
                     ipStudioInfoBody,
                     ""
                 )
@@ -73,7 +73,7 @@ class StudioDetailTopContentDataVH(
     private fun applyCoverPalette(coverPic: String?) {
         if (coverPic.isNullOrBlank()) return
         // With no owner no palette is applied. The job ends with the owner's lifecycle.
-        getOwner()?.lifecycleScope?.launch {
+        owner?.lifecycleScope?.launch {
             val viewHeight = AppConfig.getInstance().getScreenHeight()
             val viewWidth = screenWidth
             // Any failure here (no cache file, missing file, null decode or a thrown error) yields
@@ -142,5 +142,5 @@ class StudioDetailTopContentDataVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> = ItemStudioDetailTopContentBinding::class.java
+    override fun getBindingClass(): Class<ItemStudioDetailTopContentBinding> = ItemStudioDetailTopContentBinding::class.java
 }

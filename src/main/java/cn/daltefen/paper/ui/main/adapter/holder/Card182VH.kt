@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.main.adapter.holder.component182.Card182ChildAdapter
@@ -18,7 +18,6 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.log.Logger
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatSupportable
-import cn.daltefen.paper.util.ViewUtils
 
 /**
  * Banner card whose pages are child stream bodies. Audio clicks report this card's layout position
@@ -47,9 +46,9 @@ class Card182VH(
             // Inside MainActivity, auto-loop follows the main-banner setting. Elsewhere it follows
             // the general banner setting.
             if (itemView.context is MainActivity) {
-                ViewUtils.smartAutoLoop(banner, AppConfig.getInstance().isMainBannerAutoLoop())
+                banner.setAutoLoop(AppConfig.getInstance().isMainBannerAutoLoop())
             } else {
-                ViewUtils.smartAutoLoop(banner, AppConfig.getInstance().isBannerAutoLoop())
+                banner.setAutoLoop(AppConfig.getInstance().isBannerAutoLoop())
             }
         }
         // Called once at construction, so the background is set before the first bind.
@@ -93,7 +92,7 @@ class Card182VH(
             itemView.setBackgroundColor(Color.TRANSPARENT)
             return
         }
-        if (!SkinManager.getInstance().isDarkMode() && !isDark) {
+        if (!SkinManager2.isNightMode() && !isDark) {
             itemView.setBackgroundColor(Color.TRANSPARENT)
         } else {
             itemView.setBackgroundColor(
