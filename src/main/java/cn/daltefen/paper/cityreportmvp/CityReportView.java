@@ -6,7 +6,5 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 // Serves CityReportFragment: what the city report presenter reports back.
 public interface CityReportView extends RecyclerContract.RecyclerDataView<CityReportInfo> {
 
-    void showContent(CityReportInfo cityReportInfo);
-
     void onRequestError(String error, boolean requestCityFinding);
 }

@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import cn.daltefen.paper.node.NodeTitles;
 
-import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager2;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -92,12 +92,12 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
             // once per crossing, not on every scroll event.
             if (alpha < CityReportFragment.this.alphaMidpoint && CityReportFragment.this.subscribed) {
                 CityReportFragment.this.subscribed = false;
-                CityReportFragment.this.updateStatusBar();
+                CityReportFragment.this.reinitImmersionBar();
                 CityReportFragment fragment = CityReportFragment.this;
                 fragment.updateIcons(fragment.subscribed);
             } else if (alpha >= CityReportFragment.this.alphaMidpoint && !CityReportFragment.this.subscribed) {
                 CityReportFragment.this.subscribed = true;
-                CityReportFragment.this.updateStatusBar();
+                CityReportFragment.this.reinitImmersionBar();
                 CityReportFragment fragment = CityReportFragment.this;
                 fragment.updateIcons(fragment.subscribed);
             }
@@ -118,7 +118,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
         boolean darkIcons = true;
         // Dark icons are used only in day mode with the header past the midpoint. Night mode
         // always uses the light set.
-        if (SkinManager.isNightMode() || !subscribed) {
+        if (SkinManager2.isNightMode() || !subscribed) {
             darkIcons = false;
         }
         int backIconRes = darkIcons ? R.drawable.c1 : R.drawable.i0;
@@ -153,15 +153,15 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    protected void updateStatusBar() {
+    protected void initImmersionBar() {
         // Dark font when exactly one of these is true: night mode, or the header past the
         // midpoint.
-        StatusBarStyle.with(this.titleBarView).darkFont(SkinManager.isNightMode() != this.subscribed).apply();
+        immersionBar.titleBar(this.titleBarView).statusBarDarkFont(SkinManager2.isNightMode() != this.subscribed).init();
     }
 
     @Override
-    public void showContent(CityReportInfo cityReportInfo) {
-        super.showContent(cityReportInfo);
+    public void onDataLoaded(CityReportInfo cityReportInfo) {
+        super.onDataLoaded(cityReportInfo);
         // The share icon appears as soon as content arrives, but tapping it does nothing until
         // shareNodeInfo is built from a non-null shareInfo.
         this.shareIcon.setVisibility(0);
@@ -196,8 +196,8 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    protected void onInitialized(Bundle savedInstanceState) {
-        super.onInitialized(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Paired with removeListener in onDestroyView.
         LoginManager.getInstance().addListener(this);
     }
@@ -218,7 +218,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    public void bindViews(View view) {
+    public void bindView(View view) {
         // headerView, titleBarView and nodeNameView must be bound before initRecyclerView sets
         // their alpha.
         this.headerView = view.findViewById(R.id.JH);
@@ -257,7 +257,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.F2;
     }
 
@@ -267,7 +267,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    protected CityReportPresenter createPresenter() {
+    protected CityReportPresenter canShowAd() {
         // nodeId is set in initData, and both the presenter and the adapter take it as it stands
         // at that point.
         return new CityReportPresenterImpl(this, this.nodeId);

@@ -44,9 +44,9 @@ class ShortVideoDetailLogger(listener: LogListener) : AbsProxyLogger(listener) {
     }
 
     fun logDetailPage(body: ShortVideoDetailBody) {
-        reportIfPending(requestId)
+        reportIfPending(getRequestId())
         val cloneLog = LogCopier.copyLog(onCreate())
-        cloneLog.req_id = requestId
+        cloneLog.req_id = getRequestId()
         cloneLog.event_code = getEventCode()
         LogExtra.applyObjectInfo(body.objectInfo, cloneLog)
         val programList = body.programList
@@ -68,7 +68,7 @@ class ShortVideoDetailLogger(listener: LogListener) : AbsProxyLogger(listener) {
 
     fun logEnter(object2: NewLogObject?) {
         object2 ?: return
-        val requestId = requestId
+        val requestId = getRequestId()
         startTime2 = System.currentTimeMillis()
         object2.event_code = getPEventCode()
         object2.req_id = requestId
