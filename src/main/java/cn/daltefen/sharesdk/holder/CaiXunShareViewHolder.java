@@ -16,10 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import cn.daltefen.paper.bean.CaiXunCont;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.widget.text.SongYaTextView;
-import cn.daltefen.paper.util.AppCacheManager;
+import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;
@@ -34,7 +35,7 @@ import io.reactivex.SingleOnSubscribe;
 import java.io.File;
 import java.io.FileOutputStream;
 
-public class CaiXunShareViewHolder extends BaseShareViewHolder {
+public class CaiXunShareViewHolder extends BaseShareCover {
     @BindView(R.id.time)
     TextView time;
 
@@ -56,7 +57,7 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
     }
 
     private static void generateShareImage(CaiXunCont caiXunCont, Context context, SingleEmitter<String> e) throws Exception {
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         CaiXunShareViewHolder holder;//分享的封面页面
         String shareCoverUrl = caiXunCont.hashCode() + caiXunCont.getShareInfo().getShareUrl();
         File file = cacheUtils.getFile(shareCoverUrl, ".jpg");
@@ -99,7 +100,7 @@ public class CaiXunShareViewHolder extends BaseShareViewHolder {
                 qr.setImageBitmap(qrCode);
                 Bitmap bitmap = ViewBitmapUtil.viewToBitmap(coverView, SizeUtils.dp2px(375));
                 // 保存封面到本地
-                String coverPath = new File(AppCacheManager.getImageCacheDir(), shareCoverUrl.hashCode() + ".jpg").getAbsolutePath();
+                String coverPath = new File(CacheFiles.getTempDir(), shareCoverUrl.hashCode() + ".jpg").getAbsolutePath();
                 fos = new FileOutputStream(coverPath);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();

@@ -26,11 +26,12 @@ import cn.daltefen.paper.bean.DateInfo;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.glide.GlideImageLoader;
-import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.DurationUtils;
+import cn.daltefen.paper.lib.image.glide.GlideHelper;
+import cn.daltefen.paper.util.cache2.CacheFiles;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -51,7 +52,7 @@ import java.util.ArrayList;
  * 城市发展专题分享图
  */
 
-public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
+public class CityDevelopmentPaperShareViewHolder extends BaseShareCover {
 
     @BindView(cn.daltefen.paper.R.id.share_view_layout)
     RelativeLayout share_view_layout;
@@ -119,7 +120,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
      * without a check, so a null dateInfo surfaces as the generic cover_share_pic_fail error.
      */
     private static void renderShareImage(SpecialObject specialObject, Context context, SingleEmitter<String> emitter) throws Exception {
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         SpecialInfo specialInfo =
                 specialObject.getSpecialInfo();
         // Key is the hash text followed by the share URL, e.g. hashCode 17 and URL "x" give "17x".
@@ -161,7 +162,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 // city_inset_qr_code is used.
                 if (!TextUtils.isEmpty(insetPic)) {
                     //内衬
-                    GlideImageLoader.with(context).load(insetPic).into(new SimpleTarget<Drawable>() {
+                    GlideHelper.getPaperRequests(context).load(insetPic).into(new SimpleTarget<Drawable>() {
 
                         @Override
                         public void onResourceReady(Drawable resource,
@@ -197,17 +198,17 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                         // Each offset is the value DurationUtils.toPx returns, less 24. For
                         // example, 100 becomes a left margin of 76.
                         mp.leftMargin =
-                                DurationUtils.toPx(
+                                NumberParser.toInt(
                                         shareCoverAdInfo.getOffsetX()) - 24;
                         mp.topMargin =
-                                DurationUtils.toPx(
+                                NumberParser.toInt(
                                         shareCoverAdInfo.getOffsetY()) - 24;
                         // The ad size comes straight from the corrected width and height, with no
                         // offset.
                         mp.width =
-                                DurationUtils.toPx(shareCoverAdInfo.getCorrectWidth());
+                                NumberParser.toInt(shareCoverAdInfo.getCorrectWidth());
                         mp.height =
-                                DurationUtils.toPx(shareCoverAdInfo.getCorrectHeight());
+                                NumberParser.toInt(shareCoverAdInfo.getCorrectHeight());
                         cityDevelopmentPaperShareViewHolder.coverAdImg.setLayoutParams(mp);
                         cityDevelopmentPaperShareViewHolder.coverAdImg.setImageURI(Uri.fromFile(adImgFile));
                     }
@@ -356,14 +357,14 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
                 if (StringUtils.isEmpty(editor_in_major)) {
                     cityDevelopmentPaperShareViewHolder.editorInMajor.setVisibility(View.INVISIBLE);
                 } else {
-                    cityDevelopmentPaperShareViewHolder.editorInMajor.setText(formatString(cn.daltefen.paper.R.string.share_me_editor_in_major,
+                    cityDevelopmentPaperShareViewHolder.editorInMajor.setText(getString(cn.daltefen.paper.R.string.share_me_editor_in_major,
                             new Object[]{editor_in_major}));
                     cityDevelopmentPaperShareViewHolder.editorInMajor.setVisibility(View.VISIBLE);
                 }
                 if (StringUtils.isEmpty(editor_in_charge)) {
                     cityDevelopmentPaperShareViewHolder.editorInCharge.setVisibility(View.INVISIBLE);
                 } else {
-                    cityDevelopmentPaperShareViewHolder.editorInCharge.setText(formatString(cn.daltefen.paper.R.string.share_me_editor_in_charge,
+                    cityDevelopmentPaperShareViewHolder.editorInCharge.setText(getString(cn.daltefen.paper.R.string.share_me_editor_in_charge,
                             new Object[]{editor_in_charge}));
                     cityDevelopmentPaperShareViewHolder.editorInCharge.setVisibility(View.VISIBLE);
                 }
@@ -389,7 +390,7 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareViewHolder {
 
                 // The file is named after the key's hash, e.g. key hash 42 gives "42.jpg" in the
                 // cache directory.
-                File shareFile = new File(AppCacheManager.getCacheDir(),
+                File shareFile = new File(CacheFiles.getTempDir(),
                         cacheKey.hashCode() + ".jpg");
                 outputStream = new FileOutputStream(shareFile);
                 // Quality 100 is the highest JPEG setting.

@@ -15,11 +15,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.BitmapDecodeUtils;
-import cn.daltefen.paper.util.DurationUtils;
+import cn.daltefen.paper.util.cache2.CacheFiles;
+import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * Renders an inventory share card off-screen from a layout and saves it as a JPEG in the app
  * cache. The holder only carries the views of one inflated card.
  */
-public class InventoryShareViewHolder extends BaseShareViewHolder {
+public class InventoryShareViewHolder extends BaseShareCover {
 
     @BindView(R.id.author_image)
     CustomRoundAngleImageView authorImage;
@@ -138,7 +139,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
     private static void saveShareImage(String title, String coverPicUrl, String date, String targetUrl, Context context, String author, String hotCountStr, String summary, ArrayList<String> titles, String inventory, SingleEmitter<String> emitter) throws Exception {
 
         //获取指定地址的文件
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         // The four values are joined with no separator. This string is both the cache key and the
         // source of the file name.
         String shareKey = title + coverPicUrl + date + targetUrl;
@@ -164,7 +165,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
             // The avatar is decoded to the view's layout width and height. The layout must give it
             // fixed pixel sizes, because MATCH_PARENT and WRAP_CONTENT are negative constants.
             ViewGroup.LayoutParams avaterLp = holder.authorImage.getLayoutParams();
-            holder.authorImage.setImageBitmap(BitmapDecodeUtils.decodeSampled(coverFile, avaterLp.width, avaterLp.height));
+            holder.authorImage.setImageBitmap(ImageUtils2.decodeScaled(coverFile, avaterLp.width, avaterLp.height));
             holder.authorName.setText(author);
             // The day is the text after the last dot and the rest is year-month, so "x.y.z" gives
             // "z" and "x.y". With no dot, substring(0, -1) throws and the catch below handles it.
@@ -177,7 +178,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
 
             // All five marks are hidden first, then the first hotCount are shown. A count of 3
             // shows marks 1 to 3, any count of 5 or more shows all five, and 0 or less shows none.
-            int hotCount = DurationUtils.parseHotCount(hotCountStr);
+            int hotCount = NumberParser.toInt(hotCountStr);
             holder.inventoryHot1.setVisibility(View.INVISIBLE);
             holder.inventoryHot2.setVisibility(View.INVISIBLE);
             holder.inventoryHot3.setVisibility(View.INVISIBLE);
@@ -266,7 +267,7 @@ public class InventoryShareViewHolder extends BaseShareViewHolder {
             //get bitmap, rendered 750px wide
             Bitmap viewBitmap = ViewBitmapUtil.createBitmap(v, 750);
             //保存bitmap
-            File cacheFile = new File(AppCacheManager.getImageCacheDir(), shareKey.hashCode()
+            File cacheFile = new File(CacheFiles.getTempDir(), shareKey.hashCode()
                     + ".jpg");
             // The file name is shareKey.hashCode(), so the same inputs overwrite the same file.
             outputStream = new FileOutputStream(cacheFile);

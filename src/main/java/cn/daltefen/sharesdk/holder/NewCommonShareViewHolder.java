@@ -16,11 +16,12 @@ import butterknife.ButterKnife;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.BitmapDecodeUtils;
+import cn.daltefen.paper.util.cache2.CacheFiles;
+import cn.daltefen.paper.util.ui.ImageUtils2;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -34,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-public class NewCommonShareViewHolder extends BaseShareViewHolder {
+public class NewCommonShareViewHolder extends BaseShareCover {
 
     @BindView(R.id.image)
     ImageView image;
@@ -77,7 +78,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
     }
 
     public static Single<String> createShareObservable(Context context, String title, String coverPic, String shareUrl, String liveStatus, String time, ArrayList<String> hotTitleArrayList) {
-        return Single.create(emitter -> {
+        return Single.<String>create(emitter -> {
             // 生成图片
             buildCoverImage(title, coverPic, shareUrl, context, time, liveStatus, hotTitleArrayList, emitter);
 
@@ -95,7 +96,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         int DESIGN_WIDTH = 750;
 
         // 生成缓存路径
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         // Plain concatenation: title "A", coverPic "b.jpg" and shareUrl "u" give the key
         // "Ab.jpgu". Any change to these three inputs misses the cache and renders again.
         String cacheKey = title + coverPic + shareUrl;
@@ -103,7 +104,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         // 若存在缓存, 直接返回缓存
         if (!cacheFile.exists()) {
             // 获取封面图文件
-            File image = ImageLoader.getInstance().getImageFile(coverPic);
+            File image = ImageLoader.getInstance().getDownloadFile(coverPic);
             if (image == null) {
                 if (TextUtils.isEmpty(coverPic)) {
                     Log.e(CoverShareBase.TAG, "coverPic is Empty");
@@ -125,7 +126,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 // 填充图片
                 ViewGroup.LayoutParams imageLayoutParams = holder.image.getLayoutParams();
                 // Decoded to the size that the layout XML gives the ImageView.
-                holder.image.setImageBitmap(BitmapDecodeUtils.decodeBitmap(image, imageLayoutParams.width, imageLayoutParams.height));
+                holder.image.setImageBitmap(ImageUtils2.decodeScaled(image, imageLayoutParams.width, imageLayoutParams.height));
                 // 填充标题文本
                 holder.title.setText(title);
                 // 填充时间
@@ -209,7 +210,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 // The temp file is named from the key's hash code, which can be negative: a hash
                 // of -12345 gives "-12345.jpg" in the app cache dir. It is only a staging file
                 // that is handed to putFile below.
-                File tempFile = new File(AppCacheManager.getCacheDir(), cacheKey.hashCode() + ".jpg");
+                File tempFile = new File(CacheFiles.getTempDir(), cacheKey.hashCode() + ".jpg");
                 fileOut = new FileOutputStream(tempFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
                 // Flush and close before putFile so the cache receives a complete JPEG. The close
@@ -255,7 +256,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         String shareUrl = shareInfo.getQrCodeShareUrl();
         String title = shareInfo.getTitle();
         String summary = shareInfo.getSummary();
-        return Single.create(emitter -> {
+        return Single.<String>create(emitter -> {
             buildForecastCover(title, coverPic, shareUrl, shareInfo, context, summary, emitter);
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
@@ -271,7 +272,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         int DESIGN_WIDTH = 525;
 
         // 生成缓存路径
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         // The living date and time are part of the key, so a forecast with a changed schedule
         // renders a new image instead of reusing the old one.
         String cacheKey = title + coverPic + shareUrl + shareInfo.getLivingDate() + shareInfo.getLivingTime();
@@ -279,7 +280,7 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
         // 若存在缓存, 直接返回缓存
         if (!cacheFile.exists()) {
             // 获取封面图文件
-            File image = ImageLoader.getInstance().getImageFile(coverPic);
+            File image = ImageLoader.getInstance().getDownloadFile(coverPic);
             if (image == null) {
                 if (TextUtils.isEmpty(coverPic)) {
                     Log.e(CoverShareBase.TAG, "coverPic is Empty");
@@ -325,12 +326,12 @@ public class NewCommonShareViewHolder extends BaseShareViewHolder {
                 // 填充图片
                 ImageView imageView = view.findViewById(R.id.image);
                 ViewGroup.LayoutParams imgLayoutParams = imageView.getLayoutParams();
-                imageView.setImageBitmap(BitmapDecodeUtils.decodeBitmap(image, imgLayoutParams.width, imgLayoutParams.height));
+                imageView.setImageBitmap(ImageUtils2.decodeScaled(image, imgLayoutParams.width, imgLayoutParams.height));
 
                 // 生成图片文件, 刷新缓存
                 Bitmap bitmap = ViewBitmapUtil.createBitmap(view, DESIGN_WIDTH);
 
-                File tempFile = new File(AppCacheManager.getCacheDir(), cacheKey.hashCode() + ".jpg");
+                File tempFile = new File(CacheFiles.getTempDir(), cacheKey.hashCode() + ".jpg");
                 fileOut = new FileOutputStream(tempFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
                 fileOut.flush();

@@ -21,10 +21,11 @@ import cn.daltefen.paper.bean.DateInfo;
 import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.paper.bean.SpecialObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.AppCacheManager;
-import cn.daltefen.paper.util.DurationUtils;
+import cn.daltefen.paper.util.cache2.CacheFiles;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import android.widget.ShareSongTextView;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -44,7 +45,7 @@ import java.util.ArrayList;
  * 新版早晚报分享图：按数据填充分享布局，截图后缓存为 jpg
  */
 
-public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
+public class NewMorningEveningPaperShareViewHolder extends BaseShareCover {
 
     /**
      * Each field is filled by ButterKnife from an id in morning_evening_paper_new_share_view
@@ -142,7 +143,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
     private static void renderShareImage(final SpecialObject specialObject, Context context, SingleEmitter emiiter) throws Exception {
         // The cache key is data.hashCode() followed by the share URL. For example, hash 42 and URL
         // "x" give the key "42x". A change in either value looks up a different jpg.
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         SpecialInfo data = specialObject.getSpecialInfo();
         String rawKey = data.hashCode() + data.getShareUrl();
         File cacheFile = cacheUtils.getFile(rawKey, ".jpg");
@@ -186,7 +187,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 // The background is optional. An empty pic leaves imageBg as the layout defines
                 // it.
                 if (!TextUtils.isEmpty(pic)) {
-                    File bgFile = ImageLoader.getInstance().downloadFile(pic);
+                    File bgFile = ImageLoader.getInstance().getDownloadFile(pic);
                     if (bgFile == null) {
                         if (TextUtils.isEmpty(pic)) {
                             Log.e(CoverShareBase.TAG, "bg is Empty");
@@ -210,7 +211,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                     hold.coverAdImg.setVisibility(View.GONE);
                 } else {
                     hold.coverAdImg.setVisibility(View.VISIBLE);
-                    File adFile = ImageLoader.getInstance().downloadFile(adInfo.getCreative());
+                    File adFile = ImageLoader.getInstance().getDownloadFile(adInfo.getCreative());
                     // If the ad download fails, the view stays VISIBLE with its layout size and no
                     // image. No error is raised in that case.
                     if (adFile != null) {
@@ -220,10 +221,10 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                                 .coverAdImg.getLayoutParams();
                         // Each offset is converted to px and then reduced by 24. For example, an
                         // offset that converts to 100 px gives a 76 px margin.
-                        params.leftMargin = DurationUtils.toPx(adInfo.getOffsetX()) - 24;
-                        params.topMargin = DurationUtils.toPx(adInfo.getOffsetY()) - 24;
-                        params.width = DurationUtils.toPx(adInfo.getCorrectWidth());
-                        params.height = DurationUtils.toPx(adInfo.getCorrectHeight());
+                        params.leftMargin = NumberParser.toInt(adInfo.getOffsetX()) - 24;
+                        params.topMargin = NumberParser.toInt(adInfo.getOffsetY()) - 24;
+                        params.width = NumberParser.toInt(adInfo.getCorrectWidth());
+                        params.height = NumberParser.toInt(adInfo.getCorrectHeight());
                         hold.coverAdImg.setLayoutParams(params);
                         hold.coverAdImg.setImageURI(Uri.fromFile(adFile));
                     }
@@ -231,7 +232,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 // ---------------------- Logo图
                 String logo = data.getLogo2();
                 if (!TextUtils.isEmpty(logo)) {
-                    File meLogoFile = ImageLoader.getInstance().downloadFile(logo);
+                    File meLogoFile = ImageLoader.getInstance().getDownloadFile(logo);
                     if (meLogoFile == null) {
                         if (TextUtils.isEmpty(logo)) {
                             Log.e(CoverShareBase.TAG, "logo is Empty");
@@ -385,7 +386,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 // The slogan image is downloaded only when there is no shareTitle, because qrLogo
                 // is GONE otherwise. An empty sloganPic2 leaves qrLogo showing its layout image.
                 if (shareTitleEmpty && !sloganPicEmpty) {
-                    File logoFile = ImageLoader.getInstance().downloadFile(sloganPic2);
+                    File logoFile = ImageLoader.getInstance().getDownloadFile(sloganPic2);
                     if (logoFile == null) {
                         if (TextUtils.isEmpty(sloganPic2)) {
                             Log.e(CoverShareBase.TAG, "shareLogo is Empty");
@@ -438,7 +439,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareViewHolder {
                 Bitmap viewBitmap = ViewBitmapUtil.createBitmap(view, 750, 1234);
                 // The temporary file is named after rawKey.hashCode(), which can be negative, for
                 // example "-123.jpg".
-                final File file = new File(AppCacheManager.getCacheDir(), rawKey.hashCode() + ".jpg");
+                final File file = new File(CacheFiles.getTempDir(), rawKey.hashCode() + ".jpg");
                 fileOutputStream = new FileOutputStream(file);
                 viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();

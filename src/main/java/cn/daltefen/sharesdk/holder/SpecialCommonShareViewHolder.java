@@ -10,8 +10,9 @@ import butterknife.BindView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.AppCacheManager;
+import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.sharesdk.CoverShareBase;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 
 import cn.daltefen.paper.util.cache2.CacheUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -25,7 +26,7 @@ import java.io.File;
 /**
  * 专题分享
  */
-public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
+public class SpecialCommonShareViewHolder extends BaseShareCover {
 
     @BindView(R.id.image)
     ImageView image;
@@ -58,7 +59,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
      * @throws Exception Exception
      */
     private static void renderShareImage(final ShareInfo shareInfo, SingleEmitter emitter) throws Exception {
-        CacheUtils cacheUtils = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtils = CacheFiles.getShareCache();
         final String specialCoverPic = shareInfo.getSpecialCoverPic();
         // The key is the title followed by the cover URL. For example, "T" and "u" give "Tu". A
         // null title contributes the text "null".
@@ -67,7 +68,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
         // Nothing is drawn here. The downloaded cover is copied byte for byte and cached under a
         // .jpg name, whatever its real format.
         if (!cacheFile.exists()) {
-            File bgFile = ImageLoader.getInstance().downloadFile(specialCoverPic);
+            File bgFile = ImageLoader.getInstance().getDownloadFile(specialCoverPic);
             if (bgFile == null) {
                 if (TextUtils.isEmpty(specialCoverPic)) {
                     Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
@@ -80,7 +81,7 @@ public class SpecialCommonShareViewHolder extends BaseShareViewHolder {
             }
             // The temporary copy is named after the key's hash and then stored in the cache under
             // rawKey.
-            File file = new File(AppCacheManager.getCacheDir(), rawKey.hashCode() + ".jpg");
+            File file = new File(CacheFiles.getTempDir(), rawKey.hashCode() + ".jpg");
             FileUtils.copy(bgFile, file);
             cacheUtils.putFile(rawKey, ".jpg", file);
             cacheFile = cacheUtils.getFile(rawKey, ".jpg");

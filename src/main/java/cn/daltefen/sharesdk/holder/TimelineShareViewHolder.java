@@ -15,9 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.sharesdk.cover.BaseShareCover;
 import cn.daltefen.paper.bean.NewsTimeline;
 import cn.daltefen.paper.ui.post.timeline.adapter.TimelineAdapter;
-import cn.daltefen.paper.util.AppCacheManager;
+import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 
@@ -37,7 +38,7 @@ import java.io.FileOutputStream;
  * Renders a timeline into a shareable JPEG without showing it on screen, then caches the file
  * under a key built from the timeline and its share URL.
  */
-public class TimelineShareViewHolder extends BaseShareViewHolder {
+public class TimelineShareViewHolder extends BaseShareCover {
 
     /**
      * Bound fields stay non-private because TimelineShareViewHolder_ViewBinding assigns them
@@ -69,7 +70,7 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
      */
     private static void saveShareImage(final NewsTimeline timeline, Context context, SingleEmitter emitter)
             throws Exception {
-        CacheUtils cacheUtil = AppCacheManager.getCacheUtils();
+        CacheUtils cacheUtil = CacheFiles.getShareCache();
         // The key is the timeline's hash followed by the share URL. For example, hash 42 and URL
         // "abc" give "42abc".
         String key = timeline.hashCode() + timeline.getShareUrl();
@@ -111,7 +112,7 @@ public class TimelineShareViewHolder extends BaseShareViewHolder {
 
                 Bitmap bitmap = ViewBitmapUtil.viewToBitmap(view, 750);
                 // The file name is the key's own hash plus ".jpg".
-                File outputFile = new File(AppCacheManager.getImageCacheDir(), key.hashCode() + ".jpg");
+                File outputFile = new File(CacheFiles.getTempDir(), key.hashCode() + ".jpg");
                 out = new FileOutputStream(outputFile);
                 // A quality of 100 is the highest JPEG setting.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

@@ -6,14 +6,16 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.base.dialog.BaseDialog;
+import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.sharesdk.ShareChannel;
 import cn.daltefen.sharesdk.share.action.ShareAction;
 
@@ -21,7 +23,7 @@ import cn.daltefen.sharesdk.share.action.ShareAction;
  * Base for full-screen share dialogs that host a BaseShareView and hand it the ShareAction to run.
  * Subclasses may override getAnimStyle to change the enter and exit animation.
  */
-public abstract class BaseShareDialog extends BaseDialog {
+public abstract class BaseShareDialog extends BaseDialogFragment {
     @BindView(R.id.shareView)
     BaseShareView mShareView;
     @BindView(R.id.content_layout)
@@ -29,13 +31,19 @@ public abstract class BaseShareDialog extends BaseDialog {
     protected ShareAction shareType;
 
     @Override
-    protected void onViewsBound(@Nullable Bundle savedInstanceState) {
-        super.onViewsBound(savedInstanceState);
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         mShareView.setShareType(shareType);
     }
 
     @Override
-    protected void initView() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mContentLayout).init();
     }
 

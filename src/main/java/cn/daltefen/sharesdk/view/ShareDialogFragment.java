@@ -11,24 +11,25 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
-import cn.daltefen.sharesdk.ShareItem;
-import cn.daltefen.sharesdk.share.BaseShare;
+import cn.daltefen.sharesdk.ShareChannel;
+import cn.daltefen.sharesdk.share.action.ShareAction;
 
 /**
  * dialog弹窗分享类
  */
 public class ShareDialogFragment extends BaseDialogFragment {
 
-    protected BaseShare shareType;
+    protected ShareAction shareType;
     protected ViewCreatedCallback viewCreatedCallback;
     protected DestroyViewCallback destroyViewCallback;
 
-    @BindView public ShareView mShareView;
-    @BindView View status;
+    @BindView(R.id.shareView) public ShareView mShareView;
+    @BindView(R.id.status_bar) View status;
 
     public static ShareDialogFragment newInstance() {
 
@@ -45,15 +46,16 @@ public class ShareDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ButterKnife.bind(this, rootView);
         // shareType stays null if the dialog is opened with plain show() instead of show2();
         // ShareView then ignores share clicks.
         mShareView.setShareType(shareType);
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(status).init();
     }
 
@@ -79,7 +81,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
      * shareType must be set before show() so that initView can hand it to mShareView. setStyle
      * also has to run before show(), because the style is applied when the dialog is created.
      */
-    public void show2(FragmentManager fm, BaseShare shareType) {
+    public void show2(FragmentManager fm, ShareAction shareType) {
         this.shareType = shareType;
         setStyle(STYLE_NO_TITLE, R.style.PaperNormDialog);
         show(fm, ShareDialogFragment.class.getSimpleName());
@@ -102,7 +104,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
         dismiss();
     }
 
-    public void hideShareItems(ShareItem... type) {
+    public void hideShareItems(ShareChannel... type) {
         mShareView.hideShareItems(type);
     }
 

@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.common.Constants;
+import cn.daltefen.paper.config.AppConstants;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.sharesdk.ShareItem;
-import cn.daltefen.sharesdk.share.BaseShare;
+import cn.daltefen.sharesdk.ShareChannel;
+import cn.daltefen.sharesdk.share.action.ShareAction;
 
 import com.blankj.utilcode.util.AppUtils;
 
@@ -25,11 +25,11 @@ import com.blankj.utilcode.util.AppUtils;
  */
 public class ShareView extends LinearLayout {
 
-    protected BaseShare shareType;
+    protected ShareAction shareType;
 
-    @BindView public ViewGroup mSystem;
-    @BindView public ViewGroup mCopyLink;
-    @BindView public ViewGroup mDouBan;
+    @BindView(R.id.system) public ViewGroup mSystem;
+    @BindView(R.id.copy_link) public ViewGroup mCopyLink;
+    @BindView(R.id.douban) public ViewGroup mDouBan;
 
     public ShareView(Context context) {
         this(context, null);
@@ -52,13 +52,13 @@ public class ShareView extends LinearLayout {
         ButterKnife.bind(shareView);
     }
 
-    public void setShareType(BaseShare shareType) {
+    public void setShareType(ShareAction shareType) {
         this.shareType = shareType;
     }
 
-    public void hideShareItems(ShareItem... type) {
-        for (ShareItem shareTypeEnum : type) {
-            // Each ShareItem value is used as a view id and must exist in layout_share_one_line.
+    public void hideShareItems(ShareChannel... type) {
+        for (ShareChannel shareTypeEnum : type) {
+            // Each ShareChannel value is used as a view id and must exist in layout_share_one_line.
             findViewById(shareTypeEnum.value).setVisibility(GONE);
         }
     }
@@ -128,18 +128,18 @@ public class ShareView extends LinearLayout {
         //隐藏未安装的分享图标
         if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             // Without the WeChat package, both the WeChat and Moments entries are hidden.
-            hideShareItems(ShareItem.WECHAT, ShareItem.FRIENDS);
+            hideShareItems(ShareChannel.WECHAT, ShareChannel.FRIENDS);
         }
         boolean qqInstalled = false;
         // Any single QQ package is enough. QQ and QZone are hidden only when none of the listed
         // packages is installed.
-        for (String pkg : Constants.QQ_PACKAGE_NAMES) {
+        for (String pkg : AppConstants.QQ_PACKAGE_NAMES) {
             if (AppUtils.isAppInstalled(pkg)) {
                 qqInstalled = true;
             }
         }
         if (!qqInstalled) {
-            hideShareItems(ShareItem.QQ, ShareItem.QZONE);
+            hideShareItems(ShareChannel.QQ, ShareChannel.QZONE);
         }
     }
 }
