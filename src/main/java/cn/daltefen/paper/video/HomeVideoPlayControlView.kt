@@ -120,7 +120,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
     init {
         LayoutInflater.from(context).inflate(R.layout.item_play_control, this)
         binding = ItemPlayControlBinding.bind(this)
-        binding.ivPlayPause.setOnClickListener {
+        binding.secondImage.setOnClickListener {
             // Marks the button as user-requested and clears pool readiness before binding. When
             // playerPool is null, or bindPlayer yields null, play/pause is toggled directly.
             this.showPlayerButton = true
@@ -129,10 +129,10 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
         }
         binding.root.setOnClickListener {
             // In full screen a tap toggles the overlay; inline it acts as play/pause.
-            if (this@HomeVideoPlayControlView.isFullScreen()) {
-                setAllVisibleChange(!binding.topView.isVisible)
+            if (this@HomeVideoPlayControlView.isFullScreen) {
+                setAllVisibleChange(!binding.topLayout.isVisible)
             } else {
-                binding.ivPlayPause.performClick()
+                binding.secondImage.performClick()
             }
         }
         binding.firstImage.setOnClickListener {
@@ -141,7 +141,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
         binding.thirdImage.setOnClickListener {
             this.fullscreenButtonClickListener?.onFullscreenButtonClick(true)
         }
-        binding.timeBar.addListener(this@HomeVideoPlayControlView)
+        binding.viewTimeBar.addListener(this@HomeVideoPlayControlView)
         binding.fourthImage.setOnClickListener {
             onGestureListener?.onGestureButtonClick()
         }
@@ -155,13 +155,13 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
      */
     private fun setAllVisibleChange(isVisibility: Boolean) {
         removeCallbacks(hideControlsRunnable)
-        binding.topView.isVisible = isVisibility
-        binding.bottomView.isVisible = isVisibility
-        binding.ivPlayPause.isVisible = isVisibility
+        binding.topLayout.isVisible = isVisibility
+        binding.centerLayout.isVisible = isVisibility
+        binding.secondImage.isVisible = isVisibility
         if (isVisibility) {
             postDelayed(hideControlsRunnable, 3000)
         }
-        binding.pbProgressBottom.isVisible = !isVisibility && isFullScreen()
+        binding.loadingBar.isVisible = !isVisibility && isFullScreen
     }
 
     private fun seekToPosition(player: Player, positionMs: Long) {
@@ -185,7 +185,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
     override fun onPlaybackStateChanged2(playbackState: Int) {
         super.onPlaybackStateChanged2(playbackState)
         if (playbackState == Player.STATE_ENDED) {
-            binding.ivPlayPause.isVisible = true
+            binding.secondImage.isVisible = true
         }
     }
 
@@ -193,16 +193,16 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
     override fun updateProgress() {
         // Skips work while hidden or detached.
         if (isVisible && isAttachedToWindow) {
-            val ivPlayPause: ImageView = binding.ivPlayPause
+            val ivPlayPause: ImageView = binding.secondImage
 
             // Selected means not playing.
             ivPlayPause.isSelected = !PlayerHelper.isPlaying(player)
             Logger.d("updatePlayPauseButton ,isShowPlayerButton:$showPlayerButton , isShowPlayerButton:${playerPool?.isReady()}")
-            if (!isFullScreen()) {
+            if (!isFullScreen) {
                 // By precedence, the button shows when playback ended, or when paused with no
                 // error and either a user tap or a ready pool. Outside full screen only; there
                 // setAllVisibleChange owns it.
-                ivPlayPause.isVisible = !binding.ivPlayPause.isSelected && player?.playerError == null &&
+                ivPlayPause.isVisible = !binding.secondImage.isSelected && player?.playerError == null &&
                         ( showPlayerButton ||  playerPool?.isReady() == true) || (player?.playbackState == Player.STATE_ENDED)
             }
         }
@@ -218,13 +218,13 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
                 position = player.contentPosition
                 val currentPosition = player.bufferedPosition
             }
-            if (isFullScreen()) {
+            if (isFullScreen) {
                 val positionText = TimeFormatter.format(timeBuilder, timeFormatter, position)
                 binding.durationText.text = positionText
                 binding.titleText.text = positionText
                 binding.primaryText.text = positionText
                 // 更新 TimeBar 的位置
-                binding.timeBar.setPosition(position)
+                binding.viewTimeBar.setPosition(position)
             }
             timeBar?.setPosition(position)
             // 移除之前的回调函数（如果有的话）
@@ -258,7 +258,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
         binding.tertiaryText.text = timeFormat
         // 更新 TimeBar 的时长
         timeBar?.setDuration(duration)
-        binding.timeBar.setDuration(duration)
+        binding.viewTimeBar.setDuration(duration)
         updateControls()
         Logger.d("updateTimeline ,duration:${System.currentTimeMillis() - start}")
 
@@ -283,7 +283,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
      */
     override fun onScrubStart(timeBar: TimeBar, position: Long) {
         removeCallbacks(hideControlsRunnable)
-        if (!isFullScreen()) {
+        if (!isFullScreen) {
             binding.bottomLayout.visibility = VISIBLE
             mSeekingHideList.forEach {
                 it.alpha = 0f
@@ -303,7 +303,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
         if (!canceled && player != null) {
             seekToPosition(player, position)
         }
-        if (!isFullScreen()) {
+        if (!isFullScreen) {
             binding.bottomLayout.visibility = GONE
             mSeekingHideList.forEach {
                 it.alpha = 1f

@@ -27,7 +27,7 @@ class HomeVideoPlayView @JvmOverloads constructor(
         set(value) {
             field = value
             when (val cv = controlView) {
-                is HomeVideoPlayControlView -> cv.setPlayerPool(value)
+                is HomeVideoPlayControlView -> cv.playerPool = value
                 else -> Unit
             }
         }
@@ -36,7 +36,7 @@ class HomeVideoPlayView @JvmOverloads constructor(
         set(value) {
             field = value
             when (val cv = controlView) {
-                is HomeVideoPlayControlView -> cv.setBody(value)
+                is HomeVideoPlayControlView -> cv.body = value
                 else -> Unit
             }
         }
@@ -49,7 +49,7 @@ class HomeVideoPlayView @JvmOverloads constructor(
         set(value) {
             field = value
             when (val cv = controlView) {
-                is HomeVideoPlayControlView -> cv.setDataSource(value)
+                is HomeVideoPlayControlView -> cv.dataSource = value
                 else -> Unit
             }
         }
@@ -59,7 +59,7 @@ class HomeVideoPlayView @JvmOverloads constructor(
     }
     private fun initPlayListener() {
         mThumb = findViewById(R.id.Qw)
-        setOnPlayListener(object : PlayListener {
+        onPlayListener = (object : PlayListener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 // The base artwork view is hidden on every state change; mThumb takes its place as
                 // the placeholder.
@@ -105,14 +105,14 @@ class HomeVideoPlayView @JvmOverloads constructor(
 
     fun setGestureListener(listener: HomeVideoPlayControlView.VideoGestureListener) {
         when (val cv = controlView) {
-            is HomeVideoPlayControlView -> cv.setOnGestureListener(listener)
+            is HomeVideoPlayControlView -> cv.onGestureListener = listener
             else -> Unit
         }
     }
 
     fun setShowPlayerButton(isShowPlayer: Boolean) {
         when (val cv = controlView) {
-            is HomeVideoPlayControlView -> cv.setShowPlayerButton(isShowPlayer)
+            is HomeVideoPlayControlView -> cv.showPlayerButton = isShowPlayer
             else -> Unit
         }
     }
@@ -135,14 +135,14 @@ class HomeVideoPlayView @JvmOverloads constructor(
 
     fun setTimeBar(timeBar: VideoTimeBar) {
         when (val cv = controlView) {
-            is HomeVideoPlayControlView -> cv.setTimeBar(timeBar)
+            is HomeVideoPlayControlView -> cv.timeBar = timeBar
             else -> Unit
         }
     }
 
-    fun setTouchSpeedListener(listener: TouchSpeedListener) {
+    fun setTouchSpeedListener(listener: OnTouchSpeedListener) {
         when (val cv = controlView) {
-            is HomeVideoPlayControlView -> cv.setOnTouchSpeedListener(listener)
+            is HomeVideoPlayControlView -> cv.onTouchSpeedListener = listener
             else -> Unit
         }
     }
