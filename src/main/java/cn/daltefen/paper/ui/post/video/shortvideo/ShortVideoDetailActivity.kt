@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import cn.bratetia.android.widget.state.StateFrameLayout
-import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.ShortVideoDetailBody
 import cn.daltefen.network.response.body.ShortVideoDetailContentBody
 import cn.daltefen.network.response.body.VideoDetailBody
@@ -38,7 +37,8 @@ import cn.daltefen.paper.playback.PlaybackManager
 import cn.daltefen.paper.lib.audio.VoiceSession
 import cn.daltefen.paper.ui.post.video.shortvideo.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import cn.daltefen.paper.event.CollectRequest
+import cn.daltefen.paper.event.UrlRequest2
+import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.ui.mine.login.AccountManager
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
@@ -174,7 +174,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                 //全屏状态下，自动播放下一个
                 if (isFullscreen) {
                     // In fullscreen the next episode is started explicitly after the scroll.
-                    adapter.playFullscreen(nextPosition)
+                    adapter.exitFullScreen(nextPosition)
                 }
             }
         }
@@ -262,10 +262,10 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         adapter.run {
             // An oldPosition of -1 means no page was selected before, so there is nothing to
             // report.
-            if (getDataList().size >= oldPosition && oldPosition != -1) {
-                val bean = getDataList()[oldPosition]
-                if (newPosition > 0 && newPosition < getDataList().size) {
-                    val nextBean = getDataList()[newPosition]
+            if (items.size >= oldPosition && oldPosition != -1) {
+                val bean = items[oldPosition]
+                if (newPosition > 0 && newPosition < items.size) {
+                    val nextBean = items[newPosition]
                     ChannelTracker.trackVideoSwitch(bean, nextBean)
                 }
                 val news = bean.videos ?: return
@@ -291,11 +291,11 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      * Handles the cancel-favorite result: on failure bC gets true (still favorited), on success
      * false and the bean is updated.
      */
-    private fun onCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
-        if (!result.isOk) {
+    private fun onCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: BaseInfo) {
+        if (result.resultCode != "1") {
             bC?.accept(true)
-            if (!TextUtils.isEmpty(result.desc)) {
-                ToastUtil.showToastText(result.desc)
+            if (!TextUtils.isEmpty(result.resultMsg)) {
+                ToastUtil.showToastText(result.resultMsg)
             } else {
                 ToastUtil.showToast(R.string.Xd)
             }
@@ -310,11 +310,11 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      * Handles the add-favorite result: on failure bC gets false, on success true and the bean is
      * marked favorite.
      */
-    private fun onCancelCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: ApiResult) {
-        if (!result.isOk) {
+    private fun onCancelCollectResult(bC: Consumer<Boolean>?, currentBean: VideoDetailBody, result: BaseInfo) {
+        if (result.resultCode != "1") {
             bC?.accept(false)
-            if (!TextUtils.isEmpty(result.desc)) {
-                ToastUtil.showToastText(result.desc)
+            if (!TextUtils.isEmpty(result.resultMsg)) {
+                ToastUtil.showToastText(result.resultMsg)
             } else {
                 ToastUtil.showToast(R.string.Y0)
             }
@@ -348,23 +348,19 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         val currentBean = adapter.getItem(binding?.viewPager?.currentItem ?: 0) ?: return
         val contId = currentBean.contId
         if (isFavorited) {
-            mCommonPresenter.cancelFavorite(contId, 2, CollectRequest().apply {
-                onResult = f<ApiResult> {
-                    onCollectResult(bC, currentBean, it)
-                }
+            mCommonPresenter.removeFavorite(UrlRequest2(contId) {
+                onCollectResult(bC, currentBean, it)
             })
         } else {
-            mCommonPresenter.addFavorite(contId, 2, CollectRequest().apply {
-                onResult = f<ApiResult> {
-                    onCancelCollectResult(bC, currentBean, it)
-                }
+            mCommonPresenter.addFavorite(UrlRequest2(contId) {
+                onCancelCollectResult(bC, currentBean, it)
             })
         }
     }
 
     private fun showErrorState() {
         binding?.run {
-            this.stateView.showError(object : StateListener {
+            this.stateLayout.displayAborted(object : StateListener {
                 override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
                     root.setBackgroundColor(getColor(R.color.p))
                     // Shows a back icon so the user can leave a page with no content.
@@ -372,7 +368,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                         this.visibility = View.VISIBLE
                         this.setImageResource(R.drawable.h3)
                         this.setOnClickListener { onBackPressedSupport() }
-                        ViewHelper.fitStatusBar(this)
+                        ViewHelper.adapt(this)
                     }
                 }
 
@@ -384,14 +380,14 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
 
     private fun showEmptyState() {
         binding?.run {
-            this.stateView.showEmpty(object : StateListener {
+            this.stateLayout.displayEmpty(object : StateListener {
                 override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
                     root.setBackgroundColor(getColor(R.color.p))
                     root.findViewById<ImageView>(R.id.sH).run {
                         this.visibility = View.VISIBLE
                         this.setImageResource(R.drawable.h3)
                         this.setOnClickListener { onBackPressedSupport() }
-                        ViewHelper.fitStatusBar(this)
+                        ViewHelper.adapt(this)
                     }
                 }
 
@@ -406,7 +402,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
      * call this again.
      */
     private fun loadData() {
-        binding?.stateView?.showLoading(object : StateListener {
+        binding?.stateLayout?.displayLoading(object : StateListener {
             override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
                 root.setBackgroundColor(getColor(R.color.p))
             }
@@ -434,9 +430,9 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         val list = result?.programList
         // A null or empty programList shows the empty state instead of the pager.
         if (!list.isNullOrEmpty()) {
-            binding?.stateView?.showContent()
-            adapter.setDetailBody(detailBody)
-            adapter.setDataList(list)
+            binding?.stateLayout?.displayNone()
+            adapter.detailBody = detailBody
+            adapter.setData(list)
             //跳转到指定集数
             val index = detailBody?.episodesNum ?: 0
             if ((detailBody?.episodesNum ?: 0) > 0) {
@@ -448,7 +444,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                 // Only page 0 is started here; a jump through scrollTo reaches onPageSelected,
                 // which logs its own start.
                 if (index == 0) {
-                    logger.onPageStart(adapter.getItem(index)?.newLogObject)
+                    logger.logEnter(adapter.getItem(index)?.newLogObject)
                 }
                 firstLoad = false
             }
@@ -492,11 +488,9 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         )
         binding?.run {
             //状态页重试
-            this.stateView.setRetryListeners(errorClick = {
+            this.stateLayout.registerOnClickListener(emptyListener = {
                 loadData()
-            }, emptyClick = {
-                loadData()
-            }, netErrorClick = {
+            }, abortedListener = {
                 loadData()
             })
             this.refreshLayout.setEnableRefresh(false)
@@ -536,8 +530,8 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
 
                         //判断当前页面与上个页面相同则不统计
                         if (currentPosition != position) {
-                            logger.onPageEnd(this@ShortVideoDetailActivity.adapter.getItem(currentPosition)?.newLogObject)
-                            logger.onPageStart(this@ShortVideoDetailActivity.adapter.getItem(position)?.newLogObject)
+                            logger.logExit(this@ShortVideoDetailActivity.adapter.getItem(currentPosition)?.newLogObject)
+                            logger.logEnter(this@ShortVideoDetailActivity.adapter.getItem(position)?.newLogObject)
                             this@ShortVideoDetailActivity.adapter.onPageSelected(position)
                             // Needs the old currentPosition, so the assignment comes after.
                             reportPageChange(currentPosition, position)
@@ -572,7 +566,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
 
     override fun onBackPressed() {
         // The adapter gets the back press first, e.g. to leave fullscreen.
-        if (adapter.onBackPressed()) {
+        if (adapter.isPlaying()) {
             return
         }
         super.onBackPressed()
@@ -602,16 +596,16 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
     override fun onPause() {
         super.onPause()
         // Pairs with the onPageStart in onResume or onPageSelected for the same page.
-        logger.onPageEnd(adapter.getItem(binding?.viewPager?.currentItem ?: 0)?.newLogObject)
+        logger.logExit(adapter.getItem(binding?.viewPager?.currentItem ?: 0)?.newLogObject)
     }
 
     override fun onResume() {
         super.onResume()
-        adapter.onResume(binding?.viewPager?.currentItem ?: 0)
+        adapter.onPageVisible(binding?.viewPager?.currentItem ?: 0)
 
         //非首次进入界面打开视频详情统计
         if (!firstLoad) {
-            logger.onPageStart(adapter.getItem(binding?.viewPager?.currentItem ?: 0)?.newLogObject)
+            logger.logEnter(adapter.getItem(binding?.viewPager?.currentItem ?: 0)?.newLogObject)
         }
     }
 
@@ -625,7 +619,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                 null,
                 name,
                 currentPosition.toString(),
-                preloadPlayHelper?.getPlayer()?.getPosition() ?: 0L
+                preloadPlayHelper?.getPlayer()?.currentPosition ?: 0L
             ).run {
                 Logger.log("ShortVideoEpisodeTableHelper, data :$this")
                 ShortVideoEpisodeTableHelper.insert(this)
@@ -633,13 +627,13 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         }
 
         //界面不可见时通知适配器
-        adapter.onStop(binding?.viewPager?.currentItem ?: 0)
+        adapter.onPageHidden(binding?.viewPager?.currentItem ?: 0)
     }
 
     //视频付费成功，刷新本页面
     fun paySuccessUpdateData(body: ShortVideoDetailContentBody?) {
         // Reloads only when the paid content is the one this page shows.
-        if (body?.contId == adapter.getDetailBody()?.contentDetail?.contId) {
+        if (body?.contId == adapter.detailBody?.contentDetail?.contId) {
             //关闭弹窗
             synopsisDialog?.dismissAllowingStateLoss()
             loadData()
