@@ -116,6 +116,60 @@ public final class ItemCardShortVideoBinding implements ViewBinding {
   @NonNull
   public final View viewTranslucent;
 
+  @NonNull
+  public final TextView comment;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final LinearLayout llBottomUser;
+
+  @NonNull
+  public final LinearLayout llBottomDesc;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvSpeed;
+
+  @NonNull
+  public final ImageView ivFullScreen;
+
+  @NonNull
+  public final ImageView ivCast;
+
+  @NonNull
+  public final ShapeFrameLayout shapeFrameLayout;
+
+  @NonNull
+  public final FrameLayout flLock;
+
+  @NonNull
+  public final ImageView ivLockCover;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  @NonNull
+  public final ImageView ivClearScreen;
+
+  @NonNull
+  public final TextView tvEpisode;
+
+  @NonNull
+  public final TextView tvSubTitle;
+
+  @NonNull
+  public final TextView tvLabel;
+
+  @NonNull
+  public final TextView tvAlbumLabel;
+
+  @NonNull
+  public final FrameLayout flPlayContainer;
+
   /**
    * Private so that instances come only from bind, which has already found every view. The
    * argument order must match the call in bind: many parameters share a type, so swapping two of
@@ -134,7 +188,25 @@ public final class ItemCardShortVideoBinding implements ViewBinding {
       @NonNull TextView tvReplyMe, @NonNull SongYaTextView tvReplySelf,
       @NonNull TextView tvReplyTotal, @NonNull SongYaTextView tvTipReply,
       @NonNull ShareDINAlternateBoldTextView tvVideoShare, @NonNull TextView tvVideoTitle,
-      @NonNull View viewTranslucent) {
+      @NonNull View viewTranslucent,
+      @NonNull TextView comment,
+      @NonNull TextView tvMore,
+      @NonNull LinearLayout llBottomUser,
+      @NonNull LinearLayout llBottomDesc,
+      @NonNull ImageView ivBack,
+      @NonNull TextView tvSpeed,
+      @NonNull ImageView ivFullScreen,
+      @NonNull ImageView ivCast,
+      @NonNull ShapeFrameLayout shapeFrameLayout,
+      @NonNull FrameLayout flLock,
+      @NonNull ImageView ivLockCover,
+      @NonNull TextView tvDetail,
+      @NonNull ImageView ivClearScreen,
+      @NonNull TextView tvEpisode,
+      @NonNull TextView tvSubTitle,
+      @NonNull TextView tvLabel,
+      @NonNull TextView tvAlbumLabel,
+      @NonNull FrameLayout flPlayContainer) {
     this.rootView = rootView;
     this.animatedLike = animatedLike;
     this.atMate = atMate;
@@ -163,6 +235,24 @@ public final class ItemCardShortVideoBinding implements ViewBinding {
     this.tvVideoShare = tvVideoShare;
     this.tvVideoTitle = tvVideoTitle;
     this.viewTranslucent = viewTranslucent;
+    this.comment = comment;
+    this.tvMore = tvMore;
+    this.llBottomUser = llBottomUser;
+    this.llBottomDesc = llBottomDesc;
+    this.ivBack = ivBack;
+    this.tvSpeed = tvSpeed;
+    this.ivFullScreen = ivFullScreen;
+    this.ivCast = ivCast;
+    this.shapeFrameLayout = shapeFrameLayout;
+    this.flLock = flLock;
+    this.ivLockCover = ivLockCover;
+    this.tvDetail = tvDetail;
+    this.ivClearScreen = ivClearScreen;
+    this.tvEpisode = tvEpisode;
+    this.tvSubTitle = tvSubTitle;
+    this.tvLabel = tvLabel;
+    this.tvAlbumLabel = tvAlbumLabel;
+    this.flPlayContainer = flPlayContainer;
   }
 
   /**
@@ -210,7 +300,7 @@ public final class ItemCardShortVideoBinding implements ViewBinding {
     // Set before each lookup so that, on a break, it still holds the id that was not found.
     int id;
     // A failed lookup breaks out of this block to the throw below. An instance is returned only
-    // when all 27 lookups succeed.
+    // when all 45 lookups succeed.
     missingId: {
       id = R.id.j0;
       // The search covers the descendants of rootView. A view with this id but a different class
@@ -377,13 +467,121 @@ public final class ItemCardShortVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.comment;
+      TextView comment = ViewBindings.findChildViewById(rootView, id);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMore;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottomUser;
+      LinearLayout llBottomUser = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomUser == null) {
+        break missingId;
+      }
+
+      id = R.id.llBottomDesc;
+      LinearLayout llBottomDesc = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSpeed;
+      TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpeed == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFullScreen;
+      ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivFullScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCast;
+      ImageView ivCast = ViewBindings.findChildViewById(rootView, id);
+      if (ivCast == null) {
+        break missingId;
+      }
+
+      id = R.id.shapeFrameLayout;
+      ShapeFrameLayout shapeFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shapeFrameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.flLock;
+      FrameLayout flLock = ViewBindings.findChildViewById(rootView, id);
+      if (flLock == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLockCover;
+      ImageView ivLockCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivLockCover == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDetail;
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClearScreen;
+      ImageView ivClearScreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivClearScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.tvEpisode;
+      TextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
+      if (tvEpisode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLabel;
+      TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlbumLabel;
+      TextView tvAlbumLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbumLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.flPlayContainer;
+      FrameLayout flPlayContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flPlayContainer == null) {
+        break missingId;
+      }
+
       // Because lookups stop at the first miss, the order above decides which id is reported when
       // several are missing.
       return new ItemCardShortVideoBinding((ConstraintLayout) rootView, animatedLike, atMate,
           flAnimated, flAtWrap, flAtWrapRoot, flBottomWrap, flTipSelf, ivAlbum, ivAt, ivCopy,
           ivFollow, ivVideoSound, llTipReply, llTipWrap, nvContent, praiseView, tvAtAbstract,
           tvCurrentTime, tvDate, tvDescription, tvReplyMe, tvReplySelf, tvReplyTotal, tvTipReply,
-          tvVideoShare, tvVideoTitle, viewTranslucent);
+          tvVideoShare, tvVideoTitle, viewTranslucent, comment, tvMore, llBottomUser, llBottomDesc, ivBack, tvSpeed, ivFullScreen, ivCast, shapeFrameLayout, flLock, ivLockCover, tvDetail, ivClearScreen, tvEpisode, tvSubTitle, tvLabel, tvAlbumLabel, flPlayContainer);
     }
     // Turns the numeric id into its package:type/entry name for the message. If the id is unknown
     // to these resources, this throws Resources.NotFoundException instead.

@@ -128,7 +128,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         val favorite = UserUtils.isFavoriteEnabled(currentBean.shareInfo)
         // Poster share is turned off when the page's bean has no shareInfo.
         val shareUrl =
-            if (bean?.shareInfo != null) currentBean.shareInfo.closePosterShare else ""
+            if (bean?.shareBody != null) currentBean.shareInfo.closePosterShare else ""
         val toolNewsDialog = PostMoreToolFragment.newInstance(
             bean?.contId,
             "2",

@@ -14,12 +14,12 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 
 class ShortVideoDetailAdapter(
     private val preloadPlayHelper: PreloadPlayHelper,
-    val onMoreClick: ((Any?) -> Unit)?,
-    val onShareClick: ((Any?, Any?, Any?) -> Unit)?,
-    val onCommentClick: ((Any?, Any?) -> Unit)?,
-    val onSynopsisClick: ((Any?) -> Unit)?,
-    val onPlayerEnd: ((Any?) -> Unit)?,
-    val onFullScreenClick: ((Any?) -> Unit)?
+    val onMoreClick: ((VideoDetailBody?) -> Unit)?,
+    val onShareClick: ((VideoDetailBody?, Int, Boolean) -> Unit)?,
+    val onCommentClick: ((VideoDetailBody?, Boolean) -> Unit)?,
+    val onSynopsisClick: ((VideoDetailBody?) -> Unit)?,
+    val onPlayerEnd: ((Int) -> Unit)?,
+    val onFullScreenClick: ((Boolean) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object
@@ -84,7 +84,7 @@ class ShortVideoDetailAdapter(
 
     fun toggleSpeed() {
         val curSpeed = switchSpeed()
-        preloadPlayHelper.getVideoPlayer().setPlaySpeed(curSpeed)
+        preloadPlayHelper.getPlayer()?.setPlaybackSpeed(curSpeed)
         holderMap.forEach {
             it.value.updateSpeedText()
         }
@@ -167,7 +167,7 @@ class ShortVideoDetailAdapter(
         if (tag is ViewGroup) {
             // -1 is MATCH_PARENT, so the view fills the container in both directions.
             tag.addView(playView, ViewGroup.LayoutParams(-1, -1))
-            playView.setFullScreen(false)
+            playView.isFullScreen = false
         }
         holderMap[position]?.enterFullScreen()
     }

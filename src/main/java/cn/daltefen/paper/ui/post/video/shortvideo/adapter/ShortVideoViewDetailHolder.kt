@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.bean.PraiseResult
-import cn.daltefen.paper.ui.base.praise.base.PraiseListener
+import cn.daltefen.paper.ui.base.praise.base.PostPraiseChangeListener
 import cn.daltefen.paper.video.HomeVideoPlayControlView
 import cn.daltefen.paper.video.PlayLogListener
 import cn.daltefen.paper.video.PreloadPlayHelper
@@ -69,7 +69,7 @@ class ShortVideoViewDetailHolder(
 
     init {
         // 视频播放器配置
-        binding.playView.setFullscreenButtonClickListener(object : FullscreenButtonClickListener {
+        binding.nvContent.fullscreenButtonClickListener = object : FullscreenButtonClickListener {
             override fun onFullscreenButtonClick(fullScreen: Boolean) {
                 if (ClickUtil.isFastClick(fullScreen)) return
                 if (fullScreen) {
@@ -80,35 +80,35 @@ class ShortVideoViewDetailHolder(
                 // A true argument means the player is currently in full screen, so this button
                 // exits it.
                 if (fullScreen) {
-                    adapter.fullScreenClick?.invoke(false)
+                    adapter.onFullScreenClick?.invoke(false)
                     val activity = ActivityStackManager.getTopActivity()
-                    PlayerHelper.exitFullScreen(activity, binding.playView, binding.flPlayContainer)
+                    PlayerHelper.exitFullScreen(activity, binding.nvContent, binding.flPlayContainer)
                     adapter.playView = null
                     ChannelTracker.logExitFullScreen(videoBody?.newLogObject)
                 }
             }
-        })
+        }
 
 
-        binding.playView.setPlaybackStateChanged {
+        binding.nvContent.playbackStateChanged = {
             if (it == Player.STATE_ENDED) {
-                adapter.playerEndClick?.invoke(absoluteAdapterPosition)
+                adapter.onPlayerEnd?.invoke(absoluteAdapterPosition)
             }
         }
 
-        binding.share.setOnClickListener(::onShareClick)
+        binding.tvVideoShare.setOnClickListener(::onShareClick)
         binding.comment.setOnClickListener(::onCommentClick)
         binding.tvMore.setOnClickListener(::onMoreClick)
 
-        binding.playView.setTimeBar(binding.timeBar)
+        binding.nvContent.setTimeBar(binding.tvCurrentTime)
 
-        binding.playView.setControlViews(
+        binding.nvContent.setHiddenViews(
             binding.llBottomUser, binding.llBottomDesc,
-            binding.share, binding.comment, binding.postPraise
+            binding.tvVideoShare, binding.comment, binding.praiseView
         )
-        binding.playView.setGestureListener(object : HomeVideoPlayControlView.VideoGestureListener {
+        binding.nvContent.setGestureListener(object : HomeVideoPlayControlView.VideoGestureListener {
             override fun onGestureButtonClick() {
-                adapter.synopsisClick?.invoke(videoBody, absoluteAdapterPosition, true)
+                adapter.onShareClick?.invoke(videoBody, absoluteAdapterPosition, true)
             }
 
             override fun onDoubleTap() {
@@ -125,16 +125,16 @@ class ShortVideoViewDetailHolder(
                 if (UserUtils.isValidPraiseStyle(videoBody?.praiseStyle?.toString() ?: "null")) {
                     playGuideAnimation()
                 }
-                binding.postPraise.performClick()
+                binding.praiseView.performClick()
             }
 
             override fun onScale(scaleFactor: Float) {
                 // The band from 0.99 to 1.01 leaves the state unchanged. Pinching out past 1.01
                 // clears the screen, and pinching in below 0.99 restores it.
                 if (scaleFactor > 1.01) {
-                    adapter.isClearScreen = true
+                    adapter.clearScreen = true
                 } else if (scaleFactor < 0.99) {
-                    adapter.isClearScreen = false
+                    adapter.clearScreen = false
                 }
                 Logger.tag("ShortVideoDetail").log("scaleFactor : $scaleFactor")
             }
@@ -144,7 +144,7 @@ class ShortVideoViewDetailHolder(
         binding.tvSpeed.setOnClickListener(::onSpeedClick)
         binding.ivFullScreen.setOnClickListener(::onFullScreenClick)
         binding.ivCast.setOnClickListener(::onCastClick)
-        binding.tvAlbumName.setOnClickListener(::onForwardClick)
+        binding.tvVideoTitle.setOnClickListener(::onForwardClick)
         binding.shapeFrameLayout.setOnClickListener(::onListClick)
         binding.flLock.setOnClickListener(::onLockClick)
         binding.tvDetail.setOnClickListener(::onDetailClick)
@@ -196,20 +196,20 @@ class ShortVideoViewDetailHolder(
             // The old bitmap is cleared so a recycled holder does not flash the previous episode's
             // frame. Paywalled cards skip the cover because bind draws a blurred lock cover
             // instead.
-            val thumb = binding.playView.mThumb
+            val thumb = binding.nvContent.mThumb
             thumb?.setImageBitmap(null)
             if (!isPayWalled()) {
                 thumb?.visibility = View.VISIBLE
                 BitmapUtil.loadCover(videoBody?.videos?.coverUrlFirstFrame) {
-                    binding.playView.setThumbSize(it)
+                    binding.nvContent.setThumbSize(it)
                 }
             }
             player.prepare()
             Logger.tag("ShortVideoDetailAdapter")
                 .log("setupPlayer333 , duration:${System.currentTimeMillis() - stime}")
             playerPool.bindPlayer(player, videoBody)
-            binding.playView.setPlayerPool(playerPool)
-            binding.playView.setPlayer(player)
+            binding.nvContent.playerPool = playerPool
+            binding.nvContent.player = player
             Logger.tag("ShortVideoDetailAdapter")
                 .log("setupPlayer111 , duration:${System.currentTimeMillis() - stime}")
 
@@ -217,15 +217,15 @@ class ShortVideoViewDetailHolder(
             // holder owns the player.
             player.addAnalyticsListener(analyticsListener)
             if (absoluteAdapterPosition == 0) {
-                if (adapter.isAutoPlay) {
-                    adapter.isAutoPlay = false
+                if (adapter.autoPlay) {
+                    adapter.autoPlay = false
                 }
             }
             // Only the current page shows the play button, and only when its player is not
             // playing.
             if (adapter.currentPosition == position) {
                 if (!playerPool.isPlaying(player)) {
-                    binding.playView.setShowPlayerButton(true)
+                    binding.nvContent.setShowPlayerButton(true)
                 }
             }
         }
@@ -246,9 +246,9 @@ class ShortVideoViewDetailHolder(
             playerPool.recyclePlayer(bindingAdapterPosition, player ?: this.player)
         }
         this.player = null
-        binding.playView.setPlayerPool(null)
-        binding.playView.setPlayer(null)
-        binding.playView.setShowPlayerButton(false)
+        binding.nvContent.playerPool = null
+        binding.nvContent.player = null
+        binding.nvContent.setShowPlayerButton(false)
     }
 
     private fun checkLinkAd(streamBody: VideoDetailBody) {
@@ -265,14 +265,14 @@ class ShortVideoViewDetailHolder(
             if (binding != null) {
                 FontUtils.setFont(binding.actionButton, "fonts/FZBIAOYSK.TTF")
                 FontUtils.setFont(binding.adText, "fonts/FZBIAOYSK.TTF")
-                binding.contentLayout.visibility = View.VISIBLE
+                binding.constraintLayout.visibility = View.VISIBLE
                 binding.actionButton.text = advertisingBody.adflag
                 binding.adText.text = advertisingBody.adtitle
             }
             return
         }
         if (binding != null) {
-            binding.contentLayout.visibility = View.GONE
+            binding.constraintLayout.visibility = View.GONE
         }
     }
 
@@ -292,7 +292,7 @@ class ShortVideoViewDetailHolder(
             binding.ivFullScreen.isEnabled = false
 
             val defaultImageOptions =
-                ImageOptions().skipMemoryCache(true).transform(BlurTransformation(200, 2))
+                ImageOptions().skipMemoryCache(true).setTransformation(BlurTransformation(200, 2))
 
             ImageLoader.getInstance().load(
                 videoBody?.videos?.coverUrlFirstFrame,
@@ -307,7 +307,7 @@ class ShortVideoViewDetailHolder(
         }
 
         // 视频URL处理
-        val hdUrl = streamBody.videos?.playUrl
+        val hdUrl = streamBody.videos?.getPlayUrl()
         Logger.tag("ShortVideoListAdapter")
             .log("bindView : ,hdUrl:${hdUrl} ,position:${position}")
 
@@ -332,7 +332,7 @@ class ShortVideoViewDetailHolder(
         analyticsListener.setLogObject(videoBody?.videos?.newLogObject)
 
         // 内容显示
-        binding.ivFullScreen.isVisible = streamBody.videos?.isVertical == false
+        binding.ivFullScreen.isVisible = streamBody.videos?.isVertical() == false
 
         bindTitleAndSummary(streamBody)
 
@@ -340,7 +340,7 @@ class ShortVideoViewDetailHolder(
         bindPraise(streamBody)
 
         // 视频播放器基本设置
-        binding.playView.setTitle(adapter.detailBody?.contentDetail?.name, position)
+        binding.nvContent.setPlayingVideo(adapter.detailBody?.contentDetail?.name, position)
 
         // 评论功能
         if (streamBody.closeComment) {
@@ -365,36 +365,36 @@ class ShortVideoViewDetailHolder(
         updateSpeedText()
 
         // The shared clear-screen state is reapplied so a recycled holder matches the other pages.
-        updateClearScreen(adapter.isClearScreen)
+        updateClearScreen(adapter.clearScreen)
 
     }
 
     private fun playGuideAnimation() {
-        binding.lottieAnimation.visibility = View.VISIBLE
-        binding.lottieAnimation.playAnimation()
+        binding.animatedLike.visibility = View.VISIBLE
+        binding.animatedLike.playAnimation()
         // 动画结束后隐藏
-        binding.lottieAnimation.addAnimatorListener(object :
+        binding.animatedLike.addAnimatorListener(object :
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.lottieAnimation.visibility = View.GONE
+                binding.animatedLike.visibility = View.GONE
             }
         })
     }
 
     fun changeFont() {
         val stime = System.currentTimeMillis()
-        binding.playView.updateFont()
-        FontUtils.setFont(binding.tvAlbumName, "fonts/FZCYSJW.TTF")
+        binding.nvContent.resetControlView()
+        FontUtils.setFont(binding.tvVideoTitle, "fonts/FZCYSJW.TTF")
         FontUtils.setFont(binding.tvSubTitle, "fonts/FZBIAOYSK.TTF")
         FontUtils.setFont(binding.tvLabel, "fonts/FZBIAOYSK.TTF")
         FontUtils.setFont(binding.comment, "fonts/FZBIAOYSK.TTF")
 
-        FontUtils.setFont(binding.share, "fonts/FZBIAOYSK.TTF")
+        FontUtils.setFont(binding.tvVideoShare, "fonts/FZBIAOYSK.TTF")
         FontUtils.setFont(binding.tvAlbumLabel, "fonts/FZCYSJW.TTF")
         FontUtils.setFont(binding.tvDetail, "fonts/FZCYSJW.TTF")
         FontUtils.setFont(binding.tvEpisode, "fonts/FZBIAOYSK.TTF")
-        binding.postPraise.countView?.let { FontUtils.setFont(it, "fonts/FZBIAOYSK.TTF") }
+        binding.praiseView.praiseNumText?.let { FontUtils.setFont(it, "fonts/FZBIAOYSK.TTF") }
 
         orderBinding?.let {
             FontUtils.setFont(it.name, "fonts/FZBIAOYSK.TTF")
@@ -419,9 +419,9 @@ class ShortVideoViewDetailHolder(
         val visibility = if (isClearScreen) View.INVISIBLE else View.VISIBLE
         binding.llBottomUser.visibility = visibility
         binding.llBottomDesc.visibility = visibility
-        binding.share.visibility = visibility
+        binding.tvVideoShare.visibility = visibility
         binding.comment.visibility = visibility
-        binding.postPraise.visibility = visibility
+        binding.praiseView.visibility = visibility
         binding.tvMore.visibility = if (isClearScreen) View.INVISIBLE else View.VISIBLE
         binding.ivClearScreen.setImageResource(if (isClearScreen) R.drawable.c5 else R.drawable.b5)
     }
@@ -431,7 +431,7 @@ class ShortVideoViewDetailHolder(
     }
 
     fun fetchAdvertising(adUrl: String) {
-        AppConfig.getApi().requestLinkAd(adUrl)
+        AppConfig.getApi().fetchAdvertisingByUrl(adUrl)
             .compose(TimerScheduler.applySchedulers())
             .subscribe(object : ObserverAdapter<AdvertisingBody>() {
                 override fun onNext(body: AdvertisingBody) {
@@ -447,32 +447,31 @@ class ShortVideoViewDetailHolder(
     }
 
     private fun bindTitleAndSummary(streamBody: VideoDetailBody) {
-        isVertical = streamBody.videos?.isVertical ?: false
-        binding.tvAlbumName.text = adapter.detailBody?.contentDetail?.name
+        isVertical = streamBody.videos?.isVertical() ?: false
+        binding.tvVideoTitle.text = adapter.detailBody?.contentDetail?.name
 
         val summary = adapter.detailBody?.contentDetail?.summary
-        binding.expandText.isVisible = summary.isNullOrEmpty() == false
-        binding.expandText.setOriginalText("第${absoluteAdapterPosition + 1}集 | $summary")
+        binding.tvDescription.isVisible = summary.isNullOrEmpty() == false
+        binding.tvDescription.applyText("第${absoluteAdapterPosition + 1}集 | $summary")
     }
 
     private fun bindPraise(streamBody: VideoDetailBody) {
         // This equals the hiding condition, so inside the else branch showFloat is always false.
         val showFloat = UserUtils.isEmptyText(streamBody.closePraise)
         if (UserUtils.isEmptyText(streamBody.closePraise)) {
-            binding.postPraise.isVisible = false
+            binding.praiseView.isVisible = false
         } else {
-            binding.postPraise.isVisible = true
-            binding.postPraise.setHasPraised(streamBody.isPraised)
-            binding.postPraise.setSubmitBigData(false)
-            binding.postPraise.setListContObject(streamBody)
-            binding.postPraise.setPraiseData(
+            binding.praiseView.isVisible = true
+            binding.praiseView.setHasPraised(streamBody.isPraised)
+            binding.praiseView.setSubmitBigData(false)
+            binding.praiseView.setListContObject(streamBody)
+            binding.praiseView.setup(
                 streamBody.contId,
                 streamBody.praiseTimes,
                 showFloat
             )
-            binding.postPraise.setPostPraiseStyle(streamBody.praiseStyle)
-            binding.postPraise.setPostPraiseChangeListener(object : PraiseListener {
-                override fun onPraiseStateChanged(isEnable: Boolean) {}
+            binding.praiseView.setPostPraiseStyle(streamBody.praiseStyle)
+            binding.praiseView.setPostPraiseChangeListener(object : PostPraiseChangeListener {
                 override fun onPraiseSuccess(praiseResult: PraiseResult) {
                     val hashMap = mutableMapOf<String?, String?>()
                     var styleName = "default"
@@ -502,17 +501,16 @@ class ShortVideoViewDetailHolder(
                         ChannelTracker.logPraise(logObject, "mc_praise_double", styleName)
                     } else {
                         hashMap["type"] =
-                            if (binding.postPraise.isLongPressed()) "长按" else "点击"
+                            if (binding.praiseView.isLongPress()) "长按" else "点击"
                         hashMap["click_item"] = "点赞btn"
                         ChannelTracker.logPraise(
                             logObject,
-                            if (binding.postPraise.isLongPressed()) "mc_praise_long" else "mc_praise",
+                            if (binding.praiseView.isLongPress()) "mc_praise_long" else "mc_praise",
                             styleName
                         )
                     }
                 }
 
-                override fun onPraiseCancelled() {}
             })
         }
     }
@@ -564,10 +562,10 @@ class ShortVideoViewDetailHolder(
 
 
     fun restoreIfFullScreen(): Boolean {
-        if (binding.playView.isFullScreen()) {
+        if (binding.nvContent.isFullScreen) {
             PlayerHelper.exitFullScreen(
                 ActivityStackManager.getTopActivity(),
-                binding.playView,
+                binding.nvContent,
                 binding.flPlayContainer
             )
             return true
@@ -598,7 +596,7 @@ class ShortVideoViewDetailHolder(
             player?.let {
                 // 未在播放时显示播放按钮
                 if (!playerPool.isPlaying(it)) {
-                    binding.playView.setShowPlayerButton(true)
+                    binding.nvContent.setShowPlayerButton(true)
                 }
             }
         }
@@ -607,14 +605,14 @@ class ShortVideoViewDetailHolder(
     fun enterFullScreen() {
         val rootView =
             PlayerHelper.getFullScreenContainer(ActivityStackManager.getTopActivity()) ?: return
-        (binding.playView.parent as ViewGroup).removeView(binding.playView)
+        (binding.nvContent.parent as ViewGroup).removeView(binding.nvContent)
         // -1 by -1 is MATCH_PARENT in both directions.
-        rootView.addView(binding.playView, ViewGroup.LayoutParams(-1, -1))
-        binding.playView.setFullScreen(true)
-        adapter.playView = binding.playView
-        binding.playView.tag = binding.flPlayContainer
+        rootView.addView(binding.nvContent, ViewGroup.LayoutParams(-1, -1))
+        binding.nvContent.isFullScreen = true
+        adapter.playView = binding.nvContent
+        binding.nvContent.tag = binding.flPlayContainer
         // 添加一个延迟执行的任务，在0.5秒后运行
-        binding.playView.postDelayed({
+        binding.nvContent.postDelayed({
             // 检查isPayWalled是否为真
             if (isPayWalled()) {
                 // 调用exitFullScreen()方法退出全屏
@@ -624,9 +622,9 @@ class ShortVideoViewDetailHolder(
     }
 
     fun exitFullScreen() {
-        adapter.fullScreenClick?.invoke(false)
+        adapter.onFullScreenClick?.invoke(false)
         val activity = ActivityStackManager.getTopActivity()
-        PlayerHelper.exitFullScreen(activity, binding.playView, binding.flPlayContainer)
+        PlayerHelper.exitFullScreen(activity, binding.nvContent, binding.flPlayContainer)
         adapter.playView = null
         ChannelTracker.logExitFullScreen(videoBody?.newLogObject)
     }
@@ -634,17 +632,17 @@ class ShortVideoViewDetailHolder(
 
     private fun onShareClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        adapter.synopsisClick?.invoke(videoBody, absoluteAdapterPosition, false)
+        adapter.onShareClick?.invoke(videoBody, absoluteAdapterPosition, false)
     }
 
     private fun onCommentClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        adapter.commentClick?.invoke(videoBody, false)
+        adapter.onCommentClick?.invoke(videoBody, false)
     }
 
     private fun onMoreClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        adapter.moreClick?.invoke(videoBody)
+        adapter.onMoreClick?.invoke(videoBody)
         ChannelTracker.logMoreClick(videoBody?.newLogObject)
     }
 
@@ -659,12 +657,12 @@ class ShortVideoViewDetailHolder(
 
     private fun onFullScreenClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        adapter.fullScreenClick?.invoke(true)
+        adapter.onFullScreenClick?.invoke(true)
         PlayerHelper.enterFullScreen(
             ActivityStackManager.getTopActivity(),
-            binding.playView
+            binding.nvContent
         )
-        adapter.playView = binding.playView
+        adapter.playView = binding.nvContent
         adapter.playView?.tag = binding.flPlayContainer
         ChannelTracker.logEnterFullScreen(videoBody?.newLogObject)
     }
@@ -682,7 +680,7 @@ class ShortVideoViewDetailHolder(
                 }
                 // The view and pool let go of the player before casting, and releasePlayer skips
                 // recycling while isCasting is true.
-                binding.playView.setPlayer(null)
+                binding.nvContent.player = null
                 playerPool.detachPlayer(player)
                 videoBody!!.videos!!.shortVideoName = adapter.detailBody?.contentDetail?.name
                 // Zero-based, unlike tvEpisode, which adds one.
@@ -700,7 +698,7 @@ class ShortVideoViewDetailHolder(
 
     private fun onListClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
-        adapter.listClick?.invoke(videoBody)
+        adapter.onSynopsisClick?.invoke(videoBody)
     }
 
     private fun onBackClick(view: View) {
@@ -715,7 +713,7 @@ class ShortVideoViewDetailHolder(
     private fun onClearScreenClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
         // Toggles the adapter-wide flag, which is shared by all pages.
-        adapter.isClearScreen = !adapter.isClearScreen
+        adapter.clearScreen = !adapter.clearScreen
     }
 
 }
