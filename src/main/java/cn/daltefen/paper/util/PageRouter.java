@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
@@ -64,6 +65,7 @@ import cn.daltefen.paper.util.stats.LinkEventUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
+import cn.daltefen.paper.ui.mine.message.letter.details.LetterDetailsActivity;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -949,6 +951,15 @@ public class PageRouter {
                 }
             }
         }
+    }
+
+    /**
+     * 私信详情
+     */
+    public static void openLetterDetails(String letterId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_letter_id", letterId);
+        ActivityUtils.startActivity(bundle, LetterDetailsActivity.class);
     }
 
     /**

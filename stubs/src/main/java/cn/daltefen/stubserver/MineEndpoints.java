@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * kind's nodes less those the user blocked, blocking and unblocking, the pph dislike switch) and the key-news
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
  * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
- * the password change (the old password checked); the recommended apps.
+ * the password change (the old password checked); the recommended apps; the tracked stories (a cancelled one
+ * no longer listed); the social accounts bound to a user (bound and unbound).
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -28,6 +29,10 @@ final class MineEndpoints {
     /** The podcasts ("c") a logged-in user subscribed, by user. */
     /** The follows ("followType/followId") whose update reminder a logged-in user turned on, by user. */
     private static final Map<String, Set<String>> FOLLOW_NOTIFY = new ConcurrentHashMap<>();
+    /** The trackers a user cancelled, by user. */
+    private static final Map<String, Set<String>> CANCELLED_TRACKS = new ConcurrentHashMap<>();
+    /** The social accounts (weiboType to its uid) bound to a user, by user id; first those of accounts.json. */
+    private static final Map<String, JsonObject> BOUND_ACCOUNTS = new ConcurrentHashMap<>();
 
     private MineEndpoints() {
     }
@@ -67,6 +72,54 @@ final class MineEndpoints {
         server.register("clt/jsp/v6/appRecommend.jsp", (request, s) -> s.data("appRecommend.json"));
         // the password page: the new password, if the old one is the user's (kept for login.msp)
         server.register("clt/v3/modifyPwd.msp", MineEndpoints::modifyPwd);
+        // tracked stories: the user's trackers less those cancelled, and one cancelled
+        server.register("clt/jsp/v6/myTrackList.jsp", MineEndpoints::myTrackList);
+        // a social account bound (otype 2, after its authorization) to the logged-in user, or unbound (otype 3)
+        server.register("clt/v3/societyFromSDK.msp", MineEndpoints::societyFromSDK);
+        server.register("clt/v3/cancelTrack.msp", (request, s) -> {
+            CANCELLED_TRACKS.computeIfAbsent(owner(request, s), key -> ConcurrentHashMap.newKeySet())
+                    .add(String.valueOf(request.params.get("trackerId")));
+            return AppEndpoints.envelope("1", "取消成功").toString();
+        });
+    }
+
+    private static String societyFromSDK(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String type = request.params.get("weiboType");
+        String otype = request.params.get("otype");
+        if (type == null || type.isEmpty() || !("2".equals(otype) || "3".equals(otype))) {
+            return AppEndpoints.envelope("0", "参数错误").toString();
+        }
+        JsonObject bound = BOUND_ACCOUNTS.computeIfAbsent(user.get("userId").getAsString(), id ->
+                user.has("weiboIdMap") ? user.getAsJsonObject("weiboIdMap").deepCopy() : new JsonObject());
+        synchronized (bound) {
+            if ("3".equals(otype)) {
+                bound.remove(type);
+            } else {
+                bound.addProperty(type, String.valueOf(request.params.get("uid")));
+            }
+            JsonObject userInfo = user.deepCopy();
+            userInfo.add("weiboIdMap", bound.deepCopy());
+            JsonObject reply = AppEndpoints.envelope("1", "成功");
+            reply.add("userInfo", userInfo);
+            return reply.toString();
+        }
+    }
+
+    private static String myTrackList(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("myTrackList.json")).getAsJsonObject();
+        Set<String> cancelled = CANCELLED_TRACKS.getOrDefault(owner(request, server), Set.of());
+        JsonArray left = new JsonArray();
+        for (JsonElement tracker : reply.getAsJsonArray("trackerList")) {
+            if (!cancelled.contains(tracker.getAsJsonObject().get("trackerId").getAsString())) {
+                left.add(tracker);
+            }
+        }
+        reply.add("trackerList", left);
+        return reply.toString();
     }
 
     private static String modifyPwd(StubServer.Request request, StubServer server) throws IOException {

@@ -138,6 +138,7 @@ import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
 import cn.daltefen.paper.bean.TopicQaList;
+import cn.daltefen.paper.bean.TrackList;
 import cn.daltefen.paper.bean.TradeRecord;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.bean.UploadInfo;
@@ -942,6 +943,16 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ReadHistory> getMyReadHisList() {
         return mainService.getMyReadHisList();
+    }
+
+    @Override
+    public Observable<TrackList> getMyTrackList() {
+        return mainService.getMyTrackList();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelTrack(String trackerId) {
+        return mainService.cancelTrack(trackerId);
     }
 
     @Override

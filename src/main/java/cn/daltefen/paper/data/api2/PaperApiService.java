@@ -142,6 +142,7 @@ import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
 import cn.daltefen.paper.bean.TopicQaList;
+import cn.daltefen.paper.bean.TrackList;
 import cn.daltefen.paper.bean.TradeRecord;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.bean.UploadInfo;
@@ -1697,6 +1698,13 @@ public interface PaperApiService {
 
     @GET("/clt/jsp/v6/myReadHisList.jsp")
     Observable<ReadHistory> getMyReadHisList();
+
+    /** The tracked stories page (MyTrackListFragment): the user's trackers, each with its contents. */
+    @GET("/clt/jsp/v6/myTrackList.jsp")
+    Observable<TrackList> getMyTrackList();
+
+    @GET("/clt/v3/cancelTrack.msp")
+    Observable<BaseInfo> cancelTrack(@Query("trackerId") String trackerId);
 
     @GET
     Observable<MyCollect> fetchMyCollectByUrl(@Url String url);

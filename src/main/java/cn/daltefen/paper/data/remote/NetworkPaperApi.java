@@ -133,6 +133,7 @@ import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
 import cn.daltefen.paper.bean.TopicQaList;
+import cn.daltefen.paper.bean.TrackList;
 import cn.daltefen.paper.bean.TradeRecord;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.bean.UploadInfo;
@@ -789,6 +790,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ReadHistory> getMyReadHisList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<TrackList> getMyTrackList() {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelTrack(String trackerId) {
         return Observable.empty();
     }
 

@@ -136,6 +136,7 @@ import cn.daltefen.paper.bean.TopBarInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
 import cn.daltefen.paper.bean.TopicQaList;
+import cn.daltefen.paper.bean.TrackList;
 import cn.daltefen.paper.bean.TradeRecord;
 import cn.daltefen.paper.bean.UnityHotListCont;
 import cn.daltefen.paper.bean.UploadInfo;
@@ -905,6 +906,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ReadHistory> getMyReadHisList() {
         return apiService.getMyReadHisList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<TrackList> getMyTrackList() {
+        return apiService.getMyTrackList()
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> cancelTrack(String trackerId) {
+        return apiService.cancelTrack(trackerId)
                 .compose(ioToMain());
     }
 

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -33,7 +35,8 @@ import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class MyTrackListFragment extends RecyclerFragment implements MyTrackListContract.View {
+public class MyTrackListFragment extends RecyclerFragment<TrackList, MyTrackListAdapter, MyTrackListPresenter>
+        implements MyTrackListContract.View {
     private CancelTargetFragment cancelDialog;
 
     @BindView(R.id.title)
@@ -45,13 +48,19 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     private CancelTargetEvent pendingEvent;
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected MyTrackListPresenter canShowAd() {
         return newPresenter();
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return newAdapter((TrackList) baseInfo);
+    protected MyTrackListAdapter createAdapter(TrackList trackList) {
+        return newAdapter(trackList);
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
     public static MyTrackListFragment newInstance() {
@@ -74,24 +83,17 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     @Override
-    protected void initRecycler() {
-        super.initRecycler();
+    protected void initRecyclerView() {
+        super.initRecyclerView();
         SlideInLeftAnimator animator = new SlideInLeftAnimator();
         animator.setRemoveDuration(300);
-        mRecyclerView.setItemAnimator(animator);
-    }
-
-    @Override
-    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        super.onLazyInitView(savedInstanceState);
-        showLoading();
-        loadData();
+        recyclerView.setItemAnimator(animator);
     }
 
     @Override
     public void onTrackCancelled(int p) {
         hideCancelDialog();
-        ((MyTrackListAdapter) mAdapter).removeItem(p);
+        adapter.removeItem(p);
         ToastUtils.showShort(R.string.cancel_track_list_success);
     }
 
@@ -103,8 +105,8 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
         ToastUtils.showShort(isCancelTarget ? _e.getMessage() : getString(R.string.network_error));
     }
 
-    protected PaikePresenter newPresenter() {
-        return new PaikePresenter(this);
+    protected MyTrackListPresenter newPresenter() {
+        return new MyTrackListPresenter(this);
     }
 
     protected MyTrackListAdapter newAdapter(TrackList trackList) {
@@ -112,7 +114,7 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTitleBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
@@ -141,11 +143,11 @@ public class MyTrackListFragment extends RecyclerFragment implements MyTrackList
             cancelDialog = CancelTargetFragment.newInstance(getString(R.string.cancel_track_list, event.name));
             cancelDialog.show(getChildFragmentManager(), CancelTargetFragment.class.getSimpleName());
         } else {
-            ((PaikePresenter) mPresenter).cancelTrack(pendingEvent.id, pendingEvent.position);
+            presenter.cancelTrack(pendingEvent.id, pendingEvent.position);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClick() {
         if (ClickGuard.isFastClick(R.id.back)) {
             return;

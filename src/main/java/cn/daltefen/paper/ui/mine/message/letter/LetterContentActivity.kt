@@ -9,6 +9,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.message.letter.adapter.LetterContentAdapter
+import cn.daltefen.network.response.body.LetterBody
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.gyf.immersionbar.ImmersionBar
@@ -18,7 +19,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.bratetia.android.util.NetworkUtil
-import cn.daltefen.paper.ui.mine.message.letter.content.LetterContentPresenter
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.lib.refresh.RefreshUtil
@@ -27,7 +27,7 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
 
     private val emptyFooter by lazy {
         NewEmptyFooterView(this).apply {
-            setOnReleased {
+            onReleased = {
                 ToastUtil.showRes(R.string.k6)
             }
         }
@@ -41,9 +41,9 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
 
     private val logger by lazy {
         LetterContentLoggerHelper(object : LogListener {
-            override fun getLogPageId(): String = ""
+            override fun getPageId(): String = ""
 
-            override fun getLogPageType(): String = ""
+            override fun getPageName(): String = ""
         })
     }
 
@@ -65,17 +65,17 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
             // load-more appends to the list.
             if (refresh) {
                 // 强制刷新
-                if (!stateLayout.isEmpty && itemList.isEmpty()) {
+                if (!stateLayout.isEmpty() && itemList.isEmpty()) {
                     stateLayout.displayEmpty()
                 }
-                adapter.items = itemList
+                adapter.setItems(itemList.filterIsInstance<LetterBody>())
             } else {
-                adapter.addItems(itemList)
+                adapter.addItems(itemList.filterIsInstance<LetterBody>())
             }
 
             // Any content hides every state overlay, including an empty or loading page set
             // earlier.
-            if (adapter.isNotEmpty() && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
             }
         }
@@ -88,10 +88,10 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
     private val onError: (ApiException) -> Unit = { throwable ->
         binding?.apply {
             RefreshUtil.stopRefreshLoad(refreshLayout)
-            if (adapter.isNotEmpty() && stateLayout.isNone) {
+            if (adapter.isNotEmpty() && stateLayout.isNone()) {
                 // 非空状态，显示 Bubble
                 ToastUtil.showMessage(throwable.message ?: getString(R.string.X5))
-            } else if (adapter.isEmpty() && !stateLayout.isAborted) {
+            } else if (adapter.isEmpty() && !stateLayout.isAborted()) {
                 // 空状态，显示全屏缺省页
                 stateLayout.displayAborted()
             }
@@ -145,10 +145,10 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
                 }
 
             })
-            stateLayout.setupListeners(
-                retry = { onRetryClick() },
-                reload = { onReloadClick() },
-                retryNetwork = { onNetworkRetryClick() },
+            stateLayout.registerOnClickListener(
+                abortedListener = { onRetryClick() },
+                emptyListener = { onReloadClick() },
+                loadingListener = { onNetworkRetryClick() },
             )
             doSubscribe(true)
         }
@@ -195,7 +195,7 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
         binding?.apply {
             // The loading page appears only while nothing is shown yet. With items present, the
             // refresh header or footer shows progress instead.
-            if (adapter.isEmpty() && !stateLayout.isLoading) {
+            if (adapter.isEmpty() && !stateLayout.isLoading()) {
                 stateLayout.displayLoading()
             }
         }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.TrackerInfo;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.image.option.ImageOptions;
+import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
@@ -100,7 +100,7 @@ public class TrackListContentAdapter extends RecyclerAdapter<TrackerInfo> {
         ListContObject contObject = list.get(position);
         myViewHolder.mTrackLinearLayout.setTag(contObject);
         // A placeholder is shown until the picture loads.
-        ImageOptions imageOptions = (ImageOptions) new ImageOptions().showPlaceholder(true).applyDefaults();
+        ImageOptions imageOptions = ImageLoader.defaultPicOptions();
         ImageLoader.getInstance().load(list.get(position).getPic(), myViewHolder.mTrackImage, imageOptions);
         myViewHolder.mTrackTitle.setText(list.get(position).getName());
         myViewHolder.mTrackTime.setText(list.get(position).getPubTime());

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.TrackerInfo;
@@ -22,13 +23,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the content list of the one tracker passed in the arguments, loaded through
- * PaikePresenter.
+ * TrackListContentPresenter.
  */
-public class TrackListContentFragment extends MineBaseFragment implements PaikeContract.View {
+public class TrackListContentFragment extends MineBaseFragment implements TrackListContentContract.View {
     private TrackerInfo trackerInfo;
     private TrackListContentAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private PaikePresenter presenter;
+    private TrackListContentPresenter presenter;
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -62,7 +63,7 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        showState(4);
+        switchState(4);
         // The arguments must hold a TrackerInfo under this key, as newInstance provides. Without
         // it, the next line throws NullPointerException.
         this.trackerInfo = (TrackerInfo) getArguments().getParcelable("key_track_list_info");
@@ -70,7 +71,7 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
         // Tapping the title bar returns the list to its first item.
         this.mTitleBar.setOnClickListener(view -> scrollToTop(view));
         // The presenter is created only here, so onDestroyView relies on initViews having run.
-        this.presenter = new PaikePresenter(this);
+        this.presenter = new TrackListContentPresenter(this);
         this.presenter.loadTrackContent(this.trackerInfo.getTrackerId());
         // The callback registered here always ends in finishRefreshWithNoMore.
         this.mRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> finishRefreshWithNoMore(refreshLayout));
@@ -100,8 +101,14 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
     }
 
     @Override
-    public void showState(int stateCode) {
-        super.showState(stateCode);
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void switchState(int stateCode, Object extras) {
+        super.switchState(stateCode, extras);
         this.mStateSwitchLayout.switchState(stateCode);
     }
 
@@ -109,7 +116,7 @@ public class TrackListContentFragment extends MineBaseFragment implements PaikeC
     public void onDestroyView() {
         super.onDestroyView();
         // Ends the presenter's subscriptions together with the view.
-        this.presenter.unsubscribe();
+        this.presenter.dispose();
     }
 
     @Override

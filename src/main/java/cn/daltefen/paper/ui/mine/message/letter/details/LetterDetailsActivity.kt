@@ -16,14 +16,13 @@ import com.calnolor.paper.databinding.ActivityPersonalLetterDetailsBinding
 import cn.daltefen.paper.util.ScreenUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
-import cn.daltefen.paper.util.PageRouter
+import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtils
 import cn.daltefen.paper.lib.display.SizeUtils
-import cn.daltefen.paper.ui.mine.message.letter.content.details.LetterDetailsPresenter
 
 class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBinding>() {
     private var letterId: String? = ""
@@ -50,10 +49,9 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
             finish()
         }
         // Every retry from the empty, error or network-error state reloads the same letter.
-        binding.stateFrameLayout.init(
+        binding.stateFrameLayout.registerOnClickListener(
             emptyListener = { loadLetter() },
-            errorListener = { loadLetter() },
-            netErrorListener = { loadLetter() }
+            abortedListener = { loadLetter() },
         )
         binding.secondImage.setOnClickListener {
             previewImage(it)
@@ -74,10 +72,10 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
             ImagePreviewBody(
                 "", letterBody?.image?.url.orEmpty(), letterBody?.image?.url.orEmpty(),
                 NumberParser.toInt(letterBody?.image?.width), NumberParser.toInt(letterBody?.image?.height),
-                type = 0, name = "", desc = ""
+                name = "", desc = ""
             )
         )
-        PageRouter.openImagePreview(this, images, 0)
+        ContentJumper.openImagePreview(this, images, 0)
     }
 
     private fun loadImage(imageView: ImageView?, imageObject: ImageObject?) {
@@ -108,7 +106,7 @@ class LetterDetailsActivity : SkinCompatActivity<ActivityPersonalLetterDetailsBi
     private fun loadLetter() {
         binding?.let {
             // Loading is shown only if not already showing, so a retry does not restart it.
-            if (!it.stateFrameLayout.isLoading()) it.stateFrameLayout.showLoading()
+            if (!it.stateFrameLayout.isLoading()) it.stateFrameLayout.displayLoading()
             presenter.loadDetails(letterId, { data ->
                 letterBody = data
                 if (!it.stateFrameLayout.isNone()) it.stateFrameLayout.displayNone()

@@ -13,11 +13,11 @@ import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtils
 
 class LetterContentVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemPersonalLetterContentBinding, LetterBody>(layoutId, parent) {
-    override val isEnableLazyBind: Boolean
+    val isEnableLazyBind: Boolean
         get() = false
 
-    override val bindingClass: Class<ItemPersonalLetterContentBinding>
-        get() = ItemPersonalLetterContentBinding::class.java
+    override fun getBindingClass(): Class<ItemPersonalLetterContentBinding> =
+        ItemPersonalLetterContentBinding::class.java
 
     init {
         // Set once per holder; the click reads the body bound at click time, so recycled holders
@@ -32,12 +32,12 @@ class LetterContentVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemPerson
         body?.run {
             // Policy letters take precedence over both links and the details page.
             if (TextUtils.equals(this.isPolicy, "1")) {
-                PageRouter.openPolicy(false, null, null, false)
+                PageRouter.openPrivacyPolicy(false, null, null, false)
                 return@run
             }
             // Any nonzero linkType opens the link, using link as the content id.
             if (NumberParser.toInt(this.linkType) != 0) {
-                PageRouter.openLink(
+                PageRouter.handleLinkStart(
                     LinkData().apply {
                         linkType = 4
                         contId = this@run.link

@@ -1,26 +1,33 @@
 package cn.daltefen.paper.ui.mine.userinfo.change.binding;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.constant.FontSizes;
+import cn.daltefen.paper.config.SharePlatforms;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.data.helper.EventBusHelper;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.ui.mine.base.BaseMineFragment;
+import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -31,7 +38,7 @@ import java.util.Set;
 /**
  * 社交账号绑定
  */
-public class ChangeBindingFragment extends BaseMineFragment implements ChangeBindingContract.View {
+public class ChangeBindingFragment extends MineBaseFragment implements ChangeBindingContract.View {
 
     @BindView(R.id.title_bar_frame)
     FrameLayout mToolBarContainer;
@@ -51,7 +58,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     @BindView(R.id.user_bind_qq_text)
     TextView mUserBindQqText;
 
-    private HeaderDragListenerHolder presenter;
+    private ChangeBindingPresenter presenter;
 
     private UserInfo userInfo;
 
@@ -73,12 +80,12 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new HeaderDragListenerHolder(this);
+        presenter = new ChangeBindingPresenter(this);
     }
 
     @Override
-    protected void readArguments(@Nullable Bundle saveInstanceState) {
-        super.readArguments(saveInstanceState);
+    protected void initData(@Nullable Bundle saveInstanceState) {
+        super.initData(saveInstanceState);
         userInfo = getArguments().getParcelable("key_user_binding");
     }
 
@@ -88,14 +95,19 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     }
 
     @Override
-    protected void initStatusBar() {
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void initImmersionBar() {
         immersionBar
                 .titleBar(mToolBarContainer)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true).init();
     }
 
-    @Override
     protected boolean isToolBarVisible() {
         return true;
     }
@@ -132,12 +144,11 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     }
 
 
-    @Override
     protected void onUserInfoLoaded(MineUsers mineUsers) {
 
     }
 
-    @OnClick
+    @OnClick(R.id.user_bind_weibo)
     public void clickWeiBo() {
         if (ClickFilter.isFastClick(R.id.user_bind_weibo))
             return;
@@ -150,7 +161,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
         }
     }
 
-    @OnClick
+    @OnClick(R.id.user_bind_wechat)
     public void clickWeChat() {
         if (ClickFilter.isFastClick(R.id.user_bind_wechat))
             return;
@@ -163,7 +174,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
         }
     }
 
-    @OnClick
+    @OnClick(R.id.user_bind_qq)
     public void clickQQ() {
         if (ClickFilter.isFastClick(R.id.user_bind_qq))
             return;
@@ -186,7 +197,7 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
     }
 
     protected void bindThirdParty(String thirdParty) {
-        final String bindType = FontSizes.ThirdParty.toBindType(thirdParty);
+        final String bindType = SharePlatforms.PlatformNameMap.getPlatformName(thirdParty);
         if (!TextUtils.isEmpty(bindType)) {
             if (!TextUtils.equals(threePartyLogin, bindType)) {// 检查是不是登录信息
                 Map<String, String> bindParams = new HashMap<>();
@@ -222,8 +233,47 @@ public class ChangeBindingFragment extends BaseMineFragment implements ChangeBin
         }
     }
 
-    @Override
+    /**
+     * 第三方授权：授权成功后提交绑定参数
+     */
+    protected void authorizeThirdParty(String thirdParty) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Platform platform = ShareSDK.getPlatform(thirdParty);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform authorized, int action, HashMap<String, Object> res) {
+                main.post(() -> onAuthorized(thirdParty, authorized));
+            }
+
+            @Override
+            public void onError(Platform failed, int action, Throwable throwable) {
+                main.post(() -> ToastUtils.showShort(R.string.authorization_failed));
+            }
+
+            @Override
+            public void onCancel(Platform cancelled, int action) {
+                main.post(() -> ToastUtils.showShort(R.string.authorization_cancel));
+            }
+        });
+        platform.SSOSetting(false);
+        if (platform.isAuthValid()) {
+            platform.removeAccount(true);
+        }
+        platform.showUser(null);
+    }
+
+    private void onAuthorized(String thirdParty, Platform platform) {
+        ToastUtils.showShort(R.string.authorization_success);
+        Map<String, String> params = new HashMap<>();
+        params.put("weiboType", SharePlatforms.PlatformNameMap.getPlatformName(thirdParty));
+        params.put("uid", platform.getDb().getUserId());
+        params.put("token", platform.getDb().getToken());
+        params.put("name", platform.getDb().getUserName());
+        params.put("otype", "2");
+        submitBindParams(params);
+    }
+
     protected void submitBindParams(Map<String, String> params) {
-        presenter.submitBindParams(params, bindType);
+        presenter.submitBindParams(params, params.get("weiboType"));
     }
 }

@@ -1,0 +1,13 @@
+package cn.daltefen.paper.ui.mine.track.tracklist;
+
+import cn.daltefen.paper.base.BaseView2;
+
+/**
+ * One tracker's content page (TrackListContentFragment): its items come with the tracker, the page
+ * is told which state to show.
+ */
+public interface TrackListContentContract {
+
+    interface View extends BaseView2 {
+    }
+}
