@@ -7,7 +7,7 @@ import cn.daltefen.paper.event.DrawerGravityEvent;
 import cn.daltefen.paper.event.SubscribeRefreshEvent;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.subscibe.adapter.HomeSubsContEmptyAdapter;
-import cn.daltefen.paper.util.DelayUtil;
+import cn.daltefen.paper.lib.task.DelayedRunner;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -25,11 +25,11 @@ public class SubscribeEmptyAdapter extends HomeSubsContEmptyAdapter {
     protected void openSubscribeTab() {
         ActivityStackManager.getTopActivity().onBackPressed();
         // Leave this page first, then open the home page once the back navigation has settled
-        DelayUtil.runDelayed(100L, this::openDrawerAndRefresh);
+        DelayedRunner.runDelayed(100L, this::openDrawerAndRefresh);
     }
 
     private void openDrawerAndRefresh() {
-        PageJumper.jumpToHome(mContext, new NavCallback() {
+        PageJumper.jumpToHome(context, new NavCallback() {
             @Override
             public void onArrival(Postcard postcard) {
                 EventBus.getDefault().post(new DrawerGravityEvent(Gravity.START));

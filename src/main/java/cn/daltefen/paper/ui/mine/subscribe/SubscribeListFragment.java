@@ -3,10 +3,12 @@ package cn.daltefen.paper.ui.mine.subscribe;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -45,7 +47,13 @@ public class SubscribeListFragment extends SubscribeContentFragment {
     }
 
     @Override
-    protected void initStatusBar() {
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
+    protected void initImmersionBar() {
         immersionBar
                 .titleBar(mToolBarContainer)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)

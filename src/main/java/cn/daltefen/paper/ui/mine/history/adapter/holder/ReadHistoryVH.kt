@@ -21,7 +21,7 @@ class ReadHistoryVH(
     layoutId: Int,
     parent: ViewGroup,
     private val singleDelete: (StreamBody, Int) -> Unit
-) : VBWrapperVH<ItemReadHistoryBinding, StreamBody?>(layoutId, parent) {
+) : VBWrapperVH<ItemReadHistoryBinding, StreamBody>(layoutId, parent) {
     init {
         binding?.apply {
             // A tap on the row opens the content, a tap on the cover image deletes the entry, and
@@ -34,7 +34,7 @@ class ReadHistoryVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemReadHistoryBinding> {
         return ItemReadHistoryBinding::class.java
     }
 
@@ -84,7 +84,7 @@ class ReadHistoryVH(
             val displayOptions = imageOptions as? ImageOptions
             // The blur root is attached only from the load callback, so the watermark blurs the
             // loaded thumbnail.
-            displayOptions?.callback { initBlurView(this@apply) }
+            displayOptions?.addLoadedAction { initBlurView(this@apply) }
             ImageLoader.getInstance().load(body.smallPic, thumbImage, displayOptions)
             cardTitleText.text = body.name
             summaryText.text = body.pubTime
