@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.CreateTopicRedEvent;
@@ -56,6 +57,12 @@ public class MyTopicFragment extends MineBaseFragment implements BetterTabLayout
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         int jumpIndex = 0;
@@ -94,7 +101,7 @@ public class MyTopicFragment extends MineBaseFragment implements BetterTabLayout
 
     private void onCreateClick(int position, View view) {
         if (position != 0) {
-            if (checkLogin()) {
+            if (hasLogin()) {
                 PageJumper.jumpToCreateTopic(null, false, null);
             }
         }
