@@ -461,7 +461,7 @@ object ContentJumper {
         val intent = Intent(
             activity,
             if (image) cn.daltefen.paper.lib.mediapicker.ui.ImagePickerActivity::class.java
-            else cn.daltefen.paper.lib.mediapicker.ui.VideoPickerActivity::class.java
+            else cn.daltefen.paper.lib.mediapicker.ui.VideoPickerActivityV2::class.java
         )
         intent.putParcelableArrayListExtra(if (image) "KEY_IMAGE_PICKER_ALREADY" else "KEY_VIDEO_PICKER_ALREADY", selected)
         intent.putExtra(if (image) "KEY_IMAGE_PICKER_LIMIT" else "KEY_VIDEO_PICKER_LIMIT", limit)

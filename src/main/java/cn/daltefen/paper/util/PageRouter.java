@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.link.LinkHelper;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
 import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerActivity;
-import cn.daltefen.paper.lib.mediapicker.ui.VideoPickerActivity;
+import cn.daltefen.paper.lib.mediapicker.ui.VideoPickerActivityV2;
 import cn.daltefen.paper.lib.push.PushHelper;
 import cn.daltefen.paper.lib.video.PaperVideoViewFullscreenPortrait;
 import cn.daltefen.paper.ui.advertise.base.AdTracker;
@@ -1247,7 +1247,7 @@ public class PageRouter {
      * 选择视频
      */
     public static void pickVideos(BaseFragment fragment, int requestCode, ArrayList<VideoItem> list, int maxNum) {
-        Intent intent = new Intent(fragment.getActivity(), VideoPickerActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), VideoPickerActivityV2.class);
         intent.putParcelableArrayListExtra("KEY_VIDEO_PICKER_ALREADY", list);
         intent.putExtra("KEY_VIDEO_PICKER_LIMIT", maxNum);
         fragment.startActivityForResult(intent, requestCode);

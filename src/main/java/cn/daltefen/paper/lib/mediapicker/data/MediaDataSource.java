@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -464,6 +465,29 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         video.setPath(videoPath);
         video.setThumbPath(getVideoThumbnail(context, video));
         return video;
+    }
+
+    /**
+     * A recorded video: built from its file when the path names one; null when it can't be resolved.
+     */
+    public static VideoItem resolveUri(Context context, String videoPath, Uri uri) {
+        if (StringUtils.isEmpty(videoPath) || !new File(videoPath).exists()) {
+            return null;
+        }
+        return buildVideoItem(context, videoPath);
+    }
+
+    /**
+     * The file path of a store video, looked up by the row id that modifiedTime holds; null when the
+     * store has no such row.
+     */
+    public static String getVideoPath(Context context, VideoItem videoItem) {
+        String[] projection = {MediaStore.Video.Media.DATA};
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                projection, MediaStore.Video.Media._ID + " = ?",
+                new String[]{String.valueOf(videoItem.modifiedTime)}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     public static ImageItem buildImageItem(String imgPath) {

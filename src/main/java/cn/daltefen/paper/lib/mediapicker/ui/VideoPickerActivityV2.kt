@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.mediapicker.bean.VideoItem
 import cn.daltefen.paper.lib.mediapicker.data.MediaDataSource
 import cn.daltefen.paper.lib.mediapicker.ui.adapter.VideoAdapterV2
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewVideoView
-import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -47,7 +47,7 @@ import cn.bratetia.utils.ToastUtils
 import java.io.File
 
 class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
-    MediaDataSource.LoadListener {
+    MediaDataSource.VideoListCallback {
 
     private val viewModel: VMNewVideoPickerActivity by viewModels()
 
@@ -70,12 +70,12 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
         // Videos are loaded only after this request reports success; on refusal nothing reaches
-        // onVideoLoaded, so neither the grid nor the empty view is shown.
+        // onVideoItemsLoaded, so neither the grid nor the empty view is shown.
         PermissionRequester.request(
             this,
             "3"
         ) { result ->
-            if (result) MediaDataSource(this@VideoPickerActivityV2).loadVideos(this@VideoPickerActivityV2)
+            if (result) MediaDataSource(this@VideoPickerActivityV2).loadVideoItems(this@VideoPickerActivityV2)
         }
         val videoItems =
             intent.getParcelableArrayListExtra<VideoItem>("KEY_VIDEO_PICKER_ALREADY")
@@ -83,10 +83,10 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             // 状态栏
             val immersionBar = ImmersionBar.with(this@VideoPickerActivityV2, false)
             immersionBar.statusBarView(overlayView)
-            immersionBar.statusBarDarkFont(!SkinManager.instance.isNightMode())
+            immersionBar.statusBarDarkFont(!SkinManager2.instance.isNightMode())
             immersionBar.init()
             // 刷新
-            refreshLayout.setInterpolator(DecelerateInterpolator())
+            refreshLayout.setReboundInterpolator(DecelerateInterpolator())
             recyclerView.setLayoutManager(GridLayoutManager(this@VideoPickerActivityV2, 4))
             recyclerView.setAdapter(adapter)
             // Earlier selections are restored before any list arrives; the extra is null when the
@@ -95,7 +95,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                 videoItems,
                 intent.getIntExtra("KEY_VIDEO_PICKER_LIMIT", 0)
             )
-            previewVideo.addPlayerListener(object : SimplePlayerListener<PreviewVideoView>() {
+            previewVideo.addPlayerViewListener(object : SimplePlayerListener<PreviewVideoView>() {
                 override fun onError(view: PreviewVideoView?) {
                     super.onError(view)
                     // The adapter may change its selection on a preview error, so the confirm
@@ -120,7 +120,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
         }
     }
 
-    override fun onVideoLoaded(videoItems: ArrayList<VideoItem>) {
+    override fun onVideoItemsLoaded(videoItems: ArrayList<VideoItem>) {
         // An empty list shows the toolbar and the hint with the camera link instead of the grid.
         if (videoItems.size > 0) {
             adapter.setItems(videoItems) {
@@ -153,7 +153,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             // The cast needs bottomText to sit in a RelativeLayout; reassigning the params below
             // applies the new margin.
             val lp = bottomText.layoutParams as RelativeLayout.LayoutParams
-            val selectedCount = adapter.getSelectedItems().size
+            val selectedCount = adapter.selectedItems.size
             if (selectedCount > 0) {
                 // With 3 selected, "3" is inserted into the confirm-count string and the margin is
                 // 10dp instead of 15dp.
@@ -260,7 +260,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                     }.await()
                 } else {
                     async(Dispatchers.IO) {
-                        MediaDataSource.resolvePath(
+                        MediaDataSource.buildVideoItem(
                             this@VideoPickerActivityV2,
                             srcPath
                         )
@@ -269,7 +269,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
                 withContext(Dispatchers.Main) {
                     // A capture that cannot be resolved leaves the grid and selection unchanged.
                     if (videoItem != null) {
-                        adapter.addItem(videoItem)
+                        adapter.addVideo(videoItem)
                         showPreview()
                         updateConfirmButton()
                     }
@@ -331,7 +331,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
     }
 
     private fun onConfirmClicked() {
-        val videoItems = adapter.getSelectedItems()
+        val videoItems = adapter.selectedItems
         // Repeated taps are dropped, and an empty selection confirms nothing.
         if (FastClickUtils.isFastClick(R.id.bottom_text)) {
             return

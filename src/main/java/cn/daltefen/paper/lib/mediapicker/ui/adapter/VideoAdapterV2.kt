@@ -174,4 +174,57 @@ class VideoAdapterV2: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setSelectedItem(item: VideoItem?) {
         this.selectedItem = item
     }
+
+    fun setOnCameraClick(callback: () -> Unit) {
+        takeCallback = callback
+    }
+
+    fun setOnSelectChanged(callback: () -> Unit) {
+        selectCallback = callback
+    }
+
+    fun setOnItemClick(callback: (VideoItem) -> Unit) {
+        itemCallback = callback
+    }
+
+    /** The videos chosen before (kept selected, never deselected) and how many may be chosen. */
+    fun setAlreadySelected(items: ArrayList<VideoItem>?, limit: Int) {
+        if (items != null) {
+            enabledItems = items
+            selectedItems.addAll(items)
+        }
+        maxCount = limit
+    }
+
+    /** The capture entry, then [videos]; the first video is the one previewed. [onLoaded] gets the videos. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(videos: ArrayList<VideoItem>, onLoaded: (List<VideoItem>) -> Unit) {
+        items.clear()
+        items.add(null)
+        items.addAll(videos)
+        selectedItem = videos.firstOrNull()
+        notifyDataSetChanged()
+        onLoaded(videos)
+    }
+
+    fun getPreviewItem(): VideoItem? = selectedItem
+
+    /** The previewed video can't be played: it leaves the selection. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun onPreviewError() {
+        selectedItems.remove(selectedItem)
+        notifyDataSetChanged()
+    }
+
+    /** A video just recorded: listed first after the capture entry, previewed and selected. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun addVideo(item: VideoItem) {
+        if (items.isEmpty()) {
+            items.add(null)
+        }
+        items.add(1, item)
+        selectedItem = item
+        addItem(item)
+        notifyDataSetChanged()
+    }
 }
