@@ -24,6 +24,8 @@ final class UiRestEndpoints {
     static final Map<String, Set<String>> studioOrders = new ConcurrentHashMap<>();
     /** The questions asked to each gov account (by gov id). */
     static final Map<String, List<String>> govQuestions = new ConcurrentHashMap<>();
+    /** The feedback written on the search result tabs, by user id ("" for a guest). */
+    private static final Map<String, List<Map<String, String>>> searchFeedbacks = new ConcurrentHashMap<>();
 
     private UiRestEndpoints() {
     }
@@ -89,6 +91,19 @@ final class UiRestEndpoints {
             govQuestions.computeIfAbsent(govId, id -> new CopyOnWriteArrayList<>()).add(content.trim());
             return AppEndpoints.envelope("1", "提问成功，请等待回复").toString();
         });
+        // feedback written on a search result tab (content, the tab's searchType), kept by user
+        server.register("clt/v3/searchFeedback.msp", UiRestEndpoints::searchFeedback);
+    }
+
+    private static String searchFeedback(StubServer.Request request, StubServer server) throws IOException {
+        String content = request.params.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return AppEndpoints.envelope("0", "请填写反馈内容").toString();
+        }
+        JsonObject user = AppEndpoints.user(request, server);
+        searchFeedbacks.computeIfAbsent(user == null ? "" : user.get("userId").getAsString(),
+                id -> new CopyOnWriteArrayList<>()).add(request.params);
+        return AppEndpoints.envelope("200", "感谢您的反馈").toString();
     }
 
     /** The content ids the request's user has kept in [kept] (none for a request without login). */

@@ -770,6 +770,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
+        return interactionService.searchFeedback(content, searchType);
+    }
+
+    @Override
     public Observable<BaseInfo> userSuggest(String appVersion,
                                    String channelId,
                                    String nodeId,

@@ -882,6 +882,11 @@ public interface PaperApiService {
             @FieldMap Map<String, String> results
     );
 
+    /** Feedback written on a search result tab, with the tab's searchType. */
+    @FormUrlEncoded
+    @POST("/clt/v3/searchFeedback.msp")
+    Observable<ApiResult<Object>> searchFeedback(@Field("content") String content, @Field("searchType") String searchType);
+
     /**
      * Four named fields come first; any further pairs ride in results.
      */

@@ -626,6 +626,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<BaseInfo> userSuggest(String apptime, String sign_type, String version, String sign, String second, String password, String type) {
         return Observable.empty();
     }

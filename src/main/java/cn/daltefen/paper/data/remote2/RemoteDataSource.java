@@ -687,6 +687,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
+        return apiService.searchFeedback(content, searchType)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<BaseInfo> userSuggest(String favoriteGroupName, String contId, String topicId, String sourceTag, String contMsg, String nodeCode, String formatCode) {
         return apiService.userSuggest(favoriteGroupName, contId, topicId, sourceTag, contMsg, nodeCode, formatCode)
                 .compose(ioToMain());

@@ -30,8 +30,11 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.data.greendao.repo.ContMarkReadKeywordRepo;
 import cn.daltefen.paper.event.NameHolder;
+import cn.daltefen.paper.event.SearchFeedbackEvent;
 import cn.daltefen.paper.event.SearchHotHolder;
+import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.lib.toast.ToastUtil;
 import cn.daltefen.paper.ui.home.search.adapter.SearchAdapter;
 import cn.daltefen.paper.ui.home.search.adapter.SmartSearchAdapter;
 import cn.daltefen.paper.ui.home.search.event.ShowAllPengPaiHaoEvent;
@@ -469,6 +472,12 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
                 AnalyticsHelper.trackEventWithDesc("", "");
                 break;
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void sendSearchFeedback(SearchFeedbackEvent event) {
+        RemoteDataSource.getInstance().searchFeedback(event.content, event.searchType)
+                .subscribe(event.callback::accept, ToastUtil::showError);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
