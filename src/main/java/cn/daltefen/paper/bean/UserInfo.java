@@ -108,6 +108,7 @@ public class UserInfo extends BaseInfo implements Parcelable, Cloneable {
      * done by the caller.
      */
     String isSpecial;
+    String h5Token;
     String statDesc;
     String haveCreateVote;
     String totalSeashells;//海贝数量
@@ -531,6 +532,10 @@ public class UserInfo extends BaseInfo implements Parcelable, Cloneable {
 
     public void setIntroduction(String introduction) {
         this.introduction = introduction;
+    }
+
+    public String getH5Token() {
+        return h5Token;
     }
 
     public String getIsSpecial() {

@@ -23,12 +23,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.daltefen.paper.lib.analytics.Analytics;
-
 import cn.daltefen.network.response.body.AdvertisingBody;
-import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ShareInfo;
+import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.paper.skin.SkinManager2;
 
@@ -40,8 +38,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import cn.daltefen.paper.lib.login.LoginManager;
-
-import com.bratetia.player.PlayerManager;
 
 import cn.daltefen.paper.ui.web.JsBridge;
 
@@ -59,6 +55,8 @@ import cn.daltefen.paper.util.debug.DebugUtils;
 import cn.daltefen.paper.lib.click.ClickUtil;
 
 import com.blankj.utilcode.util.NotificationUtils;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Desc 填字类
@@ -85,7 +83,7 @@ public class CrosswordsFragment extends BaseFragment {
   private boolean webInitialized;
   private boolean pendingNotification;
   private PlayerManager presenter;
-  private Analytics disposables;
+  private CompositeDisposable disposables;
 
   private void onErrorClick(View view) {
   }
@@ -306,7 +304,7 @@ public class CrosswordsFragment extends BaseFragment {
           }
 
           private void closeWindow() {
-            CrosswordsFragment.this.onBackPressed();
+            CrosswordsFragment.this.backPressed();
           }
         };
     web.addJavascriptInterface(jsBridge, "thepaper");
@@ -319,7 +317,7 @@ public class CrosswordsFragment extends BaseFragment {
   public String buildUrl(String url, String urlExtra) throws URISyntaxException {
     URI uri = new URI(url);
     final String sid = uri.getQuery();
-    UserBody userInfo = LoginManager.getInstance().getUser();
+    UserInfo userInfo = LoginManager.getInstance().getUser();
     String h5Token = userInfo == null ? "" : userInfo.getH5Token();
     if (!LoginManager.getInstance().isLogin() || !TextUtils.isEmpty(h5Token)) {
       if (sid == null) {
@@ -356,7 +354,7 @@ public class CrosswordsFragment extends BaseFragment {
       return;
     }
     JsonObject object = new JsonObject();
-    UserBody info = LoginManager.getInstance().getUser();
+    UserInfo info = LoginManager.getInstance().getUser();
 
     if (info == null) {
       object.addProperty("userId", "");
@@ -397,7 +395,7 @@ public class CrosswordsFragment extends BaseFragment {
 
   @Override
   protected void initImmersionBar() {
-    mImmersionBar.titleBar(titleBar).keyboardEnable(true)
+    immersionBar.titleBar(titleBar).keyboardEnable(true)
         .statusBarDarkFont(!SkinManager2.isNight()).init();
   }
 
@@ -428,7 +426,7 @@ public class CrosswordsFragment extends BaseFragment {
       adInfo.setClick("");
     }
 
-    disposables = new Analytics();
+    disposables = new CompositeDisposable();
     presenter = new PlayerManager(disposables, requireContext());
     presenter.start();
   }
@@ -501,8 +499,8 @@ public class CrosswordsFragment extends BaseFragment {
   }
 
   @Override
-  protected void onViewCreatedExpand(Bundle savedInstanceState) {
-    super.onViewCreatedExpand(savedInstanceState);
+  protected void initViews(Bundle savedInstanceState) {
+    super.initViews(savedInstanceState);
     titleBar.setVisibility(View.GONE);
   }
 }
