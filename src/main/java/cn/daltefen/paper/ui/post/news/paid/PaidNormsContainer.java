@@ -7,9 +7,12 @@ import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.ui.post.news.base.NormDetailsContainer;
 import cn.daltefen.paper.ui.post.news.paid.adapter.PaidNormPagerAdapter;
 
-import cn.daltefen.paper.ui.post.news.paid.DetailLoader;
-
 public class PaidNormsContainer extends NormDetailsContainer<PaidNormPagerAdapter> {
+    private String contId;
+    private String forwardType;
+    private ReportObject reportObject;
+    private DetailLoader detailLoader;
+
     /**
      * The intent extras become the fragment arguments as they are. Null extras give null
      * arguments, which onCreate tolerates.
@@ -23,7 +26,7 @@ public class PaidNormsContainer extends NormDetailsContainer<PaidNormPagerAdapte
 
     @Override
     protected PaidNormPagerAdapter createPagerAdapter(Bundle bundle) {
-        return new PaidNormPagerAdapter(getChildFragmentManager(), bundle, commentPageEnabled);
+        return new PaidNormPagerAdapter(getChildFragmentManager(), bundle);
     }
 
     @Override

@@ -13,17 +13,17 @@ import cn.daltefen.paper.ui.post.news.paid.PaidOnlyCommentNormFragment;
  * as fragment arguments.
  */
 public class PaidNormPagerAdapter extends NormDetailsPagerAdapter<PaidNormFragment, PaidOnlyCommentNormFragment> {
-    public PaidNormPagerAdapter(FragmentManager fragmentManager, Bundle bundle, boolean commentPageEnabled) {
-        super(fragmentManager, bundle, commentPageEnabled);
+    public PaidNormPagerAdapter(FragmentManager fragmentManager, Bundle bundle) {
+        super(fragmentManager, bundle);
     }
 
     @Override
-    public PaidNormFragment createNormFragment(Bundle bundle) {
+    public PaidNormFragment createDetailsFragment(Bundle bundle) {
         return PaidNormFragment.newInstance(bundle);
     }
 
     @Override
-    public PaidOnlyCommentNormFragment createOnlyCommentFragment(Bundle bundle) {
+    public PaidOnlyCommentNormFragment createCommentFragment(Bundle bundle) {
         return PaidOnlyCommentNormFragment.newInstance(bundle);
     }
 }
