@@ -230,7 +230,7 @@ public class CourseVideoFragment extends BaseFragment implements UserStateObserv
     private void startListening() {
         CourseVideoCatalogFragment fragment = pagerAdapter.getCatalogFragment();
         if (fragment != null) {
-            fragment.refreshPlayerIfVisible();
+            fragment.playCurrentOrNext();
         }
     }
 

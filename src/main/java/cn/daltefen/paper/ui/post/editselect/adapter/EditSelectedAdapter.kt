@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.daltefen.paper.ui.main.adapter.INewsAdapter
+import cn.daltefen.paper.ui.main.adapter.AbsNewsCardAdapter
 import com.calnolor.paper.R
 
 class EditSelectedAdapter(
@@ -13,7 +13,7 @@ class EditSelectedAdapter(
     lifecycleOwner: LifecycleOwner,
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager
-) : INewsAdapter(dataSource, null, lifecycleOwner, layoutManager, fragmentManager) {
+) : AbsNewsCardAdapter(dataSource, null, lifecycleOwner, layoutManager, fragmentManager) {
 
     /**
      * Height in pixels given to -4003 cards. It stays 0 until setCardHeight is called.

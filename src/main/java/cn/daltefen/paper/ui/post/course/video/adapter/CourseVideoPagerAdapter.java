@@ -92,7 +92,7 @@ public class CourseVideoPagerAdapter extends FragmentPagerAdapter {
         // Both pages receive the selected position. A page that has not been created yet is null,
         // so instanceof fails and that page is skipped.
         if (catalogFragment instanceof PageSelectable) {
-            catalogFragment.adjustBottomPadding(position);
+            catalogFragment.setBottomPadding(position);
         }
 
         if (synopsisFragment instanceof PageSelectable) {

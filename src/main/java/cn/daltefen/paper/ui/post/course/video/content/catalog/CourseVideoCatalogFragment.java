@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogInfo, CourseInfo>
+public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogInfo, CourseVideoCatalogAdapter, CourseVideoCatalogPresenter>
         implements UserStateObserver,
         CourseVideoViewNext.PlaybackListener,
         PostMoreToolFragment.MoreToolListener,
@@ -70,7 +70,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     private boolean autoPlay;
     private int currentIndex;
     //初始化播放位置
-    private int savedPosition;
+    private long savedPosition;
     private String chapterId;
     private String chapterTitle;
     private String openFrom;
@@ -113,7 +113,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected CourseVideoCatalogPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -136,7 +136,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
             appBar.addOnOffsetChangedListener(CourseVideoCatalogFragment.this::onAppBarOffsetChanged);
         }
 
-        videoView.setPlayerStateListener(new PPVideoView.PlayerStateListener() {
+        videoView.setPlayerStateListener(new CourseVideoViewNext.PlayerStateListener() {
             @Override
             public void onComplete(IPlayerView view) {
                 PPVideoView ppVideoView = (PPVideoView) view;
@@ -221,7 +221,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
         });
         videoView.setOnBackClickListener(this::hideVideoAndShowCatalog);
         videoView.setOnBuyClickListener(this::onBuyNowClick);
-        videoView.setNextPendingListener(new PPVideoViewNext.NextListener() {
+        videoView.setNextPendingListener(new PPVideoViewNext.NextPendingListener() {
             @Override
             public void onNextPending(PPVideoViewNext player) {
                 ((CourseVideoCatalogPresenter) presenter).postDelayedWithTag("DISPOSE_KEY_COURSE_NEXT", 5500L,
@@ -233,11 +233,10 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
             }
 
             @Override
-            public void onNextCancel(PPVideoViewNext player, boolean complete) {
+            public void onNextCancelled(PPVideoViewNext player, boolean complete) {
                 ((CourseVideoCatalogPresenter) presenter).cancel("DISPOSE_KEY_COURSE_NEXT");
             }
 
-            @Override
             public void onNextConfirmed(PPVideoViewNext player, boolean complete) {
                 CourseVideoCatalogFragment.this.playNextChapter();
             }
@@ -316,13 +315,14 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
         return new CourseVideoCatalogPresenter(this, courseInfo.getCourseId());
     }
 
+    @Override
     protected CourseVideoCatalogAdapter createAdapter(CourseCatalogInfo info) {
         return new CourseVideoCatalogAdapter(hostContext, info.getData());
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         totalScrollRange = appBar.getTotalScrollRange();
         basePaddingTop = recyclerView.getPaddingTop();
         basePaddingBottom = recyclerView.getPaddingBottom();
@@ -484,7 +484,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    protected void onLoadResult(boolean success, CourseCatalogInfo data) {
+    protected void handleLoadResult(boolean success, CourseCatalogInfo data) {
         if (success) {
             CourseCatalogList courseCatalogList = data.getData();
             courseList = courseCatalogList.getList();
@@ -497,7 +497,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
                 this.needRefresh = false;
             }
         }
-        super.onLoadResult(success, data);
+        super.handleLoadResult(success, data);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
         if (!TextUtils.isEmpty(url)) {
             ImageView imageView = videoPlayer.getThumb();
             int currentVisibility = imageView.getVisibility();
-            videoPlayer.setThumbListener(view -> loadCover(url, view));
+            videoPlayer.setThumbLoader(view -> loadCover(url, view));
             imageView.setVisibility(currentVisibility);
         }
         videoView.setHasNextVideo(hasNextChapter());
@@ -687,8 +687,8 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
+    public void onResume() {
+        super.onResume();
     }
 
     public void playCurrentOrNext() {
@@ -762,7 +762,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     public void onFullscreenShare(PPVideoView videoView) {
         shareHelper = createShareHelper();
         shareHelper.setListener(this::dismissShareAndExitFullscreen);
-        if (shareGuard.canShare()) {
+        if (!CallGuard.isRepeatedCall(videoView)) {
             if (videoView.isFullScreen()) {
                 if (Objects.nonNull(getFragmentManager())) {
                     shareFragment = FullscreenShareFragment.newInstance();
@@ -784,7 +784,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
         if (Objects.nonNull(iPlayerView)) {
             PPVideoView videoView = (PPVideoView) iPlayerView;
             if (videoView.isFullScreen()) {
-                ((BaseActivity) hostActivity).entryFullScreen();
+                ((BaseActivity) _mActivity).entryFullScreen();
             }
         }
     }
@@ -862,7 +862,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    public void onCheckDone(boolean success, io.reactivex.functions.Consumer<Boolean> consumer) {
+    public void toggleCollect(boolean success, io.reactivex.functions.Consumer<Boolean> consumer) {
 
     }
 

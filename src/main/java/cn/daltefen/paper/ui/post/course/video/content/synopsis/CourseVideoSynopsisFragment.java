@@ -26,16 +26,16 @@ public class CourseVideoSynopsisFragment extends CourseAudioSynopsisFragment imp
     }
 
     @Override
-    public void savePadding(Bundle savedInstanceState) {
-        super.savePadding(savedInstanceState);
-        paddingTop = mRecyclerView.getPaddingTop();
-        paddingBottom = mRecyclerView.getPaddingBottom();
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        paddingTop = recyclerView.getPaddingTop();
+        paddingBottom = recyclerView.getPaddingBottom();
     }
 
     public void adjustBottomPadding(int gapBottom) {
-        mRecyclerView.setPadding(mRecyclerView.getPaddingLeft(),
+        recyclerView.setPadding(recyclerView.getPaddingLeft(),
                 paddingTop,
-                mRecyclerView.getPaddingRight(),
+                recyclerView.getPaddingRight(),
                 paddingBottom + gapBottom);
     }
 
