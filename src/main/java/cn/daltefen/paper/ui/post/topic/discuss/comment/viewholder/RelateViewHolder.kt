@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.post.topic.discuss.comment.viewholder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import cn.daltefen.paper.bean.TopicInfo
 import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter
 import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager
 import com.calnolor.paper.R
@@ -25,7 +26,7 @@ class RelateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         recyclerView = bindSource.findViewById(R.id.JC)
     }
 
-    fun bindTopics(topicList: ArrayList<*>?) {
+    fun bindTopics(topicList: ArrayList<TopicInfo>?) {
         if (topicList.isNullOrEmpty()) {
             container?.visibility = View.GONE
         } else {
@@ -42,7 +43,7 @@ class RelateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 recyclerView?.layoutManager = scrollVCtrlLinearLayoutManager
                 recyclerView?.isFocusable = false
             } else {
-                (recyclerView?.adapter as RelatedTopicContAdapter?)?.refreshData(topicList)
+                (recyclerView?.adapter as RelatedTopicContAdapter?)?.setTopicList(topicList)
             }
         }
     }
