@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * A video course (opened through the app's course opener, as a video-course card does: no feed of the stand-in
- * carries one): its page shows the server's course and asks to buy it; the listen button turns to the catalogue and
- * plays the trial lesson from its video address, and a paid lesson opens the purchase guide without asking for its
- * video.
+ * carries one): its page shows the server's course and asks to buy it, its synopsis the purchase note and the
+ * recommended courses; in the catalogue the listen button plays the trial lesson from its video address, and a paid
+ * lesson opens the purchase guide without asking for its video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,6 +48,11 @@ public class CourseVideoJobTest {
         assertEquals("3003", server.requests("clt/course/details").get(0).params.get("courseId"));
         assertTrue(StartDriver.showsText(root, "构图、光线到后期，七堂视频课带你拍好手机照片。"));
         assertTrue(page.findViewById(R.id.ll_bottom_purchase).isShown());
+
+        // the synopsis (the first tab for a course not bought): the purchase note and the recommended courses
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "十堂课读懂家庭理财"), 8000));
+        assertTrue(StartDriver.showsText(root, "购买后可观看全部课程，虚拟商品不支持退款。"));
+        assertEquals("3003", server.requests("clt/course/recommend/more/list").get(0).params.get("courseId"));
 
         // the catalogue lists the lessons; listen plays the trial one from its video address
         assertTrue(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());

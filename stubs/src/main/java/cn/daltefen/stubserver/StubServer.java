@@ -79,6 +79,7 @@ public final class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         AppEndpoints.install(this);
+        CourseVideoEndpoints.install(this);
         CommentEndpoints.install(this);
         GovEndpoints.install(this);
         HomeChannelEndpoints.install(this);
