@@ -342,6 +342,10 @@ public class AdInfo extends BaseInfo implements Cloneable {
         return autoStartVideo;
     }
 
+    public void setAutoStartVideo(boolean autoStartVideo) {
+        this.autoStartVideo = autoStartVideo;
+    }
+
     public boolean isExposure() {
         return exposure;
     }

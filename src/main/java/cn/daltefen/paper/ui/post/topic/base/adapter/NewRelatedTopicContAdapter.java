@@ -25,10 +25,12 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.bean.LiveNodeInfo;
+import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.topic.TopicMultiUserView;
+import cn.daltefen.paper.lib.content.ContentConverter;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicConstView;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicLiveConstView;
-import cn.daltefen.paper.util.db.DbUtils;
+import cn.daltefen.paper.util.cache.ReadHistory2;
 
 import com.calnolor.paper.R;
 
@@ -203,10 +205,10 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                     params.put("subtab", object.getCategory());
                     Analytics.onEvent("124", params);
                 }
-                // The read mark is stored before restyling the title, so applyReadState sees the
+                // The read mark is stored before restyling the title, so applyTitleStyle sees the
                 // new state without waiting for a rebind.
-                DbUtils.getInstance().markRead(object.getTopicId());
-                DbUtils.applyReadState(titleView, object.getTopicId());
+                ReadHistory2.markRead(object.getTopicId());
+                ReadHistory2.applyTitleStyle(titleView, object.getTopicId());
                 ChannelTracker.trackTopic(object, source);
             }
         }
@@ -402,7 +404,11 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
         UserBody userInfo = object.getUserInfo();
         // A non-empty user list shows the multi-user view instead of the single-user row.
         if (object.getUserInfoList() != null && object.getUserInfoList().size() > 0) {
-            holder.multiUserView.setUserInfoList(object.getUserInfoList());
+            ArrayList<UserInfo> users = new ArrayList<>();
+            for (UserBody user : object.getUserInfoList()) {
+                users.add(ContentConverter.toUserInfo(user));
+            }
+            holder.multiUserView.setUserInfoList(users);
             holder.multiUserView.setVisibility(View.VISIBLE);
             holder.userInfoLayout.setVisibility(View.GONE);
         } else {
@@ -449,14 +455,14 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.fansNum.setText(content);
         }
         holder.titleView.setText(object.getTitle());
-        DbUtils.applyReadState(holder.titleView, object.getTopicId());
+        ReadHistory2.applyTitleStyle(holder.titleView, object.getTopicId());
 
         boolean closePraise = UserUtils.isPraiseClosed(object.getClosePraise());
         // A null praised flag counts as not praised.
         boolean hasPraised = Boolean.TRUE.equals(object.isPraised());
         holder.praiseView.setHasPraised(hasPraised);
         holder.praiseView.setTopicInfo(object);
-        holder.praiseView.bindPraise(object.getTopicId(), object.getPraiseTimes(),
+        holder.praiseView.setupWithTag(object.getTopicId(), object.getPraiseTimes(),
             closePraise, "话题卡片-点赞btn");
 
         // userInfoNums and gone are reused here for the category name. The button is hidden when
@@ -574,7 +580,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.liveIcon.setVisibility(View.GONE);
 
             holder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadResource(R.drawable.U4, holder.imageView);
+            ImageLoader.getInstance().loadResourceDefault(R.drawable.U4, holder.imageView);
 
             holder.liveText.setText(R.string.Z4);
         } else if (UserUtils.isLiveReplay(object.getLiveType())) {
@@ -582,7 +588,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.liveIcon.setVisibility(View.GONE);
 
             holder.imageView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().loadResource(R.drawable.S4, holder.imageView);
+            ImageLoader.getInstance().loadResourceDefault(R.drawable.S4, holder.imageView);
 
             holder.liveText.setText(R.string.b5);
             description = R.string.b5;
@@ -595,14 +601,14 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.liveText.setText("");
         }
 
-        DbUtils.applyReadState(holder.nameView, object.getContId());
+        ReadHistory2.applyTitleStyle(holder.nameView, object.getContId());
         holder.nameView.setText(object.getName());
 
         boolean closePraise = UserUtils.isPraiseClosed(object.getClosePraise());
         holder.praiseView.setHasPraised(object.getPraised());
         holder.praiseView.setSubmitBigData(true);
         holder.praiseView.setLiveNodeInfo(object);
-        holder.praiseView.bindPraise(object.getContId(),
+        holder.praiseView.setup(object.getContId(),
                 object.getPraiseTimes(), closePraise);
 
         // The category button shows the corner label description and is hidden when that
@@ -669,7 +675,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                 holder.divider.setVisibility(View.GONE);
 
                 holder.liveIcon.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadResource(R.drawable.U4, holder.liveIcon);
+                ImageLoader.getInstance().loadResourceDefault(R.drawable.U4, holder.liveIcon);
 
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setText(R.string.Z4);
@@ -679,7 +685,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                 holder.divider.setVisibility(View.GONE);
 
                 holder.liveIcon.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadResource(R.drawable.S4, holder.liveIcon);
+                ImageLoader.getInstance().loadResourceDefault(R.drawable.S4, holder.liveIcon);
 
                 holder.durationView.setVisibility(View.VISIBLE);
                 holder.durationView.setText(R.string.b5);

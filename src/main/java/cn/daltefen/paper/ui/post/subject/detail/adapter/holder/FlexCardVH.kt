@@ -20,7 +20,7 @@ class FlexCardVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemCardSubject
      */
     init {
         binding?.let {
-            it.normalTabTextView.textView.apply {
+            it.normalTabTextView.getTextView().apply {
                 maxLines = 1
                 isSingleLine = true
                 ellipsize = TextUtils.TruncateAt.END
@@ -43,11 +43,11 @@ class FlexCardVH(layoutId: Int, parent: ViewGroup) : VBWrapperVH<ItemCardSubject
         val body = (body as SpecialInfoChildListBody?)?.name ?: ""
         // A blank or missing name yields only the two side paddings.
         if (StringUtil.isBlank(body)) {
-            return AppConfig.getInstance().getHorizontalPadding() * 2
+            return AppConfig.getInstance().getHorizontalPadding() * 2f
         }
         // Without binding or paint the text width counts as 0. For example, padding 12 plus text
         // width 50 gives 74.
-        return (binding?.normalTabTextView?.textPaint?.measureText(body)
+        return (binding?.normalTabTextView?.getTextPaint()?.measureText(body)
             ?: 0f) + AppConfig.getInstance().getHorizontalPadding() * 2
     }
 

@@ -15,8 +15,8 @@ class SubjectDetailCardHeaderVH(layoutId: Int, parent: ViewGroup) :
      * The title is set only when ext is a SpecialInfoChildListBody. Otherwise the text view keeps
      * its earlier text.
      */
-    override fun bindBody(body: StreamBody?) {
-        super.bindBody(body)
+    override fun setBody(body: StreamBody?) {
+        super.setBody(body)
         if (body == null) return
         val jumpBody = body.ext as? SpecialInfoChildListBody ?: return
         binding?.apply {

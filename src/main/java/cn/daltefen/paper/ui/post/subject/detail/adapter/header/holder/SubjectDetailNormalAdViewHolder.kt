@@ -23,15 +23,15 @@ class SubjectDetailNormalAdViewHolder(itemView: View) : RecyclerView.ViewHolder(
      */
     fun bind(ad: AdInfo?) {
         if (ad != null) {
-            if (NetworkUtils.isWifiConnected(App.get())) ad.autoStartVideo = true
+            if (NetworkUtils.isWifiConnected(App.get())) ad.setAutoStartVideo(true)
             adView.visibility = View.VISIBLE
-            adView.bindAdInfo(ad, 0, 0)
+            adView.bindAdWithContent(ad, null, 0, 0)
         } else {
             adView.visibility = View.GONE
         }
     }
 
     init {
-        adView = itemView.findViewById(R.id.advertise_view)
+        adView = itemView.requireViewById<AdvertiseCardView>(R.id.advertise_view)
     }
 }
