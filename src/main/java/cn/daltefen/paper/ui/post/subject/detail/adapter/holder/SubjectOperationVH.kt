@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.post.subject.detail.adapter.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.SubjectImageBody
-import com.calnolor.paper.databinding.ItemSubjectOpewwrationChildBinding
+import cn.daltefen.paper.databinding.ItemSubjectOpewwrationChildBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.util.ContentJumper
