@@ -7,7 +7,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import cn.daltefen.network.response.body.home.NodeBody
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import cn.daltefen.paper.app.PaperApp
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.ui.base.PageStateListener
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.adapter.PengYouQuanPagerAdapter
@@ -24,7 +29,6 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.lib.ext.initViewPager2HasItemDecoration
-import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.tabs.OnTabSelectedAdapter
 import skin.support.widget.SkinCompatSupportable
 
@@ -35,7 +39,7 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
     private val viewModel: VMPengYouQuanFragment by viewModels()
 
     private val pagerAdapter by lazy {
-        PengYouQuanPagerAdapter(supportFragmentManager, lifecycle)
+        PyqPages(this)
     }
 
     private var nodeId = "-12"
@@ -51,7 +55,7 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.fragment_pengyouquan
+        return R.layout.u4
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -63,24 +67,24 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
         nodeIdChild = intent.getStringExtra("key_node_id_child") ?: ""
         source = intent.getStringExtra("key_source") ?: ""
         binding?.run {
-            this@PengyouquanActivity.applyTopInsets(tabContainer)
-            btnOpen.setOnClickListener {
+            this@PengyouquanActivity.applyTopInsets(linearLayout)
+            secondImageView.setOnClickListener {
                 // Only page 2 passes a node id and is tracked. Every other page jumps with an
                 // empty id.
-                val nodeId = if (viewpager2.currentItem == 2) "5" else ""
+                val nodeId = if (viewPager.currentItem == 2) "5" else ""
                 ContentJumper.jump(nodeId, "")
-                if (viewpager2.currentItem == 2) {
-                    ChannelTracker.track(pagerAdapter.getNodeBody(viewpager2.currentItem))
+                if (viewPager.currentItem == 2) {
+                    ChannelTracker.track(pagerAdapter.getNodeBody(viewPager.currentItem))
                 }
             }
-            btnBack.setOnClickListener {
+            firstImageView.setOnClickListener {
                 finish()
             }
             // TabLayoutMediator.attach() throws if the pager has no adapter, so the adapter must
             // be set first.
-            viewpager2.adapter = pagerAdapter
+            viewPager.adapter = pagerAdapter
             if (tabLayoutMediator == null) {
-                tabLayoutMediator = TabLayoutMediator(tabLayout, viewpager2) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     val nodeBody = pagerAdapter.getNodeBody(position)
                     tab.customView = PYQTabTextView(tabLayout.context).apply {
                         setTitleText(nodeBody?.name)
@@ -95,21 +99,17 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
                     attach()
                 }
             }
-            stateLayout.registerState(
-                onError = {
+            stateFrameLayout.registerOnClickListener(
+                emptyListener = {
                     switchState(1)
                     viewModel.loadPengyouquanNodes()
                 },
-                onEmpty = {
-                    switchState(1)
-                    viewModel.loadPengyouquanNodes()
-                },
-                onNetError = {
+                abortedListener = {
                     switchState(1)
                     viewModel.loadPengyouquanNodes()
                 }
             )
-            viewpager2.initViewPager2HasItemDecoration()
+            viewPager.initViewPager2HasItemDecoration()
             tabLayout.addOnTabSelectedListener(object : OnTabSelectedAdapter() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     super.onTabSelected(tab)
@@ -159,11 +159,11 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
         binding?.run {
-            pagerAdapter.refreshOrScroll(viewpager2.currentItem)
+            pagerAdapter.refreshOrScroll(viewPager.currentItem)
         }
     }
 
-    override fun onRefresh(targetId: String?, extras: HashMap<String, Any>) {
+    override fun onRefresh(targetId: String?, extras: HashMap<String, Any?>) {
         super.onRefresh(targetId, extras)
     }
 
@@ -189,9 +189,9 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
      * 检查是否签到
      */
     private fun checkAttendMark() {
-        val redMarkBody = AppConfig.getRedMarkBody() ?: return
+        val redMark = PaperApp.getRedMark() ?: return
         //pyq是否签到
-        val pyqAttendMark = redMarkBody.pyqAttendMark
+        val pyqAttendMark = redMark.pyqAttendMark
         if (pyqAttendMark != 0) {
             // Tabs exist only after the node list arrives. If the tab row is still empty after 300
             // ms, showRedMark returns and no mark is shown.
@@ -215,18 +215,18 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
 
     fun switchState(state: Int, obj: Any? = null) {
         binding?.run {
-            stateLayout.run {
+            stateFrameLayout.run {
                 when {
                     // State 5 always shows the failure view. State 2 does so only for a Throwable
                     // while no content is shown, so a failed reload keeps the pages already on
                     // screen. Other codes, such as the 4 sent on success, change nothing here.
-                    state == 5 || (state == 2 && obj is Throwable && !isShowingContent()) -> {
-                        showRequestFailed()
+                    state == 5 || (state == 2 && obj is Throwable && !isNone()) -> {
+                        displayAborted()
                     }
 
                     state == 0 -> {
                         if (!isLoading()) {
-                            showLoading()
+                            displayLoading()
                         }
                     }
                 }
@@ -238,13 +238,13 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
     /**
      * 处理结点列表
      */
-    private fun handleNodeList(nodeList: ArrayList<NodeBody>) {
+    private fun handleNodeList(nodeList: ArrayList<NodeObject>) {
         if (nodeList.isEmpty()) {
-            binding?.stateLayout?.run {
+            binding?.stateFrameLayout?.run {
                 // An empty list shows the error view only during the first load. Once pages exist,
                 // they are kept.
                 if (isLoading() && pagerAdapter.isEmpty()) {
-                    showError()
+                    displayAborted()
                 }
             }
             return
@@ -252,7 +252,7 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
         pagerAdapter.setNodeList(source, nodeList)
         // Keeps every node's page created once the pager lays out: with 5 nodes, a limit of 5
         // covers all of them from any position.
-        binding?.viewpager2?.offscreenPageLimit = nodeList.size
+        binding?.viewPager?.offscreenPageLimit = nodeList.size
         syncTabPosition()
     }
 
@@ -263,8 +263,8 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
         val binding = this.binding ?: return
         //选中tab
         val position = pagerAdapter.getPositionByNodeId(nodeId)
-        if (position != binding.viewpager2.currentItem) {
-            binding.viewpager2.setCurrentItem(position, true)
+        if (position != binding.viewPager.currentItem) {
+            binding.viewPager.setCurrentItem(position, true)
         }
         if (nodeId == "-13") {
             Analytics.trackNodeSource(source)
@@ -281,6 +281,49 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
      * 滚动至子结点
      */
     private fun scrollToChildNode(binding: FragmentPengyouquanBinding, nodeIdChild: String) {
-        pagerAdapter.scrollToChildNode(binding.viewpager2.currentItem, nodeIdChild)
+        pagerAdapter.scrollToChildNode(binding.viewPager.currentItem, nodeIdChild)
+    }
+
+    /**
+     * The pages of the PYQ nodes on the pager: the built [PengYouQuanPagerAdapter] makes each node's page (its
+     * attention, recommend or topic fragment); this hands them to the ViewPager2 and finds them again.
+     */
+    private class PyqPages(private val activity: FragmentActivity) :
+        FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
+
+        private var nodes = ArrayList<NodeObject>()
+
+        private val pages = PengYouQuanPagerAdapter(activity.supportFragmentManager, nodes, "")
+
+        fun setNodeList(source: String?, nodeList: ArrayList<NodeObject>) {
+            nodes = nodeList
+            pages.setNodeObjects(nodeList)
+            notifyDataSetChanged()
+        }
+
+        fun getNodeBody(position: Int): NodeObject? = nodes.getOrNull(position)
+
+        fun isEmpty(): Boolean = nodes.isEmpty()
+
+        /** The page of the node, the first page when no node has that id. */
+        fun getPositionByNodeId(nodeId: String?): Int = nodes.indexOfFirst { it.nodeId == nodeId }.coerceAtLeast(0)
+
+        /** As the built PYQ tab's reselection (the adapter's refreshPrimaryItem): the page's onHide. */
+        fun refreshOrScroll(position: Int) {
+            (pageAt(position) as? PageStateListener)?.onHide()
+        }
+
+        /** The built pages hold no child nodes to scroll to. */
+        fun scrollToChildNode(position: Int, nodeId: String) {}
+
+        /** The built pages follow the skin themselves. */
+        fun applySkin() {}
+
+        private fun pageAt(position: Int): Fragment? =
+            activity.supportFragmentManager.findFragmentByTag("f" + getItemId(position))
+
+        override fun getItemCount(): Int = nodes.size
+
+        override fun createFragment(position: Int): Fragment = pages.getItem(position)
     }
 }

@@ -4,16 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.http.subscriber.SimpleObserverSubscriber
-import cn.daltefen.network.response.body.AllNodeBody
-import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.paper.bean.AllNodes
+import cn.daltefen.paper.bean.NodeObject
 import com.google.common.collect.Lists
-import cn.daltefen.paper.data.api.ApiService
-import cn.daltefen.paper.config.AppConfig
+import cn.daltefen.paper.data.remote2.RemoteDataSource
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class VMPengYouQuanFragment : ViewModel() {
 
-    val nodeList = MutableLiveData<ArrayList<NodeBody>>()
+    val nodeList = MutableLiveData<ArrayList<NodeObject>>()
 
     val stateLiveData = MutableLiveData<Pair<Int, Any?>>()
 
@@ -21,23 +20,9 @@ class VMPengYouQuanFragment : ViewModel() {
      * 加载pyq结点
      */
     fun loadPengyouquanNodes() {
-        val latestNodeIds = AppConfig.getLatestNodeIds()
-        ApiService.getInstance().getAllNodes("6", latestNodeIds)
-            .v {
-                it?.channelList?.run {
-                    if (isNotEmpty()) {
-                        // Each node gets its index as position and from = 2 before any subscriber
-                        // sees it.
-                        forEachIndexed { index, nodeBody ->
-                            nodeBody.position = index
-                            nodeBody.from = 2
-                        }
-                    }
-                }
-            }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : SimpleObserverSubscriber<AllNodeBody>() {
+        // The node list of PYQ ("6") as the built PYQ tab loads it: NodeObject, which carries no position or origin.
+        RemoteDataSource.getInstance().getAllNodes("6")
+            .subscribe(object : SimpleObserverSubscriber<AllNodes>() {
                 override fun doError(throwable: ApiException) {
                     Logger.d(throwable)
                     // Network failures are sent as state 5 and other failures as 2 with the
@@ -48,11 +33,11 @@ class VMPengYouQuanFragment : ViewModel() {
                     )
                 }
 
-                override fun doNext(data: AllNodeBody) {
+                override fun doNext(data: AllNodes) {
                     stateLiveData.value = Pair(4, null)
-                    // State 4 is posted before the list. A missing pyqNodeList becomes an empty
+                    // State 4 is posted before the list. A missing node list becomes an empty
                     // list, which the activity treats as the empty case.
-                    nodeList.value = data.pyqNodeList ?: Lists.newArrayList()
+                    nodeList.value = data.nodeList ?: Lists.newArrayList()
                 }
             })
     }
