@@ -53,6 +53,10 @@ public class StudioDetailJobTest {
     }
 
     private static View openDetail(Activity studios, View list) throws Exception {
+        // a system page asked for earlier (the notification permission after subscribing) is not this tap's
+        while (shadowOf(studios).peekNextStartedActivity() != null) {
+            shadowOf(studios).getNextStartedActivity();
+        }
         assertTrue(StartDriver.tap(list, "用数据讲述新闻"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(studios).peekNextStartedActivity() != null, 8000));
         View detail = StartDriver.follow(studios).get().getWindow().getDecorView();
