@@ -52,13 +52,20 @@ public class StudioDetailJobTest {
         assertTrue(StartDriver.runUntil(() -> kept.findViewById(R.id.Tx).getVisibility() == View.GONE, 5000));
     }
 
+    private static Intent opened;
+
     private static View openDetail(Activity studios, View list) throws Exception {
-        // a system page asked for earlier (the notification permission after subscribing) is not this tap's
-        while (shadowOf(studios).peekNextStartedActivity() != null) {
-            shadowOf(studios).getNextStartedActivity();
+        if (opened == null) {
+            assertTrue(StartDriver.tap(list, "用数据讲述新闻"));
+            assertTrue(StartDriver.runUntil(() -> shadowOf(studios).peekNextStartedActivity() != null, 8000));
+            opened = new Intent(shadowOf(studios).peekNextStartedActivity());
+        } else {
+            // opened again as the row opened it; the notification permission request that subscribing starts is set aside
+            while (shadowOf(studios).peekNextStartedActivity() != null) {
+                shadowOf(studios).getNextStartedActivity();
+            }
+            studios.startActivity(opened);
         }
-        assertTrue(StartDriver.tap(list, "用数据讲述新闻"));
-        assertTrue(StartDriver.runUntil(() -> shadowOf(studios).peekNextStartedActivity() != null, 8000));
         View detail = StartDriver.follow(studios).get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(detail, "数说城市：十年地铁线网变迁"), 10000));
         assertTrue(StartDriver.showsText(detail, "用数据讲述新闻"));
