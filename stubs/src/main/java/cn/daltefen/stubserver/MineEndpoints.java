@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
  * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
  * the password change (the old password checked); the recommended apps; the tracked stories (a cancelled one
- * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows.
+ * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows; the theme page's solar-term skins.
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -78,6 +78,8 @@ final class MineEndpoints {
         server.register("clt/v3/societyFromSDK.msp", MineEndpoints::societyFromSDK);
         // my topics: the topics the user follows
         server.register("clt/jsp/v6/myAttendTopicList.jsp", (request, s) -> s.data("myAttendTopicList.json"));
+        // the theme page's solar-term skins
+        server.register("clt/jsp/v6/solarTermList.jsp", (request, s) -> s.data("solarTermList.json"));
         server.register("clt/v3/cancelTrack.msp", (request, s) -> {
             CANCELLED_TRACKS.computeIfAbsent(owner(request, s), key -> ConcurrentHashMap.newKeySet())
                     .add(String.valueOf(request.params.get("trackerId")));

@@ -15,6 +15,7 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.SolarTermListInfo;
 import cn.daltefen.network.response.body.CategoryListStreamBody;
 import cn.daltefen.network.response.body.OrderResultBody;
 import android.text.TextUtils;
@@ -584,6 +585,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
         return mainService.getCollectionDetail(contId, pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<SolarTermListInfo>> getSolarTermList() {
+        return mainService.getSolarTermList();
     }
 
     @Override

@@ -4,6 +4,7 @@ import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
+import cn.daltefen.network.response.body.SolarTermListInfo;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -1570,6 +1571,10 @@ public interface PaperApiService {
     /** A live collection (LiveCollectionFragment): the collection with a page of its lives, page by page from 1. */
     @GET("clt/jsp/v6/collectionDetail.jsp")
     Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(@Query("c") String contId, @Query("pageNum") int pageNum);
+
+    /** The solar-term skins of the theme page (VMThemeSettingActivity.requestSolarTerms). */
+    @GET("clt/jsp/v6/solarTermList.jsp")
+    Observable<ApiResult<SolarTermListInfo>> getSolarTermList();
 
     @GET
     Observable<ChannelContList> fetchChannelContListByUrl15(@Url String url, @Query("topicWordId") String topicWordId, @Query("sort") String sort);

@@ -4,6 +4,7 @@ import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
+import cn.daltefen.network.response.body.SolarTermListInfo;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -310,6 +311,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<SolarTermListInfo>> getSolarTermList() {
         return Observable.empty();
     }
 

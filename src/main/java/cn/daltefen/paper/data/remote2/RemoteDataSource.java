@@ -4,6 +4,7 @@ import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
 import cn.daltefen.network.response.body.CollectionDetailBody;
+import cn.daltefen.network.response.body.SolarTermListInfo;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
@@ -331,6 +332,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<CollectionDetailBody>> getCollectionDetail(String contId, int pageNum) {
         return apiService.getCollectionDetail(contId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<SolarTermListInfo>> getSolarTermList() {
+        return apiService.getSolarTermList()
                 .compose(ioToMain());
     }
 
