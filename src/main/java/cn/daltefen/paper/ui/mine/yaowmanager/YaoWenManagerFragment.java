@@ -69,10 +69,8 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    protected void onAfterActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onAfterActivityCreated(savedInstanceState);
-        initRecyclerView();
-        loadData();
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         EventTracker.trackEvent("586");
     }
 
@@ -84,7 +82,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_yao_wen_manager;
     }
 
@@ -100,7 +98,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
         if (ClickFilter.isFastClick(view)) {
             return;
         }
-        finishPage();
+        finishActivity();
     }
 
     @Override
@@ -178,10 +176,10 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    public void showContent(YaoWenManagerInfo yaoWenManagerInfo) {
+    public void onDataLoaded(YaoWenManagerInfo yaoWenManagerInfo) {
 
-        super.showContent(yaoWenManagerInfo);
-        // The adapter is read only after super.showContent, so the listener attaches to the
+        super.onDataLoaded(yaoWenManagerInfo);
+        // The adapter is read only after super.onDataLoaded, so the listener attaches to the
         // adapter current at that point.
         adapter.setListener(new YaoWenManagerListener() {
             @Override
