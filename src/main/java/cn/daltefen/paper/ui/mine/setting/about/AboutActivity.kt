@@ -43,7 +43,7 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
         // A null binding skips all view setup, but presenter.load() below still runs.
         binding?.apply {
             initImmersionBar()
-            titleLayout.titleText.setText(R.string.a)
+            titleLayout.mItemTitle.setText(R.string.a)
             // Non-release builds append ".13" to the version name, which tells them apart on this
             // screen.
             if (DebugUtils.isRelease()) {
@@ -51,7 +51,7 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
             } else {
                 versionText.text = getString(R.string.q, ActivityStackManager.getVersionName() + ".13")
             }
-            titleLayout.leftImage.setOnClickListener {
+            titleLayout.ivUserLeft.setOnClickListener {
                 finish()
             }
         }
@@ -69,7 +69,7 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.titleLayout?.titleFrame)
+            titleBar(binding?.titleLayout?.itemTitleLayout)
             statusBarDarkFont(!SkinManager2.Instance.isNightMode())
             navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
             init()
