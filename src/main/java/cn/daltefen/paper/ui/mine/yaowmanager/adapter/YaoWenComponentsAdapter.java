@@ -54,17 +54,18 @@ public class YaoWenComponentsAdapter extends RecyclerAdapter<ComponentsObject> {
 
 
     /**
-     * Type 2 sends onAddComponent and type 3 sends onRemoveComponent. Any other type, including
-     * the fixed section 1, does nothing.
+     * Type 2 (the added section, whose icon subtracts) sends onRemoveComponent and type 3 (the
+     * more section, whose icon adds) sends onAddComponent. Any other type, including the fixed
+     * section 1, does nothing.
      */
     public void onItemAction(ComponentsObject componentsObject, int spanCount) {
         if (listener == null) {
             return;
         }
         if (spanCount == 2) {
-            listener.onAddComponent(componentsObject);
-        } else if (spanCount == 3) {
             listener.onRemoveComponent(componentsObject);
+        } else if (spanCount == 3) {
+            listener.onAddComponent(componentsObject);
         }
     }
 
