@@ -16,6 +16,8 @@ final class GovEndpoints {
         server.register("clt/jsp/v6/govAffairNumList.jsp", (request, s) -> "2".equals(request.params.get("pageNum"))
                 ? AppEndpoints.byId(s, "govAffairNumList", request.params.get("n"))
                 : s.data("govAffairNumList/default.json"));
+        // the gov menu of the media-account page: the gov nodes with their index letters
+        server.register("clt/jsp/v6/allGovUsers.jsp", (request, s) -> s.data("allGovUsers.json"));
         // the gov accounts the logged-in user follows
         server.register("clt/jsp/v6/govOrderList.jsp",
                 (request, s) -> AppEndpoints.user(request, s) == null ? null : s.data("govOrderList.json"));

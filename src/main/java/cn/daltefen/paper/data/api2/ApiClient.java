@@ -1233,6 +1233,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<UserInfoList> getPphUserList(String type, String nodeId) {
+        return mainService.getPphUserList(type, nodeId);
+    }
+
+    @Override
     public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
         return mainService.getDepthContList(nodeId, pageNum);
     }

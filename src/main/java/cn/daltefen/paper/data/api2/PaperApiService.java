@@ -444,6 +444,10 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/pph_userList.jsp")
     Observable<UserInfoList> getPphUserList(@Query("type") String type);
 
+    /** The accounts of one kind under one node: "2", the gov accounts of a node of the gov menu (allGovUsers.jsp). */
+    @GET("clt/jsp/v6/pph_userList.jsp")
+    Observable<UserInfoList> getPphUserList(@Query("type") String type, @Query("n") String nodeId);
+
     /**
      * The depth channel's page: its top content and one page of its list. Shares nothing with
      * channelContList.jsp, whose reply has another shape.

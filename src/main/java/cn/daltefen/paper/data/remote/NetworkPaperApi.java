@@ -1059,6 +1059,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<UserInfoList> getPphUserList(String type, String nodeId) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
         return Observable.empty();
     }

@@ -1219,6 +1219,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<UserInfoList> getPphUserList(String type, String nodeId) {
+        return apiService.getPphUserList(type, nodeId)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<DepthBody> getDepthContList(String nodeId, int pageNum) {
         return apiService.getDepthContList(nodeId, pageNum)
                 .compose(ioToMain());

@@ -67,21 +67,21 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
             firstImage.setOnClickListener { onBackClick(it) }
             secondImage.setOnClickListener { onFollowClick(it) }
             linearContainer.setOnClickListener { onShareClick(this, it) }
-            mViewPager2.adapter = pagerAdapter
-            setupPager(mViewPager2)
-            mViewPager2.offscreenPageLimit = 4
+            viewPager.adapter = pagerAdapter
+            setupPager(viewPager)
+            viewPager.offscreenPageLimit = 4
             // The mediator is created once. TabLayoutMediator.attach throws if it is already
             // attached, hence the isAttached check.
             if (mediator == null) {
-                mediator = TabLayoutMediator(tabLayout, mViewPager2) { tab, position ->
+                mediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                     configureTab(this, tab, position)
                 }
             }
             mediator?.apply {
                 if (!isAttached) attach()
             }
-            stateLayout.setupListeners(
-                retryListener = { onErrorRetry(it) },
+            stateLayout.registerOnClickListener(
+                abortedListener = { onErrorRetry(it) },
                 emptyListener = { onEmptyRetry(it) },
                 loadingListener = { onLoadingRetry(it) }
             )
@@ -155,7 +155,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
                         else stateLayout.displayNone()
                         if (pagerAdapter.hasItems()) {
                             // 根据加载的全部Tab预加载个数加载
-                            mViewPager2.offscreenPageLimit = pagerAdapter.itemCount
+                            viewPager.offscreenPageLimit = pagerAdapter.itemCount
                             // 选中 nodeId 对应的 tab，未找到时选中第一个
                             val index = pagerAdapter.getItems().indexOfFirst { item ->
                                 item.nodeId == nodeId
@@ -163,7 +163,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
                             // Position 0 is the fixed-title tab, so items[i] shows at page i + 1;
                             // e.g. a match at index 2 opens page 3. With no match, page 0 is
                             // selected.
-                            mViewPager2.setCurrentItem(if (index >= 0) index + 1 else 0)
+                            viewPager.setCurrentItem(if (index >= 0) index + 1 else 0)
                         }
                     }
                 }
@@ -172,7 +172,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
     }
 
     private val errorCallback: (ApiException) -> Unit = { error ->
-        val errorMessage = if (error.isMessageVisible) error.message else getString(R.string.W5)
+        val errorMessage = if (error.hasServerMessage()) error.message else getString(R.string.W5)
         binding?.apply {
             // Once content is shown (state none), a failed load only toasts and keeps the pages.
             // Otherwise the error page replaces the current state.
@@ -204,7 +204,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
         // The fast-click guard is keyed on the view id here, and on the view itself in
         // onFollowClick.
         if (ClickUtil.isFastClickId(view.id)) return
-        val position = binding.mViewPager2.currentItem
+        val position = binding.viewPager.currentItem
         // This may be null, and then openNode receives a null id.
         val nodeBody = pagerAdapter.getNodeBody(position)
         ContentJumper.openNode(
@@ -227,7 +227,7 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
             item?.name.orEmpty()
         }
         tabTextView.setCustomText(nodeName)
-        tabTextView.textSize = 17f
+        tabTextView.getTextView().textSize = 17f
         tab.customView = tabTextView
     }
 

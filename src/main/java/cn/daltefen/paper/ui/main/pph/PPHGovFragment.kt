@@ -21,7 +21,7 @@ import com.calnolor.paper.databinding.FragmentAllPPHGovBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.ui.main.pph.NodeBodyComparator
-import com.bratetia.player.PlayerManager
+import cn.daltefen.paper.ui.main.NodeDataLoader
 import java.util.Collections
 import cn.daltefen.paper.ui.main.pph.JumpNodeObserver
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
     /**
      * Created on first use, so that first use must come after the view exists.
      */
-    private val dataLoader by lazy { PlayerManager(viewLifecycleOwner) }
+    private val dataLoader by lazy { NodeDataLoader(viewLifecycleOwner) }
 
     // ui
     private val menuAdapter by lazy { PPHGovMenuAdapter(::onNodeChanged) }

@@ -17,7 +17,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentAllPPHFollowBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.ui.main.pph.child.FollowDataLoader
-import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
+import cn.daltefen.paper.login.LoginObserver
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 class PPHFollowFragment :
     VBLazyXCompatFragment<FragmentAllPPHFollowBinding>(),
-    LoginStateListener,
+    LoginObserver,
     RefreshListener {
 
     private val mRefreshHelper by lazy { createRefreshHelper(this) }
@@ -72,11 +72,11 @@ class PPHFollowFragment :
             if (login) {
                 // When logged in, the login prompt is hidden and the list state view is shown. The
                 // reverse applies when logged out.
-                b.root.visibility = View.GONE
-                e.visibility = View.VISIBLE
+                loginCard.root.visibility = View.GONE
+                stateLayout.visibility = View.VISIBLE
             } else {
-                b.root.visibility = View.VISIBLE
-                e.visibility = View.GONE
+                loginCard.root.visibility = View.VISIBLE
+                stateLayout.visibility = View.GONE
             }
         }
     }
@@ -85,31 +85,31 @@ class PPHFollowFragment :
         val viewBinding = binding ?: return
         // Does nothing while a refresh is running or the list is still moving, so requests never
         // stack.
-        if (RefreshUtil.isRefreshing(viewBinding.d)) return
-        if (viewBinding.c.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
-        // At the top, d.r(200) runs at once. Otherwise the list scrolls up first.
-        if (RecyclerPosUtil.findFirstVisiblePosition(viewBinding.c) == 0) {
-            viewBinding.d.r(200)
+        if (RefreshUtil.isRefreshing(viewBinding.refreshLayout)) return
+        if (viewBinding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
+        // At the top, autoRefresh(200) runs at once. Otherwise the list scrolls up first.
+        if (RecyclerPosUtil.findFirstVisiblePosition(viewBinding.recyclerView) == 0) {
+            viewBinding.refreshLayout.autoRefresh(200)
         } else {
             if (isRefreshScroll) {
-                // The listener is added only for refresh requests. It calls d.r(200) when the
+                // The listener is added only for refresh requests. It calls autoRefresh(200) when the
                 // scroll to the top stops.
-                binding?.c?.addOnScrollListener(getScrollListener())
+                binding?.recyclerView?.addOnScrollListener(getScrollListener())
             }
-            viewBinding.c.smoothScrollToPosition(0)
+            viewBinding.recyclerView.smoothScrollToPosition(0)
         }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            c.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
-            c.adapter = getAdapter()
+            recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
+            recyclerView.adapter = getAdapter()
 
-            e.setNoneListener { onStateEmptyClick(this@PPHFollowFragment, it) }
-            e.setEmptyListener { onStateErrorClick(this@PPHFollowFragment, it) }
-            e.setAbortedListener { onStateNetClick(this@PPHFollowFragment, it) }
+            stateLayout.setNoneListener { onStateEmptyClick(this@PPHFollowFragment, it) }
+            stateLayout.setEmptyListener { onStateErrorClick(this@PPHFollowFragment, it) }
+            stateLayout.setAbortedListener { onStateNetClick(this@PPHFollowFragment, it) }
 
-            d.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshData(this@PPHFollowFragment, false)
                 }
@@ -119,7 +119,7 @@ class PPHFollowFragment :
                 }
             })
 
-            b.d.setOnClickListener { onRefreshClick(this@PPHFollowFragment, it) }
+            loginCard.root.setOnClickListener { onRefreshClick(this@PPHFollowFragment, it) }
         }
         // The first load starts as soon as the view is built, whatever the login state.
         loadData(true)
@@ -188,28 +188,28 @@ class PPHFollowFragment :
                     if (canLoadMore) fragment.getClassicsFooter() else fragment.getEmptyFooter()
                 // The footer is swapped only when it differs, so the same instance is never set
                 // twice.
-                if (footerView != d.refreshFooter) {
-                    d.setRefreshFooter(footerView)
+                if (footerView != refreshLayout.refreshFooter) {
+                    refreshLayout.setRefreshFooter(footerView)
                 }
                 // Finishes the refresh or load-more only after the footer matches canLoadMore.
-                RefreshUtil.finishRefreshOrLoadMore(d)
+                RefreshUtil.finishRefreshOrLoadMore(refreshLayout)
 
                 // The state view hides when items exist and shows the empty state when none do.
                 // Each change happens only if that state is not already shown.
-                if (fragment.getAdapter().hasItems() && !e.isNone()) {
-                    e.displayNone()
-                } else if (fragment.getAdapter().isEmpty() && !e.isEmpty()) {
-                    e.displayEmpty()
+                if (fragment.getAdapter().hasItems() && !stateLayout.isNone()) {
+                    stateLayout.displayNone()
+                } else if (fragment.getAdapter().isEmpty() && !stateLayout.isEmpty()) {
+                    stateLayout.displayEmpty()
                 }
             }
         }
 
         private fun handleError(fragment: PPHFollowFragment, throwable: ApiException) {
-            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.d)
+            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.refreshLayout)
             // With no items, the aborted state offers a retry. With content on screen, it stays
             // and only the message is toasted.
             if (fragment.getAdapter().isEmpty()) {
-                fragment.binding?.e?.displayAborted()
+                fragment.binding?.stateLayout?.displayAborted()
             } else {
                 ToastUtil.showText(throwable.message)
             }
@@ -230,7 +230,7 @@ class PPHFollowFragment :
         private fun createEmptyFooter(fragment: PPHFollowFragment) =
             NewEmptyFooterView(fragment.requireActivity()).apply {
                 // Releasing the empty footer only shows a toast and never loads.
-                setOnReleased { onRetry() }
+                onReleased = { onRetry() }
             }
 
         private fun createScrollListener(fragment: PPHFollowFragment): PPHFollowScrollListener =

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.paper.ui.main.pph.child.adapter.PPHGovAdapter
+import cn.daltefen.network.response.body.UserBody
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.calnolor.paper.R
@@ -45,12 +46,12 @@ class PPHGovChildFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            c.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
-            c.adapter = getAdapter()
-            e.setNoneListener { onStateEmptyClick(this@PPHGovChildFragment, it) }
-            e.setAbortedListener { onStateNetClick(this@PPHGovChildFragment, it) }
-            e.setEmptyListener { onStateErrorClick(this@PPHGovChildFragment, it) }
-            d.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
+            recyclerView.adapter = getAdapter()
+            stateFrameLayout.setNoneListener { onStateEmptyClick(this@PPHGovChildFragment, it) }
+            stateFrameLayout.setAbortedListener { onStateNetClick(this@PPHGovChildFragment, it) }
+            stateFrameLayout.setEmptyListener { onStateErrorClick(this@PPHGovChildFragment, it) }
+            smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     refreshFromListener(this@PPHGovChildFragment, false)
                 }
@@ -65,8 +66,8 @@ class PPHGovChildFragment :
     private fun loadData(isRefresh: Boolean) {
         // The loading state shows only for an empty list with a view present. A refresh over
         // existing content keeps that content visible.
-        if (binding != null && getAdapter().isEmpty() && binding?.e?.isLoading() == false) {
-            binding?.e?.displayLoading()
+        if (binding != null && getAdapter().isEmpty() && binding?.stateFrameLayout?.isLoading() == false) {
+            binding?.stateFrameLayout?.displayLoading()
         }
         // A null nodeId is sent as an empty string.
         getRefreshHelper().load(nodeId.orEmpty(), isRefresh, callback, errorHandler)
@@ -96,14 +97,14 @@ class PPHGovChildFragment :
         }
 
         private fun handleError(fragment: PPHGovChildFragment, throwable: ApiException) {
-            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.d)
+            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.smartRefreshLayout)
             val tip =
                 throwable.message ?: fragment.getString(R.string.kc)
             // Without a view, a toast is the only feedback possible.
             if (fragment.binding == null) {
                 ToastUtil.showText(tip)
             } else if (fragment.getAdapter().isEmpty()) {
-                fragment.binding?.e?.displayAborted()
+                fragment.binding?.stateFrameLayout?.displayAborted()
             } else {
                 ToastUtil.showText(tip)
             }
@@ -116,18 +117,18 @@ class PPHGovChildFragment :
             canLoadMore: Boolean
         ) {
             // Finishes the refresh before the items change, unlike the follow list.
-            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.d)
+            RefreshUtil.finishRefreshOrLoadMore(fragment.binding?.smartRefreshLayout)
             if (isRefresh) {
-                fragment.getAdapter().setItems(list)
+                fragment.getAdapter().setItems(ArrayList(list.filterIsInstance<UserBody>()))
             } else {
-                fragment.getAdapter().appendItems(list)
+                fragment.getAdapter().appendItems(ArrayList(list.filterIsInstance<UserBody>()))
             }
             fragment.binding?.apply {
                 // Any non-empty result hides the state view, unless it is already hidden.
-                if (fragment.getAdapter().isEmpty() && !e.isEmpty()) {
-                    e.displayEmpty()
-                } else if (!e.isNone()) {
-                    e.displayNone()
+                if (fragment.getAdapter().isEmpty() && !stateFrameLayout.isEmpty()) {
+                    stateFrameLayout.displayEmpty()
+                } else if (!stateFrameLayout.isNone()) {
+                    stateFrameLayout.displayNone()
                 }
             }
         }
