@@ -7,6 +7,18 @@ import java.util.ArrayList;
 
 public class ShareInfo implements Parcelable {
 
+    /** The log record a share of this content reports (set by the card that shows it; not parcelled). */
+    private cn.daltefen.paper.bean.newlog.NewLogObject newLogObject;
+
+    public cn.daltefen.paper.bean.newlog.NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
+
+    public void setNewLogObject(cn.daltefen.paper.bean.newlog.NewLogObject newLogObject) {
+        this.newLogObject = newLogObject;
+    }
+
+
     String bigPic;
     String checkedUrl;
     String closePosterShare;

@@ -2,6 +2,7 @@ package cn.daltefen.paper.snap;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapStartHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CardSnapHelper extends LinearSnapStartHelper {
 
     private final int itemWidth;
+    private final int startOffset;
+    private RecyclerView recyclerView;
 
     public CardSnapHelper(int startOffset, int itemWidth) {
         super(startOffset);
         this.itemWidth = itemWidth;
+        this.startOffset = startOffset;
     }
 
     public void attach(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
         if (recyclerView.getOnFlingListener() == null) {
             attachToRecyclerView(recyclerView);
         }
@@ -37,5 +42,12 @@ public class CardSnapHelper extends LinearSnapStartHelper {
             cards = scroll > 0 ? 1 : -1;
         }
         return Math.max(0, Math.min(count - 1, position + cards));
+    }
+
+    /** Moves the attached row so the card at the position sits at the snap start. */
+    public void scrollTo(int position) {
+        if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, startOffset);
+        }
     }
 }

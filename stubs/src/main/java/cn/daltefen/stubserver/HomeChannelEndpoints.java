@@ -10,7 +10,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The endpoints of the home channel pages (the citizen-video and media-account screens, the personalised channel),
+ * The endpoints of the home channel pages (the citizen-video and media-account screens, the personalised channel, the
+ * live channel),
  * by PaperApiService path, each from its data files.
  */
 final class HomeChannelEndpoints {
@@ -33,6 +34,11 @@ final class HomeChannelEndpoints {
         // a citizen-video label: its special info and its columns with their videos, by content id
         server.register("clt/jsp/v6/sparkerSpecial.jsp",
                 (request, s) -> AppEndpoints.byId(s, "sparkerSpecial", request.params.get("c")));
+        // the home live channel's page (its main live window, the lives now on, the live series), by node id
+        server.register("clt/jsp/v6/liveChannel.jsp",
+                (request, s) -> AppEndpoints.byId(s, "liveChannel", request.params.get("n")));
+        // a live's bullet comments after the time the body names (none new on this server)
+        server.register("clt/jsp/v6/commentScreenList.jsp", (request, s) -> s.data("commentScreenList.json"));
         // the citizen-video application's agreement
         server.register("clt/jsp/v6/sparkerAgreement.jsp", (request, s) -> s.data("sparkerAgreement.json"));
         // applications to become a citizen reporter, kept by user id (the latest of each user)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 
 @Keep
 data class HomeLiveBody(
@@ -12,7 +13,14 @@ data class HomeLiveBody(
   var nowPlay: LiveBody? = null,
   var imgUrl: String?
 ) :
-  Body(), Parcelable {
+  Body(), Parcelable, AdInfoHolder {
+
+  // The live channel's main live window (LiveAdapter's view type 0).
+  override val itemType: Int
+    get() = 0
+
+  override val advertisingUri: String?
+    get() = ""
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     // Each nullable LiveBody is preceded by a flag, 1 present or 0 absent.

@@ -60,9 +60,23 @@ public class CardExposureVContainHLayout extends LinearLayout {
     super(context, attrs, defStyleAttr);
   }
 
+  /** Told when the card comes into sight (attached to the window) and when it leaves (detached). */
+  private cn.daltefen.paper.logger.component.ExposureListener exposureListener;
+
+  public cn.daltefen.paper.logger.component.ExposureListener getExposureListener() {
+    return exposureListener;
+  }
+
+  public void setExposureListener(cn.daltefen.paper.logger.component.ExposureListener exposureListener) {
+    this.exposureListener = exposureListener;
+  }
+
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (exposureListener != null) {
+      exposureListener.onExposureStart();
+    }
     // Must run before the listeners are added, because both fields come from this walk.
     findRecyclerViews(this);
     if (recyclerView != null) {
@@ -76,6 +90,9 @@ public class CardExposureVContainHLayout extends LinearLayout {
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
+    if (exposureListener != null) {
+      exposureListener.onExposureEnd();
+    }
     if (recyclerView != null) {
       recyclerView.removeOnScrollListener(verticalScrollListener);
     }

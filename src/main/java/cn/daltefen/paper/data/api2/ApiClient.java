@@ -1905,6 +1905,16 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeLiveChannelBody>> getLiveChannel(String nodeId) {
+        return mainService.getLiveChannel(nodeId);
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
+        return mainService.getCommentScreenList(body);
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl10(String orderType) {
         return mainService.fetchChannelContListByUrl10(orderType);
     }

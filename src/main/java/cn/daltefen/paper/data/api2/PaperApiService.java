@@ -22,6 +22,8 @@ import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.body.CommentScreenBody;
+import cn.daltefen.network.response.body.HomeLiveChannelBody;
 import cn.daltefen.network.response.PageBody0;
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.network.response.body.OrderResultBody;
@@ -489,6 +491,10 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/liveNoticeMoreList.jsp")
     Observable<ChannelContList> getLiveNoticeMoreList();
+
+    /** The home live channel's page (LiveFragment): main live window, lives now on and live series, by node id. */
+    @GET("clt/jsp/v6/liveChannel.jsp")
+    Observable<ApiResult<HomeLiveChannelBody>> getLiveChannel(@Query("n") String nodeId);
 
     @GET("clt/v3/recDislikeAppoint.msp")
     Observable<BaseInfo> recDislikeAppoint(@Query("tag") String tag);
@@ -1349,6 +1355,10 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/livingCommentList.jsp")
     Observable<CommentList> getLivingCommentList(@Query("c") String contId);
+
+    /** A live's bullet comments (the home live channel's main window): the body names contId, startTime and pageNum. */
+    @POST("clt/jsp/v6/commentScreenList.jsp")
+    Observable<PageBody0<ArrayList<CommentScreenBody>>> getCommentScreenList(@Body RequestBody body);
 
     @GET("clt/jsp/v6/sparkerVideoContent.jsp")
     Observable<ContDetailPage> getSparkerVideoContent(@Query("c") String contId, @Query("referer") String referer);

@@ -1709,6 +1709,16 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeLiveChannelBody>> getLiveChannel(String nodeId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl10(String channelId) {
         return Observable.empty();
     }

@@ -2012,6 +2012,18 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeLiveChannelBody>> getLiveChannel(String nodeId) {
+        return apiService.getLiveChannel(nodeId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
+        return apiService.getCommentScreenList(body)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<ChannelContList> fetchChannelContListByUrl10(String pageNum) {
         return apiService.fetchChannelContListByUrl10(pageNum)
                 .compose(ioToMain());

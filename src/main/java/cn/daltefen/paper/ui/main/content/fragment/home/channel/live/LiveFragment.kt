@@ -13,7 +13,8 @@ import com.blankj.utilcode.util.Utils
 import cn.daltefen.network.response.body.HomeLiveBody
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.bean.NodeObject
-import cn.daltefen.paper.skin.SkinConfig
+import cn.daltefen.paper.skin.SkinManager
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.ui.advertise.view.WinBottomAdvertiseView
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
@@ -36,7 +37,7 @@ import java.util.ArrayList
  * stopped on scrolling, data changes, ads and lifecycle events.
  */
 class LiveFragment :
-  RecyclerFragmentWithBigData<ArrayList<AdInfoHolder>, LiveAdapter, BigDataHelper, NewLogPresenter>(),
+  RecyclerFragmentWithBigData<ArrayList<AdInfoHolder>, LiveAdapter, LiveBigDataHelper, NewLogPresenter>(),
   LiveUpdateListener {
 
   private var node: NodeObject? = null
@@ -97,19 +98,19 @@ class LiveFragment :
     }
   }
 
-  override fun onResumed() {
-    super.onResumed()
+  override fun onResume() {
+    super.onResume()
     postHolderCheck()
     // Both ad kinds share the same show and hide actions, so shown follows whichever ad fired
     // last.
     LiveAdManager.getInstance().showPopupAd(node, childFragmentManager, showAction, hideAction)
     LiveAdManager.getInstance()
       .showFloatingAds(node, requireActivity(), childFragmentManager, bottomAd, hoveringAdLayout, showAction, hideAction)
-    bigDataRecorder.onPageShow()
+    bigDataHelper?.onVisible()
   }
 
   private var shadowView: ImageView? = null
-  override fun onOffsetChanged(
+  fun onOffsetChanged(
     refreshHeader: RefreshHeader?,
     isDragging: Boolean,
     percent: Float,
@@ -140,22 +141,22 @@ class LiveFragment :
     }
   }
 
-  override fun createPresenter(): NewLogPresenter {
+  override fun createBigDataHelper(): NewLogPresenter {
     return NewLogPresenter(node)
   }
 
-  override fun createHelper(): LiveBigDataHelper {
+  override fun canShowAd(): LiveBigDataHelper {
     return LiveBigDataHelper(this, node)
   }
 
-  override fun onPaused() {
-    super.onPaused()
+  override fun onPause() {
+    super.onPause()
     pauseHolder()
-    bigDataRecorder.onPageHide()
+    bigDataHelper?.onInvisible()
   }
 
-  override fun initViews(view: View?) {
-    super.initViews(view)
+  override fun bindView(view: View?) {
+    super.bindView(view)
     if (view != null) {
       bottomAd = view.findViewById(R.id.win_bottom_ad)
       hoveringAdLayout = view.findViewById(R.id.hovering_advertise_layout)
@@ -163,7 +164,7 @@ class LiveFragment :
     refreshShadowView()
   }
 
-  override fun setupRecycler() {
+  override fun initRecyclerView() {
     // View type 5 takes one of the two columns, so two such items sit side by side. Every other
     // type spans the full width.
     val manager = GridLayoutManager(context, 2).apply {
@@ -197,24 +198,29 @@ class LiveFragment :
     recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
       override fun onChildViewAttachedToWindow(view: View) {
         (recyclerView.getChildViewHolder(view) as? LiveViewHolder)?.apply {
-          preparePlay()
+          reload()
         }
       }
 
       override fun onChildViewDetachedFromWindow(view: View) {
         (recyclerView.getChildViewHolder(view) as? LiveViewHolder)?.apply {
-          stopPlay()
-          resetView()
+          release()
+          cancelDisposables()
         }
       }
     })
   }
 
-  override fun onCreated(bundle: Bundle?) {
-    super.onCreated(bundle)
-    refreshLayout.K(5.0f)
-    SkinConfig.applyHeader(refreshLayout)
-    SkinConfig.applyFooter(refreshLayout)
+  override fun initViews(bundle: Bundle?) {
+    super.initViews(bundle)
+    refreshLayout.setHeaderMaxDragRate(5.0f)
+    SkinManager.applyRefreshHeader(refreshLayout)
+    SkinManager.applyRefreshFooter(refreshLayout)
+    refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+      override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
+        onOffsetChanged(header, isDragging, percent, offset, headerHeight, maxDragHeight)
+      }
+    })
     // Paired with the unregister in onDestroyView.
     EventBus.getDefault().register(this)
   }
@@ -224,40 +230,40 @@ class LiveFragment :
     EventBus.getDefault().unregister(this)
   }
 
-  override fun onDataAppended(list: ArrayList<AdInfoHolder>?) {
-    super.onDataAppended(list)
+  override fun onDataLoaded(list: ArrayList<AdInfoHolder>?) {
+    super.onDataLoaded(list)
     postHolderCheck()
   }
 
-  override fun onDataLoaded(refreshed: Boolean, list: ArrayList<AdInfoHolder>?) {
+  override fun handleLoadResult(refreshed: Boolean, list: ArrayList<AdInfoHolder>?) {
     if (refreshed) {
       (adapter as? LiveAdapter)?.setAnimateWatch(true)
     }
-    super.onDataLoaded(refreshed, list)
+    super.handleLoadResult(refreshed, list)
     postHolderCheck()
   }
 
   override fun onLiveUpdate(body: HomeLiveBody) {
-    (getRecyclerAdapter() as? LiveAdapter)?.apply {
+    adapter?.apply {
       // Live updates only apply when slot 0 is a type-0 item.
-      if (getItems().isNotEmpty() && getRecyclerAdapter().getItemViewType(0) == 0) {
-        val oldBean = getItems()[0] as HomeLiveBody
+      if (getDataList().isNotEmpty() && getItemViewType(0) == 0) {
+        val oldBean = getDataList()[0] as HomeLiveBody
         // New contId: replace the item and point the player at the new URL. Same contId: swap the
         // bean and update only the title, leaving playback alone.
         if (oldBean.nowPlay?.contId != body.nowPlay?.contId) {
-          getRecyclerAdapter().updateItem(0, body)
+          updateItem(0, body)
           var holder: LiveViewHolder? = null
           recyclerView.layoutManager?.findViewByPosition(0)?.apply {
             holder = recyclerView?.getChildViewHolder(this) as? LiveViewHolder
             body.nowPlay?.url?.let {
-              holder?.setLiveUrl(it)
-              holder?.preparePlay()
+              holder?.play(it)
+              holder?.reload()
             }
           }
           // Runs even when the new URL is null; a missing coverUrl becomes an empty string.
           holder?.setCover(body.nowPlay?.coverUrl ?: "")
         } else {
-          getItems()[0] = body
+          getDataList()[0] = body
           recyclerView.layoutManager?.findViewByPosition(0)?.apply {
             findViewById<TextView>(cn.daltefen.paper.R.id.title)?.apply {
               text = body.nowPlay?.title
@@ -286,12 +292,12 @@ class LiveFragment :
     }
   }
 
-  override fun readArguments(arguments: Bundle) {
-    super.readArguments(arguments)
-    node = arguments.getParcelable("key_node_object")
+  override fun initData(savedInstanceState: Bundle?) {
+    super.initData(savedInstanceState)
+    node = arguments?.getParcelable("key_node_object")
   }
 
-  override fun scrollToPosition(position: Int, forceScrollTop: Boolean, forceMove: Boolean) {
+  override fun scrollTo(position: Int, forceScrollTop: Boolean, forceMove: Boolean) {
     if (adapter == null) {
       return
     }
@@ -311,15 +317,15 @@ class LiveFragment :
   }
 
   private fun postDelayedRefresh() {
-    postDelayedTask(
+    postDelayedIfAdded(
       {
-        autoRefresh()
+        refreshLayout.autoRefresh()
       },
       50,
     )
   }
 
-  override fun isLazyLoad(): Boolean {
+  fun isLazyLoad(): Boolean {
     return false
   }
 

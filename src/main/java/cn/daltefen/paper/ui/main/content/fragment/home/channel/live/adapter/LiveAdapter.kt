@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.ui.main.base.holder.DefaultUnknownViewHolder
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.adCard.AdHolder
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LiveMoreTitleViewHolder
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LiveMoreViewHolder
@@ -22,6 +22,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.hold
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.holder.LivingItemViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.tracker.ChannelTracker
+import cn.daltefen.paper.util.PageJumper
 
 class LiveAdapter(
     context: Context,
@@ -77,7 +78,7 @@ class LiveAdapter(
         notifyDataSetChanged()
     }
 
-    override fun appendData(data: ArrayList<AdInfoHolder>?) {
+    override fun addData(data: ArrayList<AdInfoHolder>?) {
         data?.let {
             val filterNot = data.filterNot { item ->
                 (item.itemType == 6 && item.itemType == 6 && item.advertisingUri.isNullOrBlank())
@@ -93,43 +94,43 @@ class LiveAdapter(
         return when (viewType) {
             1 -> {
                 LivingItemViewHolder(
-                    mInflater.inflate(R.layout.home_item_living, parent, false)
+                    inflater.inflate(R.layout.home_item_living, parent, false)
                 )
             }
 
             2 -> {
                 LiveScheduleViewHolder(
-                    mInflater.inflate(R.layout.home_item_live_schedule, parent, false)
+                    inflater.inflate(R.layout.home_item_live_schedule, parent, false)
                 )
             }
 
             3 -> {
                 LiveUnScheduleViewHolder(
-                    mInflater.inflate(R.layout.home_item_live_un_schedule, parent, false)
+                    inflater.inflate(R.layout.home_item_live_un_schedule, parent, false)
                 )
             }
 
             4 -> {
                 LiveMoreTitleViewHolder(
-                    mInflater.inflate(R.layout.home_item_live_more_title, parent, false)
+                    inflater.inflate(R.layout.home_item_live_more_title, parent, false)
                 )
             }
 
             5 -> {
                 LiveMoreViewHolder(
-                    mInflater.inflate(R.layout.home_item_live_more, parent, false)
+                    inflater.inflate(R.layout.home_item_live_more, parent, false)
                 )
             }
 
             6 -> {
                 AdHolder(
-                    mInflater.inflate(R.layout.item_ad_home_common, parent, false)
+                    inflater.inflate(R.layout.item_ad_home_common, parent, false)
                 )
             }
 
             -1000 -> {
                 LiveUnScheduleMoreViewHolder(
-                    mInflater.inflate(R.layout.item_live_un_schedule_more, parent, false)
+                    inflater.inflate(R.layout.item_live_un_schedule_more, parent, false)
                 ).apply {
                     // The position is read when the click happens, so it follows any inserts or
                     // removals made since the holder was created.
@@ -144,20 +145,20 @@ class LiveAdapter(
 
             7 -> {
                 LiveWatchViewHolder(
-                    mInflater.inflate(R.layout.home_live_watch, parent, false)
+                    inflater.inflate(R.layout.home_live_watch, parent, false)
                 )
             }
 
             0 -> {
                 LiveViewHolder(
-                    mInflater.inflate(R.layout.home_item_live, parent, false),
+                    inflater.inflate(R.layout.home_item_live, parent, false),
                     isExpandedProvider
                 )
             }
 
             else -> {
                 DefaultUnknownViewHolder(
-                    mInflater.inflate(R.layout.item_default_unknown, parent, false)
+                    inflater.inflate(R.layout.item_default_unknown, parent, false)
                 )
             }
         }
@@ -232,6 +233,17 @@ class LiveAdapter(
             listContObject.source = source
             ChannelTracker.reportClick(listContObject)
             Analytics.onContentClick(listContObject)
+        }
+
+        /** A live opened from the channel: its click logged as above, then the live opened by its forward type. */
+        fun openLiveContent(
+            forwordType: String?,
+            contId: String?,
+            source: String?,
+            newLogObject: NewLogObject?
+        ) {
+            sendLiveClickLog(forwordType, contId, source, newLogObject)
+            PageJumper.openContent(contId, forwordType)
         }
     }
 

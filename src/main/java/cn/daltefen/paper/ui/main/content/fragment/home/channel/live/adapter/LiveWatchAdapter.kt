@@ -69,13 +69,13 @@ class LiveWatchAdapter(
         private val dividerHeight: Int by lazy { DensityUtils.dp2px(0.5f, context) }
 
         init {
-            imageWatchDay = itemView.findViewById(R.id.image_watch_day)
-            imageCover = itemView.findViewById(R.id.image_cover)
-            imageShare = itemView.findViewById(R.id.image_share)
-            textWatchDate = itemView.findViewById(R.id.text_watch_date)
-            listParent = itemView.findViewById(R.id.list_parent)
-            cardExposureLayout = itemView.findViewById(R.id.card_exposure_layout)
-            occupant = itemView.findViewById(R.id.occupant)
+            imageWatchDay = itemView.findViewById<ImageView>(R.id.image_watch_day)!!
+            imageCover = itemView.findViewById<ImageView>(R.id.image_cover)!!
+            imageShare = itemView.findViewById<ImageView>(R.id.image_share)!!
+            textWatchDate = itemView.findViewById<TextView>(R.id.text_watch_date)!!
+            listParent = itemView.findViewById<LinearLayout>(R.id.list_parent)!!
+            cardExposureLayout = itemView.findViewById<CardExposureVContainHLayout>(R.id.card_exposure_layout)!!
+            occupant = itemView.findViewById<View>(R.id.occupant)!!
         }
 
         /**
@@ -159,10 +159,10 @@ class LiveWatchAdapter(
         ): View {
             val inflate =
                 LayoutInflater.from(context).inflate(R.layout.home_item_live_watch_sub_title, null)
-            val textSubjectTime: TextView = inflate.findViewById(R.id.text_subject_time)
-            val textSubjectTitle: TextView = inflate.findViewById(R.id.text_subject_title)
+            val textSubjectTime: TextView = inflate.findViewById<TextView>(R.id.text_subject_time)!!
+            val textSubjectTitle: TextView = inflate.findViewById<TextView>(R.id.text_subject_title)!!
             val textSubjectTitleNormal: TextView =
-                inflate.findViewById(R.id.text_subject_title_normal)
+                inflate.findViewById<TextView>(R.id.text_subject_title_normal)!!
             // Only the first row shows the highlighted title. Both title views receive the text,
             // so the visibility switch decides which one appears.
             if (isFirst) {

@@ -27,6 +27,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.transformer.ResponseTransformer
 import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.config.AppConfig
 
 class LiveUnSubscribeItemView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +54,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
             when (liveType) {
                 "1" -> {
                     // 正在直播
-                    LiveAdapter.statHelper.handleClick(
+                    LiveAdapter.openLiveContent(
                         item.forwardType,
                         item.contId,
                         "首页-直播-系列直播区",
@@ -63,7 +64,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
 
                 "2" -> {
                     // 直播回放
-                    LiveAdapter.statHelper.handleClick(
+                    LiveAdapter.openLiveContent(
                         item.forwardType,
                         item.contId,
                         "首页-直播-系列直播区",
@@ -83,7 +84,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
                             .put("c", item.contId)
                             .put("type", 0)
                             .build()
-                    ApiClient.getService().changeBookingStatus(params).compose(ResponseTransformer())
+                    AppConfig.getApi().bookingLive(item.contId, status).map { "1" == it.resultCode }.compose(ResponseTransformer())
                         .subscribe(object : RequestObserver<Boolean>() {
                             override fun onRequestSuccess(t: Boolean) {
                                 Logger.debug("onRequestSuccess")
@@ -130,7 +131,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
         ) {
             if (ClickFilter.isFastClick(view.id)) return
 
-            LiveAdapter.statHelper.handleClick(
+            LiveAdapter.openLiveContent(
                 item.forwardType,
                 item.contId,
                 itemView.getLogTitle(item),

@@ -29,6 +29,7 @@ import cn.daltefen.paper.lib.click.ClickFilter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.analytics.Analytics
 import io.reactivex.disposables.Disposable
+import cn.daltefen.paper.config.AppConfig
 
 /**
  * Row in the "more live" area. liveInfo.liveType selects the state: "1" shows watch now, "2" shows
@@ -36,9 +37,9 @@ import io.reactivex.disposables.Disposable
  */
 class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val subscribeItemView =
-        itemView.findViewById<LiveUnSubscribeItemView>(R.id.subscribeItemView)
+        itemView.findViewById<LiveUnSubscribeItemView>(R.id.subscribeItemView)!!
     val rootSubscription: ViewGroup =
-        itemView.findViewById(R.id.cur_root_subscription)
+        itemView.findViewById<ViewGroup>(R.id.cur_root_subscription)!!
 
     /**
      * Set on every bind so fillNewLogObject can read it for page_id.
@@ -69,7 +70,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
             newLogObject.pos_index = "5_${layoutPosition + 1}"
             newLogObject.objectInfo = objectInfo
             newLogObject.extraInfo?.live_type =
-                LiveAdapter.statHelper.getLiveTypeName(liveCollectionDTO?.collType)
+                LiveAdapter.getLiveTypeName(liveCollectionDTO?.collType)
             // liveType plus one, with "1" used when liveType is null: "1" gives "2", "2" gives
             // "3", null gives "2". A non-numeric liveType makes toInt() throw.
             newLogObject.extraInfo?.live_status = ((liveInfo?.liveType ?: "1").toInt() + 1).toString()
@@ -90,7 +91,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun HomeLiveItemBody.updateButton() {
-        val btn = rootSubscription.findViewById<TextView>(R.id.btn)
+        val btn = rootSubscription.findViewById<TextView>(R.id.btn)!!
         // These branches must match onButtonClick, where "1" and "2" only log and every other
         // value toggles the booking.
         if (liveInfo?.liveType == "1") {
@@ -148,8 +149,8 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun HomeLiveItemBody.updateGiftIcon() {
-        val giftIconRoot = rootSubscription.findViewById<ViewGroup>(R.id.giftIconRoot)
-        val ivGif = rootSubscription.findViewById<ImageView>(R.id.gifImage)
+        val giftIconRoot = rootSubscription.findViewById<ViewGroup>(R.id.giftIconRoot)!!
+        val ivGif = rootSubscription.findViewById<ImageView>(R.id.gifImage)!!
         // The live icon appears only while liveType is "1".
         if (liveInfo?.liveType == "1") {
             giftIconRoot.isVisible = true
@@ -163,7 +164,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     private fun HomeLiveItemBody.updateTime() {
-        val time = rootSubscription.findViewById<TextView>(cn.daltefen.paper.R.id.time)
+        val time = rootSubscription.findViewById<TextView>(cn.daltefen.paper.R.id.time)!!
         // Hidden while live. Otherwise it shows pubTimeNew.
         if (liveInfo?.liveType == "1") {
             time.visibility = View.GONE
@@ -176,7 +177,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private fun HomeLiveItemBody.bindClickListeners() {
         // The listeners are replaced on every render, so each click acts on the item bound most
         // recently.
-        rootSubscription.findViewById<View>(R.id.btn).setOnClickListener {
+        rootSubscription.findViewById<View>(R.id.btn)!!.setOnClickListener {
             onButtonClick(this@bindClickListeners, this@LiveMoreViewHolder, it)
         }
         rootSubscription.setOnClickListener {
@@ -192,14 +193,14 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val liveType = body.liveInfo?.liveType
         // A tap on a live or replay item only sends the click log from this handler.
         if (liveType == "1") {
-            LiveAdapter.statHelper.sendLiveClickLog(
+            LiveAdapter.sendLiveClickLog(
                 body.forwardType,
                 body.contId,
                 "首页-直播-更多直播区",
                 body.newLogObject
             )
         } else if (liveType == "2") {
-            LiveAdapter.statHelper.sendLiveClickLog(
+            LiveAdapter.sendLiveClickLog(
                 body.forwardType,
                 body.contId,
                 "首页-直播-更多直播区",
@@ -217,7 +218,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 .add("bookingStatus", value)
                 .add("c", body.contId)
                 .add("type", 0).build()
-            ApiClient.getService().changeBookingStatus(requestBody)
+            AppConfig.getApi().bookingLive(body.contId, value).map { "1" == it.resultCode }
                 .compose(ResponseTransformer())
                 .subscribe(object : ResponseCallback<Boolean?>() {
                     override fun onSubscribe(disposable: Disposable) {}
@@ -245,7 +246,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         } else {
                             body.liveInfo?.bookingStatus = "1"
                             // Runs only when a booking is made, not when one is cancelled.
-                            AdLayoutUtils.afterSubscribe(UserManager.getCurrent())
+                            AdLayoutUtils.afterSubscribe(UserManager.getUser())
                             holder.logPrebook(body, true)
                             val args = HashMap<String, String>(4)
                             args["type"] = "手动预约"
@@ -269,7 +270,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (ClickFilter.isFastClick(view.id)) {
                 return
             }
-            LiveAdapter.statHelper.sendLiveClickLog(
+            LiveAdapter.sendLiveClickLog(
                 body.forwardType,
                 body.contId,
                 "首页-直播-更多直播区",

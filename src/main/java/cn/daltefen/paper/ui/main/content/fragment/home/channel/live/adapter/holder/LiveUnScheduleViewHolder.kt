@@ -135,7 +135,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if ((items?.size ?: 0) >= 2) {
             // This view is never attached. It exists only to measure the title text.
             val layout = LiveUnSubscribeItemView(itemView.context)
-            val title = layout.findViewById<TextView>(R.id.title)
+            val title = layout.findViewById<TextView>(R.id.title)!!
             title.text = sourceBody.items!![0].name
             // An exact 167dp width with unspecified height lets the title wrap to its natural
             // height.

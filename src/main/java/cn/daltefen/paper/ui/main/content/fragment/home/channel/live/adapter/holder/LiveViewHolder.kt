@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.hol
 import android.animation.Animator
 import android.view.View
 import android.view.animation.AlphaAnimation
-import cn.daltefen.paper.data.api.ApiService
+import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.network.response.PageBody0
 import cn.daltefen.network.response.body.CommentScreenBody
 import cn.daltefen.network.response.body.HomeLiveBody
@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import java.util.concurrent.TimeUnit
 import cn.daltefen.paper.lib.tracker.LogCopier
 import io.reactivex.Observable
-import cn.daltefen.paper.data.observer.BaseObserver
+import cn.daltefen.paper.data.observer.StepObserver
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.lib.network.RequestParams
 import cn.daltefen.paper.util.cache.ReadHistory2
@@ -49,7 +49,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     fun setCover(url: String) {
-        binding.video.loadCover(url)
+        binding.video.setThumbUrl(url)
     }
 
     fun logPlayEnd() {
@@ -90,11 +90,11 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     fun pause() {
-        binding.video.pausePlay()
+        binding.video.pause()
     }
 
     fun release() {
-        binding.video.releasePlay()
+        binding.video.release()
         cancelDisposables()
     }
 
@@ -125,7 +125,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
         // polling off entirely.
         if (bulletFreq > 0L) {
             Observable.interval(0, bulletFreq, TimeUnit.SECONDS).subscribe(
-                object : BaseObserver<Long>() {
+                object : StepObserver<Long>() {
                     override fun doSubscribe(d: Disposable) {
                         // Kept so cancelDisposables can stop the polling run.
                         timerDisposable = d
@@ -143,15 +143,15 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
     }
 
     private fun fetchBullets(startTime: Long) {
-        ApiService.getInstance().getCommentScreenList(
+        AppConfig.getApi().getCommentScreenList(
             RequestParams.Builder()
                 .put("contId", liveBody?.nowPlay?.contId)
                 .put("startTime", this.startTime)
                 .put("pageNum", pageNum)
                 .build()
-        ).h(ResponseTransformer()).c(
+        ).compose(ResponseTransformer()).subscribe(
             object :
-                BaseObserver<PageBody0<ArrayList<CommentScreenBody>>>() {
+                StepObserver<PageBody0<ArrayList<CommentScreenBody>>>() {
                 override fun doSubscribe(d: Disposable) {
                     requestDisposable = d
                 }
@@ -188,7 +188,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             logPlayStart()
         } else {
             if (binding.video.isPaused()) {
-                binding.video.resumePlay()
+                binding.video.resume()
             } else {
                 setMute(isMuted)
             }
@@ -223,8 +223,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
         val live = data as HomeLiveBody
         liveBody = live
 
-        binding.video.loadCover(live.nowPlay?.coverUrl)
-        binding.video.loadImage(live.imgUrl)
+        binding.video.setThumbUrl(live.nowPlay?.coverUrl)
+        ImageLoader.getInstance().load(live.imgUrl, binding.video.thumb)
 
         ImageLoader.getInstance().load(R.drawable.home_live_21, binding.gifImage)
         binding.title.text = liveBody?.nowPlay?.title
@@ -280,7 +280,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             }
             toggleMute()
         }
-        binding.liveLayout.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             if (ClickFilter.isFastClick(view.id)) {
                 return@setOnClickListener
             }
@@ -296,7 +296,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
                 ReadHistory2.applyTitleStyle(binding.title, it)
             }
         }
-        binding.video.videoContainer.setOnClickListener { view ->
+        binding.video.setOnClickListener { view ->
             if (ClickFilter.isFastClick(view.id)) {
                 return@setOnClickListener
             }

@@ -91,7 +91,7 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
         newLogObject.objectInfo = data.objectInfo
         newLogObject.req_id = data.reqId
         data.newLogObject = newLogObject
-        adapter.bindNewLogObject(newLogObject)
+        adapter.setLogObject(newLogObject)
     }
 
     /**
@@ -106,9 +106,9 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // nodeObject is stored even when the data is not a watch model, so the log page_id follows
         // the latest bind.
         if (data !is HomeLiveWatchBodyModel) return
-        adapter.bindNewLogObject(data.newLogObject)
+        adapter.setLogObject(data.newLogObject)
         snapHelper.attach(binding.recyclerView)
-        adapter.setItems(data.body)
+        adapter.setData(data.body)
         // This is read after setItems, so it holds the new item count.
         val oldSize = adapter.itemCount
         attachNewLog(data)

@@ -55,7 +55,7 @@ class LivingItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val maxChar = list?.firstOrNull { it.name?.length == maxLength }
         if (maxChar != null) {
             val view = View.inflate(itemView.context, R.layout.home_item_living_child, null)
-            view.findViewById<TextView>(R.id.title).text = maxChar.name
+            view.findViewById<TextView>(R.id.title)!!.text = maxChar.name
             // The child is measured at its fixed 167dp width with unbounded height, so the title
             // wraps as it will in the list.
             view.measure(

@@ -12,6 +12,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.adrequest.AdRequest;
+import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.AdInfoHolder;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
@@ -73,6 +76,33 @@ public class AdHolder extends RecyclerView.ViewHolder {
     public AdHolder(View itemView) {
         super(itemView);
         findViews(itemView);
+    }
+
+    /**
+     * An ad row of the home live channel (LiveAdapter): the ad its address names, loaded once and kept on the row,
+     * bound as a home ad card. A row without an address stays blank.
+     */
+    public void bindAdvertisingUri(int position, AdInfoHolder row) {
+        adCardLayout.setVisibility(View.GONE);
+        adTxtLayout.setVisibility(View.GONE);
+        bigCardLayout.setVisibility(View.GONE);
+        smallCardLayout.setVisibility(View.GONE);
+        String url = row == null ? null : row.getAdvertisingUri();
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (row.getAdInfo() != null) {
+            bindAdInfo(position, row.getAdInfo());
+            return;
+        }
+        AdRequest.requestAdInfo(url, row::setAdInfo).compose(RxCacheUtils.ioToMain())
+                .subscribe(info -> bindAdInfo(position, info), error -> { });
+    }
+
+    private void bindAdInfo(int position, AdInfo info) {
+        ListContObject obj = new ListContObject();
+        obj.setAdInfo(info);
+        bind(position, obj, false, false);
     }
 
     public void bind(int position, ListContObject obj, boolean hideTopDivider, boolean hideBottomDivider) {
