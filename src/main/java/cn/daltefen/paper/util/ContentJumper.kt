@@ -112,6 +112,13 @@ object ContentJumper {
         ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.studio.detail.StudioDetailActivity::class.java).putExtra("key_cont_id", id))
     }
 
+    /** The page after a short-video series is paid for (ShortVideoPaySuccessActivity: the series, more series). */
+    private fun openShortVideoPaySuccess(series: Any?) {
+        val body = series as? android.os.Parcelable ?: return
+        val ctx = cn.daltefen.paper.lib.activity.ActivityStackManager.getTopActivity() ?: return
+        ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.post.video.shortvideo.pay.ShortVideoPaySuccessActivity::class.java).putExtra("key_short_video_data", body))
+    }
+
     /** A content page by id and forward type (a news article when none is given). */
     private fun openById(contId: Any?, forwardType: Any?) {
         val id = str(contId) ?: return
@@ -275,7 +282,7 @@ object ContentJumper {
     @JvmStatic fun openPodcast(target: Any?) = openPodcastSection(target)
     @JvmStatic fun openPodcastInfo(target: Any?) = openPodcastSection(target)
     @JvmStatic fun startPodcast(target: Any?) = openPodcastSection(target)
-    @JvmStatic fun onShortVideoPaid(target: Any?) = open(target)
+    @JvmStatic fun onShortVideoPaid(target: Any?) = openShortVideoPaySuccess(target)
     @JvmStatic fun handleWebClick(target: Any?) = open((target as? List<*>)?.firstOrNull() ?: target)
     @JvmStatic fun jumpByForwardType(target: Any?, position: Any?) = open(target)
     @JvmStatic fun openVideo(contId: Any?, toComment: Any?, source: Any?) = openById(contId, "10")

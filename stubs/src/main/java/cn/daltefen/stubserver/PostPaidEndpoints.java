@@ -180,7 +180,12 @@ final class PostPaidEndpoints {
         if (detail == null) {
             return AppEndpoints.envelope("0", "内容不存在").toString();
         }
-        detail.getAsJsonObject("contentDetail").addProperty("userPaymentFlag", bought(request, server, contId));
+        boolean bought = bought(request, server, contId);
+        detail.getAsJsonObject("contentDetail").addProperty("userPaymentFlag", bought);
+        // each episode is open to the user who bought the series (the paid ones stay locked for the others)
+        for (com.google.gson.JsonElement episode : detail.getAsJsonArray("programList")) {
+            episode.getAsJsonObject().addProperty("userPaymentFlag", bought);
+        }
         JsonObject reply = AppEndpoints.envelope("1", "成功");
         reply.add("data", detail);
         return reply.toString();

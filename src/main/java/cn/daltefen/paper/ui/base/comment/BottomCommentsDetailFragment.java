@@ -50,6 +50,8 @@ import cn.daltefen.paper.event.WonderfulCommentShareEvent;
 
 import cn.daltefen.paper.ui.base.comment.DeleteCallbackImpl;
 import cn.daltefen.paper.event.PresenterEvent;
+import cn.daltefen.paper.event.CommentDeleteRequest;
+import cn.daltefen.paper.bean.BaseInfo;
 
 import cn.daltefen.paper.lib.log.Logger;
 
@@ -151,12 +153,12 @@ public class BottomCommentsDetailFragment
         presenter.reload();
     }
 
-    private void onDeleteCommentResult(CommentDeleteEvent event, ApiResult result) {
-        // Only code 200 counts as success. On success, the adapter decides whether the comment is
+    private void onDeleteCommentResult(CommentDeleteEvent event, BaseInfo result) {
+        // Only result code "1" counts as success. On success, the adapter decides whether the comment is
         // removed in place or the whole list is reloaded after one second.
-        if (result.getCode() == 200) {
+        if ("1".equals(result.getResultCode())) {
             showToastMessage();
-            CommentBody body = (CommentBody) event.comment;
+            CommentBody body = BeanCopier.copy(event.comment, CommentBody.class);
             int firstPosition = body.getFirstPosition();
             int otherPosition = body.getOtherPosition();
             if (adapter.shouldReload(firstPosition, otherPosition)) {
@@ -167,10 +169,10 @@ public class BottomCommentsDetailFragment
         } else {
             // The server's description is shown when present. The generic resource string is used
             // only when the description is empty.
-            if (TextUtils.isEmpty(result.getDesc())) {
+            if (TextUtils.isEmpty(result.getResultMsg())) {
                 ToastUtil.showResource(R.string.f2);
             } else {
-                ToastUtil.showMessage(result.getDesc());
+                ToastUtil.showMessage(result.getResultMsg());
             }
         }
     }
@@ -237,12 +239,12 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected CommentDataSource createDataSource() {
+    protected CommentDataSource createBigDataHelper() {
         return new CommentDataSource(contId,logObject);
     }
 
     @Override
-    protected CommentListPresenter createPresenter() {
+    protected CommentListPresenter canShowAd() {
         return new CommentListPresenterImpl(this, contId, contType, null);
     }
 
@@ -270,7 +272,7 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.X2;
     }
 
@@ -336,13 +338,10 @@ public class BottomCommentsDetailFragment
 
     @Subscribe
     public void inputComment(CommentReplyEvent event) {
-        this.clickSource = event.clickSource;
-        if (event.target instanceof CommentBody) {
-            showCommentDialog((CommentBody) event.target, event.callback);
-        } else if (event.target instanceof CommentObject) {
+        if (event.comment != null) {
             Logger.debug("event CommentObject inputComment");
         } else {
-            showCommentDialog(null, event.callback);
+            showCommentDialog(null, null);
         }
     }
 
@@ -368,8 +367,8 @@ public class BottomCommentsDetailFragment
         if (data == null || adapter == null) {
             return;
         }
-        if (dataPresenter != null) {
-            ((CommentDataSource) dataPresenter).setCommentSet(data);
+        if (bigDataHelper != null) {
+            ((CommentDataSource) bigDataHelper).setCommentSet(data);
         }
         adapter.setCommentSet(data);
         // needRefresh is set by a RefreshEvent. The scroll to the adapter's target happens only on
@@ -414,8 +413,8 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected void onCreateComponent(@Nullable Bundle savedInstanceState) {
-        super.onCreateComponent(savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // getArguments() must be non-null here, which newInstance guarantees.
         contId = getArguments().getString("key_cont_id");
         contType = getArguments().getString("key_cont_type");
@@ -452,17 +451,15 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle contentView) {
-        super.onViewCreatedExpand(contentView);
-        this.initSubViews();
+    protected void initViews(Bundle contentView) {
+        super.initViews(contentView);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setNestedScrollingEnabled(false);
     }
 
     @Override
     public void onRefreshComplete() {
-        this.isRefreshing = false;
-        this.isLoadingMore = false;
+        this.loadingMore = false;
         refreshLayout.finishLoadMore();
     }
 
@@ -470,11 +467,8 @@ public class BottomCommentsDetailFragment
     public void removeComment(CommentDeleteEvent event) {
         // Only CommentBody targets are deleted. The server result is handled in
         // onDeleteCommentResult.
-        if (event.comment instanceof CommentBody) {
-            Consumer<ApiResult> commentListener = data -> onDeleteCommentResult(event, data);
-            DeleteCallback deleteCallback = new DeleteCallbackImpl();
-            deleteCallback.listener = commentListener;
-            commentPresenter.deleteComment(event.commentId, deleteCallback);
+        if (event.comment != null) {
+            commentPresenter.deleteComment(new CommentDeleteRequest("1", event.commentId, data -> onDeleteCommentResult(event, data)));
         }
     }
 
@@ -538,7 +532,7 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 
@@ -548,7 +542,7 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected boolean isImmersionBarEnabled() {
+    protected boolean enableImmersionBar() {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import cn.daltefen.network.response.ApiResult
 import cn.daltefen.paper.bean.ALiSubmitOrderBody
 import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.bean.CityReportDescBody
+import cn.daltefen.paper.bean.PayBody
 import cn.daltefen.paper.bean.PayResultBody
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -45,6 +46,11 @@ class PayPresenter(owner: LifecycleOwner) {
             val data = info.data
             onOrder(data?.let { ALiSubmitOrderBody(it.orderInfo, it.orderNumber, "1", it.isOnlyAgreement) })
         }, onError)
+    }
+
+    /** The pay-state dialog's retry (PayStateFragment): a new Alipay order for [body]'s product. */
+    fun pay(body: PayBody) {
+        submitOrder(body.productId ?: return, {}, {})
     }
 
     /** [callback] gets no body, then status 1 when the server has the order paid, else 2 with the error. */

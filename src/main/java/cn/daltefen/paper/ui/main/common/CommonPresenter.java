@@ -146,4 +146,14 @@ public class CommonPresenter {
             cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentListRequest request) {
         dataService.fetchQaCommentListByUrl(request.key).subscribe(new CommonNetObserver<>(new QaCommentList(), request, compositeDisposable));
     }
+
+    /**
+     * The comment list's quote and action events (BottomCommentsDetailFragment): both carry nothing and nothing in
+     * the app posts them, so they ask for no request.
+     */
+    public void loadMoreQuote(cn.daltefen.paper.event.QuoteEvent event) {
+    }
+
+    public void handleEvent(cn.daltefen.paper.event.PresenterEvent event) {
+    }
 }

@@ -40,8 +40,7 @@ class PayStateFragment : BaseDialogFragment() {
     private val payType
         get() = if (payBody?.payType == 1) getString(R.string.d) else getString(R.string.De)
 
-    override val fragmentLayout: Int
-        get() = R.layout.e2
+    override fun getFragmentLayout(): Int = R.layout.e2
 
     /**
      * The dialog always opens in the success layout. Callers switch it by calling showPayFailure
@@ -103,7 +102,7 @@ class PayStateFragment : BaseDialogFragment() {
             )
 
             fourthText.isVisible = true
-            fourthText.text = mContext.getString(R.string.j7, payType, amount)
+            fourthText.text = getString(R.string.j7, payType, amount)
             fourthText.setTextColor(
                 SkinCompatResources.getColor(
                     root.context,
@@ -111,7 +110,7 @@ class PayStateFragment : BaseDialogFragment() {
                 )
             )
 
-            thirdText.text = mContext.getString(R.string.e7, payType)
+            thirdText.text = getString(R.string.e7, payType)
             thirdText.setTextColor(
                 SkinCompatResources.getColor(
                     root.context,
@@ -149,7 +148,7 @@ class PayStateFragment : BaseDialogFragment() {
             )
 
             fourthText.isVisible = true
-            fourthText.text = mContext.getString(R.string.j7, payType, amount)
+            fourthText.text = getString(R.string.j7, payType, amount)
             fourthText.setTextColor(
                 SkinCompatResources.getColor(
                     root.context,

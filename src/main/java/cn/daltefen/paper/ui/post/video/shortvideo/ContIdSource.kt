@@ -10,10 +10,10 @@ class ContIdSource(private val activity: ShortVideoDetailActivity) : LogListener
     /**
      * Always empty; only contId identifies the page.
      */
-    override fun getSource(): String = ""
+    override fun getPageCode(): String = ""
 
     /**
      * Gives an empty contId when the activity has none.
      */
-    override fun getContId(): String = activity.contId ?: ""
+    override fun getPageId(): String = activity.contId ?: ""
 }

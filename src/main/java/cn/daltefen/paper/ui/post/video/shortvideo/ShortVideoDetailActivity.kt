@@ -14,7 +14,6 @@ import cn.daltefen.network.response.body.VideoDetailBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.database.app.tables.ShortVideoEpisodeTable
 import cn.daltefen.paper.share.helper.ShareHelper
-import cn.daltefen.paper.share.platform.SharePlatformListener
 import cn.daltefen.paper.ui.dialog.comment.BottomSheetCommentsDialogFragment
 import cn.daltefen.paper.ui.dialog.post.FullscreenShareFragment
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment
@@ -48,8 +47,7 @@ import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.display.ViewHelper
 import java.util.HashMap
 
-class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBinding>(),
-    PostMoreToolFragment.CollectListener {
+class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBinding>() {
 
     var contId: String? = null
     private var startIndex: String? = null
@@ -131,23 +129,16 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
             if (bean?.shareBody != null) currentBean.shareInfo.closePosterShare else ""
         val toolNewsDialog = PostMoreToolFragment.newInstance(
             bean?.contId,
-            "2",
             bean?.favorite ?: false,
-            false,
-            !UserUtils.isTrue(shareUrl),
-            favorite,
-            0f,
-            logger.getTrackInfo(),
-            false,
             false
         )
         toolNewsDialog.show(supportFragmentManager, PostMoreToolFragment::class.java.simpleName)
-        toolNewsDialog.setShareListener {
-            shareToPlatform(it)
-        }
         // Keeps isDialogShowing true while the sheet is up, so onPlayEnd pauses instead of
         // advancing.
-        toolNewsDialog.setDialogListener(MoreToolDialogListener(this))
+        MoreToolDialogListener(this).let { listener ->
+            toolNewsDialog.addOnShowListener { listener.onCreate() }
+            toolNewsDialog.addOnDismissListener { listener.onDismiss() }
+        }
         ChannelTracker.trackMoreClick(bean)
     }
 
@@ -184,24 +175,23 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         detailBody?.contentDetail?.shareInfo?.run {
             if (isFullscreen) {
                 // 全屏用户分享
-                val fullscreenShareFragment = FullscreenShareFragment.newInstance(true)
+                val fullscreenShareFragment = FullscreenShareFragment.newInstance()
                 fullscreenShareFragment.show(
                     supportFragmentManager,
                     FullscreenShareFragment::class.java.simpleName
                 )
-                fullscreenShareFragment.setShareCallback(FullscreenShareListener(this@ShortVideoDetailActivity, fullscreenShareFragment))
             } else {
                 //绑定分享的集数位置
                 this.position = position + 1
                 this.programNum = detailBody?.contentDetail?.programNum
                 shareHelper.showShareDialog(this, supportFragmentManager, setDialog = {
-                    setDialogShowing(it)
+                    updateDialogShowing(it)
                 })
             }
         }
     }
 
-    private fun setDialogShowing(isShow: Boolean) {
+    private fun updateDialogShowing(isShow: Boolean) {
         Logger.log("startPlay ========================= shareHelper :$isShow")
         isDialogShowing = isShow
     }
@@ -216,7 +206,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                     false,
                     "4"
                 ).setNewLogObject(newLogObject)
-            commentFragment.setDialogListener(CommentDialogListener(this@ShortVideoDetailActivity))
+            commentFragment.setListener(CommentDialogListener(this@ShortVideoDetailActivity))
             commentFragment.showDialog(supportFragmentManager)
         }
     }
@@ -280,7 +270,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
     /**
      * When not logged in this returns without calling bC.
      */
-    override fun doCollect(isFavorited: Boolean, bC: Consumer<Boolean>?) {
+    fun doCollect(isFavorited: Boolean, bC: Consumer<Boolean>?) {
         if (!LoginManager.getInstance().checkLogin()) {
             return
         }
@@ -331,12 +321,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
             // Uses the visible page, 1-based: currentItem 2 is shared as episode 3.
             this.position = (binding?.viewPager?.currentItem) ?: 0
             this.position++
-            shareHelper.share(this, platformType, supportFragmentManager, listener = object : SharePlatformListener() {
-                override fun onShareSuccess(platFormType: String) {
-                    super.onShareSuccess(platFormType)
-                    AccountManager.getInstance().recordShare(platFormType, "3", "2", detailBody?.contentDetail?.contId)
-                }
-            }, setDialog = {
+            shareHelper.showShareDialog(this, supportFragmentManager, setDialog = {
                 isDialogShowing = it
             })
         }
@@ -364,7 +349,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
                 override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
                     root.setBackgroundColor(getColor(R.color.p))
                     // Shows a back icon so the user can leave a page with no content.
-                    root.findViewById<ImageView>(R.id.sH).run {
+                    root.findViewById<ImageView>(R.id.sH)?.run {
                         this.visibility = View.VISIBLE
                         this.setImageResource(R.drawable.h3)
                         this.setOnClickListener { onBackPressedSupport() }
@@ -383,7 +368,7 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
             this.stateLayout.displayEmpty(object : StateListener {
                 override fun onShow(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
                     root.setBackgroundColor(getColor(R.color.p))
-                    root.findViewById<ImageView>(R.id.sH).run {
+                    root.findViewById<ImageView>(R.id.sH)?.run {
                         this.visibility = View.VISIBLE
                         this.setImageResource(R.drawable.h3)
                         this.setOnClickListener { onBackPressedSupport() }
