@@ -305,4 +305,31 @@ public class PaperApp extends BaseSpApp {
         super.onCreate();
         NBSAppInstrumentation.applicationCreateEndIns();
     }
+
+    // Set by the home pic-mode and Wi-Fi-only dialogs (PicModeChangeFragment, WiFiOnlyDisplayFragment).
+    private static boolean picModeChoosing;
+    private static boolean showPicModeDialog = true;
+    private static boolean wifiOnlyTipShown;
+    private static boolean wifiOnlyNoTip;
+
+    public static void setPicModeChoosing(boolean choosing) {
+        picModeChoosing = choosing;
+    }
+
+    public static void setShowPicModeDialog(boolean show) {
+        showPicModeDialog = show;
+    }
+
+    /** Posted after the pic mode changes: the reading mode now in force. */
+    public static String getPicModeEvent() {
+        return getReadingModel();
+    }
+
+    public static void setWifiOnlyTipShown(boolean shown) {
+        wifiOnlyTipShown = shown;
+    }
+
+    public static void setWifiOnlyNoTip(boolean noTip) {
+        wifiOnlyNoTip = noTip;
+    }
 }

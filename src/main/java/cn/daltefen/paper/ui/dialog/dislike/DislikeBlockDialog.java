@@ -18,6 +18,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class DislikeBlockDialog extends BaseDislikeDialog {
 
@@ -78,9 +79,9 @@ public class DislikeBlockDialog extends BaseDislikeDialog {
     // Only the log report needs stream; refresh, click tracking and dismiss run even when it is
     // null.
     if (stream != null) {
-      LogHelper.reportBlock(stream.getNewLogObject());
+      ChannelTracker.trackConfirmClick(stream.getNewLogObject());
     }
-    StreamHelper.refreshBlock();
+    ContentJumper.jumpMyNewsManage();
     EventTracker.trackClick("首页模块点更多-点管理我的要闻");
     dismiss();
   }

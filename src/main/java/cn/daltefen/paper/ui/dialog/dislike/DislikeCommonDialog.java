@@ -13,6 +13,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
+import cn.daltefen.paper.util.ContentJumper;
 
 public class DislikeCommonDialog extends BaseDislikeDialog {
 
@@ -46,9 +47,9 @@ public class DislikeCommonDialog extends BaseDislikeDialog {
     if (ClickUtil.isFastClick(v.getId())) {
       return;
     }
-    StreamHelper.refreshCommon();
+    ContentJumper.jumpVideoManage();
     // Expects stream to be set, since it is read here without a null check.
-    LogHelper.reportCommon(stream.getNewLogObject());
+    ChannelTracker.trackVideoConfirmClick(stream.getNewLogObject());
     dismiss();
   }
 }

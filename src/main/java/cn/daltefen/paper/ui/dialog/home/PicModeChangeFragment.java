@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -24,6 +25,12 @@ public class PicModeChangeFragment extends BaseDialogFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_change_pic_mode;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
@@ -59,7 +66,7 @@ public class PicModeChangeFragment extends BaseDialogFragment {
         }
         EventTracker.track("");
         PaperApp.setPicModeChoosing(false);
-        PaperApp.setPicMode("2");
+        PaperApp.setReadingModel("2");
         EventBus.getDefault().post(PaperApp.getPicModeEvent());
         dismissWithToast();
     }
@@ -71,7 +78,7 @@ public class PicModeChangeFragment extends BaseDialogFragment {
         }
         EventTracker.track("");
         PaperApp.setPicModeChoosing(false);
-        PaperApp.setPicMode("3");
+        PaperApp.setReadingModel("3");
         EventBus.getDefault().post(PaperApp.getPicModeEvent());
         dismissWithToast();
     }

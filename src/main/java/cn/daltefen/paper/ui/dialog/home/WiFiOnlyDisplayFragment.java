@@ -9,12 +9,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.lib.click.ClickFilter;
+import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -29,6 +31,12 @@ public class WiFiOnlyDisplayFragment extends BaseDialogFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_wifi_only_display;
+    }
+
+    @Override
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
@@ -49,7 +57,6 @@ public class WiFiOnlyDisplayFragment extends BaseDialogFragment {
         }
     }
 
-    @Override
     protected boolean isCancelableOnTouchOutside() {
         return true;
     }
@@ -64,7 +71,7 @@ public class WiFiOnlyDisplayFragment extends BaseDialogFragment {
         if (ClickFilter.isFastClick(v.getId())) {
             return;
         }
-        PaperApp.setWifiOnlyEnabled(true);
+        ImageDisplayHelper.changeDisplayMode(ImageDisplayHelper.DisplayMode.INTELLIGENT, true);
         PaperApp.setWifiOnlyTipShown(false);
         PaperApp.setWifiOnlyNoTip(mNoTipBtn.isSelected());
         dismiss();

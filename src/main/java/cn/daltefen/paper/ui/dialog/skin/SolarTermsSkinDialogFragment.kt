@@ -19,7 +19,7 @@ import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.databinding.DialogFragmentSolarTermsSkinBinding
 import cn.daltefen.paper.share.helper.PosterShareHelper
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.ui.mine.theme.LoadingFragment
+import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import cn.daltefen.paper.widget.dialog.BaseDialogFragment
 import com.calnolor.paper.R
 import cn.daltefen.paper.event.ThemeChangeEvent
@@ -47,7 +47,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
     private var showing = false
     fun isShowing(): Boolean = showing
 
-    override fun getLayoutResId(): Int = R.layout.dialog_fragment_solar_terms_skin
+    override fun getFragmentLayout(): Int = R.layout.dialog_fragment_solar_terms_skin
     override fun bindView(bindSource: View) {
         super.bindView(bindSource)
         val binding = DialogFragmentSolarTermsSkinBinding.bind(bindSource)
@@ -58,8 +58,8 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
         binding.dialogText.setOnClickListener { this.onShareClick() }
     }
 
-    override fun onAfterCreated(bundle: Bundle?) {
-        super.onAfterCreated(bundle)
+    override fun setupDialogListeners(bundle: Bundle?) {
+        super.setupDialogListeners(bundle)
         // The body comes only from createInstance's arguments; when it is null, no image, colour,
         // animation or enter report is produced.
         skinBody = arguments?.getParcelable<SolarTermSkinBody>(SKIN_DATA_KEY)
@@ -99,14 +99,14 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 // Key is name plus updateTimeLong, e.g. "A" and 1700 give "A1700", so a new update
                 // time looks up a different cached file.
                 val cacheName = "${skinBody.name}${skinBody.updateTimeLong}"
-                SkinManager.getCachedFile(cacheName)?.also {
+                SkinManager.getInstance().getAnimationFile(cacheName)?.also {
                     bind.animationView.run {
-                        x(true)
+                        enableMergePathsForKitKatAndAbove(true)
                         setRepeatCount(2)
-                        B(
+                        setAnimation(
                             FileInputStream(it), null
                         )
-                        z()
+                        playAnimation()
                     }
                 }
 
@@ -129,15 +129,16 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
     }
 
     private fun registerSkinCallback() {
-        SkinManager.applySkin(skinBody, object : SkinManager.SkinListener {
-            override fun onLoading() {
+        SkinManager.getInstance().applyTheme(skinBody, object : SkinManager.SkinChangeListener() {
+            override fun onDownloadStart(url: String, fileName: String, themeName: String, pattern: SkinManager.ThemePattern) {
                 showLoadingFragment()
             }
 
-            override fun onSetFinished() {
+            override fun onDownloadComplete(result: SkinManager.ThemeDownloadResult, url: String, fileName: String,
+                                            themeName: String, pattern: SkinManager.ThemePattern, dataName: String?) {
                 // Immersion bars are refreshed inside postAction rather than directly; the event,
                 // theme notice and dismiss run first.
-                postAction {
+                postNow {
                     refreshImmersionBars()
                 }
                 ThemeChangeEvent().also {
@@ -145,9 +146,10 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 }
                 ThemeHelper.notifyThemeChanged()
                 dismiss()
+                onApplied()
             }
 
-            override fun onApplied() {
+            fun onApplied() {
                 notifySkinApplied()
             }
         })
@@ -171,7 +173,7 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
                 if (activity.topFragment is BaseFragment) {
                     val fragment = activity.topFragment as BaseFragment
                     if (fragment.isAdded) {
-                        fragment.initImmersionBar()
+                        fragment.reinitImmersionBar()
                     }
                 } else {
                     activity.initImmersionBarExt()
@@ -186,14 +188,14 @@ class SolarTermsSkinDialogFragment : BaseDialogFragment() {
      */
     private fun showLoadingFragment() {
         if (loadingFragment == null) {
-            loadingFragment = LoadingFragment.newInstance()
+            loadingFragment = LoadingFragment.newInstance(false)
         }
         loadingFragment?.showNow(childFragmentManager, "LoadingFragment")
     }
 
     private fun notifySkinApplied() {
         ToastUtils.show("设置成功")
-        loadingFragment?.safeDismiss()
+        loadingFragment?.dismissAllowingStateLoss()
     }
 
     private fun onShareClick() {

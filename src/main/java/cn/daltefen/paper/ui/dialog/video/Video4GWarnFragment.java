@@ -4,6 +4,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.View;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -35,12 +36,10 @@ public class Video4GWarnFragment extends BaseDialogFragment {
         return this;
     }
 
-    @Override
     protected boolean isFullWidth() {
         return false;
     }
 
-    @Override
     protected boolean isTouchOutsideCancelable() {
         return true;
     }
@@ -51,8 +50,9 @@ public class Video4GWarnFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initView(View rootView) {
+        super.initView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @OnClick
@@ -62,10 +62,10 @@ public class Video4GWarnFragment extends BaseDialogFragment {
             okClickListener.onClick(view);
         }
         if (playerView != null) {
-            if (playerView.isStarted()) {
-                playerView.resume();
+            if (playerView.getVideoManager().isViewStarted(playerView)) {
+                playerView.getVideoManager().startPlayback(playerView);
             } else {
-                playerView.start();
+                playerView.getVideoManager().play(playerView, playerView.shouldSkipFocus());
             }
         }
         dismiss();
@@ -75,8 +75,8 @@ public class Video4GWarnFragment extends BaseDialogFragment {
     void clickCancel(View view) {
         AnalyticsHelper.onEvent("");
         if (playerView != null) {
-            if (!playerView.isStarted()) {
-                playerView.reset();
+            if (!playerView.getVideoManager().isViewStarted(playerView)) {
+                playerView.resetState();
             }
         }
         dismiss();

@@ -4,7 +4,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity
 import me.yokeyword.fragmentation.SwipeBackLayout
 
 class SmartMediaAIActivity : SingleFragmentActivity<SmartMediaAIFragment>() {
-    override fun onPreCreate() {
+    fun onPreCreate() {
 
     }
 
@@ -17,14 +17,14 @@ class SmartMediaAIActivity : SingleFragmentActivity<SmartMediaAIFragment>() {
         return SmartMediaAIFragment.createFragment(intent)
     }
 
-    override fun getSwipeBackEdgeLevel(): SwipeBackLayout.EdgeLevel {
+    override fun getEdgeLevel(): SwipeBackLayout.EdgeLevel {
         return SwipeBackLayout.EdgeLevel.MIN
     }
 
     /**
      * Swipe-back is off for this screen even though an edge level is returned above.
      */
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isSwipeEnabled(): Boolean {
         return false
     }
 }

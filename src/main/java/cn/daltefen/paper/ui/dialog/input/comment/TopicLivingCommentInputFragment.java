@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
@@ -84,7 +85,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
             DiscardFragment mqDiscardFragment = (DiscardFragment) getChildFragmentManager().
                     findFragmentByTag(DiscardFragment.class.getSimpleName());
             if (mqDiscardFragment != null) {
-                mqDiscardFragment.setDiscardListener(discardListener);
+                mqDiscardFragment.setListener(discardListener);
             }
         }
         //提取额外数据
@@ -121,7 +122,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
      * 处理返回键
      */
     @Override
-    protected boolean onBackPressed() {
+    protected boolean shouldInterceptBack() {
         if (inputListener != null) {
             inputListener.saveContent(mEdit.getText().toString());
         }
@@ -129,8 +130,9 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void setupDialog(Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
+        ButterKnife.bind(this, getView());
         anonymous = false;
         if (!TextUtils.isEmpty(content)) {
             mEdit.setText(content);
@@ -151,7 +153,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 int count = editable.length();
-                mCount.setText(mContext.getString(R.string.input_limit_tip, count, maxLength));
+                mCount.setText(context.getString(R.string.input_limit_tip, count, maxLength));
             }
         });
         mCount.setText(getString(R.string.input_limit_tip, 0, maxLength));
@@ -199,9 +201,9 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
     }
 
     @Override
-    protected void initKeyboard() {
+    protected void initImmersionBar() {
         if (ImmersionCompat.enableImmersionBar()) {
-            mImmersionBar.keyboardEnable(true).init();
+            immersionBar.keyboardEnable(true).init();
         } else {
             this.getDialog().getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
@@ -224,7 +226,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideSoftInput(mEdit);
     }
 
     //************************************Protected************************************
@@ -290,14 +292,14 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
             Intent intent = new Intent();
             intent.putExtra("RESULT", isOK);
             this.getParentFragment().onActivityResult(1, Activity.RESULT_OK, intent);
-            this.hideSoftInput();
+            this.hideSoftInput(mEdit);
         }
     }
 
     /**
      * 关闭确认弹窗的回调
      */
-    private DiscardFragment.DiscardListener discardListener = new DiscardFragment.DiscardListener() {
+    private DiscardFragment.DiscardListener discardListener = new DiscardFragment.EmptyDiscardListener() {
 
         @Override
         public void onDiscard() {
@@ -305,7 +307,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelled() {
             mEdit.post(() -> showInputAfterCancel());
         }
 
@@ -314,7 +316,7 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onDismiss() {
+        public void onDismissed() {
             mEdit.post(() -> showInputAfterDismiss());
         }
 
@@ -322,14 +324,13 @@ public class TopicLivingCommentInputFragment extends BaseDialogFragment {
             showSoftInput(mEdit);
         }
 
-        @Override
         public void onShow() {
         }
     };
 
     @Override
     public void dismiss() {
-        hideSoftInput();
+        hideSoftInput(mEdit);
         super.dismiss();
     }
 

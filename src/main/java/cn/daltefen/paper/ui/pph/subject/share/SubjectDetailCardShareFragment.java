@@ -80,7 +80,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void showShareInfo(ShareInfo shareInfo, File file) {
+    public void showPoster(ShareInfo shareInfo, File file) {
         // Created once and reused on later calls. It has to exist before the adapter binds its
         // page.
         if (shareCallback == null) shareCallback = new CompositeDisposable();
@@ -94,7 +94,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
         viewPager.setClipChildren(true);
         viewPager.setPageMargin(DisplayUtils.dpToPx(30f, context));
         viewPager.setOnTouchListener((view, event)->onPagerTouch(view, event));
-        setShareReady(true);
+        setShareEnabled(true);
     }
 
     /**
@@ -125,7 +125,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
 
     // 获取xml中的资源
     @Override
-    public void bindView(View rootView) {
+    public void initView(View rootView) {
         coverView = rootView.findViewById(R.id.image_view);
         loadingView = rootView.findViewById(R.id.loading_view);
         viewPager = rootView.findViewById(R.id.view_pager);
@@ -137,11 +137,11 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        closeShare();
+        close();
     }
 
     private void onContentClick(View view) {
-        closeShare();
+        close();
     }
 
     @Override
@@ -160,18 +160,17 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
         return dimAmount;
     }
 
-    @Override
     protected boolean canCancel() {
         return cancelable;
     }
 
     @Override
-    protected void initDialog(@Nullable Bundle savedInstanceState) {
+    protected void setupDialog(@Nullable Bundle savedInstanceState) {
         if (getDialog() != null) {
             getDialog().setOnShowListener(this);
             getDialog().setOnKeyListener((dialog, keyCode, event) -> onDialogKey(dialog, keyCode, event));
         }
-        shareView.setShareType(shareType);
+        shareView.setShareType(super.shareCallback);
     }
 
     private boolean onDialogKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -179,7 +178,7 @@ public class SubjectDetailCardShareFragment extends CommonShareDialogFragment {
             // Only the key-down half of a back press is handled. The key-up event falls through
             // and returns false.
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                return onBackPressed();
+                return shouldInterceptBack();
             }
         }
         return false;

@@ -53,7 +53,7 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
         return R.layout.share_link_cover
     }
 
-    override fun bindViews(decorView: View) {
+    override fun initView(decorView: View) {
         contentLayout = decorView.findViewById(R.id.content_layout)
         cancelView = decorView.findViewById(R.id.cancel)
         posterList = decorView.findViewById(R.id.rv_poster)
@@ -75,23 +75,23 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
         dimAmount = arguments.getFloat("key_dimamount", 0.5f)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupDialog(savedInstanceState: Bundle?) {
         if (dialog != null) {
             dialog!!.setOnShowListener(this)
             dialog?.setOnKeyListener { _, keyCode, event -> onBackKey(keyCode, event) }
         }
         val share: SingleLineShareView = linkShareView!!
-        share.setShareType(shareType)
+        share.setShareType(shareCallback)
     }
 
-    override fun showShareInfo(info: ShareInfo, more: File?) {
+    override fun showPoster(info: ShareInfo, more: File?) {
         // Local copy allows the smart cast; the first call builds the adapter and later calls only
         // replace its info.
         val adapter = adapter
         if (adapter == null) {
-            this.adapter = SubjectDetailShareAdapter(shareType, info)
+            this.adapter = SubjectDetailShareAdapter({ setShareEnabled(true) }, info)
             posterList!!.apply {
-                layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 this.adapter = this@SubjectDetailShareFragment.adapter
             }
         } else {
@@ -162,17 +162,17 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
         // Only ACTION_DOWN is handled, so one press does not trigger back twice; other keys return
         // false and keep default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            return onBackPressed()
+            return shouldInterceptBack()
         }
         return false
     }
 
     private fun onCancelClick(view: View) {
-        closeDialog()
+        close()
     }
 
     private fun onContentClick(view: View) {
-        closeDialog()
+        close()
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -196,7 +196,7 @@ class SubjectDetailShareFragment : CommonShareDialogFragment() {
         }
     }
 
-    override fun getDialogTheme(): Int {
-        return super.getDialogTheme()
+    override fun getDialogStyle(): Int {
+        return super.getDialogStyle()
     }
 }

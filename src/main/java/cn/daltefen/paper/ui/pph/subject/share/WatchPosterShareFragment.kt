@@ -22,7 +22,7 @@ import java.io.File
 
 import cn.bratetia.utils.ToastUtils
 
-import cn.daltefen.paper.data.observer.BaseObserver
+import cn.daltefen.paper.data.observer.ObserverAdapter
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -48,11 +48,11 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
         private class PosterLoadObserver(
             private val shareInfo: ShareInfo,
             private val fragment: WatchPosterShareFragment
-        ) : BaseObserver<String>() {
-            override fun onSharePicSaved(imgPath: String) {
+        ) : ObserverAdapter<String>() {
+            override fun onNext(imgPath: String) {
                 // The path is stored even when there is no cover view to show it.
                 shareInfo.checkedUrl = imgPath
-                val view = fragment.imageCover
+                val view = fragment.coverImage
                 // imageCover is only assigned in initViews, so it can still be null when the
                 // poster path arrives.
                 if (view != null) {
@@ -65,7 +65,7 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
                 ToastUtils.showToast("海报获取失败")
                 // A failed poster closes the share dialog rather than leaving it open without a
                 // cover.
-                fragment.dismissShare()
+                fragment.close()
             }
         }
     }
@@ -77,19 +77,19 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
         return R.layout.home_live_watch_shared
     }
 
-    override fun initViews(bindSource: View) {
+    override fun initView(bindSource: View) {
         contentLayout = bindSource.findViewById<FrameLayout>(R.id.content_layout)
         cancelView = bindSource.findViewById(R.id.cancel)
-        imageCover = bindSource.findViewById(R.id.image_cover)
+        coverImage = bindSource.findViewById(R.id.image_cover)
         coverShareView = bindSource.findViewById(R.id.share_view)
-        cancelView.setOnClickListener { dismissDialog() }
-        contentLayout.setOnClickListener { dismissDialog() }
+        cancelView.setOnClickListener { close() }
+        contentLayout.setOnClickListener { close() }
         contentLayout.visibility = View.VISIBLE
     }
 
     override fun getDimAmount(): Float = dimAmount
 
-    override fun downloadSharePic(shareInfo: ShareInfo, listener: File?) {
+    override fun showPoster(shareInfo: ShareInfo, listener: File?) {
         // A null or blank sharePic does nothing: no poster is made, the cover stays empty and no
         // error toast shows.
         shareInfo.sharePic?.takeIf { it.isNotBlank() }?.let {
@@ -106,13 +106,13 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
             dialog?.setOnShowListener(this)
             dialog?.setOnKeyListener { _: DialogInterface, keyCode: Int, event: KeyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-                    return@setOnKeyListener handleBack()
+                    return@setOnKeyListener shouldInterceptBack()
                 }
                 return@setOnKeyListener false
             }
         }
         // This runs even when there is no dialog.
-        coverShareView?.setShareType(shareType)
+        coverShareView?.setShareType(shareCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
