@@ -29,6 +29,10 @@ public class CourseBody extends Body implements Parcelable {
     String thirdPartyPrefix;
     boolean boughtCourse;
     CourseLastListenedInfo lastTimeListened;
+    // A catalog row's number, its last-listened mark and its play state (CourseVideoCatalogViewHolder).
+    String index;
+    String lastListen;
+    int playState;
 
     public CourseBody() {
     }
@@ -129,6 +133,18 @@ public class CourseBody extends Body implements Parcelable {
         this.boughtCourse = boughtCourse;
     }
 
+    public String getIndex() {
+        return index;
+    }
+
+    public String getLastListen() {
+        return lastListen;
+    }
+
+    public int getPlayState() {
+        return playState;
+    }
+
     public CourseLastListenedInfo getLastTimeListened() {
         return lastTimeListened;
     }
@@ -162,6 +178,9 @@ public class CourseBody extends Body implements Parcelable {
         dest.writeString(thirdPartyPrefix);
         dest.writeByte(boughtCourse ? (byte) 1 : (byte) 0);
         dest.writeValue(lastTimeListened);
+        dest.writeString(index);
+        dest.writeString(lastListen);
+        dest.writeInt(playState);
     }
 
     protected CourseBody(Parcel in) {
@@ -187,6 +206,9 @@ public class CourseBody extends Body implements Parcelable {
         thirdPartyPrefix = in.readString();
         boughtCourse = in.readByte() != 0;
         lastTimeListened = (CourseLastListenedInfo) in.readValue(CourseBody.class.getClassLoader());
+        index = in.readString();
+        lastListen = in.readString();
+        playState = in.readInt();
     }
 
     public static final Parcelable.Creator<CourseBody> CREATOR = new Parcelable.Creator<CourseBody>() {

@@ -5,7 +5,7 @@ import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CourseDetailInfo;
 
-interface CourseAudioContract {
+public interface CourseAudioContract {
     interface CourseAudioView extends BaseView2 {
         void showCourseDetail(CourseDetailInfo courseDetailInfo);
 

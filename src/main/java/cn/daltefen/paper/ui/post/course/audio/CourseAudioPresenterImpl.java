@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 public class CourseAudioPresenterImpl extends BasePresenter<CourseAudioContract.CourseAudioView> implements CourseAudioContract.CourseAudioPresenter {
 
-    CourseAudioPresenterImpl(CourseAudioContract.CourseAudioView homeView) {
+    public CourseAudioPresenterImpl(CourseAudioContract.CourseAudioView homeView) {
         super(homeView);
     }
 

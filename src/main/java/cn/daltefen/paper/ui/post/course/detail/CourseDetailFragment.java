@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -24,19 +25,21 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.ObjectInfo;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.lib.click.ClickFilter;
-import cn.daltefen.paper.lib.content.ContentChangeListener;
-import cn.daltefen.paper.lib.content.ContentObserverManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.order.course.NewCourseOrderView;
-import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettingHelper;
+import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
+import cn.daltefen.paper.ui.post.course.audio.CourseAudioContract;
+import cn.daltefen.paper.ui.post.course.audio.CourseAudioPresenterImpl;
 import cn.daltefen.paper.ui.post.course.detail.adapter.CourseDetailPagerAdapter;
 import cn.daltefen.paper.ui.post.course.detail.content.catalog.CourseDetailCatalogFragment;
-import cn.daltefen.paper.util.AdClickHelper;
+import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.DialogUtils;
-import cn.daltefen.paper.util.PageLogUtils;
+import cn.daltefen.paper.util.log.LogEvents;
+import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -53,9 +56,9 @@ import java.util.Map;
 
 /**
  * Course detail page with intro and catalog tabs, a bottom purchase bar and page-view/stay
- * logging. It registers with ContentObserverManager in initData and unregisters in onDestroy.
+ * logging. It registers with UserStateManager in initData and unregisters in onDestroy.
  */
-public class CourseDetailFragment extends BaseFragment implements ContentChangeListener, CourseDetailContract.View, BetterTabLayout.OnTabSelectedListener {
+public class CourseDetailFragment extends BaseFragment implements UserStateObserver, CourseAudioContract.CourseAudioView, BetterTabLayout.OnTabSelectedListener {
     /**
      * Tab order matters: index 0 is the intro, index 1 the catalog. setCurrentItem(1) and
      * onTabSelected both rely on it.
@@ -105,7 +108,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     @BindView(R.id.view_pager)
     ViewPager viewPager;
     private CourseDetailPagerAdapter pagerAdapter;
-    private CourseDetailPresenter presenter;
+    private CourseAudioPresenterImpl presenter;
     private String chapterId;
     private String visitOpenFrom;
     private String openFrom;
@@ -134,6 +137,12 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         return R.layout.fragment_course_detail;
     }
 
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
     public static CourseDetailFragment newInstance(Intent intent) {
         Bundle bundle = intent.getExtras();
         CourseDetailFragment fragment = new CourseDetailFragment();
@@ -153,17 +162,17 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         if (!TextUtils.isEmpty(chapterId)) {
             autoPlay = true;
         }
-        presenter = new CourseDetailPresenter(this);
+        presenter = new CourseAudioPresenterImpl(this);
         // Paired with removeListener in onDestroy; without it the manager keeps calling this
         // fragment.
-        ContentObserverManager.getInstance().addListener(this);
+        UserStateManager.getInstance().addListener(this);
     }
 
 
 
     @Override
-    protected void initView(Bundle bundle) {
-        super.initView(bundle);
+    protected void initViews(Bundle bundle) {
+        super.initViews(bundle);
         mStateSwitchLayout.setBackListener(true, this::onRetryClicked);
         mStateSwitchLayout.setErrorClickListener(this::onErrorClicked);
         mStateSwitchLayout.setEmptyClickListener(this::onEmptyClicked);
@@ -171,26 +180,26 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
         // The only automatic request. Later reloads come from the state layout's click listeners.
-        presenter.requestCourseDetail(courseId);
+        presenter.loadCourseDetail(courseId);
     }
 
     /**
      * Retry leaves the page; the error, empty and server-message clicks reload instead.
      */
     private void onRetryClicked(View view) {
-        goBack();
+        backPressed();
     }
 
     private void onErrorClicked(View view) {
-        presenter.requestCourseDetail(courseId);
+        presenter.loadCourseDetail(courseId);
     }
 
     private void onEmptyClicked(View view) {
-        presenter.requestCourseDetail(courseId);
+        presenter.loadCourseDetail(courseId);
     }
 
     private void onSvrMsgClicked(View view) {
-        presenter.requestCourseDetail(courseId);
+        presenter.loadCourseDetail(courseId);
     }
 
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -210,22 +219,22 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         }
         switch (view.getId()) {
             case R.id.top_back:
-                goBack();
+                backPressed();
                 break;
             case R.id.top_share:
                 // No dialog is shown when the course has no share info.
                 if (courseInfo.getShareInfo() != null) {
-                    new ShareDialog(mActivity, courseInfo.getShareInfo(), CourseDetailFragment::onShareResult).show(mActivity);
+                    new ShareDialog(hostContext, courseInfo.getShareInfo(), CourseDetailFragment::onShareResult).show(hostContext);
                 }
                 break;
             case R.id.ll_bottom_buy:
-                post(this::onBuyNowClicked);
+                postIfAdded(this::onBuyNowClicked);
                 break;
             case R.id.ll_bottom_listen:
                 // Switch to the catalog tab first; the 300 ms delay gives the catalog page time to
                 // settle before its listen action runs.
                 viewPager.setCurrentItem(1);
-                postDelayed(this::onListenClicked, 300);
+                postDelayedIfAdded(this::onListenClicked, 300);
                 break;
             default:
                 break;
@@ -241,7 +250,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     }
 
     private void onBuyNowClicked() {
-        AdClickHelper.toCoursePurchase(courseId, courseInfo.getPrice(), "课程详情页_底部立即购买");
+        PageRouter.openCoursePayment(courseInfo, "课程详情页_底部立即购买");
     }
 
     // 分享结果无需处理
@@ -252,7 +261,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
 
     @Override // cn.daltefen.paper.base.BaseFragment
     protected void initImmersionBar() {
-        mImmersionBar.titleBar(topBarBackground)
+        immersionBar.titleBar(topBarBackground)
                 .titleBarMarginTop(llContentTop)
                 .titleBarMarginTop(topBarContainer)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
@@ -283,7 +292,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     }
 
     @Override
-    public void onCourseDetailLoaded(CourseDetailInfo o) {
+    public void showCourseDetail(CourseDetailInfo o) {
         this.courseDetailInfo = o;
         courseInfo = o.getCourse();
         trackCoursePageOpen();
@@ -295,15 +304,15 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         fillLogObject(logObject);
         fillPageInfo(logObject.getPageInfo());
         enterTime = System.currentTimeMillis();
-        PageLogUtils.logPageShow(logObject);
+        LogEvents.reportPageEnterLog(logObject);
 
         topTitle.setText(courseInfo.getTitle());
         tvContentTitle.setText(courseInfo.getTitle());
         tvContentNumber.setText(courseInfo.getUpdateCountDesc());
         tvContentDesc.setText(courseInfo.getSummary());
-        ImageOptions options = ImageLoader.createOptions()
-                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3))));
-        ImageLoader.getInstance().load(courseInfo.getPic(), ivCover, options);
+        ImageOptions options = ImageLoader.pictureFadeOptions()
+                .setTransformation(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(3))));
+        ImageLoader.getInstance().loadUrl(courseInfo.getPic(), ivCover, options);
         attentionOrder.setOrderState(courseInfo);
         attentionOrder.setOnCardOrderListener(this::onOrderResult);
         pagerAdapter = new CourseDetailPagerAdapter(getChildFragmentManager(), titles, chapterId, courseInfo, autoPlay, openFrom);
@@ -325,7 +334,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
             viewPager.setCurrentItem(1);
         } else if (CardAdUtil.isFree(courseInfo)) {
             viewPager.setCurrentItem(1);
-        } else if (ContentObserverManager.getInstance().hasNewContent(courseId) || CardAdUtil.isSubscribed(courseInfo)) {
+        } else if (UserStateManager.getInstance().isKeyActive(courseId) || CardAdUtil.isSubscribed(courseInfo)) {
             viewPager.setCurrentItem(1);
         } else {
             viewPager.setCurrentItem(0);
@@ -342,8 +351,8 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
                 map.put("course_pay_type", "付费");
             }
             EventTracker.onEvent("489", "", map);
-            if (!PushSettingHelper.isPushOpened()) {
-                DialogUtils.showPushGuide(getContext());
+            if (!PushSettings.isPushEnabled()) {
+                ViewDialogUtils.showCourseNotificationPermissionDialog(getContext());
             }
         }
 
@@ -351,7 +360,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
 
 
     @Override
-    public void onBuyStatusLoaded(BuyStatus status) {
+    public void showBuyStatus(BuyStatus status) {
         // Only hides the bar, and only if it is currently visible.
         if (CardAdUtil.isBought(courseId, status)
                 && llBottomPurchase.getVisibility() == View.VISIBLE) {
@@ -370,8 +379,8 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
         // Nothing is logged until the first detail load completes, since the log fillers read
         // courseInfo and courseDetailInfo.
@@ -382,13 +391,13 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
             fillLogObject(logObject);
             fillPageInfo(logObject.getPageInfo());
             enterTime = System.currentTimeMillis();
-            PageLogUtils.logPageShow(logObject);
+            LogEvents.reportPageEnterLog(logObject);
         }
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // Stay logging needs both loaded details and a recorded show time.
         if (courseDetailInfo == null || enterTime == 0) return;
         if (logObject == null) {
@@ -400,7 +409,7 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
         // Stay time is in milliseconds. For example, entering at 1000 and leaving at 4500 gives
         // "3500".
         String staytime = String.valueOf(leaveTime - enterTime);
-        PageLogUtils.logPageStay(logObject, staytime);
+        LogEvents.reportPageExitLog(logObject, staytime);
     }
 
 
@@ -444,14 +453,14 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ContentObserverManager.getInstance().removeListener(this);
+        UserStateManager.getInstance().removeListener(this);
     }
 
     /**
      * 当前课程状态变化时，隐藏底部购买栏并切换到目录页
      */
     @Override
-    public void onContentChanged(String contId, boolean added) {
+    public void onKeyChanged(String contId, boolean isInit, boolean added) {
         // Removals and other courses are ignored, and so is an addition once the bar is already
         // hidden.
         if (added && TextUtils.equals(courseId, contId)
@@ -462,10 +471,10 @@ public class CourseDetailFragment extends BaseFragment implements ContentChangeL
     }
 
     @Override
-    public void onCourseUpdated(boolean isAdd) {
-        // Only additions trigger a refetch.
+    public void onLoginChanged(boolean isAdd) {
+        // Only a login refetches the buy status.
         if (isAdd) {
-            presenter.requestCourseUpdate(courseId);
+            presenter.loadBuyStatus(courseId);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.daltefen.paper.bean.CourseInfo;
-import cn.daltefen.paper.ui.base.PageHolder;
+import cn.daltefen.paper.ui.base.PageStateListener;
 import cn.daltefen.paper.ui.post.course.detail.content.catalog.CourseDetailCatalogFragment;
 import cn.daltefen.paper.ui.post.course.detail.content.synopsis.CourseDetailSynopsisFragment;
 
@@ -21,7 +21,7 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
      */
     private String[] titles;
 
-    private PageHolder primaryItem;
+    private PageStateListener primaryItem;
     private boolean autoPlay;
     private CourseDetailCatalogFragment catalogFragment;
     private String chapterId;
@@ -77,10 +77,10 @@ public class CourseDetailPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        // Updated only when the current page implements PageHolder; otherwise the previous value
+        // Updated only when the current page implements PageStateListener; otherwise the previous value
         // is kept.
-        if (object instanceof PageHolder) {
-            primaryItem = (PageHolder) object;
+        if (object instanceof PageStateListener) {
+            primaryItem = (PageStateListener) object;
         }
     }
 }

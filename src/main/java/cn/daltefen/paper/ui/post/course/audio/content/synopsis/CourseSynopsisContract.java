@@ -6,7 +6,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
 /**
  * Binds the synopsis view and presenter to AllCourses data.
  */
-interface CourseSynopsisContract {
+public interface CourseSynopsisContract {
     interface Presenter extends RecyclerContract.RecyclerPresenterContract {
 
     }

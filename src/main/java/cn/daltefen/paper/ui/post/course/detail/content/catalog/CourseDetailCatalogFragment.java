@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
@@ -15,26 +16,26 @@ import cn.daltefen.paper.bean.CourseLastListenedInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.VoiceInfo;
 import cn.daltefen.paper.custom.view.media.CourseCatalogContinueBtn;
-import cn.daltefen.paper.data.greendao.entity.ListenHistory;
+import cn.daltefen.paper.data.greendao.entity.CourseHistoryKeyword;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
-import cn.daltefen.paper.lib.observer.ContentChangeListener;
-import cn.daltefen.paper.lib.observer.ContentObserverManager;
+import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.lib.userstate.UserStateObserver;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.post.course.common.CourseDetailContract;
+import cn.daltefen.paper.ui.post.course.audio.content.catalog.CourseAudioCatalogContract;
+import cn.daltefen.paper.ui.post.course.audio.content.catalog.CourseAudioCatalogPresenter;
+import cn.daltefen.paper.ui.post.course.util.CourseHelper;
 import cn.daltefen.paper.ui.post.course.detail.content.catalog.adapter.CourseDetailCatalogAdapter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.ListenHistoryUtils;
+import cn.daltefen.paper.util.cache.PlayHistory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 // 课程详情-目录
-public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogInfo, CourseInfo>
-        implements ContentChangeListener, CourseDetailCatalogContract.View {
+public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogInfo, CourseDetailCatalogAdapter, CourseAudioCatalogPresenter>
+        implements UserStateObserver, CourseAudioCatalogContract.CourseAudioCatalogListView {
 
     @BindView(R.id.continue_btn)
     CourseCatalogContinueBtn continueBtn;
@@ -56,7 +57,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
 
     @Override
-    protected RecyclerPresenter providePresenter() {
+    protected CourseAudioCatalogPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -85,7 +86,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
         courseInfo = getArguments().getParcelable("key_course_data");
         // Paired with unregister in onDestroy, so payment and login changes reach this fragment
         // for its whole life.
-        ContentObserverManager.getInstance().register(this);
+        UserStateManager.getInstance().addListener(this);
     }
 
     @Override
@@ -93,32 +94,38 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
         return R.layout.layout_fragment_course_detail_catalog;
     }
 
-    protected CourseDetailCatalogPresenter createPresenter() {
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    protected CourseAudioCatalogPresenter createPresenter() {
         // Reads courseInfo, so initData must have run before the presenter is created.
-        return new CourseDetailCatalogPresenter(this, courseInfo.getCourseId());
+        return new CourseAudioCatalogPresenter(this, courseInfo.getCourseId());
     }
 
     @Override
-    protected boolean isRefreshable() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(CourseCatalogInfo dataBean) {
+    protected CourseDetailCatalogAdapter createAdapter(CourseCatalogInfo dataBean) {
         return createCatalogAdapter(dataBean);
     }
 
     protected CourseDetailCatalogAdapter createCatalogAdapter(CourseCatalogInfo catalogInfo) {
-        return new CourseDetailCatalogAdapter(mContext, catalogInfo.getData(), courseInfo);
+        return new CourseDetailCatalogAdapter(hostContext, catalogInfo.getData(), courseInfo);
     }
 
     @Override
-    public void onCatalogLoaded(CourseCatalogInfo catalogInfo) {
+    public void onDataLoaded(CourseCatalogInfo catalogInfo) {
         showCatalog(catalogInfo);
     }
 
@@ -130,7 +137,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
         addVoices(catalogInfo,false);
 
-        super.onCatalogLoaded(catalogInfo);
+        super.onDataLoaded(catalogInfo);
         if (autoPlay) {
             // Auto-play needs some playable chapter, and it never restarts a course the player
             // already holds.
@@ -162,7 +169,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
     }
 
     @Override
-    public void onCatalogPageLoaded(boolean refresh, CourseCatalogInfo catalogInfo) {
+    protected void handleLoadResult(boolean refresh, CourseCatalogInfo catalogInfo) {
         appendCatalog(refresh, catalogInfo);
     }
 
@@ -174,7 +181,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
         }
 
-        super.onCatalogPageLoaded(refresh, catalogInfo);
+        super.handleLoadResult(refresh, catalogInfo);
     }
 
     private void restoreLastListened() {
@@ -183,14 +190,14 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
         if (!TextUtils.isEmpty(chapterId)) {
             return;
         }
-        ListenHistory listenHistory = ListenHistoryUtils.findByCourseId(courseInfo.getCourseId());
+        CourseHistoryKeyword listenHistory = PlayHistory.getEntry(courseInfo.getCourseId());
         // Local history supplies both chapter and progress. The server's last-listened record,
         // when present, then replaces the chapter id but not the progress. Example: local history
         // says chapter A at 120 and the server says B, which gives chapterId B with lastProgress
         // 120.
         if (listenHistory != null) {
-            chapterId = listenHistory.getChapterId();
-            lastProgress = listenHistory.getProgress();
+            chapterId = listenHistory.getExtraText();
+            lastProgress = listenHistory.getExtraNumber().intValue();
         }
         CourseLastListenedInfo lastTimeListened = courseInfo.getLastTimeListened();
         if (lastTimeListened != null) {
@@ -226,9 +233,9 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                 // Prefers the server's last-listened title, and falls back to the title of the
                 // chapter at currentIndex.
                 if (TextUtils.isEmpty(lastListenedTitle)) {
-                    tvContentDesc.setText(mContext.getString(R.string.course_continue_btn_desc, voiceList.get(currentIndex).getTitle()));
+                    tvContentDesc.setText(hostContext.getString(R.string.course_continue_btn_desc, voiceList.get(currentIndex).getTitle()));
                 } else {
-                    tvContentDesc.setText(mContext.getString(R.string.course_continue_btn_desc, lastListenedTitle));
+                    tvContentDesc.setText(hostContext.getString(R.string.course_continue_btn_desc, lastListenedTitle));
                 }
                 // Mode 2 resumes at currentIndex; the seek position was already put on that voice
                 // by addVoices.
@@ -265,8 +272,8 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
             String cover = chapterInfo.getPic();
             String contentId = chapterInfo.getChapterId();
             String paymentStatus = chapterInfo.getPaymentStatus();
-            ListContObject listContObject = CourseDetailContract.toListContObject(chapterInfo);
-            int duration = CourseDetailContract.getDuration(chapterInfo);
+            ListContObject listContObject = CourseHelper.toListContObject(chapterInfo);
+            int duration = CourseHelper.getDurationMillis(chapterInfo);
 
             VoiceInfo voice = new VoiceInfo();
             voice.setSrc(null);
@@ -283,7 +290,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
             voiceList.add(voice);
 
-            boolean isPaid = CourseDetailContract.isPlayable(paymentStatus);
+            boolean isPaid = CourseHelper.isPlayableUrl(paymentStatus);
             // Falls back to the first playable chapter. A chapter matching chapterId overrides
             // that choice and gets the saved progress, but only if it is playable; a match that
             // can't be played is skipped.
@@ -306,8 +313,8 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Re-syncs the list each time the page becomes visible, since the playing chapter may have
         // changed in the meantime.
         scrollToPlaying();
@@ -322,7 +329,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                     final int index = i;
                     // Posted so the scroll runs after pending layout. Nothing happens if another
                     // course is loaded or the playing id is not in voiceList.
-                    postRunnable(() -> scrollToItem(index));
+                    postIfAdded(() -> scrollToItem(index));
                     break;
                 }
             }
@@ -360,22 +367,22 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ContentObserverManager.getInstance().unregister(this);
+        UserStateManager.getInstance().removeListener(this);
     }
 
     @Override
-    public void onPaymentChanged(String courseId, boolean isSuccess) {
+    public void onKeyChanged(String courseId, boolean isInit, boolean isSuccess) {
         // Failed payments and events for other courses are ignored.
         if (isSuccess && TextUtils.equals(courseId, courseInfo.getCourseId())) {
-            reloadData();
+            presenter.refreshData();
         }
     }
 
     @Override
-    public void onUserStateChanged(boolean isLogin) {
+    public void onLoginChanged(boolean isLogin) {
         // Only a login reloads; a logout leaves the shown catalog as it is.
         if (isLogin) {
-            reloadData();
+            presenter.refreshData();
         }
     }
 }

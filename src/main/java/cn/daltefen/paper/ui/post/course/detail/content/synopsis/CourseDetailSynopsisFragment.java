@@ -4,17 +4,16 @@ import android.os.Bundle;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.AllCourses;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CourseInfo;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
+import cn.daltefen.paper.ui.post.course.audio.content.synopsis.CourseAudioSynopsisPresenter;
+import cn.daltefen.paper.ui.post.course.audio.content.synopsis.CourseSynopsisContract;
 import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.CourseDetailSynopsisAdapter;
 
 /**
  * 课程 详情页 内容 简介 fragment
  */
-public class CourseDetailSynopsisFragment extends RecyclerFragment implements CourseDetailContract.View {
+public class CourseDetailSynopsisFragment extends RecyclerFragment<AllCourses, CourseDetailSynopsisAdapter, CourseAudioSynopsisPresenter> implements CourseSynopsisContract.View {
     /**
      * Set from the arguments and handed to both the presenter and the adapter.
      */
@@ -22,13 +21,13 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment implements Co
 
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected CourseDetailSynopsisAdapter createAdapter(AllCourses baseInfo) {
         // The presenter must deliver AllCourses here; any other BaseInfo fails the cast.
         return newAdapter((AllCourses) baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected CourseAudioSynopsisPresenter canShowAd() {
         return newPresenter();
     }
 
@@ -46,8 +45,8 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment implements Co
     }
 
     @Override
-    protected void readArguments(final Bundle bundle) {
-        super.readArguments(bundle);
+    protected void initData(final Bundle bundle) {
+        super.initData(bundle);
         // Without arguments courseInfo stays null, and the adapter reads it unconditionally, so
         // instances should come from newInstance.
         if (getArguments() != null) {
@@ -58,18 +57,18 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment implements Co
     @Override
     protected void initViews(final Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        mRefreshLayout.setEnableRefresh(false);
-        mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
-    protected CourseDetailPresenter newPresenter() {
+    protected CourseAudioSynopsisPresenter newPresenter() {
         // Relies on readArguments having set courseInfo before the presenter is created.
-        return new CourseDetailPresenter(this, courseInfo);
+        return new CourseAudioSynopsisPresenter(this, courseInfo);
     }
 
     protected CourseDetailSynopsisAdapter newAdapter(AllCourses courses) {
-        return new CourseDetailSynopsisAdapter(context, courses, courseInfo);
+        return new CourseDetailSynopsisAdapter(hostContext, courses, courseInfo);
     }
 
     @Override
@@ -78,12 +77,12 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment implements Co
     }
 
     @Override
-    protected boolean isPullRefreshEnabled() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isLoadMoreEnabled() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 }

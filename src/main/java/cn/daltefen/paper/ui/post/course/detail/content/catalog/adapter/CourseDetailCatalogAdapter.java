@@ -38,7 +38,7 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
     }
 
     @Override
-    public void refresh(final CourseCatalogInfo courseInfo) {
+    public void setData(final CourseCatalogInfo courseInfo) {
         CourseCatalogList data = courseInfo.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();
@@ -50,7 +50,7 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
     }
 
     @Override
-    public void loadMore(CourseCatalogInfo newsList) {
+    public void addData(CourseCatalogInfo newsList) {
         CourseCatalogList data = newsList.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();
@@ -69,7 +69,7 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseDetailCatalogViewHolder vh = (CourseDetailCatalogViewHolder) holder;
         // The card carries its own adapter position as a tag, so handlers on the view can read it
         // back.
@@ -96,8 +96,8 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
             // The parsed duration is multiplied by 1000 and truncated to int, e.g. 2.5 becomes
             // 2500.
             int duration = (int) (DurationUtils.toSeconds(info.getDuration()) * 1000);
-            itemAudio.setData(info,
-                    CourseHelper.getPlayState(info), duration, position, currentCourse);
+            itemAudio.bindCourse(info,
+                    CourseHelper.toListContObject(info), duration, position, currentCourse);
         }
     }
 

@@ -20,7 +20,7 @@ import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.holder.C
 import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.holder.CourseLineSignViewHolder;
 import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.holder.CoursePurchaseViewHolder;
 import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.holder.CourseRecommendViewHolder;
-import cn.daltefen.paper.ui.post.course.detail.content.synopsis.adapter.holder.CourseWebviewViewHolder;
+import cn.daltefen.paper.ui.post.course.audio.content.synopsis.adapter.holder.CourseWebviewViewHolder;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class CourseDetailSynopsisAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void refresh(AllCourses allCourses) {
+    public void setData(AllCourses allCourses) {
         // Replaces rather than merges; a null page drops every recommendation row.
         this.courses = allCourses;
         buildItems(courses, courseInfo);
@@ -84,7 +84,7 @@ public class CourseDetailSynopsisAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void loadMore(final AllCourses newsList) {
+    public void addData(final AllCourses newsList) {
         AllCoursesData data = newsList.getData();
         if (data != null) {
             ArrayList<CourseInfo> list = data.getList();
@@ -124,7 +124,7 @@ public class CourseDetailSynopsisAdapter extends RecyclerAdapter<AllCourses> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Each cast relies on getItemViewType mapping the same items entry; type 6 is left
         // unbound.
         int viewType = getItemViewType(position);

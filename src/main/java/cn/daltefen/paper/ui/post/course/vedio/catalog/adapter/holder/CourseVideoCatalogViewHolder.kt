@@ -56,7 +56,7 @@ class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :
                 // The parsed value is multiplied by 1000 and truncated, so 90.5 becomes 90500
                 // before formatting.
                 val duration = (NumberParser.parseNumber(itemDuration) * 1000).toInt()
-                thirdText.text = ActivityUtils.formatTime(duration)
+                thirdText.text = ActivityUtils.formatTime(duration.toLong())
             }
 
             // Last-listen text is shown only when present; otherwise the view takes no space.
