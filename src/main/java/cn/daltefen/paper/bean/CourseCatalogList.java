@@ -10,8 +10,31 @@ public class CourseCatalogList implements Parcelable {
     CourseInfo course;
     ArrayList<CourseInfo> list;
     PageInfo pageInfo;
+    // The chapters as the voice page plays them and the one it starts at (CourseVoiceContFragment);
+    // set by CourseVoiceActionHelper.loadCatalog, not sent by the server.
+    ArrayList<VoiceInfo> voiceInfos;
+    int curposition;
+    VoiceInfo curVoiceInfo;
 
     public CourseCatalogList() {
+    }
+
+    public ArrayList<VoiceInfo> getVoiceInfos() {
+        return voiceInfos;
+    }
+
+    public int getCurposition() {
+        return curposition;
+    }
+
+    public VoiceInfo getCurVoiceInfo() {
+        return curVoiceInfo;
+    }
+
+    public void setVoices(ArrayList<VoiceInfo> voiceInfos, int curposition) {
+        this.voiceInfos = voiceInfos;
+        this.curposition = curposition;
+        this.curVoiceInfo = voiceInfos.isEmpty() ? null : voiceInfos.get(curposition);
     }
 
     public CourseInfo getCourse() {

@@ -43,6 +43,12 @@ public class CourseInfo implements Parcelable {
     CourseInfo parentCourseInfo;
     String status;
     NewLogObject newLogObject;
+    // The chapter's log object as the server sends it (CourseVoiceLoggerHelper).
+    cn.daltefen.paper.bean.log.ObjectInfo objectInfo;
+
+    public cn.daltefen.paper.bean.log.ObjectInfo getObjectInfo() {
+        return objectInfo;
+    }
 
     public CourseInfo() {
     }

@@ -20,6 +20,17 @@ public class VoiceInfo implements Parcelable {
     boolean course;
     int seekProgress;
 
+    // The voice's log, set by CourseVoiceLoggerHelper.
+    cn.daltefen.paper.bean.newlog.NewLogObject newLogObject;
+
+    public cn.daltefen.paper.bean.newlog.NewLogObject getNewLogObject() {
+        return newLogObject;
+    }
+
+    public void setNewLogObject(cn.daltefen.paper.bean.newlog.NewLogObject newLogObject) {
+        this.newLogObject = newLogObject;
+    }
+
     public VoiceInfo() {
     }
 

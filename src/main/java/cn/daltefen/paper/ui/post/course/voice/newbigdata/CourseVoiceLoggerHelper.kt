@@ -40,7 +40,7 @@ class CourseVoiceLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) 
                     act_object_id = it.chapterInfo?.chapterId
                 }
                 pos_index = voiceCount.toString()
-                event_code = eventCode
+                event_code = getEventCode()
             }
             it.newLogObject = voiceLog
         }
@@ -55,11 +55,11 @@ class CourseVoiceLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) 
         val chapterInfo = voiceInfo.chapterInfo ?: return
 
         val copy = LogCopier.copy(onCreate()).apply {
-            event_code = eventCode
+            event_code = getEventCode()
             objectInfo = chapterInfo.objectInfo
             // The page event code goes in as the refer page. The log is attached to the chapter,
             // not the voice.
-            refer_page_oneid = pEventCode
+            refer_page_oneid = getPEventCode()
         }
         chapterInfo.newLogObject = copy
     }

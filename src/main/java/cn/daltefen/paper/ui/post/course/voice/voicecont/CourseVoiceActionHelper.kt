@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.bean.BuyStatus
 import cn.daltefen.paper.bean.CourseCatalogList
+import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.bean.VoiceShareInfo
+import cn.daltefen.paper.ui.post.course.util.CourseHelper
 import cn.daltefen.paper.data.api2.ApiClient
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.source.remote.net.observer.toApiException
@@ -45,14 +47,43 @@ class CourseVoiceActionHelper(
         request(ApiClient.getInstance().getBuyStatus(courseId), onResult, {})
     }
 
-    /** The course's chapters; the catalog list names every chapter, so [chapterId] picks none. */
+    /**
+     * The course's chapters, each as the [VoiceInfo] the player takes (as the audio catalog builds them), starting at
+     * [chapterId] when it is playable, else at the first playable chapter.
+     */
     fun loadCatalog(
         courseId: String?,
-        @Suppress("UNUSED_PARAMETER") chapterId: String?,
+        chapterId: String?,
         onResult: (CourseCatalogList?) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        request(ApiClient.getInstance().getCourseChapterList(courseId), { onResult(it.data) }, onError)
+        request(ApiClient.getInstance().getCourseChapterList(courseId), { onResult(it.data?.also { c -> fillVoices(c, courseId, chapterId) }) }, onError)
+    }
+
+    private fun fillVoices(catalog: CourseCatalogList, courseId: String?, chapterId: String?) {
+        val course = catalog.course
+        val voices = ArrayList<VoiceInfo>()
+        var start = -1
+        catalog.list?.forEachIndexed { i, chapter ->
+            chapter.setParentCourseInfo(course)
+            val voice = VoiceInfo()
+            voice.setImgSrc(chapter.pic)
+            voice.setCourse(true)
+            voice.setContId(chapter.chapterId)
+            voice.setCourseId(courseId)
+            voice.setDuration(CourseHelper.getDurationMillis(chapter))
+            voice.setTitle(chapter.title)
+            voice.setPaymentStatus(chapter.paymentStatus)
+            voice.setChapterInfo(chapter)
+            voice.setCourseInfo(course)
+            voice.setListContObject(CourseHelper.toListContObject(chapter))
+            voices.add(voice)
+            val playable = CourseHelper.isPlayableUrl(chapter.paymentStatus)
+            if (playable && (start < 0 || TextUtils.equals(chapterId, chapter.chapterId))) {
+                start = i
+            }
+        }
+        catalog.setVoices(voices, if (start < 0) 0 else start)
     }
 
     private fun <T : BaseInfo> request(source: Observable<T>, onResult: (T) -> Unit, onError: (ApiException) -> Unit) {

@@ -2,7 +2,6 @@ package cn.daltefen.paper.ui.post.course.voice.voicecont
 
 import cn.daltefen.paper.lib.purchase.OnPurchaseChangeListener
 
-import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.purchase.PurchaseManager
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
-import cn.daltefen.network.response.body.CourseBody
+import cn.daltefen.paper.bean.CourseInfo
 import cn.daltefen.paper.bean.BuyStatus
 import cn.daltefen.paper.bean.CourseCatalogList
 import cn.daltefen.paper.bean.VoiceInfo
@@ -35,14 +34,13 @@ import cn.daltefen.paper.ui.post.course.voice.voicecont.CourseVoiceActionHelper
 
 class CourseVoiceContFragment :
     VBCompatFragment<FragmentCourseVoiceContBinding>(),
-    Analytics,
-    CourseVoiceViewCard.OnVoiceCardListener,
+    CourseVoiceViewCard.VoiceActionListener,
     LoginChangeListener,
     OnPurchaseChangeListener {
     private var mCourseId: String? = null
     private var mChapterId: String? = null
     private var mOpenFrom: String? = null
-    private var mCourseBody: CourseBody? = null
+    private var mCourseBody: CourseInfo? = null
     private var mCurVoiceInfo: VoiceInfo? = null
     private val mLoggerHelper by lazy { createLoggerHelper() }
     /**
@@ -82,7 +80,7 @@ class CourseVoiceContFragment :
     private fun handleCatalog(courseCatalog: CourseCatalogList?) {
         // A null list is treated like an empty one.
         if (courseCatalog == null || courseCatalog.voiceInfos == null) {
-            binding?.stateLayout?.showEmpty()
+            binding?.stateLayout?.displayEmpty()
             return
         }
 
@@ -99,7 +97,7 @@ class CourseVoiceContFragment :
                 // The card is bound only when curPosition is below the list size. The play and
                 // buy-container steps below still run when it is not.
                 if (curPosition < voiceInfoList.size) {
-                    binding?.voiceCard?.bindVoiceData(
+                    binding?.voiceCard?.bindVoice(
                         curVoiceInfo,
                         voiceInfoList[curPosition].duration.toInt(),
                         voiceInfoList,
@@ -131,9 +129,9 @@ class CourseVoiceContFragment :
                 ) {
                     container.visibility = View.VISIBLE
                 }
-                stateLayout.showContent()
+                stateLayout.displayNone()
             } else {
-                stateLayout.showEmpty()
+                stateLayout.displayEmpty()
             }
         }
     }
@@ -152,17 +150,17 @@ class CourseVoiceContFragment :
         }
     }
 
-    override fun refreshCourse() {
+    override fun onPaymentRequired() {
         ContentJumper.showBuyCourse(mCourseBody)
     }
 
-    override fun changed(login: Boolean) {
+    fun changed(login: Boolean) {
         if (login) {
             ContentJumper.showBuyCourse(mCourseBody)
         }
     }
 
-    override fun onVoiceInfoChanged(
+    override fun onVoiceStateChanged(
         voiceInfo: VoiceInfo?,
         isInit: Boolean,
     ) {
@@ -185,8 +183,8 @@ class CourseVoiceContFragment :
         mViewModel.voiceProgressData.postValue(voiceInfo)
     }
 
-    override val bindingClass: Class<FragmentCourseVoiceContBinding>
-        get() = FragmentCourseVoiceContBinding::class.java
+    override fun getBindingClass(): Class<FragmentCourseVoiceContBinding> =
+        FragmentCourseVoiceContBinding::class.java
 
     override fun onPreViewCreated(
         view: View,
@@ -211,8 +209,8 @@ class CourseVoiceContFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_course_voice_cont
+    override fun layoutId(): Int =
+        R.layout.fragment_course_voice_cont
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -256,7 +254,7 @@ class CourseVoiceContFragment :
     }
 
     private fun loadData() {
-        binding?.stateLayout?.showLoading()
+        binding?.stateLayout?.displayLoading()
         mActionHelper.loadCatalog(
             mCourseId,
             mChapterId,
@@ -318,21 +316,21 @@ class CourseVoiceContFragment :
     ) {
         binding?.apply {
             // The first parameter keeps its default value
-            stateLayout.setStateClickListeners(
-                loadingClickListener = { onLoadingRetry(it) },
-                emptyClickListener = { onEmptyRetry(it) },
-                errorClickListener = { onErrorRetry(it) },
+            stateLayout.registerOnClickListener(
+                loadingListener = { onLoadingRetry(it) },
+                emptyListener = { onEmptyRetry(it) },
+                abortedListener = { onErrorRetry(it) },
             )
             container.setOnClickListener { onBuyButtonClick(it) }
         }
-        val listObservable: (CourseCatalogList?) -> Unit =
-            { ts -> handleCatalog(ts) }
+        val listObservable: (Any?) -> Unit =
+            { ts -> handleCatalog(ts as CourseCatalogList?) }
         // LiveData hands its last value to a new observer, so a recreated view runs handleCatalog
         // again. The isPlaying check then stops a restart.
         mViewModel.voiceStateData.observe(
             viewLifecycleOwner,
             Observer(listObservable))
-        val buyStatusObservable: (BuyStatus?) -> Unit = { ts -> handleBuyStatus(ts) }
+        val buyStatusObservable: (Any?) -> Unit = { ts -> handleBuyStatus(ts as BuyStatus?) }
         mViewModel.voiceListData.observe(
             viewLifecycleOwner,
             Observer(buyStatusObservable))
@@ -356,7 +354,7 @@ class CourseVoiceContFragment :
         binding?.apply {
             // The error state is skipped when the layout is aborted. The toast is always shown.
             if (!stateLayout.isAborted()) {
-                stateLayout.showError()
+                stateLayout.displayAborted()
             }
         }
 
@@ -377,11 +375,11 @@ class CourseVoiceContFragment :
         /**
          * Both ids read mCourseId when called, so they reflect the value set in onPreViewCreated.
          */
-        override fun getCourseId(): String? {
+        override fun getPageId(): String? {
             return mFragment.mCourseId
         }
 
-        override fun getLogCourseId(): String? {
+        override fun getNodeId(): String? {
             return mFragment.mCourseId
         }
     }

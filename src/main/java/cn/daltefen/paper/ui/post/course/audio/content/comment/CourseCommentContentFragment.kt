@@ -35,12 +35,12 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
 
     private val mLoggerHelper by lazy {
         CourseCommentContLoggerHelper(object : LogListener {
-            override fun getLogType(): String {
+            override fun getPageCode(): String {
                 return "dkc"
             }
 
             // mCourseId is read on each call, so the value set in onAttach is used.
-            override fun getLogId(): String? {
+            override fun getPageId(): String? {
                 return mCourseId
             }
         })
@@ -48,7 +48,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
 
     /**
      * Lazy creation binds the tracker to the view lifecycle. Its first use is in loadComments,
-     * called from onViewCreated17.
+     * called from initView.
      */
     private val mTracker by lazy { ExposureTracker(viewLifecycleOwner, mLoggerHelper) }
 
@@ -67,7 +67,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         return FragmentCourseCommentRecyclerBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_course_comment_recycler
     }
 
@@ -84,14 +84,13 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         }
     }
 
-    override fun onViewCreated17(view: View, savedInstanceState: Bundle?) {
-        mBinding?.let {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding?.let {
             it.recyclerView.layoutManager = LinearLayoutManager(context)
             it.recyclerView.adapter = mAdapter
-            it.stateLayout.setStateListeners(
-                emptyClick = ::onEmptyClick,
-                errorClick = ::onErrorClick,
-                noNetworkClick = ::onNoNetworkClick
+            it.stateLayout.registerOnClickListener(
+                emptyListener = ::onEmptyClick,
+                abortedListener = ::onErrorClick
             )
         }
         observeViewModels()
@@ -139,11 +138,10 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
             commentBody?.newLogObject = newLogObject
             val commentParams = CommentParams()
             commentParams.build()
-            NewCommentInputFragment.newInstance(it.courseId, commentBody, commentParams.build(), isReply, mPageType)
+            NewCommentInputFragment.create(it.courseId, commentBody, commentParams.build(), isReply, mPageType)
                 .setInputListener(commentParams)
                 .setCommentSentListener(object : NewCommentInputFragment.CommentSentListener {
-                    override fun onCommentSent(newComment: CommentBody?) {
-                        if (newComment == null) return
+                    override fun onCommentSent(newComment: CommentBody) {
                         // A null holder means a top-level comment, which goes to position 0.
                         // Otherwise the new comment is added as a reply to that holder.
                         if (viewHolder == null) {
@@ -167,7 +165,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         if (parent is CourseCommentFragment) {
             parent.finishLoadMore(hasMore)
         }
-        commentViewModel.commentLiveData.postValue(list)
+        commentViewModel.getCommentLiveData.postValue(list)
     }
 
     private val loadErrorHandler: (ApiException) -> Unit = {
@@ -184,9 +182,9 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
 
     fun loadComments(isRefresh: Boolean) {
         // The loading state is shown on every load, refresh or not.
-        mBinding?.stateLayout?.displayLoading()
+        binding?.stateLayout?.displayLoading()
         mTracker.loadCommentPage(
-            mCourseId, isRefresh, mTopicSort, pageLoadHandler, loadErrorHandler
+            mCourseId, isRefresh, mTopicSort.toString(), pageLoadHandler, loadErrorHandler
         )
     }
 
@@ -197,22 +195,22 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         }
         // A toast is shown only while comments are already on screen. An empty list instead
         // switches to the aborted state, once.
-        mBinding?.let { binding ->
-            if (!mAdapter.isEmpty() && binding.stateLayout.isNone) {
+        binding?.let { binding ->
+            if (!mAdapter.isEmpty() && binding.stateLayout.isNone()) {
                 ToastUtil.showToast(it.message ?: getString(R.string.load_failed))
             }
-            if (mAdapter.isEmpty() && !binding.stateLayout.isAborted) {
+            if (mAdapter.isEmpty() && !binding.stateLayout.isAborted()) {
                 binding.stateLayout.displayAborted()
             }
         }
     }
 
     private fun onLoadingChanged(it: Boolean) {
-        commentViewModel.replyLiveData.postValue(it)
+        commentViewModel.getReplyLiveData.postValue(it)
     }
 
     private fun showErrorToast(it: ApiException) {
-        ToastUtil.showToastObject(it.message ?: R.string.comment_action_failed)
+        ToastUtil.showToastObject(it.message ?: getString(R.string.comment_action_failed))
     }
 
     /**
@@ -220,14 +218,15 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
      * is activity-scoped and shared.
      */
     private fun observeViewModels() {
-        commentViewModel.commentLiveData.observe(viewLifecycleOwner) {
-            onCommentsLoaded(it)
+        commentViewModel.getCommentLiveData.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            onCommentsLoaded(it as ArrayList<CommentBody>?)
         }
-        commentViewModel.replyLiveData.observe(viewLifecycleOwner) {
-            onRefreshResult(it)
+        commentViewModel.getReplyLiveData.observe(viewLifecycleOwner) {
+            onRefreshResult(it as Boolean?)
         }
-        statusViewModel.statusLiveData.observe(viewLifecycleOwner) {
-            updateNestedScrolling(it)
+        statusViewModel.getStatusLiveData.observe(viewLifecycleOwner) {
+            updateNestedScrolling(it as String?)
         }
     }
 
@@ -247,7 +246,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
     }
 
     private fun updateNestedScrolling(status: String?) {
-        mBinding?.let {
+        binding?.let {
             // Nested scrolling is off only when the status is exactly "open". A null or any other
             // status turns it on.
             it.recyclerView.isNestedScrollingEnabled = status != "open"
@@ -260,15 +259,15 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         } else {
             mAdapter.addComments(data!!)
         }
-        mBinding?.let {
+        binding?.let {
             if (!mAdapter.isEmpty()) {
                 // The state is checked first so an unchanged state is not displayed again.
-                if (!it.stateLayout.isNone) {
+                if (!it.stateLayout.isNone()) {
                     it.stateLayout.displayNone()
                 }
             }
             if (mAdapter.isEmpty()) {
-                if (!it.stateLayout.isEmpty) {
+                if (!it.stateLayout.isEmpty()) {
                     it.stateLayout.displayEmpty()
                 }
             }
@@ -277,8 +276,8 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
 
     private fun insertComment(commentBody: CommentBody) {
         mAdapter.addComment(0, commentBody)
-        mBinding?.let {
-            if (it.stateLayout.isEmpty) {
+        binding?.let {
+            if (it.stateLayout.isEmpty()) {
                 it.stateLayout.displayNone()
             }
         }
@@ -289,7 +288,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
             mAdapter.removeComment(it)
         }
         if (mAdapter.isEmpty()) {
-            mBinding?.stateLayout?.displayEmpty()
+            binding?.stateLayout?.displayEmpty()
         }
     }
 

@@ -23,7 +23,7 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
         return FragmentPengyouquanCourseCommentLayoutBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.w4
     }
 
@@ -37,9 +37,9 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
         }
     }
 
-    override fun onViewCreated17(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            smartRefreshLayout.apply {
+            refreshLayout.apply {
                 // Refresh and load more are handed to the current tab. Only
                 // CourseCommentContentFragment tabs react.
                 setOnRefreshListener {
@@ -91,7 +91,7 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
                     false
                 )
                 setOnTabSelectListener(object : TabLayoutManager.TabSelectListener {
-                    override fun onTabSelected(position: Int, title: String) {
+                    override fun onTabSelected2(position: Int, title: String) {
                         // The header text follows the selected tab: position 0 shows T3, any other
                         // position shows b6.
                         binding?.textView?.text =
@@ -112,13 +112,13 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
 
     fun finishRefresh() {
         binding?.apply {
-            RefreshUtil.finishRefresh(smartRefreshLayout)
+            RefreshUtil.finishRefresh(refreshLayout)
         }
     }
 
     fun finishLoadMore(hasNext: Boolean) {
         binding?.apply {
-            RefreshUtil.finishLoadMore(smartRefreshLayout, hasNext)
+            RefreshUtil.finishLoadMore(refreshLayout, hasNext)
         }
     }
 

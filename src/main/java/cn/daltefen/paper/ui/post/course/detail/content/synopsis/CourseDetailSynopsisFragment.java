@@ -77,12 +77,12 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment<AllCourses, C
     }
 
     @Override
-    protected boolean isAutoLoadEnabled() {
+    protected boolean isRefreshEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isRefreshEnabled() {
+    protected boolean isAutoLoadEnabled() {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.paper.ui.holder.comment.NewCommentViewHolder
-import com.calnolor.paper.databinding.ItemNewCommentBinding
+import cn.daltefen.paper.databinding.ItemNewCommentBinding
 
 /**
  * 评论列表适配器
@@ -69,8 +69,8 @@ class CourseCommentAdapter(private val mListener: CommentActionListener) :
         viewType: Int
     ): RecyclerView.ViewHolder {
         val holder = NewCommentViewHolder(
-            pageName = "Page_CourseComment",
-            itemBinding = ItemNewCommentBinding.inflate(
+            pageType = "Page_CourseComment",
+            binding = ItemNewCommentBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
@@ -81,7 +81,7 @@ class CourseCommentAdapter(private val mListener: CommentActionListener) :
                 mListener.onCommentReply(this, body, mPageType, true)
             }
             // Delete is routed to onCommentClick, and its third flag arrives as isMe.
-            setDeleteCallback { body, mPageType, isWZ ->
+            setLikeCallback { body, mPageType, isWZ ->
                 mListener.onCommentClick(this, body, mPageType, isWZ)
             }
         }

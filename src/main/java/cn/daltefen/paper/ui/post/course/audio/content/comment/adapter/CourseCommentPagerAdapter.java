@@ -54,11 +54,11 @@ public class CourseCommentPagerAdapter extends SafeFragmentStatePagerAdapter {
   }
 
   /**
-   * Disables the controller on both pages, whichever page is shown.
+   * Disables the refresh layout on both pages, whichever page is shown.
    */
   public void stopAudio() {
-    newestFragment.controller.setEnabled(false);
-    hotFragment.controller.setEnabled(false);
+    newestFragment.refreshLayout.setEnabled(false);
+    hotFragment.refreshLayout.setEnabled(false);
   }
 
   /**
@@ -74,18 +74,18 @@ public class CourseCommentPagerAdapter extends SafeFragmentStatePagerAdapter {
   public void refreshFragments() {
     newestFragment.showLoading();
     hotFragment.showLoading();
-    newestFragment.refresh();
-    hotFragment.refresh();
+    newestFragment.refreshDelayed();
+    hotFragment.refreshDelayed();
   }
 
   @Override
   public Fragment getItem(int i) {
     Fragment fragment;
     if (i > 0) {
-      fragment = newestFragment = CourseCommentContFragment.factory.newInstance(courseId, "2",
+      fragment = newestFragment = CourseCommentContFragment.Companion.newInstance(courseId, "2",
           courseInfo);
     } else {
-      fragment = hotFragment = CourseCommentContFragment.factory.newInstance(courseId, "1",
+      fragment = hotFragment = CourseCommentContFragment.Companion.newInstance(courseId, "1",
           courseInfo);
     }
     return fragment;

@@ -25,7 +25,7 @@ import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
 import com.sc.framework.component.popup.MenuPopup;
 import com.calnolor.paper.R;
 
-import cn.daltefen.paper.util.VoteHelper;
+import cn.daltefen.paper.util.ui.VoteUtils;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -165,7 +165,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
      */
     private static void onDeleteConfirm(Dialog paperDialog, CommentObject comment, View v) {
         paperDialog.dismiss();
-        EventBus.getDefault().post(new CommentDeleteEvent<>(comment.getCommentId(), comment));
+        EventBus.getDefault().post(new CommentDeleteEvent(comment.getCommentId(), comment));
     }
 
     private void copyContent(String comment) {
@@ -232,7 +232,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         boolean isPointEmpty = pointObject == null || TextUtils.isEmpty(pointObject.getName());
         votePoint.setVisibility(isPointEmpty ? View.GONE : View.VISIBLE);
         if (!isPointEmpty) {
-            votePointIcon.setImageResource(VoteHelper.isVoted(pointObject) ? R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
+            votePointIcon.setImageResource(VoteUtils.isVoted(pointObject) ? R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
             votePointName.setText(pointObject.getName());
         }
         ImageLoader.getInstance().display(userInfo.getPic(), userIcon, ImageLoader.getDefaultOptions());
@@ -262,7 +262,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         praiseView.setSubmitBigData(true);
         praiseView.setHasPraised(comment.getPraised());
         praiseView.setCommentObject(comment);
-        praiseView.setPraiseData(comment.getCommentId(), comment.getPraiseTimes(), false);
+        praiseView.setup(comment.getCommentId(), comment.getPraiseTimes(), false);
 
         boolean contentEmpty = TextUtils.isEmpty(comment.getContent());
         userComment.setVisibility(contentEmpty ? View.GONE : View.VISIBLE);

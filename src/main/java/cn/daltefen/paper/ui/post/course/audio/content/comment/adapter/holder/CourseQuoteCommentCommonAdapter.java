@@ -141,7 +141,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
         holder.praiseView.setSubmitBigData(true);
         holder.praiseView.setHasPraised(comment.getPraised());
         holder.praiseView.setCommentObject(comment);
-        holder.praiseView.setPraiseData(comment.getCommentId(), comment.getPraiseTimes(), false);
+        holder.praiseView.setup(comment.getCommentId(), comment.getPraiseTimes(), false);
 
         holder.timeText.setVisibility(TextUtils.isEmpty(comment.getPubTime()) ? View.GONE : View.VISIBLE);
         holder.timeText.setText(comment.getPubTime());
@@ -242,7 +242,7 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
      */
     private static void onConfirmDeleteClick(Dialog dialog, CommentObject object, View v) {
         dialog.dismiss();
-        CommentDeleteEvent<CommentObject> event = new CommentDeleteEvent<>(object.getCommentId(), object);
+        CommentDeleteEvent event = new CommentDeleteEvent(object.getCommentId(), object);
         EventBus.getDefault().post(event);
     }
 
