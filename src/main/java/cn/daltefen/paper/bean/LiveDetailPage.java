@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import cn.daltefen.network.response.body.CollectionDetailBody;
+import cn.daltefen.network.response.body.LiveCollectionData;
+import cn.daltefen.paper.bean.log.ObjectInfo;
 import cn.daltefen.network.response.body.TimeBody;
 
 /**
@@ -36,6 +38,17 @@ public class LiveDetailPage extends BaseInfo implements Parcelable, Cloneable {
     ArrayList<LiveCont> topList;
     NodeObject govAffairsNum;
     TopicInfo topicInfo;
+    // A live of the live page's list (ui/post/live): its id, log object, collection, share info and timeline as served; the
+    // request id of the page that carried it and the entry options of the first live are set by the page.
+    public String contId;
+    public String req_id;
+    public ObjectInfo objectInfo;
+    public LiveCollectionData liveCollectionDTO;
+    public ShareInfo shareInfo;
+    public boolean toComment;
+    public String recordUrl;
+    public long recordProgress;
+    public NewsTimeline timeline;
 
     public String getFloatingAdUrl() {
         return floatingAdUrl;

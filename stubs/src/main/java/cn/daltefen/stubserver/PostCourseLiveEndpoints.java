@@ -2,7 +2,7 @@ package cn.daltefen.stubserver;
 
 /**
  * The stand-in server's course and live pages of ui/post (course subjects, course columns, lesson
- * comments, live collections and introductions, the health lists): each read from its data file,
+ * comments, live collections and introductions, the live page's lives, the health lists): each read from its data file,
  * keyed by the id the app sends, with the folder's "default" file for other ids.
  */
 final class PostCourseLiveEndpoints {
@@ -18,6 +18,9 @@ final class PostCourseLiveEndpoints {
         server.register("clt/course/classify/list",
                 (request, s) -> AppEndpoints.byId(s, "courseClassifyList", request.params.get("classifyId")));
         server.register("clt/course/comment/list", CommentEndpoints::courseCommentList);
+        // the live page's lives from the live it opened with (the JSON body's startContId), one page
+        server.register("clt/jsp/v6/liveDetailList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "liveDetailList", request.params.get("startContId")));
         // the health subject list of a content id, and the AI health daily of a content id with its calendar month
         server.register("clt/jsp/v6/healthSubjectList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "healthSubjectList", request.params.get("c")));

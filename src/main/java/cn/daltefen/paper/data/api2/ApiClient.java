@@ -1213,6 +1213,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
+        return mainService.request(body);
+    }
+
+    @Override
     public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
         return mainService.getSelectedTopicList(body);
     }

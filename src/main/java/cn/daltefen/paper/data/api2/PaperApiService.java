@@ -306,6 +306,14 @@ public interface PaperApiService {
     @POST("/clt/jsp/v6/selectedTopicContList.jsp")
     Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(@Body RequestBody body);
 
+    /**
+     * The live page's lives (LiveFragment's LiveViewModel), a page at a time from the live it opened with: the
+     * JSON body names startContId, pageNum and pageSize and, after the first page, the filterIds and startTime the
+     * page before gave.
+     */
+    @POST("/clt/jsp/v6/liveDetailList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(@Body RequestBody body);
+
     /** The topic hot list. */
     @GET("/clt/jsp/v6/hotTopicList.jsp")
     Observable<ApiResult<PageBody<ArrayList<HotTopicBody>>>> getHotTopicList();

@@ -1039,6 +1039,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
         return Observable.empty();
     }

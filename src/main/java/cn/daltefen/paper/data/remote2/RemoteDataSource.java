@@ -1195,6 +1195,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
+        return apiService.request(body)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<ApiResult<SelectedTopicBody>> getSelectedTopicList(RequestBody body) {
         return apiService.getSelectedTopicList(body)
                 .compose(ioToMain());

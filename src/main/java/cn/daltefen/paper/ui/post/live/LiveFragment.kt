@@ -61,11 +61,11 @@ class LiveFragment : BaseFragment() {
 
     private fun updateRefreshState() {
         binding?.refreshLayout?.apply {
-            setEnableLoadMore(viewModel!!.hasNextPage)
+            setEnableLoadMore(viewModel!!.hasNextPage())
             finishLoadMore()
         }
         // Once there is no next page, the footer is switched to a release hint instead of loading.
-        if (!viewModel!!.hasNextPage) {
+        if (!viewModel!!.hasNextPage()) {
             setupLoadMoreFooter()
         }
     }
@@ -84,10 +84,11 @@ class LiveFragment : BaseFragment() {
         binding = FragmentLiveBinding.bind(bindSource)
     }
 
-    override fun getFragmentLayout(): Int = R.layout.b4
+    override fun getLayoutId(): Int = R.layout.b4
 
-    override fun handleArguments(arguments: Bundle) {
-        super.handleArguments(arguments)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        val arguments = requireArguments()
         contId = arguments.getString("key_cont_id")
         toComment = arguments.getBoolean("key_to_comment")
         // Without a source argument, "其他" is reported as the entry source. Record progress
@@ -98,7 +99,7 @@ class LiveFragment : BaseFragment() {
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.L1).statusBarDarkFont(false).init()
+        immersionBar.navigationBarColor(R.color.L1).statusBarDarkFont(false).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,8 +125,8 @@ class LiveFragment : BaseFragment() {
         try {
             // currentPosition may still be -1 or past the snapshot when the view is torn down; the
             // resulting exception is swallowed and no exit events are sent.
-            reportPageOut(adapter.itemsSnapshot[currentPosition])
-            reportExit(adapter.itemsSnapshot[currentPosition])
+            reportPageOut(adapter.getItems()[currentPosition])
+            reportExit(adapter.getItems()[currentPosition])
         } catch (e: Exception) {
         }
     }
@@ -140,8 +141,8 @@ class LiveFragment : BaseFragment() {
         shareHelper?.resume()
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
 
         binding?.apply {
                 // The back, server-message, error and empty actions are wired here. The last three
@@ -169,13 +170,13 @@ class LiveFragment : BaseFragment() {
                             val pageAdapter = this@LiveFragment.adapter
                             // 上一页有效时，上报离开及切换
                             if (currentPosition != -1) {
-                                if (pageAdapter.itemsSnapshot.size > currentPosition) {
-                                    reportPageOut(pageAdapter.itemsSnapshot[currentPosition])
+                                if (pageAdapter.getItems().size > currentPosition) {
+                                    reportPageOut(pageAdapter.getItems()[currentPosition])
                                     reportPlayNext(
-                                        pageAdapter.itemsSnapshot[currentPosition],
-                                        pageAdapter.itemsSnapshot[position]
+                                        pageAdapter.getItems()[currentPosition],
+                                        pageAdapter.getItems()[position]
                                     )
-                                    reportPlayerEnd(pageAdapter.itemsSnapshot[currentPosition])
+                                    reportPlayerEnd(pageAdapter.getItems()[currentPosition])
                                 }
                             }
                             // The leaving reports above and this switch call must run before
@@ -188,13 +189,13 @@ class LiveFragment : BaseFragment() {
                             this@LiveFragment.currentPosition = position
 
                             checkLoadMore(position)
-                            reportPageIn(pageAdapter.itemsSnapshot[currentPosition])
-                            reportPlayStart(pageAdapter.itemsSnapshot[currentPosition])
+                            reportPageIn(pageAdapter.getItems()[currentPosition])
+                            reportPlayStart(pageAdapter.getItems()[currentPosition])
                         }
                     })
                 }
                 // The player gets the adapter's item snapshot as its playlist.
-                playerHolder.setPlaylist(adapter.itemsSnapshot)
+                playerHolder.setPlaylist(adapter.getItems())
             }
 
         initViewModel()
@@ -351,8 +352,8 @@ class LiveFragment : BaseFragment() {
             entity.extraInfo.refer_enter_type = "click"
             entity.extraInfo.live_status = (data.liveInfo?.liveType ?: "0").toInt().plus(1).toString()
             entity.extraInfo.live_type = mapCollType(data.liveCollectionDTO?.collType)
-            entity.extraInfo.next_object_id = nextData.liveInfo?.contId
-            entity.extraInfo.next_object_type = nextData.objectInfo?.object_sub_type
+            entity.extraInfo.setNext_object_id(nextData.liveInfo?.contId)
+            entity.extraInfo.setNext_object_type(nextData.objectInfo?.object_sub_type)
 
             val liveObj = LogKeyUtils.getLogObject(contId)
             if (data.contId == contId) {
@@ -404,7 +405,7 @@ class LiveFragment : BaseFragment() {
     // 请求接口获取数据
     private fun requestLiveDetail() {
         binding?.stateSwitchLayout?.apply {
-            r(1)
+            switchState(1)
         }
         viewModel?.loadFirstPage(contId)
     }
@@ -413,27 +414,27 @@ class LiveFragment : BaseFragment() {
         // The ViewModel is scoped to this fragment's store. Observing with viewLifecycleOwner
         // stops delivery once the view is destroyed.
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[LiveViewModel::class.java]
-        viewModel!!.liveData.observe(viewLifecycleOwner, ::handleLiveData)
+        viewModel!!.getLiveData().observe(viewLifecycleOwner, ::handleLiveData)
     }
 
-    private fun handleLiveData(state: LiveState) {
+    private fun handleLiveData(state: Any) {
         when (state) {
-            is LiveState.Success -> {
+            is ResultState.Success<*> -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val list = state.data as ArrayList<LiveDetailPage>?
-                    if (viewModel!!.hasPreviousPage) {
+                    val list = state.list as ArrayList<LiveDetailPage>?
+                    if (viewModel!!.hasPreviousPage()) {
                         adapter.appendItems(list)
                     } else {
                         // An empty first page only switches the state layout. setItems is not
                         // called, so the adapter keeps whatever it held before.
                         if (list.isNullOrEmpty()) {
                             binding?.stateSwitchLayout?.apply {
-                                r(3)
+                                switchState(3)
                             }
                         } else {
                             binding?.stateSwitchLayout?.apply {
-                                r(4)
+                                switchState(4)
                             }
                             if (list.isNotEmpty()) {
                                 // Entry options are attached only to the first item of the first
@@ -454,12 +455,12 @@ class LiveFragment : BaseFragment() {
                 }
             }
 
-            is LiveState.Error -> {
+            is ResultState.Error -> {
                 // A failed later page keeps the current content. Only a first-page failure shows
                 // the error state.
-                if (!viewModel!!.hasPreviousPage) {
+                if (!viewModel!!.hasPreviousPage()) {
                     binding?.stateSwitchLayout?.apply {
-                        StateSwitchUtils.showError(this, state.message)
+                        StateSwitchUtils.showError(this, state.throwable?.message)
                     }
                 }
                 updateRefreshState()
@@ -535,7 +536,7 @@ class LiveFragment : BaseFragment() {
             val shareInfo =
                 pageData?.liveInfo?.shareInfo ?: pageData?.shareInfo
             shareInfo?.let {
-                it.screenSharePic = item
+                it.screenSharePic = item.path
                 val shareDialog = ShareDialog()
                 shareDialog.setListener(object : ShareDialogListener {
                     // Screenshot detection is off while the dialog is visible, so a screenshot of

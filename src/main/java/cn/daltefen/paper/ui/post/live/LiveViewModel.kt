@@ -34,13 +34,13 @@ class LiveViewModel : ViewModel() {
      */
     private var loading: Boolean = false
 
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<ArrayList<LiveDetailPage>>? = null
 
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }
 
-    fun setPageBody(pageBody: PageBody?) {
+    fun setPageBody(pageBody: PageBody<ArrayList<LiveDetailPage>>?) {
         this.pageBody = pageBody
     }
 
@@ -76,9 +76,9 @@ class LiveViewModel : ViewModel() {
         builder.put("pageNum", 1)
         builder.put("pageSize", 10)
         api.request(builder.build())
-            .subscribe(object : ApiSubscriber<PageBody?>(disposables) {
+            .subscribe(object : ApiSubscriber<PageBody<ArrayList<LiveDetailPage>>>(disposables) {
 
-                override fun onFail(
+                override fun onFailure(
                     errorCode: Int,
                     message: String,
                     requestId: String,
@@ -87,7 +87,7 @@ class LiveViewModel : ViewModel() {
                     liveData.postValue(ResultState.Error(e))
                 }
 
-                override fun onSuccess(result: PageBody?, code: Int, msg: String, requestId: String) {
+                override fun onSuccess(result: PageBody<ArrayList<LiveDetailPage>>?, code: Int, msg: String, requestId: String) {
                     pageBody = result
                     // Each item is stamped with the request id of the page response that carried
                     // it.
@@ -116,9 +116,9 @@ class LiveViewModel : ViewModel() {
 
 
         api.request(builder.build())
-            .subscribe(object : ApiSubscriber<PageBody?>(disposables) {
+            .subscribe(object : ApiSubscriber<PageBody<ArrayList<LiveDetailPage>>>(disposables) {
 
-                override fun onFail(
+                override fun onFailure(
                     errorCode: Int,
                     message: String,
                     requestId: String,
@@ -128,7 +128,7 @@ class LiveViewModel : ViewModel() {
                     loading = false
                 }
 
-                override fun onSuccess(result: PageBody?, code: Int, msg: String, requestId: String) {
+                override fun onSuccess(result: PageBody<ArrayList<LiveDetailPage>>?, code: Int, msg: String, requestId: String) {
                     // This replaces the stored body, so hasNextPage and nextPageNum follow the
                     // newest page.
                     pageBody = result

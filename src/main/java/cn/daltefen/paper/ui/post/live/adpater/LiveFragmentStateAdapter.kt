@@ -84,8 +84,8 @@ class LiveFragmentStateAdapter(
         // An old position of -1 means no page was selected before, so only the new page is
         // notified.
         if (oldPosition > -1) {
-            (getFragment(oldPosition) as? LiveFragment)?.onPageUnselected()
+            (getFragment(oldPosition) as? LiveContentFragment)?.onPageUnselected()
         }
-        (getFragment(position) as? LiveFragment)?.onPageSelected()
+        (getFragment(position) as? LiveContentFragment)?.onPageSelected()
     }
 }
