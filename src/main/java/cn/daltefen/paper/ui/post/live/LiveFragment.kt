@@ -19,6 +19,7 @@ import cn.daltefen.paper.ui.post.live.adpater.LiveFragmentStateAdapter
 import cn.daltefen.paper.ui.post.live.content.LiveContentFragment
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import com.bratetia.player.PlayerManager
+import me.yokeyword.fragmentation.SwipeBackLayout
 import com.bratetia.player.R as PlayerR
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentLiveBinding
@@ -81,7 +82,7 @@ class LiveFragment : BaseFragment() {
     private fun createPlayerHolder(): PlayerManager = PlayerManager()
 
     override fun bindView(bindSource: View) {
-        binding = FragmentLiveBinding.bind(bindSource)
+        binding = FragmentLiveBinding.bind((bindSource as? SwipeBackLayout)?.getChildAt(0) ?: bindSource)
     }
 
     override fun getLayoutId(): Int = R.layout.b4
