@@ -347,6 +347,11 @@ final class AppEndpoints {
         // a user's wonderful comments, by user id
         server.register("clt/jsp/v6/wonderfulCommentsOfUser.jsp",
                 (request, s) -> byId(s, "wonderfulCommentsOfUser", request.params.get("uid")));
+        // a question asked to a gov account, with its answer (by content id), and its comments page by page
+        server.register("clt/jsp/v6/govQuestionDetail.jsp",
+                (request, s) -> byId(s, "govQuestionDetail", request.params.get("c")));
+        server.register("clt/jsp/v6/govQuestionCommentList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
+                ? byId(s, "govQuestionCommentList", request.params.get("c")) : "{\"commentList\":[]}");
         // the weekly hot list of the gov-affairs accounts
         server.register("clt/jsp/v6/pph_hot_gov_list.jsp", (request, s) -> s.data("pph_hot_gov_list.json"));
         // a logged-in user's curated lists by type (0 drafts that can be submitted, 1 submitted)

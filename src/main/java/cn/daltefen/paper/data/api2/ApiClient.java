@@ -73,6 +73,8 @@ import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContObject;
+import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
 import cn.daltefen.paper.bean.CourseDetailInfo;
@@ -1938,6 +1940,16 @@ public class ApiClient implements PaperApiService {
     public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials,
             String phone, String email, String telephone, String introduction) {
         return mainService.govApply(type, organization, linkman, credentials, phone, email, telephone, introduction);
+    }
+
+    @Override
+    public Observable<GovContObject> getGovQuestionDetail(String contId) {
+        return mainService.getGovQuestionDetail(contId);
+    }
+
+    @Override
+    public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
+        return mainService.getGovQuestionCommentList(contId, pageNum);
     }
 
     @Override

@@ -63,7 +63,9 @@ import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
+import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
 import cn.daltefen.paper.bean.CourseDetailInfo;
@@ -1416,6 +1418,14 @@ public interface PaperApiService {
     @POST("/clt/v3/govAsk.msp")
     Observable<CommentResource> govAsk(@Field("govId") String govId, @Field("content") String content,
             @Field("type") String type);
+
+    /** A question asked to a gov account, with its answer and the account (QuestionFragment). */
+    @GET("clt/jsp/v6/govQuestionDetail.jsp")
+    Observable<GovContObject> getGovQuestionDetail(@Query("c") String contId);
+
+    /** One page of the comments on a question asked to a gov account. */
+    @GET("clt/jsp/v6/govQuestionCommentList.jsp")
+    Observable<ContCommentList> getGovQuestionCommentList(@Query("c") String contId, @Query("pageNum") String pageNum);
 
     /** Turns on ("isOpen" 1) the update reminders of the follows the body lists (followNotifyList: followId, followType, followUserType). */
     @POST("/clt/v3/updateFollowNotify.msp")

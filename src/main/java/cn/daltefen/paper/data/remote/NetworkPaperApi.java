@@ -68,6 +68,8 @@ import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContObject;
+import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
 import cn.daltefen.paper.bean.CourseDetailInfo;
@@ -1100,6 +1102,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials, String phone, String email, String telephone, String introduction) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<GovContObject> getGovQuestionDetail(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
         return Observable.empty();
     }
 

@@ -70,7 +70,9 @@ import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
+import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
 import cn.daltefen.paper.bean.CourseDetailInfo;
@@ -1269,6 +1271,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<BaseInfo> govApply(String type, String organization, String linkman, String credentials, String phone, String email, String telephone, String introduction) {
         return apiService.govApply(type, organization, linkman, credentials, phone, email, telephone, introduction)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<GovContObject> getGovQuestionDetail(String contId) {
+        return apiService.getGovQuestionDetail(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
+        return apiService.getGovQuestionCommentList(contId, pageNum)
                 .compose(ioToMain());
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -28,11 +29,11 @@ import com.scwang.smart.refresh.footer.EmptyFooterView;
 import com.scwang.smart.refresh.footer.PaperClassicsFooter;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.DeleteCommentEvent;
-import cn.daltefen.paper.event.DeleteCommentRequest;
-import cn.daltefen.paper.event.PostCommentEvent;
+import cn.daltefen.paper.event.CommentDeleteRequest;
+import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
-import cn.daltefen.paper.ui.mine.helper.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.question.adapter.QuestionAdapter;
 import cn.daltefen.paper.ui.politics.question.dialog.CommentDialog;
 import cn.daltefen.paper.lib.content.ContentUtils;
@@ -112,9 +113,15 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     }
 
     @Override
-    protected void setupStatusBar() {
+    public void bindView(android.view.View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initImmersionBar() {
         // Uses a dark status bar font in day mode only, since night mode has a dark background.
-        mImmersionBar.titleBar(mLayoutTop)
+        immersionBar.titleBar(mLayoutTop)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
@@ -127,13 +134,13 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         // Both presenters are created once per fragment instance, not per view, so they are torn
         // down in onDestroyView.
         presenter = new PaikePresenter(this, contId);
-        commonPresenter = new CommonPresenter(mContext);
+        commonPresenter = new CommonPresenter(hostContext);
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         mRefreshLayout.setReboundInterpolator(new DecelerateInterpolator());
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
@@ -154,7 +161,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     public void onDestroyView() {
         super.onDestroyView();
         presenter.onDestroy();
-        commonPresenter.onDestroy();
+        commonPresenter.cancelAll();
     }
 
     @OnClick(R.id.top_back)
@@ -166,7 +173,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     protected void click2GovUnity() {
         // Taps that come before showGovContent has run are ignored.
         if (govContObject != null) {
-            PageJumper.jumpToGovUnity(govContObject.getGovAffairsNum());
+            PageJumper.jumpToGovUnity(govContObject.getGovAffairsNum().getGovId());
         }
     }
 
@@ -176,20 +183,20 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onStateChanged(int state, Object msgObj) {
-        super.onStateChanged(state, msgObj);
+    public void switchState(int state, Object msgObj) {
+        super.switchState(state, msgObj);
         mStateSwitchLayout.switchState(state);
         // 5: error state
         if (state == 5 && msgObj instanceof Throwable) {
@@ -211,7 +218,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         // The adapter is created on the first load only. Later loads, such as a pull-to-refresh,
         // just swap in the new question info.
         if (adapter == null) {
-            adapter = new QuestionAdapter(govContObject.getQuestionInfo(), mContext);
+            adapter = new QuestionAdapter(govContObject.getQuestionInfo(), hostContext);
             mRecyclerView.setAdapter(adapter);
         } else {
             adapter.setQuestionInfo(govContObject.getQuestionInfo());
@@ -278,7 +285,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     public void showNetworkError() {
         // When the device is online, a failed load is reported as the end of the content rather
         // than as a network fault.
-        if (PaperApp.isNetworkConnected()) {
+        if (PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.no_more_contents);
         } else {
             ToastUtils.showShort(R.string.network_interrupt);
@@ -291,9 +298,9 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
         // A blank or whitespace-only next-page value means there are no further pages, so an empty
         // footer replaces the loading footer.
         if (StringUtils.isTrimEmpty(nextPage)) {
-            mRefreshLayout.setRefreshFooter(new EmptyFooterView(mRefreshLayout));
+            mRefreshLayout.setRefreshFooter(new EmptyFooterView(mRefreshLayout.getContext()));
         } else {
-            mRefreshLayout.setRefreshFooter(new PaperClassicsFooter(mContext));
+            mRefreshLayout.setRefreshFooter(new PaperClassicsFooter(hostContext));
         }
     }
 
@@ -308,20 +315,20 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
     public void clickShare() {
         // Sharing does nothing until the question has loaded.
         if (null != questionInfo) {
-            new QuestionShare(mContext, questionInfo, shareResult -> QuestionFragment.this.shareResult(
-                    shareResult)).share(mContext);
+            new QuestionShare(hostContext, questionInfo, shareResult -> QuestionFragment.this.shareResult(
+                    shareResult)).showInActivity(hostContext);
         }
     }
 
     private void shareResult(String shareType) {
-        ReportManager.getInstance().report(shareType, "3", "3", questionInfo.getQuesId());
+        AccountManager.getInstance().loginThirdParty(shareType, "3", "3", questionInfo.getQuesId());
     }
 
     @OnClick(R.id.fancy_button)
     public void clickComment() {
         // The login check is repeated in showCommentDialog, which also covers the reply path where
         // no check happens beforehand.
-        if (isLogin()) {
+        if (hasLogin()) {
             showCommentDialog(commentObject);
         }
     }
@@ -340,7 +347,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(DeleteCommentEvent deleteCommentEvent) {
-        DeleteCommentRequest request = new DeleteCommentRequest("1",
+        CommentDeleteRequest request = new CommentDeleteRequest("1",
                 deleteCommentEvent.commentId,
                 baseInfo -> onDeleteResult(baseInfo));
         commonPresenter.deleteComment(request);
@@ -362,12 +369,12 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
      * 评论文章
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(PostCommentEvent postCommentEvent) {
-        commonPresenter.postComment(postCommentEvent);
+    public void comment(CommentRequest commentRequest) {
+        commonPresenter.sendComment(commentRequest);
     }
 
     public void showCommentDialog(CommentObject commentObject) {
-        if (isLogin()) {
+        if (hasLogin()) {
             // The class name is used as the fragment tag.
             CommentDialog.create(contId, commentObject)
                     .show(getChildFragmentManager(),
@@ -403,7 +410,7 @@ public class QuestionFragment extends BaseFragment implements QuestionContract.V
 
     protected void scrollToCommentPosition() {
         // Uses a smooth, animated scroll, unlike click2Top, which jumps straight to position 0.
-        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(mContext);
+        LinearSmoothScroller smoothScroller = new LinearSmoothScroller(hostContext);
         smoothScroller.setTargetPosition(2);
         mRecyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
     }

@@ -246,7 +246,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         boolean isClosePraise = ContentUtils.isClosePraise(anwObj.getClosePraise());
         holder.mPostPraiseAnswer.setHasPraised(questionInfo.isPraise());
         holder.mPostPraiseAnswer.setQuestionInfo(questionInfo);
-        holder.mPostPraiseAnswer.bindPraise(questionInfo.getQuesId(), questionInfo.getAnwObj().getPraiseTimes(), isClosePraise, 2);
+        holder.mPostPraiseAnswer.bindPraiseData(questionInfo.getQuesId(), questionInfo.getAnwObj().getPraiseTimes(), isClosePraise, 2);
 
         holder.label.setText(anwObj.getAnsLableDesc());
         holder.label.setTextColor(context.getResources().getColor(R.color.color_item_press));
@@ -291,7 +291,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
         holder.mPostPraiseComment.setHasPraised(commentObject.getPraised());
         holder.mPostPraiseComment.setCommentObject(commentObject);
-        holder.mPostPraiseComment.bindPraise(commentObject.getCommentId(), commentObject.getPraiseTimes(), false, 1);
+        holder.mPostPraiseComment.bindPraiseData(commentObject.getCommentId(), commentObject.getPraiseTimes(), false, 1);
 
         // The quote block only appears when the quoted content is not blank.
         holder.quoteLayout.setVisibility(StringUtils.isTrimEmpty(commentObject.getQuoteInfo().getContent()) ? View.GONE : View.VISIBLE);
@@ -330,7 +330,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         holder.mPostPraiseCommentReply.setCommentObject(innerObject);
         // The reply's praise view uses the quote id and the parent praise count, not the outer
         // comment's values.
-        holder.mPostPraiseCommentReply.bindPraise(innerObject.getQuoteId(), innerObject.getParentPraiseTimes(), false, 1);
+        holder.mPostPraiseCommentReply.bindPraiseData(innerObject.getQuoteId(), innerObject.getParentPraiseTimes(), false, 1);
 
         holder.contentExpandMore.setTag(commentObject);
         holder.contentClose.setVisibility(View.GONE);
