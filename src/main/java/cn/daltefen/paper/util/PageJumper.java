@@ -16,7 +16,6 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeContactActivity;
 import cn.daltefen.paper.ui.politics.ask.GovAskActivity;
-import cn.daltefen.paper.ui.politics.question.QuestionActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeMessageActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeProductionActivity;
 
@@ -426,16 +425,13 @@ public class PageJumper {
         PageRouter.openContentByType(cont.getContId(), cont.getForwordType());
     }
 
-    /** A question asked to a gov account: its page with the answer and the comments. */
+    /** A question asked to an office: a discussion page. */
     public static void openQuestionDetail(String contId) {
-        Activity top = ActivityStackManager.getTopActivity();
-        if (top != null) {
-            top.startActivity(new Intent(top, QuestionActivity.class).putExtra("key_cont_id", contId));
-        }
+        PageRouter.openTopicDiscussById(contId);
     }
 
     public static void jumpToQuestionDetail(String contId) {
-        openQuestionDetail(contId);
+        PageRouter.openTopicDiscussById(contId);
     }
 
     /**
