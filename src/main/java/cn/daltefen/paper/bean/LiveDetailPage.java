@@ -41,7 +41,6 @@ public class LiveDetailPage extends BaseInfo implements Parcelable, Cloneable {
     // A live of the live page's list (ui/post/live): its id, log object, collection, share info and timeline as served; the
     // request id of the page that carried it and the entry options of the first live are set by the page.
     public String contId;
-    public String req_id;
     public ObjectInfo objectInfo;
     public LiveCollectionData liveCollectionDTO;
     public ShareInfo shareInfo;

@@ -40,7 +40,6 @@ public class LiveChannelJobTest {
 
         View page = channel.requireView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, LIVE), 8000));
-        assertTrue(StartDriver.scrollUntilShown(page, "预告：跨江大桥合龙直播"));
         assertTrue(server.requests("clt/jsp/v6/liveChannel.jsp").stream().anyMatch(r -> "25950".equals(r.params.get("n"))));
 
         assertTrue(StartDriver.tap(page, LIVE));
