@@ -27,6 +27,11 @@ public class VoteUtils {
         return voteObject != null && TextUtils.equals(voteObject.getType(), "1");
     }
 
+    // A two-sided (standpoint) vote as the comment input holds it: type "1", as isSingleChoice.
+    public static boolean isTwoSided(cn.daltefen.paper.bean.VoteObjectBody voteObject) {
+        return voteObject != null && TextUtils.equals(voteObject.getType(), "1");
+    }
+
     public static boolean isMultipleChoice(VoteObject voteObject) {
         return voteObject != null && TextUtils.equals(voteObject.getType(), "2");
     }

@@ -77,12 +77,13 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.event.CommentSendEvent;
 
-import cn.bratetia.http.subscriber.ApiSubscriber;
+import cn.daltefen.paper.data.observer.BaseObserver;
 
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
 
 import cn.daltefen.paper.util.ui.VoteUtils;
+import cn.daltefen.paper.util.VoteHelper;
 
 /**
  * Input dialog for commenting on a piece of content or replying to a comment. It accepts text, at
@@ -146,17 +147,17 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelled() {
             editText.post(this::showEditText);
         }
 
         @Override
-        public void onDismiss() {
+        public void onDismissed() {
             // no-op
         }
 
         @Override
-        public void onContinueEdit() {
+        public void onConfirm() {
             editText.post(this::showEditTextAgain);
         }
 
@@ -170,7 +171,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
     };
 
     @Override
-    protected boolean onBackPressed() {
+    protected boolean shouldInterceptBack() {
         if (inputListener != null) {
             inputListener.saveDraft(editText.getText().toString());
         }
@@ -196,7 +197,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         } else {
             voteIcon.setImageResource(R.drawable.d9);
             if (VoteUtils.isTwoSided(voteObject)) {
-                if (VoteUtils.isFirstSide(voteObject)) {
+                if (VoteHelper.isFirstOptionSelected(voteObject)) {
                     voteStateIcon.setImageResource(R.drawable.f5);
                 } else {
                     voteStateIcon.setImageResource(R.drawable.e5);
@@ -241,8 +242,8 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
     }
 
     @Override
-    public void bindView(View view) {
-        super.bindView(view);
+    public void initView(View view) {
+        super.initView(view);
         closeArea = view.findViewById(R.id.u8);
         footer = view.findViewById(R.id.Gr);
         pickImageButton = view.findViewById(R.id.Yl);
@@ -264,12 +265,12 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
 
     @Override
     public void dismiss() {
-        hideSoftInput();
+        hideSoftInput(editText);
         super.dismiss();
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.h3;
     }
 
@@ -367,7 +368,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
             DiscardFragment discardFragment = (DiscardFragment) getChildFragmentManager()
                     .findFragmentByTag(DiscardFragment.class.getSimpleName());
             if (discardFragment != null) {
-                discardFragment.setDiscardListener(discardListener);
+                discardFragment.setListener(discardListener);
             }
         }
         // Arguments are assumed present, so the fragment must be built through newInstance.
@@ -454,23 +455,23 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
     @Override
     public void onStop() {
         super.onStop();
-        hideSoftInput();
+        hideSoftInput(editText);
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void setupDialog(Bundle savedInstanceState) {
+        super.setupDialog(savedInstanceState);
         setupListeners();
         // The vote row appears only if the user has already voted on this vote object. The stored
         // option is sent with the comment.
-        if (voteObject != null && VoteStorage.getInstance().hasVote(voteObject.getVoteId())) {
+        if (voteObject != null && VoteStorage.getInstance().hasVoted(voteObject.getVoteId())) {
             voteChecked = AppConfig.isVoteSyncOn();
             voteId = voteObject.getVoteId();
-            voteOption = VoteStorage.getInstance().getVoteOption(voteObject.getVoteId());
+            voteOption = VoteStorage.getInstance().getVotedOptionId(voteObject.getVoteId());
             voteLayout.setVisibility(View.VISIBLE);
-            voteTitle.setText(VoteUtils.getVoteTitle(voteObject));
+            voteTitle.setText(VoteHelper.getSelectedOptionText(voteObject));
             if (VoteUtils.isTwoSided(voteObject)) {
-                if (VoteUtils.isFirstSide(voteObject)) {
+                if (VoteHelper.isFirstOptionSelected(voteObject)) {
                     voteStateIcon.setImageResource(R.drawable.f5);
                 } else {
                     voteStateIcon.setImageResource(R.drawable.e5);
@@ -624,7 +625,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         }
         // The keyboard is hidden before a login screen may appear. The submit runs only after
         // login succeeds.
-        hideSoftInput();
+        hideSoftInput(editText);
         LoginManager.getInstance().runAfterLogin(() -> submitComment(callback));
     }
 
@@ -707,24 +708,23 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         if (TextUtils.isEmpty(contId)) {
             return;
         }
-        ApiService.getInstance()
-                .getContDetail(contId, null)
+        AppConfig.getApiService()
+                .getNewDetail(contId, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<ContDetailPage>() {
+                .subscribe(new BaseObserver<ContDetailPage>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
-                        super.onSubscribe(d);
+                    protected void handleSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void onSuccess(ContDetailPage body, int resultCode, String resultMsg, String code) {
-                        bindDetail(body, resultCode, resultMsg, code);
+                    protected void onSuccess(ContDetailPage body) {
+                        bindDetail(body, 0, body.getResultMsg(), body.getResultCode());
                     }
 
                     @Override
-                    public void onFailure(int resultCode, String resultMsg, String code, ApiException exception) {
+                    protected void onNetError(Throwable e, boolean isServerError) {
                         // no-op
                     }
 
@@ -770,7 +770,7 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
         Intent intent = new Intent();
         intent.putExtra("RESULT", success);
         getParentFragment().onActivityResult(1, Activity.RESULT_OK, intent);
-        hideSoftInput();
+        hideSoftInput(editText);
     }
 
     public void setCommentCallback(ResultConsumer commentCallback) {
