@@ -332,4 +332,11 @@ public class PaperApp extends BaseSpApp {
     public static void setWifiOnlyNoTip(boolean noTip) {
         wifiOnlyNoTip = noTip;
     }
+
+    // Set once an account has been registered on the older register page (RegisterSettingSnameFragment).
+    private static boolean registerSuccess;
+
+    public static void setRegisterSuccess(boolean success) {
+        registerSuccess = success;
+    }
 }

@@ -12,6 +12,13 @@ public class RegisterInfo implements Parcelable {
     public RegisterInfo() {
     }
 
+    // The older register page's account, code and password (its third value, empty at its caller, has no field).
+    public RegisterInfo(String mail, String verCode, String unused, String pwd) {
+        this.mail = mail;
+        this.verCode = verCode;
+        this.pwd = pwd;
+    }
+
     public String getMail() {
         return mail;
     }

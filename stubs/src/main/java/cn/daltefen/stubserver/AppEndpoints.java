@@ -88,6 +88,10 @@ final class AppEndpoints {
             return envelope("1", "验证码已发送").toString();
         });
         server.register("clt/v3/checkVerCode.msp", AppEndpoints::checkVerCode);
+        // the older register page: a new account of the phone with its password and name, and a new password for
+        // the account of the phone, each checked by the code sent to the phone
+        server.register("clt/v3/register.msp", AppEndpoints::register);
+        server.register("clt/v3/resetPassword.msp", AppEndpoints::resetPassword);
         // a phone bound to the user of the request (its token, else the user its session logged in as), checked by
         // the code sent to that phone; the phone then logs in as the user
         server.register("clt/v3/bindMail.msp", AppEndpoints::bindPhone);
@@ -736,6 +740,10 @@ final class AppEndpoints {
                 return reply.toString();
             }
         }
+        if ("1".equals(request.params.get("verType"))) {
+            // the older register page checks the code of a phone it is about to register
+            return envelope("1", "成功").toString();
+        }
         if (!"6".equals(request.params.get("verType"))) {
             return envelope("0", "该手机号未注册").toString();
         }
@@ -747,6 +755,44 @@ final class AppEndpoints {
         reply.add("userInfo", info);
         SESSION_USERS.put(request.session, info.get("userId").getAsString());
         return reply.toString();
+    }
+
+    /** Registers the phone (the code sent to it checked) with its password and name, unless an account has it. */
+    private static String register(StubServer.Request request, StubServer server) throws IOException {
+        String phone = request.params.get("mail");
+        String code = request.params.get("verCode");
+        if (code == null || !code.equals(SmsInbox.lastCode(phone))) {
+            return envelope("0", "验证码错误").toString();
+        }
+        for (JsonElement element : accounts(server)) {
+            if (named(element.getAsJsonObject(), phone)) {
+                return envelope("0", "该手机号已注册").toString();
+            }
+        }
+        JsonObject account = REGISTERED.computeIfAbsent(phone, AppEndpoints::newAccount);
+        account.addProperty("pwd", request.params.getOrDefault("pwd", ""));
+        JsonObject info = account.getAsJsonObject("userInfo");
+        info.addProperty("sname", request.params.getOrDefault("sname", info.get("sname").getAsString()));
+        info.addProperty("isSetPwd", "1");
+        return envelope("1", "注册成功").toString();
+    }
+
+    /** Sets a new password for the account of the phone, if the code is the one sent to it. */
+    private static String resetPassword(StubServer.Request request, StubServer server) throws IOException {
+        String phone = request.params.get("mail");
+        String code = request.params.get("verCode");
+        if (code == null || !code.equals(SmsInbox.lastCode(phone))) {
+            return envelope("0", "验证码错误").toString();
+        }
+        for (JsonElement element : accounts(server)) {
+            JsonObject account = element.getAsJsonObject();
+            if (named(account, phone)) {
+                PASSWORDS.put(account.getAsJsonObject("userInfo").get("userId").getAsString(),
+                        request.params.getOrDefault("pwd", ""));
+                return envelope("1", "修改成功").toString();
+            }
+        }
+        return envelope("0", "该手机号未注册").toString();
     }
 
     /** A new account of the phone: its own id and token, a default name, no password set yet. */

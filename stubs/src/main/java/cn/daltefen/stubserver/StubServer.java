@@ -233,6 +233,11 @@ public final class StubServer {
                     exchange.getRequestHeaders().getFirst("WD-TOKEN"), session);
             requests.add(request);
 
+            if (path.equals("clt/v3/getGraphicalCode.msp")) {
+                // the picture code to type before a code is sent (the register pages): an image
+                send(exchange, 200, "image/png", resource("stubserver/img/graphicalCode.png"));
+                return;
+            }
             if (path.startsWith("img/") || path.startsWith("offline/")) {
                 // pictures, and the offline reading packages (zip files) that offlineCache.jsp names
                 byte[] file = resource("stubserver/" + path);

@@ -708,6 +708,16 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<BaseInfo> register(String mail, String verCode, String pwd, String sname, String type) {
+        return mainService.register(mail, verCode, pwd, sname, type);
+    }
+
+    @Override
+    public Observable<BaseInfo> resetPassword(String mail, String verCode, String pwd, String type) {
+        return mainService.resetPassword(mail, verCode, pwd, type);
+    }
+
+    @Override
     public Observable<CheckVerCode> checkVerCode(String countryCode,
                                         String mobile,
                                         String verCode,

@@ -1559,6 +1559,25 @@ public interface PaperApiService {
     @GET("/clt/v3/getVericodek.msp")
     Observable<Vericodek> getVericodek();
 
+    /** A new account of the phone or mail, checked by the code sent to it (the older register page). */
+    @GET("/clt/v3/register.msp")
+    Observable<BaseInfo> register(
+            @Query("mail") String mail,
+            @Query("verCode") String verCode,
+            @Query("pwd") String pwd,
+            @Query("sname") String sname,
+            @Query("type") String type
+    );
+
+    /** A new password for the account of the phone or mail, checked by the code sent to it (the older register page). */
+    @GET("/clt/v3/resetPassword.msp")
+    Observable<BaseInfo> resetPassword(
+            @Query("mail") String mail,
+            @Query("verCode") String verCode,
+            @Query("pwd") String pwd,
+            @Query("type") String type
+    );
+
     @GET
     Observable<AdInfoList> fetchAdInfoListByUrl(@Url String url);
 

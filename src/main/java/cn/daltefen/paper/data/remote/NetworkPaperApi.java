@@ -569,6 +569,16 @@ public class NetworkPaperApi implements ApiService {
         return Observable.empty();
     }
 
+    @Override
+    public Observable<BaseInfo> register(String mail, String verCode, String pwd, String sname, String type) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> resetPassword(String mail, String verCode, String pwd, String type) {
+        return Observable.empty();
+    }
+
     /**
      * phone, password, validateCode, userId and version are not read here. fetchCheckVerCode and
      * the two getCheckVerCode variants do not read their arguments either.

@@ -632,6 +632,18 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<BaseInfo> register(String mail, String verCode, String pwd, String sname, String type) {
+        return apiService.register(mail, verCode, pwd, sname, type)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> resetPassword(String mail, String verCode, String pwd, String type) {
+        return apiService.resetPassword(mail, verCode, pwd, type)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<CheckVerCode> bindMail(String version, String os, String uuid, String pAccId, String mobile) {
         return apiService.bindMail(version, os, uuid, pAccId, mobile)
                 .compose(ioToMain());

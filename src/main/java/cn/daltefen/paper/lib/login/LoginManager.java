@@ -132,6 +132,20 @@ public final class LoginManager implements UserManager.UserStateListener {
         }
     }
 
+    /** Runs the actions still waiting for a login when the user is logged in, else drops them (the login page has closed). */
+    public void runPendingActions() {
+        List<Runnable> actions;
+        synchronized (pendingActions) {
+            actions = new ArrayList<>(pendingActions);
+            pendingActions.clear();
+        }
+        if (isLogin()) {
+            for (Runnable action : actions) {
+                action.run();
+            }
+        }
+    }
+
     public boolean isDarkMode() {
         return PaperApp.getThemeDark();
     }

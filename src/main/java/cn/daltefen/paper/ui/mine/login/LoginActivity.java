@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.mine.login;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.lib.task.DelayedActions;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 
 public class LoginActivity extends SingleFragmentActivity {
@@ -23,6 +24,6 @@ public class LoginActivity extends SingleFragmentActivity {
     @Override
     public void finish() {
         super.finish();
-        postDelayed(DelayedActions::runPending, 500L);
+        RxCacheUtils.postDelayedMillis(500L, DelayedActions::runPending);
     }
 }

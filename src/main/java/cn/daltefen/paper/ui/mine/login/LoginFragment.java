@@ -22,9 +22,9 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.data.account.AccountData;
+import cn.daltefen.paper.lib.login.LoginManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.lib.statistics.PageStatistics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.ui.mine.base.MineBaseFragment2;
 import cn.daltefen.paper.util.LoginNavigator;
 import cn.daltefen.paper.util.ViewUtils;
@@ -93,7 +93,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
 
     @Override
     protected void setupTitleBar() {
-        immersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(!PaperApp.isMSNMode(), 0.2f).init();
+        immersionBar.titleBar(mTitleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
         mLoginAcc.setHint(isEasyLayout ? R.string.input_phone : R.string.login_phone_em);
         mLoginPwd.setOnEditorActionListener(LoginFragment::onPwdEditorAction);
         mLoginAcc.setOnEditorActionListener(LoginFragment::onAccEditorAction);
-        PageStatistics.onEvent("");
+        Analytics.onEvent("");
     }
 
     @Override
@@ -137,7 +137,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
     public void onLoginResult(UserInfo userInfo) {
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getMobile())) {
-                AccountData.saveUserInfo(userInfo);
+                LoginManager.getInstance().saveUserInfo(userInfo);
                 ToastUtils.showShort(R.string.login_success);
                 closePage();
             } else {
@@ -217,7 +217,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
                     return;
                 } else {
                     loginByPlatform(QQ.NAME);
-                    PageStatistics.onEvent("");
+                    Analytics.onEvent("");
                 }
                 break;
             case R.id.wechar_framelayout:
@@ -226,7 +226,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
                     return;
                 } else {
                     loginByPlatform(Wechat.NAME);
-                    PageStatistics.onEvent("");
+                    Analytics.onEvent("");
                 }
                 break;
             case R.id.weibo_framelayout:
@@ -234,7 +234,7 @@ public class LoginFragment extends MineBaseFragment2 implements LoginContract.Vi
                     ToastUtils.showShort(R.string.network_fail);
                     return;
                 } else {
-                    PageStatistics.onEvent("");
+                    Analytics.onEvent("");
                     loginByPlatform(SinaWeibo.NAME);
                 }
                 break;

@@ -15,14 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.Vericodek;
-import cn.daltefen.paper.data.account.AccountData;
-import cn.daltefen.paper.lib.activity.ActivityJumper;
+import cn.daltefen.paper.lib.login.LoginManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.daltefen.paper.lib.click.ClickGuard;
-import cn.daltefen.paper.lib.statistics.PageStatistics;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 import cn.daltefen.paper.ui.mine.login.LoginActivity;
 import cn.daltefen.paper.ui.mine.register.next.SettingPassWordFragment;
@@ -90,6 +91,12 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
     }
 
     @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_register;
     }
@@ -126,7 +133,7 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
             case CODE_TYPE_PASSWORD:
                 mTitle.setText(R.string.forget_password);
                 mEditNumber.setHint(getString(R.string.input_phone_email));
-                PageStatistics.record("");
+                Analytics.record("");
                 break;
             case CODE_TYPE_PHONE_NUMBER:
                 mTitle.setText(R.string.change_phone_number);
@@ -142,7 +149,7 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
                 mRegisterAgreement.setVisibility(View.VISIBLE);
                 mButtonRegister.setClickable(false);
                 mButtonRegister.setBackgroundColor(getSkinColor(R.color.FFC8C8C8));
-                PageStatistics.record("");
+                Analytics.record("");
                 break;
             default:
                 break;
@@ -245,10 +252,10 @@ public class RegisterFragment extends MineBaseFragment implements RegisterContra
                 _mActivity.onBackPressed();
                 break;
             case CODE_TYPE_PHONE_EDIT:
-                PageStatistics.recordUser(AccountData.getUserInfo());
+                Analytics.recordUser(LoginManager.getInstance().getUserInfo());
                 ToastUtils.showShort(R.string.binding_success);
                 _mActivity.onBackPressed();
-                ActivityJumper.start(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
             default:
                 break;

@@ -8,15 +8,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.RegisterInfo;
 import cn.daltefen.paper.bean.Vericodek;
-import cn.daltefen.paper.data.account.AccountData;
-import cn.daltefen.paper.lib.jump.ActivityJumper;
-import cn.daltefen.paper.lib.statistics.PageStatistics;
+import cn.daltefen.paper.lib.login.LoginManager;
+import com.blankj.utilcode.util.ActivityUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 import cn.daltefen.paper.ui.mine.login.LoginActivity;
@@ -62,7 +63,13 @@ public class RegisterSettingSnameFragment extends MineBaseFragment implements Re
     public void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         mTitle.setText(getString(R.string.register));
-        PageStatistics.trackEvent("");
+        Analytics.trackEvent("");
+    }
+
+    @Override
+    public void bindView(android.view.View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
     @Override
@@ -98,9 +105,9 @@ public class RegisterSettingSnameFragment extends MineBaseFragment implements Re
     public void onRegisterSuccess(int num) {
         ToastUtils.showShort(R.string.register_success);
         PaperApp.setRegisterSuccess(true);
-        PageStatistics.trackSignIn(AccountData.getUserId());
+        Analytics.trackSignIn(LoginManager.getInstance().getUserId());
         hideSoftInput();
-        ActivityJumper.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
         getActivity().finish();
     }
 

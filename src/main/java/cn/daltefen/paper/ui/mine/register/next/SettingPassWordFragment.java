@@ -10,13 +10,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.RegisterInfo;
 import cn.daltefen.paper.bean.Vericodek;
-import cn.daltefen.paper.lib.jump.ActivityJumper;
-import cn.daltefen.paper.lib.statistics.PageStatistics;
+import com.blankj.utilcode.util.ActivityUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
 import cn.daltefen.paper.ui.mine.login.LoginActivity;
@@ -76,7 +77,7 @@ public class SettingPassWordFragment extends MineBaseFragment implements Registe
             mInputNewPwd.setHint(R.string.input_pwd);
             mSureNewPwd.setVisibility(View.VISIBLE);
             mSureNewPwd.setHint(R.string.sure_new_pwd);
-            PageStatistics.trackEvent("");
+            Analytics.trackEvent("");
         } else {
             mInputNewPwd.setHint(R.string.input_new_pwd);
             mSureNewPwd.setVisibility(View.GONE);
@@ -86,6 +87,12 @@ public class SettingPassWordFragment extends MineBaseFragment implements Registe
     private static boolean isEnterKey(View v, int keyCode, KeyEvent event) {
         return keyCode == KeyEvent.KEYCODE_ENTER //判断是否是回车键
                 && event.getAction() == KeyEvent.ACTION_DOWN; //判断是否是按下的动作
+    }
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        ButterKnife.bind(this, view);
     }
 
     @Override
@@ -111,7 +118,7 @@ public class SettingPassWordFragment extends MineBaseFragment implements Registe
                 return;
             }
             hideSoftInput();
-            startFragment(RegisterSettingSnameFragment.newInstance(new RegisterInfo(phoneNumber, verCode, "", name)));
+            start(RegisterSettingSnameFragment.newInstance(new RegisterInfo(phoneNumber, verCode, "", name)));
         } else {
             presenter.resetPassword(phoneNumber, verCode, name, 3);
         }
@@ -132,7 +139,7 @@ public class SettingPassWordFragment extends MineBaseFragment implements Registe
         hideSoftInput();
         ToastUtils.showShort(R.string.update_success);
         getActivity().finish();
-        ActivityJumper.startActivity(LoginActivity.class);
+        ActivityUtils.startActivity(LoginActivity.class);
     }
 
     @Override
