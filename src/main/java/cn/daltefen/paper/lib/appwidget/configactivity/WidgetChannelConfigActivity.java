@@ -13,7 +13,7 @@ public class WidgetChannelConfigActivity extends NoSwipeBackSingleFragmentActivi
     }
 
     @Override
-    protected WidgetChannelConfigFragment createFragmentInstance() {
+    protected WidgetChannelConfigFragment createFragment() {
         return WidgetChannelConfigFragment.newInstance(getIntent());
     }
 }

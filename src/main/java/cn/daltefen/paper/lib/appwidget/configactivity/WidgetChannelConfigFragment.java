@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import cn.daltefen.paper.skin.SkinManager;
+import cn.daltefen.paper.skin.SkinManager2;
 
 public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, WidgetChannelConfigAdapter, WidgetChannelConfigPresenter> implements WidgetChannelConfigView {
 
@@ -48,7 +48,7 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     /**
-     * The launch extras become the arguments, so readArguments can find EXTRA_APPWIDGET_ID there.
+     * The launch extras become the arguments, so initData can find EXTRA_APPWIDGET_ID there.
      */
     public static WidgetChannelConfigFragment newInstance(Intent intent) {
         Bundle extras = intent.getExtras();
@@ -67,13 +67,13 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     @Override
-    protected void setupAdView() {
-        ViewBuilder.with(topBarLayout).darkMode(!SkinManager.isNightMode()).apply();
+    protected void initImmersionBar() {
+        immersionBar.titleBar(topBarLayout).statusBarDarkFont(!SkinManager2.isNightMode()).init();
     }
 
     @Override
-    protected void readArguments(Bundle arguments) {
-        super.readArguments(arguments);
+    protected void initData(Bundle arguments) {
+        super.initData(arguments);
         BaseBundle args = getArguments();
         if (args != null) {
             appWidgetId = args.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
@@ -86,11 +86,11 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // The channel list is one fixed page, so refresh and paging stay off.
-        disableRefresh();
-        disableLoadMore();
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         titleText.setText(R.string.me);
         EventTracker.trackEvent("554");
     }
@@ -101,7 +101,7 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     @Override
-    protected WidgetChannelConfigPresenter createPresenter() {
+    protected WidgetChannelConfigPresenter canShowAd() {
         return new WidgetChannelConfigPresenterImpl(this);
     }
 
@@ -111,8 +111,8 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     @Override
-    public void bindViews(View view) {
-        super.bindViews(view);
+    public void bindView(View view) {
+        super.bindView(view);
         backView = view.findViewById(R.id.I1);
         titleText = view.findViewById(R.id.LG);
         closeText = view.findViewById(R.id.q7);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import cn.daltefen.paper.appwidget.AppWidgetUtil;
 import cn.daltefen.paper.appwidget.WidgetConfigStore;
+import cn.daltefen.paper.lib.json.JsonUtil;
 
 /**
  * Channel nodes with one selected row, held as an index into nodeList.
@@ -33,7 +34,9 @@ public class WidgetChannelConfigAdapter extends RecyclerAdapter<AllNodes> {
     public WidgetChannelConfigAdapter(Context ctx, int widgetId, AllNodes data) {
         super(ctx);
         if (data != null) {
-            ArrayList<NodeBody> nodeList = data.getNodeList();
+            // the nodes as the channel widget's loader reads them (ComplainUploader): the same fields, as NodeBody
+            ArrayList<NodeBody> nodeList = data.getNodeList() == null ? null
+                    : new ArrayList<>(JsonUtil.fromJsonArray(JsonUtil.toJson(data.getNodeList()), NodeBody.class));
             if (nodeList != null && !nodeList.isEmpty()) {
                 this.nodeList = nodeList;
             }
@@ -64,7 +67,7 @@ public class WidgetChannelConfigAdapter extends RecyclerAdapter<AllNodes> {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         NodeBody data = nodeList.get(position);
         if (holder instanceof WidgetChannelConfigViewHolder) {
             WidgetChannelConfigViewHolder targetHolder = (WidgetChannelConfigViewHolder) holder;
@@ -76,7 +79,7 @@ public class WidgetChannelConfigAdapter extends RecyclerAdapter<AllNodes> {
      * The node list is fixed at construction; later data is ignored.
      */
     @Override
-    public void appendData(AllNodes o) {
+    public void addData(AllNodes o) {
     }
 
     @Override
