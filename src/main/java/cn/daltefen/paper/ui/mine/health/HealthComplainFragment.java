@@ -147,7 +147,7 @@ public class HealthComplainFragment extends BaseFragment
   }
 
   @Override
-  protected int getFragmentLayout() {
+  protected int getLayoutId() {
     return R.layout.I3;
   }
 
@@ -210,7 +210,7 @@ public class HealthComplainFragment extends BaseFragment
 
   public void onBackClick(View view) {
     hideSoftInput();
-    onBackPressed();
+    backPressed();
   }
 
   public void openClassification() {
@@ -305,7 +305,7 @@ public class HealthComplainFragment extends BaseFragment
     }
     // The automatic locator is torn down before the manual picker opens.
     if (locationHelper != null) {
-      locationHelper.destroy();
+      locationHelper.stop();
     }
     PermissionRequester.request(
         requireActivity(),
@@ -467,14 +467,14 @@ public class HealthComplainFragment extends BaseFragment
   @Override
   public void updateSubmitProgress(float progress) {
     if (submitFragment != null) {
-      submitFragment.setState(progress, 1);
+      submitFragment.updateProgress(progress, 1);
     }
   }
 
   @Override
   public void onSubmitSuccess(String message) {
     if (submitFragment != null) {
-      submitFragment.setState(0, 3);
+      submitFragment.updateProgress(0, 3);
       submitFragment.dismiss();
     }
     if (!TextUtils.isEmpty(message)) {
@@ -486,7 +486,7 @@ public class HealthComplainFragment extends BaseFragment
   @Override
   public void onSubmitError(Throwable throwable, boolean showMessageOnly) {
     if (submitFragment != null) {
-      submitFragment.setState(0, 2);
+      submitFragment.updateProgress(0, 2);
       submitFragment.dismiss();
     }
     // showMessageOnly chooses the throwable's own message over the generic error text.
@@ -568,24 +568,24 @@ public class HealthComplainFragment extends BaseFragment
 
   private void showDiscardDialog() {
     LeakNewsDiscardFragment fragment = new LeakNewsDiscardFragment();
-    fragment.setDiscardListener(
-        new LeakNewsDiscardFragment.DiscardDialogListener() {
+    fragment.setLoadingCallback(
+        new LeakNewsDiscardFragment.EmptyDiscardListener() {
           @Override
-          public void onDiscard() {
+          public void onOkClick() {
             finishActivity();
           }
 
           @Override
-          public void onCancel() {
+          public void onCancelClick() {
           }
         });
-    fragment.setMessage(getString(R.string.q1));
+    fragment.setAskText(getString(R.string.q1));
     fragment.show(getChildFragmentManager(), LeakNewsDiscardFragment.class.getSimpleName());
   }
 
   @Override
   public boolean onBackPressedSupport() {
-    if (ActivityUtils.handleBackPressed(requireContext()) || videoPreview.handleBack()) {
+    if (ActivityUtils.handleBackPressed(requireContext()) || videoPreview.hide()) {
       return true;
     }
     if (hasUnsavedContent()) {
@@ -653,7 +653,7 @@ public class HealthComplainFragment extends BaseFragment
 
   @Subscribe
   public void handleSubmitErrorCancelEvent(CancelSubmitEvent submitErrorCancelEvent) {
-    submitFragment.dismissSafely();
+    submitFragment.dismissInternalSafely();
   }
 
   @Subscribe
@@ -663,7 +663,7 @@ public class HealthComplainFragment extends BaseFragment
 
   @Subscribe
   public void handleSubmitSuccessEndEvent(SubmitSuccessEvent submitSuccessEndEvent) {
-    submitFragment.dismissSafely();
+    submitFragment.dismissInternalSafely();
     finishActivity();
   }
 
@@ -818,7 +818,7 @@ public class HealthComplainFragment extends BaseFragment
    */
   private void cancelSubmit() {
     if (submitFragment != null && submitFragment.isAdded()) {
-      submitFragment.setState(0, 2);
+      submitFragment.updateProgress(0, 2);
     }
     stopUploads();
   }
@@ -920,11 +920,11 @@ public class HealthComplainFragment extends BaseFragment
     // Runs on every teardown so no request can call back into a destroyed view.
     uploader.cancelRequests();
     if (locationHelper != null) {
-      locationHelper.destroy();
+      locationHelper.stop();
     }
     // Uploads are kept alive only when a submission went through. Otherwise pending uploads are
     // paused and their media released.
-    if (submitFragment == null || !submitFragment.isSubmitted()) {
+    if (submitFragment == null || !submitFragment.isSuccess()) {
       uploader.pauseUploads();
       uploader.releaseMedia(selectedVideos);
       uploader.releaseMedia(selectedImages);
@@ -955,7 +955,7 @@ public class HealthComplainFragment extends BaseFragment
     if (submitFragment != null && submitFragment.isAdded()) {
       // A submit that is in progress when the device moves to mobile data is stopped until the
       // user confirms.
-      if (submitFragment.isSubmitting() && !mobileDataAllowed) {
+      if (submitFragment.isUploading() && !mobileDataAllowed) {
         stopUploads();
         showSubmitConfirmDialog();
       }
@@ -981,14 +981,14 @@ public class HealthComplainFragment extends BaseFragment
   public void onNetAllDisconnect() {
     // Connectivity is checked again after 500 ms, so a brief drop while switching networks does
     // not cancel work.
-    postDelayed(() -> onNetworkLost(), 500);
+    postDelayedIfAdded(() -> onNetworkLost(), 500);
   }
 
   private void onNetworkLost() {
     if (!NetworkUtil.isConnected(App.get())) {
       // The toast is shown only when a submit or an upload was actually stopped.
       if (submitFragment != null && submitFragment.isAdded()) {
-        if (submitFragment.isSubmitting()) {
+        if (submitFragment.isUploading()) {
           cancelSubmit();
         } else {
           return;

@@ -16,6 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentClassificationAreaBinding
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
+import me.yokeyword.fragmentation.SwipeBackLayout
 
 class ChangeClassificationFragment : BaseFragment() {
 
@@ -49,7 +50,7 @@ class ChangeClassificationFragment : BaseFragment() {
     private var binding: FragmentClassificationAreaBinding? = null
     private val viewModel by viewModels<ClassificationViewModel>()
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.e3
     }
 
@@ -60,14 +61,14 @@ class ChangeClassificationFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
-        binding = view?.let { FragmentClassificationAreaBinding.bind(it) }
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
+        binding = view?.let { FragmentClassificationAreaBinding.bind((it as? SwipeBackLayout)?.getChildAt(0) ?: it) }
         binding?.let { vb ->
             // title
             vb.userInfoTitle.apply {
-                titleText.text = getString(R.string.W9)
-                backButton.setOnClickListener(::onBackButtonClick)
+                mItemTitle.text = getString(R.string.W9)
+                ivUserLeft.setOnClickListener(::onBackButtonClick)
             }
             // 主体内容
             vb.recyclerView.let { rv ->
@@ -77,10 +78,10 @@ class ChangeClassificationFragment : BaseFragment() {
             // item 点击
             adapter.setListener(object :
                 ChangeClassificationAdapter.OnCategoryClickListener {
-                override fun onCategoryClick(body: CategoryBody) {
+                override fun onCategoryClick(body: CategoryBody?) {
                     Bundle().apply {
-                        putString("key_data_keyword", body.typeName)
-                        putInt("key_node_id", body.type)
+                        putString("key_data_keyword", body?.typeName)
+                        putInt("key_node_id", body?.type ?: 0)
                         // The result is set before the back press closes this screen. Its keys
                         // match those listed on newInstance.
                         setFragmentResult(Activity.RESULT_OK, this)
@@ -89,21 +90,22 @@ class ChangeClassificationFragment : BaseFragment() {
                 }
             })
             // state
-            vb.stateLayout.setStateListeners(
-                null,
-                ::onErrorRetry,
-                ::onEmptyRetry,
-                ::onNoNetRetry
+            vb.stateLayout.registerOnClickListener(
+                loadingListener = null,
+                abortedListener = View.OnClickListener { onErrorRetry(it) },
+                emptyListener = View.OnClickListener { onEmptyRetry(it) },
+                noneListener = View.OnClickListener { onNoNetRetry(it) }
             )
             ImmersionBar.with(this, false).apply {
-                y0(R.id.ML)
-                statusBarDarkFont(!SkinManager2.Instance.isNight()).U(true)
+                titleBar(R.id.ML)
+                statusBarDarkFont(!SkinManager2.Instance.isNight()).keyboardEnable(true)
                 init()
             }
         }
         // 监听分类列表数据
         viewModel.liveData.observe(viewLifecycleOwner) {
-            updateList(it)
+            @Suppress("UNCHECKED_CAST")
+            updateList(it as ArrayList<CategoryBody>?)
         }
         // 获取分类列表数据
         loadData()
@@ -122,7 +124,7 @@ class ChangeClassificationFragment : BaseFragment() {
         binding?.let { vb ->
             if (list.isNullOrEmpty() && !vb.stateLayout.isEmpty()) {
                 vb.stateLayout.displayEmpty()
-            } else if (!list.isNullOrEmpty() && !vb.stateLayout.isNone) {
+            } else if (!list.isNullOrEmpty() && !vb.stateLayout.isNone()) {
                 vb.stateLayout.displayNone()
             }
         }
@@ -130,7 +132,7 @@ class ChangeClassificationFragment : BaseFragment() {
 
     private fun showError(it: ApiException) {
         binding?.let { vb ->
-            if (!vb.stateLayout.isAborted) {
+            if (!vb.stateLayout.isAborted()) {
                 vb.stateLayout.displayAborted()
             }
         }
