@@ -9,6 +9,9 @@ import cn.daltefen.paper.lib.mediapicker.bean.ImageItem
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.leaknews.preview.adapter.ImagePreviewPagerAdapter
 import com.gyf.immersionbar.ImmersionBar
+import cn.daltefen.paper.event.HideEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ActivityLeakImagePreviewBinding
 
@@ -23,9 +26,7 @@ class ImagePreviewActivity :
      * receive null.
      */
     private val pagerAdapter: ImagePreviewPagerAdapter by lazy {
-        ImagePreviewPagerAdapter(this, imageList) {
-            finish()
-        }
+        ImagePreviewPagerAdapter(this, imageList)
     }
 
     override fun getGenericClass(): Class<ActivityLeakImagePreviewBinding> {
@@ -41,28 +42,30 @@ class ImagePreviewActivity :
         // 获取到传递过来的数据
         startIndex = intent.getIntExtra("key_start_index", 0)
         imageList = intent.getParcelableArrayListExtra("key_image_objects")
+        // a tap on a picture (the adapter posts HideEvent) closes the preview
+        EventBus.getDefault().register(this)
         binding?.let { viewBinding ->
             initImmersionBar()
             // 点击关闭
-            viewBinding.topBar.close.setOnClickListener {
+            viewBinding.topBar.imageView.setOnClickListener {
                 finish()
             }
             // 点击删除图片
-            viewBinding.topBar.delete.setOnClickListener { v ->
+            viewBinding.topBar.secondText.setOnClickListener { v ->
                 removeCurrentImage(v)
             }
             imageList?.let { list ->
-                viewBinding.viewPager.adapter = pagerAdapter
+                viewBinding.imagePager.adapter = pagerAdapter
                 // 设置当前的图片
-                viewBinding.viewPager.currentItem = startIndex
+                viewBinding.imagePager.currentItem = startIndex
                 // 监听页面切换
-                viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                viewBinding.imagePager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     // list is the same object removeAt shrinks, so its size stays current after
                     // deletions.
                     override fun onPageSelected(position: Int) {
                         // 更新图片指示器
                         updatePageIndicator(position, list.size)
-                        pagerAdapter.updateState()
+                        pagerAdapter.refreshZoom()
                     }
                 })
 
@@ -74,10 +77,20 @@ class ImagePreviewActivity :
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.topBar?.topBarContainer)
+            titleBar(binding?.topBar?.container)
             statusBarDarkFont(false)
             navigationBarColor(R.color.image_preview_bar_color)
-        }.M()
+        }.init()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe
+    fun onHide(event: HideEvent) {
+        finish()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -87,7 +100,7 @@ class ImagePreviewActivity :
 
     private fun updatePageIndicator(curIndex: Int, totalSize: Int) {
         // One-based: index 0 of 3 images passes 1 and 3 to the format.
-        binding?.topBar?.pageIndicator?.text = getString(R.string.image_preview_page_indicator, curIndex + 1, totalSize)
+        binding?.topBar?.firstText?.text = getString(R.string.image_preview_page_indicator, curIndex + 1, totalSize)
     }
 
     /***
@@ -97,7 +110,7 @@ class ImagePreviewActivity :
         val binding = binding ?: return
         // Each deletion sends the shortened list back as the result at once, so the caller has it
         // even if the user closes afterwards.
-        imageList?.removeAt(binding.viewPager.currentItem)
+        imageList?.removeAt(binding.imagePager.currentItem)
         val intent = Intent()
         intent.putParcelableArrayListExtra(
             "KEY_IMAGE_PICKER_DATA",
@@ -108,7 +121,7 @@ class ImagePreviewActivity :
             pagerAdapter.notifyDataSetChanged()
             // Read after the refresh so the indicator uses the pager's position once the list has
             // shrunk.
-            val currentItem = binding.viewPager.currentItem
+            val currentItem = binding.imagePager.currentItem
             updatePageIndicator(currentItem, imageList!!.size)
         } else {
             // Removing the last image closes the preview instead of leaving an empty pager.
