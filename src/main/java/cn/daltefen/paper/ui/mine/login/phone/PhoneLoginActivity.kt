@@ -40,6 +40,8 @@ import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.lib.task.DelayedRunner
 import cn.daltefen.paper.util.cache2.RxCacheUtils
 import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.content.ContentConverter
+import cn.daltefen.paper.util.log.LogEvents
 
 /**
  * Phone verification-code login screen. It listens to login state so it finishes itself when any
@@ -257,15 +259,15 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             }
 
             c.setOnClickListener { onViewClicked(it) }
-            e.b.setOnClickListener { onViewClicked(it) }
+            e.button.setOnClickListener { onViewClicked(it) }
             b.setOnClickListener { doLogin(it) }
-            f.c.setOnClickListener { closePage() }
+            f.logoImage.setOnClickListener { closePage() }
 
-            e.e.setOnClickListener { agreementHelper.onAgreementClicked(d.d, it) }
-            e.c.setOnClickListener { agreementHelper.onAgreementClicked(d.d, it) }
-            e.d.setOnClickListener { agreementHelper.onAgreementClicked(d.d, it) }
-            d.f.setOnClickListener { onViewClicked(it) }
-            d.e.setOnClickListener { onViewClicked(it) }
+            e.firstIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
+            e.secondIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
+            e.thirdIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
+            d.detailText.setOnClickListener { onViewClicked(it) }
+            d.linkText.setOnClickListener { onViewClicked(it) }
         }
     }
 
@@ -290,9 +292,9 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
     private fun initImmersionBar() {
         binding?.let {
             val immersionBar = ImmersionBar.with(this, false)
-            immersionBar.titleBar(it.f.f)
+            immersionBar.titleBar(it.f.topContainer)
 
-            SkinManager2.Instance.apply {
+            SkinManager2.instance.apply {
                 immersionBar.statusBarDarkFont(!isNightMode())
                 immersionBar.navigationBarColor(if (isNightMode()) R.color.L1 else R.color.M1)
             }
@@ -311,12 +313,12 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             // The WeChat and QQ login buttons are shown only if those packages are installed,
             // checked after a 100 ms delay.
             DelayedRunner.runDelayed(this, 100L) {
-                it.e.e.visibility =
+                it.e.firstIcon.visibility =
                     if (AppUtils.isAppInstalled("com.tencent.mm")) View.VISIBLE else View.GONE
-                it.e.c.visibility =
+                it.e.secondIcon.visibility =
                     if (AppUtils.isAppInstalled("com.tencent.mobileqq")) View.VISIBLE else View.GONE
             }
-            it.d.b.visibility = View.VISIBLE
+            it.d.container.visibility = View.VISIBLE
             it.g.apply {
                 isCursorVisible = true
                 phone?.let { ph ->
@@ -398,10 +400,10 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         binding?.let {
             // An unchecked agreement opens a confirm dialog. Its callback reruns doLogin,
             // repeating every check.
-            if (!it.d.d.isChecked) {
+            if (!it.d.agreeCheckBox.isChecked) {
                 loginDialogHelper.showAgreementConfirm(
                     supportFragmentManager,
-                    it.d.d
+                    it.d.agreeCheckBox
                 ) {
                     doLogin(view)
                 }
@@ -501,7 +503,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             val maps = HashMap<String, String>().apply { put("type", "短信验证") }
             Analytics.onEvent("391", maps)
 
-            val logObject = ChannelTracker.create()
+            val logObject = LogEvents.newUserActionLog()
             logObject.actionInfo.act_type = "auto"
             logObject.actionInfo.act_semantic = "logIn"
             logObject.actionInfo.act_id = "phone"
@@ -510,7 +512,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             // The user is saved before navigating. The login listener then gets changed(true),
             // which also finishes this page.
             LoginManager.getInstance()
-                .saveUser(user)
+                .saveUser(ContentConverter.toUserInfo(user))
 
             // Incomplete user info only shows a toast. The page closes in both cases.
             if (UserUtils.isUserInfoComplete(user)) {
@@ -554,7 +556,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         }
     }
 
-    override fun refresh(token: String, oldToken: String, userId: String) {
+    fun refresh(token: String, oldToken: String, userId: String) {
         Logger.log("token refreshed, userId:$userId")
     }
 }
