@@ -18,13 +18,13 @@ import java.util.Map;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public class ChangeCommonFragment extends NameAddressSignCommonFragment implements ChangeContract.ChangeView {
+public class ChangeCommonFragment extends NameAddressSignCommonFragment implements UserInfoChangeContract.UserInfoChangeView {
 
     public TextView titleView2;
     public EditText nickNameEdit2;
     public FancyButton affirmButton;
     public FrameLayout titleBarFrame;
-    private ChangeContract.ChangePresenter presenter;
+    private UserInfoChangeContract.UserInfoChangePresenter presenter;
     private final Map<String, String> params = new HashMap<>();
     private String type;
 
@@ -45,19 +45,19 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ChangePresenterImpl(this);
+        presenter = new UserInfoChangePresenterImpl(this);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         type = getArguments().getString("key_nickname_or_sign");
         String nickNameOrSign = getArguments().getString("key_nickname_or_sign_value");
         setupInput(type, nickNameOrSign);
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
@@ -79,13 +79,13 @@ public class ChangeCommonFragment extends NameAddressSignCommonFragment implemen
         String key = getKey(type);
         if (!TextUtils.isEmpty(key)) {
             params.put(key, nickname);
-            presenter.updateUserInfo(params);
+            presenter.save(params);
         }
     }
 
     @Override
-    public void initViews(View view) {
-        super.initViews(view);
+    public void bindView(View view) {
+        super.bindView(view);
         titleView2 = view.findViewById(R.id.title);
         nickNameEdit2 = view.findViewById(R.id.nick_name);
         affirmButton = view.findViewById(R.id.affirm_button);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.ui.mine.userinfo.change.ChangeContract;
-import cn.daltefen.paper.ui.mine.userinfo.change.ChangePresenterImpl;
+import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoChangeContract;
+import cn.daltefen.paper.ui.mine.userinfo.change.UserInfoChangePresenterImpl;
 import cn.daltefen.paper.ui.mine.userinfo.change.NameAddressSignCommonFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -23,14 +23,14 @@ import java.util.Map;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public class ChangeIntroFragment extends NameAddressSignCommonFragment implements ChangeContract.ChangeView {
+public class ChangeIntroFragment extends NameAddressSignCommonFragment implements UserInfoChangeContract.UserInfoChangeView {
 
     public TextView titleView3;
     public EditText introEdit;
     public TextView userPromptView2;
     public FancyButton affirmButton;
     public FrameLayout titleBarFrame;
-    private ChangeContract.ChangePresenter presenter;
+    private UserInfoChangeContract.UserInfoChangePresenter presenter;
     private final Map<String, String> params = new HashMap<>();
     private String type;
 
@@ -51,12 +51,12 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new ChangePresenterImpl(this);
+        presenter = new UserInfoChangePresenterImpl(this);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         type = getArguments().getString("key_nickname_or_sign");
         String nickNameOrSign = getArguments().getString("key_nickname_or_sign_value");
         setupInput(type, nickNameOrSign);
@@ -87,7 +87,7 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
                 .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .keyboardEnable(true)
@@ -110,7 +110,7 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
         if (!TextUtils.isEmpty(intro) && intro.length() >= 4 && intro.length() <= 200) {
             if (!TextUtils.isEmpty(key)) {
                 params.put(key, intro);
-                presenter.updateUserInfo(params);
+                presenter.save(params);
             }
         } else {
             ToastUtils.showShort(R.string.intro_limit);
@@ -118,8 +118,8 @@ public class ChangeIntroFragment extends NameAddressSignCommonFragment implement
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void bindView(View view) {
+        super.bindView(view);
         titleView3 = (TextView) view.findViewById(R.id.title);
         introEdit = (EditText) view.findViewById(R.id.nick_name);
         userPromptView2 = (TextView) view.findViewById(R.id.user_prompt);
