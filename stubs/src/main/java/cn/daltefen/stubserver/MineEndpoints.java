@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
  * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
  * the password change (the old password checked); the recommended apps; the tracked stories (a cancelled one
- * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows; the theme page's solar-term skins.
+ * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows; the theme page's solar-term skins; a user's dynamic page; a news comment's answers.
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -80,6 +80,12 @@ final class MineEndpoints {
         server.register("clt/jsp/v6/myAttendTopicList.jsp", (request, s) -> s.data("myAttendTopicList.json"));
         // the theme page's solar-term skins
         server.register("clt/jsp/v6/solarTermList.jsp", (request, s) -> s.data("solarTermList.json"));
+        // a user's dynamic page: their info and their comments, answers, topics, lives and paike posts
+        server.register("clt/jsp/v6/myDynamicList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "myDynamicList", request.params.get("userId")));
+        // a comment under a news item (the question) and its answers, from the message centre's replies
+        server.register("clt/jsp/v6/commentAnswerList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "commentAnswerList", request.params.get("commentId")));
         server.register("clt/v3/cancelTrack.msp", (request, s) -> {
             CANCELLED_TRACKS.computeIfAbsent(owner(request, s), key -> ConcurrentHashMap.newKeySet())
                     .add(String.valueOf(request.params.get("trackerId")));

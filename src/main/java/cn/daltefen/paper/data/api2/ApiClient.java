@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -1647,6 +1649,21 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String isPerson, String userIdStr, String orderType) {
         return mainService.getPersonalHomeDynamics(isPerson, userIdStr, orderType);
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return mainService.getMyDynamicList(userId, cid);
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return mainService.getCommentAnswerList(commentId);
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
+        return mainService.fetchCommentAnswerListByUrl(url);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -1586,6 +1588,17 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/personalHomeDynamics.jsp")
     Observable<ChannelContList> getPersonalHomeDynamics(@Query("uid") String uid, @Query("userType") String userType, @Query("objectType") String objectType);
+
+    /** A user's dynamic page (MyDynamicFragment): their info, answers and comments, topics, lives and paike posts. */
+    @GET("clt/jsp/v6/myDynamicList.jsp")
+    Observable<MyDynamicList> getMyDynamicList(@Query("userId") String userId, @Query("cid") String cid);
+
+    /** A comment under a news item and its answers (NewsQaDetailFragment), the first page. */
+    @GET("clt/jsp/v6/commentAnswerList.jsp")
+    Observable<AnswerList> getCommentAnswerList(@Query("commentId") String commentId);
+
+    @GET
+    Observable<AnswerList> fetchCommentAnswerListByUrl(@Url String url);
 
     /** A personal home tab's cards (ChildPersonalFragment) by the tab's node type, page by page from 1. */
     @GET("clt/jsp/v6/personalHomeCards.jsp")

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -1443,6 +1445,21 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String pageSize, String before_time, String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
         return Observable.empty();
     }
 

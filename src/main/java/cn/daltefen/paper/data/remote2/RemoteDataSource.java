@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -1722,6 +1724,24 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String topicId, String footTag, String showMode) {
         return apiService.getPersonalHomeDynamics(topicId, footTag, showMode)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return apiService.getMyDynamicList(userId, cid)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return apiService.getCommentAnswerList(commentId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
+        return apiService.fetchCommentAnswerListByUrl(url)
                 .compose(ioToMain());
     }
 

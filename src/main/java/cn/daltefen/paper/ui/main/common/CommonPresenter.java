@@ -15,6 +15,7 @@ import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.PairRequest;
+import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.UrlNameRequest;
 import cn.daltefen.paper.event.UrlRequest;
 import cn.daltefen.paper.event.UrlRequest2;
@@ -109,6 +110,16 @@ public class CommonPresenter {
                 request.fromPage,
                 request.channel)
                 .subscribe(new CommonNetObserver<>(new CommentResource(), request, compositeDisposable));
+    }
+
+    /**
+     * Sends the comment a posted PostCommentEvent describes (its object and comment type, the news item, the
+     * comment it answers and the one it quotes, the text); the event's callback gets the result.
+     */
+    public void postComment(PostCommentEvent event) {
+        dataService.comment(event.objectType, event.type, event.contId, event.parentId, event.quoteId, event.content,
+                null, null, null, null, null, null)
+                .subscribe(new CommonNetObserver<>(new CommentResource(), event, compositeDisposable));
     }
 
     /**

@@ -61,12 +61,11 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         this.titleView.setText(getResources().getString(R.string.setting_video_wifi_4g_title));
     }
 
-    @Override
     public PagePresenter createPresenter() {
         return new PagePresenterImpl("");
     }
@@ -97,7 +96,7 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_video_auto_play;
     }
 
@@ -121,7 +120,7 @@ public class VideoAutoPlayFragment extends MineBaseFragment {
                 autoPlay = "2";
             }
             Analytics.trackEventWithParams("614", stringMap);
-            ChannelTracker.reportAutoPlayChoice(pageInfo.getPageId(), autoPlay);
+            ChannelTracker.reportAutoPlayChoice(pageInfo.getPage_id(), autoPlay);
         }
     }
 }

@@ -13,6 +13,9 @@ public abstract class MineBaseFragment extends BaseFragment {
 
     protected View backView;
 
+    /** The page's log info (its page id goes with the choices a page reports); null until a page is given one. */
+    protected cn.daltefen.paper.bean.log.PageInfo pageInfo;
+
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)

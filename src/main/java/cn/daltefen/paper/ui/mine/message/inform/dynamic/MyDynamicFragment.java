@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -23,17 +24,15 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.bean.UserInfo;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.ClickCommentEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.message.inform.dynamic.DynamicContracts.DynamicContract;
-import cn.daltefen.paper.ui.mine.message.inform.dynamic.dialog.CommentDialog;
+import cn.daltefen.paper.ui.mine.message.inform.reply.input.ReplyMeInputPyq;
 import cn.daltefen.paper.ui.mine.message.inform.dynamic.adapter.MyDynamicMainAdapter;
 import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
@@ -46,59 +45,49 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class MyDynamicFragment extends RecyclerFragment implements DynamicContract {
+public class MyDynamicFragment extends RecyclerFragment<MyDynamicList, MyDynamicMainAdapter, DynamicPresenter> implements DynamicContract {
 
     private MyDynamicList dynamicList;
     private CommonPresenter presenter;
 
-    @BindView
+    @BindView(R.id.dynamic_fansnum)
     TextView mDynamicFansNum;
-    @BindView
+    @BindView(R.id.dynamic_title)
     TextView mDynamicTitle;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.bar)
     AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.dynamic_back_white)
     ImageView dynamicBackWhite;
 
-    @BindView
+    @BindView(R.id.dynamic_back_black)
     ImageView dynamicBackBlack;
 
     @BindView(R.id.recycler_view)
     FeedRootRecyclerView mRecycleView;
 
-    @BindView
+    @BindView(R.id.dynamic_user_name)
     TextView mDynamicUserName;
-    @BindView
+    @BindView(R.id.dynamic_user_perdesc)
     TextView mDynamicUserPerDesc;
 
-    @BindView
+    @BindView(R.id.dynamic_user_pic)
     ImageView mDynamicUserPic;
-    @BindView
+    @BindView(R.id.dynamic_title_bg)
     ImageView mDynamicTitleBg;
 
-    @BindView
+    @BindView(R.id.dynamic_v)
     ImageView mDynamicV;
-    @BindView
+    @BindView(R.id.edit_user_data)
     RelativeLayout mEditUserData;
 
     @Override
-    protected RecyclerPresenter getPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public void showData(BaseInfo data) {
-        showUserInfo((MyDynamicList) data);
-    }
-
-    @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return createAdapter((MyDynamicList) data);
+    public void onDataLoaded(MyDynamicList data) {
+        showUserInfo(data);
     }
 
     public static MyDynamicFragment newInstance(String userId, String cid) {
@@ -146,7 +135,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     }
 
     private void onToolbarClick(View v) {
-        scrollToTop();
+        scrollToPosition(0);
     }
 
     @Override
@@ -162,7 +151,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(toolbar).transparentStatusBar().init();
     }
 
@@ -171,6 +160,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
                 getArguments().getString("key_mine_cid"));
     }
 
+    @Override
     protected MyDynamicMainAdapter createAdapter(MyDynamicList data) {
         return new MyDynamicMainAdapter(hostContext, data);
     }
@@ -183,7 +173,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((DynamicPresenter) recyclerPresenter).release();
+        ((DynamicPresenter) super.presenter).release();
     }
 
     @Override
@@ -191,8 +181,14 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         return R.layout.fragment_dynamic;
     }
 
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
     public void showUserInfo(MyDynamicList data) {
-        super.showData(data);
+        super.onDataLoaded(data);
         dynamicList = data;
         UserInfo userInfo = dynamicList.getUserInfo();
         ImageLoader.getInstance().load(userInfo.getPic(), mDynamicUserPic, ImageLoader.avatarOptions());
@@ -203,9 +199,9 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
             mDynamicTitleBg.setImageResource(R.drawable.icon_default_avatar_bg);
         }
 
-        UserInfo userInfo2 = UserStateManager.getUserInfo();
+        UserInfo userInfo2 = UserManager.getUser();
         if (userInfo2 != null) {
-            String currentUserId = UserStateManager.getUserInfo().getUserId();
+            String currentUserId = UserManager.getUser().getUserId();
             String yourId = userInfo.getUserId();
             mEditUserData.setVisibility(TextUtils.equals(yourId, currentUserId) ? View.VISIBLE : View.GONE);
         }
@@ -223,8 +219,8 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
 
     @Subscribe
     public void clickComment(ClickCommentEvent event) {
-        CommentDialog.newInstance(event.tag, event.commentNewsId).show(getChildFragmentManager(),
-                CommentDialog.class.getSimpleName());
+        ReplyMeInputPyq.newInstance(event.commentNewsId, null).show(getChildFragmentManager(),
+                ReplyMeInputPyq.class.getSimpleName());
     }
 
     @Subscribe
@@ -240,7 +236,7 @@ public class MyDynamicFragment extends RecyclerFragment implements DynamicContra
         }
 
         if (data.getBooleanExtra("RESULT", false)) {
-            ((DynamicPresenter) recyclerPresenter).reload();
+            ((DynamicPresenter) super.presenter).reload();
         }
     }
 

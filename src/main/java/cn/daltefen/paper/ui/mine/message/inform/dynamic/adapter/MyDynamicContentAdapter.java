@@ -23,7 +23,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.paper.bean.ObjInfo;
 import cn.daltefen.paper.bean.QaList;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -149,7 +149,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         holder.mDynamicTime.setText(qaList.getPublishTime());
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
-        holder.mPostPraise.setPraiseData(qaList.getTopicId(), qaList.getPraiseTimes(), false, 3);
+        holder.mPostPraise.bindPraiseData(qaList.getTopicId(), qaList.getPraiseTimes(), false, 3);
     }
 
     /**
@@ -165,7 +165,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         holder.mDynamicAnswerTitle.setText(context.getString(R.string.my_dynamic_ask_question, qaList.getParent().getContent()));
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
-        holder.mPostPraise.setPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
+        holder.mPostPraise.bindPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
     }
 
     /**
@@ -186,7 +186,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         holder.mDynamicAskImg.setImageResource(R.drawable.icon_ask_logo);
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
-        holder.mPostPraise.setPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
+        holder.mPostPraise.bindPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
     }
 
     /**
@@ -205,7 +205,7 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                 ? R.string.my_dynamic_raw_sms : R.string.my_dynamic_raw_new, qaList.getContName()));
         holder.mPostPraise.setHasPraised(qaList.getPraised());
         holder.mPostPraise.setQaList(qaList);
-        holder.mPostPraise.setPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
+        holder.mPostPraise.bindPraiseData(qaList.getCommentId(), qaList.getPraiseTimes(), false, 1);
     }
 
     @Override
@@ -290,9 +290,9 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
                 } else {
                     // Without a parent, the current user's short name is used. It falls back to an
                     // empty string when no user is logged in or the name is null.
-                    if (UserStateManager.getCurrentUser() != null
-                            && UserStateManager.getCurrentUser().getSname() != null) {
-                        commentObject.setUserName(UserStateManager.getCurrentUser().getSname());
+                    if (UserManager.getUser() != null
+                            && UserManager.getUser().getSname() != null) {
+                        commentObject.setUserName(UserManager.getUser().getSname());
                     } else {
                         commentObject.setUserName("");
                     }

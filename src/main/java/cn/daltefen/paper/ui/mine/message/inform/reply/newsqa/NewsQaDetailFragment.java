@@ -11,24 +11,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.event.DeleteCommentEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
-import cn.daltefen.paper.event.DeleteCommentRequest;
+import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.dialog.input.comment.CommentInputDialog;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.lib.login.LoginUtils;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.mine.message.inform.reply.newsqa.adapter.NewsQaDetailAdapter;
 import cn.daltefen.paper.ui.mine.message.inform.reply.newsqa.dialog.NewsQaReplyDialog;
 import cn.daltefen.paper.util.PageJumper;
@@ -45,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDetailContract.View {
+public class NewsQaDetailFragment extends RecyclerFragment<AnswerList, NewsQaDetailAdapter, PaikePresenter> implements NewsQaDetailContract.View {
     private String commentId;
     private String forwardId;
     private String type;
@@ -67,18 +66,24 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     TextView mTopTitle;
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo data) {
-        return initAdapter((AnswerList) data);
+    protected NewsQaDetailAdapter createAdapter(AnswerList data) {
+        return initAdapter(data);
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected PaikePresenter canShowAd() {
         return initPresenter();
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_news_qa_detail;
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     public static NewsQaDetailFragment newInstance(String commentId, String forwardId, String type) {
@@ -109,15 +114,15 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     @Override
-    protected void readArguments(@Nullable Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         commentId = getArguments().getString("key_post_news_qa_comment_id");
         forwardId = getArguments().getString("key_post_news_qa_forword_id");
         type = getArguments().getString("key_post_news_qa_type");
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar
                 .titleBar(mRelativeTitle)
                 .statusBarDarkFont(true, 0.2f)
@@ -159,7 +164,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
         if (ClickGuard.isFastClick(R.id.fancy_button)) {
             return;
         }
-        if (!checkLogin()) {
+        if (!LoginUtils.checkLogin()) {
             return;
         }
         if (answerList == null) {
@@ -182,7 +187,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     private static void shareComment(CommentObject comment, String channel) {
-        ReportManager.getInstance().reportShare(channel, "3", "1", comment.getContId());
+        AccountManager.getInstance().reportShare(channel, "3", "1", comment.getContId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -191,14 +196,14 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     public void showReplyDialog(CommentObject comment) {
-        if (!checkLogin()) {
+        if (!LoginUtils.checkLogin()) {
             return;
         }
         if (answerList == null) {
             return;
         }
         replyTarget = comment;
-        NewsQaReplyDialog.newInstance(contId, comment).show(getChildFragmentManager(), CommentInputDialog.class.getSimpleName());
+        NewsQaReplyDialog.newInstance(contId, comment).show(getChildFragmentManager(), NewsQaReplyDialog.class.getSimpleName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -247,7 +252,7 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void removeComment(DeleteCommentEvent event) {
         Consumer<BaseInfo> consumer = info -> this.onDeleteResult(info);
-        DeleteCommentRequest request = new DeleteCommentRequest("1", event.commentId, consumer);
+        CommentDeleteRequest request = new CommentDeleteRequest("1", event.commentId, consumer);
         presenter.deleteComment(request);
     }
 
@@ -273,14 +278,14 @@ public class NewsQaDetailFragment extends RecyclerFragment implements NewsQaDeta
     }
 
     @Override
-    public void onDataLoaded(BaseInfo data) {
-        bindAnswers((AnswerList) data);
+    public void onDataLoaded(AnswerList data) {
+        bindAnswers(data);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.release();
+        presenter.cancelAll();
         answerPresenter.destroy();
     }
 }

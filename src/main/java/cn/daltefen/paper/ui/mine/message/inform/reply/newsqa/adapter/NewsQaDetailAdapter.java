@@ -30,12 +30,12 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.lib.content.ContentUtils;
-import cn.daltefen.paper.util.LoginUtil;
+import cn.daltefen.paper.lib.login.LoginUtils;
 import cn.daltefen.paper.util.PageJumper;
-import cn.daltefen.paper.util.TextEllipsizeUtil;
+import cn.daltefen.paper.util.ui.TextHelper;
 import cn.daltefen.sharesdk.ShareDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -49,19 +49,19 @@ import org.greenrobot.eventbus.EventBus;
  * Lists the question followed by its answers, and rebuilds that list from the AnswerList after
  * every refresh or append.
  */
-public class NewsQaDetailAdapter extends RecyclerAdapter {
+public class NewsQaDetailAdapter extends RecyclerAdapter<AnswerList> {
 
     public ArrayList<CommentObject> comments;
     public AnswerList answer;
     private MenuPopup popupMenu;
 
     @Override
-    public void setData(BaseInfo info) {
+    public void setData(AnswerList info) {
         refreshAnswer((AnswerList) info);
     }
 
     @Override
-    public void addData(BaseInfo info) {
+    public void addData(AnswerList info) {
         appendAnswers((AnswerList) info);
     }
 
@@ -149,7 +149,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                             //超过3行裁剪
                             Layout hLayout = holder.replyComment.getLayout();
                             TextPaint tPaint = holder.replyComment.getPaint();
-                            String desc = (String) TextEllipsizeUtil.ellipsize(
+                            String desc = (String) TextHelper.ellipsizeToLines(
                                     holder.replyComment.getText().toString(),
                                     tPaint, 3, hLayout.getWidth());
                             // Swaps the last four characters for "...". For example, a
@@ -174,7 +174,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
         );
         holder.mPostPraiseComment.setHasPraised(bean.getPraised());
         holder.mPostPraiseComment.setCommentObject(bean);
-        holder.mPostPraiseComment.bindPraise(bean.getCommentId(), bean.getPraiseTimes(), false, 1);
+        holder.mPostPraiseComment.bindPraiseData(bean.getCommentId(), bean.getPraiseTimes(), false, 1);
         boolean isLegal = ContentUtils.isAuthUser(bean.getUserInfo().getIsAuth());
         holder.userVip.setVisibility(isLegal ? View.VISIBLE : View.GONE);
         ImageLoader.getInstance().load(
@@ -207,7 +207,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                                 //超过3行裁剪
                                 Layout hLayout = holder.commentTv.getLayout();
                                 TextPaint tPaint = holder.commentTv.getPaint();
-                                String desc = (String) TextEllipsizeUtil.ellipsize(
+                                String desc = (String) TextHelper.ellipsizeToLines(
                                         holder.commentTv.getText().toString(),
                                         tPaint, 3, hLayout.getWidth());
                                 desc = desc.substring(0, desc.length() - 4) + "...";
@@ -231,7 +231,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
             commentReply.setCommentId(bean.getParentId());
             holder.mPostPraiseCommentReply.setHasPraised(commentReply.getPraised());
             holder.mPostPraiseCommentReply.setCommentObject(commentReply);
-            holder.mPostPraiseCommentReply.bindPraise(commentReply.getCommentId(), commentReply.getPraiseTimes(), false, 1);
+            holder.mPostPraiseCommentReply.bindPraiseData(commentReply.getCommentId(), commentReply.getPraiseTimes(), false, 1);
         } else {
             holder.doubleDeck.setVisibility(View.GONE);
         }
@@ -357,7 +357,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     //举报
                     if (index == 3) {
                         new ShareDialog(context, tag, reason -> {
-                            ReportManager.getInstance().report(reason, "3", "1", tag.getContId());
+                            AccountManager.getInstance().reportShare(reason, "3", "1", tag.getContId());
                         }).show(context);
                     }
                     //赞
@@ -372,7 +372,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                 popupMenu = new MenuPopup(context, R.menu.menu_mine_reply_me, new MenuBuilder(context));
                 popupMenu.setOnItemClickListener((view, index) -> {
                     //回复
-                    if (index == 0 && LoginUtil.checkLogin(context)) {
+                    if (index == 0 && LoginUtils.checkLogin()) {
                         tag.setIsQuoteId(true);
                         EventBus.getDefault().post(new CommentReplyEvent(tag));
                     }
@@ -383,7 +383,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter {
                     //举报
                     if (index == 2) {
                         new ShareDialog(context, tag, reason -> {
-                            ReportManager.getInstance().report(reason, "3", "1", tag.getContId());
+                            AccountManager.getInstance().reportShare(reason, "3", "1", tag.getContId());
                         }).show(context);
                     }
                     //赞
