@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * manager (the fixed, shown and hidden cards, moving a card, the fixed cards' order, the recommend switch);
  * the follows pages' podcast subscriptions and the follow guide's update reminders; the user instructions page;
  * the password change (the old password checked); the recommended apps; the tracked stories (a cancelled one
- * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows; the theme page's solar-term skins; a user's dynamic page; a news comment's answers.
+ * no longer listed); the social accounts bound to a user (bound and unbound); the topics a user follows; the theme page's solar-term skins; a user's dynamic page; a news comment's answers; the feedback's contact.
  * What a user changes is kept in memory by user (the logged-in user, else the request's session).
  */
 final class MineEndpoints {
@@ -86,6 +86,10 @@ final class MineEndpoints {
         // a comment under a news item (the question) and its answers, from the message centre's replies
         server.register("clt/jsp/v6/commentAnswerList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "commentAnswerList", request.params.get("commentId")));
+        // the feedback's contact step: a mail address or a phone number with the feedback's key
+        server.register("clt/v3/userFeedbackContact.msp", (request, s) -> AppEndpoints.envelope(
+                request.params.get("mail") != null || request.params.get("phone") != null ? "1" : "0",
+                request.params.get("mail") != null || request.params.get("phone") != null ? "提交成功" : "请填写联系方式").toString());
         server.register("clt/v3/cancelTrack.msp", (request, s) -> {
             CANCELLED_TRACKS.computeIfAbsent(owner(request, s), key -> ConcurrentHashMap.newKeySet())
                     .add(String.valueOf(request.params.get("trackerId")));

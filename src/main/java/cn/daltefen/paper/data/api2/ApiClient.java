@@ -782,6 +782,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
+        return mainService.userFeedbackContact(feedbackKey, mail, phone);
+    }
+
+    @Override
     public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
         return interactionService.searchFeedback(content, searchType);
     }

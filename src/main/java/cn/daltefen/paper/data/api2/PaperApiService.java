@@ -907,6 +907,12 @@ public interface PaperApiService {
             @FieldMap Map<String, String> results
     );
 
+    /** The feedback's contact (UserSubmitFragment): a mail address or a phone number, with the feedback's key. */
+    @FormUrlEncoded
+    @POST("/clt/v3/userFeedbackContact.msp")
+    Observable<BaseInfo> userFeedbackContact(@Field("feedbackKey") String feedbackKey, @Field("mail") String mail,
+            @Field("phone") String phone);
+
     /** Feedback written on a search result tab, with the tab's searchType. */
     @FormUrlEncoded
     @POST("/clt/v3/searchFeedback.msp")

@@ -638,6 +638,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
         return Observable.empty();
     }

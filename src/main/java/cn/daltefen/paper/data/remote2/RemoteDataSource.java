@@ -700,6 +700,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
+        return apiService.userFeedbackContact(feedbackKey, mail, phone)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<ApiResult<Object>> searchFeedback(String content, String searchType) {
         return apiService.searchFeedback(content, searchType)
                 .compose(ioToMain());

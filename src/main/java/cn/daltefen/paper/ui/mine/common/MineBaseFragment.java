@@ -41,6 +41,11 @@ public abstract class MineBaseFragment extends BaseFragment {
         onBackClick(view);
     }
 
+    /** A Mine page's input field: no emoji, and no more than the field's maxEms characters. */
+    protected void setupEditText(android.widget.EditText editText) {
+        cn.daltefen.paper.util.ClipboardUtils2.attach(editText);
+    }
+
     public void onBackClick(View view) {
         if (CallGuard.isRepeatedCall(view)) {
             return;

@@ -18,14 +18,13 @@ import com.calnolor.paper.databinding.DialogSettingSortBinding
  */
 class SettingSortDialog(
     private val activity: Activity,
-    private val checkList: ArrayList<FavoritesClassificationBody>?,
+    private val checkList: ArrayList<String>?,
     private val list: ArrayList<FavoritesClassificationBody>,
     private val doSetSort: (String) -> Unit,
     private val createSort: () -> Unit,
 ) :
     VBCompatDialog<DialogSettingSortBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.dialog_setting_sort
+    override fun layoutId(): Int = R.layout.dialog_setting_sort
 
     private val adapter by lazy { SettingSortDialogAdapter() }
 
@@ -40,11 +39,11 @@ class SettingSortDialog(
         }
     }
 
-    override fun getGenericClass(): Class<DialogSettingSortBinding> {
+    override fun getBindingClass(): Class<DialogSettingSortBinding> {
         return DialogSettingSortBinding::class.java
     }
 
-    override fun onViewCreated11(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.let {
             // 设置底部文字
             it.footerView.text = activity.getString(R.string.my_collect_add_sort)
@@ -76,7 +75,7 @@ class SettingSortDialog(
         // Confirm and cancel both report event "509" and differ only by click_item.
         Analytics.onEvent("509", map)
         // Two checked entries a and b reach doSetSort as "a,b".
-        val transFormChecks = adapter.checkList.joinToString(",")
+        val transFormChecks = adapter.getCheckList().joinToString(",")
         doSetSort.invoke(transFormChecks)
         this.dismissNow()
     }
