@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -787,6 +789,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<BaseInfo> userFeedbackSubmit(String feedbackContent, String type, String deviceBrand, String deviceModel, String contId, Map<String, String> results) {
         return mainService.userFeedbackSubmit(feedbackContent, type, deviceBrand, deviceModel, contId, results);
+    }
+
+    @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
+        return mainService.userFeedbackContact(feedbackKey, mail, phone);
     }
 
     @Override
@@ -1657,6 +1664,21 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String isPerson, String userIdStr, String orderType) {
         return mainService.getPersonalHomeDynamics(isPerson, userIdStr, orderType);
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return mainService.getMyDynamicList(userId, cid);
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return mainService.getCommentAnswerList(commentId);
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
+        return mainService.fetchCommentAnswerListByUrl(url);
     }
 
     @Override

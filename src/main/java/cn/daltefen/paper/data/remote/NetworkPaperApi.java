@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -642,6 +644,11 @@ public class NetworkPaperApi implements ApiService {
      */
     @Override
     public Observable<BaseInfo> userFeedbackSubmit(String apptime, String sign_type, String version, String sign, String member_id, Map<String, String> map) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
         return Observable.empty();
     }
 
@@ -1453,6 +1460,21 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String pageSize, String before_time, String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
         return Observable.empty();
     }
 

@@ -1,5 +1,7 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.paper.bean.AnswerList;
+import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
 import cn.daltefen.network.response.body.StudioDetailBody;
 import cn.daltefen.network.response.body.ReplyPraiseBody;
@@ -706,6 +708,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<BaseInfo> userFeedbackSubmit(String nodeCode, String topicName, String contId, String contName, String refResources, Map<String, String> mapBody) {
         return apiService.userFeedbackSubmit(nodeCode, topicName, contId, contName, refResources, mapBody)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<BaseInfo> userFeedbackContact(String feedbackKey, String mail, String phone) {
+        return apiService.userFeedbackContact(feedbackKey, mail, phone)
                 .compose(ioToMain());
     }
 
@@ -1734,6 +1742,24 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ChannelContList> getPersonalHomeDynamics(String topicId, String footTag, String showMode) {
         return apiService.getPersonalHomeDynamics(topicId, footTag, showMode)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<MyDynamicList> getMyDynamicList(String userId, String cid) {
+        return apiService.getMyDynamicList(userId, cid)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AnswerList> getCommentAnswerList(String commentId) {
+        return apiService.getCommentAnswerList(commentId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<AnswerList> fetchCommentAnswerListByUrl(String url) {
+        return apiService.fetchCommentAnswerListByUrl(url)
                 .compose(ioToMain());
     }
 

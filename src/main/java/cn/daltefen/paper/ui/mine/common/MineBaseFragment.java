@@ -13,6 +13,9 @@ public abstract class MineBaseFragment extends BaseFragment {
 
     protected View backView;
 
+    /** The page's log info (its page id goes with the choices a page reports); null until a page is given one. */
+    protected cn.daltefen.paper.bean.log.PageInfo pageInfo;
+
     @Override
     protected void initImmersionBar() {
         immersionBar.titleBar(titleBarFrame)
@@ -36,6 +39,11 @@ public abstract class MineBaseFragment extends BaseFragment {
 
     private void onBackViewClick(View view) {
         onBackClick(view);
+    }
+
+    /** A Mine page's input field: no emoji, and no more than the field's maxEms characters. */
+    protected void setupEditText(android.widget.EditText editText) {
+        cn.daltefen.paper.util.ClipboardUtils2.attach(editText);
     }
 
     public void onBackClick(View view) {
