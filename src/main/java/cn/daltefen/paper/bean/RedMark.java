@@ -14,6 +14,7 @@ public class RedMark implements Parcelable {
     int newLetterMark;
     int newPushMark;
     int paidSubscribeMark;
+    int praiseMark;
     int pyqAttendMark;
     int questionMark;
     int replyedMark;
@@ -62,6 +63,10 @@ public class RedMark implements Parcelable {
         return paidSubscribeMark;
     }
 
+    public int getPraiseMark() {
+        return praiseMark;
+    }
+
     public int getPyqAttendMark() {
         return pyqAttendMark;
     }
@@ -94,6 +99,7 @@ public class RedMark implements Parcelable {
         dest.writeInt(newLetterMark);
         dest.writeInt(newPushMark);
         dest.writeInt(paidSubscribeMark);
+        dest.writeInt(praiseMark);
         dest.writeInt(pyqAttendMark);
         dest.writeInt(questionMark);
         dest.writeInt(replyedMark);
@@ -110,6 +116,7 @@ public class RedMark implements Parcelable {
         newLetterMark = in.readInt();
         newPushMark = in.readInt();
         paidSubscribeMark = in.readInt();
+        praiseMark = in.readInt();
         pyqAttendMark = in.readInt();
         questionMark = in.readInt();
         replyedMark = in.readInt();

@@ -14,6 +14,11 @@ class VMMainActivity : ViewModel(){
     private val immersive= lazy { newImmersiveLiveData() }
     private fun newImmersiveLiveData():MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
+    private val selectedNode = lazy { MutableLiveData<String>() }
+
+    /** The drawer's open state, as DrawerSubscribeFragment observes it. */
+    val drawerVisibility = MutableLiveData<Boolean>()
+
     private val node= lazy { newNodeLiveData() }
     private fun newNodeLiveData()=MutableLiveData<NodeBody>()
 
@@ -70,6 +75,11 @@ class VMMainActivity : ViewModel(){
 
     fun getImmersive():MutableLiveData<Boolean>{
         return immersive.value
+    }
+
+    /** The channel id selected in the drawer (DrawerFragment). */
+    fun getSelectedNode(): MutableLiveData<String> {
+        return selectedNode.value
     }
 
     fun getNode():MutableLiveData<NodeBody>{

@@ -16,7 +16,8 @@ import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.ui.main.content.fragment.mine.MineFragment
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.PengPaiHaoFragment
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.PengYouQuanFragment
-import cn.daltefen.paper.util.lib.DelayedTasks
+import cn.daltefen.paper.util.cache2.RxCacheUtils
+import cn.daltefen.paper.util.log.LogEvents
 import com.calnolor.paper.R
 import cn.daltefen.paper.event.DisappearPyqRedEvent
 import cn.daltefen.paper.event.PyqRedPointEvent
@@ -28,7 +29,6 @@ import org.greenrobot.eventbus.Subscribe
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.ui.main.content.TabArgumentsReceiver
 import cn.daltefen.paper.ui.base.listener.TouchEventListener
-import cn.daltefen.paper.lib.tracker.ContVoteTracker
 import cn.daltefen.paper.data.cache.PageRegistry
 import cn.daltefen.paper.util.ViewUtils
 
@@ -77,19 +77,19 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         return R.layout.fragment_main
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         immersionBar.statusBarDarkFont(!AppSettings.isNightMode(), 0.2f).init()
     }
 
-    override fun onLazyCreate(savedInstanceState: Bundle?) {
-        super.onLazyCreate(savedInstanceState)
-        runAfterCreate {
+    override fun onEnterAnimationEnd(savedInstanceState: Bundle?) {
+        super.onEnterAnimationEnd(savedInstanceState)
+        postIfAdded {
             clearTabBackground()
         }
     }
 
-    override fun initFragments(savedInstanceState: Bundle?) {
-        super.initFragments(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         val isStartFromPush = arguments?.getBoolean(KEY_IS_START_FROM_PUSH) ?: false
         // On first creation the five children are built and loaded with index 0 shown. After a
         // restore they already exist, so they are looked up by class instead of loaded again.
@@ -99,7 +99,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
             fragments[2] = PengPaiHaoFragment.newInstance()
             fragments[3] = PengYouQuanFragment.newInstance()
             fragments[4] = MineFragment.newInstance()
-            loadRootFragments(R.id.fl_tab_container, 0, *fragments)
+            loadMultipleRootFragment(R.id.fl_tab_container, 0, *fragments)
         } else {
             fragments[0] = findChildFragment(HomeFragment::class.java)
             fragments[1] = findChildFragment(FuWuPaiFragment::class.java)
@@ -110,15 +110,15 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         setupBottomBar()
     }
 
-    override fun initViews(rootView: View) {
-        super.initViews(rootView)
+    override fun bindView(rootView: View) {
+        super.bindView(rootView)
         tabBar = rootView.findViewById(R.id.bottomBar)
         tipToast = rootView.findViewById(R.id.tip_toast)
         tabContainer = rootView.findViewById(R.id.fl_tab_container)
     }
 
-    override fun onPageStart() {
-        super.onPageStart()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         EventBus.getDefault().register(this)
     }
 
@@ -134,8 +134,8 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         tipDisposable?.dispose()
     }
 
-    override fun onPageStop() {
-        super.onPageStop()
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
         EventBus.getDefault().unregister(this)
     }
 
@@ -244,7 +244,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                     // Fragment transactions are not allowed once state is saved, so the swap and
                     // all reporting are skipped then.
                     if (!isStateSaved) {
-                        swapLeftRightFragment(fragments[preLastIndex], fragments[currentIndex])
+                        showHideFragment(fragments[currentIndex], fragments[preLastIndex])
                         EventBus.getDefault().postSticky(TabChangedEvent(preLastIndex))
 
                         val clickVid: String
@@ -279,11 +279,11 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                                 clickVid = ""
                             }
                         }
-                        val logObject = ContVoteTracker.newLogObject()
+                        val logObject = LogEvents.newUserActionLog()
                         logObject.actionInfo.act_type = "click"
                         logObject.actionInfo.act_semantic = "click_bottom"
                         logObject.actionInfo.act_id = clickVid
-                        ContVoteTracker.report(logObject)
+                        LogEvents.forwardLog(logObject)
                     } else {
                         setCurrentItem(currentIndex)
                     }
@@ -292,7 +292,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         }
         // The toast is hidden automatically after a delay only if it starts out visible.
         if (ViewUtils.isVisible(tipToast)) {
-            tipDisposable = DelayedTasks.runDelayed(3L) { hideTipToast() }
+            tipDisposable = RxCacheUtils.postDelayedSeconds(3L) { hideTipToast() }
         }
         updateRedMarks(AppSettings.getRedMark(), isRegister = true)
     }
@@ -310,11 +310,11 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
         val viewPointTab = tabBar?.getTab(3)
         // A logged-out user sees neither red point, whatever redMark holds. When logged in with a
         // null redMark, nothing changes.
-        if (checkLogin(false)) {
+        if (hasLogin(false)) {
             if (redMark != null) {
                 val createdTopicMark = redMark.createdTopicMark
                 // Mine's point is hidden only when every mark counted here is 0. Paid marks count
-                // only when MineFragment.showPaidMarks is true. The push mark counts only when
+                // only when MineFragment.courseMarkVisible is true. The push mark counts only when
                 // push red marks are enabled. Example: praiseMark = 1 with all else 0 makes
                 // hasLike false, so the point is shown.
                 val hasCommon =
@@ -322,7 +322,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                             redMark.trackMark == 0 && redMark.newLetterMark == 0 && redMark.attendMark == 0 &&
                             redMark.questionMark == 0 && redMark.replyedMark == 0
                 val noPay =
-                    (redMark.firstPay == 0 || !MineFragment.showPaidMarks) && redMark.courseMark == 0 && (redMark.paidSubscribeMark == 0 || !MineFragment.showPaidMarks)
+                    (redMark.firstPay == 0 || !MineFragment.courseMarkVisible) && redMark.courseMark == 0 && (redMark.paidSubscribeMark == 0 || !MineFragment.courseMarkVisible)
                 val hasLike = redMark.praiseMark == 0
                 val noPush = redMark.newPushMark == 0 || !AppSettings.isPushRedMarkEnabled()
                 val hideMineRedPoint = hasCommon && noPay && hasLike && noPush

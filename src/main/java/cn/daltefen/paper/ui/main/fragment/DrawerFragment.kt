@@ -24,7 +24,6 @@ import com.calnolor.paper.databinding.FragmentDrawerBinding
 import com.calnolor.paper.databinding.ItemNodeChannelBinding
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AllNodeBody
-import cn.daltefen.network.response.body.WeatherBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.VMMainActivity
@@ -57,11 +56,13 @@ import skin.support.widget.SkinCompatSupportable
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.text.StringUtil
 import cn.daltefen.paper.lib.weather.WeatherManager
+import cn.daltefen.paper.lib.weather.WeatherListener
+import cn.daltefen.paper.bean.WeatherData
 
 class DrawerFragment :
     VBLazyXCompatFragment<FragmentDrawerBinding>(),
     SkinCompatSupportable,
-    WeatherManager.OnWeatherChangeListener {
+    WeatherListener {
     // 与 Activity 共享 VMMainActivity
     private val mainViewModel by activityViewModels<VMMainActivity>()
 
@@ -76,8 +77,8 @@ class DrawerFragment :
             object : NodeChannelAdapter.OnNodeClickListener {
                 override fun onNodeClick(nodeId: String) {
                     // A click selects the node and clears the flag, the same as the back button.
-                    mainViewModel.newSelectedNodeLiveData().value = nodeId
-                    mainViewModel.newFlagLiveData().value = false
+                    mainViewModel.getSelectedNode().value = nodeId
+                    mainViewModel.getFlag().value = false
                 }
             },
         )
@@ -105,12 +106,12 @@ class DrawerFragment :
                 }
 
                 override fun onSelectedChanged(itemTouchMode: Int) {
-                    val binding = binding() ?: return
+                    val binding = binding ?: return
                     val holder =
-                        binding.channelRecyclerView
+                        binding.recyclerView
                             .findViewHolderForAdapterPosition(0) as? NodeChannelVH
                     val binding1 = holder?.binding as ItemNodeChannelBinding?
-                    binding1?.channelContainer?.isPressed = itemTouchMode == ItemTouchHelper.ACTION_STATE_DRAG
+                    binding1?.root?.isPressed = itemTouchMode == ItemTouchHelper.ACTION_STATE_DRAG
                 }
             },
         )
@@ -135,7 +136,7 @@ class DrawerFragment :
                         { body ->
                             val channelList = body.channelList
                             if (!channelList.isNullOrEmpty()) {
-                                mainViewModel.newNodeLiveData().value =
+                                mainViewModel.getNode().value =
                                     channelList.first { NodeHelper.isFeaturedNode(it) }
                             }
                         },
@@ -146,10 +147,10 @@ class DrawerFragment :
         }
 
     fun syncSelection() {
-        val binding = binding() ?: return
+        val binding = binding ?: return
         // If the flag is still set, edit mode is ended through the done button's own handler
         // before the order is compared.
-        if (mainViewModel.isFlagSet()) binding.doneView.callOnClick()
+        if (mainViewModel.isFlagSet()) binding.firstText.callOnClick()
         // The order built from the adapter's current nodes is compared with the snapshot taken in
         // setupContent, so the cache is written only when the order really changed.
         val hasChanged = !TextUtils.equals(channelAdapter.buildNewSequence(), channelAdapter.getSequence())
@@ -161,13 +162,13 @@ class DrawerFragment :
                     ChannelCacheSaver.save(channelAdapter.getNodes())
                 }.await()
                 ComplainUploader.getInstance().syncSelectedNode(
-                    mainViewModel.newSelectedNodeLiveData().value ?: "",
+                    mainViewModel.getSelectedNode().value ?: "",
                     true,
                 )
             }
         } else {
             ComplainUploader.getInstance().syncSelectedNode(
-                mainViewModel.newSelectedNodeLiveData().value ?: "",
+                mainViewModel.getSelectedNode().value ?: "",
                 false,
             )
         }
@@ -196,7 +197,7 @@ class DrawerFragment :
     }
 
     fun setupContent() {
-        binding()?.let { FoldViewHelper.adjustBackIcon(this, it.iconBack) }
+        binding?.let { FoldViewHelper.adjustBackIcon(this, it.imageView) }
         val nodeList = channelAdapter.getNodes()
         if (nodeList.isEmpty()) {
             requestNodes()
@@ -212,9 +213,9 @@ class DrawerFragment :
             }
             // The snapshot is taken after the follow move, so that move alone does not count as a
             // change in syncSelection.
-            channelAdapter.snapshotSequence()
+            channelAdapter.buildInitSequence()
             channelAdapter.setSelectedNodeId(
-                mainViewModel.newSelectedNodeLiveData().value ?: "",
+                mainViewModel.getSelectedNode().value ?: "",
                 true,
             )
         }
@@ -225,16 +226,16 @@ class DrawerFragment :
     private val onNodesFailed: (ApiException?) -> Unit = { handleNodesFailed() }
 
     private fun updateEditorMode(isEdit: Boolean) {
-        val binding = binding() ?: return
+        val binding = binding ?: return
         if (isEdit) {
-            binding.doneView.visibility = View.VISIBLE
-            binding.editTipView.visibility = View.VISIBLE
-            binding.editView.visibility = View.GONE
+            binding.firstText.visibility = View.VISIBLE
+            binding.secondText.visibility = View.VISIBLE
+            binding.thirdText.visibility = View.GONE
         } else {
-            binding.doneView.visibility = View.GONE
+            binding.firstText.visibility = View.GONE
             // INVISIBLE keeps the tip's space when not editing, while the done button is GONE.
-            binding.editTipView.visibility = View.INVISIBLE
-            binding.editView.visibility = View.VISIBLE
+            binding.secondText.visibility = View.INVISIBLE
+            binding.thirdText.visibility = View.VISIBLE
         }
     }
 
@@ -243,10 +244,10 @@ class DrawerFragment :
     }
 
     private fun handleNodesLoaded(body: AllNodeBody?) {
-        val binding = binding() ?: return
+        val binding = binding ?: return
         if (body == null) {
-            if (!binding.stateLayout.isErrorShowing()) {
-                binding.stateLayout.showError()
+            if (!binding.stateLayout.isAborted()) {
+                binding.stateLayout.displayAborted()
             }
             return
         }
@@ -312,44 +313,44 @@ class DrawerFragment :
         // 加载成功时恢复state状态
         if (!binding.stateLayout.isNone()) binding.stateLayout.displayNone()
         // This is null when no tab node is featured.
-        mainViewModel.newNodeLiveData().value =
+        mainViewModel.getNode().value =
             tabNodes.firstOrNull { NodeHelper.isFeaturedNode(it) }
         channelAdapter.setSelectedNodeId(
-            mainViewModel.newSelectedNodeLiveData().value ?: "",
+            mainViewModel.getSelectedNode().value ?: "",
             false,
         )
         // The selected id is set before the node list is replaced.
         channelAdapter.setNodes(nodes)
         // Header and tab bar stay INVISIBLE, keeping their space, while the pager is GONE.
         if (tabNodes.isEmpty()) {
-            binding.tabHeader.visibility = View.INVISIBLE
+            binding.linearLayout.visibility = View.INVISIBLE
             binding.tabLayout.visibility = View.INVISIBLE
-            binding.tabContent.visibility = View.GONE
+            binding.nestedScrollableHost.visibility = View.GONE
             return
         }
         // Old tabs are removed before the pager receives the new list.
         if (binding.tabLayout.tabCount > 0) {
             binding.tabLayout.removeAllTabs()
         }
-        binding.tabHeader.visibility = View.VISIBLE
+        binding.linearLayout.visibility = View.VISIBLE
         binding.tabLayout.visibility = View.VISIBLE
-        binding.tabContent.visibility = View.VISIBLE
+        binding.nestedScrollableHost.visibility = View.VISIBLE
         pagerAdapter.setNodes(tabNodes)
         // 定位到第一页
         binding.viewPager.setCurrentItem(0, false)
     }
 
     private fun handleNodesFailed() {
-        val binding = binding() ?: return
-        binding.stateLayout.showError()
+        val binding = binding ?: return
+        binding.stateLayout.displayAborted()
     }
 
     private fun requestNodes() {
-        val binding = binding() ?: return
+        val binding = binding ?: return
         // Loading is shown only while there are no tabs yet, so a reload keeps the current tabs on
         // screen.
         if (binding.tabLayout.tabCount <= 0) {
-            if (!binding.stateLayout.isLoadingShowing()) binding.stateLayout.showLoading()
+            if (!binding.stateLayout.isLoading()) binding.stateLayout.displayLoading()
         }
         presenter.fetchNodes("2", onNodesLoaded, onNodesFailed)
     }
@@ -370,15 +371,15 @@ class DrawerFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding()?.run {
-            iconBack.setOnClickListener { onBackClick(it) }
-            stateLayout.setStateClickListeners(
-                retryClick = { onRetryClick(it) },
-                errorRetryClick = { onErrorRetryClick(it) },
-                emptyRetryClick = { onEmptyRetryClick(it) },
+        binding?.run {
+            imageView.setOnClickListener { onBackClick(it) }
+            stateLayout.registerOnClickListener(
+                loadingListener = { onRetryClick(it) },
+                abortedListener = { onErrorRetryClick(it) },
+                emptyListener = { onEmptyRetryClick(it) },
             )
-            channelRecyclerView.adapter = channelAdapter
-            channelRecyclerView.layoutManager = gridLayoutManager
+            recyclerView.adapter = channelAdapter
+            recyclerView.layoutManager = gridLayoutManager
             viewPager.adapter = pagerAdapter
             // The mediator is kept for the fragment's whole attachment and cleared in onDetach.
             if (tabLayoutMediator == null) {
@@ -410,7 +411,7 @@ class DrawerFragment :
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.position?.let {
-                            binding()?.viewPager?.setCurrentItem(it, false)
+                            binding?.viewPager?.setCurrentItem(it, false)
                         }
                     }
 
@@ -421,10 +422,10 @@ class DrawerFragment :
                     }
                 },
             )
-            itemTouchHelper.attachToRecyclerView(channelRecyclerView)
-            editView.setOnClickListener { onEditClick(it) }
-            doneView.setOnClickListener { onDoneClick(it) }
-            stateLayout.showLoading()
+            itemTouchHelper.attachToRecyclerView(recyclerView)
+            thirdText.setOnClickListener { onEditClick(it) }
+            firstText.setOnClickListener { onDoneClick(it) }
+            stateLayout.displayLoading()
             // 适配沉浸式底部虚拟键
             runCatching {
                 ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
@@ -443,7 +444,7 @@ class DrawerFragment :
                 this@DrawerFragment.context?.let { context ->
                     WindowInfoTracker
                         .getOrCreate(context)
-                        .windowLayoutInfo(context)
+                        .windowLayoutInfo(requireActivity())
                         .collect { newLayoutInfo ->
                             LogUtil.d("windowLayoutInfo, newLayoutInfo:$newLayoutInfo")
                             // The fragment can lose its context while the flow is still emitting.
@@ -477,7 +478,7 @@ class DrawerFragment :
     }
 
     private fun onBackClick(view: View) {
-        mainViewModel.newFlagLiveData().value = false
+        mainViewModel.getFlag().value = false
     }
 
     private fun onRetryClick(view: View) {
@@ -500,7 +501,7 @@ class DrawerFragment :
             lifecycleScope.launch(Dispatchers.Main) {
                 WindowInfoTracker
                     .getOrCreate(c)
-                    .windowLayoutInfo(c)
+                    .windowLayoutInfo(requireActivity())
                     .collect { windowLayoutInfo ->
                         LogUtil.d("onConfigurationChanged, newLayoutInfo:$windowLayoutInfo")
                         DisplayUtils.updateSpanCount(
@@ -518,7 +519,7 @@ class DrawerFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DrawerOpenEvent) {
-        val binding = binding() ?: return
+        val binding = binding ?: return
         // This reacts only to the DRAWER tag, and only when the pager is not already on the first
         // page.
         if (TextUtils.equals(event.tag, "DRAWER") &&
@@ -537,8 +538,8 @@ class DrawerFragment :
         channelAdapter.refreshIfNeeded()
     }
 
-    override fun apply(
-        weather: WeatherBody?,
+    override fun onWeatherLoaded(
+        weather: WeatherData?,
         userVisibleHint: Boolean,
     ) {
         // Weather updates are ignored when the weather is null or the fragment is not visible to

@@ -42,7 +42,7 @@ class DrawerSubscribeFragment :
 
     private val mainViewModel by activityViewModels<VMMainActivity>()
 
-    private val nodeCallback: (NodeBody, Boolean) -> Unit = { onNodeClick: NodeBody, selected ->
+    private val nodeCallback: (NodeBody?, Boolean) -> Unit = { onNodeClick: NodeBody?, selected ->
         updateNodeState(onNodeClick, selected)
     }
 
@@ -92,7 +92,7 @@ class DrawerSubscribeFragment :
             lifecycleScope.launch(Dispatchers.Main) {
                 // 转折屏的屏幕参数
                 WindowInfoTracker.getOrCreate(context)
-                    .windowLayoutInfo(context).collect { newLayoutInfo ->
+                    .windowLayoutInfo(requireActivity()).collect { newLayoutInfo ->
                         Logger.log("onConfigurationChanged, newLayoutInfo:$newLayoutInfo")
                         DisplayUtils.updateSpanCount(newLayoutInfo, context, layoutManager)
                     }
@@ -137,7 +137,7 @@ class DrawerSubscribeFragment :
             recyclerView.adapter = adapter
             contentLayout.setOnClickListener { onSubscribeClick(it) }
         }
-        mainViewModel.node.observe(this) {
+        mainViewModel.getNode().observe(this) {
             refreshChildList()
         }
         lifecycleScope.launch(Dispatchers.Main) {
@@ -147,7 +147,7 @@ class DrawerSubscribeFragment :
                 context?.let { context ->
                     // 转折屏的屏幕参数
                     WindowInfoTracker.getOrCreate(context)
-                        .windowLayoutInfo(context).collect { newLayoutInfo ->
+                        .windowLayoutInfo(requireActivity()).collect { newLayoutInfo ->
                             Logger.log("windowLayoutInfo, newLayoutInfo:$newLayoutInfo")
                             // This re-reads the fragment's current context because the captured
                             // one can outlive the attachment. Span updates are skipped once the
@@ -183,12 +183,12 @@ class DrawerSubscribeFragment :
         }
     }
 
-    private fun updateNodeState(aChild: NodeBody, selected: Boolean): Unit {
+    private fun updateNodeState(aChild: NodeBody?, selected: Boolean): Unit {
         mainViewModel.updateChildNode(aChild, selected)
     }
 
     private fun refreshChildList() {
-        val children = mainViewModel.node.value
+        val children = mainViewModel.getNode().value
         // A missing node or child list is passed to the adapter as an empty list, never as null.
         this.adapter.setData(this.nodeBody,  children?.childList?: arrayListOf(), mainViewModel.isFlagSet())
         updateEmptyState()

@@ -3,14 +3,17 @@ package cn.daltefen.paper.ui.main.adapter.helper
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
-// DialogColumnSort: cells of a grid are dragged (after a long press) in every direction, never
-// swiped; each move and the picked-up cell go to the listener.
+// DialogColumnSort and DrawerFragment: cells of a grid are dragged (after a long press) in every
+// direction, never swiped; each move, the picked-up cell and each change of the drag state go to
+// the listener.
 class ItemTouchCallBack(private val listener: OnItemTouchListener) : ItemTouchHelper.Callback() {
 
     interface OnItemTouchListener {
         fun onMove(fromPosition: Int, toPosition: Int)
 
-        fun onSelected(selectedPosition: Int)
+        fun onSelected(selectedPosition: Int) {}
+
+        fun onSelectedChanged(itemTouchMode: Int) {}
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
@@ -23,6 +26,7 @@ class ItemTouchCallBack(private val listener: OnItemTouchListener) : ItemTouchHe
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
+        listener.onSelectedChanged(actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
             listener.onSelected(viewHolder.bindingAdapterPosition)
         }

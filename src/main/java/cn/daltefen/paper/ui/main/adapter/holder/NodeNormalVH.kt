@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.click.ClickUtil
+import cn.daltefen.paper.lib.content.ContentConverter
 
 class NodeNormalVH(
     layoutId: Int,
@@ -25,7 +26,7 @@ class NodeNormalVH(
     init {
         // The order callback fires even when body is null, but the DrawerManager order list
         // changes only for a non-null body.
-        binding?.banner?.setOnCardOrderListener { selected ->
+        binding.bannerOrderView.setOnCardOrderListener { selected ->
             orderListener?.invoke(body, selected)
             body?.let {
                 if (selected) {
@@ -49,7 +50,7 @@ class NodeNormalVH(
                 return@setOnLongClickListener false
             }
             if (LoginManager.getInstance().checkLogin()) {
-                EventBus.getDefault().post(NodeEvent(body))
+                EventBus.getDefault().post(NodeEvent(ContentConverter.toNodeObject(body)))
             }
             // The long press is consumed even when the login check fails, so no event is posted in
             // that case.
@@ -61,22 +62,22 @@ class NodeNormalVH(
         return ItemNodeColumnBinding::class.java
     }
 
-    override fun bind(data: NodeBody?) {
-        super.bind(data)
+    override fun bindData(data: NodeBody?) {
+        super.bindData(data)
         data ?: return
-        binding?.run {
-            title.text = data.name
-            banner.setNode(data.nodeId, data.newLogObject)
+        binding.run {
+            textView.text = data.name
+            bannerOrderView.setOrderState(ContentConverter.toNodeObject(data))
             // The order banner appears only in editor mode, so editor must be set before binding.
-            banner.visibility = if (editor) View.VISIBLE else View.GONE
-            banner.setPageType(14)
+            bannerOrderView.visibility = if (editor) View.VISIBLE else View.GONE
+            bannerOrderView.setPageType(14)
         }
     }
 
     fun bindWithEditor(data: NodeBody?, edit: Boolean) {
         // Set before bind(), because bind() reads editor to decide banner visibility.
         editor = edit
-        bind(data)
+        bindData(data)
     }
 
     fun setOrderListener(listener: ((NodeBody?, Boolean) -> Unit)?) {

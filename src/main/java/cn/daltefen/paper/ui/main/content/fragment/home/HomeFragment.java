@@ -488,6 +488,13 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         pagerAdapter.refreshPrimary();
     }
 
+    /** MainContainerFragment.refreshHome: refreshes the channel page on screen. */
+    public void refresh() {
+        if (pagerAdapter != null) {
+            refreshPager();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onTabSelected(IndexHolder ih) {
         // Only index 0 is handled. The event is passed to f only when it was handled.
