@@ -18,6 +18,10 @@ public class TimelineEvent implements Parcelable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getOccurrenceTime() {
         return occurrenceTime;
     }

@@ -34,7 +34,7 @@ class LiveTimeLineDialog : BaseDialogFragment() {
         }
     }
 
-    override val fragmentLayout = R.layout.X1
+    override fun getFragmentLayout() = R.layout.X1
 
     override fun bindView(bindSource: View) {
         super.bindView(bindSource)

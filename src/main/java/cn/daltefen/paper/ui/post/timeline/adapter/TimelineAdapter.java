@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 public class TimelineAdapter extends RecyclerAdapter<NewsTimeline> {
 
-    ArrayList<TimelineEvent> events = new ArrayList<>();
+    protected ArrayList<TimelineEvent> events = new ArrayList<>();
 
-    NewsTimeline timeline;
+    protected NewsTimeline timeline;
 
     private final int style;
 

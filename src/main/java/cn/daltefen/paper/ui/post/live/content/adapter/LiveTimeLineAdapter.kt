@@ -17,7 +17,7 @@ class LiveTimeLineAdapter(c: Context, newsTimeline: NewsTimeline, contId: String
     override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         if (viewHolder is LiveTimeLineTitleViewHolder) {
             // The title name is set before the base binding runs.
-            viewHolder.bindTitle(eventList[position])
+            viewHolder.bindTitle(events[position])
         }
         super.bindItemViewHolder(viewHolder, position)
         // The title takes index 0, so the first base entry sits at 1. Only a day holder at 0 or 1
@@ -31,14 +31,14 @@ class LiveTimeLineAdapter(c: Context, newsTimeline: NewsTimeline, contId: String
      * The base entries are wrapped with a title at the start and a footer at the end, both named
      * after the timeline. For example, 3 base entries become 5: title, 3 entries, footer.
      */
-    override fun fillEvents() {
-        eventList.add(TimelineEvent().apply {
-            name = newsTimeline.name
+    override fun buildEvents() {
+        super.buildEvents()
+        events.add(0, TimelineEvent().apply {
+            name = timeline.name
             type = TYPE_TITLE
         })
-        super.fillEvents()
-        eventList.add(TimelineEvent().apply {
-            name = newsTimeline.name
+        events.add(TimelineEvent().apply {
+            name = timeline.name
             type = TYPE_FOOTER
         })
     }
@@ -49,7 +49,7 @@ class LiveTimeLineAdapter(c: Context, newsTimeline: NewsTimeline, contId: String
             // holder.
             1 ->
                 OccurrenceEventViewHolder(
-                    getInflater().inflate(
+                    inflater.inflate(
                         R.layout.fd,
                         parent,
                         false
@@ -64,7 +64,7 @@ class LiveTimeLineAdapter(c: Context, newsTimeline: NewsTimeline, contId: String
                 LiveTimeLineFooterViewHolder(parent)
             }
 
-            else -> OccurrenceDayViewHolder(getInflater().inflate(R.layout.cd, parent, false))
+            else -> OccurrenceDayViewHolder(inflater.inflate(R.layout.cd, parent, false))
         }
 
     companion object {

@@ -29,6 +29,11 @@ public class OccurrenceDayViewHolder extends RecyclerView.ViewHolder{
         }
     }
 
+    /** Hides the line above the day, as for the list's first day when a title row sits above it. */
+    public void markAsFirst() {
+        topLine.setVisibility(View.INVISIBLE);
+    }
+
     public void bindViews(View view) {
         dayText = view.findViewById(R.id.occurrence_day);
         topLine = view.findViewById(R.id.timeline_top_line);
