@@ -52,5 +52,10 @@ class ApiResult<T>(
         const val CACHE_CODE = 2147483647
         fun isSuccessCode(code: Int): Boolean = (code == CODE)
         fun isCacheCode(code: Int): Boolean = (CACHE_CODE == code)
+
+        /** A result code of success (200 or the older 1), as the Kotlin home pages check a feed page's code. */
+        fun isSuccess(code: Int): Boolean = isSuccessCode(code) || code == OLD_CODE
+
+        fun shouldShowMessage(code: Int): Boolean = isSuccess(code)
     }
 }

@@ -13,6 +13,8 @@ class NotificationPermissionSettingDialog : VBCompatDialog<DialogAlterPermission
 
     companion object {
         fun create() = NotificationPermissionSettingDialog()
+
+        fun newInstance() = create()
     }
 
     override fun getBindingClass(): Class<DialogAlterPermissionNotificationBinding> {

@@ -26,7 +26,7 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
 
   public final HeavyFrameLayout container;
 
-  public final ShadowImageView shadowImage;
+  public final ShadowImageView headerFollowView;
 
   public final RecyclerView recyclerView;
 
@@ -35,12 +35,12 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
   public final StateFrameLayout stateLayout;
 
   private FragmentHomeChildFirstBinding(HeavyFrameLayout root,
-      HeavyFrameLayout container, ShadowImageView shadowImage,
+      HeavyFrameLayout container, ShadowImageView headerFollowView,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       StateFrameLayout stateLayout) {
     this.root = root;
     this.container = container;
-    this.shadowImage = shadowImage;
+    this.headerFollowView = headerFollowView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
@@ -67,8 +67,8 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
     // Leaving this block early means a required child view is missing.
     missingId: {
       id = R.id.ys;
-      ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
-      if (shadowImage == null) {
+      ShadowImageView headerFollowView = ViewBindings.findChildViewById(rootView, id);
+      if (headerFollowView == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class FragmentHomeChildFirstBinding implements ViewBinding {
       }
 
       // The same root object goes in twice, so getRoot() and container are always identical.
-      return new FragmentHomeChildFirstBinding(rootView1, rootView1, shadowImage,
+      return new FragmentHomeChildFirstBinding(rootView1, rootView1, headerFollowView,
           recyclerView, refreshLayout, stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

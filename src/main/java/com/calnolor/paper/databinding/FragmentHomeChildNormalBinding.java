@@ -29,13 +29,13 @@ public final class FragmentHomeChildNormalBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final ShadowImageView shadowImageView;
+    public final ShadowImageView topLayout;
     @NonNull
     public final StateFrameLayout stateLayout;
 
-    private FragmentHomeChildNormalBinding(@NonNull FrameLayout rootView, @NonNull ShadowImageView shadowImageView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull StateFrameLayout stateLayout) {
+    private FragmentHomeChildNormalBinding(@NonNull FrameLayout rootView, @NonNull ShadowImageView topLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull StateFrameLayout stateLayout) {
         this.rootView = rootView;
-        this.shadowImageView = shadowImageView;
+        this.topLayout = topLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.stateLayout = stateLayout;
@@ -69,8 +69,8 @@ public final class FragmentHomeChildNormalBinding implements ViewBinding {
         // the first that is missing. GC, NC and vH are the same ids
         // FragmentHaveBoughtShortVideoBinding looks up.
         int id = R.id.Ju;
-        ShadowImageView shadowImageView = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
-        if (shadowImageView != null) {
+        ShadowImageView topLayout = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
+        if (topLayout != null) {
             id = R.id.GC;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
@@ -82,7 +82,7 @@ public final class FragmentHomeChildNormalBinding implements ViewBinding {
                     if (stateLayout != null) {
                         // The root must be a FrameLayout, or this cast throws ClassCastException
                         // after all four lookups have succeeded.
-                        return new FragmentHomeChildNormalBinding((FrameLayout) rootView, shadowImageView, recyclerView, refreshLayout, stateLayout);
+                        return new FragmentHomeChildNormalBinding((FrameLayout) rootView, topLayout, recyclerView, refreshLayout, stateLayout);
                     }
                 }
             }

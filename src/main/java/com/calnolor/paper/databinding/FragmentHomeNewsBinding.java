@@ -29,10 +29,10 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
   public final HeavyFrameLayout rootFrame;
 
   @NonNull
-  public final ShadowImageView shadowImage;
+  public final ShadowImageView headerFollowView;
 
   @NonNull
-  public final RecyclerView newsList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -41,13 +41,13 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
   public final StateFrameLayout stateLayout;
 
   private FragmentHomeNewsBinding(@NonNull HeavyFrameLayout root,
-      @NonNull HeavyFrameLayout rootFrame, @NonNull ShadowImageView shadowImage,
-      @NonNull RecyclerView newsList, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull HeavyFrameLayout rootFrame, @NonNull ShadowImageView headerFollowView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull StateFrameLayout stateLayout) {
     this.root = root;
     this.rootFrame = rootFrame;
-    this.shadowImage = shadowImage;
-    this.newsList = newsList;
+    this.headerFollowView = headerFollowView;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
   }
@@ -86,14 +86,14 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
       HeavyFrameLayout rootFrame = (HeavyFrameLayout) rootView;
 
       id = R.id.Ju;
-      ShadowImageView shadowImage = ViewBindings.findChildViewById(rootView, id);
-      if (shadowImage == null) {
+      ShadowImageView headerFollowView = ViewBindings.findChildViewById(rootView, id);
+      if (headerFollowView == null) {
         break missingId;
       }
 
       id = R.id.GC;
-      RecyclerView newsList = ViewBindings.findChildViewById(rootView, id);
-      if (newsList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class FragmentHomeNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeNewsBinding((HeavyFrameLayout) rootView, rootFrame, shadowImage,
-          newsList, refreshLayout, stateLayout);
+      return new FragmentHomeNewsBinding((HeavyFrameLayout) rootView, rootFrame, headerFollowView,
+          recyclerView, refreshLayout, stateLayout);
     }
     // getResourceName gives the full "package:type/name" form of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

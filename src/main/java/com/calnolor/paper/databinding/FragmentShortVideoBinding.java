@@ -30,15 +30,15 @@ public final class FragmentShortVideoBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final StateFrameLayout stateFrameLayout;
+  public final StateFrameLayout stateLayout;
 
   private FragmentShortVideoBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull StateFrameLayout stateFrameLayout) {
+      @NonNull StateFrameLayout stateLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.stateFrameLayout = stateFrameLayout;
+    this.stateLayout = stateLayout;
   }
 
   @Override
@@ -84,14 +84,14 @@ public final class FragmentShortVideoBinding implements ViewBinding {
       }
 
       id = R.id.vH;
-      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stateFrameLayout == null) {
+      StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root given to bind is not a FrameLayout.
       return new FragmentShortVideoBinding((FrameLayout) rootView, recyclerView, refreshLayout,
-          stateFrameLayout);
+          stateLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

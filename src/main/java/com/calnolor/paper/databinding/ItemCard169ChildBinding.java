@@ -28,27 +28,27 @@ public final class ItemCard169ChildBinding implements ViewBinding {
     public final LinearLayout infoLayout;
     public final TextView label;
     private final ConstraintLayout root;
-    public final TextView secondText;
+    public final TextView tvEpisodesNum;
     /**
      * WaterMarkSmallView is required like the rest. Removing it from the layout makes bind throw
      * rather than leave this field null.
      */
-    public final WaterMarkSmallView waterMarkView;
+    public final WaterMarkSmallView waterMark;
 
     /**
      * The arguments follow the lookup order in bind. Several share a type (three ImageView, three
      * TextView), so a swap would not be caught at compile time.
      */
-    private ItemCard169ChildBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull WaterMarkSmallView waterMarkView, @NonNull TextView label, @NonNull ImageView badgeImage, @NonNull LinearLayout infoLayout, @NonNull TextView firstText, @NonNull TextView secondText) {
+    private ItemCard169ChildBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull WaterMarkSmallView waterMark, @NonNull TextView label, @NonNull ImageView badgeImage, @NonNull LinearLayout infoLayout, @NonNull TextView firstText, @NonNull TextView tvEpisodesNum) {
         this.root = root;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
-        this.waterMarkView = waterMarkView;
+        this.waterMark = waterMark;
         this.label = label;
         this.badgeImage = badgeImage;
         this.infoLayout = infoLayout;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvEpisodesNum = tvEpisodesNum;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -82,8 +82,8 @@ public final class ItemCard169ChildBinding implements ViewBinding {
             ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRight != null) {
                 id = R.id.l5;
-                WaterMarkSmallView waterMarkView = (WaterMarkSmallView) ViewBindings.findChildViewById(rootView, id);
-                if (waterMarkView != null) {
+                WaterMarkSmallView waterMark = (WaterMarkSmallView) ViewBindings.findChildViewById(rootView, id);
+                if (waterMark != null) {
                     id = R.id.L7;
                     TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (label != null) {
@@ -97,9 +97,9 @@ public final class ItemCard169ChildBinding implements ViewBinding {
                                 TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (firstText != null) {
                                     id = R.id.fP;
-                                    TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                    if (secondText != null) {
-                                        return new ItemCard169ChildBinding((ConstraintLayout) rootView, imageLeft, imageRight, waterMarkView, label, badgeImage, infoLayout, firstText, secondText);
+                                    TextView tvEpisodesNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (tvEpisodesNum != null) {
+                                        return new ItemCard169ChildBinding((ConstraintLayout) rootView, imageLeft, imageRight, waterMark, label, badgeImage, infoLayout, firstText, tvEpisodesNum);
                                     }
                                 }
                             }

@@ -39,6 +39,8 @@ final class HomeChannelEndpoints {
                 (request, s) -> AppEndpoints.byId(s, "liveChannel", request.params.get("n")));
         // a live's bullet comments after the time the body names (none new on this server)
         server.register("clt/jsp/v6/commentScreenList.jsp", (request, s) -> s.data("commentScreenList.json"));
+        // the home page's config (no solar-term skin on offer on this server)
+        server.register("clt/jsp/v6/homeConfig.jsp", (request, s) -> s.data("homeConfig.json"));
         // the citizen-video application's agreement
         server.register("clt/jsp/v6/sparkerAgreement.jsp", (request, s) -> s.data("sparkerAgreement.json"));
         // applications to become a citizen reporter, kept by user id (the latest of each user)

@@ -57,6 +57,10 @@ abstract class CompatFragment : Fragment(), CompatPage {
         lifecycle.addObserver(lifecycleObserver)
     }
 
+    fun addObserver(lifecycleObserver: LifecycleObserver) = addLifecycleObserver(lifecycleObserver)
+
+    fun removeObserver(lifecycleObserver: LifecycleObserver) = removeLifecycleObserver(lifecycleObserver)
+
     /**
      * 将 LifecycleObserver 从当前 Fragment 的生命周期中移除
      */

@@ -253,4 +253,27 @@ open class StateFrameLayout @JvmOverloads constructor(
         // Omitted arguments default to null and clear the matching listener.
         return setLoadingListener(loadingListener).setEmptyListener(emptyListener).setNoneListener(noneListener).setAbortedListener(abortedListener)
     }
+
+    // The retry taps of the Kotlin home pages, under their names: the empty view's and the aborted
+    // (error) view's. The frame has no network-error view of its own (a failed request shows the
+    // aborted view), so the network-error and retry taps they also name have no view to go on.
+    fun setStateClickListener(onEmptyClick: (View) -> Unit, onAbortedClick: (View) -> Unit, onNetErrorClick: (View) -> Unit) {
+        setEmptyListener { onEmptyClick(it) }
+        setAbortedListener { onAbortedClick(it) }
+    }
+
+    fun setClickListeners(onRetry: () -> Unit, onEmpty: () -> Unit, onError: () -> Unit) {
+        setEmptyListener { onEmpty() }
+        setAbortedListener { onError() }
+    }
+
+    fun setClickListeners(emptyClick: (View) -> Unit, errorClick: (View) -> Unit, netErrorClick: (View) -> Unit) {
+        setEmptyListener { emptyClick(it) }
+        setAbortedListener { errorClick(it) }
+    }
+
+    fun setRetryListeners(errorClick: (View) -> Unit, emptyClick: (View) -> Unit, netClick: (View) -> Unit) {
+        setEmptyListener { emptyClick(it) }
+        setAbortedListener { errorClick(it) }
+    }
 }

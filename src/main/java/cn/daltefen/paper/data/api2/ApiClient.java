@@ -1928,6 +1928,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeConfigBody>> getHomeConfig() {
+        return mainService.getHomeConfig();
+    }
+
+    @Override
     public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
         return mainService.getCommentScreenList(body);
     }

@@ -511,6 +511,10 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/liveChannel.jsp")
     Observable<ApiResult<HomeLiveChannelBody>> getLiveChannel(@Query("n") String nodeId);
 
+    /** The home page's config (the solar-term skin on offer), asked for by the Kotlin home pages (HomeConfigHelper). */
+    @GET("clt/jsp/v6/homeConfig.jsp")
+    Observable<ApiResult<cn.daltefen.network.response.body.HomeConfigBody>> getHomeConfig();
+
     @GET("clt/v3/recDislikeAppoint.msp")
     Observable<BaseInfo> recDislikeAppoint(@Query("tag") String tag);
 

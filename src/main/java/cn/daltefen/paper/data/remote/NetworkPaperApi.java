@@ -1742,6 +1742,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeConfigBody>> getHomeConfig() {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
         return Observable.empty();
     }

@@ -2051,6 +2051,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<cn.daltefen.network.response.ApiResult<cn.daltefen.network.response.body.HomeConfigBody>> getHomeConfig() {
+        return apiService.getHomeConfig()
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<cn.daltefen.network.response.PageBody0<java.util.ArrayList<cn.daltefen.network.response.body.CommentScreenBody>>> getCommentScreenList(okhttp3.RequestBody body) {
         return apiService.getCommentScreenList(body)
                 .compose(ioToMain());

@@ -2,7 +2,7 @@ package cn.daltefen.paper.logger.home
 
 import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.lib.tracker.ListLogHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.text.StringUtil
@@ -41,4 +41,12 @@ abstract class AbsHomeProxyLogger(listener: LogListener) : AbsProxyLogger(listen
                 false
             }
         }
+
+    // The Kotlin home pages' pull refresh (type 1) starts the list's positions again, as the
+    // short-video channel's setPosition(1) does; eventCode is their name for getEventCode.
+    fun setRefreshType(type: Int) = setPosition(type)
+
+    fun logRefresh(type: Int) = setPosition(type)
+
+    fun eventCode(): String = getEventCode()
 }

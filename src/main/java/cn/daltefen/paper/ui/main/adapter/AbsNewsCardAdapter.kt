@@ -87,6 +87,40 @@ abstract class AbsNewsCardAdapter(
         launchAdLoading(list)
     }
 
+    // The list calls of the Kotlin home pages (HomeNewsFragment, HomeChildFirstFragment,
+    // HomeChildNormalFragment) under their names.
+    fun setNewData(list: ArrayList<StreamBody>) = replaceAll(list)
+
+    fun setList(list: ArrayList<*>) = replaceAll(ArrayList(list.filterIsInstance<StreamBody>()))
+
+    fun addData(list: ArrayList<StreamBody>) = appendData(list)
+
+    fun addList(list: ArrayList<*>) = appendData(ArrayList(list.filterIsInstance<StreamBody>()))
+
+    fun hasData(): Boolean = items.isNotEmpty()
+
+    fun isDataEmpty(): Boolean = items.isEmpty()
+
+    @get:JvmName("dataList")
+    val dataList: ArrayList<StreamBody>
+        get() = items
+
+    fun getDataList(): ArrayList<StreamBody> = items
+
+    fun getList(): ArrayList<StreamBody> = items
+
+    /** A page event (DislikeNormalDialog's: the list position and the content disliked) drops that row. */
+    fun onPageEvent(position: Int, data: Any?) = removeItem(position, data as? StreamBody)
+
+    fun update(position: Int, data: Any?) = onPageEvent(position, data)
+
+    // The home short-video channel's names (HomeShortVideoFragment): rows shown, no rows, new rows.
+    fun isNone(): Boolean = hasData()
+
+    fun isAborted(): Boolean = isDataEmpty()
+
+    fun setData(list: ArrayList<StreamBody>) = replaceAll(list)
+
     open fun replaceAll(list: ArrayList<StreamBody>) {
         if (itemCount > 0) {
             items.clear()

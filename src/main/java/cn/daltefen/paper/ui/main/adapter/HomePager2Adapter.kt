@@ -13,6 +13,8 @@ import cn.daltefen.paper.ui.main.fragment.ScrollableToTop
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.PPHChildFragment
 import com.google.common.collect.Lists
+import cn.daltefen.paper.bean.NodeObject
+import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
 import cn.daltefen.paper.lib.user.UserUtils
@@ -71,8 +73,8 @@ class HomePager2Adapter(
                     isGov() -> PPHChildFragment.newInstance(this, position)
                     isOutChain() -> cn.daltefen.paper.ui.main.fragment.ExternalLinkByH5Fragment.newInstance(this)
                     isFollow() -> cn.daltefen.paper.ui.main.fragment.FollowFragment.newInstance(this)
-                    isLive() -> cn.daltefen.paper.ui.main.fragment.HomeLiveFragment.newInstance(
-                        this,
+                    isLive() -> cn.daltefen.paper.ui.main.content.fragment.home.channel.live.LiveFragment.newInstance(
+                        JsonUtil.fromJson(JsonUtil.toJson(this), NodeObject::class.java),
                         position
                     )
 

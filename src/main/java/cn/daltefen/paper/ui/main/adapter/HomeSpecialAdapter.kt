@@ -14,6 +14,10 @@ class HomeSpecialAdapter(private val node: NodeBody?) : AbsRAdapter<CardSpecialV
 
     override fun getItemCount(): Int = items.size
 
+    // HomeSpecialFragment's name for "no rows".
+    val isEmpty2: Boolean
+        get() = items.isEmpty()
+
     /**
      * An empty list does nothing. Otherwise only the new range is notified, starting at the old
      * size; for example, 3 new items on 10 insert at 10..12.

@@ -27,22 +27,22 @@ import cn.daltefen.network.response.body.HomeConfigBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdvertiseLoader
-import cn.daltefen.paper.advertise.AdvertiseManager
+import cn.daltefen.paper.advertise.AdManager as AdvertiseManager
 import cn.daltefen.paper.logger.home.HomeChildFirstLogger
 import cn.daltefen.paper.push.NotificationPermissionSettingDialog
-import cn.daltefen.paper.skin.SkinEventBus
+import cn.daltefen.paper.skin.SkinManager2 as SkinEventBus
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinSwitchingMessageDialog
 import cn.daltefen.paper.ui.main.HomeFeedHelper
 import cn.daltefen.paper.ui.main.adapter.HomeFirstNewsCardAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.HomeChildFeedPresenter
 import cn.daltefen.paper.ui.main.fragment.extension.HomeChildViewModel
-import cn.daltefen.paper.widget.heavy.HeavyPlayManager
+import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentHomeChildFirstBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.data.helper.EventBusHelper
-import cn.daltefen.paper.event.ThemeChangeEvent
+import cn.daltefen.paper.event.PageEvent
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.lib.log.Logger
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -190,7 +190,7 @@ class HomeChildFirstFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ThemeChangeEvent) {
+    fun onEvent(event: PageEvent) {
         adapter.update(event.key(), event.value())
     }
 
@@ -289,7 +289,7 @@ class HomeChildFirstFragment :
     /** 展示广告 */
     private fun checkAdvertise() {
         val b = binding ?: return
-        nodeBody?.advertiseUrlBody?.setAdUrl2("")
+        nodeBody?.advertiseUrlBody?.adUrl2 = ""
         val key = nodeBody?.fetchAdvertiseUrlKey(HomeChildFirstFragment::class.java).orEmpty()
         val isSelected = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
         // Once markShown has run for this key, the ad is not loaded again. It is also loaded only
@@ -493,9 +493,9 @@ class HomeChildFirstFragment :
             val skinPathBlank = welcomeBody?.config?.skinPath.isNullOrBlank()
             // The key includes updateTimeLong, so an updated skin with the same name counts as not
             // shown.
-            val isShownForLife = SkinManager.getInstance().isShown("${skinBody.name}${skinBody.updateTimeLong}")
+            val isShownForLife = SkinManager.getInstance().isCurrentSkin("${skinBody.name}${skinBody.updateTimeLong}")
             val isShownForSession = WelcomeHelper.isSkinDialogShown()
-            val isVideoPlaying = HeavyPlayManager.getInstance().isPlaying()
+            val isVideoPlaying = HeavyHelper.getInstance().isEnabled()
             // The dialog needs a blank local skin path, no heavy video playing, and no earlier
             // showing either for life or in this session.
             if (skinPathBlank && !isVideoPlaying) {
@@ -513,7 +513,7 @@ class HomeChildFirstFragment :
         }
     }
 
-    private class ErrorStateCallback(private val errorInfo: ApiException?) : StateCallback {
+    private class ErrorStateCallback(private val errorInfo: ApiException?) : cn.bratetia.android.widget.state.StateListener {
         override fun onShow(decorView: StateFrameLayout, root: ViewGroup, innerLayoutId: Int) {
             // A null errorInfo sets the text to null.
             decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.b)?.text = errorInfo?.message

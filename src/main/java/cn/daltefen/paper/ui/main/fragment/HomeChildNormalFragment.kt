@@ -29,7 +29,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.home.HomeChildNormalLogger
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinModeHelper
+import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.adapter.HomeNormalNewsAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
@@ -184,7 +184,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         super.onVisible()
         // Autoplay resumes 100 ms later, and the ad check runs on every visible transition.
         DelayedRunner.postDelayed(this, 100) {
-            autoPlayerHelper?.resume()
+            autoPlayerHelper?.checkAutoPlay()
         }
         showAdvertise()
     }
@@ -220,7 +220,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         removeLifecycleObserver(logger)
         EventBus.getDefault().unregister(this)
         NetworkMonitor.getInstance(App.get()).register(this)
-        autoPlayerHelper?.release()
+        autoPlayerHelper?.detach()
     }
 
     /**
@@ -232,7 +232,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     }
 
     override fun onMobileConnect() {
-        (autoPlayerHelper?.getCurrentHolder() as? Card134VH)?.onMobileConnected()
+        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.onMobileConnected()
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
@@ -262,7 +262,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             Lifecycle.Event.ON_RESUME -> {
                 ActivityUtils.onPageResume(this)
                 DelayedRunner.postDelayed(this, 100) {
-                    autoPlayerHelper?.resume()
+                    autoPlayerHelper?.checkAutoPlay()
                 }
                 showAdvertise()
                 applySkin()
@@ -274,11 +274,11 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             }
 
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager.getInstance().register(this)
+                SkinManager2.getInstance().register(this)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager.getInstance().unregister(this)
+                SkinManager2.getInstance().unregister(this)
             }
             Lifecycle.Event.ON_STOP -> {
                 // Recording the key on stop makes checkCacheChanged react only to config changes
@@ -292,7 +292,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     }
 
     override fun onWifiConnect() {
-        (autoPlayerHelper?.getCurrentHolder() as? Card134VH)?.onWifiConnected()
+        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.onWifiConnected()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -371,7 +371,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         binding?.stateLayout?.let {
             ViewUtils.setTopOffset(
                 it,
-                if (SkinModeHelper.isImmersive()) resources.getDimensionPixelOffset(R.dimen.i) else 0
+                if (SkinManager.isSkinActive()) resources.getDimensionPixelOffset(R.dimen.i) else 0
             )
         }
     }
@@ -453,7 +453,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             // Autoplay restarts 100 ms after a refresh, never after load-more.
             if (isRefresh) {
                 DelayedRunner.postDelayed(this, 100) {
-                    autoPlayerHelper?.start()
+                    autoPlayerHelper?.checkAutoPlay()
                 }
             }
             Logger.log("run load request data, attach view start  ${System.currentTimeMillis()}")

@@ -559,7 +559,7 @@ class HomeNewsFragment :
 
     private fun showAdIfNeeded() {
         val binding: FragmentHomeNewsBinding = this.binding ?: return
-        nodeBody?.advertiseUrlBody?.setAdUrl2("")
+        nodeBody?.advertiseUrlBody?.adUrl2 = ""
         val adKey = nodeBody?.fetchAdvertiseUrlKey(HomeNewsFragment::class.java) ?: ""
         val isVisibleForUser = TextUtils.equals(listener?.currentNodeId(), nodeBody?.nodeId)
         // Shown once per key: onShown records the key, and the ad is shown only while this node is

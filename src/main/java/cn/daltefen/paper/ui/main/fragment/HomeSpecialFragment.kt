@@ -18,6 +18,7 @@ import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.HomeSpecialLogger
@@ -242,7 +243,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     }
 
     private val loadCallback =
-        { isRefresh: Boolean, list: ArrayList<Any>, hasMoreData: Boolean ->
+        { isRefresh: Boolean, list: ArrayList<StreamBody>, hasMoreData: Boolean ->
             if (isRefresh) {
                 adapter.setItems(list)
             } else {
@@ -297,7 +298,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         presenter.load(isRefresh, loadCallback, errorCallback)
     }
 
-    private val listCallback = { list: ArrayList<Any> ->
+    private val listCallback = { list: ArrayList<StreamBody> ->
         if (list.isNotEmpty()) {
             adapter.setItems(list)
         }

@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.main.fragment.extension
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import cn.daltefen.network.response.body.HomeConfigBody
 
 class HomeChildViewModel : ViewModel() {
 
@@ -13,11 +14,11 @@ class HomeChildViewModel : ViewModel() {
         createLiveData()
     }
 
-    private fun createLiveData(): MutableLiveData<Any?> {
+    private fun createLiveData(): MutableLiveData<HomeConfigBody> {
         return MutableLiveData()
     }
 
-    fun getLiveData(): MutableLiveData<Any?> {
+    fun homeConfigLiveData(): MutableLiveData<HomeConfigBody> {
         return lazyLiveData.value
     }
 }

@@ -23,7 +23,7 @@ import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinDispatcher
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinMode
+import cn.daltefen.paper.skin.SkinManager2 as SkinMode
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.adapter.HomeShortVideoAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.fragment.ScrollToTopable
@@ -82,7 +82,7 @@ class HomeShortVideoFragment :
      * This single instance is changed in place by applyImmerse and handed to the listener on every
      * call. Its starting offset is immerseOffset.
      */
-    var immerseConfig = ImmerseConfigBody(false, 0, 0f, 0f, immerseOffset, false, false)
+    var immerseConfig = ImmerseConfigBody(false, 0, 0f, 0f, immerseOffset.toFloat(), false, false)
         private set
 
     /**
@@ -166,7 +166,7 @@ class HomeShortVideoFragment :
         applyImmerse()
     }
 
-    override fun getLayoutId(): Int = R.layout.Q4
+    override fun layoutId(): Int = R.layout.Q4
 
     override fun getBindingClass(): Class<*> {
         return FragmentShortVideoBinding::class.java
@@ -200,7 +200,7 @@ class HomeShortVideoFragment :
         if (!isResumed) {
             return
         }
-        if (SkinManager.instance().isNightMode) return
+        if (SkinDispatcher.Instance.isNightMode) return
 
         // 刷新沉浸式布局
         if (list.isEmpty()) return
@@ -288,7 +288,7 @@ class HomeShortVideoFragment :
             refreshLayout.setOnRefreshListener(::onRefreshAction)
             refreshLayout.setOnMultiListener(
                 object : SimpleMultiListener() {
-                    override fun R1(
+                    override fun onHeaderMoving(
                         d: RefreshHeader?,
                         refreshFooter: Boolean,
                         fraction: Float,
@@ -312,7 +312,7 @@ class HomeShortVideoFragment :
         // 夜间模式不使用深色字体
         val realDarkFont = SkinDispatcher.Instance.isNightMode.not() && darkFont
         ImmersionBar
-            .L0(this@HomeShortVideoFragment)
+            .with(this@HomeShortVideoFragment)
             .statusBarDarkFont(realDarkFont)
             .navigationBarColor(if (SkinDispatcher.Instance.isNightMode) R.color.L1 else R.color.M1)
             .init()

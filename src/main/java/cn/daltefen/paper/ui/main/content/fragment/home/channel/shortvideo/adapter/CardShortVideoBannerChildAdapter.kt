@@ -42,7 +42,7 @@ class CardShortVideoBannerChildAdapter(
      * per-item change is reported.
      */
     fun updateData(list: ArrayList<StreamBody>) {
-        setData(list)
+        setDatas(list)
         notifyDataSetChanged()
     }
 }

@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +22,7 @@ class HomeShortVideoAdapter(
     layoutManager: LinearLayoutManager,
     fragmentManager: FragmentManager,
     private val onBannerScrollChange: ((StreamBody?, Int) -> Unit)?,
-    onAudioClick: ((Any?, Any?, Any?) -> Unit)?
+    onAudioClick: ((View, Int, StreamBody?) -> Unit)?
 ) : AbsNewsCardAdapter(
     15,
     body,
@@ -51,9 +52,9 @@ class HomeShortVideoAdapter(
             CardShorVideoBannerVH(
                 R.layout.qa,
                 parent,
-                getNodeBody(),
-                getDataSource(),
-                getLifecycleOwner()
+                nodeBody,
+                dataSource,
+                lifecycleOwner
             ).apply {
                 bannerScrollChange = onBannerScrollChange
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.bratetia.android.kotlin.simple.OnPageChangeAdapterListener
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
@@ -62,7 +62,7 @@ class CardShorVideoBannerVH(
             /**
              * 根据数据源类型设置contentLayout底色
              */
-            if (AudioTypeRegistry.isAudioType(dataSource)) {
+            if (DataSources.isAudioType(dataSource)) {
                 contentLayout.setBackgroundColor(
                     ResourcesCompat.getColor(
                         itemView.context.resources,
@@ -190,7 +190,7 @@ class CardShorVideoBannerVH(
         }
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemCardShortVideoBannerBinding> {
         return ItemCardShortVideoBannerBinding::class.java
     }
 }

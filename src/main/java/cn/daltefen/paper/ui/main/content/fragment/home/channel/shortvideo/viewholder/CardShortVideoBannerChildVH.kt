@@ -44,7 +44,7 @@ class CardShortVideoBannerChildVH(
             badgeImage.scaleType = ImageView.ScaleType.CENTER_CROP
             firstText.text = body.name ?: ""
             // Shown only when programNum is above zero. The text is set either way.
-            tvEpisodesNum.visibility = if (body.programNum > 0) View.VISIBLE else View.GONE
+            tvEpisodesNum.visibility = if ((body.programNum?.toIntOrNull() ?: 0) > 0) View.VISIBLE else View.GONE
             tvEpisodesNum.text = "共${body.programNum}集"
             // INVISIBLE rather than GONE, so the label keeps its space when the count is hidden.
             if (!UserUtils.isCountShow(body.interactionNum)) {
