@@ -1,0 +1,38 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.ui.main.fragment.HomeChildFirstFragment;
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Kotlin first home channel page (its pager, HomePager2Adapter, does not build yet: added by its class over the main page
+ * after the start) shows its node's feed from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeChildFirstChannelJobTest {
+
+    @Test
+    public void thePageShowsItsNodesFeed() throws Exception {
+        StubServer server = StartDriver.startServer();
+        FragmentActivity main = (FragmentActivity) StartDriver.startToMain().get();
+        NodeBody node = new NodeBody("27010", "要闻");
+        HomeChildFirstFragment page = HomeChildFirstFragment.Companion.newInstance(node);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        View view = page.requireView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(view, "早新闻：地铁新线今日开通试运营"), 8000));
+        assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27010".equals(r.params.get("n"))));
+    }
+}
