@@ -13,8 +13,15 @@ class PlayerManager() {
 
     private var active = false
 
+    /** Whether the user agreed to play on mobile data inside a vertical video or live page (NetPlayMediaDialog). */
+    private var mobilePlayAgreed = false
+
     fun setPlaylist(list: List<Any>?) {
         playlist = list
+    }
+
+    fun setPlayed(played: Boolean) {
+        mobilePlayAgreed = played
     }
 
     fun setActive(active: Boolean) {

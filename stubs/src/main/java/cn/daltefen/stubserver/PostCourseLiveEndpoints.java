@@ -2,7 +2,8 @@ package cn.daltefen.stubserver;
 
 /**
  * The stand-in server's course and live pages of ui/post (course subjects, course columns, lesson
- * comments, live collections and introductions, the live page's lives, the health lists): each read from its data file,
+ * comments, live collections and introductions, the live page's lives, the vertical video page's videos, series tags
+ * and visits, the health lists): each read from its data file,
  * keyed by the id the app sends, with the folder's "default" file for other ids.
  */
 final class PostCourseLiveEndpoints {
@@ -21,6 +22,12 @@ final class PostCourseLiveEndpoints {
         // the live page's lives from the live it opened with (the JSON body's startContId), one page
         server.register("clt/jsp/v6/liveDetailList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "liveDetailList", request.params.get("startContId")));
+        // the vertical video page's videos from the video it opened with (one page), a video's series tags, a video visit
+        server.register("clt/jsp/v6/verticalVideoList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "verticalVideoList", request.params.get("contId")));
+        server.register("clt/jsp/v6/seriesRecContList.jsp",
+                (request, s) -> AppEndpoints.byId(s, "seriesRecContList", request.params.get("contId")));
+        server.register("clt/jsp/v6/contVisitReport.jsp", (request, s) -> s.data("contVisitReport.json"));
         // the health subject list of a content id, and the AI health daily of a content id with its calendar month
         server.register("clt/jsp/v6/healthSubjectList.jsp",
                 (request, s) -> AppEndpoints.byId(s, "healthSubjectList", request.params.get("c")));

@@ -93,6 +93,8 @@ import cn.daltefen.paper.bean.InventoryDetailsPage;
 import cn.daltefen.paper.bean.InventoryNum;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.bean.SeriesRecContListBody;
+import cn.daltefen.network.response.body.VideoDetailBody;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.bean.MallUrlInfo;
@@ -1223,6 +1225,21 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
         return mainService.request(body);
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<VideoDetailBody>>> getVerticalVideoList(String contId, int pageNum) {
+        return mainService.getVerticalVideoList(contId, pageNum);
+    }
+
+    @Override
+    public Observable<ApiResult<SeriesRecContListBody>> getSeriesRecContList(String contId) {
+        return mainService.getSeriesRecContList(contId);
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> reportContVisit(String contId) {
+        return mainService.reportContVisit(contId);
     }
 
     @Override

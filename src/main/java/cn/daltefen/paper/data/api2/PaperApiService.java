@@ -86,6 +86,8 @@ import cn.daltefen.paper.bean.InventoryDetailsPage;
 import cn.daltefen.paper.bean.InventoryNum;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.bean.SeriesRecContListBody;
+import cn.daltefen.network.response.body.VideoDetailBody;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.bean.MallUrlInfo;
@@ -318,6 +320,18 @@ public interface PaperApiService {
      */
     @POST("/clt/jsp/v6/liveDetailList.jsp")
     Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(@Body RequestBody body);
+
+    /** The vertical video page's videos (PaperVerticalVideoPresenter), a page at a time (pageNum from 1) from the video it opened with. */
+    @GET("/clt/jsp/v6/verticalVideoList.jsp")
+    Observable<PageBody<ArrayList<VideoDetailBody>>> getVerticalVideoList(@Query("contId") String contId, @Query("pageNum") int pageNum);
+
+    /** The series tags and recommended contents of a video (the vertical video page's VideoContPresenter). */
+    @GET("/clt/jsp/v6/seriesRecContList.jsp")
+    Observable<ApiResult<SeriesRecContListBody>> getSeriesRecContList(@Query("contId") String contId);
+
+    /** Reports a visit to a video (the vertical video page's VideoContPresenter, once per page). */
+    @GET("/clt/jsp/v6/contVisitReport.jsp")
+    Observable<ApiResult<Object>> reportContVisit(@Query("contId") String contId);
 
     /** The topic hot list. */
     @GET("/clt/jsp/v6/hotTopicList.jsp")

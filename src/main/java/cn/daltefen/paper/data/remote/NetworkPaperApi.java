@@ -88,6 +88,8 @@ import cn.daltefen.paper.bean.InventoryDetailsPage;
 import cn.daltefen.paper.bean.InventoryNum;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.bean.SeriesRecContListBody;
+import cn.daltefen.network.response.body.VideoDetailBody;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.bean.MallUrlInfo;
@@ -1048,6 +1050,21 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<VideoDetailBody>>> getVerticalVideoList(String contId, int pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<SeriesRecContListBody>> getSeriesRecContList(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> reportContVisit(String contId) {
         return Observable.empty();
     }
 

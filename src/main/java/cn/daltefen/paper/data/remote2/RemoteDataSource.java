@@ -91,6 +91,8 @@ import cn.daltefen.paper.bean.InventoryDetailsPage;
 import cn.daltefen.paper.bean.InventoryNum;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.LiveDetailPage;
+import cn.daltefen.paper.bean.SeriesRecContListBody;
+import cn.daltefen.network.response.body.VideoDetailBody;
 import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.bean.MallUrlInfo;
@@ -1206,6 +1208,24 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<LiveDetailPage>>>> request(RequestBody body) {
         return apiService.request(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<PageBody<ArrayList<VideoDetailBody>>> getVerticalVideoList(String contId, int pageNum) {
+        return apiService.getVerticalVideoList(contId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<SeriesRecContListBody>> getSeriesRecContList(String contId) {
+        return apiService.getSeriesRecContList(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<Object>> reportContVisit(String contId) {
+        return apiService.reportContVisit(contId)
                 .compose(ioToMain());
     }
 

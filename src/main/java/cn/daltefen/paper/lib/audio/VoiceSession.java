@@ -1,6 +1,12 @@
 package cn.daltefen.paper.lib.audio;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
+import cn.daltefen.paper.share.helper.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +47,15 @@ public final class VoiceSession {
     public void stop() {
         GlobalAudioManager.getInstance().stopPlaying();
         notifyStopped();
+    }
+
+    // A video screen's content shared from its more button (PaperVerticalVideoFragment): the share panel of its share
+    // info on the screen; the player view stays as it is.
+    public void shareContent(FragmentActivity activity, ShareInfo shareInfo, View playerView) {
+        if (activity == null || shareInfo == null) {
+            return;
+        }
+        new ShareDialog().show(activity.getSupportFragmentManager(), shareInfo);
     }
 
     public void clear() {

@@ -50,7 +50,7 @@ import cn.daltefen.paper.lib.activity.ActivityUtils;
  */
 public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalPageAdapterV2<B>, P extends PagePresenter, BHD extends BigDataHelper>
         extends BasePageFragmentWithBigData<B, P, BHD>
-        implements PageDataCallback, PaperNextFooter.OnStateChangeListener, PageLoadListener {
+        implements PageDataCallback, PaperNextFooter.OnStateChangeListener, PageLoadListener, EmptyFooterViewV2.OnReleaseListener {
     public VerticalViewPager viewPager;
     public SmartRefreshLayout refreshLayout;
 
@@ -78,7 +78,6 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
 
     @Override
     public void onDataLoaded(Body body) {
-        super.onDataLoaded(body);
         // The first body creates the adapter, and later bodies are appended to it.
         if (pageAdapter == null) {
             pageAdapter = createAdapter(body);
@@ -159,7 +158,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
         // The last page loads more while the presenter has more. Earlier pages use the next footer
         // to go forward.
         if (position == adapter.getCount() - 1) {
-            if (presenter.hasMore()) {
+            if (((PagePresenter) presenter).hasMore()) {
                 showClassicsFooter();
             } else {
                 showEmptyFooter();
@@ -208,7 +207,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                     if (NetworkUtil.isConnected(App.get())) {
                         if (!loading) {
                             loading = true;
-                            presenter.loadMore();
+                            ((PagePresenter) presenter).loadMore();
                         }
                     }
                 }
@@ -324,12 +323,17 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     }
 
     @Override
-    public void onStateChanged(com.scwang.smart.refresh.layout.constant.RefreshState event) {
+    public void onStateChange(com.scwang.smart.refresh.layout.constant.RefreshState event) {
 
     }
 
     @Override
-    protected int getFragmentLayout() {
+    public void onFooterReleased() {
+        onLoadEnd();
+    }
+
+    @Override
+    protected int getLayoutId() {
         return R.layout.W3;
     }
 
@@ -364,8 +368,8 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initRefreshLayout();
         initViewPager();
     }
@@ -417,7 +421,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                         if (!loading) {
                             Analytics.onEvent("\u95ee\u7b54\u7011\u5e03\u6d41");
                             loading = true;
-                            presenter.loadMore();
+                            ((PagePresenter) presenter).loadMore();
                         }
                         // loadingMore is set even when a load is already running, so that result
                         // still advances the page.
@@ -437,7 +441,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
                     VerticalPageFragmentV2.this.refreshLayout.postDelayed(this::moveToPreviousPage, 15);
                 } else if (header == classicsHeader) {
                     if (NetworkUtil.isConnected(App.get())) {
-                        presenter.reload();
+                        ((PagePresenter) presenter).reload();
                     } else {
                         refreshLayout.finishRefresh(false);
                         ToastUtil.show(R.string.Y5);
@@ -494,6 +498,6 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
     }
 
     private void onRetryClick(View v) {
-        presenter.reload();
+        ((PagePresenter) presenter).reload();
     }
 }

@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.bratetia.android.util.NetworkUtil;
 
-import com.bratetia.player.PlayerManager;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import cn.daltefen.paper.ui.base.verticalPage.VerticalVideoPresenter;
 
 import cn.daltefen.paper.ui.base.verticalPage.VerticalPageCallback;
@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.activity.ActivityUtils;
  * getPreloadThreshold() items of the end.
  */
 public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPageAdapterV2<B>, P extends VerticalVideoPresenter, BHD extends BigDataHelper>
-        extends BasePageFragmentWithBigData<B, P, BHD> implements PlayerManager, PaperNextFooter.OnStateChangeListener, VerticalPageCallback {
+        extends BasePageFragmentWithBigData<B, P, BHD> implements PaperNextFooter.OnStateChangeListener, VerticalPageCallback, EmptyFooterViewV2.OnReleaseListener {
 
     public VerticalViewPager viewPager;
     public SmartRefreshLayout refreshLayout;
@@ -48,7 +48,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
     protected StreamBody streamBody;
     protected boolean showCommentInput;
 
-    protected VerticalPageAdapterV2 adapter;
+    protected A adapter;
 
     protected boolean isRequesting;
     protected boolean isLoadingNextPage;
@@ -93,14 +93,13 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
 
     @Override
     public void onDataReceived(Body data) {
-        super.onDataReceived(data);
         // The adapter is created once for the first body. Every later body goes through appendBody
         // instead.
         if (adapter == null) {
-            adapter = createAdapter(data);
+            adapter = createAdapter((B) data);
             viewPager.setAdapter(adapter);
         } else {
-            adapter.appendBody(data);
+            adapter.appendBody((B) data);
         }
         // The check runs from position 0 after the delay. A first page of 3 items or fewer
         // therefore asks for the next page at once (count 3: 0 >= 3 - 3).
@@ -108,13 +107,13 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.W3;
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         setupRefresh();
         setupPageListener();
     }
@@ -167,10 +166,15 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
     }
 
     @Override
-    public void onStateChanged(Analytics analytics) {
+    public void onStateChange(RefreshState refreshState) {
     }
 
-    protected abstract VerticalPageAdapterV2 createAdapter(Body data);
+    @Override
+    public void onFooterReleased() {
+        onNextPageRequested();
+    }
+
+    protected abstract A createAdapter(B data);
 
     /**
      * A refresh result only reaches the big-data helper. Only next-page results clear the request
@@ -184,7 +188,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
             isLoadingNextPage = false;
             isRequesting = false;
             if (adapter != null) {
-                adapter.updateBody(data);
+                adapter.updateBody((B) data);
             }
         }
     }
@@ -200,7 +204,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
         if (!NetworkUtil.isConnected(App.get())) {
             ToastUtil.show(R.string.K7);
         } else {
-            if (!this.stateSwitchLayout.isStateViewShown() && adapter != null) {
+            if (!this.stateSwitchLayout.isStateShowing() && adapter != null) {
                 ToastUtil.show(R.string.k6);
             }
         }
@@ -215,7 +219,6 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
      * This is the number of trailing items that triggers a request. With 10 items, selecting
      * position 7 or later asks for more.
      */
-    @Override
     public int getPreloadThreshold() {
         return 3;
     }
@@ -224,7 +227,6 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
      * No request is made while the refresh state reports isOpening. Posting defers it out of the
      * current callback.
      */
-    @Override
     public void onPageSelected2(int position) {
         if (refreshLayout.getState().isOpening) {
             return;
@@ -234,7 +236,6 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
         }
     }
 
-    @Override
     public boolean canPreload() {
         return true;
     }
@@ -243,7 +244,6 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
      * This acts only once the footer is shown and no longer opening. After 500 ms it rechecks that
      * the pager is still on its last item before reporting.
      */
-    @Override
     public void onFooterScrolled(boolean isOpening, boolean isFooterShown) {
         if (isOpening || !isFooterShown) {
             return;
@@ -260,7 +260,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
     }
 
     private void onRetryClick(View v) {
-        presenter.retry();
+        ((VerticalVideoPresenter) presenter).retry();
     }
 
     /**
@@ -271,7 +271,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
     private void requestNextPage() {
         if (NetworkUtil.isConnected(App.get()) && !isRequesting) {
             isRequesting = true;
-            presenter.loadNextPage();
+            ((VerticalVideoPresenter) presenter).loadNextPage();
         }
     }
 
@@ -312,8 +312,8 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
      * on a null streamBody.
      */
     @Override
-    protected void onCreateComponent(Bundle savedInstanceState) {
-        super.onCreateComponent(savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         streamBody = getArguments().getParcelable("key_video_data");
         showCommentInput = getArguments().getBoolean("key_show_comment_input");
         if (streamBody == null) {

@@ -17,9 +17,9 @@ public abstract class VerticalPageAdapterV2<B extends Body> extends SafeFragment
         this.body = body;
     }
 
-    public void updateBody(Body body) {
+    public void updateBody(B body) {
     }
 
-    public void appendBody(Body body) {
+    public void appendBody(B body) {
     }
 }

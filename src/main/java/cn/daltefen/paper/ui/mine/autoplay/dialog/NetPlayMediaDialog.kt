@@ -193,7 +193,7 @@ class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : B
     private fun onConfirmClick(v: View) {
         playerView.get()?.let {
             // Playback is started before tag T is flipped to true.
-            it.startPlay(false, true)
+            (it as? PPVideoView)?.startPlay(false, true)
             var isOpen = false
             val className = it.context?.javaClass?.canonicalName
             // Marks played only inside the vertical video and live activities, matched by

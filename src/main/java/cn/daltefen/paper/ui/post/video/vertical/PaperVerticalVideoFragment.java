@@ -33,6 +33,9 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.ui.post.video.vertical.CurrentContHolder;
 
 import java.util.ArrayList;
+
+import cn.daltefen.network.response.body.Body;
+import cn.daltefen.paper.util.number.NumberParser;
 import java.util.HashMap;
 
 import cn.daltefen.paper.lib.network.NetStateListener;
@@ -40,6 +43,7 @@ import cn.daltefen.paper.lib.network.NetworkMonitor;
 import cn.bratetia.android.util.NetworkUtil;
 
 import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -154,10 +158,10 @@ public class PaperVerticalVideoFragment
         // The fullscreen component is added once and reused for every item; only the per-page
         // component is swapped in playVideoAt.
         videoController.addComponent(fullComponent, false);
-        fullComponent.setFullShareListener(new FullVerticalVideoComponent.FullShareListener() {
+        fullComponent.setFullShareListener(new FullVerticalVideoComponent.ShareListener() {
             @Override
-            public void onShare() {
-                ISupportFragment fragment = getTopVisibleChildFragment();
+            public void share() {
+                ISupportFragment fragment = SupportHelper.getActiveFragment(getChildFragmentManager());
                 if (fragment instanceof PaperVerticalVideoContFragment) {
                     ((PaperVerticalVideoContFragment) fragment).showFullscreenShare();
                 }
@@ -178,7 +182,7 @@ public class PaperVerticalVideoFragment
         if (shareInfo == null) {
             return;
         }
-        shareInfo.setScreenSharePic(data);
+        shareInfo.setScreenSharePic(data.path);
         ShareDialog shareDialog = new ShareDialog();
         shareDialog.setListener(new ShareStateListener(this));
         shareDialog.show(getChildFragmentManager(), shareInfo);
@@ -244,7 +248,7 @@ public class PaperVerticalVideoFragment
             // A stored play status means prepare without starting. It is cleared so the next visit
             // autoplays.
             if (curBody.getPlayStatus()) {
-                videoView.setAutoPlay(false);
+                videoView.prepareSource(false);
                 curBody.setPlayStatus(false);
             } else {
                 CurrentContHolder.getDefault().setCurrentContId(curBody.getContId());
@@ -275,8 +279,8 @@ public class PaperVerticalVideoFragment
                 && pageBody.getList() != null
                 && !((ArrayList) pageBody.getList()).isEmpty()) {
             Object contentObject = ((ArrayList) pageBody.getList()).get(0);
-            ((VideoDetailBody) contentObject).setProgress(streamBody.getProgress());
-            ((VideoDetailBody) contentObject).setPlayStatus(streamBody.isPlayStatus());
+            ((VideoDetailBody) contentObject).setProgress(NumberParser.parseLong(streamBody.getProgress()));
+            ((VideoDetailBody) contentObject).setPlayStatus(Boolean.parseBoolean(streamBody.isPlayStatus()));
         }
         return new PaperVerticalVideoAdapter(getChildFragmentManager(),
                 pageBody, streamBody.getOpenFrom(), showCommentInput);
@@ -297,7 +301,6 @@ public class PaperVerticalVideoFragment
         shareHelper.setScreenshotCallback(data -> shareWithScreenshot(data));
     }
 
-    @Override
     protected void onDataLoaded(boolean refresh, PageBody data) {
         super.onDataLoaded(refresh, data);
     }
@@ -317,8 +320,8 @@ public class PaperVerticalVideoFragment
     }
 
     @Override
-    public void onFirstPageLoaded(PageBody data) {
-        super.onFirstPageLoaded(data);
+    public void onDataReceived(Body data) {
+        super.onDataReceived(data);
         VerticalVideoGuideFragment.showOnce(this);
         // The delay lets the pager lay out its tagged children before playVideoAt searches them.
         // If none matches yet, nothing plays.
@@ -336,7 +339,7 @@ public class PaperVerticalVideoFragment
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.m5;
     }
 
@@ -347,7 +350,7 @@ public class PaperVerticalVideoFragment
 
     @Override
     protected void initImmersionBar() {
-        mImmersionBar.navigationBarColor(R.color.L1)
+        immersionBar.navigationBarColor(R.color.L1)
                 .statusBarDarkFont(false)
                 .init();
     }
@@ -363,11 +366,11 @@ public class PaperVerticalVideoFragment
     public boolean onBackPressedSupport() {
         // The player gets the back press first, then again after pausing. Only if it declines both
         // times does the default handling run.
-        if (videoView.handleBackPressed()) {
+        if (videoView.exitFullScreen()) {
             return true;
         }
         videoView.pause();
-        if (videoView.handleBackPressed()) {
+        if (videoView.exitFullScreen()) {
             return true;
         }
         return super.onBackPressedSupport();
@@ -413,7 +416,7 @@ public class PaperVerticalVideoFragment
     public void onResume() {
         super.onResume();
         if (resumePlaying) {
-            videoView.resumeIfPlaying();
+            videoView.resume();
         }
         if (shareHelper != null) {
             shareHelper.resume();
@@ -443,8 +446,8 @@ public class PaperVerticalVideoFragment
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         initVideoViews();
 
         // A playing voice session is always cleared. Its progress carries over only when it plays
@@ -465,7 +468,7 @@ public class PaperVerticalVideoFragment
         //停止listviewplayer内的播放
         IPlayerView player = VideoManager.getInstance().getCurrentView();
         if (player != null) {
-            player.stopPlayback();
+            VideoManager.getInstance().release(player);
         }
         initShareHelper();
     }
@@ -521,7 +524,7 @@ public class PaperVerticalVideoFragment
             onPageSelected2(viewPager.getCurrentItem());
             ToastUtil.showMessage(R.string.K7);
         } else {
-            if (presenter != null && !presenter.hasMoreData()) {
+            if (presenter != null && !((VideoPresenter) presenter).hasMoreData()) {
                 ToastUtil.showMessage(R.string.k6);
             } else {
                 ToastUtil.showMessage(R.string.K7);

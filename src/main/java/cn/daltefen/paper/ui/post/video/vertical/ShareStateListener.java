@@ -16,11 +16,11 @@ class ShareStateListener implements ShareDialogListener {
 
     @Override
     public void dismiss() {
-        fragment.shareHelper.hide();
+        fragment.shareHelper.enable();
     }
 
     @Override
     public void show() {
-        fragment.shareHelper.show();
+        fragment.shareHelper.disable();
     }
 }

@@ -26,7 +26,7 @@ public class PaperVerticalVideoAdapter extends VerticalPageAdapterV2<PageBody<Ar
     private final boolean openDirect;
     private final String openFrom;
 
-    private ArrayList videoList;
+    private ArrayList<VideoDetailBody> videoList;
 
     public PaperVerticalVideoAdapter(FragmentManager fm, PageBody<ArrayList<VideoDetailBody>> body, String openFrom, boolean openDirect) {
         super(fm, body);
@@ -80,7 +80,7 @@ public class PaperVerticalVideoAdapter extends VerticalPageAdapterV2<PageBody<Ar
         }
     }
 
-    public ArrayList getVideoList() {
+    public ArrayList<VideoDetailBody> getVideoList() {
         return videoList;
     }
 

@@ -29,7 +29,11 @@ import cn.daltefen.network.response.body.VideoDetailBody;
 import cn.daltefen.paper.app.FontChangeObservable;
 import cn.daltefen.paper.base.BaseActivity;
 import cn.daltefen.paper.base.BaseFragmentWithBigData;
+import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ContentObject;
+import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.sharesdk.content.VideoShare;
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.SeriesRecContBody;
 import cn.daltefen.paper.bean.SeriesRecContListBody;
@@ -69,7 +73,6 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.paper.lib.user.UserUtils;
 
-import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContPresenter;
 import cn.daltefen.paper.ui.post.video.vertical.content.VideoContView;
 
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
@@ -91,7 +94,7 @@ import cn.daltefen.paper.ui.post.video.vertical.content.PageKeyHolder;
  * 竖视频
  */
 public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigDataHelper>
-        implements VideoContView, PostMoreToolFragment.CollectListener, PageKeyHolder,
+        implements VideoContView, PostMoreToolFragment.MoreToolListener, PageKeyHolder,
         SeekProgressBar.SeekProgressListener {
 
     private FragmentVerticalVideoContBinding binding;
@@ -136,18 +139,19 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
     }
 
     @Override
-    protected int getFragmentLayout() {
+    protected int getLayoutId() {
         return R.layout.n5;
     }
 
     @Override
-    protected boolean isImmersionBarEnabled() {
+    protected boolean enableImmersionBar() {
         return false;
     }
 
     @Override
-    public void handleArguments(Bundle bundle) {
-        super.handleArguments(bundle);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        Bundle bundle = requireArguments();
         // Most methods dereference videoDetail directly, so the arguments must carry
         // key_cont_data.
         videoDetail = (VideoDetailBody) bundle.getParcelable("key_cont_data");
@@ -170,18 +174,18 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         super.bindView(view);
         binding = FragmentVerticalVideoContBinding.bind(view);
         binding.overlayLayout.setOnClickListener(this::openComments);
-        binding.g.setOnClickListener(this::openCommentsFromBottom);
-        binding.s.setOnClickListener(this::onExpandClick);
+        binding.titleText.setOnClickListener(this::openCommentsFromBottom);
+        binding.shareLayout.setOnClickListener(this::onExpandClick);
         //分享
-        binding.z.setOnClickListener(this::onShareClick);
+        binding.countText.setOnClickListener(this::onShareClick);
         //作者
-        binding.orderBinding.d.setOnClickListener(this::onAuthorClick);
-        binding.orderBinding.e.setOnClickListener(this::onAuthorClick);
+        binding.orderBinding.name.setOnClickListener(this::onAuthorClick);
+        binding.orderBinding.badge.setOnClickListener(this::onAuthorClick);
         //点击更多
-        binding.u.setOnClickListener(this::onMoreClick);
-        binding.m.setOnClickListener(this::onMoreClick);
+        binding.durationText.setOnClickListener(this::onMoreClick);
+        binding.iconImage.setOnClickListener(this::onMoreClick);
         //广告
-        binding.adBinding.b.setOnClickListener(this::onAdClick);
+        binding.adBinding.constraintLayout.setOnClickListener(this::onAdClick);
     }
 
     @Override
@@ -191,8 +195,8 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
     }
 
     @Override
-    protected void onViewCreatedExpand(Bundle savedInstanceState) {
-        super.onViewCreatedExpand(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         requestAdByLink();
         //视频详情
         bindVideoDetail();
@@ -210,11 +214,11 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
             getView().setTag(position);
         }
         //初始化
-        binding.K.setSeekBar(binding.progressBar);
-        binding.K.addSeekingHideView(binding.x);
-        binding.K.addSeekingHideView(binding.q);
-        binding.K.addSeekingHideView(binding.s);
-        binding.K.setOnVideoClickListener(new VerticalVideoComponent.VideoActionListener() {
+        binding.videoComponent.setSeekBar(binding.progressBar);
+        binding.videoComponent.addSeekingHideView(binding.seekLayout);
+        binding.videoComponent.addSeekingHideView(binding.commentLayout);
+        binding.videoComponent.addSeekingHideView(binding.shareLayout);
+        binding.videoComponent.setOnVideoClickListener(new VerticalVideoComponent.VideoActionListener() {
             @Override
             public void onFullScreenToggle() {
                 Map<String, String> map = new HashMap<>(2);
@@ -252,34 +256,34 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                     if (UserUtils.isDefaultPraiseStyle(String.valueOf(videoDetail.getPraiseStyle()))) {
                         showPraiseAnimation();
                     }
-                    binding.w.performClick();
+                    binding.praiseView.performClick();
                 }
             }
         });
-        binding.K.setOnTouchSpeedListener(new OnTouchSpeedListener() {
+        binding.videoComponent.setOnTouchSpeedListener(new OnTouchSpeedListener() {
 
-            // Worked example: with binding.d.getY() = 1500 and lockThreshold = 450, the threshold
+            // Worked example: with binding.speedView.getY() = 1500 and lockThreshold = 450, the threshold
             // is 1050. From touchStartY = 800, y = 1100 gives false, since the 300 drag is not
             // over 450. y = 1300 gives true, since it is past 1050 and the drag of 500 is over
             // 450. Any y below 1500 is true whatever the drag.
             public boolean isOverThreshold(float y) {
-                float threshold = binding.d.getY() - lockThreshold;
-                return y > threshold && y - touchStartY > lockThreshold || y > binding.d.getY();
+                float threshold = binding.speedView.getY() - lockThreshold;
+                return y > threshold && y - touchStartY > lockThreshold || y > binding.speedView.getY();
             }
 
             @Override
             public void onSpeedEnd() {
                 // 记录刚才停止倍速的锁定状态
-                boolean preLockState = binding.K.getCurrentLockState();
+                boolean preLockState = binding.videoComponent.getCurrentLockState();
                 // 当前的锁定状态
                 boolean curLockState;
-                if (binding.K.getLockCurrentItemSpeed()) {
+                if (binding.videoComponent.getLockCurrentItemSpeed()) {
                     curLockState = !preLockState;
                 } else {
                     curLockState = preLockState;
                 }
                 // 挂载当前锁定状态
-                binding.K.setCurrentLockState(curLockState);
+                binding.videoComponent.setCurrentLockState(curLockState);
                 if (preLockState != curLockState) {
                     ToastUtil.showCenter(curLockState ? R.string.Zb : R.string.ac);
                     if (curLockState) {
@@ -294,38 +298,38 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                 // A locked state keeps the current speed after release; only the unlocked state
                 // goes back to 1x.
                 if (!curLockState) {
-                    binding.K.setSpeed(1f);
+                    binding.videoComponent.setSpeed(1f);
                 }
                 setControlsAlpha(1f);
-                binding.d.setVisibility(View.GONE);
-                binding.h.setVisibility(View.VISIBLE);
+                binding.speedView.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 if (getParentFragment() instanceof PaperVerticalVideoFragment) {
                     ((PaperVerticalVideoFragment) getParentFragment()).enablePaging();
                 }
             }
 
             @Override
-            public void onSpeedMove(float x, float y) {
-                boolean lockState = binding.K.getCurrentLockState();
-                boolean lockCurrentItemSpeed = binding.K.getLockCurrentItemSpeed();
+            public void onSpeedChange(float x, float y) {
+                boolean lockState = binding.videoComponent.getCurrentLockState();
+                boolean lockCurrentItemSpeed = binding.videoComponent.getLockCurrentItemSpeed();
                 // The haptic fires only on entering the zone, because lockCurrentItemSpeed is
                 // already true on later moves. Leaving the zone clears it, so crossing back in
                 // fires again.
                 if (isOverThreshold(y) && !lockCurrentItemSpeed) {
-                    ViewCompat.performHapticFeedback(binding.d, HapticFeedbackConstants.LONG_PRESS);
+                    ViewCompat.performHapticFeedback(binding.speedView, HapticFeedbackConstants.LONG_PRESS);
                     lockCurrentItemSpeed = true;
                 } else {
                     if (!isOverThreshold(y)) {
                         lockCurrentItemSpeed = false;
                     }
                 }
-                binding.K.setLockCurrentItemSpeed(lockCurrentItemSpeed);
+                binding.videoComponent.setLockCurrentItemSpeed(lockCurrentItemSpeed);
                 // The same drag shows the unlock form when already locked and the lock form
                 // otherwise. The flag set above is what onSpeedEnd turns into a toggle.
                 if (lockState) {
-                    binding.d.setUnLock(lockCurrentItemSpeed);
+                    binding.speedView.setUnLock(lockCurrentItemSpeed);
                 } else {
-                    binding.d.setLock(lockCurrentItemSpeed);
+                    binding.speedView.setLock(lockCurrentItemSpeed);
                 }
             }
 
@@ -335,15 +339,15 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                 touchStartY = y;
                 // When already locked, the speed is left as it is. Only the unlocked path switches
                 // to 2x.
-                if (binding.K.getCurrentLockState()) {
-                    binding.d.setUnLock(false);
+                if (binding.videoComponent.getCurrentLockState()) {
+                    binding.speedView.setUnLock(false);
                 } else {
-                    binding.d.setLock(false);
-                    binding.K.setSpeed(2f);
+                    binding.speedView.setLock(false);
+                    binding.videoComponent.setSpeed(2f);
                 }
                 setControlsAlpha(0f);
-                binding.d.setVisibility(View.VISIBLE);
-                binding.h.setVisibility(View.INVISIBLE);
+                binding.speedView.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.INVISIBLE);
                 // Paging stays disabled until onSpeedEnd enables it, so the drag stays with this
                 // gesture.
                 if (getParentFragment() instanceof PaperVerticalVideoFragment) {
@@ -381,7 +385,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         super.onDestroyView();
         // Removes the listener added in onViewCreated.
         binding.progressBar.removeOnSeekBarChangeListener(this);
-        presenter.onDestroy();
+        presenter.cancelAll();
         videoPresenter.destroy();
     }
 
@@ -433,8 +437,8 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         // Hides the tag row while dragging, only when tags exist; onStopTrackingTouch shows it
         // again under the same condition.
         if (seriesTagList != null && !seriesTagList.isEmpty()) {
-            if (binding.r.getVisibility() == View.VISIBLE) {
-                binding.r.setVisibility(View.GONE);
+            if (binding.likeLayout.getVisibility() == View.VISIBLE) {
+                binding.likeLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -447,9 +451,9 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         //拖拽结束的时候
         ArrayList<TagBody> seriesTagList = videoDetail.getSeriesTagList();
         if (seriesTagList != null && !seriesTagList.isEmpty()) {
-            if (binding.r.getVisibility() == View.GONE) {
+            if (binding.likeLayout.getVisibility() == View.GONE) {
                 //展示tag组件
-                binding.r.setVisibility(View.VISIBLE);
+                binding.likeLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -506,6 +510,21 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
     }
 
     @Override
+    public void toggleCollect(boolean isCollected, io.reactivex.functions.Consumer<Boolean> consumer) {
+        doCollect(isCollected, value -> {
+            try {
+                consumer.accept((Boolean) value);
+            } catch (Exception ignored) {
+            }
+        });
+    }
+
+    @Override
+    public ImageSaveShare getShareType() {
+        return new VideoShare(requireContext(), buildShareObject(),
+                shareChannel -> ChannelTracker.reportShare(shareChannel, "3", "2", videoDetail.getContId()));
+    }
+
     public void doCollect(boolean newCollectValue, Receiver callback) {
         // Without login nothing happens and the callback is never invoked.
         if (LoginManager.getInstance().checkLogin()) {
@@ -542,17 +561,17 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         if (newCollectValue) {
             //取消收藏
             Receiver unCollectCall = result -> onUnfavoriteResult(callback,
-                    (ApiResult) result);
+                    (BaseInfo) result);
             ResultObserver observer = new ResultObserver();
             observer.receiver = unCollectCall;
-            presenter.unfavorite(videoDetail.getContId(), 1, observer);
+            presenter.removeFavorite(new UrlRequest2(videoDetail.getContId(), observer::onNext));
         } else {
             //收藏
             Receiver collectCall = result -> onFavoriteResult(callback,
-                    (ApiResult) result);
+                    (BaseInfo) result);
             ResultObserver observer = new ResultObserver();
             observer.receiver = collectCall;
-            presenter.favorite(videoDetail.getContId(), 1, observer);
+            presenter.addFavorite(new UrlRequest2(videoDetail.getContId(), observer::onNext));
         }
     }
 
@@ -560,8 +579,8 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
      * The callback gets the state that now holds: false after a successful unfavorite, and true
      * (still favorited) on failure.
      */
-    private void onUnfavoriteResult(Receiver callback, ApiResult result) {
-        if (result.isOk()) {
+    private void onUnfavoriteResult(Receiver callback, BaseInfo result) {
+        if (TextUtils.equals("1", result.getResultCode())) {
             //取消收藏
             if (callback != null) {
                 callback.accept(false);
@@ -573,7 +592,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                 callback.accept(true);
             }
             //提示失败信息
-            String errorMsg = result.getDesc();
+            String errorMsg = result.getResultMsg();
             if (!TextUtils.isEmpty(errorMsg)) {
                 ToastUtil.showText(errorMsg);
             } else {
@@ -586,8 +605,8 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
      * Mirror of onUnfavoriteResult: true after success, false on failure. Favorited is stored as
      * the string "1" or "0".
      */
-    private void onFavoriteResult(Receiver callback, ApiResult result) {
-        if (result.isOk()) {
+    private void onFavoriteResult(Receiver callback, BaseInfo result) {
+        if (TextUtils.equals("1", result.getResultCode())) {
             //收藏
             if (callback != null) {
                 callback.accept(true);
@@ -603,7 +622,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                 callback.accept(false);
             }
             //提示失败信息
-            String errorMsg = result.getDesc();
+            String errorMsg = result.getResultMsg();
             // The server's description is preferred; the fixed string is used only when it is
             // empty.
             if (!TextUtils.isEmpty(errorMsg)) {
@@ -628,7 +647,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
             @Override
             public void onShare(String shareChannel) {
                 super.onShare(shareChannel);
-                ChannelTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetailBody.getContId());
+                ChannelTracker.reportShare(shareChannel, "3", "2", videoDetailBody.getContId());
             }
         }).showPoster(getChildFragmentManager(), UserUtils.isPosterShareClosed(closePosterShare));
     }
@@ -682,15 +701,15 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
             @Override
             public void onShare(String shareChannel) {
                 super.onShare(shareChannel);
-                ChannelTracker.getInstance().reportShare(shareChannel, "3", "2", videoDetail.getContId());
+                ChannelTracker.reportShare(shareChannel, "3", "2", videoDetail.getContId());
             }
         });
     }
 
     private void applyTextViewStyle() {
-        if (binding.L.getChildCount() > 0) {
-            for (int i = 0; i < binding.L.getChildCount(); i++) {
-                View view = binding.L.getChildAt(i);
+        if (binding.flipperView.getChildCount() > 0) {
+            for (int i = 0; i < binding.flipperView.getChildCount(); i++) {
+                View view = binding.flipperView.getChildAt(i);
                 if (view instanceof TextView) {
                     FontUtils.applyFont((TextView) view);
                 }
@@ -700,28 +719,28 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
 
     //展示至tag轮播
     private void bindSeriesTags() {
-        // Callers must clear binding.L first, because this method appends one view per tag.
+        // Callers must clear binding.flipperView first, because this method appends one view per tag.
         ArrayList<TagBody> seriesTagList = videoDetail.getSeriesTagList();
         if (seriesTagList == null || seriesTagList.isEmpty()) {
-            binding.r.setVisibility(View.GONE);
+            binding.likeLayout.setVisibility(View.GONE);
             return;
         }
-        binding.r.setVisibility(View.VISIBLE);
+        binding.likeLayout.setVisibility(View.VISIBLE);
         for (TagBody tagBody : seriesTagList) {
-            TextView textView = createTagView(binding.L.getContext());
+            TextView textView = createTagView(binding.flipperView.getContext());
             textView.setText(getString(R.string.k9, tagBody.getTag()));
             textView.setOnClickListener(v -> onSeriesTagClick(tagBody, v));
-            binding.L.addView(textView);
+            binding.flipperView.addView(textView);
         }
-        binding.e.setOnClickListener(this::onTagFlipClick);
-        binding.f.setOnClickListener(this::onTagNextClick);
+        binding.coverImage.setOnClickListener(this::onTagFlipClick);
+        binding.shareImage.setOnClickListener(this::onTagNextClick);
         // Flipping starts only with two or more tags; a single tag is stopped so it stays in
         // place.
         if (seriesTagList.size() > 1) {
-            binding.L.setAutoStart(true);
+            binding.flipperView.setAutoStart(true);
         } else {
-            binding.L.setAutoStart(false);
-            binding.L.stopFlipping();
+            binding.flipperView.setAutoStart(false);
+            binding.flipperView.stopFlipping();
         }
     }
 
@@ -800,41 +819,41 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         } else {
             coverUrl = videoDetail.getPic();
         }
-        ImageLoader.getInstance().load(coverUrl, binding.K.getThumb(), ImageLoader.videoOptions());
+        ImageLoader.getInstance().load(coverUrl, binding.videoComponent.getThumb(), ImageLoader.videoOptions());
         //作者
         UserBody userBody = videoDetail.getAuthorInfo();
-        binding.K.setFullScreenVisible(!videoDetail.getVideos().getVerticalVideo());
+        binding.videoComponent.setFullScreenVisible(!videoDetail.getVideos().getVerticalVideo());
         if (userBody != null && !TextUtils.isEmpty(userBody.getUserId())) {
-            binding.orderBinding.f.bindUser(userBody, null,"600");
-            binding.orderBinding.f.setPageType(10002);
-            binding.orderBinding.c.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(userBody.getPic(), binding.orderBinding.e, ImageLoader.avatarOptions());
+            binding.orderBinding.orderView.bindOrder(userBody, null,"600");
+            binding.orderBinding.orderView.setPageType(10002);
+            binding.orderBinding.container.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().load(userBody.getPic(), binding.orderBinding.badge, ImageLoader.avatarOptions());
             if (UserUtils.showFlame(userBody)) {
-                binding.orderBinding.b.setVisibility(View.VISIBLE);
+                binding.orderBinding.avatar.setVisibility(View.VISIBLE);
             } else {
-                binding.orderBinding.b.setVisibility(View.INVISIBLE);
+                binding.orderBinding.avatar.setVisibility(View.INVISIBLE);
             }
             String name = ClipboardUtils.ellipsize(userBody.getSname(), getString(R.string.k2), 11);
-            binding.orderBinding.d.setText(name);
-            // hasAuthor makes onExpandClick leave binding.B, binding.p and binding.C hidden.
-            binding.t.setOrientation(LinearLayout.VERTICAL);
+            binding.orderBinding.name.setText(name);
+            // hasAuthor makes onExpandClick leave binding.nameText, binding.progressLayout and binding.timeText hidden.
+            binding.moreLayout.setOrientation(LinearLayout.VERTICAL);
             hasAuthor = true;
         } else {
-            binding.orderBinding.c.setVisibility(View.GONE);
+            binding.orderBinding.container.setVisibility(View.GONE);
         }
         //标题
         String name = videoDetail.getName();
         if (!TextUtils.isEmpty(name)) {
-            binding.I.setText(name);
+            binding.descriptionText.setText(name);
         }
         String summary = videoDetail.getSummary();
         if (!TextUtils.isEmpty(summary)) {
-            binding.D.setText(summary);
+            binding.viewsText.setText(summary);
         }
         //内容作者
         String author = videoDetail.getAuthor();
         if (!TextUtils.isEmpty(author)) {
-            binding.B.setText(author);
+            binding.nameText.setText(author);
         }
         //时间、地点
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -848,59 +867,58 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         String prefix = "  ";
         builder.append(prefix + (TextUtils.isEmpty(location) ? "" : location));
         //时间
-        binding.H.setText(builder);
+        binding.followText.setText(builder);
         String source = videoDetail.getSource();
         if (!TextUtils.isEmpty(source)) {
-            binding.G.setText(requireContext().getString(R.string.Xb, source));
+            binding.shareCountText.setText(requireContext().getString(R.string.Xb, source));
         }
         String responEditor = videoDetail.getResponEditor();
         if (!TextUtils.isEmpty(responEditor)) {
-            binding.E.setText(requireContext().getString(R.string.F9, responEditor));
+            binding.commentCountText.setText(requireContext().getString(R.string.F9, responEditor));
         }
         String checkUser = videoDetail.getCheckUser();
         if (!TextUtils.isEmpty(checkUser)) {
-            binding.C.setText(requireContext().getString(R.string.L0, checkUser));
+            binding.timeText.setText(requireContext().getString(R.string.L0, checkUser));
         }
         String imageEditor = videoDetail.getImageEditor();
         if (!TextUtils.isEmpty(imageEditor)) {
-            binding.j.setText(requireContext().getString(R.string.c4, imageEditor));
+            binding.subtitleText.setText(requireContext().getString(R.string.c4, imageEditor));
         }
         if (videoDetail.getCloseComment()) {
-            binding.g.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
-            binding.u.setVisibility(View.VISIBLE);
-            binding.J.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.durationText.setVisibility(View.VISIBLE);
+            binding.bottomDividerView.setVisibility(View.VISIBLE);
         } else {
-            binding.g.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
-            binding.u.setVisibility(View.GONE);
-            binding.J.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.durationText.setVisibility(View.GONE);
+            binding.bottomDividerView.setVisibility(View.GONE);
             // interactionNum is read only when comments are open; empty or "0" shows the fixed
             // label instead of a count.
             interactionNum = videoDetail.getInteractionNum();
             if (TextUtils.isEmpty(interactionNum) || TextUtils.equals(interactionNum, "0")) {
-                binding.g.setText(getString(R.string.Y7));
+                binding.titleText.setText(getString(R.string.Y7));
             } else {
-                binding.g.setText(interactionNum);
+                binding.titleText.setText(interactionNum);
             }
         }
 
         if (!TextUtils.isEmpty(checkUser)) {
-            binding.C.setText(requireContext().getString(R.string.L0, checkUser));
+            binding.timeText.setText(requireContext().getString(R.string.L0, checkUser));
         }
         boolean closePraise = UserUtils.isPraiseClosed(videoDetail.getClosePraise());
         //点赞
         if ("1".equals(videoDetail.getClosePraise())) {
-            binding.w.setVisibility(View.GONE);
+            binding.praiseView.setVisibility(View.GONE);
         } else {
-            binding.w.setVisibility(View.VISIBLE);
-            binding.w.setHasPraised(videoDetail.isPraised());
-            binding.w.setSubmitBigData(false);
-            binding.w.setListContObject(videoDetail);
-            binding.w.setPraiseData(videoDetail.getContId(), videoDetail.getPraiseTimes(), closePraise);
-            binding.w.setPostPraiseStyle(videoDetail.getPraiseStyle());
-            binding.w.setPostPraiseChangeListener(new PostPraiseChangeListener() {
-                @Override
+            binding.praiseView.setVisibility(View.VISIBLE);
+            binding.praiseView.setHasPraised(videoDetail.isPraised());
+            binding.praiseView.setSubmitBigData(false);
+            binding.praiseView.setListContObject(videoDetail);
+            binding.praiseView.setup(videoDetail.getContId(), videoDetail.getPraiseTimes(), !closePraise);
+            binding.praiseView.setPostPraiseStyle(videoDetail.getPraiseStyle());
+            binding.praiseView.setPostPraiseChangeListener(new PostPraiseChangeListener() {
                 public void onPraiseStateChanged(boolean b) {
 
                 }
@@ -936,9 +954,9 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                     } else {
                         // For a normal press, long press and tap are told apart by the praise
                         // view's own state.
-                        praiseBigDataParams.put("type", binding.w.isLongPress() ? "长按" : "点击");
+                        praiseBigDataParams.put("type", binding.praiseView.isLongPress() ? "长按" : "点击");
                         praiseBigDataParams.put("click_item", "点赞btn");
-                        ChannelTracker.trackPraise(newLogObject, binding.w.isLongPress() ? "mc_praise_long" : "mc_praise",
+                        ChannelTracker.trackPraise(newLogObject, binding.praiseView.isLongPress() ? "mc_praise_long" : "mc_praise",
                                 paramPraiseStyle);
                     }
                     praiseBigDataParams.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
@@ -947,18 +965,17 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                     Analytics.onEvent(pageId, praiseBigDataParams);
                 }
 
-                @Override
                 public void onPraiseFailed() {
 
                 }
             });
         }
         //清除标签旧数据
-        if (binding.L.getChildCount() > 0) {
-            if (binding.L.isFlipping()) {
-                binding.L.stopFlipping();
+        if (binding.flipperView.getChildCount() > 0) {
+            if (binding.flipperView.isFlipping()) {
+                binding.flipperView.stopFlipping();
             }
-            binding.L.removeAllViews();
+            binding.flipperView.removeAllViews();
         }
         //处理标签
         bindSeriesTags();
@@ -969,21 +986,21 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
      * The view is hidden again when the animation ends.
      */
     private void showPraiseAnimation() {
-        binding.b.setVisibility(View.VISIBLE);
-        binding.b.startAnim();
-        binding.b.addAnimListener(new AnimatorListenerAdapter() {
+        binding.loadingAnimation.setVisibility(View.VISIBLE);
+        binding.loadingAnimation.playAnimation();
+        binding.loadingAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.b.setVisibility(View.GONE);
+                binding.loadingAnimation.setVisibility(View.GONE);
             }
         });
     }
 
     public void showFullscreenShare() {
-        fullscreenShareFragment = FullscreenShareFragment.newInstance(true);
-        fullscreenShareFragment.show(getChildFragmentManager(), FullscreenShareFragment.class.getSimpleName());
-        fullscreenShareFragment.setOnShareClickListener(this::onFullscreenShare);
+        fullscreenShareFragment = FullscreenShareFragment.newInstance();
+        fullscreenShareFragment.setTargetFragment(this, 0);
+        fullscreenShareFragment.show(getParentFragmentManager(), FullscreenShareFragment.class.getSimpleName());
     }
 
     //更多
@@ -1001,11 +1018,10 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         String closePosterShare = videoDetail.getShareInfo() != null ? videoDetail.getShareInfo().getClosePosterShare()
                 : "";
         moreToolFragment =
-                PostMoreToolFragment.newInstance(videoDetail.getContId(), type, UserUtils.isFavorited(videoDetail.isFavorited()), false,
-                        !UserUtils.isPosterShareClosed(closePosterShare),
-                        isPrivate, 0.0F, mBigDataHelper.getSourcePage(), true, true);
-        moreToolFragment.show(getChildFragmentManager(), PostMoreToolFragment.class.getSimpleName());
-        moreToolFragment.setOnShareClickListener(shareId -> onPostMoreShare(shareId));
+                PostMoreToolFragment.newInstanceWithQrShare(videoDetail.getContId(), UserUtils.isFavorited(videoDetail.isFavorited()), false,
+                        !UserUtils.isPosterShareClosed(closePosterShare));
+        moreToolFragment.setTargetFragment(this, 0);
+        moreToolFragment.show(getParentFragmentManager(), PostMoreToolFragment.class.getSimpleName());
         ChannelTracker.trackMoreShow(videoDetail);
     }
 
@@ -1059,30 +1075,30 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         boolean newState = !isSelected;
         if (!isSelected) {
             //收起改成展开
-            binding.D.setVisibility(View.VISIBLE);
-            binding.t.setVisibility(View.VISIBLE);
-            // Without an author, each credit line is shown only when it has text; binding.p shows
-            // if either binding.E or binding.j has text.
+            binding.viewsText.setVisibility(View.VISIBLE);
+            binding.moreLayout.setVisibility(View.VISIBLE);
+            // Without an author, each credit line is shown only when it has text; binding.progressLayout shows
+            // if either binding.commentCountText or binding.subtitleText has text.
             if (!hasAuthor) {
-                binding.B.setVisibility(isTextEmpty(binding.B) ? View.GONE : View.VISIBLE);
-                if (isTextEmpty(binding.E) && isTextEmpty(binding.j)) {
-                    binding.p.setVisibility(View.GONE);
+                binding.nameText.setVisibility(isTextEmpty(binding.nameText) ? View.GONE : View.VISIBLE);
+                if (isTextEmpty(binding.commentCountText) && isTextEmpty(binding.subtitleText)) {
+                    binding.progressLayout.setVisibility(View.GONE);
                 } else {
-                    binding.p.setVisibility(View.VISIBLE);
+                    binding.progressLayout.setVisibility(View.VISIBLE);
                 }
-                binding.C.setVisibility(isTextEmpty(binding.C) ? View.GONE : View.VISIBLE);
+                binding.timeText.setVisibility(isTextEmpty(binding.timeText) ? View.GONE : View.VISIBLE);
             }
-            binding.F.setText(R.string.Y4);
-            binding.n.setImageResource(R.drawable.F2);
+            binding.praiseCountText.setText(R.string.Y4);
+            binding.closeImage.setImageResource(R.drawable.F2);
         } else {
             //展开改成收起
-            binding.D.setVisibility(View.GONE);
-            binding.B.setVisibility(View.GONE);
-            binding.t.setVisibility(View.GONE);
-            binding.p.setVisibility(View.GONE);
-            binding.C.setVisibility(View.GONE);
-            binding.F.setText(R.string.N2);
-            binding.n.setImageResource(R.drawable.H2);
+            binding.viewsText.setVisibility(View.GONE);
+            binding.nameText.setVisibility(View.GONE);
+            binding.moreLayout.setVisibility(View.GONE);
+            binding.progressLayout.setVisibility(View.GONE);
+            binding.timeText.setVisibility(View.GONE);
+            binding.praiseCountText.setText(R.string.N2);
+            binding.closeImage.setImageResource(R.drawable.H2);
         }
         view.setSelected(newState);
     }
@@ -1118,14 +1134,14 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
 
     private void onTagFlipClick(View v) {
         //点击标签
-        View view = binding.L.getCurrentView();
+        View view = binding.flipperView.getCurrentView();
         if (view != null) {
             view.performClick();
         }
     }
 
     private void onTagNextClick(View v) {
-        binding.e.callOnClick();
+        binding.coverImage.callOnClick();
     }
 
     private void onSeriesTagsRefresh(String tagId) {
@@ -1139,25 +1155,25 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         // A body with a non-empty linkAdUrl stays hidden; it is shown only after requestAdByLink
         // returns a body through onAdLoaded whose own link is empty.
         if (null == advertisingBody || !TextUtils.isEmpty(advertisingBody.getLinkAdUrl())) {
-            binding.adBinding.b.setVisibility(View.GONE);
+            binding.adBinding.constraintLayout.setVisibility(View.GONE);
             return;
         }
-        binding.adBinding.b.setVisibility(View.VISIBLE);
-        binding.adBinding.c.setText(advertisingBody.getAdflag());
-        binding.adBinding.d.setText(advertisingBody.getAdtitle());
+        binding.adBinding.constraintLayout.setVisibility(View.VISIBLE);
+        binding.adBinding.actionButton.setText(advertisingBody.getAdflag());
+        binding.adBinding.adText.setText(advertisingBody.getAdtitle());
     }
 
 
     private void setControlsAlpha(float alpha) {
-        // Called with 0 when the speed gesture starts and 1 when it ends; the tag row binding.r
+        // Called with 0 when the speed gesture starts and 1 when it ends; the tag row binding.likeLayout
         // fades along with the list.
-        ArrayList<View> seekingHideList = binding.K.getMSeekingHideList();
+        ArrayList<View> seekingHideList = binding.videoComponent.getMSeekingHideList();
 
         if (seekingHideList != null) {
             for (View view : seekingHideList) {
                 view.setAlpha(alpha);
             }
         }
-        binding.r.setAlpha(alpha);
+        binding.likeLayout.setAlpha(alpha);
     }
 }
