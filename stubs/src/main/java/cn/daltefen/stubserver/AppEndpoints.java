@@ -382,6 +382,12 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
                 (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
+        // a topic word's page head and its notes, by topic word id (pages after the first are empty)
+        server.register("clt/jsp/v6/topicWordContent.jsp",
+                (request, s) -> byId(s, "topicWordContent", request.params.get("topicWordId")));
+        server.register("clt/jsp/v6/topicWordContList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
+                ? byId(s, "topicWordContList", request.params.get("topicWordId"))
+                : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // PYQ follows: the users recommended to follow, with the follow state the logged-in user keeps here; and the
         // posts of the users it follows, after a card of the recommended users still to follow ("2": no post of a
         // followed user, the page then offers the recommended users)

@@ -8,6 +8,7 @@ import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.bean.PyqCardBody;
+import cn.daltefen.paper.bean.PyqTopicContentBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -1672,6 +1673,16 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ChannelContList> getPyqTopicWordNote(String printId, String notId) {
         return mainService.getPyqTopicWordNote(printId, notId);
+    }
+
+    @Override
+    public Observable<ApiResult<PyqTopicContentBody>> getTopicWordContent(RequestBody body) {
+        return mainService.getTopicWordContent(body);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
+        return mainService.getTopicWordContList(body);
     }
 
     @Override

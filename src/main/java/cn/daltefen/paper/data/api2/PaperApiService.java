@@ -9,6 +9,7 @@ import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.bean.PyqCardBody;
+import cn.daltefen.paper.bean.PyqTopicContentBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -735,6 +736,17 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/pyq_topicword_note.jsp")
     Observable<ChannelContList> getPyqTopicWordNote(@Query("topicWordId") String topicWordId, @Query("referer") String referer);
+
+    /** A topic word's page head (VMLabelDetailActivity): the JSON body names topicWordId. */
+    @POST("/clt/jsp/v6/topicWordContent.jsp")
+    Observable<ApiResult<PyqTopicContentBody>> getTopicWordContent(@Body RequestBody body);
+
+    /**
+     * A topic word's notes a page at a time (VMLabelDetailContFragment): the JSON body names pageNum,
+     * topicWordId, sort and, after the first page, the startTime the page before gave.
+     */
+    @POST("/clt/jsp/v6/topicWordContList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(@Body RequestBody body);
 
     @GET("clt/hotList/thepaperHotNodes.msp")
     Observable<AllNodes> getThepaperHotNodes();

@@ -9,6 +9,7 @@ import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.bean.PyqCardBody;
+import cn.daltefen.paper.bean.PyqTopicContentBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -1468,6 +1469,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ChannelContList> getPyqTopicWordNote(String number, String word) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PyqTopicContentBody>> getTopicWordContent(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
         return Observable.empty();
     }
 

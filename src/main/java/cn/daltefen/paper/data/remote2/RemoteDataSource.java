@@ -9,6 +9,7 @@ import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.TopicBody;
 import cn.daltefen.paper.bean.IpStudioInfoBody;
 import cn.daltefen.paper.bean.PyqCardBody;
+import cn.daltefen.paper.bean.PyqTopicContentBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.paper.bean.PodcastInfoBody;
 import cn.daltefen.network.response.body.StudioAggregationPageList;
@@ -1752,6 +1753,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ChannelContList> getPyqTopicWordNote(String userId, String pageNum) {
         return apiService.getPyqTopicWordNote(userId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PyqTopicContentBody>> getTopicWordContent(RequestBody body) {
+        return apiService.getTopicWordContent(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
+        return apiService.getTopicWordContList(body)
                 .compose(ioToMain());
     }
 

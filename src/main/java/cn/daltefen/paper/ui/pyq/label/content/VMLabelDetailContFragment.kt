@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.paper.bean.PyqBody
+import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.ui.post.live.ResultState
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -16,7 +17,7 @@ class VMLabelDetailContFragment : ViewModel() {
      * Last page received. Its nextPageNum and startTime drive loadNextPage, and its hasNext drives
      * hasNextPage.
      */
-    private var pageBody: PageBody? = null
+    private var pageBody: PageBody<ArrayList<PyqCardBody>>? = null
     /**
      * False after a first-page result and true after a next-page result, so the two kinds of
      * Success can be told apart.
@@ -45,7 +46,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 it
             }
             .subscribe(object :
-                ApiSubscriber<PageBody>() {
+                ApiSubscriber<PageBody<ArrayList<PyqCardBody>>>() {
                 override fun onFailure(
                     errorCode: Int, message: String, requestId: String, throwable: ApiException
                 ) {
@@ -53,7 +54,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 }
 
                 override fun onSuccess(
-                    pageBody: PageBody?, errorCode: Int, message: String, requestId: String
+                    pageBody: PageBody<ArrayList<PyqCardBody>>?, errorCode: Int, message: String, requestId: String
                 ) {
                     // Both fields are set before posting, so observers read state that matches
                     // this result.
@@ -90,7 +91,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 it
             }
             .subscribe(object :
-                ApiSubscriber<PageBody>() {
+                ApiSubscriber<PageBody<ArrayList<PyqCardBody>>>() {
                 override fun onFailure(
                     errorCode: Int, message: String, requestId: String, throwable: ApiException
                 ) {
@@ -98,7 +99,7 @@ class VMLabelDetailContFragment : ViewModel() {
                 }
 
                 override fun onSuccess(
-                    pageBody: PageBody?, errorCode: Int, message: String, requestId: String
+                    pageBody: PageBody<ArrayList<PyqCardBody>>?, errorCode: Int, message: String, requestId: String
                 ) {
                     // Set before posting, so observers see this result as a next page.
                     nextPageLoaded = true
