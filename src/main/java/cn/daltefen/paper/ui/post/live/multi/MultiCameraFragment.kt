@@ -44,11 +44,11 @@ class MultiCameraFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiCamer
         recyclerView = itemView.findViewById(R.id.GC)
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.n4
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
+    override fun enableImmersionBar(): Boolean {
         return false
     }
 
@@ -66,8 +66,8 @@ class MultiCameraFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiCamer
         presenter?.release()
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         val liveDetailPage =
             if (arguments != null) {
                 requireArguments().getParcelable<LiveDetailPage>("key_timeline_data")
@@ -88,7 +88,7 @@ class MultiCameraFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiCamer
         }
         mBigDataHelper.liveDetailPage = liveDetailPage
         // 初始化多机位观察的适配器
-        adapter = MultiCameraAdapter(requireContext(), liveDetailPage.videoLivingRoomSrcs, mallUrl)
+        adapter = MultiCameraAdapter(requireContext(), liveDetailPage.liveInfo?.videoLivingRoomSrcs, mallUrl)
         layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 .apply {

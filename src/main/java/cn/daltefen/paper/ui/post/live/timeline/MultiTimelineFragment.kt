@@ -46,11 +46,11 @@ class MultiTimelineFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiTim
         recyclerView = itemView.findViewById(R.id.GC)
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.n4
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
+    override fun enableImmersionBar(): Boolean {
         return false
     }
 
@@ -68,8 +68,8 @@ class MultiTimelineFragment : BaseFragmentWithBigData<BigDataHelper>(), MultiTim
         presenter?.release()
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
         val liveDetailPage =
             if (arguments != null) {
                 requireArguments().getParcelable<LiveDetailPage>("key_timeline_data")
