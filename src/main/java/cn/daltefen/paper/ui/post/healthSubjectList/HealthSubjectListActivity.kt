@@ -106,7 +106,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
     }
 
     private fun createAdapter(): HealthSubjectListAdapter {
-        return HealthSubjectListAdapter()
+        return HealthSubjectListAdapter(this, null)
     }
 
     private fun onBackClicked(view: View) {

@@ -31,30 +31,29 @@ class HealthSubjectListFragment :
         return HealthSubjectListAdapter(requireContext(), body)
     }
 
-    override fun createParams(): BigDataHelper {
+    override fun createBigDataHelper(): BigDataHelper {
         return BigDataHelper("")
     }
 
-    override fun createPresenter(): HealthSubjectListPresenter {
+    override fun canShowAd(): HealthSubjectListPresenter {
         return HealthSubjectListPresenterImpl(this, titleId)
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
-        // A missing id becomes an empty string. createPresenter passes titleId as it is at that
-        // moment, so it only sees this value if initView has already run.
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // A missing id becomes an empty string. canShowAd passes titleId as it is at that
+        // moment; initData runs before it, in onCreate.
         this.titleId = arguments?.getString("key_health_subject_list_title_cont_id") ?: ""
-        // binding is only set in bindViews; until then the title is skipped without error.
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        super.initViews(bundle)
+        // binding is set in bindView, which runs just before.
         binding?.includeTitle?.titleText?.text = arguments?.getString("key_health_subject_list_title")
     }
 
-    override fun onReloadData() {
-        super.onReloadData()
-        stateSwitchLayout.switchToLoading()
-    }
-
-    override fun bindViews(itemView: View) {
-        super.bindViews(itemView)
+    override fun bindView(itemView: View) {
+        super.bindView(itemView)
         this.binding = FragmentHealthSubjectListBinding.bind(itemView)
 
         binding?.includeTitle?.backButton?.setOnClickListener {
@@ -62,11 +61,11 @@ class HealthSubjectListFragment :
             if (ClickFilter.isFastClick(R.id.back)) {
                 return@setOnClickListener
             }
-            closePage()
+            backPressed()
         }
     }
 
-    override fun setupStatusBar() {
+    override fun initImmersionBar() {
         immersionBar?.titleBar(binding?.includeTitle?.rootFrame)
             ?.statusBarDarkFont(!AppSettings.isDarkMode(), 0.2f)
             ?.init()
@@ -80,7 +79,7 @@ class HealthSubjectListFragment :
         fun newInstance(intent: Intent): HealthSubjectListFragment {
             val fragment = HealthSubjectListFragment()
             // The intent extras are used as arguments unchanged. Null extras leave arguments null,
-            // and initView then falls back to an empty id and no title.
+            // and initData then falls back to an empty id and no title.
             fragment.arguments = intent.extras
             return fragment
         }

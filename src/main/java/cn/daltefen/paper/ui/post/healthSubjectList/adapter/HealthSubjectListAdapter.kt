@@ -1,6 +1,7 @@
 package cn.daltefen.paper.ui.post.healthSubjectList.adapter
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.ViewGroup
 
 import androidx.annotation.Keep
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.Body
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.network.response.body.HealthSubjectListChildBody
-import cn.daltefen.paper.base.AbsRAdapter
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
@@ -20,7 +21,9 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemHealthSubjectListBinding
 import com.calnolor.paper.databinding.ItemHealthSubjectListMoreSubjectBinding
 
-class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
+/** The health subject list (of the activity, and of the fragment's recycler base, which starts it with its first page). */
+class HealthSubjectListAdapter(context: Context, body: HealthSubjectListBody?) :
+    RecyclerAdapter<HealthSubjectListBody>(context) {
     companion object
 
     @Keep
@@ -36,6 +39,16 @@ class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     }
     private val moreData: SubjectListMoreData
         get() = moreDataLazy.value
+
+    init {
+        replacePage(body)
+    }
+
+    fun isEmpty(): Boolean = itemCount == 0
+
+    override fun setData(data: HealthSubjectListBody) = replacePage(data)
+
+    override fun addData(data: HealthSubjectListBody) = appendPage(data)
 
     override fun getItemCount(): Int = items.size
 
@@ -80,7 +93,7 @@ class HealthSubjectListAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         // An item whose type does not fit its holder is left unbound, and Card0VH is never bound
         // here.
