@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.util.ClipboardUtils2
 import cn.daltefen.paper.lib.user.UserUtils
-import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
+import cn.daltefen.paper.requester.CommentRequester
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
@@ -66,12 +66,12 @@ class DiscussCommentInputFragment : InputFragment() {
     private var inputListener: InputDialogListener? = null
     private var newLogObject: NewLogObject? = null
 
-    private val presenter: CommentPresenter by lazy { createPresenter() }
+    private val presenter: CommentRequester by lazy { createPresenter() }
     private val animationStyle: Int = R.style.n
     private val defaultMaxEms = 800
 
-    private fun createPresenter(): CommentPresenter {
-        return CommentPresenter()
+    private fun createPresenter(): CommentRequester {
+        return CommentRequester()
     }
 
     fun getHintText(): String {
@@ -106,7 +106,7 @@ class DiscussCommentInputFragment : InputFragment() {
                 put("parentIds", it.parentIds)
             }
         }
-        presenter.postComment(builder, onSuccess, onError)
+        presenter.sendComment(builder, onSuccess, onError, null)
         return true
     }
 
@@ -129,7 +129,7 @@ class DiscussCommentInputFragment : InputFragment() {
      * The keyboard is hidden before the dialog goes away.
      */
     override fun dismiss() {
-        hideSoftInput()
+        hideSoftInputOnDismiss()
         super.dismiss()
     }
 
@@ -137,7 +137,7 @@ class DiscussCommentInputFragment : InputFragment() {
         this.show(fragmentManager, "discussCommentInputFragment")
     }
 
-    override fun getFragmentLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.r3
     }
 
@@ -145,8 +145,8 @@ class DiscussCommentInputFragment : InputFragment() {
         immersionBar?.keyboardEnable(true)?.init()
     }
 
-    override fun bindView(bindSource: View) {
-        super.bindView(bindSource)
+    override fun initView(bindSource: View) {
+        super.initView(bindSource)
         binding = FragmentDiscussInputDialogBinding.bind(bindSource)
     }
 
@@ -172,7 +172,7 @@ class DiscussCommentInputFragment : InputFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // The key must match the one read in onViewInit.
+        // The key must match the one read in setupDialog.
         outState.putString(
             EditText::class.java.simpleName,
             binding?.inputField?.text?.toString() ?: ""
@@ -193,11 +193,11 @@ class DiscussCommentInputFragment : InputFragment() {
 
     override fun onStop() {
         super.onStop()
-        hideSoftInput()
+        hideSoftInputOnDismiss()
     }
 
-    override fun onViewInit(savedInstanceState: Bundle?) {
-        super.onViewInit(savedInstanceState)
+    override fun setupDialog(savedInstanceState: Bundle?) {
+        super.setupDialog(savedInstanceState)
         if (!TextUtils.isEmpty(content)) {
             binding?.inputField?.setText(content)
         }
@@ -219,7 +219,7 @@ class DiscussCommentInputFragment : InputFragment() {
     private fun onSendClick(view: View) {
         // Fast repeat taps on the same view are ignored to avoid double submission.
         if (ClickUtil.isFastClick(view.id)) return
-        hideSoftInput()
+        hideSoftInputOnDismiss()
         LoginManager.getInstance().runAfterLogin {
             // Text is read inside the login callback, so it is whatever the field holds once login
             // completes.
@@ -241,7 +241,7 @@ class DiscussCommentInputFragment : InputFragment() {
         dismiss()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         // The draft is saved only when an input listener is set. The result is always false.
         inputListener?.let { listener ->
             val text = binding?.inputField?.text?.toString() ?: ""
@@ -262,7 +262,7 @@ class DiscussCommentInputFragment : InputFragment() {
         }
         handleResult(true, null)
         commentListener?.onComment(commentBody)
-        EventBus.getInstance().post(commentBody)
+        EventBus.getDefault().post(commentBody)
         // A successful post clears any stored draft.
         inputListener?.saveDraft("")
         binding?.titleText?.isEnabled = true
