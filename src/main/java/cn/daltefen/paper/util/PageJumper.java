@@ -16,6 +16,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeContactActivity;
 import cn.daltefen.paper.ui.politics.ask.GovAskActivity;
+import cn.daltefen.paper.ui.politics.question.QuestionActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeMessageActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeProductionActivity;
 
@@ -425,13 +426,16 @@ public class PageJumper {
         PageRouter.openContentByType(cont.getContId(), cont.getForwordType());
     }
 
-    /** A question asked to an office: a discussion page. */
+    /** A question asked to a gov account: its page with the answer and the comments. */
     public static void openQuestionDetail(String contId) {
-        PageRouter.openTopicDiscussById(contId);
+        Activity top = ActivityStackManager.getTopActivity();
+        if (top != null) {
+            top.startActivity(new Intent(top, QuestionActivity.class).putExtra("key_cont_id", contId));
+        }
     }
 
     public static void jumpToQuestionDetail(String contId) {
-        PageRouter.openTopicDiscussById(contId);
+        openQuestionDetail(contId);
     }
 
     /**
