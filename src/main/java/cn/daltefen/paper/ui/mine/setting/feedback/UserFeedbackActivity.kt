@@ -60,9 +60,9 @@ class UserFeedbackActivity :
     }
     private val imageAdapter by lazy {
         ImageLeakAdapterV2().apply {
-            setDeleteMediaItemEvent { onImageRemoved(it) }
-            setAddMediaItemEvent { requestImagePicker() }
-            setPreviewMediaItemEvent { previewImage(it) }
+            deleteMediaItemEvent = { onImageRemoved(it) }
+            addMediaItemEvent = { requestImagePicker() }
+            previewMediaItemEvent = { previewImage(it) }
         }
     }
 
@@ -93,21 +93,21 @@ class UserFeedbackActivity :
         binding?.let { activityBinding ->
             initImmersionBar()
             with(activityBinding) {
-                titleBinding.rightText.setOnClickListener { onViewClicked(it) }
-                titleBinding.titleText.setOnClickListener { onViewClicked(it) }
+                titleBinding.itemTitleRight.setOnClickListener { onViewClicked(it) }
+                titleBinding.itemTitleLeft.setOnClickListener { onViewClicked(it) }
                 submitText.setOnClickListener { onViewClicked(it) }
                 backImage.setOnClickListener { onViewClicked(it) }
                 sectionLayout.visibility =
                     if ("5" == feedbackType) View.GONE else View.VISIBLE
                 if (UserUtils.isSpecialType(feedbackType)) {
-                    titleBinding.centerText.setText(R.string.T2)
+                    titleBinding.mItemTitle.setText(R.string.T2)
                     feedbackEdit.setHint(R.string.S2)
                 } else {
-                    titleBinding.centerText.setText(R.string.y9)
+                    titleBinding.mItemTitle.setText(R.string.y9)
                     feedbackEdit.setHint(R.string.x9)
                 }
                 // Submit starts disabled and is only turned on once text or an image exists.
-                titleBinding.rightText.isClickable = false
+                titleBinding.itemTitleRight.isClickable = false
                 imageList.isNestedScrollingEnabled = false
                 (imageList.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
                 imageList.layoutManager = GridLayoutManager(imageList.context, 4)
@@ -131,7 +131,7 @@ class UserFeedbackActivity :
 
         override fun afterTextChanged(s: Editable) {
             binding.countText.text = "${binding.feedbackEdit.length()}/400"
-            activity.setSubmitEnabled(s.isNotEmpty() || activity.imageAdapter.mediaItems.isNotEmpty())
+            activity.setSubmitEnabled(s.isNotEmpty() || activity.imageAdapter.getMediaItems().isNotEmpty())
         }
     }
 
@@ -146,7 +146,7 @@ class UserFeedbackActivity :
             R.id.W1 -> {
                 // With no images and no text the screen closes at once; otherwise the user has to
                 // confirm leaving.
-                if (!imageAdapter.isNotEmpty && TextUtils.isEmpty(binding?.feedbackEdit?.text)) {
+                if (imageAdapter.getMediaItems().isEmpty() && TextUtils.isEmpty(binding?.feedbackEdit?.text)) {
                     finishWithKeyboardHide()
                 } else {
                     hideKeyboard()
@@ -179,7 +179,7 @@ class UserFeedbackActivity :
             imageAdapter.setMediaItems(MediaUploadItem.transformImageItems(mediaItems))
             // Submit is enabled while any image is attached; with no images it needs non-empty
             // text. The text watcher applies the same rule.
-            val enableClick = if (imageAdapter.mediaItems.isEmpty()) {
+            val enableClick = if (imageAdapter.getMediaItems().isEmpty()) {
                 !TextUtils.isEmpty(binding?.feedbackEdit?.text)
             } else {
                 true
@@ -190,13 +190,13 @@ class UserFeedbackActivity :
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.titleBinding?.titleFrame)
+            titleBar(binding?.titleBinding?.itemTitleLayout)
             statusBarDarkFont(!SkinManager2.isDefaultSkin())
             keyboardEnable(true)
-            j0 { show, _ ->
+            setOnKeyboardListener { show, _ ->
                 binding?.footerLayout?.visibility = if (show) View.VISIBLE else View.GONE
             }
-        }.M()
+        }.init()
     }
 
     /**
@@ -205,7 +205,7 @@ class UserFeedbackActivity :
      */
     private fun resetUpload() {
         presenter.cancel()
-        imageAdapter.mediaItems.forEach { item ->
+        imageAdapter.getMediaItems().forEach { item ->
             if (item.status != UploadStatus.COMPLETED) {
                 item.status = UploadStatus.FAIL
             }
@@ -222,7 +222,7 @@ class UserFeedbackActivity :
     }
 
     private fun previewImage(item: MediaUploadItem) {
-        val items = imageAdapter.mediaItems
+        val items = imageAdapter.getMediaItems()
         if (items.isNotEmpty()) {
             ContentJumper.openImagePickerAt(
                 this,
@@ -240,7 +240,7 @@ class UserFeedbackActivity :
             return
         }
         val content = binding?.feedbackEdit?.text.toString()
-        val images = imageAdapter.mediaItems
+        val images = imageAdapter.getMediaItems()
         if (images.isEmpty()) {
             presenter.submit(content, feedbackType, Build.BRAND, Build.MODEL, contId, tempToken)
         } else if (NetworkMonitor.getInstance().isMobileConnected && !confirmedSave) {
@@ -258,16 +258,16 @@ class UserFeedbackActivity :
     private fun showExitDialog() {
         Analytics.track("263")
         dialogHelper.showDialog(
-            confirm = {
+            okClick = {
                 Analytics.track("265")
                 confirmedSave = true
                 submitFeedback()
             },
-            cancel = {
+            cancelClick = {
                 Analytics.track("264")
                 hideSubmitDialog()
             },
-            dismiss = {
+            cancelListener = {
                 Analytics.track("264")
                 hideSubmitDialog()
             },
@@ -275,7 +275,7 @@ class UserFeedbackActivity :
     }
 
     private fun onImageRemoved(mediaItem: MediaUploadItem) {
-        val originalItems = imageAdapter.mediaItems
+        val originalItems = imageAdapter.getMediaItems()
         if (originalItems.isNotEmpty()) {
             imageAdapter.removeItem(mediaItem)
         }
@@ -328,8 +328,8 @@ class UserFeedbackActivity :
                 ContentJumper.openImagePicker(
                     this,
                     IMAGE_REQUEST_CODE,
-                    ArrayList(imageAdapter.mediaItems.map { it.path }),
-                    ImageLeakAdapterV2.defaultMaxCount()
+                    ArrayList(imageAdapter.getMediaItems().map { it.path }),
+                    ImageLeakAdapterV2.maxCount
                 )
                 hideKeyboard()
             } else if (PermissionChecker.hasPermissions(this, *PermissionRequester.permissions())) {
@@ -348,14 +348,14 @@ class UserFeedbackActivity :
     }
 
     private fun setSubmitEnabled(ableClick: Boolean) {
-        binding?.titleBinding?.rightText?.setTextColor(getColor(if (ableClick) R.color.v0 else R.color.K0))
-        binding?.titleBinding?.rightText?.isClickable = ableClick
+        binding?.titleBinding?.itemTitleRight?.setTextColor(getColor(if (ableClick) R.color.v0 else R.color.K0))
+        binding?.titleBinding?.itemTitleRight?.isClickable = ableClick
     }
 
     override fun onBackPressed() {
         // Back follows the same rule as the back image: with content present, leaving must be
         // confirmed.
-        if (imageAdapter.mediaItems.isEmpty() && TextUtils.isEmpty(binding?.feedbackEdit?.text)) {
+        if (imageAdapter.getMediaItems().isEmpty() && TextUtils.isEmpty(binding?.feedbackEdit?.text)) {
             super.onBackPressed()
         } else {
             showExitConfirm()
@@ -377,7 +377,7 @@ class UserFeedbackActivity :
         // The presenter is cancelled before the draft is saved. Reading submitFragment here
         // creates it if it was never shown.
         if (!submitFragment.isDone()) {
-            presenter.saveDraft(imageAdapter.mediaItems)
+            presenter.saveDraft(imageAdapter.getMediaItems())
         }
     }
 
