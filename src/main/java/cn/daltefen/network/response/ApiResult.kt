@@ -52,5 +52,11 @@ class ApiResult<T>(
         const val CACHE_CODE = 2147483647
         fun isSuccessCode(code: Int): Boolean = (code == CODE)
         fun isCacheCode(code: Int): Boolean = (CACHE_CODE == code)
+
+        /** A result code that is none of the success codes (the pages toast the server's message then). */
+        fun isError(code: Int): Boolean = !(isCacheCode(code) || isSuccessCode(code) || code == OLD_CODE)
+
+        /** The paike page's name for [isError]: the server's message is shown over a list that already has items. */
+        fun needShowMessage(code: Int): Boolean = isError(code)
     }
 }

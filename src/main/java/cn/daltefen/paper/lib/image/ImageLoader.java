@@ -740,6 +740,14 @@ public class ImageLoader {
         return avatarOptions();
     }
 
+    public static ImageOptions createNormalOptions() {
+        return videoOptions();
+    }
+
+    public static ImageOptions createWatermarkOptions() {
+        return videoOptions();
+    }
+
     public static ImageOptions govAvatarOptions() {
         return avatarOptions();
     }

@@ -187,11 +187,28 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
     }
 
     @Override
-    protected void startPlay() {
+    public void startPlay() {
         // Playback starts only after bind has supplied list content.
         if (listContent != null) {
             super.startPlay();
         }
+    }
+
+    private boolean prepared;
+
+    /** Marks the video ready to play (the card's player listener sets it once the player reports ready). */
+    public void setPrepared(boolean prepared) {
+        this.prepared = prepared;
+    }
+
+    /** This player plays no pre-roll ads, so none is ever showing. */
+    public boolean isAdShowing() {
+        return false;
+    }
+
+    /** This player loads no pre-roll ads. */
+    public boolean isAdLoading() {
+        return false;
     }
 
 

@@ -479,6 +479,28 @@ public class StreamBody extends Body implements Parcelable {
         this.progress = progress;
     }
 
+    /** Set on a card's tap: the detail page opens at its comments (Card21VH). */
+    boolean toComment;
+
+    public boolean getToComment() {
+        return toComment;
+    }
+
+    public void setToComment(boolean toComment) {
+        this.toComment = toComment;
+    }
+
+    /** Set on a video card's tap: its cover showed the video mark (Card21VH). */
+    boolean flowShow;
+
+    public boolean getFlowShow() {
+        return flowShow;
+    }
+
+    public void setFlowShow(boolean flowShow) {
+        this.flowShow = flowShow;
+    }
+
     public String getProgramCount() {
         return programCount;
     }

@@ -210,6 +210,18 @@ public abstract class BaseWaterMarkView extends FrameLayout {
         return false;
     }
 
+    /** Whether the video mark shows on the cover (the cards hand it to the detail page they open). */
+    public boolean isFlowShow() {
+        return getVisibility() == VISIBLE && videoMark != null && videoMark.getVisibility() == VISIBLE;
+    }
+
+    /** A tap on the video mark (its play sign) goes to the listener. */
+    public void setPlayClickListener(OnClickListener listener) {
+        if (videoMark != null) {
+            videoMark.setOnClickListener(listener);
+        }
+    }
+
     protected int getIconLiving() {
         return R.drawable.icon_tag_live;
     }

@@ -33,7 +33,7 @@ class PPHPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
         return pphFragment
     }
 
-    operator fun get(index: Int): NodeBody? {
+    fun getNode(index: Int): NodeBody? {
         return if (index in 0..<itemCount) {
             nodes[index]
         } else null

@@ -13,7 +13,7 @@ import cn.daltefen.paper.lib.click.ClickUtils
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.AllNodeBody
-import cn.daltefen.paper.ui.main.NodeLoader
+import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.adapter.PPHPager2Adapter
 import cn.daltefen.paper.widget.tablayout.NormalTabTextView
 import com.google.android.material.tabs.TabLayout
@@ -61,10 +61,10 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
 
     /**
      * Tied to viewLifecycleOwner, which throws while no view exists, so the first access must come
-     * after the view is created (lazyLoad).
+     * after the view is created (onLazyInit).
      */
-    private val loader: NodeLoader by lazy {
-        NodeLoader(viewLifecycleOwner)
+    private val loader: NodeDataLoader by lazy {
+        NodeDataLoader(viewLifecycleOwner)
     }
 
     override fun getBindingClass(): Class<*> = FragmentPPHBinding::class.java
@@ -106,11 +106,11 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
         val binding = binding ?: return
-        pagerAdapter.refreshOrScroll(binding.viewPager2.currentItem)
+        pagerAdapter.refreshFragment(binding.viewPager2.currentItem)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        Logger.Companion.log("onStateChanged, ${event.name}")
+        Logger.log("onStateChanged, ${event.name}")
         when (event) {
             Lifecycle.Event.ON_RESUME -> applyInsets()
             else -> println()
@@ -169,10 +169,10 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
 
         // 空页面/错误页面，均执行重新获取数据操作
         binding.stateLayout.run {
-            setRetryListeners(
-                onEmptyRetryClick = { lazyLoad() },
-                onErrorRetryClick = { lazyLoad() },
-                onRetryClick = { lazyLoad() },
+            registerOnClickListener(
+                emptyListener = { onLazyInit() },
+                noneListener = { onLazyInit() },
+                abortedListener = { onLazyInit() },
             )
         }
 
@@ -181,17 +181,17 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     super.onTabReselected(tab)
                     // A null tab passes -1 to the adapter.
-                    pagerAdapter.refreshOrScroll(tab?.position ?: -1)
+                    pagerAdapter.refreshFragment(tab?.position ?: -1)
                 }
             },
         )
     }
 
-    override fun lazyLoad() {
-        super.lazyLoad()
+    override fun onLazyInit() {
+        super.onLazyInit()
         // 处理状态页面
         binding?.run {
-            stateLayout?.showLoading()
+            stateLayout.displayLoading()
         }
         // 获取节点结构，刷新
         loader.load("5", ::onNodeListLoaded, ::onNodeListError)
@@ -199,23 +199,23 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
 
     private fun onNodeListLoaded(data: AllNodeBody) {
         val list = data.pphNodeList.orEmpty()
-        pagerAdapter.setNodeList(list)
+        pagerAdapter.setNodes(ArrayList(list))
         // Runs after setNodeList so positionOf can find the target among the new nodes.
         if (needsRefresh) selectNode()
         val binding = binding ?: return
         when {
-            list.isEmpty() && !binding.stateLayout.isEmptyShowing() -> binding.stateLayout.showEmpty()
-            else -> binding.stateLayout.showContent()
+            list.isEmpty() && !binding.stateLayout.isEmpty() -> binding.stateLayout.displayEmpty()
+            else -> binding.stateLayout.displayNone()
         }
     }
 
     private fun onNodeListError(throwable: ApiException) {
         // 界面更新
         val binding = binding ?: return
-        if (binding.stateLayout.isErrorShowing()) {
+        if (binding.stateLayout.isAborted()) {
             // Puts the request exception's message into the error view. This only happens while
             // the error state is already showing.
-            binding.stateLayout.showErrorState(ErrorStateRenderer(throwable))
+            binding.stateLayout.displayAborted(ErrorStateRenderer(throwable))
         }
     }
 
@@ -232,12 +232,12 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
         if (pagerAdapter.itemCount > 0) {
             // positionOf returns -1 when targetId is not among the nodes. The pager then falls
             // back to the first tab, but selectChildNode gets the raw -1.
-            val pos = pagerAdapter.positionOf(targetId)
+            val pos = pagerAdapter.getPositionByNodeId(targetId)
             binding.viewPager2.setCurrentItem(if (pos == -1) 0 else pos)
             /**
              * 选中页面后，交由适配器处理子节点参数
              */
-            pagerAdapter.selectChildNode(
+            pagerAdapter.setChildNodeId(
                 pos,
                 extras?.get("key_node_id_child"),
             )

@@ -88,7 +88,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
     override fun onLazyInit() {
         super.onLazyInit()
         // 显示页面加载框
-        binding?.switchLayout?.showLoading()
+        binding?.stateFrameLayout?.displayLoading()
         dataLoader.loadNodes(
             "5",
             { data ->
@@ -100,15 +100,15 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
                 }
                 // 隐藏所有旧的加载框
                 binding?.run {
-                    if (pphNodeList.isEmpty() && !switchLayout.isEmpty) {
-                        switchLayout.showEmpty()
+                    if (pphNodeList.isEmpty() && !stateFrameLayout.isEmpty()) {
+                        stateFrameLayout.displayEmpty()
                     } else {
-                        switchLayout.displayNone()
+                        stateFrameLayout.displayNone()
                     }
                 }
             }, { e ->
-                if (binding?.switchLayout?.isAborted == true) {
-                    binding?.switchLayout?.showError(ErrorStateCallback(e))
+                if (binding?.stateFrameLayout?.isAborted() == true) {
+                    binding?.stateFrameLayout?.displayAborted(ErrorStateCallback(e))
                 }
             }
         )
@@ -135,13 +135,13 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
                 }
                 Analytics.onEvent("359", "澎湃号首页左上角")
             }
-            viewPager2.ensureOffscreenLimit(5)
-            viewPager2.adapter = pagerAdapter
+            viewPager.ensureOffscreenLimit(5)
+            viewPager.adapter = pagerAdapter
             // Created once per fragment instance. The attach guard matters because
             // TabLayoutMediator.attach throws if the mediator is already attached.
             if (tabLayoutMediator == null) {
                 tabLayoutMediator =
-                    TabLayoutMediator(tabLayout, viewPager2) { tab, position: Int ->
+                    TabLayoutMediator(tabLayout, viewPager) { tab, position: Int ->
                         val nodeBody = pagerAdapter.getNode(position)
                         val tabView = SmallTabTextView(tabLayout.context)
                         tabView.setCustomText(nodeBody)
@@ -152,10 +152,10 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
                 tabLayoutMediator?.attach()
             }
             // Tapping the empty, error or network error state reruns the whole load.
-            switchLayout.setOnStateClickListeners(
+            stateFrameLayout.registerOnClickListener(
                 emptyListener = { onLazyInit() },
-                errorListener = { onLazyInit() },
-                netErrorListener = { onLazyInit() }
+                noneListener = { onLazyInit() },
+                abortedListener = { onLazyInit() }
             )
             // Reselecting the current tab refreshes its page. A null tab passes -1.
             tabLayout.addOnTabSelectedListener(object : OnTabSelectedAdapter() {
@@ -176,7 +176,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
             val targetPosition = pagerAdapter.getPositionByNodeId(targetId)
             // An unknown targetId gives -1, and the pager falls back to the first page. The raw -1
             // is still passed to setChildNodeId.
-            binding.viewPager2.currentItem = if (targetPosition == -1) 0 else targetPosition
+            binding.viewPager.currentItem = if (targetPosition == -1) 0 else targetPosition
             pagerAdapter.setChildNodeId(targetPosition, extras?.get("key_node_id_child"))
         }
         // Reached only when the binding exists. With no view the request stays pending.
@@ -196,7 +196,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
         val binding = binding ?: return
-        pagerAdapter.refreshFragment(binding.viewPager2.currentItem)
+        pagerAdapter.refreshFragment(binding.viewPager.currentItem)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -218,24 +218,24 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
      */
     private class ErrorStateCallback(private val mE: ApiException) : StateListener {
 
-        override fun showErrorState(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
+        override fun onShow(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
             val tv = decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.state_error_text)
             tv?.text = mE.message
         }
 
-        override fun hideErrorState(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
 
         }
     }
 
     override fun applySkin() {
         val binding = binding ?: return
-        val switchLayout = binding.switchLayout
+        val switchLayout = binding.stateFrameLayout
         ViewUtils.setTopOffset(
             switchLayout,
             if (AppSettings.isShadowEnabled()) resources.getDimensionPixelOffset(R.dimen.switch_layout_offset) else 0
         )
-        binding.tabBarLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tab_bar_background))
+        binding.linearLayout.setBackgroundColor(SkinCompatResources.getColor(context, R.color.tab_bar_background))
     }
 
     companion object {

@@ -20,12 +20,13 @@ import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.AdvertiseUrlBody
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.pph.PPHChildLogger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PPHChildPPHCardAdapter
 import com.calnolor.paper.R
@@ -94,13 +95,13 @@ class PPHChildFragment :
         callback@{ list, isRefresh, canLoadMore, message, code, advertisingBody ->
 
             if (isRefresh) {
-                adapter.replaceItems(list)
+                adapter.replaceItems(ArrayList(list.filterIsInstance<StreamBody>()))
                 // 如果当前有数据 && 是接口错误
                 if (adapter.isNotEmpty() && ApiResult.isError(code)) {
                     ToastUtil.show(message)
                 }
             } else {
-                adapter.addItems(list)
+                adapter.addItems(ArrayList(list.filterIsInstance<StreamBody>()))
             }
 
             // The adapter is updated before this check, so data arriving after the view is gone is
@@ -109,19 +110,19 @@ class PPHChildFragment :
 
             RefreshUtil.finish(binding.smartRefreshLayout)
 
-            val isAdapterListEmpty = adapter.isEmpty2()
+            val isAdapterListEmpty = adapter.isEmpty()
 
             // 显示具体界面
             // hasContentView = true: 列表中已经有数据了，所以已经显示正常
             val hasContentView = adapter.isNotEmpty()
             // Content wins: when the list has items, the empty view is never shown, even if
             // isEmpty2 disagrees.
-            if (hasContentView && !binding.stateLayout.isNone()) {
+            if (hasContentView && !binding.stateFrameLayout.isNone()) {
                 // 如果当前可以显示正常 && 当前未隐藏：隐藏
-                binding.stateLayout.displayNone()
-            } else if (isAdapterListEmpty && !binding.stateLayout.isEmpty()) {
+                binding.stateFrameLayout.displayNone()
+            } else if (isAdapterListEmpty && !binding.stateFrameLayout.isEmpty()) {
                 // 如果当前列表是空的 && 当前未显示空界面：显示空界面
-                binding.stateLayout.displayEmpty()
+                binding.stateFrameLayout.displayEmpty()
             }
 
             // 承载广告地址的节点
@@ -178,8 +179,8 @@ class PPHChildFragment :
         }
 
         // 列表为空 && 未显示错误界面：显示错误界面，否则展示toast
-        if (adapter.isEmpty2() && !binding.stateLayout.isAborted()) {
-            binding.stateLayout.displayAborted(ErrorStateCallback(throwable))
+        if (adapter.isEmpty() && !binding.stateFrameLayout.isAborted()) {
+            binding.stateFrameLayout.displayAborted(ErrorStateCallback(throwable))
         } else {
             ToastUtil.show(message)
         }
@@ -212,8 +213,8 @@ class PPHChildFragment :
         val binding = binding
         // The loading view is shown only over an empty list, so load-more and refresh with items
         // keep the list visible.
-        if (binding != null && adapter.isEmpty2() && !binding.stateLayout.isLoading()) {
-            binding.stateLayout.displayLoading()
+        if (binding != null && adapter.isEmpty() && !binding.stateFrameLayout.isLoading()) {
+            binding.stateFrameLayout.displayLoading()
         }
         presenter.request(isRefresh, adLoadCallback, throwableHandler)
     }
@@ -382,7 +383,7 @@ class PPHChildFragment :
         b.recyclerView.layoutManager = this.layoutManager
         b.recyclerView.adapter = this.adapter
 
-        b.stateLayout.setRetryListeners(
+        b.stateFrameLayout.registerOnClickListener(
             null,
             { onEmptyRetry(it) },
             { onErrorRetry(it) },
@@ -393,7 +394,7 @@ class PPHChildFragment :
         b.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                logger.position = 1
+                logger.setPosition(1)
                 // 下拉刷新
                 requestData(true)
             }
@@ -430,14 +431,14 @@ class PPHChildFragment :
         // 皮肤生效 & 内嵌于HomeFragment 时设置顶部间距
         if (isSkinActive && parentFragment is HomeFragment) {
             val padding = resources.getDimensionPixelOffset(R.dimen.i)
-            ViewUtils.setPaddingTop(binding.stateLayout, padding)
+            ViewUtils.setPaddingTop(binding.stateFrameLayout, padding)
         } else {
-            ViewUtils.setPaddingTop(binding.stateLayout, 0)
+            ViewUtils.setPaddingTop(binding.stateFrameLayout, 0)
         }
     }
 
     private class ErrorStateCallback(val e: ApiException?) : StateListener {
-        override fun showError(
+        override fun onShow(
             decorView: StateFrameLayout,
             root: ViewGroup,
             state: Int
@@ -447,7 +448,7 @@ class PPHChildFragment :
             )?.run { this.text = e?.message }
         }
 
-        override fun onDismiss(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
+        override fun onHide(decorView: StateFrameLayout, root: ViewGroup, state: Int) {
 
         }
     }

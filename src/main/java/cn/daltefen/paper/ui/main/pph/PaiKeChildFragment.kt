@@ -92,8 +92,8 @@ class PaiKeChildFragment :
                 adapter.addItems(list)
             }
             binding?.let { b ->
-                b.mSmartRefreshLayout.finishLoading()
-                b.mSmartRefreshLayout.updateLoadMore(hasMore, this)
+                b.refreshLayout.finishLoading()
+                b.refreshLayout.updateLoadMore(hasMore, this)
                 // Each state is shown only when it is not already current, so repeated callbacks
                 // do not redisplay the same state.
                 if (adapter.isNotEmpty() && !b.stateLayout.isNone()) {
@@ -101,7 +101,7 @@ class PaiKeChildFragment :
                 } else if (adapter.isEmpty() && !b.stateLayout.isEmpty()) {
                     b.stateLayout.displayEmpty()
                 }
-                b.mSmartRefreshLayout.setEnableRefresh(false)
+                b.refreshLayout.setEnableRefresh(false)
                 // An empty page with hasMore false means the end of the stream was reached, so the
                 // no-more-data toast is shown.
                 if (list.isEmpty() && !hasMore) {
@@ -113,7 +113,7 @@ class PaiKeChildFragment :
     private val errorCallback: (ApiException?) -> Unit =
         { e ->
             binding?.let { b ->
-                b.mSmartRefreshLayout.finishLoading()
+                b.refreshLayout.finishLoading()
                 // A failure with no items shows the aborted state. With items on screen they stay
                 // and a toast explains the failure, falling back to load_failed when the exception
                 // or its message is null.
@@ -201,22 +201,22 @@ class PaiKeChildFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding?.let { b ->
-            b.stateLayout.setupClickListeners(
+            b.stateLayout.registerOnClickListener(
                 emptyListener = { loadData(true) },
-                errorListener = { loadData(true) },
-                netErrorListener = { loadData(true) },
+                noneListener = { loadData(true) },
+                abortedListener = { loadData(true) },
             )
             b.recycler.layoutManager = layoutManager
             b.recycler.adapter = adapter
             b.stateLayout.displayNone()
-            b.mSmartRefreshLayout.setOnLoadMoreListener(this)
-            b.mSmartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            b.refreshLayout.setOnLoadMoreListener(this)
+            b.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData(true)
                 }
             })
-            b.mSmartRefreshLayout.setEnableRefresh(false)
-            b.mSmartRefreshLayout.setEnableAutoLoadMore(true)
+            b.refreshLayout.setEnableRefresh(false)
+            b.refreshLayout.setEnableAutoLoadMore(true)
         }
     }
 
@@ -225,11 +225,11 @@ class PaiKeChildFragment :
     // Scroll to top of the list and trigger a refresh
     fun scrollToTop() {
         binding?.let { b ->
-            if (!b.recycler.isAnimating && !b.mSmartRefreshLayout.isRefreshing() && !b.mSmartRefreshLayout.isLoading()) {
+            if (!b.recycler.isAnimating && !b.refreshLayout.isRefreshing() && !b.refreshLayout.isLoading()) {
                 b.recycler.stopScroll()
                 (b.recycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
-                b.mSmartRefreshLayout.setEnableRefresh(true)
-                b.mSmartRefreshLayout.autoRefresh(100)
+                b.refreshLayout.setEnableRefresh(true)
+                b.refreshLayout.autoRefresh(100)
             }
         }
     }

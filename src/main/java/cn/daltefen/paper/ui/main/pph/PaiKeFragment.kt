@@ -16,11 +16,12 @@ import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AdvertiseUrlBody
 import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
+import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.logger.pph.PaiKeProxyLogger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PaiKeBarPPHCardAdapter
 import cn.daltefen.paper.ui.main.pph.adapter.PaiKePager2Adapter
@@ -37,7 +38,7 @@ import cn.daltefen.paper.util.ViewUtils
 import cn.daltefen.paper.lib.task.launchDelayed
 import cn.daltefen.paper.lib.task.runDelayed
 import cn.daltefen.paper.lib.ext.setNoSlide
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,7 +161,7 @@ class PaiKeFragment :
     /**
      * 请求数据成功回调
      */
-    private val onDataLoaded: (ArrayList<NodeBody>, Boolean, Boolean, String, Int, AdvertiseUrlBody?) -> Unit =
+    private val onDataLoaded: (ArrayList<StreamBody>, Boolean, Boolean, String, Int, AdvertiseUrlBody?) -> Unit =
         { list, loadMore, input1, message, input3, input4 ->
             handleNodeListLoaded(list, loadMore, input1, message, input3, input4)
         }
@@ -171,7 +172,7 @@ class PaiKeFragment :
      * request.
      */
     private fun handleNodeListLoaded(
-        list: java.util.ArrayList<NodeBody>,
+        list: java.util.ArrayList<StreamBody>,
         loadMore: Boolean,
         input1: Boolean,
         message: String,
@@ -207,8 +208,8 @@ class PaiKeFragment :
             binding.apply {
                 // 延时回到第一个 tab
                 runDelayed(500L) {
-                    if (viewPager2.currentItem != 0) {
-                        viewPager2.setCurrentItem(0)
+                    if (viewPager.currentItem != 0) {
+                        viewPager.setCurrentItem(0)
                     }
                     tabs.setScrollPosition(0, 0f, true, true)
                     if (!stateLayout.isNone()) {
@@ -234,7 +235,7 @@ class PaiKeFragment :
      */
     private fun handleLoadError(throwable: ApiException) {
         RefreshUtil.finishRefresh(binding?.refreshLayout)
-        if ((!mNodeBody?.childList.isNullOrEmpty()) || !mCardAdapter.isEmpty2) {
+        if ((!mNodeBody?.childList.isNullOrEmpty()) || !mCardAdapter.isEmpty()) {
             // 已有数据时隐藏状态视图
             binding?.apply {
                 if (!stateLayout.isNone()) {
@@ -270,8 +271,8 @@ class PaiKeFragment :
                     binding?.apply {
                         // 延时回到第一个 tab
                         launchDelayed(500L) {
-                            if (viewPager2.currentItem != 0) {
-                                viewPager2.setCurrentItem(0)
+                            if (viewPager.currentItem != 0) {
+                                viewPager.setCurrentItem(0)
                             }
                             tabs.setScrollPosition(0, 0f, true, true)
                             if (!stateLayout.isNone()) {
@@ -294,7 +295,7 @@ class PaiKeFragment :
         flag = LoginManager.getInstance().isLoggedIn()
 
         binding?.apply {
-            if (mCardAdapter.isEmpty2 && !stateLayout.isNone()) {
+            if (mCardAdapter.isEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayLoading()
             }
         }
@@ -394,31 +395,31 @@ class PaiKeFragment :
 
             recycler.layoutManager = mLayoutManager
             recycler.adapter = mCardAdapter
-            viewPager2.adapter = mPagerAdapter
+            viewPager.adapter = mPagerAdapter
             // A null check so tabs are not built twice for the same pager.
             if (tabMediator == null) {
                 // 避免重复创建，导致重复产生 tab 内容
-                tabMediator = TabLayoutMediator(tabs, viewPager2) { tab, position ->
+                tabMediator = TabLayoutMediator(tabs, viewPager) { tab, position ->
                     configureTab(this, tab, position)
                 }
             }
             if (tabMediator?.isAttached == false) {
                 tabMediator?.attach()
             }
-            viewPager2.setNoSlide()
+            viewPager.setNoSlide()
 
             refreshLayout.setEnableLoadMore(false)
 
             // 设置点击事件
-            stateLayout.setClickListeners(
-                emptyClickListener = { onLazyInit() },
-                errorClickListener = { onLazyInit() },
-                netErrorClickListener = { onLazyInit() },
+            stateLayout.registerOnClickListener(
+                emptyListener = { onLazyInit() },
+                noneListener = { onLazyInit() },
+                abortedListener = { onLazyInit() },
             )
 
             // 刷新回调
-            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener() {
-                override fun R1(
+            refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+                override fun onHeaderMoving(
                     refreshHeader: RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
@@ -426,7 +427,7 @@ class PaiKeFragment :
                     headerHeight: Int,
                     maxDragHeight: Int,
                 ) {
-                    super.R1(
+                    super.onHeaderMoving(
                         refreshHeader,
                         isDragging,
                         percent,
@@ -454,7 +455,7 @@ class PaiKeFragment :
                     onLazyInit()
 
                     binding?.apply {
-                        mPagerAdapter.resumeFragment(viewPager2.currentItem)
+                        mPagerAdapter.resumeFragment(viewPager.currentItem)
                     }
                 }
             })
@@ -477,7 +478,7 @@ class PaiKeFragment :
             // This does nothing until the pager has pages. After jumping to the page, it collapses
             // the bar.
             if (mPagerAdapter.itemCount > 0) {
-                viewPager2.setCurrentItem(mPagerAdapter.findPositionByNodeId(childNodeId))
+                viewPager.setCurrentItem(mPagerAdapter.findPositionByNodeId(childNodeId))
                 appBar.setExpanded(false, true)
             }
         }
@@ -535,7 +536,7 @@ class PaiKeFragment :
         // Each tab gets its own text view, bound to the node body at the same position in the
         // pager.
         mPagerAdapter.getNodeBody(position).let {
-            textView.nodeBody = it
+            textView.setNodeBody(it)
         }
         tab.customView = textView
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.fetchAdvertising
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card101VH
@@ -78,7 +78,7 @@ abstract class AbsPPHCardAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> Card0VH(R.layout.H6, parent)
-            5 -> Card5VH(R.layout.g9, parent, 8, lifecycleOwner, mNodeBody = nodeBody)
+            5 -> Card5VH(R.layout.g9, parent, 8, lifecycleOwner, nodeBody = nodeBody)
             21 -> Card21VH(R.layout.P8, parent, nodeBody, false)
             40 -> Card40VH(R.layout.V8, parent, nodeBody, 8)
             41 -> Card41VH(R.layout.W8, parent, nodeBody)
@@ -107,10 +107,10 @@ abstract class AbsPPHCardAdapter(
             is Card5VH -> holder.bindBody(body, false)
             is Card21VH -> holder.bindData(body)
             is Card40VH -> holder.bindData(body, items)
-            is Card41VH -> holder.bindData(body)
+            is Card41VH -> holder.bind(body)
             is Card42VH -> holder.bindData(body)
-            is Card43VH -> holder.bindData(body)
-            is Card44VH -> holder.bindData(body)
+            is Card43VH -> holder.bind(body)
+            is Card44VH -> holder.bind(body)
             is Card101VH -> holder.bindData(body)
             is Card104VH -> holder.bindData(body)
             is Card122VH -> holder.bindData(body)
@@ -184,7 +184,7 @@ abstract class AbsPPHCardAdapter(
         val job = flow<Triple<Int, String?, AdvertisingBody>> {
             newData.forEach { body ->
                 if (body.fetchCard() == 5 && body.advertisingBody == null && !body.adUrl.isNullOrBlank()) {
-                    val ad = fetchAdvertising(body.adUrl)
+                    val ad = loadAdvertising(body.adUrl)
                     if (ad != null) {
                         // An ad is matched back to the first type 5 row with the same adUrl.
                         // Positions in newData differ from adapter positions after an append.

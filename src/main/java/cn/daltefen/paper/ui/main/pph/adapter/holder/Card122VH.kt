@@ -16,7 +16,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
  * Horizontally paged child cards; the row collapses to zero height when it has no children.
  */
 class Card122VH(
-    layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody
+    layoutId: Int, parent: ViewGroup, private val nodeBody: NodeBody?
 ) : VBWrapperVH<ItemCard122Binding, StreamBody>(layoutId, parent) {
 
     private val childAdapter by lazy {

@@ -13,7 +13,7 @@ import cn.daltefen.paper.util.ContentJumper
 class Card184VH(
     layoutId: Int,
     parent: ViewGroup,
-    private val nodeBody: NodeBody,
+    private val nodeBody: NodeBody?,
     lifecycleOwner: LifecycleOwner,
 ) : VBWrapperVH<ItemCard184Binding, StreamBody>(layoutId, parent, lifecycleOwner) {
     override fun bindData(body: StreamBody?) {

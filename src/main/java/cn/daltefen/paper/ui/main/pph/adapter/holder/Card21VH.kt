@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.ContentObject
-import cn.daltefen.paper.bean.log.LogObject
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.sharesdk.OnSuccessListener
 import cn.daltefen.sharesdk.content.ContentShare
@@ -231,9 +231,9 @@ open class Card21VH(
                     var progressToAdd: Long = 0
                     val packageId = binding.channelInfo.videoView
                     if (packageId.isPlaying() || packageId.isPaused()) {
-                        progressToAdd = packageId.getProgress()
+                        progressToAdd = packageId.getCurrentPosition()
                     }
-                    it.progress = progressToAdd
+                    it.progress = progressToAdd.toString()
                     ChannelTracker.cacheContent(it)
                     // For these forward types flowShow keeps whatever value the body already had.
                     if (UserUtils.skipsFlowShow(it.forwardType)) {
@@ -299,16 +299,16 @@ open class Card21VH(
                         } else {
                             Analytics.trackEvent("358", "湃客_视频")
                         }
-                        videoView.openPlayer()
+                        videoView.startFullscreen()
                     }
                 }
                 // The play log is sent only for horizontal videos, whether or not the binding was
                 // available.
                 val `object` = ChannelTracker.createClickLog()
-                `object`.actionInfo.act_type = "click"
-                `object`.actionInfo.act_semantic = "player_play"
-                `object`.objectInfo = lco.objectInfo?.clone()
-                `object`.pageInfo = lco.pageInfo?.shallowCopy()
+                `object`.act = "click"
+                `object`.event_code = "player_play"
+                `object`.objectInfo = lco.newLogObject?.objectInfo?.clone()
+                `object`.page_id = lco.newLogObject?.page_id
                 ChannelTracker.report(`object`)
             }
         }
@@ -324,9 +324,9 @@ open class Card21VH(
         body?.let {
             // The share-click log needs a contId, but the share dialog opens either way.
             if (!TextUtils.isEmpty(it.contId)) {
-                val `object` = LogObject()
-                `object`.objectInfo = it.objectInfo?.clone()
-                `object`.pageInfo = it.pageInfo?.shallowCopy()
+                val `object` = ChannelTracker.createClickLog()
+                `object`.objectInfo = it.newLogObject?.objectInfo?.clone()
+                `object`.page_id = it.newLogObject?.page_id
                 ChannelTracker.reportShareClick(it.contId, `object`)
             }
             shareContent(it)
@@ -349,7 +349,7 @@ open class Card21VH(
         `object`.shareInfo = info
         //分享流程接口触发
         val shareListener = OnSuccessListener { platFormType ->
-            ChannelTracker.getInstance()
+            ChannelTracker
                 .reportShareAction(platFormType, "3", "2", listContObject.contId)
         }
         val context: Context = itemView.context
@@ -382,31 +382,31 @@ open class Card21VH(
             // When this is false, authorInfo is non-null, so the !! below cannot fail.
             val hideUserInfoLayout: Boolean =
                 authorInfo == null || UserUtils.isSpecial(authorInfo.isSpecial)
-            binding.userInfoCard.authorContainer
+            binding.userInfoCard.contentLayout
                 .visibility = if (hideUserInfoLayout) View.GONE else View.VISIBLE
             if (!hideUserInfoLayout) {
-                binding.userInfoCard.authorName.text = authorInfo!!.sname
-                binding.userInfoCard.specialBadge
+                binding.userInfoCard.nameText.text = authorInfo!!.sname
+                binding.userInfoCard.arrowIcon
                     .visibility = if (UserUtils.isVerifiedAuthor(authorInfo)) View.VISIBLE else View.INVISIBLE
-                ImageLoader.getInstance().load(authorInfo.pic, binding.userInfoCard.avatarView, avatarOptions)
+                ImageLoader.getInstance().load(authorInfo.pic, binding.userInfoCard.avatarImage, avatarOptions)
                 // The order button's event id depends on the content type. Other types bind
                 // without an id.
                 if (UserUtils.isVideo(body.forwardType)) {
                     // 视频
-                    binding.userInfoCard.authorOrder.bindOrderState(authorInfo, "600")
+                    binding.userInfoCard.orderView.bindOrderState(ContentConverter.toUserInfo(authorInfo), "600")
                 } else if (UserUtils.isLive(body.forwardType)) {
                     //直播
-                    binding.userInfoCard.authorOrder.bindOrderState(authorInfo, "598")
+                    binding.userInfoCard.orderView.bindOrderState(ContentConverter.toUserInfo(authorInfo), "598")
                 } else {
                     // 其他
-                    binding.userInfoCard.authorOrder.setOrderState(authorInfo)
+                    binding.userInfoCard.orderView.setOrderState(ContentConverter.toUserInfo(authorInfo))
                 }
             }
         }
         run {
             //视频
             binding.channelInfo.videoView
-                .bindContent(body, false, "paper.prop", "video_tiny") { onContentClick() }
+                .bind(ContentConverter.toListContObject(body), false, "paper.prop", "video_tiny") { onContentClick() }
             //图片
             val options: ImageOptions =
                 if (UserUtils.hasWaterMark(body.waterMark)) watermarkOptions else normalOptions
@@ -428,16 +428,16 @@ open class Card21VH(
         }
         run {
             //标题
-            binding.channelDescription.title.text = body.name?.trim { it <= ' ' }
+            binding.channelDescription.descriptionText.text = body.name?.trim { it <= ' ' }
             //adlabel广告标签
-            binding.channelInfo.coverImage
+            binding.channelInfo.cover
                 .visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
         }
         run {
             //底部栏
             val cornerLabelDesc: String? = body.cornerLabelDesc
-            binding.bottomBar.cornerLabel.text = cornerLabelDesc
-            binding.bottomBar.cornerLabel
+            binding.bottomBar.nameText.text = cornerLabelDesc
+            binding.bottomBar.nameText
                 .visibility = if (TextUtils.isEmpty(cornerLabelDesc)) View.GONE else View.VISIBLE
 
             val pubTime: String = body.pubTime
@@ -445,18 +445,18 @@ open class Card21VH(
             // displayed.
             val pTime: String = CharUtil.normalize(pubTime)
             if (TextUtils.isEmpty(pTime)) {
-                binding.bottomBar.pubTime.visibility = View.GONE
+                binding.bottomBar.timeText.visibility = View.GONE
             } else {
-                binding.bottomBar.pubTime.visibility = View.VISIBLE
-                binding.bottomBar.pubTime.text = pubTime
+                binding.bottomBar.timeText.visibility = View.VISIBLE
+                binding.bottomBar.timeText.text = pubTime
             }
 
 
             //评论数
-            binding.bottomBar.interactionNum.text = body.interactionNum
+            binding.bottomBar.countText.text = body.interactionNum
             // INVISIBLE rather than GONE keeps the bottom bar layout stable when there is no
             // count.
-            binding.bottomBar.interactionNum
+            binding.bottomBar.countText
                 .visibility = if (UserUtils.hasInteractionNum(body.interactionNum))
                 View.VISIBLE
             else
@@ -469,7 +469,7 @@ open class Card21VH(
             binding.bottomBar.praiseView.setListContObject(body)
             binding.bottomBar.praiseView.setPostPraiseStyle(NumberParser.toPraiseStyle(body.praiseStyle))
             binding.bottomBar.praiseView
-                .bindPraise(body.contId, body.praiseTimes, closePraise)
+                .setup(body.contId, body.praiseTimes, closePraise)
             binding.bottomBar.praiseView.setOnClickListener { view ->
                 binding.bottomBar.praiseView.onClick(
                     view
@@ -478,10 +478,10 @@ open class Card21VH(
             //评论跳转
 
             val closeComment = AppSettings.isRestrictedMode() || body.closeComment
-            binding.bottomBar.commentView.visibility = if (closeComment) View.GONE else View.VISIBLE
+            binding.bottomBar.commentText.visibility = if (closeComment) View.GONE else View.VISIBLE
 
             //分享
-            binding.bottomBar.contentIcon.visibility = if (AppSettings.isRestrictedMode()) View.GONE else View.VISIBLE
+            binding.bottomBar.shareIcon.visibility = if (AppSettings.isRestrictedMode()) View.GONE else View.VISIBLE
         }
     }
 
@@ -493,11 +493,11 @@ open class Card21VH(
         // A GONE label means bindData found no adLabel for this item, so player callbacks must
         // never reveal it. Otherwise the label only switches between VISIBLE and INVISIBLE, which
         // keeps its layout space.
-        if (binding.channelInfo.coverImage.getVisibility() == View.GONE) {
+        if (binding.channelInfo.cover.getVisibility() == View.GONE) {
             return
         }
-        if (binding.channelInfo.coverImage.getVisibility() != visibility) {
-            binding.channelInfo.coverImage.setVisibility(visibility)
+        if (binding.channelInfo.cover.getVisibility() != visibility) {
+            binding.channelInfo.cover.setVisibility(visibility)
         }
     }
 
@@ -507,35 +507,35 @@ open class Card21VH(
         // Click listeners are set once per holder. They read the body at click time, so they
         // always act on the latest bound item.
         binding?.let { binding ->
-            binding.channelInfo.videoView.addVideoListener(playerCallback)
+            binding.channelInfo.videoView.addPlayerViewListener(playerCallback)
             binding.channelInfo.videoView.setOnStartListener {
                 // The play report is skipped if no body has been bound yet.
-                body?.let { it1 -> ChannelTracker.getInstance().reportPlay(it1.contId) }
+                body?.let { it1 -> ChannelTracker.reportPlay(it1.contId) }
             }
-            binding.bottomBar.contentIcon.setOnClickListener {
+            binding.bottomBar.shareIcon.setOnClickListener {
                 onContentClick()
             }
-            binding.bottomBar.commentView.setOnClickListener {
+            binding.bottomBar.commentText.setOnClickListener {
                 openComment()
             }
-            binding.bottomBar.detailButton.setOnClickListener {
+            binding.bottomBar.contentLayout.setOnClickListener {
                 openDetail()
             }
             // The click area and the more button delegate to the detail button, so every route
             // goes through openDetail and its fast-click guard.
-            binding.bottomBar.clickArea.setOnClickListener {
-                binding.bottomBar.detailButton.callOnClick()
+            binding.bottomBar.bottomLayout.setOnClickListener {
+                binding.bottomBar.contentLayout.callOnClick()
             }
-            binding.channelDescription.moreButton.setOnClickListener {
-                binding.bottomBar.detailButton.callOnClick()
+            binding.channelDescription.contentLayout.setOnClickListener {
+                binding.bottomBar.contentLayout.callOnClick()
             }
-            binding.userInfoCard.avatarView.setOnClickListener {
+            binding.userInfoCard.avatarImage.setOnClickListener {
                 onAuthorInfoClick(it)
             }
             // Tapping the name behaves exactly like tapping the avatar, including the fast-click
             // check on the avatar's id.
-            binding.userInfoCard.authorName.setOnClickListener {
-                binding.userInfoCard.avatarView.callOnClick()
+            binding.userInfoCard.nameText.setOnClickListener {
+                binding.userInfoCard.avatarImage.callOnClick()
             }
         }
 
