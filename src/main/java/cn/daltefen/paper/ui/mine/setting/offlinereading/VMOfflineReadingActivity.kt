@@ -8,9 +8,9 @@ import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable
  * Keeps the log list across configuration changes; the LiveData is created on first access.
  */
 class VMOfflineReadingActivity : ViewModel() {
-    private val liveData by lazy { createLiveData() }
+    private val lazyLiveData by lazy { createLiveData() }
 
     private fun createLiveData() = MutableLiveData<ArrayList<OfflineDownloadLogTable>>()
 
-    fun getLiveData() = liveData
+    fun getLiveData() = lazyLiveData
 }

@@ -20,11 +20,10 @@ class OfflineReadingRecActivity : SkinCompatActivity<ActivityOfflinereadingRecBi
      */
     private val playerPool by lazy { PlayerPool(this) }
 
-    override val layoutResId: Int
-        get() = R.layout.T
+    override fun getLayoutResId(): Int = R.layout.T
 
-    override val genericClass: Class<ActivityOfflinereadingRecBinding>
-        get() = ActivityOfflinereadingRecBinding::class.java
+    override fun getGenericClass(): Class<ActivityOfflinereadingRecBinding> =
+        ActivityOfflinereadingRecBinding::class.java
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
         super.onAfterCreated(savedInstanceState)
@@ -32,13 +31,13 @@ class OfflineReadingRecActivity : SkinCompatActivity<ActivityOfflinereadingRecBi
         val title = intent.getStringExtra("key_offline_file_title")
         binding?.let {
             ImmersionBar.with(this, false).apply {
-                titleBar(it.titleLayout.statusBarView)
+                titleBar(it.userInfoTitle.itemTitleLayout)
                 statusBarDarkFont(SkinManager2.instance.isNightMode.not())
                 init()
             }
-            it.titleLayout.backView.setOnClickListener { finish() }
+            it.userInfoTitle.ivUserLeft.setOnClickListener { finish() }
 
-            it.titleLayout.titleText.text = String.format(getString(R.string.h0), title)
+            it.userInfoTitle.mItemTitle.text = String.format(getString(R.string.h0), title)
             // Without a path extra nothing is loaded and only the heading is shown.
             filePath?.let { path ->
                 playerPool.load(path, { pair ->
