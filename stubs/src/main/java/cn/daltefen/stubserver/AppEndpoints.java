@@ -398,6 +398,11 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyq_attention_recommend_list.jsp",
                 (request, s) -> pyqRecommendedUsers(request, s, follows).toString());
         server.register("clt/jsp/v6/pyq_attention_list.jsp", (request, s) -> pyqAttentionList(request, s, follows));
+        // the PYQ tabs' JSON-body pages: the followed users' posts, the followed users, the recommended posts (pages
+        // after the first are empty)
+        server.register("clt/jsp/v6/pyqAttentionList.jsp", (request, s) -> firstPageOnly(request, s, "pyqAttentionList.json", true));
+        server.register("clt/jsp/v6/pyqAttentionUserList.jsp", (request, s) -> firstPageOnly(request, s, "pyqAttentionUserList.json", false));
+        server.register("clt/jsp/v6/pyqRecommend.jsp", (request, s) -> firstPageOnly(request, s, "pyqRecommend.json", true));
         // a topic (Q&A): its info, its questions with their answers, and the user's own questions, by topic id
         server.register("clt/jsp/v6/topicInfo.jsp", (request, s) -> byId(s, "topicInfo", request.params.get("topicId")));
         // (a topic's list holds answered questions; those asked here wait for the host's answer, listed to the asker
@@ -631,6 +636,16 @@ final class AppEndpoints {
             }
         }
         return reply;
+    }
+
+    /** A data file's first page; a later pageNum gets an empty page (in a PyqBody's pageInfo when pyqBody). */
+    private static String firstPageOnly(StubServer.Request request, StubServer server, String file, boolean pyqBody)
+            throws IOException {
+        if (request.params.get("pageNum") == null || "1".equals(request.params.get("pageNum"))) {
+            return server.data(file);
+        }
+        String page = "{\"hasNext\":false,\"list\":[]}";
+        return "{\"code\":200,\"data\":" + (pyqBody ? "{\"pageInfo\":" + page + "}" : page) + "}";
     }
 
     /**

@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.logger.proxy.ILogger;
+
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
@@ -1732,6 +1736,21 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
         return mainService.getTopicWordContList(body);
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqAttentionList(RequestBody body, ILogger logger) {
+        return mainService.getPyqAttentionList(body, logger);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<UserBody>>>> getPyqAttentionUserList(RequestBody body, ILogger logger) {
+        return mainService.getPyqAttentionUserList(body, logger);
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqRecommend(RequestBody body, ILogger logger) {
+        return mainService.getPyqRecommend(body, logger);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package cn.daltefen.paper.data.api2;
 
+import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.logger.proxy.ILogger;
+import retrofit2.http.Tag;
+
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
@@ -767,6 +772,21 @@ public interface PaperApiService {
      */
     @POST("/clt/jsp/v6/topicWordContList.jsp")
     Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(@Body RequestBody body);
+
+    /**
+     * The followed accounts' posts a page at a time (VMPengYouQuanAttentionFragment): the JSON body names
+     * pageNum and, once a first page gave one, lastReqTime. The logger rides along as the request's tag.
+     */
+    @POST("/clt/jsp/v6/pyqAttentionList.jsp")
+    Observable<ApiResult<PyqBody>> getPyqAttentionList(@Body RequestBody body, @Tag ILogger logger);
+
+    /** The followed users a page at a time (VMPengYouQuanAttentionFragment): the JSON body names pageNum. */
+    @POST("/clt/jsp/v6/pyqAttentionUserList.jsp")
+    Observable<ApiResult<PageBody<ArrayList<UserBody>>>> getPyqAttentionUserList(@Body RequestBody body, @Tag ILogger logger);
+
+    /** The recommended posts a page at a time (VMPengYouQuanRecommendFragment): the JSON body names pageNum. */
+    @POST("/clt/jsp/v6/pyqRecommend.jsp")
+    Observable<ApiResult<PyqBody>> getPyqRecommend(@Body RequestBody body, @Tag ILogger logger);
 
     @GET("clt/hotList/thepaperHotNodes.msp")
     Observable<AllNodes> getThepaperHotNodes();

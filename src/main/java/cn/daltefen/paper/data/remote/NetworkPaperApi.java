@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.logger.proxy.ILogger;
+
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
@@ -1528,6 +1532,21 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqAttentionList(RequestBody body, ILogger logger) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<UserBody>>>> getPyqAttentionUserList(RequestBody body, ILogger logger) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqRecommend(RequestBody body, ILogger logger) {
         return Observable.empty();
     }
 

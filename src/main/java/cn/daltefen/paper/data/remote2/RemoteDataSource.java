@@ -1,5 +1,9 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.logger.proxy.ILogger;
+
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.MyDynamicList;
 import cn.daltefen.network.response.ReplyPraisePageBody;
@@ -1823,6 +1827,24 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
         return apiService.getTopicWordContList(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqAttentionList(RequestBody body, ILogger logger) {
+        return apiService.getPyqAttentionList(body, logger)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<UserBody>>>> getPyqAttentionUserList(RequestBody body, ILogger logger) {
+        return apiService.getPyqAttentionUserList(body, logger)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PyqBody>> getPyqRecommend(RequestBody body, ILogger logger) {
+        return apiService.getPyqRecommend(body, logger)
                 .compose(ioToMain());
     }
 

@@ -29,6 +29,7 @@ import cn.daltefen.paper.lib.ext.showErrorState
 import cn.daltefen.paper.lib.ext.showState
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.lib.tracker.PageTracker
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 
 class SelectedTopicContFragment :
     VBLazyXCompatFragment<FragmentTopicContentBinding>(),
@@ -118,7 +119,7 @@ class SelectedTopicContFragment :
                     } else {
                         // An error that carries a server message gets a different error state from
                         // other failures.
-                        switchLayout.showErrorState(if (error?.isServerMessage() == true) 5 else 2, error)
+                        stateSwitchLayout.showErrorState(if ((error as? ApiException)?.hasServerMessage() == true) 5 else 2, error)
                     }
                     // This is called on both branches, so the refresh or load-more indicator stops
                     // on every failure.
@@ -128,7 +129,7 @@ class SelectedTopicContFragment :
 
             is ResultState.Success -> {
                 binding?.run {
-                    switchLayout.showState(4)
+                    stateSwitchLayout.showState(4)
                     RefreshUtil.finish(refreshLayout)
                 }
                 // The view model's isLoading flag tells a load-more result from a refresh.
@@ -138,10 +139,10 @@ class SelectedTopicContFragment :
                     pageTracker.onLoadedMore(viewModel.topicBody)
                     // Null data is passed as an empty list, so the adapter still receives the
                     // hasMore flag and can stop paging.
-                    adapter.appendItems(result.list ?: Lists.newArrayList(), viewModel.hasMore())
+                    adapter.appendItems(result.list ?: Lists.newArrayList(), viewModel.getHasMore())
                 } else {
                     pageTracker.onRefreshed(viewModel.topicBody)
-                    adapter.replaceItems(result.list ?: Lists.newArrayList(), viewModel.hasMore())
+                    adapter.replaceItems(result.list ?: Lists.newArrayList(), viewModel.getHasMore())
                     showAd()
                 }
             }
@@ -152,7 +153,7 @@ class SelectedTopicContFragment :
      * 错误重试
      */
     private fun onErrorRetry(binding: FragmentTopicContentBinding, fragment: SelectedTopicContFragment, view: View) {
-        binding.switchLayout.r(4)
+        binding.stateSwitchLayout.switchState(4)
         fragment.viewModel.refresh()
     }
 
@@ -160,7 +161,7 @@ class SelectedTopicContFragment :
      * 空状态重试重试
      */
     private fun onEmptyRetry(binding: FragmentTopicContentBinding, fragment: SelectedTopicContFragment, view: View) {
-        binding.switchLayout.r(4)
+        binding.stateSwitchLayout.switchState(4)
         fragment.viewModel.refresh()
     }
 
@@ -168,7 +169,7 @@ class SelectedTopicContFragment :
      * 异常状态重试
      */
     private fun onSvrMsgRetry(binding: FragmentTopicContentBinding, fragment: SelectedTopicContFragment, view: View) {
-        binding.switchLayout.r(4)
+        binding.stateSwitchLayout.switchState(4)
         fragment.viewModel.refresh()
     }
 
@@ -196,7 +197,7 @@ class SelectedTopicContFragment :
         binding?.run {
             // The jump to the top is skipped while the header is open or the list is animating, so
             // it does not fight a running gesture.
-            if (refreshLayout.state.isOpening || feedRecyclerView.isAnimating || switchLayout.g()) {
+            if (refreshLayout.state.isOpening || feedRecyclerView.isAnimating || stateSwitchLayout.isStateShowing()) {
                 return
             }
             // An ongoing fling is stopped first, or it would keep moving the list after the jump
@@ -213,8 +214,12 @@ class SelectedTopicContFragment :
         return FragmentTopicContentBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_topic_content
+    }
+
+    // The views are set up in onPreViewCreated, before the base's onViewCreated.
+    override fun initView(view: View, savedInstanceState: Bundle?) {
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
@@ -242,13 +247,13 @@ class SelectedTopicContFragment :
         openFrom = arguments?.getString("open_from")
 
         binding?.run {
-            switchLayout.setErrorClickListener { v: View ->
+            stateSwitchLayout.setErrorClickListener { v: View ->
                 onErrorRetry(this, this@SelectedTopicContFragment, v)
             }
-            switchLayout.setEmptyClickListener { v: View ->
+            stateSwitchLayout.setEmptyClickListener { v: View ->
                 onEmptyRetry(this, this@SelectedTopicContFragment, v)
             }
-            switchLayout.setSvrMsgClickListener { v: View ->
+            stateSwitchLayout.setSvrMsgClickListener { v: View ->
                 onSvrMsgRetry(this, this@SelectedTopicContFragment, v)
             }
         }

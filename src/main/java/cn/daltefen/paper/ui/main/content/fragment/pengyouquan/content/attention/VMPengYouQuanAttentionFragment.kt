@@ -153,7 +153,7 @@ class VMPengYouQuanAttentionFragment : ViewModel() {
      * an empty one when it has no data.
      */
     fun refresh(isEmpty: Boolean = false) {
-        loggerHelper?.position = 1
+        loggerHelper?.setPosition(1)
         val pyqReq = ApiService.getInstance().getPyqAttentionList(
             RequestParams.Builder().put("pageNum", 1).put("lastReqTime", AppConfig.getLastReqTime()).build(),
             loggerHelper

@@ -27,7 +27,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
     fun refresh() {
         // A refresh always starts again from page 1, both for the request and for the logger
         // position.
-        loggerHelper?.position = 1
+        loggerHelper?.setPosition(1)
         loadingMore = false
         val params = RequestParams.Builder().put("pageNum", 1).build()
         AppConfig.getApiService().getPyqRecommend(params, loggerHelper)
@@ -68,7 +68,7 @@ class VMPengYouQuanRecommendFragment : ViewModel() {
     fun loadNextPage() {
         loadingMore = true
         // With no page info, this falls back to page 1 and so asks for the first page again.
-        val body = RequestParams.Builder().put("pageNum", pageInfo?.getNextPageNum() ?: 1).build()
+        val body = RequestParams.Builder().put("pageNum", pageInfo?.nextPageNum ?: 1).build()
         AppConfig.getApiService().getPyqRecommend(body, loggerHelper).compose(TimerScheduler.io2main())
             .subscribe(object : ApiSubscriber<PyqBody>() {
                 override fun onFailure(

@@ -128,7 +128,7 @@ class SelectedTopicContAdapter(
             is Card140VH -> holder.bind(items[position] as TopicBody, "问吧精选")
             is Card141VH -> holder.bind(items[position] as TopicBody)
             is CardTopic5VH -> {
-                holder.bind(items[position] as TopicBody)
+                holder.bindTopic(items[position] as TopicBody)
             }
         }
     }

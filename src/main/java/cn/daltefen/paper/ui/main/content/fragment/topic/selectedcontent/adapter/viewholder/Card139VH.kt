@@ -1,0 +1,21 @@
+package cn.daltefen.paper.ui.main.content.fragment.topic.selectedcontent.adapter.viewholder
+
+import android.view.ViewGroup
+import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
+import cn.daltefen.network.response.body.TopicBody
+import cn.daltefen.paper.util.ContentJumper
+import com.calnolor.paper.databinding.ItemCard139Binding
+
+/** Card 139 of the selected topics: the topic's title and description; a tap opens the topic. */
+class Card139VH(layoutId: Int, parent: ViewGroup) : ViewBindingWrapperVH<ItemCard139Binding, TopicBody>(layoutId, parent) {
+
+    override fun getBindingClass(): Class<ItemCard139Binding> = ItemCard139Binding::class.java
+
+    fun bind(body: TopicBody) {
+        binding?.run {
+            titleText.text = body.title
+            textA.text = body.description
+            root.setOnClickListener { ContentJumper.openTopic(body.topicId, body.openFrom) }
+        }
+    }
+}
