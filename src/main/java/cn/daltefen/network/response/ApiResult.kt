@@ -59,7 +59,7 @@ class ApiResult<T>(
         fun shouldShowMessage(code: Int): Boolean = isSuccess(code)
 
         /** A result code that is none of the success codes (the pages toast the server's message then). */
-        fun isError(code: Int): Boolean = !(isCacheCode(code) || isSuccessCode(code) || code == OLD_CODE)
+        fun isError(code: Int): Boolean = !(isCacheCode(code) || isSuccess(code))
 
         /** The paike page's name for [isError]: the server's message is shown over a list that already has items. */
         fun needShowMessage(code: Int): Boolean = isError(code)
