@@ -10,6 +10,9 @@ class SkinManager3 private constructor() {
 
     fun isImmerse(): Boolean = controller.isImmerse
 
+    /** A special's display effect (its header picture behind the top bar) shows only without a downloaded skin. */
+    fun supportsDisplayEffect(): Boolean = !SkinManager.isSkinActive()
+
     class Controller {
         var isImmerse = false
 

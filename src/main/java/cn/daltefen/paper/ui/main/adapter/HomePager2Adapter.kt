@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.base.AbsFSAdapter
 import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.HomeShortVideoFragment
-import cn.daltefen.paper.ui.main.fragment.ScrollableToTop
+import cn.daltefen.paper.ui.main.fragment.ScrollToTopable
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.PPHChildFragment
 import com.google.common.collect.Lists
@@ -71,20 +71,20 @@ class HomePager2Adapter(
                 fragment = when {
                     isHome() -> cn.daltefen.paper.ui.main.fragment.HomeNewsFragment.newInstance(this)
                     isGov() -> PPHChildFragment.newInstance(this, position)
-                    isOutChain() -> cn.daltefen.paper.ui.main.fragment.ExternalLinkByH5Fragment.newInstance(this)
-                    isFollow() -> cn.daltefen.paper.ui.main.fragment.FollowFragment.newInstance(this)
+                    isOutChain() -> cn.daltefen.paper.ui.main.content.fragment.home.channel.external_link_by_h5.ExternalLinkByH5Fragment.newInstance(toNodeObject(), position)
+                    isFollow() -> cn.daltefen.paper.ui.main.content.fragment.home.content.attention.AttentionContFragment.newInstance(toNodeObject())
                     isLive() -> cn.daltefen.paper.ui.main.content.fragment.home.channel.live.LiveFragment.newInstance(
-                        JsonUtil.fromJson(JsonUtil.toJson(this), NodeObject::class.java),
+                        toNodeObject(),
                         position
                     )
 
                     isMedia() -> PPHChildFragment.newInstance(this, position)
-                    isVideo() -> cn.daltefen.paper.ui.main.fragment.HomeVideoFragment.newInstance(
-                        this,
-                        position
+                    isVideo() -> cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContFragment.newInstance(
+                        toNodeObject(),
+                        false
                     )
 
-                    isThepaperNumer() -> cn.daltefen.paper.ui.main.fragment.ThepaperNumberFragment.newInstance()
+                    isThepaperNumer() -> cn.daltefen.paper.ui.main.fragment.ThepaperNumberFragment.create()
                     isPaike() -> cn.daltefen.paper.ui.main.pph.PaiKeFragment.newInstance(
                         this,
                         position
@@ -94,13 +94,13 @@ class HomePager2Adapter(
                         this
                     )
 
-                    isLocal() -> cn.daltefen.paper.ui.main.fragment.LocationFragment.newInstance(this)
+                    isLocal() -> cn.daltefen.paper.ui.main.content.fragment.home.content.location.LocationContFragment.newInstance(toNodeObject())
                     isHeartNews() -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(
                         this
                     )
 
-                    isDepth() -> cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.DepthFragment.newInstance(
-                        this
+                    isDepth() -> cn.daltefen.paper.ui.main.content.fragment.depth.DepthFragment.newInstance(
+                        toNodeObject()
                     )
 
                     isBoke() -> cn.daltefen.paper.ui.podcast.agg.PodcastAggregationFragment.newInstance(
@@ -114,13 +114,13 @@ class HomePager2Adapter(
                         if (UserUtils.isSpecialForward(forwardType)) "6" else "1",
                         "HOME",
                         this.nodeId ?: "",
-                        if (displayEffect != 0 && !SkinManager3.getInstance().supportsDisplayEffect()) 0 else displayEffect,
+                        if (displayEffect != 0 && !SkinManager3.instance.supportsDisplayEffect()) 0 else displayEffect,
                         position,
                         showSpecialBanner,
                         showSpecialTopDesc
                     )
 
-                    isShortVideo() -> HomeShortVideoFragment.newInstance(this)
+                    isShortVideo() -> HomeShortVideoFragment.create(this)
                     else -> cn.daltefen.paper.ui.main.fragment.HomeChildNormalFragment.newInstance(this)
                 }
             }
@@ -131,6 +131,9 @@ class HomePager2Adapter(
         }
         return fragment
     }
+
+    /** The older pages take the node as a NodeObject (same JSON fields). */
+    private fun NodeBody.toNodeObject(): NodeObject = JsonUtil.fromJson(JsonUtil.toJson(this), NodeObject::class.java)
 
     override fun getItemCount(): Int = items.size
 
@@ -191,7 +194,7 @@ class HomePager2Adapter(
      * Always asks the page to refresh. The extras are forwarded with the node id only when they
      * are non-empty.
      */
-    fun refreshFragmentWithExtras(position: Int, extras: HashMap<String, Any>) {
+    fun refreshFragmentWithExtras(position: Int, extras: HashMap<String, Any?>) {
         val fragment = getFragment(position)
         if (fragment is RefreshListener) {
             fragment.onRefreshOrScroll(true)
@@ -203,7 +206,7 @@ class HomePager2Adapter(
 
     fun resetFragment(position: Int) {
         val fragment = getFragment(position)
-        if (fragment is ScrollableToTop) {
+        if (fragment is ScrollToTopable) {
             fragment.scrollToTop()
         }
     }

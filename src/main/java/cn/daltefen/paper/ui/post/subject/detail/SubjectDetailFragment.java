@@ -76,6 +76,20 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         return subjectDetailFragment;
     }
 
+    /**
+     * The Kotlin home's special-manuscript channel: the special by its id. The page reads only the id;
+     * the channel's other values (forward type, source, node, display effect, position, banner and
+     * top-description flags) have no use in it.
+     */
+    public static SubjectDetailFragment newInstance(String contId, String forwardType, String source, String nodeId,
+            int displayEffect, int position, boolean showSpecialBanner, boolean showSpecialTopDesc) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_cont_id", contId);
+        SubjectDetailFragment fragment = new SubjectDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     // 专题id
     private String contId;
     // mvp

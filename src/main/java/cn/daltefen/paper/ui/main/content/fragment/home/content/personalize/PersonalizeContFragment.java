@@ -1,10 +1,12 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.personalize;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.CardCloseEvent;
@@ -16,14 +18,12 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.RecContList;
 import cn.daltefen.paper.custom.view.text.RecommendTextView;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.dialog.guide.home.PersonalizeContGuideFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.personalize.adapter.PersonalizeContAdapter;
 import cn.daltefen.paper.ui.main.section.content.base.BaseChannelFragment;
-import cn.daltefen.paper.util.CommonUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -36,30 +36,28 @@ import org.greenrobot.eventbus.Subscribe;
  * Feed fragment that lets the user dislike a card, which is then removed with animation, and that
  * splices related recommendations in after a card.
  */
-public class PersonalizeContFragment extends HomeBaseContFragment implements PersonalizeContContract.HomeContContractView {
+public class PersonalizeContFragment extends HomeBaseContFragment<PersonalizeContAdapter, PersonalizeContPresenter> implements PersonalizeContContract.HomeContContractView {
 
     @BindView(R.id.fpc_rec_tip)
     RecommendTextView mRecommendTextView;
 
-    @Override
     public void onInfoLoaded(BaseInfo baseInfo) {
         // The presenter for this view is expected to deliver a ChannelContList; any other BaseInfo
         // subtype would fail this cast.
         onDataLoaded((ChannelContList) baseInfo);
     }
 
-    @Override
     public void onRefreshResult(boolean isRefresh, BaseInfo baseInfo) {
-        onRefreshData(isRefresh, (ChannelContList) baseInfo);
+        handleLoadResult(isRefresh, (ChannelContList) baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected PersonalizeContAdapter createAdapter(ChannelContList baseInfo) {
         return buildAdapter((ChannelContList) baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter getPresenter() {
+    protected PersonalizeContPresenter canShowAd() {
         return createPresenter();
     }
 
@@ -76,7 +74,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     }
 
     protected PersonalizeContPresenter createPresenter() {
-        return new PersonalizeContPresenter(this, nodeObject, isHomeTab);
+        return new PersonalizeContPresenter(this, nodeObject, isMajor);
     }
 
     protected PersonalizeContAdapter buildAdapter(ChannelContList channelContList) {
@@ -88,7 +86,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         // This is a reference comparison, so only the exact NodeObject instance held by this
         // fragment triggers a refresh, not an equal copy.
         if (event.nodeObject == nodeObject) {
-            autoRefresh();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -99,8 +97,8 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
 
     @Subscribe
     public void handlePersonalizeCardClickEvent(DislikeEvent event) {
-        // Recommendations are requested only for a content object that passes the validity check.
-        if (CommonUtils.isValid(event.contObject)) {
+        // Recommendations are requested only for a card marked for them (rec type "true", light theme).
+        if (PaperCheckUtils.isTrueAndLightTheme(event.contObject.getRecType())) {
             ((PersonalizeContPresenter) presenter).loadRecommend(event.contObject);
         }
     }
@@ -108,7 +106,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     @Override
     protected void initSwipeBack(Bundle bundle) {
         super.initSwipeBack(bundle);
-        mRecommendTextView.setRefreshLayout(mRefreshLayout);
+        mRecommendTextView.setRefreshLayout(refreshLayout);
     }
 
     @Override
@@ -118,7 +116,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         // This is a 300 ms remove animation, which ends well before the 800 ms follow-up refresh
         // of the card above.
         animator.setRemoveDuration(300L);
-        mRecyclerView.setItemAnimator(animator);
+        recyclerView.setItemAnimator(animator);
     }
 
     @Override
@@ -133,47 +131,48 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         // The tip text is always updated, but the tip is shown only for data fresh from the
         // network, not for cached data.
         if (!channelContList.isFromCache()) {
-            mRecommendTextView.show();
+            mRecommendTextView.startShowAnimation();
         }
     }
 
     public void updateChannelData(ChannelContList channelContList) {
         Fragment fragment = getParentFragment();
         if (fragment instanceof BaseChannelFragment) {
-            this.notifyParentUpdate(this.getUpdateInfo(channelContList), ((BaseChannelFragment) fragment).getUpdateTarget());
+            BaseChannelFragment parent = (BaseChannelFragment) fragment;
+            this.showAd(this.toNodeObject(channelContList), parent.canShowAd(), parent.notifyHoveringVisibility(), parent.notifyWinVisibility());
         } else if (fragment instanceof HomeFragment) {
-            this.notifyHomeUpdate(nodeObject);
+            this.showAd(nodeObject);
         }
     }
 
     @Override
-    public void onRefreshData(boolean update, ChannelContList pageList) {
+    protected void handleLoadResult(boolean update, ChannelContList pageList) {
         ((PersonalizeContPresenter) presenter).updateContList(pageList);
         // Node info is synced only on an actual update, and only with a non-null page.
         if (update && pageList != null) {
             syncNodeInfo(pageList.getNodeInfo());
         }
-        super.onRefreshData(update, pageList);
+        super.handleLoadResult(update, pageList);
         if (update) {
             mRecommendTextView.setText(pageList);
         }
     }
 
     @Override
-    public void showGuide(Bundle savedInstanceState) {
-        super.showGuide(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         PersonalizeContGuideFragment.show(this);
     }
 
     @Override
-    public void unregisterBus() {
-        super.unregisterBus();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void registerBus() {
-        super.registerBus();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
         ((PersonalizeContPresenter) presenter).onBusRegistered();
     }
@@ -181,8 +180,8 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     private void syncNodeInfo(NodeObject nodeObject) {
         Fragment fragment = getParentFragment();
         // Channel parents get node updates only when this fragment is not the home tab.
-        if (!isHomeTab && fragment instanceof BaseChannelFragment) {
-            ((BaseChannelFragment) fragment).updateNodeInfo(nodeObject);
+        if (!isMajor && fragment instanceof BaseChannelFragment) {
+            ((BaseChannelFragment) fragment).bindOrderView(nodeObject);
         }
     }
 
@@ -191,9 +190,9 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         super.setUserVisibleHint(isVisibleToUser);
         // Requiring an adapter means the parent is notified only once data has been loaded at
         // least once.
-        if (!isHomeTab && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment
+        if (!isMajor && isVisibleToUser && getParentFragment() instanceof BaseChannelFragment
                 && adapter != null) {
-            notifyParentChannel();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -202,7 +201,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         // The card is marked with dislike state 2 first so it can show that state before it
         // disappears. It is removed 800 ms later.
         listContObject.setDislikeState(2);
-        runDelayed(() -> removeDislikedItem(position), 800L);
+        postDelayedIfAdded(() -> removeDislikedItem(position), 800L);
     }
 
     private void removeDislikedItem(int position) {
@@ -211,7 +210,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
         // isLast are computed from neighbours. Example: disliking position 5 removes it at 800 ms
         // and rebinds position 4 at 1600 ms. Position 0 has no card above it.
         if (position != 0) {
-            runDelayed(() -> refreshAfterRemove(position), 800L);
+            postDelayedIfAdded(() -> refreshAfterRemove(position), 800L);
         }
     }
 
@@ -227,6 +226,12 @@ public class PersonalizeContFragment extends HomeBaseContFragment implements Per
     @Override
     public void onRecommendLoaded(ListContObject curLco, RecContList recContList) {
         ((PersonalizeContAdapter) adapter).insertRecommend(curLco, recContList);
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override

@@ -4,19 +4,18 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.helper.EventBusHelper;
 import cn.daltefen.paper.lib.tracker.EventTracker;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.BaseContentFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.media.adapter.MediaContAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.media.floor.MediaFloorFragment;
 
@@ -24,7 +23,7 @@ import com.scwang.smart.refresh.layout.FloorSmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.header.MediaClassicsHeader;
 
-public class MediaContFragment extends BaseContentFragment implements
+public class MediaContFragment extends HomeBaseContFragment<MediaContAdapter, MediaContPresenter> implements
         EventBusHelper.AttentionUpdateCallback, HeaderDragListenerHolder.AttentionStateListener, MediaClassicsHeader.HeaderHeightListener {
 
     @BindView(R.id.media_cont)
@@ -35,18 +34,18 @@ public class MediaContFragment extends BaseContentFragment implements
     private float lastDragRate = 0.025f;
 
     @Override
-    protected RecyclerPresenter getPresenter() {
+    protected MediaContPresenter canShowAd() {
         return createPresenter();
     }
 
 
     @Override
-    public void onInfoReceived(BaseInfo baseInfo) {
-        handleChannelCont((ChannelContList) baseInfo);
+    public void onDataLoaded(ChannelContList baseInfo) {
+        handleChannelData((ChannelContList) baseInfo);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
+    protected MediaContAdapter createAdapter(ChannelContList baseInfo) {
         return createMediaAdapter((ChannelContList) baseInfo);
     }
 
@@ -59,8 +58,8 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     @Override
-    protected void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
+        super.initSwipeBack(savedInstanceState);
         EventBusHelper.register(this);
         floorFragment = MediaFloorFragment.newInstance(nodeObject);
         FragmentManager fm = getChildFragmentManager();
@@ -68,7 +67,7 @@ public class MediaContFragment extends BaseContentFragment implements
         fragmentTransaction.add(R.id.media_floor, floorFragment);
         fragmentTransaction.show(floorFragment);
         fragmentTransaction.commit();
-        RefreshHeader header = mRefreshLayout.getRefreshHeader();
+        RefreshHeader header = refreshLayout.getRefreshHeader();
         if (header instanceof MediaClassicsHeader) {
             ((MediaClassicsHeader) header).setHeaderHeightChangeListener(this);
         }
@@ -76,8 +75,8 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventTracker.trackEvent("");
     }
 
@@ -88,8 +87,8 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     @Override
-    public void handleChannelCont(ChannelContList channelCont) {
-        super.handleChannelCont(channelCont);
+    public void handleChannelData(ChannelContList channelCont) {
+        super.handleChannelData(channelCont);
     }
 
     protected MediaContPresenter createPresenter() {
@@ -129,8 +128,8 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     public void updateHeaderRate(float rate) {
-        if (mRefreshLayout instanceof FloorSmartRefreshLayout) {
-            float maxDragRate = ((FloorSmartRefreshLayout) mRefreshLayout).getHeaderMaxDragRate();
+        if (refreshLayout instanceof FloorSmartRefreshLayout) {
+            float maxDragRate = ((FloorSmartRefreshLayout) refreshLayout).getHeaderMaxDragRate();
             rate = Math.min(rate, maxDragRate) / maxDragRate;
             if (Math.abs(rate - lastDragRate) > 0.001f) {
                 floorFragment.animateScale(rate, lastDragRate);
@@ -151,12 +150,12 @@ public class MediaContFragment extends BaseContentFragment implements
     }
 
     @Override
-    protected void scrollToPosition(int position, boolean offset) {
+    protected void scrollTo(int position, boolean offset, boolean animate) {
         if (adapter != null) {
-            mRecyclerView.stopScroll();
+            recyclerView.stopScroll();
             layoutManager.scrollToPositionWithOffset(position, 0);
             if (offset) {
-                mRefreshLayout.autoRefresh(50, 300, 1f, false);
+                refreshLayout.autoRefresh(50, 300, 1f, false);
             }
         }
     }
@@ -164,6 +163,12 @@ public class MediaContFragment extends BaseContentFragment implements
     private void updateBackground(boolean isTransparent) {
         mMediaCont.setClickable(!isTransparent);
         mMediaCont.setBackgroundResource(isTransparent ? R.color.transparent : R.color.FFF6F6F6);
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override

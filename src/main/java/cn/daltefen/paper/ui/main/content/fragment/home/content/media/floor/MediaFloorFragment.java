@@ -12,6 +12,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
@@ -42,15 +43,15 @@ public class MediaFloorFragment extends BaseFragment implements BetterTabLayout.
     }
 
     @Override
-    protected void readArguments(@Nullable Bundle savedInstanceState) {
-        super.readArguments(savedInstanceState);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         nodeObject = this.getArguments().getParcelable("key_node_object");
     }
 
     @Override
     protected void initSwipeBack(@Nullable Bundle savedInstanceState) {
         super.initSwipeBack(savedInstanceState);
-        String[] orders = mContext.getResources().getStringArray(R.array.media_order_list);
+        String[] orders = hostContext.getResources().getStringArray(R.array.media_order_list);
         orderAdapter = new MediaOrderListAdapter(getChildFragmentManager(), orders);
         mViewPager.setOffscreenPageLimit(orders.length);
         mViewPager.setAdapter(orderAdapter);
@@ -59,12 +60,11 @@ public class MediaFloorFragment extends BaseFragment implements BetterTabLayout.
     }
 
     @Override
-    public void initAnimation(@Nullable Bundle savedInstanceState) {
-        super.initAnimation(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         animationSet = new AnimationSet(true);
     }
 
-    @Override
     protected boolean isPreloadEnabled() {
         return false;
     }
@@ -126,6 +126,12 @@ public class MediaFloorFragment extends BaseFragment implements BetterTabLayout.
         animationSet.setFillEnabled(true);
         animationSet.setFillAfter(true);
         mContainerLayout.startAnimation(animationSet);
+    }
+
+    @Override
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
     }
 
     @Override
