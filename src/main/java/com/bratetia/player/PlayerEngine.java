@@ -51,6 +51,9 @@ public abstract class PlayerEngine {
 
     public abstract void seekTo(long time);
 
+    /** Playback rate, 1 = normal. */
+    public abstract void setSpeed(float speed);
+
     public abstract long getCurrentPosition();
 
     /**

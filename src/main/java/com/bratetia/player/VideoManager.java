@@ -176,6 +176,10 @@ public class VideoManager implements FocusManager.FocusListener {
         }
     }
 
+    public void setSpeed(float speed) {
+        mMediaPlayer.setSpeed(speed);
+    }
+
     public void attachContainer(IPlayerView view) {
         // Takes over as current view without resetting the previous one or requesting focus.
         viewRef = new WeakReference<>(view);

@@ -131,6 +131,10 @@ public class ContDetailPage extends BaseInfo {
         return hideHighlightFilter;
     }
 
+    public void setHideHighlightFilter(int hideHighlightFilter) {
+        this.hideHighlightFilter = hideHighlightFilter;
+    }
+
     public ListContObject getHotPyqNote() {
         return hotPyqNote;
     }

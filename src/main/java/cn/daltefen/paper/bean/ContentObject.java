@@ -49,6 +49,11 @@ public class ContentObject implements Parcelable {
     String coverPic;
     String umPage;
     VoiceInfo voiceInfo;
+    String praiseStyle;
+    String closeComment;
+    String podcastPic;
+    String podcastAudioDuration;
+    PodcastInfoBody podcastInfo;
 
     public ContentObject() {
     }
@@ -262,6 +267,27 @@ public class ContentObject implements Parcelable {
         return voiceInfo;
     }
 
+    public String getPraiseStyle() {
+        return praiseStyle;
+    }
+
+    public String getCloseComment() {
+        return closeComment;
+    }
+
+    /** A podcast program's cover, audio length (seconds) and podcast. */
+    public String getPodcastPic() {
+        return podcastPic;
+    }
+
+    public String getPodcastAudioDuration() {
+        return podcastAudioDuration;
+    }
+
+    public PodcastInfoBody getPodcastInfo() {
+        return podcastInfo;
+    }
+
     public ArrayList<VoteObject> getVotes() {
         return votes;
     }
@@ -321,6 +347,11 @@ public class ContentObject implements Parcelable {
         dest.writeString(coverPic);
         dest.writeString(umPage);
         dest.writeValue(voiceInfo);
+        dest.writeString(praiseStyle);
+        dest.writeString(closeComment);
+        dest.writeString(podcastPic);
+        dest.writeString(podcastAudioDuration);
+        dest.writeValue(podcastInfo);
     }
 
     protected ContentObject(Parcel in) {
@@ -364,6 +395,11 @@ public class ContentObject implements Parcelable {
         coverPic = in.readString();
         umPage = in.readString();
         voiceInfo = (VoiceInfo) in.readValue(VoiceInfo.class.getClassLoader());
+        praiseStyle = in.readString();
+        closeComment = in.readString();
+        podcastPic = in.readString();
+        podcastAudioDuration = in.readString();
+        podcastInfo = (PodcastInfoBody) in.readValue(PodcastInfoBody.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ContentObject> CREATOR = new Parcelable.Creator<ContentObject>() {

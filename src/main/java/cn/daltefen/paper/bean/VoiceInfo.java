@@ -31,6 +31,17 @@ public class VoiceInfo implements Parcelable {
         this.newLogObject = newLogObject;
     }
 
+    // The kind of audio whose position the record store keeps ("podcast"), set by PodcastPlayAudioView.
+    String progressCacheType;
+
+    public String getProgressCacheType() {
+        return progressCacheType;
+    }
+
+    public void setProgressCacheType(String progressCacheType) {
+        this.progressCacheType = progressCacheType;
+    }
+
     public VoiceInfo() {
     }
 

@@ -86,6 +86,13 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 	}
 
 	@Override
+	public void setSpeed(float speed) {
+		if (player != null) {
+			player.setSpeed(speed);
+		}
+	}
+
+	@Override
 	public void setListener(PlayerListener listener) {
 		this.listenerRef = new WeakReference<>(listener);
 	}

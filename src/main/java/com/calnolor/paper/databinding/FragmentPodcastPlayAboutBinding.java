@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.daltefen.paper.ui.podcast.play.web.WebViewContainer;
+import cn.daltefen.paper.ui.post.news.base.web.WebViewContainer;
 import cn.daltefen.paper.ui.post.news.base.media.MediaSuspendView;
 
 import com.calnolor.paper.R;

@@ -267,7 +267,7 @@ open class StateFrameLayout @JvmOverloads constructor(
         setAbortedListener { onError() }
     }
 
-    fun setClickListeners(emptyClick: (View) -> Unit, errorClick: (View) -> Unit, netErrorClick: (View) -> Unit) {
+    fun setClickListeners(emptyClick: (View) -> Unit, errorClick: (View) -> Unit, netErrorClick: (View) -> Unit = {}) {
         setEmptyListener { emptyClick(it) }
         setAbortedListener { errorClick(it) }
     }

@@ -29,6 +29,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bratetia.player.VideoManager;
 import com.bratetia.player.engine.IjkPlayerEngine;
 
 import java.lang.ref.WeakReference;
@@ -576,6 +577,13 @@ public class GlobalAudioManager implements VoicePlaybackListener {
   public void seekTo(VoiceInfo voiceInfo, long time) {
     if (serviceRef.get() != null && voiceInfo != null && isCurrentContId(voiceInfo.getContId())) {
       serviceRef.get().seekToTime(time);
+    }
+  }
+
+  // 播放速度，只对当前播放的内容生效
+  public void setSpeed(VoiceInfo voiceInfo, float speed) {
+    if (serviceRef.get() != null && voiceInfo != null && isCurrentContId(voiceInfo.getContId())) {
+      VideoManager.getInstance().setSpeed(speed);
     }
   }
 

@@ -149,7 +149,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
         updateFontState(isSystemFont(appFont));
         // Without a MoreToolListener target, targetListener stays null: onCollectClick does
         // nothing and the share type is never set.
-        Fragment parentFragment = getTargetFragment();
+        Object parentFragment = getTargetFragment() != null ? getTargetFragment() : getActivity();
         if (parentFragment instanceof MoreToolListener) {
             targetListener = (MoreToolListener) parentFragment;
             shareView.setShareType(targetListener.getShareType());

@@ -2,6 +2,10 @@ package cn.daltefen.paper.ui.main.common;
 
 import android.content.Context;
 
+import androidx.collection.ArrayMap;
+
+import cn.daltefen.network.response.ApiResult;
+
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentResource;
@@ -14,6 +18,7 @@ import cn.daltefen.paper.data.observer.CommonNetObserver;
 import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
+import cn.daltefen.paper.event.ContentRequest;
 import cn.daltefen.paper.event.PairRequest;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.UrlNameRequest;
@@ -74,6 +79,29 @@ public class CommonPresenter {
     public void removeFavorite(UrlRequest2 request) {
         dataService.deleteFavorite(request.url).subscribe(new CommonNetObserver<>(new DeleteFavorite(),
                 request, compositeDisposable));
+    }
+
+    /**
+     * 收藏 / 取消收藏 one content by its id; the answer goes back as an ApiResult of its code and message.
+     */
+    public void collect(ContentRequest request) {
+        compositeDisposable.add(dataService.addFavorite(request.contId).subscribe(
+                info -> request.callback.accept(toResult(info)), e -> request.callback.accept(toResult(new BaseInfo()))));
+    }
+
+    public void cancelCollect(ContentRequest request) {
+        compositeDisposable.add(dataService.deleteFavorite(request.contId).subscribe(
+                info -> request.callback.accept(toResult(info)), e -> request.callback.accept(toResult(new BaseInfo()))));
+    }
+
+    private static ApiResult<Object> toResult(BaseInfo info) {
+        int code;
+        try {
+            code = Integer.parseInt(info.getResultCode());
+        } catch (NumberFormatException e) {
+            code = -1;
+        }
+        return new ApiResult<>(code, null, info.getResultMsg(), null, null, new ArrayMap<>());
     }
 
     /**

@@ -12,7 +12,9 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.bean.ContDetailPage
 import cn.daltefen.sharesdk.content.ContentShare
-import cn.daltefen.paper.skin.SkinManager
+import cn.daltefen.sharesdk.imagesave.ImageSaveShare
+import cn.daltefen.paper.util.PaperCheckUtils
+import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.common.CommonPresenter
@@ -39,7 +41,7 @@ import io.reactivex.functions.Consumer
 import cn.daltefen.paper.ui.post.video.vertical.content.CollectNotifier
 
 class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
-    PostMoreToolFragment.MoreToolCallback {
+    PostMoreToolFragment.MoreToolListener {
 
     val mController by lazy { ShortVideoRepository(this) }
     var body: ContDetailPage? = null
@@ -55,7 +57,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
     private var scrollOffset = -1
     private var maxHeaderOffset = 0
 
-    override fun getGenericClass(): Class<ActivityPodcastPlayBinding?> =
+    override fun getGenericClass(): Class<ActivityPodcastPlayBinding> =
         ActivityPodcastPlayBinding::class.java
 
     override fun getLayoutResId(): Int = R.layout.a0
@@ -84,8 +86,8 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         binding?.let {
             ImmersionBar.with(this, false)
                 .titleBar(it.secondFrame)
-                .navigationBarColor(if (SkinManager.isNightMode()) R.color.L1 else R.color.M1)
-                .statusBarDarkFont(!SkinManager.isNightMode())
+                .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!SkinManager2.isNightMode())
                 .init()
         }
     }
@@ -105,38 +107,38 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             // 设置适配器
             it.viewPager.adapter = mPageAdapter
             if (page.srtList.isNullOrEmpty()) {
-                it.llTabContainer.visibility = View.GONE
+                it.linearLayout.visibility = View.GONE
             }
             // 更新UI显示
             val content = page.contentDetail
-            it.tvTitle.text = content.name
+            it.titleText.text = content.name
             // 设置Fragment数据
             mPageAdapter.setPageData(page)
             page.hideHighlightFilter = 1
             // 底部栏设置
             val interactionNum = content.interactionNum
             val hasInteractionNum = UserUtils.hasNumber(interactionNum)
-            it.postBottomBar.tvCountText.text = if (hasInteractionNum) interactionNum else ""
-            it.postBottomBar.tvCountText.visibility = View.VISIBLE
-            it.postBottomBar.ivCollectIcon.setImageResource(if (hasInteractionNum) R.drawable.e0 else R.drawable.d0)
+            it.postBottomBarBinding.countText.text = if (hasInteractionNum) interactionNum else ""
+            it.postBottomBarBinding.countText.visibility = View.VISIBLE
+            it.postBottomBarBinding.collectIcon.setImageResource(if (hasInteractionNum) R.drawable.e0 else R.drawable.d0)
             // 点赞设置
             val specialZan = UserUtils.isSadStyle(content.isSad)
             val closePraise = UserUtils.isPraiseClosed(content.closePraise)
-            it.postBottomBar.run {
+            it.postBottomBarBinding.run {
                 commentLayout
-                praiseView.contentObject = content
-                praiseView.setPraiseInfo(content.contId, content.praiseTimes, closePraise)
-                praiseSpecialView.setPraiseInfo(
+                praiseView.setContentObject(content)
+                praiseView.setup(content.contId, content.praiseTimes, !closePraise)
+                praiseSpecialView.setup(
                     content.contId,
                     content.praiseTimes,
-                    closePraise
+                    !closePraise
                 )
                 praiseView.visibility = if (specialZan) View.GONE else View.VISIBLE
                 praiseSpecialView.visibility = if (specialZan) View.VISIBLE else View.GONE
-                praiseView.submitBigData = true
-                praiseSpecialView.submitBigData = true
-                praiseView.postPraiseStyle = content.praiseStyle
-                praiseSpecialView.postPraiseStyle = content.praiseStyle
+                praiseView.setSubmitBigData(true)
+                praiseSpecialView.setSubmitBigData(true)
+                praiseView.setPostPraiseStyle(content.praiseStyle)
+                praiseSpecialView.setPostPraiseStyle(content.praiseStyle)
             }
 
             // 音频播放设置
@@ -145,11 +147,11 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             it.playAudioView.restorePlayback()
             it.stateFrameLayout.displayNone()
             if (UserUtils.isCommentClosed(body?.contentDetail?.closeComment)) {
-                it.postBottomBar.spaceStart.visibility = View.GONE
-                it.postBottomBar.spaceMiddle.visibility = View.GONE
-                it.postBottomBar.commentLayout.visibility = View.GONE
-                it.postBottomBar.collectLayout.visibility = View.GONE
-                it.postBottomBar.postBottomBar.setPadding(
+                it.postBottomBarBinding.spaceStart.visibility = View.GONE
+                it.postBottomBarBinding.spaceMiddle.visibility = View.GONE
+                it.postBottomBarBinding.commentLayout.visibility = View.GONE
+                it.postBottomBarBinding.collectLayout.visibility = View.GONE
+                it.postBottomBarBinding.rootLayout.setPadding(
                     DensityUtils.dp2px(44f, this),
                     0,
                     DensityUtils.dp2px(44f, this),
@@ -163,8 +165,8 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
     }
 
     private val setStateViewCallback: (ApiException) -> Unit = { _ ->
-        binding?.stateFrameLayout?.setStateListener(object : StateListener {
-            override fun onStateShown(
+        binding?.stateFrameLayout?.displayAborted(object : StateListener {
+            override fun onShow(
                 decorView: StateFrameLayout,
                 root: ViewGroup,
                 state: Int
@@ -176,7 +178,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
                 }
             }
 
-            override fun onStateHidden(
+            override fun onHide(
                 decorView: StateFrameLayout,
                 root: ViewGroup,
                 state: Int
@@ -212,20 +214,20 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             //分享
             ContentShare(this, body?.contentDetail) {}.showDialog(supportFragmentManager)
         }
-        binding.postBottomBar.commentLayout.setOnClickListener {
+        binding.postBottomBarBinding.commentLayout.setOnClickListener {
             //点评论按钮
             ContentJumper.jumpToComment(mController.getContId(), body?.contentDetail)
         }
-        binding.postBottomBar.collectLayout.setOnClickListener {
+        binding.postBottomBarBinding.collectLayout.setOnClickListener {
             ContentJumper.jumpToComment(mController.getContId(), body?.contentDetail)
         }
-        binding.postBottomBar.praiseLayout.setOnClickListener {
+        binding.postBottomBarBinding.praiseLayout.setOnClickListener {
             postMore(it)
         }
-        binding.postBottomBar.postShare.setOnClickListener {
+        binding.postBottomBarBinding.shareLayout.setOnClickListener {
             binding.secondImage.callOnClick()
         }
-        binding.floatAudioView.setOnAudioSpeedChangeCallback {
+        binding.floatAudioView.onAudioSpeedChangeCallback = {
             binding.playAudioView.refreshSpeed()
         }
         // 监听Header偏移变化
@@ -244,11 +246,11 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             setScrollListener(binding)
         }
         // 隐藏分享
-        binding.postBottomBar.postShare.visibility = View.GONE
-        binding.postBottomBar.vSpaceShare.visibility = View.GONE
-        var commentLayoutParams = binding.postBottomBar.commentLayout.layoutParams
+        binding.postBottomBarBinding.shareLayout.visibility = View.GONE
+        binding.postBottomBarBinding.spaceEnd.visibility = View.GONE
+        var commentLayoutParams = binding.postBottomBarBinding.commentLayout.layoutParams
         commentLayoutParams.width = DensityUtils.dp2px(193f, this)
-        binding.postBottomBar.commentLayout.layoutParams = commentLayoutParams
+        binding.postBottomBarBinding.commentLayout.layoutParams = commentLayoutParams
 
         binding.stateFrameLayout.setClickListeners(errorClick = {
             loadContent()
@@ -257,20 +259,20 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         })
         binding.thirdFrame.setOnClickListener {
             if (it.ignorePreClickIn()) return@setOnClickListener
-            if (!binding.headerLayout.isCollapsed()) {
+            if (!binding.headerLayout.collapse()) {
                 (binding.firstFrame.layoutParams as CoordinatorLayout.LayoutParams).let { params ->
-                    (params.behavior as? ScrollBehavior)?.scrollToTop()
+                    (params.behavior as? ScrollBehavior)?.close()
                 }
             }
         }
 
-        binding.playAudioView.setAudioStateChange {
+        binding.playAudioView.audioStateChange = {
             resetFloatAudio(binding, it)
         }
     }
 
     private fun resetFloatAudio(binding: ActivityPodcastPlayBinding, active: Boolean = false) {
-        binding.floatAudioView.resetState()
+        binding.floatAudioView.refreshSelected()
     }
 
     /**
@@ -294,15 +296,15 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         binding?.let {
             val absOffset = Math.abs(headerOffset)
             if (absOffset > maxHeaderOffset) {
-                it.floatAudioView.setShowEnable(true)
-                it.tvTitle.visibility = View.VISIBLE
+                it.floatAudioView.setFloatVisible(true)
+                it.titleText.visibility = View.VISIBLE
             } else {
                 if (scrollOffset < 20) {
-                    it.floatAudioView.setShowEnable(true)
-                    it.tvTitle.visibility = View.VISIBLE
+                    it.floatAudioView.setFloatVisible(true)
+                    it.titleText.visibility = View.VISIBLE
                 } else {
-                    it.floatAudioView.setShowEnable(false)
-                    it.tvTitle.visibility = View.GONE
+                    it.floatAudioView.setFloatVisible(false)
+                    it.titleText.visibility = View.GONE
                 }
             }
         }
@@ -350,15 +352,18 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         Analytics.onEvent("667", map)
     }
 
-    override fun doCollect(isCollected: Boolean, busi: Consumer<Boolean>) {
+    override fun toggleCollect(isCollected: Boolean, busi: Consumer<Boolean>) {
         if (!LoginManager.getInstance().checkLogin()) {
             return
         }
         contentCollect(isCollected, busi)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        binding?.floatAudioView?.handleTouchEvent(ev)
+    override fun getShareType(): ImageSaveShare<*> =
+        ContentShare(this, body?.contentDetail) {}
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        binding?.floatAudioView?.dismissIfOutside(ev)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -417,22 +422,17 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         contentDetail.run {
             if (shareInfo == null) return
             shareInfo.position = "页面右下角点点点"
-            moreToolFragment = PostMoreToolFragment.newInstance(
+            moreToolFragment = PostMoreToolFragment.newInstanceWithSpecialQrShare(
                 mController.getContId(),
-                isFavorite,
+                PaperCheckUtils.isFlagSet(isFavorited),
                 true,
                 !UserUtils.isPosterShareClosed(shareInfo.closePosterShare),
-                false,
-                null,
-                true
+                false
             )
             moreToolFragment?.show(
                 supportFragmentManager,
                 PostMoreToolFragment::class.java.simpleName
             )
-            moreToolFragment?.setPlatformSelectedListener {
-                onSharePlatformSelected(it)
-            }
         }
     }
 
@@ -448,7 +448,7 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
             else -> return
         }
         body?.contentDetail?.let {
-            ChannelTracker.getInstance().reportShare(platform, "3", "1", mController.getContId())
+            ChannelTracker.reportShare(platform, "3", "1", mController.getContId())
         }
     }
 

@@ -29,6 +29,7 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     private String dataSource;
     private long positionMs;
     private long positionTakenAt;
+    private float speed = 1f;
     private OnPreparedListener onPrepared;
     private OnCompletionListener onCompletion;
     private OnBufferingUpdateListener onBufferingUpdate;
@@ -157,9 +158,16 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public long getCurrentPosition() {
         if (state == State.STARTED) {
-            return positionMs + SystemClock.elapsedRealtime() - positionTakenAt;
+            return positionMs + (long) ((SystemClock.elapsedRealtime() - positionTakenAt) * speed);
         }
         return positionMs;
+    }
+
+    /** Playback rate: the position moves this many ms per ms while started. */
+    public void setSpeed(float speed) {
+        positionMs = getCurrentPosition();
+        positionTakenAt = SystemClock.elapsedRealtime();
+        this.speed = speed;
     }
 
     @Override

@@ -77,7 +77,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
             showSpeedDialog(view)
             Analytics.onEvent("668", hashMapOf("click_item" to "倍速"))
         }
-        ivRewind.setOnClickListener { view ->
+        ivRewind?.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             seekPending = true
             val target = GlobalAudioManager.getInstance().getCurrentPosition() - incrementMs
@@ -85,7 +85,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
             seekTo(if (target < 0) 0 else target)
             Analytics.onEvent("668", hashMapOf("click_item" to "倒回15s"))
         }
-        ivForward.setOnClickListener { view ->
+        ivForward?.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             seekPending = true
             val total = GlobalAudioManager.getInstance().getDuration()
@@ -109,8 +109,8 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         val sameVoice = isCurrentVoice(voiceInfo)
         if (!sameVoice) {
             // Another item owns the player, so this card shows 0 and cannot be seeked.
-            updateProgress(0, durationMs)
-            progressBar.isEnabled = false
+            setProgress(0, totalDuration)
+            audioSeekBar.isEnabled = false
         }
         val isCurrentPlaying = sameVoice && isPlaying
         // Skip the button update once after a seek; the flag is consumed on every callback either
@@ -119,7 +119,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
             playButton.isSelected = isCurrentPlaying
         }
         seekPending = false
-        progressBar.isEnabled = sameVoice
+        audioSeekBar.isEnabled = sameVoice
         audioStateChange?.invoke(isPlaying)
     }
 
@@ -151,11 +151,11 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
     override fun onVoiceProgress(voiceInfo: VoiceInfo?, progress: Int) {
         Logger.tag("PodcastPlayAudioView").debug("progress :".plus(progress))
         if (isCurrentVoice(voiceInfo) && !seekTracking) {
-            durationMs = GlobalAudioManager.getInstance().getDuration()
+            totalDuration = GlobalAudioManager.getInstance().getDuration().toInt()
             Logger.tag("PodcastPlayAudioView").debug("22 22progress :".plus(progress))
             // progress is on a 0..10000 scale. For example, 2500 with a 200000 ms duration gives
             // 50000 ms. The Long product avoids Int overflow.
-            updateProgress((progress * durationMs / 10_000L).toInt(), durationMs)
+            setProgress((progress * totalDuration.toLong() / 10_000L).toInt(), totalDuration)
         }
     }
 
@@ -187,7 +187,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
 
     fun setData(data: ContDetailPage) {
         // Clears the previous item's text and position before the new item is bound.
-        setAudioInfo("", data.contentDetail.name, 0)
+        setUp("", data.contentDetail.name, 0)
         body = data
         mVoiceInfo = StreamParamsBuilder.createVoiceInfo(data.contentDetail, "127")
         ImageLoader.getInstance().loadWithOptions(
@@ -207,17 +207,17 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         // The duration is parsed from text and scaled to ms, so "90.5" becomes 90500. A failed
         // parse leaves the previous duration and text unchanged.
         runCatching {
-            durationMs =
-                ((data.contentDetail?.podcastAudioDuration?.toFloat() ?: 0f) * 1000).toLong()
-            durationText.text = ActivityUtils.formatDuration(duration)
+            totalDuration =
+                ((data.contentDetail?.podcastAudioDuration?.toFloat() ?: 0f) * 1000).toInt()
+            durationText.text = ActivityUtils.formatDuration(totalDuration.toLong())
         }
         refreshPlayState()
         // 读取缓存的播放进度
         AudioRecordStore.getProgressCache("podcast", body?.contentDetail?.contId)?.let {
             // A cached position is only shown when both position and duration are positive.
             if (it.position > 0 && it.duration > 0) {
-                progressBar?.progress = AudioRecordStore.getProgressPercent(it)
-                positionText?.text = ActivityUtils.formatDuration(it.position)
+                audioSeekBar?.progress = AudioRecordStore.getProgressPercent(it)
+                progressText?.text = ActivityUtils.formatDuration(it.position)
             }
         }
     }
@@ -227,7 +227,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         refreshSpeed()
         // The bar is enabled only when this item is the one loaded in the player.
         if (GlobalAudioManager.getInstance().isCurrentContId(contId)) {
-            progressBar.isEnabled = true
+            audioSeekBar.isEnabled = true
         }
     }
 
@@ -262,7 +262,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         // The dialog needs a fragment manager. On any other activity the tap does nothing.
         if (activity is FragmentActivity) {
             val dialog =
-                SpeedSettingDialog.factory.newInstance(currentSpeed).apply {
+                SpeedSettingDialog.newInstance(currentSpeed).apply {
                     setOnSpeedChangedListener { speed ->
                         currentSpeed = speed
                         speedText?.text =
