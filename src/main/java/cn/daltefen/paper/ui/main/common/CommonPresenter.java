@@ -13,6 +13,7 @@ import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.data.observer.CommonNetObserver;
 import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.CommentDeleteRequest;
+import cn.daltefen.paper.event.CommentPraiseEvent;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.PairRequest;
 import cn.daltefen.paper.event.PostCommentEvent;
@@ -53,6 +54,14 @@ public class CommonPresenter {
     public void praiseComment(UrlRequest request) {
         dataService.commentComplaint(request.url, "4", "").subscribe(new CommonNetObserver<>(new PraiseResult(),
                 request, compositeDisposable));
+    }
+
+    /**
+     * Praises the comment a CommentPraiseEvent names; its callback gets the praise result (the new count).
+     */
+    public void praiseComment(CommentPraiseEvent event) {
+        dataService.commentPraise(event.commentId, null).subscribe(new CommonNetObserver<>(new PraiseResult(),
+                event, compositeDisposable));
     }
 
     public void opposeComment(UrlRequest request) {

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -26,19 +28,20 @@ import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.custom.view.anim.FloatingTextAnim;
 import cn.daltefen.paper.event.CommentPraiseEvent;
 import cn.daltefen.paper.event.ContentVideoEvent;
-import cn.daltefen.paper.event.FavoriteEvent;
+import cn.daltefen.paper.event.CommentRequest;
+import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.lib.click.ClickUtils;
-import cn.daltefen.paper.lib.collect.CollectHelper;
+import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.ui.dialog.input.comment.InputDialog;
+import cn.daltefen.paper.ui.dialog.input.comment.CommentInputPyqFragment;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
-import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.news.live.adapter.NewsLivePagerAdapter;
-import cn.daltefen.paper.util.AnimUtils;
-import cn.daltefen.paper.util.DateUtils;
-import cn.daltefen.paper.util.HandlerUtils;
-import cn.daltefen.paper.util.ImageSizeUtils;
+import cn.daltefen.paper.anim.AnimationUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
+import cn.daltefen.paper.util.cache2.RxCacheUtils;
+import cn.daltefen.paper.util.ui.ImageViewUtils;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content.LivingRoomShare;
 
@@ -64,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 直播详情
  */
 
-public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragment.MoreToolCallback, NewsLiveContract.View,
+public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragment.MoreToolListener, NewsLiveContract.View,
         TabLayout.OnTabSelectedListener {
     /**
      * The id is stored under "key_cont_id", which onCreate reads back. Building the fragment any
@@ -119,7 +122,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
 
     String contId;
     protected PostMoreToolFragment moreToolFragment;
-    protected CommentPresenter favoritePresenter;
+    protected CommonPresenter favoritePresenter;
     protected LivingRoomShare shareHelper;
     private NewsLivePagerAdapter pagerAdapter;
     LiveDetailPage liveDetail;
@@ -132,7 +135,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         // sit. pagerAdapter is assigned only in bindLiveDetail.
         if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
             // 转交评论页并切换过去
-            pagerAdapter.commentFragment.onActivityResult(requestCode, resultCode, data);
+            pagerAdapter.getCommentFragment().onActivityResult(requestCode, resultCode, data);
             mViewPager.setCurrentItem(1, true);
         }
     }
@@ -144,15 +147,21 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         // Both presenters are created once per fragment instance, before initViews calls load, and
         // are released in onDestroyView.
         presenter = new NewsLivePresenter(this, contId);
-        favoritePresenter = new CommentPresenter(context);
+        favoritePresenter = new CommonPresenter(hostContext);
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         // The status bar is hidden after the base setup runs, so the base call cannot show it
         // again.
-        ImmersionBar.hideStatusBar(activity.getWindow());
+        ImmersionBar.hideStatusBar(_mActivity.getWindow());
     }
 
     @OnClick(R.id.tnl_back)
@@ -181,12 +190,12 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     public void onDestroyView() {
         super.onDestroyView();
         presenter.release();
-        favoritePresenter.release();
+        favoritePresenter.cancelAll();
     }
 
     @Override
-    public void onLoadResult(int type, Object response) {
-        super.onLoadResult(type, response);
+    public void switchState(int type, Object response) {
+        super.switchState(type, response);
         // The state layout switches for every type. Only type 5 (a Throwable response) and type 4
         // (a LiveDetailPage response) need extra work here.
         mStateSwitchLayout.switchState(type);
@@ -215,8 +224,8 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     public void bindLiveDetail(LiveDetailPage liveDetail) {
         this.liveDetail = liveDetail;
         if (liveDetail.getLiveInfo() != null) {
-            boolean isClosePraise = DateUtils.isPraiseClosed(liveDetail.getLiveInfo().getClosePraise());
-            boolean hasPraiseTimes = DateUtils.isPraiseTimesValid(liveDetail.getLiveInfo().getPraiseTimes());
+            boolean isClosePraise = PaperCheckUtils.isPraiseClosed(liveDetail.getLiveInfo().getClosePraise());
+            boolean hasPraiseTimes = PaperCheckUtils.isValidNum(liveDetail.getLiveInfo().getPraiseTimes());
 
             mLikeNum.setText(isClosePraise ? "" : !hasPraiseTimes ? "" : liveDetail.getLiveInfo().getPraiseTimes());
             mLike.setEnabled(!isClosePraise);
@@ -234,12 +243,12 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
             int screenWidth = ScreenUtils.getScreenWidth();
             // The banner takes the full screen width, and its height is derived from the image's
             // own width and height. With no usable picture URL the banner is hidden.
-            int focusImageHeight = ImageSizeUtils.getScaledHeight(screenWidth, image.getWidth(), image.getHeight());
+            int focusImageHeight = ImageViewUtils.scaleToRatio(screenWidth, image.getWidth(), image.getHeight());
             ViewGroup.LayoutParams lp = mBanner.getLayoutParams();
             lp.width = screenWidth;
             lp.height = focusImageHeight;
             mBanner.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(image.getPic(), mBanner, ImageLoader.createOptions().setCrossFade(true));
+            ImageLoader.getInstance().loadUrl(image.getPic(), mBanner, ImageLoader.createOptions());
         } else {
             mBanner.setVisibility(View.GONE);
         }
@@ -247,7 +256,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         //分享
         LivingRoomInfo shareInfo = liveDetail.getLiveInfo().clone();
         shareInfo.setHideVideoFlag("1");
-        shareHelper = new LivingRoomShare(context, shareInfo,
+        shareHelper = new LivingRoomShare(hostContext, shareInfo,
                 platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "2", this.liveDetail.getLiveInfo().getContId()));
         // Starting a share closes the more-tools dialog if it is open.
         shareHelper.setListener(() -> {
@@ -258,22 +267,22 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     }
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void registerEvents() {
+        super.registerEvents();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
-        EventBus.getDefault().isRegistered(this);
+    public void unregisterEvents() {
+        super.unregisterEvents();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public boolean onBackPressed2() {
+    public boolean onBackPressedSupport() {
         // Back is consumed first by the player, then by the inline video overlay, and only then by
         // the base class.
-        return ContextUtils.onBackPressed(context) || hideContentVideo() || super.onBackPressed2();
+        return ContextUtils.onBackPressed(hostContext) || hideContentVideo() || super.onBackPressedSupport();
     }
 
 
@@ -285,7 +294,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 return;
             }
             //更多对话框
-            moreToolFragment = PostMoreToolFragment.newInstance(DateUtils.isFavorited(liveDetail.getLiveInfo().getIsFavorited()));
+            moreToolFragment = PostMoreToolFragment.newInstance(contId, PaperCheckUtils.isFlagSet(liveDetail.getLiveInfo().getIsFavorited()), false);
             moreToolFragment.setTargetFragment(this, 0);
             moreToolFragment.show(getFragmentManager(), PostMoreToolFragment.class.getSimpleName());
         }
@@ -294,13 +303,19 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
 
     @OnClick(R.id.fhc_edit)
     void performCommit() {
-        if (checkLogin()) {
+        if (hasLogin()) {
             // Playback is paused before the comment input dialog opens. The dialog uses the child
             // manager, so it is tied to this fragment.
             VideoManager.getInstance().pauseIfActive();
-            InputDialog.newInstance(contId, null)
-                    .show(getChildFragmentManager(), InputDialog.class.getSimpleName());
+            CommentInputPyqFragment.newInstance(contId, null, "1", "1", true, null, null, null, false)
+                    .show(getChildFragmentManager(), CommentInputPyqFragment.class.getSimpleName());
         }
+    }
+
+    /** The comment written in the input goes to the server. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void postComment(CommentRequest request) {
+        favoritePresenter.sendComment(request);
     }
 
     @OnClick(R.id.fhc_like)
@@ -313,9 +328,9 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 if (result.getResultCode().equals("1")) {
                     mLike.setImageResource(R.drawable.tab_praise_day_s);
                     mLikeNum.setText(result.getVoteTimes());
-                    mLikeNum.setTextColor(getColorCompat(R.color.color_comment_username_blue));
-                    FloatingTextAnim floatingText = new FloatingTextAnim(context);
-                    floatingText.setContent("+1", getColorCompat(R.color.color_comment_username_blue));
+                    mLikeNum.setTextColor(ContextCompat.getColor(hostContext, R.color.color_comment_username_blue));
+                    FloatingTextAnim floatingText = new FloatingTextAnim(hostContext);
+                    floatingText.setContent("+1", ContextCompat.getColor(hostContext, R.color.color_comment_username_blue));
                     floatingText.showAbove(mLike);
                     ToastUtils.showShort(R.string.praise_success);
                     mLike.setClickable(false);
@@ -327,7 +342,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
             };
             // The praise request is posted as an event that carries its own callback. This
             // fragment does not send the request itself.
-            EventBus.getDefault().unregister(new CommentPraiseEvent(0, contId, praiseCallback));
+            EventBus.getDefault().post(new CommentPraiseEvent(0, contId, praiseCallback));
         }
     }
 
@@ -335,7 +350,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     void performShare() {
         VideoManager.getInstance().pauseIfActive();
         // Playback is paused before the share panel opens.
-        shareHelper.showInActivity(context);
+        shareHelper.showInActivity(hostContext);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,13 +375,13 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
             public void onComplete(PPVideoView v) {
                 mBackContentVideo.setVisibility(View.VISIBLE);
                 // After completion the overlay is hidden 100 ms later rather than at once.
-                HandlerUtils.postDelayed(100L, () -> hideContentVideo());
+                RxCacheUtils.postDelayedMillis(100L, () -> hideContentVideo());
             }
         });
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(messageVideo.video.getUrl());
         mContentVideoView.play();
-        AnimUtils.expandFrom((View) messageVideo.anchor, mLayoutContentVideo);
+        AnimationUtils.expand((View) messageVideo.anchor, mLayoutContentVideo);
     }
 
     /**
@@ -376,7 +391,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
      */
     public boolean hideContentVideo() {
         if (mLayoutContentVideo.getVisibility() == View.VISIBLE) {
-            AnimUtils.collapseTo((View) mLayoutContentVideo.getTag(), mLayoutContentVideo, new Animator.AnimatorListener() {
+            AnimationUtils.collapse((View) mLayoutContentVideo.getTag(), mLayoutContentVideo, new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                 }
@@ -430,9 +445,9 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
      * favorited state.
      */
     @Override
-    public void toggleFavorite(Consumer<Boolean> successCallback) {
-        if (checkLogin()) {
-            if (DateUtils.isFavorited(liveDetail.getLiveInfo().getIsFavorited())) {
+    public void toggleCollect(boolean isCollected, Consumer<Boolean> successCallback) {
+        if (hasLogin()) {
+            if (PaperCheckUtils.isFlagSet(liveDetail.getLiveInfo().getIsFavorited())) {
                 cancelFavorite(successCallback);
             } else {
                 addFavorite(successCallback);
@@ -458,7 +473,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 }
             }
         };
-        favoritePresenter.cancelFavorite(new FavoriteEvent(contId, response));
+        favoritePresenter.removeFavorite(new UrlRequest2(contId, response));
     }
 
     private void addFavorite(Consumer<Boolean> successCallback) {
@@ -469,7 +484,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 successCallback.accept(true);
                 liveDetail.getLiveInfo().setIsFavorited("1");
                 ToastUtils.showShort(R.string.collect_success);
-                CollectHelper.saveCollect(context, liveDetail, "2", contId);
+                XiaomiFavoriteSender.collectLive(hostContext, liveDetail, "2", contId);
             } else {
                 successCallback.accept(false);
                 if (!StringUtils.isEmpty(info.getResultMsg())) {
@@ -479,6 +494,6 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 }
             }
         };
-        favoritePresenter.addFavorite(new FavoriteEvent(contId, response));
+        favoritePresenter.addFavorite(new UrlRequest2(contId, response));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -20,20 +21,19 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.event.CommentDeleteEvent;
 import cn.daltefen.paper.event.CommentDeleteRequest;
-import cn.daltefen.paper.event.CommentPublishEvent;
+import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.CommentReplyEvent;
 import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.base.order.TopicQaOrderView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
-import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.question.QuestionFragment;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.CommonTopicNewsLiveDetailAdapter;
 import cn.daltefen.paper.ui.post.topicqa.detail.comment.CommentInputFragment;
-import cn.daltefen.paper.utils.AdUtils;
+import cn.daltefen.paper.lib.content.ContentUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
 import cn.daltefen.sharesdk.ShareDialog;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implements
+public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment<AnswerList, CommonTopicNewsLiveDetailAdapter, ListPresenter> implements
         CommonTopicNewsLiveDetailContract.SubjectMoreView {
 
     @BindView(R.id.relative_layout)
@@ -62,7 +62,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     @BindView(R.id.top_follow)
     TopicQaOrderView mTopFollow;
 
-    private CommentPresenter commentPresenter; // 处理回复
+    private CommonPresenter commentPresenter; // 处理回复
     ListPresenter listPresenter;
     private CommentObject selectedComment;
 
@@ -74,17 +74,17 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     private CommonTopicNewsLiveDetailAdapter adapter;
 
     @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
-        showAnswerList((AnswerList) baseInfo);
+    public void onDataLoaded(AnswerList baseInfo) {
+        showAnswerList(baseInfo);
     }
 
     @Override
-    protected BaseRecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return newAdapter((AnswerList) baseInfo);
+    protected CommonTopicNewsLiveDetailAdapter createAdapter(AnswerList baseInfo) {
+        return newAdapter(baseInfo);
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected ListPresenter canShowAd() {
         return newPresenter();
     }
 
@@ -102,7 +102,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     @Override
     public void onCreate(@Nullable Bundle onSavedInstanceState) {
         super.onCreate(onSavedInstanceState);
-        commentPresenter = new CommentPresenter(context);
+        commentPresenter = new CommonPresenter(hostContext);
     }
 
     @Override
@@ -117,15 +117,21 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     }
 
     @Override
-    protected void initArguments(@Nullable Bundle onSavedInstanceState) {
-        super.initArguments(onSavedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initData(@Nullable Bundle onSavedInstanceState) {
+        super.initData(onSavedInstanceState);
         commentId = getArguments().getString("key_post_topic_qa_comment_id");
         popupReply = getArguments().getString("key_post_topic_qa_popup_reply");
     }
 
     @Override
-    protected void initTitleBar() {
-        immersionBar.titleBar(mRelativeTitle).statusBarDarkFont(!PaperApp.isNightMode(), 0.2f)
+    protected void initImmersionBar() {
+        immersionBar.titleBar(mRelativeTitle).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f)
                 .init();
     }
 
@@ -136,12 +142,12 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     }
 
     protected CommonTopicNewsLiveDetailAdapter newAdapter(AnswerList baseInfo) {
-        adapter = new CommonTopicNewsLiveDetailAdapter(context, baseInfo);
+        adapter = new CommonTopicNewsLiveDetailAdapter(hostContext, baseInfo);
         return adapter;
     }
 
     public void showAnswerList(AnswerList answerList) {
-        super.onInfoLoaded(answerList);
+        super.onDataLoaded(answerList);
         this.answerList = answerList;
 
         if (!TextUtils.isEmpty(answerList.getObjInfo().getContId())) {
@@ -163,10 +169,10 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     }
 
     public void updateFollowState(String type) {
-        if (!StringUtils.isEmpty(type) && AdUtils.isFollowed(type)) {
-            mTopFollow.setOrderState(commentId, 2);
+        if (!StringUtils.isEmpty(type) && PaperCheckUtils.isTrue(type)) {
+            mTopFollow.bind(commentId, 2);
         } else {
-            mTopFollow.setOrderState(commentId, 0);
+            mTopFollow.bind(commentId, 0);
         }
     }
 
@@ -200,7 +206,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
         if (ClickUtils.isFastDoubleClick(R.id.fancy_button)) {
             return;
         }
-        if (checkLogin()) {
+        if (hasLogin()) {
             Analytics.trackEvent("");
             showCommentDialog(null);
         }
@@ -219,11 +225,11 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
             commentObject.setAuthor(true);
             commentObject.setObjInfo(answerList.getObjInfo());
             // records the share once a platform has been chosen
-            ShareDialog shareDialog = new ShareDialog(context, commentObject, platform -> {
-                String objectType = AdUtils.isTopicType(commentObject.getObjectType()) ? "3" : "1";
+            ShareDialog shareDialog = new ShareDialog(hostContext, commentObject, platform -> {
+                String objectType = ContentUtils.isTopicType(commentObject.getObjectType()) ? "3" : "1";
                 AccountManager.getInstance().loginThirdParty(platform, "3", objectType, commentObject.getTopicId());
             });
-            shareDialog.show(context);
+            shareDialog.show(hostContext);
         }
     }
 
@@ -234,7 +240,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     }
 
     public void showCommentDialog(CommentObject commentObject) {
-        if (!checkLogin() || answerList == null) {
+        if (!hasLogin() || answerList == null) {
             return;
         }
         this.selectedComment = commentObject;
@@ -244,7 +250,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentPublishEvent commentPublishEvent) {
+    public void comment(PostCommentEvent commentPublishEvent) {
         if (selectedComment != null && selectedComment.getIsQuoteId()
                 && !TextUtils.equals("popupQuestion",popupReply)) {
             commentPublishEvent.parentId = selectedComment.getParentId();
@@ -259,13 +265,13 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
                 popupReply = null;
             }
         }
-        commentPresenter.publishComment(commentPublishEvent);
+        commentPresenter.postComment(commentPublishEvent);
     }
 
     @OnClick(R.id.top_back)
     void topBackClick(final View view) {
         if (!ClickUtils.isFastDoubleClick(view.getId())) {
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 
@@ -316,7 +322,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        commentPresenter.unsubscribe();
+        commentPresenter.cancelAll();
         listPresenter.unsubscribe();
     }
 }

@@ -10,29 +10,28 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.CommentPraiseEvent;
-import cn.daltefen.paper.event.CommentReplyEvent;
+import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.CommentSelectEvent;
-import cn.daltefen.paper.event.DeleteCommentTask;
+import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.RemoveCommentEvent;
 import cn.daltefen.paper.bean.AnswerList;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
-import cn.daltefen.paper.util.DateUtils;
+import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ContentJumper;
-import cn.daltefen.paper.lib.statistics.StatisticsUtils;
+import cn.daltefen.paper.lib.analytics.Analytics;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.ui.base.order.TopicQaOrderView;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.main.presenter.CommentPresenter;
+import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.question.QuestionFragment;
-import cn.daltefen.paper.ui.post.topicqa.detail.dialog.ReplyDialog;
+import cn.daltefen.paper.ui.mine.message.inform.reply.newsqa.dialog.NewsQaReplyDialog;
 import cn.daltefen.paper.ui.post.topicqa.detail.adapter.TopicQaDetailAdapter;
 import cn.daltefen.sharesdk.ShareDialog;
 
@@ -53,12 +52,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one question with its answers and handles reply, quote, share, praise and delete. EventBus
  * events reach it only between onVisible and onInvisible.
  */
-public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDetailContract.View {
+public class TopicQaDetailFragment extends RecyclerFragment<AnswerList, TopicQaDetailAdapter, TopicQaDetailPresenter> implements TopicQaDetailContract.View {
     private AnswerList answerList;
     private String commentId;
     TopicQaDetailPresenter dataPresenter;
     private String popupReply;
-    private CommentPresenter presenter;
+    private CommonPresenter presenter;
     @BindView(R.id.relative_layout)
     RelativeLayout mRelativeTitle = null;
     @BindView(R.id.fancy_button)
@@ -89,7 +88,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Handles praise, reply and delete requests. It is destroyed in onDestroyView.
-        this.presenter = new CommentPresenter(this.context);
+        this.presenter = new CommonPresenter(this.hostContext);
     }
 
     @Override
@@ -101,8 +100,14 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     @Override
-    protected void readArguments(@Nullable Bundle bundle) {
-        super.readArguments(bundle);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initData(@Nullable Bundle bundle) {
+        super.initData(bundle);
         // Reads getArguments(), not the bundle parameter. Any key that was never put yields null.
         this.commentId = getArguments().getString("key_post_topic_qa_comment_id");
         this.contId = getArguments().getString("key_post_topic_qa_cont_id");
@@ -111,8 +116,8 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     @Override
-    protected BaseRecyclerAdapter createAdapter(BaseInfo info) {
-        return setupAdapter((AnswerList) info);
+    protected TopicQaDetailAdapter createAdapter(AnswerList info) {
+        return setupAdapter(info);
     }
 
     @Override
@@ -121,12 +126,12 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     @Override
-    protected void setupTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(this.mRelativeTitle).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected TopicQaDetailPresenter canShowAd() {
         return createDetailPresenter();
     }
 
@@ -144,12 +149,12 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
         autoCommentIfPopup();
         // The follow view is keyed by commentId, not topicId.
         updateFollowState(data.getQuestion().getIsAttented());
-        this.adapter = new TopicQaDetailAdapter(this.context, data);
+        this.adapter = new TopicQaDetailAdapter(this.hostContext, data);
         return this.adapter;
     }
 
     public void autoCommentIfPopup() {
-        // popupReply stays "popup" until the first reply is sent, where comment(CommentReplyEvent)
+        // popupReply stays "popup" until the first reply is sent, where comment(PostCommentEvent)
         // clears it.
         if (TextUtils.equals("popup", this.popupReply)) {
             clickComment();
@@ -157,10 +162,10 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     public void updateFollowState(String isAttented) {
-        if (DateUtils.isTrue(isAttented)) {
-            this.mTopFollow.setOrderState(this.commentId, 2);
+        if (PaperCheckUtils.isTrue(isAttented)) {
+            this.mTopFollow.bind(this.commentId, 2);
         } else {
-            this.mTopFollow.setOrderState(this.commentId, 0);
+            this.mTopFollow.bind(this.commentId, 0);
         }
     }
 
@@ -181,7 +186,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     @Subscribe
     public void doPraise(CommentPraiseEvent event) {
         if (event.type == 1) {
-            this.presenter.praise(event);
+            this.presenter.praiseComment(event);
         }
     }
 
@@ -189,8 +194,8 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     public void clickComment() {
         // autoCommentIfPopup also comes through here, so the fast-click guard and canInteract
         // apply to the automatic open as well.
-        if (!ClickUtils.isFastClick(R.id.fancy_button) && canInteract()) {
-            StatisticsUtils.onEvent("36");
+        if (!ClickUtils.isFastClick(R.id.fancy_button) && hasLogin()) {
+            Analytics.onEvent("36");
             showCommentDialog(null);
         }
     }
@@ -207,7 +212,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
             shareBean.setAuthor(true);
             shareBean.setObjInfo(this.answerList.getObjInfo());
             // Report each completed share for this topic
-            new ShareDialog(this.context, shareBean, platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "3", shareBean.getTopicId())).show(this.context);
+            new ShareDialog(this.hostContext, shareBean, platform -> AccountManager.getInstance().loginThirdParty(platform, "3", "3", shareBean.getTopicId())).show(this.hostContext);
         }
     }
 
@@ -217,21 +222,21 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
     }
 
     public void showCommentDialog(CommentObject reply) {
-        if (canInteract() && this.answerList != null) {
-            // Remembered so the later CommentReplyEvent knows what was quoted. Null means the
+        if (hasLogin() && this.answerList != null) {
+            // Remembered so the later PostCommentEvent knows what was quoted. Null means the
             // reply goes to the question itself.
             this.replyComment = reply;
-            ReplyDialog.newInstance(this.answerList.getQuestion().getContId(), reply).show(getChildFragmentManager(), QuestionFragment.class.getSimpleName());
+            NewsQaReplyDialog.newInstance(this.answerList.getQuestion().getContId(), reply).show(getChildFragmentManager(), QuestionFragment.class.getSimpleName());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentReplyEvent event) {
+    public void comment(PostCommentEvent event) {
         // The order matters. A quoted reply first takes its parent and quote id. An empty parent
         // then falls back to commentId. Popup mode runs last and overrides the quote with the
         // first answer's id.
         event.objectType = "3";
-        event.commentType = "3";
+        event.type = "3";
         if (this.replyComment != null && this.replyComment.getIsQuoteId()) {
             event.parentId = this.replyComment.getParentId();
             event.setQuoteId(this.replyComment.getCommentId());
@@ -245,7 +250,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
             // Clearing popupReply limits the forced quote to the first reply only.
             this.popupReply = null;
         }
-        this.presenter.reply(event);
+        this.presenter.postComment(event);
     }
 
     @OnClick(R.id.top_back)
@@ -268,7 +273,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
         // Refreshes only when request 1 returns data with RESULT true. A result without data, such
         // as a cancel, does nothing.
         if (requestCode == 1 && data != null && data.getBooleanExtra("RESULT", false)) {
-            StatisticsUtils.onEvent("68");
+            Analytics.onEvent("68");
             this.dataPresenter.refresh();
         }
     }
@@ -285,8 +290,8 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
                 showResultToast(info);
             }
         };
-        DeleteCommentTask task = new DeleteCommentTask("1", event.commentId, callBack);
-        this.presenter.delete(task);
+        CommentDeleteRequest task = new CommentDeleteRequest("1", event.commentId, callBack);
+        this.presenter.deleteComment(task);
     }
 
     @Override
@@ -294,7 +299,7 @@ public class TopicQaDetailFragment extends RecyclerFragment implements TopicQaDe
         super.onDestroyView();
         // dataPresenter is assigned in createDetailPresenter. Both presenters are destroyed with
         // the view.
-        this.presenter.destroy();
+        this.presenter.cancelAll();
         this.dataPresenter.destroy();
     }
 
