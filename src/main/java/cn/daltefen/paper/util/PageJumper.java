@@ -17,6 +17,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeContactActivity;
 import cn.daltefen.paper.ui.politics.ask.GovAskActivity;
 import cn.daltefen.paper.ui.politics.question.QuestionActivity;
+import cn.daltefen.paper.ui.politics.unity.GovUnityActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeMessageActivity;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit.PaikeProductionActivity;
 
@@ -399,7 +400,10 @@ public class PageJumper {
     }
 
     public static void jumpToGovUnity(String unityId) {
-        PageRouter.openGovMatrix(unityId);
+        Activity top = ActivityStackManager.getTopActivity();
+        if (top != null) {
+            top.startActivity(new Intent(top, GovUnityActivity.class).putExtra("key_gov_unity_id", unityId));
+        }
     }
 
     public static void startGovMatrix(String unityId) {

@@ -356,6 +356,11 @@ final class AppEndpoints {
                 (request, s) -> byId(s, "govQuestionDetail", request.params.get("c")));
         server.register("clt/jsp/v6/govQuestionCommentList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
                 ? byId(s, "govQuestionCommentList", request.params.get("c")) : "{\"commentList\":[]}");
+        // a gov account (by gov id) with its first page of contents, its answered questions
+        server.register("clt/jsp/v6/govContList.jsp", (request, s) -> byId(s, "govContList", request.params.get("govId")));
+        // the questions asked to a gov account, newest first (sort 2) or hottest first (sort 1); one page for every account
+        server.register("clt/jsp/v6/govQuestionList.jsp", (request, s) -> byId(s, "govQuestionList",
+                "1".equals(request.params.get("sort")) ? "1" : "2"));
         // the weekly hot list of the gov-affairs accounts
         server.register("clt/jsp/v6/pph_hot_gov_list.jsp", (request, s) -> s.data("pph_hot_gov_list.json"));
         // a logged-in user's curated lists by type (0 drafts that can be submitted, 1 submitted)

@@ -81,6 +81,7 @@ import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
@@ -2060,6 +2061,21 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
         return mainService.getGovQuestionCommentList(contId, pageNum);
+    }
+
+    @Override
+    public Observable<GovContList> getGovQuestionList(String govId, String sort) {
+        return mainService.getGovQuestionList(govId, sort);
+    }
+
+    @Override
+    public Observable<GovContList> getGovContList(String govId) {
+        return mainService.getGovContList(govId);
+    }
+
+    @Override
+    public Observable<GovContList> fetchGovContListByUrl(String url) {
+        return mainService.fetchGovContListByUrl(url);
     }
 
     @Override

@@ -76,6 +76,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
@@ -1507,6 +1508,17 @@ public interface PaperApiService {
     /** One page of the comments on a question asked to a gov account. */
     @GET("clt/jsp/v6/govQuestionCommentList.jsp")
     Observable<ContCommentList> getGovQuestionCommentList(@Query("c") String contId, @Query("pageNum") String pageNum);
+
+    /** One page of the questions asked to a gov account: sort "2" the newest first, "1" the hottest (GovAllQuestionFragment's pages). */
+    @GET("clt/jsp/v6/govQuestionList.jsp")
+    Observable<GovContList> getGovQuestionList(@Query("n") String govId, @Query("sort") String sort);
+
+    /** A gov account with its first page of contents, its answered questions (GovUnityFragment, GovAnswerTabFragment). */
+    @GET("clt/jsp/v6/govContList.jsp")
+    Observable<GovContList> getGovContList(@Query("govId") String govId);
+
+    @GET
+    Observable<GovContList> fetchGovContListByUrl(@Url String url);
 
     /** Turns on ("isOpen" 1) the update reminders of the follows the body lists (followNotifyList: followId, followType, followUserType). */
     @POST("/clt/v3/updateFollowNotify.msp")

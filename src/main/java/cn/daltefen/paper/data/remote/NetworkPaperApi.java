@@ -76,6 +76,7 @@ import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
@@ -1167,6 +1168,21 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<GovContList> getGovQuestionList(String govId, String sort) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<GovContList> getGovContList(String govId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<GovContList> fetchGovContListByUrl(String url) {
         return Observable.empty();
     }
 

@@ -80,6 +80,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
+import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.GovContObject;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
 import cn.daltefen.paper.bean.CourseChapterInfo;
@@ -1347,6 +1348,24 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ContCommentList> getGovQuestionCommentList(String contId, String pageNum) {
         return apiService.getGovQuestionCommentList(contId, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<GovContList> getGovQuestionList(String govId, String sort) {
+        return apiService.getGovQuestionList(govId, sort)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<GovContList> getGovContList(String govId) {
+        return apiService.getGovContList(govId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<GovContList> fetchGovContListByUrl(String url) {
+        return apiService.fetchGovContListByUrl(url)
                 .compose(ioToMain());
     }
 

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -30,8 +31,8 @@ import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.bean.WelcomeInfo;
-import cn.daltefen.paper.display.adapter.SizeAdapters;
-import cn.daltefen.paper.display.adapter.VideoSizeAdapter;
+import cn.daltefen.paper.netview.NetChangeHelper;
+import cn.daltefen.paper.netview.NetVisibilityProxy;
 import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.GovEmptyEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
@@ -40,10 +41,10 @@ import cn.daltefen.paper.util.NetworkUtils;
 import cn.daltefen.paper.ui.base.order.GovOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.unity.adapter.GovUnityPagerAdapter;
 import cn.daltefen.paper.lib.content.ContentUtils;
-import cn.daltefen.paper.util.DeviceUtils;
+import cn.daltefen.paper.lib.immersion.ImmersionCompat;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.sharesdk.share.ShareController;
 
@@ -153,7 +154,7 @@ public class GovUnityFragment extends BaseFragment
   LinearLayout layoutName;
   @BindView(R.id.layout_data_flow)
   View flowView;
-  @BindView
+  @BindView(R.id.layout_start)
   View layoutStart;
 
   /**
@@ -187,19 +188,25 @@ public class GovUnityFragment extends BaseFragment
   }
 
   @Override
-  protected boolean isImmersive() {
+  public void bindView(View rootView) {
+    super.bindView(rootView);
+    ButterKnife.bind(this, rootView);
+  }
+
+  @Override
+  protected boolean enableImmersionBar() {
     return true;
   }
 
   @Override
-  public void onFragmentStart() {
-    super.onFragmentStart();
+  public void registerEvents() {
+    super.registerEvents();
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onFragmentStop() {
-    super.onFragmentStop();
+  public void unregisterEvents() {
+    super.unregisterEvents();
     EventBus.getDefault().unregister(this);
   }
 
@@ -263,7 +270,7 @@ public class GovUnityFragment extends BaseFragment
         mTopBack.setTag(R.drawable.btn_fanhui_white_no_skin);
       }
 
-      mAppBarLayout.setBackgroundColor(getThemeColor(R.color.FFF6F6F6));
+      mAppBarLayout.setBackgroundColor(getSkinColor(R.color.FFF6F6F6));
 
       ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mViewPager.getLayoutParams();
       // -1 is MATCH_PARENT.
@@ -293,7 +300,7 @@ public class GovUnityFragment extends BaseFragment
             mTopBack.setTag(R.drawable.btn_fanhui_black);
           }
 
-          mAppBarLayout.setBackgroundColor(getThemeColor(R.color.white));
+          mAppBarLayout.setBackgroundColor(getSkinColor(R.color.white));
         }
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mViewPager.getLayoutParams();
         lp.height = -1;
@@ -348,8 +355,8 @@ public class GovUnityFragment extends BaseFragment
           float maxHeight = SizeUtils.dp2px(50);
           float progress = 1 - left / maxHeight;
           progress = MathUtils.clamp(progress, 0, 1);
-          int mixColor = androidx.core.graphics.ColorUtils.blendARGB(getThemeColor(R.color.FFF6F6F6),
-              getThemeColor(R.color.white),
+          int mixColor = androidx.core.graphics.ColorUtils.blendARGB(getSkinColor(R.color.FFF6F6F6),
+              getSkinColor(R.color.white),
               progress);
           mAppBarLayout.setBackgroundColor(mixColor);
         }
@@ -360,7 +367,7 @@ public class GovUnityFragment extends BaseFragment
   }
 
   private void onVideoPlayed(PPVideoView v) {
-    ReportManager.getInstance().reportVideoPlay(unityId);
+    AccountManager.getInstance().checkCode(unityId);
   }
 
   /**
@@ -432,20 +439,19 @@ public class GovUnityFragment extends BaseFragment
   }
 
   @Override
-  protected void initStatusBar() {
-    super.initStatusBar();
-    if (!DeviceUtils.needFakeStatusBar()) {
-      mImmersionBar.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+  protected void initImmersionBar() {
+    if (!ImmersionCompat.enableImmersionBar()) {
+      immersionBar.titleBar(mTopBarContainer).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     } else {
-      mImmersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
+      immersionBar.statusBarView(mFakeStatuesBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    presenter.destroy();
-    commonPresenter.destroy();
+    presenter.dispose();
+    commonPresenter.cancelAll();
   }
 
   /**
@@ -453,8 +459,8 @@ public class GovUnityFragment extends BaseFragment
    * avatars are reloaded if content has already arrived.
    */
   @Override
-  public void onVisibleChanged(boolean visible) {
-    super.onVisibleChanged(visible);
+  public void onSupportVisible() {
+    super.onSupportVisible();
     if (isAdded()) {
       applyThemeColor();
       if (govInfo != null) {
@@ -469,21 +475,21 @@ public class GovUnityFragment extends BaseFragment
   }
 
   private void applyThemeColor() {
-    mToolbar.setBackgroundColor(ContextCompat.getColor(mContext,
+    mToolbar.setBackgroundColor(ContextCompat.getColor(hostContext,
         !PaperApp.getThemeDark() ? R.color.COLOR_FFFFFFFF : R.color.COLOR_FFFFFFFF_night));
   }
 
 
   @Override
-  public boolean onBackPressed3() {
+  public boolean onBackPressedSupport() {
     // Order matters: the player's own back handling comes first, then closing the inline video,
     // and only then the default back.
-    return ContextUtils.onBackPressed(mActivity) || closeVideoPlayer() || super.onBackPressed3();
+    return ContextUtils.onBackPressed(hostContext) || closeVideoPlayer() || super.onBackPressedSupport();
   }
 
   @Override
-  public void onStateChanged(int state, Object info) {
-    super.onStateChanged(state, info);
+  public void switchState(int state, Object info) {
+    super.switchState(state, info);
     mStateSwitchLayout.switchState(state);
     // Only a Throwable carries a message to show.
     if (state == 5 && info instanceof Throwable) {
@@ -529,7 +535,7 @@ public class GovUnityFragment extends BaseFragment
 
     // Header images and the video are set up only while the network is available. onVisibleChanged
     // reloads the images later.
-    if (NetworkUtils.isAvailable(mActivity)) {
+    if (NetworkUtils.isAvailable(hostContext)) {
       ImageLoader.getInstance()
           .load(govInfo.getFacePic(), mHeaderLargeImg,
               ImageLoader.headerOptions());
@@ -537,9 +543,10 @@ public class GovUnityFragment extends BaseFragment
           .load(govInfo.getFacePic(), mHeaderCircleImg,
               ImageLoader.circleOptions());
       if (videoObject != null) {
-        SizeAdapters.Factory.create(VideoSizeAdapter.class)
-            .attach(mHeaderLargeImgPlayer, flowView)
-            .setSize(videoObject.getVideoSize()).apply(flowView);
+        NetChangeHelper.Builder.of(NetVisibilityProxy.class)
+            .create(mHeaderLargeImgPlayer, flowView)
+            .setDataFlow(videoObject.getVideoSize())
+            .attachTo(flowView);
         mVideoPlayer.setUp(videoObject);
       }
     }
@@ -636,7 +643,7 @@ public class GovUnityFragment extends BaseFragment
   protected void playHeaderVideo(View view) {
     mVideoPlayerContainer.setVisibility(View.VISIBLE);
     mFakeStatuesBar.setVisibility(View.GONE);
-    mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+    immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
     // Playback starts 500ms after the container is shown and the status bar is hidden.
     presenter.postDelayed(500L, this::startVideoPlayback);
 
@@ -658,7 +665,7 @@ public class GovUnityFragment extends BaseFragment
     mVideoPlayerContainer.setVisibility(View.GONE);
     mFakeStatuesBar.setVisibility(View.VISIBLE);
 
-    mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
+    immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
 
     setFullscreenLayout(false);
     return true;
@@ -703,13 +710,13 @@ public class GovUnityFragment extends BaseFragment
         openGovAsk();
         break;
       case R.id.gudb_share_container:
-        new ShareController(mActivity, govInfo, this::trackShare).show(mActivity);
+        new ShareController(hostContext, govInfo, this::trackShare).showInActivity(hostContext);
         break;
     }
   }
 
   private void trackShare(String operateType) {
-    ReportManager.getInstance().reportShare(operateType, "3", "3", govInfo.getGovId());
+    AccountManager.getInstance().loginThirdParty(operateType, "3", "3", govInfo.getGovId());
   }
 
   @OnClick
@@ -723,7 +730,7 @@ public class GovUnityFragment extends BaseFragment
 
   @Subscribe
   public void postAsk(AskEvent2 mPostAskEvent) {
-    commonPresenter.postAsk(mPostAskEvent);
+    commonPresenter.submitAsk(mPostAskEvent);
   }
 
   @Subscribe
@@ -733,8 +740,8 @@ public class GovUnityFragment extends BaseFragment
 
   protected void openGovAsk() {
     // The ask page opens only when checkLogin returns true.
-    if (checkLogin()) {
-      PageJumper.startGovAsk(govInfo, false);
+    if (hasLogin(true)) {
+      PageJumper.openGovAsk(govInfo, false);
     }
   }
 

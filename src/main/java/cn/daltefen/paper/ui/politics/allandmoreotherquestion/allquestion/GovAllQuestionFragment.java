@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -56,8 +57,14 @@ public class GovAllQuestionFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // On first creation both children are built. After a restore the fragment manager has
         // already re-added them, so they are looked up by class instead of being created a second
         // time.
@@ -121,9 +128,9 @@ public class GovAllQuestionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTopBarContainer)
-                .statusBarDarkFont(!PaperApp.isNightTheme(), 0.2f).init();
+                .statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
     @OnClick
