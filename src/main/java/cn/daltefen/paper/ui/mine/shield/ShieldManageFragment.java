@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.ShieldManageInfo;
 import cn.daltefen.paper.bean.ShieldManageObject;
 import cn.daltefen.paper.bean.ShieldNodeObject;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
-import cn.daltefen.paper.ui.mine.shield.adapter.ShieldManageAdapter;
+import cn.daltefen.paper.ui.mine.shield.adapter.ShieldManageListAdapter;
 import cn.daltefen.paper.ui.mine.shield.adapter.ShieldSortAdapter;
 import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 
@@ -47,7 +47,7 @@ import cn.bratetia.utils.ToastUtils;
  * Lists shielded items with on/off switches. A drop-down of sort types reloads the list with the
  * chosen type.
  */
-public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldManageInfo, ShieldManageAdapter, ShieldManagePresenter, BigDataHelper> implements ShieldManageView {
+public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldManageInfo, ShieldManageListAdapter, ShieldManagePresenter, BigDataHelper> implements ShieldManageView {
     /**
      * Allows one switch request at a time. It is cleared in onSwitchChanged and in
      * onSwitchChangeFailed.
@@ -199,8 +199,8 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    protected ShieldManageAdapter createAdapter(ShieldManageInfo contData) {
-        adapter = new ShieldManageAdapter(requireContext(), contData);
+    protected ShieldManageListAdapter createAdapter(ShieldManageInfo contData) {
+        adapter = new ShieldManageListAdapter(requireContext(), contData);
         adapter.setOnSwitchChangeListener(this::onAdapterLoadMore);
         return adapter;
     }
@@ -228,13 +228,13 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    protected void bindData(boolean showEmpty, ShieldManageInfo info) {
+    protected void handleLoadResult(boolean showEmpty, ShieldManageInfo info) {
         // The current sort type is stamped onto the data before the base class binds it. Null data
         // passes through unchanged.
         if (info != null) {
             info.setType(sortType);
         }
-        super.bindData(showEmpty, info);
+        super.handleLoadResult(showEmpty, info);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
         // The loaded switch value is kept only for the pph type. onDestroy compares it with the
         // adapter's checked state.
         if (AdLabelHelper.isPphType(sortType) && shieldManageObject != null) {
-            dislikePphSwitch = shieldManageObject.isDislikePphSwitch();
+            dislikePphSwitch = shieldManageObject.getDislikePphSwitch();
         }
     }
 

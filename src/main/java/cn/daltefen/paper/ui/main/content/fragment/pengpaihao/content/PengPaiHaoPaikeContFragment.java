@@ -6,19 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.PengPaiHaoEvents;
-import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.NodeObject;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
+import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickUtil;
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.HomeBaseContFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.PaikeContContract;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.PaikeContPresenter;
@@ -26,7 +20,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapte
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.PaikeContPPHAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.cont.adapter.PaikeContViewPagerAdapter;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.event.PengPaiHaoOrderEvent;
-import cn.daltefen.paper.util.ContentOpener;
+import cn.daltefen.paper.util.PageRouter;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,41 +35,41 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements UserStateManager.UserStateListener, PaikeContContract.PaikeContView {
+public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, PaikeContPresenter> implements UserManager.UserStateListener, PaikeContContract.View2 {
 
 
-    @BindView(R.id.paike_tab_layout)
     TabLayout mPaikeTabLayout;
-    @BindView(R.id.paike_view_pager)
     ViewPager mPaikeViewPager;
-    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
-    @BindView(R.id.net_error_container)
     FrameLayout mNetErrorContainer;
+
+    @Override
+    public void bindView(View view) {
+        super.bindView(view);
+        mPaikeTabLayout = view.findViewById(R.id.paike_tab_layout);
+        mPaikeViewPager = view.findViewById(R.id.paike_view_pager);
+        mAppBarLayout = view.findViewById(R.id.app_bar_layout);
+        mNetErrorContainer = view.findViewById(R.id.net_error_container);
+        mNetErrorContainer.setOnClickListener(this::onNetErrorContainerClick);
+    }
 
 
     public static PengPaiHaoPaikeContFragment newInstance(NodeObject nodeObject) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("", nodeObject);
+        bundle.putParcelable("key_node_object", nodeObject);
         PengPaiHaoPaikeContFragment paikeContFragment = new PengPaiHaoPaikeContFragment();
         paikeContFragment.setArguments(bundle);
         return paikeContFragment;
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        postOnResume = true;
-    }
-
-    @Override
     protected void initSwipeBack(Bundle savedInstanceState) {
         super.initSwipeBack(savedInstanceState);
-        mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.setEnableAutoLoadMore(false);
-        mRefreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
-        mRefreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
-        UserStateManager.addListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) null);
+        refreshLayout.setRefreshFooter(new EmptyFooterView(getContext()));
+        UserManager.addStateListener(this);
     }
 
     @Override
@@ -84,87 +78,81 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
     }
 
     @Override
-    protected RecyclerPresenter createPresenter() {
+    protected PaikeContPresenter canShowAd() {
         return createContPresenter();
     }
 
     protected PaikeContPresenter createContPresenter() {
-        return new PaikeContPresenter(this, mNodeObject, true);
+        return new PaikeContPresenter(this, nodeObject, true);
     }
 
     @Override
-    protected RecyclerAdapter createAdapter(BaseInfo baseInfo) {
-        return createPaikeAdapter((ChannelContList) baseInfo);
+    protected PaikeContAdapter createAdapter(ChannelContList baseInfo) {
+        return createPaikeAdapter(baseInfo);
     }
 
     @Override
-    public void refreshContent() {
-        if (mStateSwitchLayout != null && mStateSwitchLayout.isStateShowing()) {
-            ((PaikeContPresenter) mPresenter).refresh();
+    public void onHide() {
+        if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
+            presenter.start();
         } else {
-            if (mAdapter == null) {
+            if (adapter == null) {
                 return;
             }
-            if (mRefreshLayout.getState().isOpening) {
+            if (refreshLayout.getState().isOpening) {
                 return;
             }
-            if (mRecyclerView.isAnimating()) {
+            if (recyclerView.isAnimating()) {
                 return;
             }
             mAppBarLayout.setExpanded(true, false);
-            postDelayed(this::reloadContent, 50L);
+            postDelayedIfAdded(this::reloadContent, 50);
         }
     }
 
     private void reloadContent() {
-        autoRefresh();
+        refreshLayout.autoRefresh();
     }
 
     protected PaikeContAdapter createPaikeAdapter(ChannelContList contObject) {
-        return new PaikeContPPHAdapter(getContext(), contObject, mNodeObject);
+        return new PaikeContPPHAdapter(getContext(), contObject, nodeObject);
     }
 
     @Override
-    public void onContentLoaded(ChannelContList baseInfo) {
-        super.onContentLoaded(baseInfo);
-        bindNodeObject(mNodeObject);
-    }
-
-    @Override
-    public void onInfoLoaded(BaseInfo baseInfo) {
-        ChannelContList channelContList = (ChannelContList) baseInfo;
-        onContentLoaded(channelContList);
+    public void onDataLoaded(ChannelContList baseInfo) {
+        super.onDataLoaded(baseInfo);
+        showAd(nodeObject);
     }
 
 
     @Override
-    public void registerEventBus() {
-        super.registerEventBus();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterEventBus() {
-        super.unregisterEventBus();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UserStateManager.removeListener(this);
+        UserManager.removeStateListener(this);
     }
 
     @Override
     public void userStateChange(boolean isLogin) {
-        refreshContent();
+        onHide();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePengpaihaoOrderEvent(PengPaiHaoOrderEvent event) {
-        ContentOpener.openPengPaiHaoOrder(mNodeObject.getNodeId());
+        PageRouter.openAllPengPaiHao(nodeObject.getNodeId());
         // report the click according to the node's user type
-        String type = mNodeObject.getUserType();
+        String type = nodeObject.getUserType();
         if (StringUtils.equals(type, "")) {
             EventTracker.track("", "");
         } else if (StringUtils.equals(type, "")) {
@@ -176,7 +164,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPengPaiHaoApplyClickEvent(PengPaiHaoEvents.ApplyClickEvent event) {
-        ContentOpener.openPengPaiHaoApply(mNodeObject.getNodeId());
+        PageRouter.openPengPaiHaoApply();
     }
 
     protected boolean errorToastShown;
@@ -212,7 +200,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
 
             @Override
             public void onTabReselected(BetterTabLayout.Tab tab) {
-                adapter.onTabReselected();
+                adapter.refreshCurrentPage();
             }
         });
 
@@ -226,7 +214,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
     }
 
     @Override
-    public void onLoadError(Throwable throwable, boolean first) {
+    public void showError(Throwable throwable, boolean first) {
         mPaikeViewPager.setVisibility(View.GONE);
         mNetErrorContainer.setVisibility(View.VISIBLE);
         if (errorToastShown) {
@@ -235,9 +223,8 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment implements
         errorToastShown = true;
     }
 
-    @OnClick(R.id.net_error_container)
     void onNetErrorContainerClick(View view) {
         if (ClickUtil.isFastClick(view.getId())) return;
-        ((PaikeContPresenter) mPresenter).reloadTabs();
+        presenter.loadCont();
     }
 }
