@@ -84,6 +84,8 @@ object ContentJumper {
         val contId = text(target, "getContId")
         val forwardType = text(target, "getForwardType", "getForwordType")
         when {
+            // A series row of the short-drama list (its holders mark it "短剧分类") opens the series' episodes.
+            contId != null && text(target, "getSource") == "短剧分类" -> openShortVideoDetail(contId, "短剧分类")
             // A card's forward type counts as ListContObject's does (0 = news, 10 = video...).
             contId != null -> PageRouter.openListContent(ContentConverter.toListContObject(target).also { it.forwordType = forwardType ?: "0" })
             text(target, "getUserId") != null -> PageRouter.openUserHome(user(text(target, "getUserId"), text(target, "getUserType")))
@@ -110,6 +112,13 @@ object ContentJumper {
         val id = str(contId) ?: return
         val ctx = cn.daltefen.paper.lib.activity.ActivityStackManager.getTopActivity() ?: return
         ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.studio.detail.StudioDetailActivity::class.java).putExtra("key_cont_id", id))
+    }
+
+    /** A short-drama series' episodes (ShortVideoDetailActivity) by the series' id and where it was opened from. */
+    private fun openShortVideoDetail(contId: String, source: String) {
+        val ctx = cn.daltefen.paper.lib.activity.ActivityStackManager.getTopActivity() ?: return
+        ctx.startActivity(Intent(ctx, cn.daltefen.paper.ui.post.video.shortvideo.ShortVideoDetailActivity::class.java)
+            .putExtra("key_cont_id", contId).putExtra("key_source", source))
     }
 
     /** The page after a short-video series is paid for (ShortVideoPaySuccessActivity: the series, more series). */
