@@ -23,10 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A short-drama series' episodes from the short-drama list: the list shows the series, and its detail (opened with
- * the series' id and the list as its source, the extras the detail reads: no built opener names the detail) loads
- * the series from the server and shows its first episode of three; the second, a paid one the user has not bought
- * (payments stand in unpaid), shows its lock.
+ * A short-drama series' episodes from the short-drama list: a tap on the series' row opens its detail (with the list
+ * as its source), which loads the series from the server and shows its first episode of three; the second, a paid
+ * one the user has not bought (payments stand in unpaid), shows its lock.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,9 +39,10 @@ public class ShortDramaDetailJobTest {
         Activity list = StartDriver.follow(main).get();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(list.getWindow().getDecorView(), "短剧：归途"), 8000));
 
-        list.startActivity(new Intent(list, ShortVideoDetailActivity.class)
-                .putExtra("key_cont_id", "9101").putExtra("key_source", "短剧分类"));
+        assertTrue(StartDriver.tap(list.getWindow().getDecorView(), "短剧：归途"));
         Activity detail = StartDriver.follow(list).get();
+        assertTrue(detail instanceof ShortVideoDetailActivity);
+        assertEquals("短剧分类", detail.getIntent().getStringExtra("key_source"));
         View screen = detail.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "第1集 · 全3集"), 8000));
         assertEquals("9101", server.requests("clt/jsp/v6/shortPlayDetail.jsp").get(0).params.get("c"));
