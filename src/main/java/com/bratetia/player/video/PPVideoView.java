@@ -878,6 +878,17 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
         return bottomLayout != null && bottomLayout.getVisibility() == VISIBLE;
     }
 
+    /** Keeps the controls up: the pending hide is dropped. */
+    public void cancelDismissTimer() {
+        removeCallbacks(hideControls);
+    }
+
+    /** Moves the progress along with the playback. */
+    protected void startProgressTimer() {
+        removeCallbacks(progressTicker);
+        post(progressTicker);
+    }
+
     /** Same as {@link #delayHideControls()}. */
     public void startDismissTimer() {
         delayHideControls();

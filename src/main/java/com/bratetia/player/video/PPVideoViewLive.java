@@ -23,6 +23,20 @@ public class PPVideoViewLive extends PPVideoView {
         void onContinueChanged(boolean on);
     }
 
+    /** The page that shows this live: it releases its other players and keeps the shown content's id. */
+    public interface OnLiveListener {
+        void releasePlayers();
+
+        void setContentId(String contentId);
+
+        String getContentId();
+    }
+
+    /** Told when the time list (the replay's marks) is to be laid on the progress, once the length is known. */
+    public interface OnTimeListClickListener {
+        void onTimeListClick(PPVideoView view);
+    }
+
     /** Told when the player enters or leaves full screen. */
     public interface OnFullscreenListener {
         void onFullscreenChanged(boolean full);
@@ -45,6 +59,11 @@ public class PPVideoViewLive extends PPVideoView {
     private final Random rows = new Random();
     private OnContinueListener continueListener;
     private OnFullscreenListener fullscreenListener;
+    private OnLiveListener liveListener;
+    private OnTimeListClickListener timeListClickListener;
+    /** 0 for a stream on air, any other value for its replay. */
+    private int mediaType;
+    private boolean usePlayParams;
 
     public PPVideoViewLive(Context context) {
         this(context, null);
@@ -92,6 +111,71 @@ public class PPVideoViewLive extends PPVideoView {
             stopDanmaku();
         }
         setDanmakuDisplay(showDanmaku);
+    }
+
+    /** Sets up a stream: on air (media type 0) or its replay; hideDanmaku keeps the comments off. */
+    public void setUpLive(com.bratetia.player.source.PPVideoObject video, boolean living, boolean hideDanmaku) {
+        setUp(video.getUrl(), living ? 0 : 1, hideDanmaku);
+        setVideoObject(video);
+    }
+
+    public void setOnLiveListener(OnLiveListener listener) {
+        this.liveListener = listener;
+    }
+
+    public void setOnTimeListClick(OnTimeListClickListener listener) {
+        this.timeListClickListener = listener;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (timeListClickListener != null) {
+            timeListClickListener.onTimeListClick(this);
+        }
+    }
+
+    /** Sets up a stream by its media type (0: on air); hideDanmaku keeps the comments off. */
+    public void setUp(String url, int mediaType, boolean hideDanmaku) {
+        this.mediaType = mediaType;
+        setUpLive(url, mediaType == 0, !hideDanmaku);
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    /** Whether a copy of this view (full screen) follows its play settings. */
+    public void setUsePlayParams(boolean use) {
+        usePlayParams = use;
+    }
+
+    protected boolean usePlayParams() {
+        return usePlayParams;
+    }
+
+    protected boolean useQualityOptions() {
+        return false;
+    }
+
+    /** Lays the controls out for a stream on air (no seek bar or times) or for its replay. */
+    public void setLiveLayout(boolean isLive) {
+        setVisible(seekBar, !isLive);
+        setVisible(timeView, !isLive);
+    }
+
+    /** Full screen turns the screen to landscape, except for a portrait video. */
+    protected boolean isSystemFullScreen() {
+        return !isVertical();
+    }
+
+    protected void updatePlayState(PlayState state) {
+        playState = state;
+    }
+
+    /** Nothing has played yet: set up, asked to play or preparing. */
+    public boolean isIniting() {
+        return playState == PlayState.NORMAL || playState == PlayState.BEFORE || playState == PlayState.PREPARE;
     }
 
     @Override
@@ -214,6 +298,11 @@ public class PPVideoViewLive extends PPVideoView {
 
     /** The comments were switched on or off. */
     protected void onDanmakuSwitch(boolean visible) {
+    }
+
+    /** Whether comments may be shown: the layout has their layer and they are switched on. */
+    public boolean canShowDanmaku() {
+        return isDanmakuAvailable();
     }
 
     /** Whether comments may fly now: the layout has their layer and they are switched on. */

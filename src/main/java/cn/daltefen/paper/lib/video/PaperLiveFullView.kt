@@ -37,7 +37,7 @@ class PaperLiveFullView : PPVideoViewLive {
     override fun getLayout(): Int {
         return R.layout.paper_live_full_view
     }
-    override fun getCache(): Int {
+    fun getCache(): Int {
         return 0
     }
 
@@ -67,13 +67,10 @@ class PaperLiveFullView : PPVideoViewLive {
     }
 
     fun updateCorners() {
-        changePlay?.let { ViewUtils.setCornerRadius(it, DensityUtils.dp2px(5.0f, context)) }
-        pLeftImage?.let { ViewUtils.clipRoundCorner(it, DensityUtils.dp2px(20.0f, context)) }
-        pLimitLayout?.let { ViewUtils.setCornerRadius(it, DensityUtils.dp2px(20.0f, context)) }
         ViewUtils.clipRoundCorner(fullscreenButton, DensityUtils.dp2px(15.0f, context))
     }
 
-    override fun onExpand() {
+    fun onExpand() {
         onExitFullscreen()
     }
 
@@ -102,11 +99,11 @@ class PaperLiveFullView : PPVideoViewLive {
             // Immersive exit: the origin view is restored, this view is removed from the content
             // view and the fullscreen tag is cleared. The origin's controls are shown again only
             // if it is playing or paused.
-            restoreToOrigin(videoView)
+            copyStateTo(videoView)
             val viewGroup = ActivityUtils.getContentView(context)
             viewGroup.removeView(this)
             viewGroup.setTag(com.bratetia.player.R.id.tag_fullscreen_view, null)
-            if (playerController.isPlayingView(videoView) || playerController.isPausedView(videoView)) videoView.setBottomVisibility(true)
+            if (videoManager.isViewPlaying(videoView) || videoManager.isViewPaused(videoView)) videoView.setBottomVisibility(true)
         } else {
             ActivityUtils.backToNormal(this, videoView)
         }
@@ -128,7 +125,7 @@ class PaperLiveFullView : PPVideoViewLive {
     override fun updateProgress(position: Long, duration: Long) {
         super.updateProgress(position, duration)
         // The raw seek bar value is copied over. progressMini's max is 10000, set in initViews.
-        progressMini!!.progress = sb_progress.progress
+        progressMini!!.progress = seekBar.progress
     }
 
     override fun onRelease() {
@@ -144,7 +141,7 @@ class PaperLiveFullView : PPVideoViewLive {
         // A pending seek is applied once, on the first start with a current player, and then
         // cleared. A value of 0 means none is pending.
         if (this.pendingSeekPosition > 0 && VideoManager.getInstance().currentView != null) {
-            VideoManager.getInstance().currentView.seekTo(pendingSeekPosition)
+            VideoManager.getInstance().seekTo(VideoManager.getInstance().currentView, pendingSeekPosition)
             this.pendingSeekPosition = 0L
         }
     }
@@ -186,7 +183,7 @@ class PaperLiveFullView : PPVideoViewLive {
                 if (visibility && !isBuffering()) VISIBLE else GONE
             }
 
-        layout_top.visibility = if (isLandscape() && visibility) VISIBLE else GONE
+        topLayout.visibility = if (isLandscape() && visibility) VISIBLE else GONE
         setFrom(liveState)
     }
 
@@ -199,7 +196,7 @@ class PaperLiveFullView : PPVideoViewLive {
         super.onError()
         // On error, the top bar and back button are forced visible in landscape; otherwise they
         // are left unchanged.
-        layout_top.visibility = if (isLandscape()) VISIBLE else layout_top.visibility
+        topLayout.visibility = if (isLandscape()) VISIBLE else topLayout.visibility
         backButton.visibility = if (!isLandscape()) backButton.visibility else View.VISIBLE
     }
 
@@ -239,7 +236,7 @@ class PaperLiveFullView : PPVideoViewLive {
             // First the label is updated, then the player, then the listener. An exception is only
             // logged, so the stored speed may already have changed.
             setSpeed(speed)
-            playerController.setSpeed(speed)
+            videoManager.setSpeed(speed)
             onSpeedChange?.invoke(speed)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -34,7 +34,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.min
 
-class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarChangeListener {
+class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.SeekProgressListener {
     private var seekProgress: Int = 0
 
     constructor(context: Context) : super(context) {}
@@ -106,7 +106,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
      * Progress is scaled to 0..10000 to match setSeekBar's max. For example, current 30000 and
      * duration 120000 give 2500. A zero duration is divided by 1 so it cannot throw.
      */
-    override fun onUpdateProgress(current: Long, duration: Long) {
+    override fun updateProgress(current: Long, duration: Long) {
         val position =
             current * 10000 / (if (duration == 0L) 1L else duration) //保证progress在0~MAX范围之间
         // Media type 0 is live and has no seek bar. While the user drags, the drag owns the bar,
@@ -133,13 +133,13 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
                 // timeMarks holds the parsed times of timeList entries, in list order, and indexOf
                 // finds the first entry with this time.
                 val newBean = timeList!![timeMarks.indexOf(time)]
-                ChannelTracker.fillLogObject(newBean.getNewLogObject())
+                ChannelTracker.fillLogObject(newBean.newLogObject)
                 ChannelTracker.onTimeLineShown(newBean)
                 if (liveCover != null) {
                     ImageLoader.with(context)
-                        .load(newBean.getPic())
+                        .load(newBean.pic)
                         .into(liveCover!!)
-                    timeLineMessage?.setText(newBean.getTitle())
+                    timeLineMessage?.setText(newBean.title)
                 }
                 return
             }
@@ -181,17 +181,17 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
             if (isPlaying()) {
                 if (videoManager.isCurrentView(this)) pause()
             } else if (isPaused()) {
-                restartPlay()
+                resume()
             }
         } else if (videoManager.isCurrentView(this)) {
-            start()
+            play()
         }
     }
 
     fun refreshSwitch() {
         // This applies only while initialising. Later states keep the user's switch choice.
         if (isIniting()) if (canShowDanmaku()) {
-            danmakuSwitch.setSelected(true)
+            switchDanmakuView?.setSelected(true)
             startDanmaku()
             if (isPlaying()) {
                 resumeDanmaku()
@@ -250,8 +250,8 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         // The starting progress is kept so that a touch which ends where it began does not seek.
         seekProgress = seekBar.progress
         llTime?.setVisibility(VISIBLE)
-        onSeekTouch(seekBar, true)
-        cancelDismissTask()
+        setSeekTouching(true)
+        cancelDismissTimer()
         outContentView?.setAlpha(0f)
     }
 
@@ -262,8 +262,8 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
      */
     override fun onStopTrackingTouch(seekBar: SeekProgressBar) {
         llTime?.setVisibility(GONE)
-        onSeekTouch(seekBar, false)
-        startDismissTask()
+        setSeekTouching(false)
+        startDismissTimer()
         if (seekProgress != seekBar.progress) {
             val duration: Long = getDuration()
             val newPosition = (seekBar.progress * duration / 10000)
@@ -286,7 +286,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         // follow the finger.
         val duration: Long = getDuration()
         val newPosition = (progress * duration / 10000)
-        onUpdateProgress(newPosition, duration)
+        updateProgress(newPosition, duration)
     }
 
     public override fun onComplete() {
@@ -296,9 +296,9 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         seekBar?.setVisibility(INVISIBLE)
         // The last frame, if the manager can supply one, stays visible as the thumbnail after
         // completion.
-        val bitmap = videoManager.getCurrentFrame(this)
+        val bitmap = videoManager.captureFrame(this)
         if (bitmap != null) {
-            thumbImage.setImageBitmap(bitmap)
+            thumbView.setImageBitmap(bitmap)
         }
     }
 
@@ -350,13 +350,13 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
     private var gestureDetector: GestureDetector? = null
 
-    protected override fun createFullScreenView(): PPVideoView {
+    protected override fun createFullscreenView(): PPVideoView {
         val fullView = PaperLiveFullView(context)
         fullView.setUsePlayParams(usePlayParams())
         fullView.setVertical(!isSystemFullScreen())
         fullView.setSpeed(currentSpeed)
-        fullView.setOnSpeedChange(onSpeedChange)
-        fullView.setOnScreenChangeListener(onScreenChangeListener)
+        fullView.onSpeedChange = onSpeedChange
+        fullView.onScreenChangeListener = onScreenChangeListener
         fullView.setLiveLayout(getMediaType() == 0)
         fullView.updateCorners()
         return fullView
@@ -365,12 +365,12 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     /**
      * The listener gets 0 on entering full screen and 1 on leaving.
      */
-    override fun startFullScreen(): PPVideoView {
+    override fun startFullscreen(): PPVideoView {
         if (onScreenChangeListener != null) {
             onScreenChangeListener!!.onScreenChanged(0)
         }
         val screenBrightness = ActivityUtils.hideActionBar(context)
-        val fullView = createFullScreenView()
+        val fullView = createFullscreenView()
 
         // Mode 2 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER, so full screen stays out of the cutout.
         // exitFullScreen sets mode 1, which is SHORT_EDGES.
@@ -380,7 +380,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
             lp.layoutInDisplayCutoutMode = 2
             (context as Activity).getWindow().setAttributes(lp)
 
-            fullView.findViewById<View>(R.id.Zz).setFitsSystemWindows(true)
+            fullView.findViewById<View>(R.id.Zz)?.setFitsSystemWindows(true)
         }
 
         val layApplyFullSc = ActivityUtils.getContentView(context)
@@ -397,9 +397,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         } else {
             ActivityUtils.attachFullScreen(this, fullView)
         }
-        cloneStateTo(fullView)
-        fullView.setPlayOptions(playOptions)
-        fullView.setExtraOptions(extraOptions)
+        copyStateTo(fullView)
 
         // These tags are read back by exitFullScreen on the full-screen instance. X is the inline
         // view, U says whether hideActionBar's result needs showActionBar on exit, and b0 says
@@ -429,8 +427,8 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
 
 
-    protected override fun initView() {
-        super.initView()
+    protected override fun initViews() {
+        super.initViews()
         titleView.setVisibility(GONE)
         bindFullScreenClick(this)
         gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
@@ -452,38 +450,39 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         })
         // Each touch first goes to the gesture detector and is then passed to the parent. The
         // parent's result is returned.
-        surfaceContainer.setOnTouchListener { v, event ->
+        textureContainer.setOnTouchListener { v, event ->
             gestureDetector!!.onTouchEvent(event)
             (v.parent as View).onTouchEvent(event)
         }
     }
 
-    override fun startPlay(mute: Boolean, loop: Boolean, timeOffset: Int) {
+    fun startPlay(mute: Boolean, loop: Boolean, timeOffset: Int) {
         setMute(mute)
         if (TextUtils.isEmpty(getUrl())) {
         } else {
         }
         updatePlayState(PlayState.BEFORE)
-        videoManager.play(this, mute, loop, getScaleType(), timeOffset)
+        setLooping(loop)
+        videoManager.play(this, mute, getScaleType(), timeOffset)
     }
 
 
     public override fun onSurfaceClick() {
-        onPlayClick()
+        onStartClick()
     }
 
 
-    override fun releasePlayer() {
-        super.releasePlayer()
+    override fun release() {
+        super.release()
     }
 
     /**
      * Controls update only if this view is still the one the manager is playing.
      */
-    override fun onRenderStart() {
+    fun onRenderStart() {
         if (VideoManager.getInstance().isCurrentView(this)) {
-            refreshControls()
-            thumbImage.setVisibility(GONE)
+            setBottomVisibility(isBottomVisible())
+            thumbView.setVisibility(GONE)
         }
     }
 
@@ -499,7 +498,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     override fun onReset() {
         super.onReset()
         startButton.setSelected(false)
-        thumbImage.setVisibility(GONE)
+        thumbView.setVisibility(GONE)
     }
 
     /**
@@ -509,11 +508,11 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     override fun onClick(v: View) {
         val id = v.getId()
         if (id == com.bratetia.player.R.id.J) {
-            setManualOperation(true)
-            onPlayClick()
-            setManualOperation(false)
+            setManualClick(true)
+            onStartClick()
+            setManualClick(false)
         } else if (id == com.bratetia.player.R.id.v) {
-            onBackClick()
+            exitFullScreen()
         } else if (id == R.id.mI) {
             if (switchDanmakuView == null) {
                 return
@@ -521,10 +520,10 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
             val newStatus = !switchDanmakuView!!.isSelected
             switchDanmakuView!!.setSelected(newStatus)
             if (newStatus) {
-                openDanmaku()
+                startDanmaku()
                 showDanmaku()
             } else {
-                closeDanmaku()
+                stopDanmaku()
                 hideDanmaku()
             }
             setDanmakuDisplay(newStatus)
@@ -537,26 +536,26 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
 
     override fun setBottomVisibility(visable: Boolean) {
         backButton.setVisibility(GONE)
-        bottomProgress.setVisibility(GONE)
+        progressMini.setVisibility(GONE)
         if (ViewCompat.isAttachedToWindow(this)) {
-            bottomVisibilityListener.onVisibilityChanged(visable)
+            controlVisibleListener?.onControlVisible(visable)
         }
     }
 
-    override fun onPlayClick() {
+    override fun onStartClick() {
         if (!isIdle() && !isCompleted()) {
             if (isPlaying()) {
-                setManualOperation(true)
+                setManualClick(true)
                 if (videoManager.isCurrentView(this)) pause()
-                setManualOperation(true)
+                setManualClick(true)
             } else if (isPaused()) {
-                setManualOperation(true)
-                restartPlay()
+                setManualClick(true)
+                resume()
             }
         } else {
-            setManualOperation(true)
-            if (videoManager.isCurrentView(this)) start()
-            setManualOperation(false)
+            setManualClick(true)
+            if (videoManager.isCurrentView(this)) play()
+            setManualClick(false)
         }
     }
 
@@ -568,7 +567,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
      * A hidden switch means danmaku is never shown, which is how isHideDanmaku takes effect.
      */
     override fun canShowDanmaku(): Boolean {
-        return switchDanmakuView != null && switchDanmakuView!!.getVisibility() == VISIBLE && isDanmakuOpen()
+        return switchDanmakuView != null && switchDanmakuView!!.getVisibility() == VISIBLE && isDanmakuAvailable()
     }
 
     /**
@@ -592,12 +591,12 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
             // view.
             if (isSystemFullScreen) {
                 ActivityUtils.setOrientation(context, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                cloneStateTo(fullView)
+                copyStateTo(fullView)
                 val layApplyFullSc = ActivityUtils.getContentView(context)
                 layApplyFullSc.systemUiVisibility = View.VISIBLE
                 layApplyFullSc.removeView(this)
                 layApplyFullSc.setTag(com.bratetia.player.R.id.W, null)
-                if (videoManager.isPlayingView(fullView) || videoManager.isPausedView(fullView)) {
+                if (videoManager.isViewPlaying(fullView) || videoManager.isViewPaused(fullView)) {
                     fullView.setBottomVisibility(true)
                 }
             } else {
@@ -641,9 +640,9 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
     /**
      * In the error state restart does nothing.
      */
-    override fun restartPlay() {
+    override fun resume() {
         if (!isError()) {
-            super.restartPlay()
+            super.resume()
         }
     }
 
@@ -651,7 +650,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         return R.layout.vm
     }
 
-    override fun getCache(): Int {
+    fun getCache(): Int {
         return 0
     }
 
@@ -664,7 +663,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.OnSeekBarCha
         timeMarks.clear()
         if (bodies != null && !bodies.isEmpty()) {
             for (body in bodies) {
-                val time = body.getTime()
+                val time = body.time
                 if (!TextUtils.isEmpty(time)) {
                     timeMarks.add(Integer.parseInt(time))
                 }

@@ -11,17 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.daltefen.network.response.ResourceBody;
 import cn.daltefen.network.response.body.CommentBody;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
-import cn.daltefen.paper.bean.parse.CommentCell;
 import cn.daltefen.paper.event.v2.RefreshEvent;
-import cn.daltefen.paper.share.helper.WonderfulCommentBodyShareHelper;
 import cn.daltefen.paper.util.ui.ShareDialogs;
-import cn.daltefen.paper.share.helper.CommentShareHelper;
 import cn.daltefen.paper.ui.base.livecomment.adapter.BottomLiveCommentAdapter;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData;
 import cn.daltefen.paper.ui.main.base.comment.version2.CommentSet;
@@ -43,11 +39,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import cn.daltefen.paper.event.CallbackHolder;
-import cn.daltefen.paper.event.ShareCommentEvent;
-import cn.daltefen.paper.event.InputCommentEvent;
+import cn.daltefen.paper.bean.BaseInfo;
+import cn.daltefen.paper.event.CellHolder;
+import cn.daltefen.paper.event.CommentHolder;
+import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
-import cn.daltefen.paper.event.ShareWonderfulCommentEvent;
+import cn.daltefen.paper.event.PresenterEvent;
+import cn.daltefen.paper.event.UrlNameRequest;
+import cn.daltefen.paper.lib.bean.BeanCopier;
+import cn.daltefen.paper.ui.base.comment.CommentHost;
+import cn.daltefen.paper.ui.base.comment.DefaultCommentHost;
+import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
+import cn.daltefen.paper.ui.post.live.vertical.base.OnVideoActionListener;
 
 import cn.daltefen.paper.source.SourceUtil;
 
@@ -80,13 +84,13 @@ public class BottomLiveCommentFragment
 
   /* 评论请求实例 */
   private CommentInputHelper commentRequest;
-  private livedraft.LiveCommentDraftHost parentLiveCallback;
-  private commentposted.CommentPostedListener parentCommentCallback;
+  private CommentHost parentLiveCallback;
+  private OnVideoActionListener parentCommentCallback;
   private CommonPresenter presenter;
   private NewLogObject newLogObject;
 
   /**
-   * These keys are the ones readArguments reads back. That method calls getArguments() without a
+   * These keys are the ones initData reads back. That method calls getArguments() without a
    * null check, so the fragment needs arguments set this way.
    */
   public static BottomLiveCommentFragment newInstance(
@@ -106,14 +110,14 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  protected cn.daltefen.paper.lib.newbigdata.BigDataHelper createPresenter() {
-    // Built from contId and newLogObject, which readArguments sets; newLogObject stays null when
+  protected cn.daltefen.paper.lib.newbigdata.BigDataHelper createBigDataHelper() {
+    // Built from contId and newLogObject, which initData sets; newLogObject stays null when
     // no list data was passed.
-    return new cn.daltefen.paper.lib.newbigdata.BigDataHelper(contId, newLogObject);
+    return new cn.daltefen.paper.lib.newbigdata.BigDataHelper(newLogObject != null ? (Object) newLogObject : contId);
   }
 
   @Override
-  protected LiveCommentPresenter createModel() {
+  protected LiveCommentPresenter canShowAd() {
     return new LiveCommentPresenterImpl(this, contId);
   }
 
@@ -123,8 +127,8 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  protected void readArguments(@Nullable Bundle bundle) {
-    super.readArguments(bundle);
+  protected void initData(@Nullable Bundle bundle) {
+    super.initData(bundle);
     Bundle arguments = getArguments();
     contId = arguments.getString("key_cont_id");
     showCommentInput = arguments.getBoolean("key_show_comment_input");
@@ -160,24 +164,24 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  public void onUserVisible() {
-    // The subscribers below only get events between onUserVisible and onUserInvisible. Keep the
+  public void onSupportVisible() {
+    // The subscribers below only get events between onSupportVisible and onSupportInvisible. Keep the
     // two calls paired, because EventBus rejects registering the same subscriber twice.
-    super.onUserVisible();
+    super.onSupportVisible();
     // 注册事件
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onUserInvisible() {
-    super.onUserInvisible();
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
     // 解除注册事件
     EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void onDataReceived(CommentList listData) {
-    super.onDataReceived(listData);
+  public void onDataLoaded(CommentList listData) {
+    super.onDataLoaded(listData);
     // The flag is cleared before posting, so the input opens only after the first data load, 300
     // ms later.
     if (showCommentInput) {
@@ -198,13 +202,13 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  protected void onDataLoaded(boolean loadMore, CommentList listData) {
-    super.onDataLoaded(loadMore, listData);
+  protected void handleLoadResult(boolean loadMore, CommentList listData) {
+    super.handleLoadResult(loadMore, listData);
     // Set by onActivityResult. After that reload the list jumps once to the new comment's
     // position, then the flag is cleared so later loads keep their position.
     if (scrollPending) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-      linearLayoutManager.scrollToPositionWithOffset(adapter.dataHelper.getNewCommentPosition(), 0);
+      linearLayoutManager.scrollToPositionWithOffset(adapter.cellData.getPosition(), 0);
       scrollPending = false;
     }
   }
@@ -241,7 +245,7 @@ public class BottomLiveCommentFragment
       }
     };
     // Never null, since getParentLiveCallback falls back to a default host.
-    String savedDraft = getParentLiveCallback().getCommentDraft();
+    String savedDraft = getParentLiveCallback().getDraftText();
     // One CommentInputHelper is kept and reset for each opening; the last flag is true only when
     // no comment is being replied to.
     if (commentRequest == null) {
@@ -279,17 +283,19 @@ public class BottomLiveCommentFragment
    * @param object 评论输入事件
    */
   @Subscribe
-  public void inputComment(InputCommentEvent<CommentBody> object) {
+  public void inputComment(CommentRequest2 object) {
     // 打开评论弹窗
     // 初始化数据
     Map<String, String> paramMap = new HashMap<>(4);
-    paramMap.put("click_item", object.clickItem);
+    paramMap.put("click_item", object.reply);
     paramMap.put("page", "直播详情页");
     Analytics.trackEvent("34", paramMap);
+    Consumer<CommentBody> reply = object.callback == null ? null
+        : b -> object.callback.accept(BeanCopier.copy(b, CommentObject.class));
     if (object.comment != null) {
-      openCommentDialog(object.comment, object.replyCallback, object.commentFrom);
+      openCommentDialog(BeanCopier.copy(object.comment, CommentBody.class), reply, null);
     } else {
-      openCommentDialog(null, object.replyCallback, object.commentFrom);
+      openCommentDialog(null, reply, null);
     }
   }
 
@@ -302,8 +308,8 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  public void onViewCreated(View view) {
-    super.onViewCreated(view);
+  public void bindView(View view) {
+    super.bindView(view);
     postCommentView = view.findViewById(R.id.post_comment);
     postCommentView.setOnClickListener(this::onPostCommentClick);
   }
@@ -313,8 +319,8 @@ public class BottomLiveCommentFragment
   }
 
   @Subscribe
-  public void loadMoreQuoteComment(quotecomment.LoadMoreQuoteCommentEvent event) {
-    presenter.loadMoreQuoteComment(event);
+  public void loadMoreQuoteComment(CommentListRequest event) {
+    presenter.loadCommentList(event);
   }
 
   /**
@@ -325,7 +331,7 @@ public class BottomLiveCommentFragment
   @Override
   public void saveDraft(String content) {
     // Drafts are held by the parent host, so they outlive each dialog.
-    getParentLiveCallback().saveCommentDraft(content);
+    getParentLiveCallback().setDraftText(content);
   }
 
   @Override
@@ -337,12 +343,11 @@ public class BottomLiveCommentFragment
         && data != null
         && data.getBooleanExtra("RESULT", false)) {
       scrollPending = true;
-      listPresenter.reload();
+      super.presenter.refreshData();
     }
   }
 
-  @Override
-  public void handleCommentEvent(commentactions.CommentMenuEvent object) {
+  public void handleCommentEvent(PresenterEvent object) {
     CommentDraftListenerDefaults.handleCommentEvent(this, object);
   }
 
@@ -355,7 +360,7 @@ public class BottomLiveCommentFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    presenter.release();
+    presenter.cancelAll();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -369,7 +374,7 @@ public class BottomLiveCommentFragment
   }
 
   private void refreshComments() {
-    listPresenter.reload();
+    super.presenter.refreshData();
   }
 
   /**
@@ -395,9 +400,9 @@ public class BottomLiveCommentFragment
     if (successCallback != null) {
       successCallback.accept(t);
     }
-    if (AdLabelHelper.isSuccessCode(t.getResultCode()) && AdLabelHelper.isCommentType(object.commentType)) {
+    if (AdLabelHelper.isSuccessCode(t.getResultCode()) && AdLabelHelper.isCommentType(object.type)) {
       if (t.getCommentInfo() != null && getParentCommentCallback() != null) {
-        getParentCommentCallback().onCommentPosted(t.getCommentInfo().getContent());
+        getParentCommentCallback().onDanmakuText(t.getCommentInfo().getContent());
       }
     }
   }
@@ -408,28 +413,25 @@ public class BottomLiveCommentFragment
    * @param object 被操作的object
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void removeComment(
-      commentevents.RemoveCommentEvent<CommentBody> object) {
-    Consumer<ResourceBody> resourceCallback = body -> onDeleteCommentResult(body);
-    CallbackHolder param = new commentactions.DeleteCommentParam();
-    param.callback = resourceCallback;
-    presenter.removeComment(object.comment, param);
+  public void removeComment(NameEvent object) {
+    Consumer<BaseInfo> resourceCallback = body -> onDeleteCommentResult(body);
+    presenter.reportComment(new UrlNameRequest("1", object.name, resourceCallback));
   }
 
-  private void onDeleteCommentResult(ResourceBody body) throws Exception {
-    // Only code 200 counts as success. Otherwise the server's desc is shown, or a fallback string
-    // when it is empty.
-    if (body.getCode() == 200) {
+  private void onDeleteCommentResult(BaseInfo body) throws Exception {
+    // Only a success code counts as success. Otherwise the server's message is shown, or a
+    // fallback string when it is empty.
+    if (AdLabelHelper.isSuccessCode(body.getResultCode())) {
       // 成功
       showDeleteSuccess();
       // 刷新列表
-      listPresenter.reload();
+      super.presenter.refreshData();
     } else {
       // 失败，显示服务器反馈
-      if (TextUtils.isEmpty(body.getDesc())) {
+      if (TextUtils.isEmpty(body.getResultMsg())) {
         ToastUtils.showToastRes(R.string.delete_fail);
       } else {
-        ToastUtils.showToast(body.getDesc());
+        ToastUtils.showToast(body.getResultMsg());
       }
     }
   }
@@ -444,16 +446,13 @@ public class BottomLiveCommentFragment
    * @param object 被操作的object
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void shareComment(ShareCommentEvent object) {
-    // Only a CommentCell, or a CommentBody with shareData, is shared; other data is ignored.
+  public void shareComment(CellHolder object) {
+    // Only a comment cell is shared.
     if (object == null) {
       return;
     }
-    // 判断前面的类型
-    if (object.data instanceof CommentCell) {
-      ShareDialogs.createCellShare((CommentCell) object.data).showDialog(getChildFragmentManager());
-    } else if (object.data instanceof CommentBody && object.shareData != null) {
-      new CommentShareHelper().share(getChildFragmentManager(), (CommentBody) object.data, object.shareData, object.shareExtra);
+    if (object.cell != null) {
+      ShareDialogs.createCellShare(object.cell).showDialog(getChildFragmentManager());
     }
   }
 
@@ -463,37 +462,29 @@ public class BottomLiveCommentFragment
    * @param object 被操作的object
    */
   @Subscribe
-  public void shareWondfulComment(ShareWonderfulCommentEvent object) {
+  public void shareWondfulComment(CommentHolder object) {
     if (object == null) {
       return;
     }
-    // 判断前面的类型
-    if (object.data instanceof CommentObject) {
-      ShareDialogs.createCommentShare((CommentObject) object.data).showDialog(getChildFragmentManager());
-    } else if (object.data instanceof CommentBody && object.shareData != null) {
-      // Passes an empty extra string, unlike shareComment, which forwards shareExtra.
-      WonderfulCommentBodyShareHelper.Companion.share(
-              getChildFragmentManager(),
-              (CommentBody) object.data,
-              object.shareData,
-              "");
+    if (object.comment != null) {
+      ShareDialogs.createCommentShare(object.comment).showDialog(getChildFragmentManager());
     }
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(commentactions.CommentMenuEvent event) {
-    presenter.handleMenuEvent(event);
+  public void onEvent(PresenterEvent event) {
+    presenter.handleEvent(event);
   }
 
-  private commentposted.CommentPostedListener getParentCommentCallback() {
+  private OnVideoActionListener getParentCommentCallback() {
     // The nearest ancestor that implements the listener is cached. When there is none, null is
     // returned and the search runs again on the next call.
     if (parentCommentCallback == null) {
       // 逐级往上找直到找到为止
       Fragment parent = getParentFragment();
       while (parent != null) {
-        if (parent instanceof commentposted.CommentPostedListener) {
-          parentCommentCallback = (commentposted.CommentPostedListener) parent;
+        if (parent instanceof OnVideoActionListener) {
+          parentCommentCallback = (OnVideoActionListener) parent;
           break;
         } else {
           parent = parent.getParentFragment();
@@ -508,13 +499,13 @@ public class BottomLiveCommentFragment
    *
    * @return 回调接口
    */
-  private livedraft.LiveCommentDraftHost getParentLiveCallback() {
+  private CommentHost getParentLiveCallback() {
     if (parentLiveCallback == null) {
       // 逐级往上找直到找到为止
       Fragment parent = getParentFragment();
       while (parent != null) {
-        if (parent instanceof livedraft.LiveCommentDraftHost) {
-          parentLiveCallback = (livedraft.LiveCommentDraftHost) parent;
+        if (parent instanceof CommentHost) {
+          parentLiveCallback = (CommentHost) parent;
           break;
         } else {
           parent = parent.getParentFragment();
@@ -525,13 +516,13 @@ public class BottomLiveCommentFragment
     // calls.
     if (parentLiveCallback == null) {
       // 找不到提供一个临时的
-      parentLiveCallback = new livedraft.DefaultLiveCommentDraftHost();
+      parentLiveCallback = new DefaultCommentHost();
     }
     return parentLiveCallback;
   }
 
   @Override
-  protected boolean isRefreshable() {
+  protected boolean isRefreshEnabled() {
     return false;
   }
 }

@@ -34,6 +34,29 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
     private CommentList commentList;
     private LiveDetailPage liveDetail;
 
+    /** The comment list of a live; showInput opens the input once the list has loaded. */
+    public static VerticalLiveDialogFragment newCommentInstance(String contId, CommentList commentList,
+            boolean showInput, boolean isComment) {
+        Bundle args = new Bundle();
+        args.putString("key_cont_id", contId);
+        args.putParcelable("key_cont_data", commentList);
+        args.putBoolean("key_show_comment_input", showInput);
+        args.putBoolean("key_comment", isComment);
+        VerticalLiveDialogFragment fragment = new VerticalLiveDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The live hall of a live. */
+    public static VerticalLiveDialogFragment newSpeedInstance(String contId, LiveDetailPage liveDetail) {
+        Bundle args = new Bundle();
+        args.putString("key_cont_id", contId);
+        args.putParcelable("key_cont_data", liveDetail);
+        VerticalLiveDialogFragment fragment = new VerticalLiveDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void bindView(View v) {
         super.bindView(v);

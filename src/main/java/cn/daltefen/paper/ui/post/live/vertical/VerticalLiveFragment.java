@@ -16,13 +16,15 @@ import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.lib.bean.BeanCopier;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
 import cn.daltefen.paper.ui.base.collect.VerticalLiveCloseCommentCollectView;
 import cn.daltefen.paper.ui.base.collect.VerticalLiveCollectView;
 import cn.daltefen.paper.ui.base.order.people.common.PkVerticalUserOrderView;
-import cn.daltefen.paper.ui.base.praise.base.PraiseListener;
+import cn.daltefen.paper.ui.base.praise.base.PostPraiseChangeListener;
 import cn.daltefen.paper.ui.dialog.live.VerticalLiveDialogFragment;
 import cn.daltefen.paper.ui.post.live.vertical.base.BaseVerticalLiveFragment;
 import cn.daltefen.paper.widget.text.AlternateBoldTextView;
@@ -175,7 +177,7 @@ public class VerticalLiveFragment
     private void onTimeListClick(final ArrayList<TimeBody> timeBodyArrayList, PPVideoView view) {
         // The current duration is read on every click, so the markers are placed against the
         // latest length.
-        seekBar.setData(timeBodyArrayList, livePlayer.getDuration());
+        seekBar.setTimeMarks(timeBodyArrayList, livePlayer.getDuration());
     }
 
     /**
@@ -245,8 +247,8 @@ public class VerticalLiveFragment
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void bindView(View view) {
+        super.bindView(view);
         commentView = view.findViewById(R.id.comment);
         shareView = view.findViewById(R.id.share);
 
@@ -304,7 +306,7 @@ public class VerticalLiveFragment
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.statusBarView(statusBarView)
             .navigationBarColor(R.color.no_skin_black)
             .init();
@@ -350,7 +352,7 @@ public class VerticalLiveFragment
             if (!UserUtils.isPraiseStyleValid(livingRoomInfo.getPraiseStyle())) {
                 praiseView.setFirstPraiseNum("");
             }
-            praiseView.bindPraise(livingRoomInfo.getContId(), livingRoomInfo.getPraiseTimes(), closePraise);
+            praiseView.setup(livingRoomInfo.getContId(), livingRoomInfo.getPraiseTimes(), closePraise);
             praiseView.setPostPraiseStyle(livingRoomInfo.getPraiseStyle());
             liveClosedComment = liveDetailPage.isCloseComment();
             // With comments closed, both comment entries are hidden and collecting moves to the
@@ -413,7 +415,7 @@ public class VerticalLiveFragment
                     }
                 }
             }
-            ImageLoader.getInstance().loadResource(
+            ImageLoader.getInstance().loadResourceDefault(
                 liveRecording ? R.drawable.icon_18x18_tag_live_d0021b : R.drawable.icon_18x18_tag_record_cccccc,
                 watermarkIcon);
             watermarkText.setText(liveRecording ? R.string.living_ : R.string.record_);
@@ -423,7 +425,7 @@ public class VerticalLiveFragment
 
         UserInfo user = livingRoomInfo.getUserInfo();
         if (user != null && !TextUtils.isEmpty(user.getUserId())) {
-            userOrderView.bind(user, null, "598");
+            userOrderView.bindOrder(BeanCopier.copy(user, UserBody.class), null, "598");
             orderLayout.setVisibility(View.VISIBLE);
             ImageLoader.getInstance()
                 .loadUrl(user.getPic(), userIcon, ImageLoader.getDefaultOptions());
@@ -452,18 +454,16 @@ public class VerticalLiveFragment
         } else {
             liveHallLayout.setVisibility(View.VISIBLE);
         }
-        praiseView.setPostPraiseChangeListener(new PraiseListener() {
-            @Override
+        praiseView.setPostPraiseChangeListener(new PostPraiseChangeListener() {
             public void onPraiseStart() {
             }
 
-            @Override
             public void onPraiseStateChanged(boolean shouldAnim) {
 
             }
 
             @Override
-            public void onPraiseResult(PraiseResult result) {
+            public void onPraiseSuccess(PraiseResult result) {
                 HashMap<String, String> par = new HashMap<>();
                 String praiseStyle;
                 // Candle and hands styles rely on their own visuals. Only the default style plays
@@ -493,9 +493,9 @@ public class VerticalLiveFragment
                     par.put("type", "点击");
                     ChannelTracker.trackPraise(newLogObject, "mc_praise_double", praiseStyle);
                 } else {
-                    par.put("type", praiseView.isLongPressed() ? "长按" : "点击");
+                    par.put("type", praiseView.isLongPress() ? "长按" : "点击");
                     par.put("click_item", "点赞btn");
-                    ChannelTracker.trackPraise(newLogObject, praiseView.isLongPressed() ? "mc_praise_long" : "mc_praise", praiseStyle);
+                    ChannelTracker.trackPraise(newLogObject, praiseView.isLongPress() ? "mc_praise_long" : "mc_praise", praiseStyle);
                 }
                 par.put("channel", SourceUtil.getChannel(livingRoomInfo.getNewLogObject()));
                 EventTracker.trackEvent("596", par);

@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.newbigdata.BigDataHelper;
 import cn.daltefen.paper.lib.click.ClickUtils;
 
 import cn.daltefen.network.response.body.WelcomeInfoBody;
-import cn.daltefen.paper.app.AppConfig;
+import cn.daltefen.paper.config.AppConfig;
 import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -124,7 +124,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     private void onContentVideoClick(PPVideoView v) {
-        ChannelTracker.getInstance().trackPlay(contId);
+        ChannelTracker.trackPlay(contId);
     }
 
     private void setVideoBackVisible(boolean visible) {
@@ -139,11 +139,11 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     private void trackShareWeixin(String shareId) {
-        ChannelTracker.getInstance().trackShare(shareId, "3", "2", liveDetailPage.getLiveInfo().getContId());
+        ChannelTracker.trackShare(shareId, "3", "2", liveDetailPage.getLiveInfo().getContId());
     }
 
     private void trackShareOpen(String shareId) {
-        ChannelTracker.getInstance().trackShare(shareId, "3", "1", livingRoomInfo.getContId());
+        ChannelTracker.trackShare(shareId, "3", "1", livingRoomInfo.getContId());
     }
 
     private void showShareDialog(LivingRoomInfo roomInfo) {
@@ -153,13 +153,13 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Override
-    protected void setStatusBar() {
+    protected void initImmersionBar() {
         immersionBar.navigationBarColor(R.color.no_skin_black).init();
     }
 
     @Override
-    protected void initView(View root) {
-        super.initView(root);
+    public void bindView(View root) {
+        super.bindView(root);
         livePlayer = root.findViewById(R.id.player_live);
         backView = root.findViewById(R.id.iv_top_back);
         pipButton = root.findViewById(R.id.iv_open_pip);
@@ -177,8 +177,8 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Override
-    protected void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Any live manager playback is released before the floating window state below is read, so
         // only this page's player keeps playing.
         LiveManager.getInstance().release();
@@ -194,7 +194,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
             liveRoomHelper.closePip();
         }
         livePlayer.setAutoPlay(isAutoPlayEnabled());
-        livePlayer.setOnPlayClickListener(this::onContentVideoClick);
+        livePlayer.setOnStartListener(this::onContentVideoClick);
         livePlayer.addPlayerViewListener(new SimpleVideoListener<PaperVideoViewLiveVertical>() {
             @Override
             public void onStart(PaperVideoViewLiveVertical v) {
@@ -232,20 +232,20 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
                 // While the comment input is open, the player is restarted after an error. The
                 // danmaku is stopped in either case.
                 if (commentInputShown) {
-                    v.start();
+                    v.play();
                 }
                 ((VerticalLivePresenter) presenter).stopDanmaku();
             }
         });
         livePlayer.setOnLiveListener(this);
-        livePlayer.setOnClickListener(new PaperVideoViewLiveVertical.OnPlayerClickListener() {
+        livePlayer.setOnClickListener(new PaperVideoViewLiveVertical.TapListener() {
             @Override
             public void onSingleTap() {
                 BaseVerticalLiveFragment.this.praiseTriggered = false;
             }
 
             @Override
-            public void onDoubleTap() {
+            public void onDoubleTap2() {
                 // The flag is set before the null and closed-praise checks, so a double tap marks
                 // praise as triggered even when nothing is shown.
                 praiseTriggered = true;
@@ -270,15 +270,15 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Override
-    public void onFragmentStart() {
-        super.onFragmentStart();
-        EventBus.getDefault().unregister(this);
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onFragmentStop() {
-        super.onFragmentStop();
-        EventBus.getDefault().register(this);
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        EventBus.getDefault().unregister(this);
     }
 
     public void closeContentVideo() {
@@ -336,8 +336,12 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Override
+    public void onCommentLoaded(CommentList commentList) {
+    }
+
+    @Override
     public void onDanmakuText(String word) {
-        livePlayer.addSelfDanmaku(word);
+        livePlayer.addOwnDanmaku(word);
     }
 
     @Override
@@ -361,8 +365,12 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     }
 
     @Override
-    public void initArguments(@NonNull Bundle bundle) {
-        super.initArguments(bundle);
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle == null) {
+            return;
+        }
         contId = bundle.getString("key_cont_id");
         showCommentInput = getArguments().getBoolean("key_show_comment_input");
     }
@@ -410,7 +418,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
                                 contentVideo.release();
                                 resumeLiveAfterVideo();
                                 contentVideoPending = false;
-                                livePlayer.start();
+                                livePlayer.play();
                             }
                         }
 
@@ -508,7 +516,6 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
 
     @Override
     public void onLoadLiveDetail(CommentList t) {
-        super.onLoadLiveDetail(t);
         liveDetailPage = t.getLiveDetailPage();
         // Both fields are assigned before bindLiveInfo, since it reads liveDetailPage and a null
         // value would fail there.
@@ -527,7 +534,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         // Playback starts here only if it has not already started and the player manager allows
         // it.
         if (!livePlayer.isPlaying() && VideoManager.getInstance().isStopAllowed(livePlayer)) {
-            livePlayer.start();
+            livePlayer.play();
         }
         ImageView thumb = livePlayer.getThumb();
         livePlayer.setThumbLoader(this::loadCoverImage);

@@ -54,6 +54,7 @@ public class VerticalLivePresenter extends BasePresenter<VerticalLiveView> {
                         runOnView(v -> {
                             v.switchState(StateSwitchLayout.STATE_CONTENT, null);
                             v.onLoadLiveDetail(commentList);
+                            v.onCommentLoaded(commentList);
                             v.onLoadBulletFrequency();
                         });
                     }

@@ -10,6 +10,9 @@ public interface VerticalLiveView extends ViewAttachable, PageView {
     /** The live detail (inside the first comment page) arrived. */
     void onLoadLiveDetail(CommentList commentList);
 
+    /** The first comment page arrived, after the live detail. */
+    void onCommentLoaded(CommentList commentList);
+
     /** A comment page for the danmaku arrived. */
     void onCommentList(CommentList commentList);
 

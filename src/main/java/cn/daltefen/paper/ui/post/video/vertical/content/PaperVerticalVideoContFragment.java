@@ -916,7 +916,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
             binding.praiseView.setHasPraised(videoDetail.isPraised());
             binding.praiseView.setSubmitBigData(false);
             binding.praiseView.setListContObject(videoDetail);
-            binding.praiseView.setup(videoDetail.getContId(), videoDetail.getPraiseTimes(), !closePraise);
+            binding.praiseView.setup(videoDetail.getContId(), videoDetail.getPraiseTimes(), closePraise);
             binding.praiseView.setPostPraiseStyle(videoDetail.getPraiseStyle());
             binding.praiseView.setPostPraiseChangeListener(new PostPraiseChangeListener() {
                 public void onPraiseStateChanged(boolean b) {
