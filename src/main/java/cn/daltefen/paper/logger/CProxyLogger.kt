@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import cn.daltefen.paper.ui.main.fragment.HomeFragment
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.MediaFragment
 import cn.daltefen.paper.lib.tracker.LogListener
 
@@ -31,7 +31,7 @@ class CProxyLogger(callback: LogListener) : AbsProxyLogger(callback) {
         return if (getLifecycleOwner() is MediaFragment) {
             ""
         } else {
-            getListener().pageName() ?: super.getPageName()
+            getListener().getPageName() ?: super.getPageName()
         }
     }
 

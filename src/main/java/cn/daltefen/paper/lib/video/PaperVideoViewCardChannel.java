@@ -140,8 +140,8 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
         // controls are hidden.
         fullscreenButton.setVisibility(View.GONE);
         progressBar.setVisibility(visible ? View.GONE : View.VISIBLE);
-        // Share is reachable only in fullscreen.
-        shareButton.setVisibility(isFullscreen() ? View.VISIBLE : View.GONE);
+        // Share is reachable only in fullscreen, and only for content that has the menu.
+        shareButton.setVisibility(isFullscreen() && hasMenu ? View.VISIBLE : View.GONE);
         if (isPlaying()) {
             // During playback a loading state hides the start button even when the controls are
             // visible.
@@ -224,6 +224,47 @@ public class PaperVideoViewCardChannel extends PaperVideoViewCard {
     public void setShareListener(ChannelListener listener, ContentObject contentObject){
         this.listener = listener;
         this.content = contentObject;
+    }
+
+    private boolean hasMenu = true;
+    private boolean videoChannel;
+    private OnClickListener smallClickListener;
+
+    /** Whether the fullscreen controls offer the share menu (cards of video content). */
+    public boolean getHasMenu() {
+        return hasMenu;
+    }
+
+    public void setHasMenu(boolean hasMenu) {
+        this.hasMenu = hasMenu;
+    }
+
+    /** Whether the card sits in a video (or heart-news) channel list. */
+    public boolean isVideoChannel() {
+        return videoChannel;
+    }
+
+    public void setVideoChannel(boolean videoChannel) {
+        this.videoChannel = videoChannel;
+    }
+
+    /** Told of a tap on the picture while the player plays in the list (not fullscreen). */
+    public void setOnSmallClickListener(OnClickListener listener) {
+        this.smallClickListener = listener;
+    }
+
+    @Override
+    public void onSurfaceClick() {
+        super.onSurfaceClick();
+        if (!isFullscreen() && smallClickListener != null) {
+            smallClickListener.onClick(this);
+        }
+    }
+
+    /** Shows (or hides) the ended state: the cover with the start button over it. */
+    public void showCompleteView(boolean show) {
+        setVisible(thumbView, show);
+        setVisible(startButton, show);
     }
 
     public interface ChannelListener{

@@ -471,6 +471,10 @@ public class StreamBody extends Body implements Parcelable {
         return playStatus;
     }
 
+    public void setPlayStatus(String playStatus) {
+        this.playStatus = playStatus;
+    }
+
     public String getProgress() {
         return progress;
     }

@@ -21,6 +21,20 @@ public class WaterMarkBigView extends WaterMarkVideoView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The play sign answers taps (video content). */
+    public void showButtons() {
+        if (videoMark != null) {
+            videoMark.setEnabled(true);
+        }
+    }
+
+    /** The play sign ignores taps. */
+    public void hideButtons() {
+        if (videoMark != null) {
+            videoMark.setEnabled(false);
+        }
+    }
+
     @Override
     protected boolean isBigStyle() {
         return true;

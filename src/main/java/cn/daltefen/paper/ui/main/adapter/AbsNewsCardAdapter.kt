@@ -24,6 +24,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card106VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card111VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card121VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card130VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card136VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card151VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card156VH
@@ -227,6 +228,7 @@ abstract class AbsNewsCardAdapter(
             111 -> Card111VH(R.layout.item_card111, parent, nodeBody, dataSource, audioClickListener, lifecycleOwner)
             130 -> Card130VH(R.layout.item_card130, parent, nodeBody, dataSource, audioClickListener)
             121 -> Card121VH(R.layout.item_card121, parent, nodeBody, dataSource, audioClickListener)
+            134 -> Card134VH(R.layout.item_card134, parent, nodeBody, fragmentManager, dataSource, null)
             136 -> Card136VH(R.layout.item_card136, parent, dataSource)
             137 -> Card137VH(R.layout.item_card137, parent, nodeBody, lifecycleOwner)
             151 -> Card151VH(R.layout.item_card151, parent, dataSource)

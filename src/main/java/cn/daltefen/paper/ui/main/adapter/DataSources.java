@@ -6,6 +6,8 @@ public final class DataSources {
 
     public static final int HOME_CHANNEL = 0;
     public static final int HOME_FIRST = 1;
+    public static final int COLUMN = 12;
+    public static final int VIDEO_COLUMN = 13;
     public static final int AUDIO_VISUAL = 16;
     public static final int PODCAST = 18;
     public static final int PODCAST_LIST = 20;
@@ -17,6 +19,21 @@ public final class DataSources {
     /** The "not interested" entry belongs to the home recommendation feeds. */
     public static boolean showDislike(int dataSource) {
         return dataSource == HOME_CHANNEL || dataSource == HOME_FIRST;
+    }
+
+    /** The home page's first feed. */
+    public static boolean isHomeFeed(int dataSource) {
+        return dataSource == HOME_FIRST;
+    }
+
+    /** A home channel's feed. */
+    public static boolean isHomeChannel(int dataSource) {
+        return dataSource == HOME_CHANNEL;
+    }
+
+    /** A column's feed (the drawer's column pages). */
+    public static boolean isColumnFeed(int dataSource) {
+        return dataSource == COLUMN || dataSource == VIDEO_COLUMN;
     }
 
     /** The audio-visual tab and the podcast pages. */

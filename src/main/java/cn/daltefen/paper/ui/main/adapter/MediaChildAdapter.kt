@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.advertise.AdvertiseLoader
+import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.base.AbsRAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card0VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card111VH
@@ -73,9 +73,9 @@ class MediaChildAdapter(
             5 -> Card5VH(
                 layoutId = R.layout.item_card_5,
                 parent = parent,
-                fixedColumn = 5,
+                dataSource = 5,
                 lifecycleOwner = lifecycleOwner,
-                node = mNodeBody
+                nodeBody = mNodeBody
             )
 
             111 -> Card111VH(
@@ -106,9 +106,9 @@ class MediaChildAdapter(
         } else if (holder is Card135VH) {
             holder.bind(body)
         } else if (holder is Card134VH) {
-            holder.bind(body)
+            holder.bindData(body)
         } else if (holder is Card123VH) {
-            holder.bind(body)
+            holder.bindData(body)
         }
     }
 
@@ -150,7 +150,7 @@ class MediaChildAdapter(
                     && !body.adUrl.isNullOrBlank()
                 ) {
                     //加载url对应广告
-                    val advertisingBody = AdvertiseLoader.loadAdvertising(body.adUrl) ?: continue
+                    val advertisingBody = loadAdvertising(body.adUrl) ?: continue
                     //找到该item对应的position
                     val infoInItems = items.indexOfFirst {
                         // The match is by adUrl in the current items, so when two card-5 entries
@@ -171,9 +171,9 @@ class MediaChildAdapter(
         }
             .flowOn(Dispatchers.IO)
             .onEach {
-                Logger.log("onEach, position:${it.first()}, url:${it.second}")
+                Logger.log("onEach, position:${it.first}, url:${it.second}")
                 // Redraws just the one row whose ad arrived.
-                notifyItemRangeChanged(it.first(), 1)
+                notifyItemRangeChanged(it.first, 1)
             }
             .flowOn(Dispatchers.Main)
             .launchIn(lifecycleOwner.lifecycleScope)

@@ -232,7 +232,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     }
 
     override fun onMobileConnect() {
-        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.onMobileConnected()
+        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.refreshAutoPlayState()
     }
 
     override fun onRefreshOrScroll(isRefreshScroll: Boolean) {
@@ -292,7 +292,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
     }
 
     override fun onWifiConnect() {
-        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.onWifiConnected()
+        (autoPlayerHelper?.getCurrentPlayer() as? Card134VH)?.autoPlayIfNeeded()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -42,6 +42,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.network.NetStateListener
 import cn.daltefen.paper.lib.network.NetworkMonitor
 import cn.daltefen.paper.ui.main.fragment.HomeChildHost.Listener
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
 import skin.support.widget.SkinCompatSupportable
 import cn.bratetia.android.widget.state.StateListener
 import cn.daltefen.paper.lib.activity.ActivityUtils
@@ -132,7 +133,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
             throw IllegalArgumentException("mNodeBody is null, position:$position")
         }
         addLifecycleObserver(this)
-        NetworkMonitor.getInstance(App.get()).unregister(this)
+        NetworkMonitor.getInstance(App.get()).register(this)
 
         // The helper exists only for video nodes. Every later autoplay call goes through `?.`, so
         // other nodes skip autoplay entirely.
@@ -187,7 +188,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
 
     override fun onMobileConnect() {
         when (val player = autoPlayerHelper?.getCurrentPlayer()) {
-            is Card134VH -> player.pauseOnMobile()
+            is Card134VH -> player.refreshAutoPlayState()
             is Card5VH -> player.onPause()
         }
     }
@@ -200,7 +201,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
 
     override fun onWifiConnect() {
         when (val player = autoPlayerHelper?.getCurrentPlayer()) {
-            is Card134VH -> player.resumeOnWifi()
+            is Card134VH -> player.autoPlayIfNeeded()
             is Card5VH -> player.onResume()
         }
     }
@@ -273,8 +274,8 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
             recyclerView.layoutManager = mLayoutManager
             recyclerView.adapter = mAdapter
             autoPlayerHelper?.attach(recyclerView)
-            refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
-                override fun R1(
+            refreshLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+                override fun onHeaderMoving(
                     header: com.scwang.smart.refresh.layout.api.RefreshHeader?,
                     isDragging: Boolean,
                     percent: Float,
@@ -282,7 +283,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
                     headerHeight: Int,
                     maxDragHeight: Int
                 ) {
-                    super.R1(
+                    super.onHeaderMoving(
                         header,
                         isDragging,
                         percent,
@@ -365,8 +366,8 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         ) {
             val presenter = AdPresenter.create(viewLifecycleOwner)
             val adListener = object : AdListener() {
-                override fun onAdvertiseShown(body: AdvertisingBody?) {
-                    super.onAdvertiseShown(body)
+                override fun onAdLoaded(body: AdvertisingBody?) {
+                    super.onAdLoaded(body)
                     // The key is marked only once the ad is actually shown. A show that never
                     // happens is retried on the next visible or resume.
                     AdManager.getInstance().markShown(key)
@@ -405,7 +406,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
             binding?.run {
                 // The state layout is switched only when it is not already in the target state,
                 // which avoids redisplaying the same state.
-                if (mAdapter.isEmpty2() && !stateLayout.isEmpty()) {
+                if (mAdapter.isEmpty() && !stateLayout.isEmpty()) {
                     stateLayout.displayEmpty()
                 } else if (mAdapter.isNotEmpty() && !stateLayout.isNone()) {
                     stateLayout.displayNone()
@@ -421,9 +422,9 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
 
             // The error page appears only when there is nothing to show. If items are loaded, the
             // list stays and any overlay is cleared.
-            if (mAdapter.isEmpty2() && !binding.stateLayout.isAborted()) {
+            if (mAdapter.isEmpty() && !binding.stateLayout.isAborted()) {
                 binding.stateLayout.displayAborted(object : StateListener {
-                    override fun showErrorMessage(
+                    override fun onShow(
                         root: StateFrameLayout, fatherView: ViewGroup, type: Int
                     ) {
                         // A null exception message leaves this text empty.
@@ -431,7 +432,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
                             exception?.message
                     }
 
-                    override fun onClear(root: StateFrameLayout, fatherView: ViewGroup, type: Int) {
+                    override fun onHide(root: StateFrameLayout, fatherView: ViewGroup, type: Int) {
                     }
                 })
             } else if (mAdapter.isNotEmpty() && !binding.stateLayout.isNone()) {

@@ -108,7 +108,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
 
             // 初始化 Media tab 内容
             if (tabLayoutMediator == null) {
-                tabLayoutMediator = TabLayoutMediator(mTabLayout, viewPager, ::bindTabText).apply {
+                tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, ::bindTabText).apply {
                     attach()
                 }
             }
@@ -122,17 +122,17 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
             // 悬浮球状态更新。特殊逻辑，结合监听器实现
             viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
-            stateLayout.setRetryListeners(
-                loading = { onLazyInit() },
-                empty = ::onEmptyViewRetry,
-                aborted = ::onErrorViewRetry,
+            stateLayout.registerOnClickListener(
+                loadingListener = { onLazyInit() },
+                emptyListener = ::onEmptyViewRetry,
+                abortedListener = ::onErrorViewRetry,
             )
         }
     }
 
     private fun initTabLayout() {
         binding?.run {
-            EventBusHelper.bindTabLayout(this@MediaFragment, mTabLayout)
+            EventBusHelper.bindTabLayout(this@MediaFragment, tabLayout)
         }
     }
 
@@ -175,7 +175,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
     }
 
     private fun bindTabText(tab: TabLayout.Tab, position: Int) {
-        tab.text = pagerAdapter.getNode(position)?.name
+        tab.text = pagerAdapter[position]?.name
     }
 
     private fun onEmptyViewRetry(view: View) {
@@ -192,7 +192,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
         binding?.run {
             val curItem = viewPager.currentItem
             val isChannelFlow = pagerAdapter.getFragment(curItem) is MediaChildFragment
-            val body = pagerAdapter.getNode(curItem)
+            val body = pagerAdapter[curItem]
             // The float button follows the current page's node id. The id is null when no node
             // sits at that position.
             floatView.setFloatButton(body?.nodeId)

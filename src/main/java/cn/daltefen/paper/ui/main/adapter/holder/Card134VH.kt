@@ -40,13 +40,12 @@ import cn.daltefen.paper.lib.audio.VoiceSessionListener
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.text.CharUtil
-import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.display.UiDimens
 import cn.daltefen.paper.util.device.DeviceUtils2
 import cn.daltefen.paper.lib.click.ClickUtil
-import cn.daltefen.paper.ui.post.video.shortvideo.FullscreenShareListener
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +58,7 @@ open class Card134VH(
     private val mNodeBody: NodeBody?,
     private val fragmentManager: FragmentManager,
     private val dataSource: Int,
-    private val fullscreenShareListener: FullscreenShareListener?,
+    private val fullscreenShareListener: PaperVideoViewCardChannel.ChannelListener?,
 ) : VBWrapperVH<ItemCard134Binding, StreamBody>(layoutId, parent), IAutoPlayer {
 
     private var disposable: Disposable? = null
@@ -69,16 +68,16 @@ open class Card134VH(
 
     init {
         binding?.apply {
-            layoutTitle.setOnClickListener { onTitleClick(it) }
-            tvTitle.setOnClickListener { layoutTitle.callOnClick() }
-            tvContent.setOnClickListener { layoutTitle.callOnClick() }
-            layoutContent.setOnClickListener { layoutTitle.callOnClick() }
-            videoComment.setOnClickListener { onCommentClick() }
-            videoShare.setOnClickListener { onShare() }
-            tvChannelName.setOnClickListener { onAuthorClick(it) }
-            videoPlayer.setOnSmallClickListener { ActionTracker.onSmallWindowClick(isAudioStream, mNodeBody) }
+            leftLayout.setOnClickListener { onTitleClick(it) }
+            titleText.setOnClickListener { leftLayout.callOnClick() }
+            summaryText.setOnClickListener { leftLayout.callOnClick() }
+            maskView.setOnClickListener { leftLayout.callOnClick() }
+            moreImage.setOnClickListener { onCommentClick() }
+            sideImage.setOnClickListener { onShare() }
+            sourceText.setOnClickListener { onAuthorClick(it) }
+            channelVideo.setOnSmallClickListener { ActionTracker.onSmallWindowClick(isAudioStream, mNodeBody) }
 
-            ivMute.setOnClickListener {
+            icon.setOnClickListener {
                 // 停止语音
                 if (VoiceSession.getInstance().isPlaying()) {
                     VoiceSession.getInstance().stop()
@@ -93,55 +92,55 @@ open class Card134VH(
                 AutoPlayerHelper.setAutoPlayEnabled(!showMute)
             }
 
-            layoutSoundTip.setOnClickListener {
+            rightLayout.setOnClickListener {
                 // The pending tip timer is cancelled so it cannot later hide the controls or
                 // re-select the mute icon after the user has unmuted.
                 disposable?.dispose()
                 resetMute()
             }
 
-            btnContinuePlay.setOnClickListener {
-                Analytics.onEvent("393", "封面区_继续播放${if (cbNoRemind.isChecked) "不再提醒被勾选" else "不在提醒未被勾选"}")
+            bottomText.setOnClickListener {
+                Analytics.onEvent("393", "封面区_继续播放${if (checkBox.isChecked) "不再提醒被勾选" else "不在提醒未被勾选"}")
                 LogCopier.copy(body?.newLogObject)?.also {
                     it.act = "mc_player_continue"
-                    it.extraInfo.result = if (cbNoRemind.isChecked) "1" else "2"
+                    it.extraInfo.result = if (checkBox.isChecked) "1" else "2"
                     NewBigDataReporter.report(it)
                 }
                 // The continue prompt is hidden and the player is shown. A paused player resumes,
                 // and anything else goes through autoPlay, which still checks the network mode.
-                setVideoVisibility(true, videoPlayer)
-                if (videoPlayer.isPaused()) videoPlayer.resume() else autoPlay()
-                if (cbNoRemind.isChecked) {
+                setVideoVisibility(true, channelVideo)
+                if (channelVideo.isPaused()) channelVideo.resume() else autoPlay()
+                if (checkBox.isChecked) {
                     // Ticking "no remind" switches the setting to mode 1, so later cards auto-play
                     // without this prompt.
                     PlaySettings.setAutoPlayMode(1)
                 }
             }
 
-            cbNoRemind.setOnClickListener {
+            checkBox.setOnClickListener {
                 if (it is CheckBox) if (it.isChecked) it.isChecked = true else it.isChecked = false
             }
 
-            videoPlayer.addPlayerListener(object : PlaybackListener<PPVideoView>() {
+            channelVideo.addPlayerViewListener(object : PlaybackListener<PPVideoView>() {
                 override fun onComplete(ppVideoView: PPVideoView?) {
                     super.onComplete(ppVideoView)
                     // In video and heart-news channels the mute controls and tip timer end with
                     // playback. Other channels show the player's completion view instead.
                     if (isVideoOrHeartNews) {
-                        ivMute.visibility = View.GONE
-                        layoutSoundTip.visibility = View.GONE
+                        icon.visibility = View.GONE
+                        rightLayout.visibility = View.GONE
                         disposable?.dispose()
                     } else {
-                        ppVideoView?.showCompleteView(true)
+                        channelVideo.showCompleteView(true)
                     }
                 }
 
                 override fun onPause(ppVideoView: PPVideoView?) {
                     super.onPause(ppVideoView)
-                    videoMenu.visibility = View.VISIBLE
+                    waterMark.visibility = View.VISIBLE
                     if (isVideoOrHeartNews) {
-                        ivMute.visibility = View.GONE
-                        layoutSoundTip.visibility = View.GONE
+                        icon.visibility = View.GONE
+                        rightLayout.visibility = View.GONE
                     }
                     ppVideoView?.startButton?.visibility = View.GONE
                     setCoverVisibility(View.VISIBLE)
@@ -149,17 +148,17 @@ open class Card134VH(
 
                 override fun onPreparing(ppVideoView: PPVideoView?) {
                     super.onPreparing(ppVideoView)
-                    videoMenu.visibility = View.GONE
+                    waterMark.visibility = View.GONE
                     ppVideoView?.startButton?.visibility = View.GONE
                     setCoverVisibility(View.INVISIBLE)
                 }
 
                 override fun onNormal(ppVideoView: PPVideoView?) {
                     super.onNormal(ppVideoView)
-                    videoMenu.visibility = View.VISIBLE
+                    waterMark.visibility = View.VISIBLE
                     if (isVideoOrHeartNews) {
-                        ivMute.visibility = View.GONE
-                        layoutSoundTip.visibility = View.GONE
+                        icon.visibility = View.GONE
+                        rightLayout.visibility = View.GONE
                         updateBtnMenu()
                     }
                     ppVideoView?.startButton?.visibility = View.GONE
@@ -168,16 +167,16 @@ open class Card134VH(
 
                 override fun onBuffering(ppVideoView: PPVideoView?) {
                     super.onBuffering(ppVideoView)
-                    videoMenu.visibility = View.GONE
+                    waterMark.visibility = View.GONE
                     setCoverVisibility(View.INVISIBLE)
                 }
 
                 override fun onError(ppVideoView: PPVideoView?) {
                     super.onError(ppVideoView)
-                    videoMenu.visibility = View.VISIBLE
+                    waterMark.visibility = View.VISIBLE
                     if (isVideoOrHeartNews) {
-                        ivMute.visibility = View.GONE
-                        layoutSoundTip.visibility = View.GONE
+                        icon.visibility = View.GONE
+                        rightLayout.visibility = View.GONE
                     }
                     ppVideoView?.startButton?.visibility = View.GONE
                     setCoverVisibility(View.VISIBLE)
@@ -185,35 +184,35 @@ open class Card134VH(
 
                 override fun onStart(ppVideoView: PPVideoView?) {
                     super.onStart(ppVideoView)
-                    videoMenu.visibility = View.GONE
+                    waterMark.visibility = View.GONE
                     setCoverVisibility(View.INVISIBLE)
                     if (!isVideoOrHeartNews) return
                     // The stored preference is applied first. The branches below may override it,
                     // so this line must stay ahead of them.
-                    videoPlayer.setMute(AutoPlayerHelper.isAutoPlayEnabled())
+                    channelVideo.setMute(AutoPlayerHelper.isAutoPlayEnabled())
                     // While voice is playing, the video is muted and the mute icon is shown
                     // instead of the sound tip, so the two audio sources never overlap.
                     if (VoiceSession.getInstance().isPlaying()) {
-                        videoPlayer.setMute(true)
-                        ivMute.isSelected = true
-                        ivMute.visibility = View.VISIBLE
-                        layoutSoundTip.visibility = View.GONE
-                    } else if (videoPlayer.isMute()) {
+                        channelVideo.setMute(true)
+                        icon.isSelected = true
+                        icon.visibility = View.VISIBLE
+                        rightLayout.visibility = View.GONE
+                    } else if (channelVideo.isMute()) {
                         // The tip is shown at most once per auto-play start. After the timer sets
                         // isPlayTipShown, a later muted onStart skips it.
                         if (!isPlayTipShown) {
                             setMuteState(true)
-                            ivMute.visibility = View.GONE
-                            layoutSoundTip.visibility = View.VISIBLE
+                            icon.visibility = View.GONE
+                            rightLayout.visibility = View.VISIBLE
                             startPlayTipTimer()
                         }
                     } else {
                         setMuteState(false)
                     }
-                    videoMenu.showButtons()
+                    waterMark.showButtons()
                 }
             })
-            videoPlayer.setOnPlayListener { _ -> body?.let { PlayRecordHelper.getInstance().record(it.contId) } }
+            channelVideo.setOnStartListener { _ -> body?.let { PlayRecordHelper.getInstance().record(it.contId) } }
         }
     }
 
@@ -223,66 +222,66 @@ open class Card134VH(
         binding?.apply {
             val titleView: TextView
             // The "头条" headline layout drops card margins, padding, background and corner radius.
-            // It shows the title in tvContent instead of tvTitle.
+            // It shows the title in summaryText instead of titleText.
             if ("头条" == body.cornerLabelDesc) {
-                (layoutCard.layoutParams as? FrameLayout.LayoutParams)?.apply {
+                (contentLayout.layoutParams as? FrameLayout.LayoutParams)?.apply {
                     topMargin = 0
                     bottomMargin = 0
                     rightMargin = 0
                     marginEnd = 0
                 }
-                layoutCard.setPadding(0, 0, 0, 0)
-                layoutCard.background = null
+                contentLayout.setPadding(0, 0, 0, 0)
+                contentLayout.background = null
                 cardView.cardElevation = 0f
                 cardView.radius = 0f
-                tvContent.visibility = View.VISIBLE
-                tvTitle.visibility = View.GONE
-                titleView = tvContent
-                layoutTitle.setPadding(
+                summaryText.visibility = View.VISIBLE
+                titleText.visibility = View.GONE
+                titleView = summaryText
+                leftLayout.setPadding(
                     UiDimens.get().getHeadlinePaddingStart(), 0,
                     UiDimens.get().getHeadlinePaddingEnd(),
                     0
                 )
-                viewHeadline.visibility = View.VISIBLE
+                lineView.visibility = View.VISIBLE
             } else {
-                (layoutCard.layoutParams as? FrameLayout.LayoutParams)?.apply {
+                (contentLayout.layoutParams as? FrameLayout.LayoutParams)?.apply {
                     topMargin = UiDimens.get().getCardMargin()
                     bottomMargin = UiDimens.get().getCardMarginBottom()
                     rightMargin = UiDimens.get().getCardMargin()
                     marginEnd = UiDimens.get().getCardMargin()
                 }
-                layoutCard.setBackgroundResource(R.drawable.bg_card)
-                layoutCard.setPadding(
+                contentLayout.setBackgroundResource(R.drawable.bg_card)
+                contentLayout.setPadding(
                     UiDimens.get().getCardPadding(),
                     UiDimens.get().getCardPadding(),
                     UiDimens.get().getCardPadding(), 0
                 )
                 cardView.cardElevation = 0f
                 cardView.radius = UiDimens.get().getCardRadius()
-                tvContent.visibility = View.GONE
-                tvTitle.visibility = View.VISIBLE
-                titleView = tvTitle
-                layoutTitle.setPadding(
+                summaryText.visibility = View.GONE
+                titleText.visibility = View.VISIBLE
+                titleView = titleText
+                leftLayout.setPadding(
                     0, 0, UiDimens.get().getCardMargin(), 0
                 )
-                viewHeadline.visibility = View.GONE
+                lineView.visibility = View.GONE
             }
 
             // The holder is reused, so the mute, tip and continue-play views are reset here before
             // the new item is set up.
-            videoPlayer.isVideoChannel = isVideoOrHeartNews
-            AutoPlayerHelper.setMuted(isVideoOrHeartNews)
-            ivMute.visibility = View.GONE
-            layoutSoundTip.visibility = View.GONE
-            layoutContinuePlay.visibility = View.GONE
-            videoPlayer.visibility = View.VISIBLE
+            channelVideo.isVideoChannel = isVideoOrHeartNews
+            AutoPlayerHelper.isMuted = isVideoOrHeartNews
+            icon.visibility = View.GONE
+            rightLayout.visibility = View.GONE
+            bottomLayout.visibility = View.GONE
+            channelVideo.visibility = View.VISIBLE
 
-            videoPlayer.setUp(body, AppConfig.getPlayerConfig(), "paper.prop", "video_tiny") { _ ->
+            channelVideo.bind(ContentConverter.toListContObject(body), false, "paper.prop", "video_tiny") { _ ->
                 this@Card134VH.onShare()
             }
             val options = if (UserUtils.isWaterMarkCover(body.waterMark)) ImageLoader.waterMarkCoverOptions() else ImageLoader.coverOptions()
-            videoPlayer.setThumbLoader { iv ->
-                options.setOnLoadedListener { videoMenu.setBlurRootView(iv) }
+            channelVideo.setThumbLoader { iv ->
+                options.setOnLoadedListener { waterMark.setBlurRootView(iv) }
                 ImageLoader.getInstance().load(body.pic, iv, options)
             }
             // 封面点击：按频道与播放状态决定进详情页或控制播放
@@ -296,15 +295,15 @@ open class Card134VH(
                 } else if (!UserUtils.canPlayInline(body)) {
                     onTitleClick(it)
                     return@OnClickListener
-                } else if (!videoPlayer.isInPlayback() && !videoPlayer.isLoading()) {
-                    videoPlayer.start()
+                } else if (!channelVideo.isStarted() && !channelVideo.isLoading()) {
+                    channelVideo.startPlay()
                     return@OnClickListener
                 }
                 if (isAudioStream) {
                     Analytics.onEvent("278", this@Card134VH.itemView.context.getString(R.string.event_label_video_card))
                 }
-                if (VideoManager.getInstance().isCurrentView(videoPlayer)) {
-                    videoPlayer.pause()
+                if (VideoManager.getInstance().isCurrentView(channelVideo)) {
+                    channelVideo.pause()
                 }
             }
             // The fast-click check wraps the cover handler so a double tap cannot both start
@@ -316,15 +315,15 @@ open class Card134VH(
                     ActionTracker.trackClick(body, "封面区_进详情页")
                 }
             }
-            if (isVideoOrHeartNews) videoPlayer.videoContainer.setOnClickListener(click)
-            videoPlayer.thumb.setOnClickListener(click)
+            if (isVideoOrHeartNews) channelVideo.videoContainer.setOnClickListener(click)
+            channelVideo.thumb.setOnClickListener(click)
 
-            videoMenu.setWaterMark(body.waterMark)
-            videoMenu.setPlayClickListener {
+            waterMark.setWaterMark(body.waterMark)
+            waterMark.setPlayClickListener {
                 // The menu's play button acts only when this card owns the current player, by
                 // replaying the cover click.
-                if (VideoManager.getInstance().isCurrentView(videoPlayer)) {
-                    videoPlayer.thumb.callOnClick()
+                if (VideoManager.getInstance().isCurrentView(channelVideo)) {
+                    channelVideo.thumb.callOnClick()
                 }
             }
 
@@ -336,60 +335,60 @@ open class Card134VH(
             if (!TextUtils.isEmpty(body.contId)) {
                 ReadHistory2.applyTitleStyle(titleView, body.contId)
             }
-            tvBroke.visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
+            labelText.visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
             val topDesc = body.cornerLabelDesc
-            tvCornerStatus.text = topDesc
-            tvCornerStatus.visibility = if (TextUtils.isEmpty(topDesc)) View.GONE else View.VISIBLE
-            tvChannelName.visibility = View.GONE
+            tagText.text = topDesc
+            tagText.visibility = if (TextUtils.isEmpty(topDesc)) View.GONE else View.VISIBLE
+            sourceText.visibility = View.GONE
 
-            if (!AudioTypeRegistry.checker.isColumnFeed(dataSource)) {
+            if (!DataSources.isColumnFeed(dataSource)) {
                 if (null != body.authorInfo) {
-                    tvChannelName.visibility = View.VISIBLE
-                    tvChannelName.text = body.authorInfo.sname
+                    sourceText.visibility = View.VISIBLE
+                    sourceText.text = body.authorInfo.sname
                 } else {
-                    tvChannelName.visibility = View.VISIBLE
-                    tvChannelName.text = body.nodeBody?.name
+                    sourceText.visibility = View.VISIBLE
+                    sourceText.text = body.nodeBody?.name
                 }
             }
 
             val pubTime = body.pubTime
             if (TextUtils.isEmpty(CharUtil.formatTime(pubTime))) {
-                tvTime.visibility = View.GONE
+                timeText.visibility = View.GONE
             } else {
-                tvTime.visibility = View.VISIBLE
-                tvTime.text = pubTime
+                timeText.visibility = View.VISIBLE
+                timeText.text = pubTime
             }
             // The separator dot is shown only when both the time and the channel name are visible.
-            if (tvTime.visibility != View.GONE && tvChannelName.visibility != View.GONE) {
-                viewDot.visibility = View.VISIBLE
+            if (timeText.visibility != View.GONE && sourceText.visibility != View.GONE) {
+                actionDivider.visibility = View.VISIBLE
             } else {
-                viewDot.visibility = View.GONE
+                actionDivider.visibility = View.GONE
             }
-            tvTransmit.text = body.interactionNum
+            countText.text = body.interactionNum
             // INVISIBLE rather than GONE keeps the row layout stable when the count is not a valid
             // number.
-            tvTransmit.visibility = if (UserUtils.isValidNum(body.interactionNum)) View.VISIBLE else View.INVISIBLE
+            countText.visibility = if (UserUtils.isValidNum(body.interactionNum)) View.VISIBLE else View.INVISIBLE
 
             val isPraised = UserUtils.checkPraise(body.closePraise)
             // A closePraise value of "1" hides the praise control entirely.
             if (closePraiseYes == body.closePraise) {
-                cfPraise.visibility = View.GONE
+                praiseView.visibility = View.GONE
             } else {
-                cfPraise.visibility = View.VISIBLE
-                cfPraise.setHasPraised(body.isPraised)
-                cfPraise.setSubmitBigData(true)
-                cfPraise.setListContObject(body)
-                cfPraise.bindPraise(body.contId, body.praiseTimes, isPraised)
-                cfPraise.setPostPraiseStyle(body.praiseStyle.toInt())
-                cfPraise.setOnClickListener {
-                    cfPraise.onClick(it)
+                praiseView.visibility = View.VISIBLE
+                praiseView.setHasPraised(body.isPraised)
+                praiseView.setSubmitBigData(true)
+                praiseView.setListContObject(body)
+                praiseView.setup(body.contId, body.praiseTimes, !isPraised)
+                praiseView.setPostPraiseStyle(body.praiseStyle.toInt())
+                praiseView.setOnClickListener {
+                    praiseView.onClick(it)
                     ActionTracker.trackClick(body, "点赞")
                 }
             }
 
             val isComment = body.closeComment
-            videoComment.visibility = if (!DeviceUtils2.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
-            videoShare.visibility = if (!DeviceUtils2.isSimpleMode()) View.VISIBLE else View.GONE
+            moreImage.visibility = if (!DeviceUtils2.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
+            sideImage.visibility = if (!DeviceUtils2.isSimpleMode()) View.VISIBLE else View.GONE
 
             this@Card134VH.fullscreenShareListener?.let { listener ->
                 ContentUtils.getShareInfo(body.shareInfo)?.let { shareInfo ->
@@ -398,13 +397,13 @@ open class Card134VH(
                     object2.summary = shareInfo.summary
                     object2.sharePic = shareInfo.sharePic
                     object2.shareUrl = shareInfo.shareUrl
-                    object2.coverPic = shareInfo.coverPic
+                    object2.setCoverPic(shareInfo.coverPic)
                     object2.qrCodeShareUrl = shareInfo.qrCodeShareUrl
                     object2.hideVideoFlag = body.hideVideoFlag
                     object2.contId = body.contId
                     object2.shareInfo = shareInfo
                     object2.forwordType = body.forwardType
-                    videoPlayer.setFullscreenShare(listener, object2)
+                    channelVideo.setShareListener(listener, object2)
                 }
             }
         }
@@ -426,24 +425,24 @@ open class Card134VH(
      */
     private fun updateBtnMenu() {
         binding?.also { b ->
-            b.videoPlayer.hasMenu = false
+            b.channelVideo.hasMenu = false
             val isVideo = UserUtils.isVideoType(body?.forwardType)
                     || UserUtils.isLiveType(body?.forwardType)
                     || UserUtils.isVideoTopicType(body?.forwardType)
             if (!isVideo) {
-                b.videoMenu.hideButtons()
+                b.waterMark.hideButtons()
             } else {
-                b.videoMenu.showButtons()
-                b.videoPlayer.hasMenu = true
+                b.waterMark.showButtons()
+                b.channelVideo.hasMenu = true
             }
         }
     }
 
     override fun stopAutoPlay() {
         binding?.also {
-            it.videoPlayer.release()
-            it.ivMute.visibility = View.GONE
-            it.layoutSoundTip.visibility = View.GONE
+            it.channelVideo.release()
+            it.icon.visibility = View.GONE
+            it.rightLayout.visibility = View.GONE
         }
     }
 
@@ -455,11 +454,11 @@ open class Card134VH(
     override fun isPlayerFullyVisible(): Boolean = if (isVideoOrHeartNews) {
         binding?.let {
             val rect = Rect()
-            it.videoPlayer.getLocalVisibleRect(rect)
+            it.channelVideo.getLocalVisibleRect(rect)
             // rect.bottom > 0 rules out a player that is attached but scrolled entirely off
             // screen.
-            val shown = it.videoPlayer.isShown && rect.bottom > 0
-            val full = rect.bottom - rect.top >= it.videoPlayer.height
+            val shown = it.channelVideo.isShown && rect.bottom > 0
+            val full = rect.bottom - rect.top >= it.channelVideo.height
             shown && full
         } ?: false
     } else {
@@ -480,19 +479,20 @@ open class Card134VH(
         binding?.also {
             // A player that is already playing or preparing is left alone, so repeated calls while
             // scrolling do not restart it.
-            if (it.videoPlayer.isPlaying() || it.videoPlayer.isPreparing()) return
-            if (it.videoPlayer.isPaused()) {
-                it.videoPlayer.resume()
+            if (it.channelVideo.isPlaying() || it.channelVideo.isPreparing()) return
+            if (it.channelVideo.isPaused()) {
+                it.channelVideo.resume()
             } else {
                 // A fresh start re-arms the one-time sound tip. It is set true again only when the
                 // tip timer fires.
                 isPlayTipShown = false
                 // Playback resumes from the position AutoPlayerHelper stored for this URL instead
                 // of from zero.
-                it.videoPlayer.setContinueProgress(AutoPlayerHelper.getPlayTime(it.videoPlayer.getUrl()))
+                it.channelVideo.setContinueProgress(AutoPlayerHelper.getPlayTime(it.channelVideo.getUrl()))
                 // The flag from isAutoPlayEnabled() is passed as the mute argument here and to
                 // setMute elsewhere, so true means start muted.
-                it.videoPlayer.autoStart(AutoPlayerHelper.isAutoPlayEnabled(), true)
+                it.channelVideo.setAutoPlay(true)
+                it.channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
                 // When a voice session stops, the video's mute state is restored from the stored
                 // flag, because voice playback forces the video muted in onStart.
                 VoiceSession.getInstance().addListener(object : VoiceSessionListener {
@@ -505,13 +505,13 @@ open class Card134VH(
     }
 
     /**
-     * tvBroke is toggled only while it is not GONE, so a label hidden because adLabel is empty
+     * labelText is toggled only while it is not GONE, so a label hidden because adLabel is empty
      * stays hidden through player state changes.
      */
     protected open fun setCoverVisibility(visibility: Int) {
         binding?.apply {
-            if (tvBroke.visibility != View.GONE) {
-                tvBroke.visibility = visibility
+            if (labelText.visibility != View.GONE) {
+                labelText.visibility = visibility
             }
         }
     }
@@ -519,14 +519,14 @@ open class Card134VH(
     /**
      * Hiding the video shows the continue-play prompt in its place and resets the player state.
      */
-    private fun setVideoVisibility(show: Boolean, videoPlayer: PaperVideoViewCardChannel) {
+    private fun setVideoVisibility(show: Boolean, channelVideo: PaperVideoViewCardChannel) {
         binding?.also {
-            it.layoutSoundTip.visibility = View.GONE
-            it.videoMenu.visibility = if (show) View.VISIBLE else View.INVISIBLE
-            it.ivMute.visibility = if (show) View.VISIBLE else View.INVISIBLE
-            it.layoutContinuePlay.visibility = if (show) View.GONE else View.VISIBLE
-            videoPlayer.visibility = if (show) View.VISIBLE else View.INVISIBLE
-            if (!show) videoPlayer.resetState()
+            it.rightLayout.visibility = View.GONE
+            it.waterMark.visibility = if (show) View.VISIBLE else View.INVISIBLE
+            it.icon.visibility = if (show) View.VISIBLE else View.INVISIBLE
+            it.bottomLayout.visibility = if (show) View.GONE else View.VISIBLE
+            channelVideo.visibility = if (show) View.VISIBLE else View.INVISIBLE
+            if (!show) channelVideo.resetState()
         }
     }
 
@@ -534,8 +534,8 @@ open class Card134VH(
         get() = mNodeBody?.isHeartNews() == true || mNodeBody?.isVideo() == true
 
     private val isAudioStream: Boolean
-        get() = AudioTypeRegistry.checker.isHomeFeed(dataSource)
-                || AudioTypeRegistry.checker.isHomeChannel(dataSource)
+        get() = DataSources.isHomeFeed(dataSource)
+                || DataSources.isHomeChannel(dataSource)
 
     private fun onTitleClick(it: View?) {
         if (ClickUtil.isFastClickById(R.id.layout_title)) return
@@ -576,7 +576,7 @@ open class Card134VH(
             // when contId is empty.
             ChannelTracker.cacheShareLog(b.contId, LogObject().apply {
                 objectInfo = b.objectInfo?.clone()
-                pageInfo = b.pageInfo?.shallowCopy()
+                pageInfo.page_id = b.newLogObject?.page_id
             })
         }
         if (UserUtils.isWaterMarkShare(b.waterMark)) {
@@ -612,20 +612,20 @@ open class Card134VH(
                 // Progress is passed to detail only when the player is playing or paused;
                 // otherwise it is 0. playStatus is set only in that branch and records whether
                 // playback was paused.
-                b.progress = if (videoPlayer.isPlaying() || videoPlayer.isPaused()) {
-                    b.playStatus = videoPlayer.isPaused()
-                    videoPlayer.getProgress()
+                b.progress = if (channelVideo.isPlaying() || channelVideo.isPaused()) {
+                    b.setPlayStatus(channelVideo.isPaused().toString())
+                    channelVideo.getCurrentPosition()
                 } else {
                     0L
-                }
+                }.toString()
             }
             ContentJumper.openContent(b)
             if (!TextUtils.isEmpty(b.contId)) {
                 ReadHistory2.markRead(b.contId)
                 // Both title views are updated because either one may be the visible title,
                 // depending on the headline layout.
-                ReadHistory2.applyTitleStyle(tvTitle, b.contId)
-                ReadHistory2.applyTitleStyle(tvContent, b.contId)
+                ReadHistory2.applyTitleStyle(titleText, b.contId)
+                ReadHistory2.applyTitleStyle(summaryText, b.contId)
             }
         }
     }
@@ -633,10 +633,10 @@ open class Card134VH(
     private fun setMuteState(isMute: Boolean) {
         binding?.also {
             // Any explicit mute change shows the mute icon and dismisses the sound tip.
-            it.videoPlayer.setMute(isMute)
-            it.ivMute.isSelected = isMute
-            it.ivMute.visibility = View.VISIBLE
-            it.layoutSoundTip.visibility = View.GONE
+            it.channelVideo.setMute(isMute)
+            it.icon.isSelected = isMute
+            it.icon.visibility = View.VISIBLE
+            it.rightLayout.visibility = View.GONE
         }
     }
 
@@ -646,7 +646,7 @@ open class Card134VH(
         // affected.
         if (isVideoOrHeartNews && mode != 3) {
             binding?.also {
-                setVideoVisibility(true, it.videoPlayer)
+                setVideoVisibility(true, it.channelVideo)
                 autoPlay()
             }
         }
@@ -659,10 +659,10 @@ open class Card134VH(
                 // Mode 1 shows the player and auto-plays. Any other allowed mode hides the player
                 // behind the continue-play prompt.
                 if (mode == 1) {
-                    setVideoVisibility(true, it.videoPlayer)
+                    setVideoVisibility(true, it.channelVideo)
                     autoPlay()
                 } else {
-                    setVideoVisibility(false, it.videoPlayer)
+                    setVideoVisibility(false, it.channelVideo)
                 }
             }
         }
@@ -679,11 +679,11 @@ open class Card134VH(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding?.also { b ->
-                    b.layoutSoundTip.visibility = View.GONE
+                    b.rightLayout.visibility = View.GONE
                     // After 3 s the mute icon appears only if the video is still playing, and it
                     // is marked selected because the tip only shows while muted.
-                    if (b.videoPlayer.isPlaying()) b.ivMute.visibility = View.VISIBLE else b.ivMute.visibility = View.GONE
-                    b.ivMute.isSelected = true
+                    if (b.channelVideo.isPlaying()) b.icon.visibility = View.VISIBLE else b.icon.visibility = View.GONE
+                    b.icon.isSelected = true
                     isPlayTipShown = true
                 }
             }
@@ -691,13 +691,13 @@ open class Card134VH(
 
     private fun resetMute() {
         binding?.also {
-            it.layoutSoundTip.visibility = View.GONE
-            it.videoPlayer.setMute(false)
-            it.ivMute.isSelected = false
-            it.ivMute.visibility = View.VISIBLE
+            it.rightLayout.visibility = View.GONE
+            it.channelVideo.setMute(false)
+            it.icon.isSelected = false
+            it.icon.visibility = View.VISIBLE
             // The stored flag is written from the player's actual state after unmuting, so the
             // preference follows what the player reports.
-            AutoPlayerHelper.setAutoPlayEnabled(it.videoPlayer.isMute())
+            AutoPlayerHelper.setAutoPlayEnabled(it.channelVideo.isMute())
         }
     }
 
