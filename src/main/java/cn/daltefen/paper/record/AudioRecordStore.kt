@@ -32,7 +32,9 @@ object AudioRecordStore {
     @JvmStatic
     fun getProgressCache(type: String?, contId: String?): Record? = find(type, contId)
 
-    /** [toProgress] under the name PodcastPlayAudioView calls it by. */
+    /** The played share on the audio bar's scale (0 to PPAudioView.PROGRESS_MAX), which PodcastPlayAudioView sets. */
     @JvmStatic
-    fun getProgressPercent(record: Record): Int = toProgress(record)
+    fun getProgressPercent(record: Record): Int =
+        if (record.duration() <= 0L) 0
+        else (record.position().coerceIn(0L, record.duration()) * com.bratetia.player.audio.PPAudioView.PROGRESS_MAX / record.duration()).toInt()
 }

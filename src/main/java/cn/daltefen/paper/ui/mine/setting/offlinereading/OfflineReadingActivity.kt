@@ -72,16 +72,16 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
         Analytics.onEvent("29")
         binding?.apply {
             initImmersionBar()
-            userInfoTitle.titleText.setText(R.string.B6)
+            userInfoTitle.mItemTitle.setText(R.string.B6)
             // Delete stays unclickable until at least one cache is checked (see setDeleteEnabled).
             secondButton.isClickable = false
 
-            userInfoTitle.leftImage.setOnClickListener { finish() }
+            userInfoTitle.ivUserLeft.setOnClickListener { finish() }
             secondButton.setOnClickListener { v -> onViewClicked(v) }
             firstButton.setOnClickListener { v -> onViewClicked(v) }
 
-            downloadRv.layoutManager = LinearLayoutManager(this@OfflineReadingActivity)
-            downloadRv.adapter = readingAdapter
+            firstRecyclerView.layoutManager = LinearLayoutManager(this@OfflineReadingActivity)
+            firstRecyclerView.adapter = readingAdapter
 
             secondRecyclerView.layoutManager = LinearLayoutManager(this@OfflineReadingActivity)
             secondRecyclerView.adapter = downloadAdapter
@@ -168,11 +168,11 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
                 // A status event resets edit mode only when there is no connection; while online
                 // it is ignored.
                 if (!NetworkUtil.isConnected(App.get())) {
-                    downloadRv.visibility = View.VISIBLE
+                    firstRecyclerView.visibility = View.VISIBLE
                     secondRecyclerView.visibility = View.INVISIBLE
                     setSelectEnabled(true)
                     downloadAdapter.clearData()
-                    secondButton.text = getString(R.string.C6)
+                    secondButton.setText(getString(R.string.C6))
                     presenter.refresh()
                     canSelect = true
                 }
@@ -186,12 +186,12 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
                 // Delete is enabled only while the selection is non-empty.
                 setDeleteEnabled(cacheList.isNotEmpty())
                 presenter.updateSelected(cacheList)
-                secondButton.text = getString(R.string.C6)
+                secondButton.setText(getString(R.string.C6))
 
                 canSelect = true
                 // Only an exit-edit event switches back to the reading list.
                 if (event.isExitEdit()) {
-                    downloadRv.visibility = View.VISIBLE
+                    firstRecyclerView.visibility = View.VISIBLE
                     secondRecyclerView.visibility = View.INVISIBLE
                     presenter.refresh()
                 }
@@ -214,17 +214,17 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
             if (logs.isEmpty() || logs.size == downloadSizeData.size) {
 
                 canSelect = true
-                secondButton.text = getString(R.string.C6)
-                downloadRv.visibility = View.VISIBLE
+                secondButton.setText(getString(R.string.C6))
+                firstRecyclerView.visibility = View.VISIBLE
                 secondRecyclerView.visibility = View.INVISIBLE
                 setSelectEnabled(true)
                 ToastUtil.showText(App.get().getString(R.string.j6))
                 return
             }
 
-            downloadRv.visibility = View.INVISIBLE
+            firstRecyclerView.visibility = View.INVISIBLE
             secondRecyclerView.visibility = View.VISIBLE
-            secondButton.text = getString(R.string.A6)
+            secondButton.setText(getString(R.string.A6))
             setSelectEnabled(false)
 
             // Sorts the caller's list in place, ascending by component8; every log must have a
@@ -263,11 +263,11 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
                 presenter.queryDownloads(cacheList)
                 canSelect = false
             } else {
-                downloadRv.visibility = View.VISIBLE
+                firstRecyclerView.visibility = View.VISIBLE
                 secondRecyclerView.visibility = View.INVISIBLE
                 setSelectEnabled(true)
                 downloadAdapter.clearData()
-                secondButton.text = getString(R.string.C6)
+                secondButton.setText(getString(R.string.C6))
                 presenter.refresh()
                 canSelect = true
             }
@@ -338,11 +338,11 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
-            titleBar(binding?.userInfoTitle?.titleFrame)
+            titleBar(binding?.userInfoTitle?.itemTitleLayout)
             // Status bar icons are dark only in the day skin.
             statusBarDarkFont(!SkinManager2.Instance.isNight())
             navigationBarColor(if (SkinManager2.Instance.isNight()) R.color.L1 else R.color.M1)
-        }.M()
+        }.init()
     }
 
     private val downloadAdapter: OfflineDownloadAdapter by lazy {

@@ -5,7 +5,16 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
+import cn.daltefen.paper.app.App;
+import cn.daltefen.paper.bean.OfflineCache;
 import cn.daltefen.paper.bean.OfflineZip;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiException;
+import cn.daltefen.paper.data.source.remote.net.observer.ApiErrorsKt;
+import cn.daltefen.paper.database.app.AppDatabase;
+import cn.daltefen.paper.database.app.dao.OfflineDownloadLogDao;
+import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfoDao;
 import cn.daltefen.paper.data.greendao.repo.VoteOptionKeywordRepo;
@@ -47,6 +56,89 @@ public class OfflineReadingPresenter extends BasePresenter<OfflineReadingContrac
         channels = new ArrayList<>();
         firstInfos = new ArrayList<>();
         finishedInfos = new ArrayList<>();
+    }
+
+    // The form OfflineReadingActivity uses: the channels' packages (OfflineCache) and their download log rows (Room).
+    private RxSchedulers callback;
+
+    public OfflineReadingPresenter(Context context, RxSchedulers callback) {
+        this(null, null, context);
+        this.callback = callback;
+    }
+
+    private OfflineDownloadLogDao logDao() {
+        return AppDatabase.getDatabase(App.get(), java.util.concurrent.Executors.newSingleThreadExecutor()).getOfflineDownloadLogDao();
+    }
+
+    /** The channels' packages from the server, in channel order. */
+    public void refresh() {
+        compositeDisposable.add(Observable.fromIterable(buildChannels())
+                .concatMap(item -> cache.getOfflineCache(item.getPath()).compose(RxCacheUtils.errorToEmpty())
+                        .map(zip -> new OfflineCache(zip.getCreateTime(), NumberParser.parseLong(zip.getSize()), zip.getZip(),
+                                item.getPath(), item.getTitle(), zip.getRecordTotal())))
+                .toList()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> callback.onReadingChanged(list), e -> callback.onReadingChanged(new ArrayList<>())));
+    }
+
+    /** The saved log rows. */
+    public void load(Function1<ArrayList<OfflineDownloadLogTable>, Unit> logs, Function1<ApiException, Unit> error) {
+        compositeDisposable.add(Observable.fromCallable(() -> new ArrayList<>(logDao().queryAll()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(logs::invoke, e -> error.invoke(ApiErrorsKt.toApiException(e))));
+    }
+
+    /** A log row per checked package; rows whose saved package is current are marked unchanged. */
+    public void queryDownloads(List<OfflineCache> caches) {
+        List<OfflineCache> checked = new ArrayList<>(caches);
+        compositeDisposable.add(Observable.fromCallable(() -> {
+                    ArrayList<OfflineDownloadLogTable> rows = new ArrayList<>();
+                    for (OfflineCache c : checked) {
+                        OfflineDownloadLogTable saved = logDao().query(c.getNodeId());
+                        OfflineDownloadLogTable row = new OfflineDownloadLogTable();
+                        row.setItemId(c.getNodeId());
+                        row.setTitle(c.getNodeName());
+                        row.setUrl(c.getFileUrl());
+                        row.setCreateTime(c.getCreateTime());
+                        row.setRecordTotal(c.getTotalRecord());
+                        row.setCountLength(c.getFileSize());
+                        row.setSavePath(new File(CacheFiles.getOfflineDir(), c.getNodeId() + ".zip").getAbsolutePath());
+                        row.setDate(new Date());
+                        if (saved != null && saved.isFinish() && TextUtils.equals(saved.getCreateTime(), c.getCreateTime())) {
+                            row.setDataNoChange("data_no_change");
+                        }
+                        rows.add(row);
+                    }
+                    return rows;
+                })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(rows -> callback.onDownloadChanged(rows), e -> callback.onDownloadChanged(new ArrayList<>())));
+    }
+
+    /** Downloading is offered while packages are checked. */
+    public void updateSelected(List<OfflineCache> caches) {
+        callback.onSelectEnabledChanged(!caches.isEmpty());
+    }
+
+    /** Removes the checked packages' rows; the activity removes their files. */
+    public void delete(List<OfflineCache> caches) {
+        List<OfflineCache> checked = new ArrayList<>(caches);
+        compositeDisposable.add(Observable.fromCallable(() -> {
+                    ArrayList<OfflineDownloadLogTable> rows = new ArrayList<>();
+                    for (OfflineCache c : checked) {
+                        OfflineDownloadLogTable saved = logDao().query(c.getNodeId());
+                        if (saved != null && logDao().delete(saved) > 0) {
+                            rows.add(saved);
+                        }
+                    }
+                    return rows;
+                })
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(rows -> callback.onLogsDeleted(rows), e -> callback.onLogsDeleted(new ArrayList<>())));
     }
 
     @Override

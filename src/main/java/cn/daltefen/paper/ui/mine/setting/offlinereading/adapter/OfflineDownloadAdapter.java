@@ -25,6 +25,15 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
+
+import android.text.TextUtils;
+import cn.daltefen.paper.app.App;
+import cn.daltefen.paper.database.app.AppDatabase;
+import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable;
+import cn.daltefen.paper.events.CacheEvent;
+import cn.daltefen.paper.events.LogEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,6 +67,66 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
         finishedTasks = new ArrayList<>();
     }
 
+
+    // The form OfflineReadingActivity uses: its rows are download log rows (Room), downloaded as tasks and saved when finished.
+    private final ArrayList<OfflineDownloadLogTable> logs = new ArrayList<>();
+    private Function1<CacheEvent, Unit> cacheListener;
+    private Function1<LogEvent, Unit> clickListener;
+
+    public OfflineDownloadAdapter() {
+        this(null);
+    }
+
+    public void doOnCacheEvent(Function1<CacheEvent, Unit> listener) {
+        cacheListener = listener;
+    }
+
+    public void doOnItemClick(Function1<LogEvent, Unit> listener) {
+        clickListener = listener;
+    }
+
+    public void submitLogs(List<OfflineDownloadLogTable> list) {
+        logs.clear();
+        logs.addAll(list);
+        List<OfflineDownInfo> infos = new ArrayList<>();
+        for (OfflineDownloadLogTable log : list) {
+            OfflineDownInfo info = new OfflineDownInfo();
+            info.setName(log.getItemId());
+            info.setCoverUrl(log.getTitle());
+            info.setPath(log.getUrl());
+            info.setUrl(log.getSavePath());
+            info.setTotalBytes(log.getCountLength());
+            info.setDownloadedBytes(0L);
+            info.setOwner(log.getRecordTotal());
+            info.setCategory(log.getCreateTime());
+            info.setDate(log.getDate());
+            info.setState("data_no_change".equals(log.getDataNoChange()) ? DownloadState.FINISH : DownloadState.START);
+            infos.add(info);
+        }
+        setTasks(infos);
+    }
+
+    public void clearData() {
+        logs.clear();
+        setTasks(new ArrayList<>());
+    }
+
+    public void release() {
+        pauseAll();
+    }
+
+    /** A finished task's log row saved as finished. */
+    private void onLogFinished(OfflineDownInfo info) {
+        for (OfflineDownloadLogTable log : logs) {
+            if (TextUtils.equals(log.getItemId(), info.getName())) {
+                log.setState(5);
+                log.setReadLength(log.getCountLength());
+                io.reactivex.Completable.fromAction(() -> AppDatabase.getDatabase(App.get(),
+                        java.util.concurrent.Executors.newSingleThreadExecutor()).getOfflineDownloadLogDao().insert(log))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(() -> { }, e -> { });
+            }
+        }
+    }
 
     public void setTasks(List<OfflineDownInfo> tasks) {
         // Cleared first so the completion count starts over for the new list.
@@ -139,10 +208,10 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
             holder.selectView.setTag(task);
             holder.itemLayout.setTag(task);
             holder.updateView.setText(String
-                .format(context.getString(R.string.down_article_number), task.getOwner()));
+                .format(holder.itemView.getContext().getString(R.string.down_article_number), task.getOwner()));
         } else if (task.getState() == DownloadState.FINISH) {
             finishedTasks.add(task);
-            holder.updateView.setText(String.format(context.getString(R.string.offline_text_time),
+            holder.updateView.setText(String.format(holder.itemView.getContext().getString(R.string.offline_text_time),
                 TimeUtils.date2String(task.getDate())));
             holder.progressView.setText(R.string.hundred_percent);
         }
@@ -195,9 +264,16 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
                 // Relies on the tag set in onBindViewHolder for START or DOWN rows.
                 OfflineDownInfo offlineDownInfo = (OfflineDownInfo) selectView.getTag();
                 finishedTasks.add(offlineDownInfo);
+                if (cacheListener != null) {
+                    onLogFinished(offlineDownInfo);
+                }
                 // Tasks that were already finished at bind time count toward this total too.
                 if (finishedTasks.size() == tasks.size()) {
-                    EventBus.getDefault().post(new OfflineSettingState(null, false, true, false));
+                    if (cacheListener != null) {
+                        cacheListener.invoke(new CacheEvent(false, false, null, true));
+                    } else {
+                        EventBus.getDefault().post(new OfflineSettingState(null, false, true, false));
+                    }
                 }
 
             }
@@ -210,10 +286,10 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
                 double c = currentBytes;
                 double v = c / totalBytes * 100;
                 String s = String
-                    .format(context.getString(R.string.retain_two), (float) v);
+                    .format(itemView.getContext().getString(R.string.retain_two), (float) v);
                 StringBuilder progress = new StringBuilder(s)
                     .append(
-                        context.getString(R.string.percent_sign));
+                        itemView.getContext().getString(R.string.percent_sign));
                 progressView.setText(progress);
             }
         };
@@ -227,6 +303,10 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
             OfflineDownInfo offlineDownInfo = (OfflineDownInfo) view.getTag();
             // Opens only a tagged task whose getStatus() is 5. An untagged row or any other status
             // shows the download prompt.
+            if (clickListener != null && offlineDownInfo != null && offlineDownInfo.getStatus() == 5) {
+                clickListener.invoke(new LogEvent(offlineDownInfo.getName(), String.valueOf(offlineDownInfo.getStatus())));
+                return;
+            }
             if (offlineDownInfo == null || offlineDownInfo.getStatus() != 5) {
                 ToastUtils.showShort(R.string.no_offline_please_down);
                 return;

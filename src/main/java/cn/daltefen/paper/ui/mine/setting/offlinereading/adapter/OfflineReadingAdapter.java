@@ -12,7 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
+import cn.daltefen.paper.bean.OfflineCache;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
+import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable;
+import cn.daltefen.paper.events.CacheEvent;
+import cn.daltefen.paper.events.LogEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.daltefen.paper.event.OfflineSettingState;
 import cn.daltefen.paper.event.PairStrings;
 import cn.daltefen.paper.lib.click.CallGuard;
@@ -53,6 +59,64 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
         items = list;
     }
 
+
+    // The form OfflineReadingActivity uses: rows are the channels' packages, checked / opened through its callbacks.
+    private final java.util.ArrayList<OfflineCache> caches = new java.util.ArrayList<>();
+    private final java.util.ArrayList<OfflineDownloadLogTable> logs = new java.util.ArrayList<>();
+    private Function1<CacheEvent, Unit> cacheListener;
+    private Function1<LogEvent, Unit> clickListener;
+
+    public OfflineReadingAdapter() {
+        this(null, new java.util.ArrayList<>());
+    }
+
+    public void doOnCacheEvent(Function1<CacheEvent, Unit> listener) {
+        cacheListener = listener;
+    }
+
+    public void doOnItemClick(Function1<LogEvent, Unit> listener) {
+        clickListener = listener;
+    }
+
+    public void updateCaches(List<OfflineCache> list) {
+        caches.clear();
+        items.clear();
+        for (OfflineCache cache : list) {
+            if (cache != null) {
+                caches.add(cache);
+                items.add(new OfflineItem(cache.getNodeName(), cache.getNodeId()));
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void submitLogs(List<OfflineDownloadLogTable> list) {
+        logs.clear();
+        logs.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public boolean isDataEmpty() {
+        return items.isEmpty();
+    }
+
+    private OfflineCache cacheOf(OfflineItem item) {
+        for (OfflineCache cache : caches) {
+            if (TextUtils.equals(cache.getNodeId(), item.getPath())) {
+                return cache;
+            }
+        }
+        return null;
+    }
+
+    private OfflineDownloadLogTable logOf(OfflineItem item) {
+        for (OfflineDownloadLogTable log : logs) {
+            if (TextUtils.equals(log.getItemId(), item.getPath())) {
+                return log;
+            }
+        }
+        return null;
+    }
 
     public void setTasks(List<OfflineDownInfo> tasks) {
         this.tasks = tasks;
@@ -138,6 +202,12 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
          */
         public void toggleSelect(View view) {
             OfflineItem offlineItem = (OfflineItem) selectView.getTag();
+            if (cacheListener != null) {
+                selectView.setImageResource(checkOnClick ? R.drawable.ic_circle_check : R.drawable.ic_circle);
+                cacheListener.invoke(new CacheEvent(false, checkOnClick, cacheOf(offlineItem), false));
+                checkOnClick = !checkOnClick;
+                return;
+            }
             if (checkOnClick) {
                 selectView.setImageResource(R.drawable.ic_circle_check);
                 EventBus.getDefault().post(new OfflineSettingState(offlineItem, checkOnClick, false, false));
@@ -150,6 +220,15 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
         }
 
         public void openItem(){
+            if (clickListener != null) {
+                OfflineDownloadLogTable log = logOf((OfflineItem) selectView.getTag());
+                if (log == null || !log.isFinish()) {
+                    ToastUtils.showShort(R.string.no_offline_please_down);
+                } else {
+                    clickListener.invoke(new LogEvent(log.getItemId(), String.valueOf(log.getState())));
+                }
+                return;
+            }
             // The guard runs first, so a blocked tap shows no toast.
             if (CallGuard.isRepeatedCall(R.id.item_layout)) {
                 return;
