@@ -203,6 +203,9 @@ final class AppEndpoints {
         // news tips of logged-in users: the upload permission for their pictures, and the tips (kept in memory)
         server.register("clt/v3/getOssUpInf.msp",
                 (request, s) -> user(request, s) == null ? envelope("0", "请先登录").toString() : s.data("getOssUpInf.json"));
+        // a picture upload: where to send the picture (getUploadUrl), then the upload there, answered with the picture's id
+        server.register("clt/v3/getUploadUrl.msp", (request, s) -> s.data("getUploadUrl.json"));
+        server.register("clt/v3/uploadFile.msp", (request, s) -> s.data("uploadFile.json"));
         List<Map<String, String>> tips = new CopyOnWriteArrayList<>();
         server.register("clt/v3/userSuggest.msp", (request, s) -> {
             JsonObject user = user(request, s);

@@ -90,7 +90,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       }
 
       @Override
-      protected void onSuccess(BaseInfo baseInfo) {
+      protected void handleSuccess(BaseInfo baseInfo) {
         runOnView(v -> v.showUploadProgress(100));
         runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
       }
@@ -133,15 +133,15 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
             }
             return requestUploadToken(mediaUploadItem).doOnNext((UploadInfo uploadInfo) -> {
               if (isTokenOk(uploadInfo)) {
-                uploadInfo.item = mediaUploadItem;
                 mediaUploadItem.applyUploadInfo(uploadInfo);
               } else {
                 throw new ServerException(uploadInfo.getStatus(), uploadInfo.getDesc());
               }
-            }).map(uploadInfo -> uploadInfo.item);
+            }).map(uploadInfo -> mediaUploadItem);
           }
         })
         .take(items.size())
+        .toList().toObservable()
         .flatMap(new Function<List<MediaUploadItem>, ObservableSource<MediaUploadItem>>() {
           @Override
           public ObservableSource<MediaUploadItem> apply(List<MediaUploadItem> mediaUploadItems) throws Exception {
@@ -169,7 +169,6 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
             return uploadFile(item, preOffset, currentOffset, progressListener).doOnNext(
                 (UploadResult uploadResult) -> {
                   if (isResultOk(uploadResult)) {
-                    uploadResult.item = item;
                     item.setUploadResult(uploadResult);
                   } else {
                     item.reset();
@@ -180,7 +179,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
               if (item.uploadResult == null) {
                 item.reset();
               }
-            }).map(uploadResult -> uploadResult.item);
+            }).map(uploadResult -> item);
           }
         }).retryWhen(new RetryWithDelay(3, 10000L, 10000L))
         .toList()
@@ -203,7 +202,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           }
 
           @Override
-          protected void onSuccess(BaseInfo baseInfo) {
+          protected void handleSuccess(BaseInfo baseInfo) {
             runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
           }
 
@@ -250,7 +249,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         startOffset,
         currentOffset, progressListener);
     return cache.uploadFileByUrl(item.url, item.extension, String.valueOf(item.uploadOffset), "2", null,
-        String.valueOf(item.startPosition), String.valueOf(item.totalLength), item.token, body);
+        String.valueOf(item.uploadedLength), String.valueOf(item.totalLength), item.token, body);
   }
 
   private Single<BaseInfo> submitVideo(String content, String name, String phone, String imgIds,
@@ -339,7 +338,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
           }
 
           @Override
-          protected void onSuccess(BaseInfo baseInfo) {
+          protected void handleSuccess(BaseInfo baseInfo) {
             runOnView(NewsLeakContract.UploadProgressView::onUploadFinished);
           }
 

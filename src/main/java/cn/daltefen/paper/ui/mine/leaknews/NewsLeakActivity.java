@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.leaknews;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -23,7 +24,7 @@ public class NewsLeakActivity extends SingleFragmentActivity
   public NBSTraceUnit _nbs_trace;
 
   @Override
-  protected BaseFragment trackPage() {
+  protected BaseFragment createFragment() {
     return newFragment();
   }
 
@@ -52,7 +53,7 @@ public class NewsLeakActivity extends SingleFragmentActivity
   }
 
   @Override
-  protected Class<NewsLeakFragment> resetFontScale() {
+  protected Class<NewsLeakFragment> getFragmentClass() {
     return NewsLeakFragment.class;
   }
 
@@ -76,6 +77,13 @@ public class NewsLeakActivity extends SingleFragmentActivity
   @Override
   public void onDragStateChange(int state) {
     ((NewsLeakFragment) fragment).a(state, getSwipeBackLayout());
+  }
+
+  /** The pickers are started with this screen as host (VMNewsLeakActivity); their results are the page's. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    fragment.onActivityResult(requestCode, resultCode, data);
   }
 
   @Override

@@ -24,7 +24,7 @@ public interface NewsLeakContract {
 
     void removeAttachments(ArrayList<MediaUploadItem> tasks);
 
-    void showSubmitSuccess();
+    void cancel();
 
     boolean canSubmit();
   }
