@@ -275,7 +275,7 @@ public class NewsLeakFragment extends BaseFragment implements NewsLeakContract.U
 
   @Override
   public void showUploadProgress(float progress) {
-    if (submitDialog != null) {
+    if (submitDialog != null && submitDialog.isAdded()) {
       submitDialog.updateProgress(progress, 1);
     }
   }
@@ -287,7 +287,7 @@ public class NewsLeakFragment extends BaseFragment implements NewsLeakContract.U
 
   @Override
   public void showError(Throwable throwable, boolean isServerError) {
-    if (submitDialog != null) {
+    if (submitDialog != null && submitDialog.isAdded()) {
       submitDialog.updateProgress(0, 2);
     }
     ToastUtil.show(throwable.getMessage());
@@ -295,7 +295,7 @@ public class NewsLeakFragment extends BaseFragment implements NewsLeakContract.U
 
   @Override
   public void onUploadFinished() {
-    if (submitDialog != null) {
+    if (submitDialog != null && submitDialog.isAdded()) {
       submitDialog.updateProgress(100, 3);
     }
   }
