@@ -356,7 +356,7 @@ final class AppEndpoints {
                 (request, s) -> byId(s, "govQuestionDetail", request.params.get("c")));
         server.register("clt/jsp/v6/govQuestionCommentList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
                 ? byId(s, "govQuestionCommentList", request.params.get("c")) : "{\"commentList\":[]}");
-        // a gov account (by gov id) with its first page of contents, its answered questions
+        // a gov account (by gov id) with its first page of contents, its answered questions (the same page for either sort)
         server.register("clt/jsp/v6/govContList.jsp", (request, s) -> byId(s, "govContList", request.params.get("govId")));
         // the questions asked to a gov account, newest first (sort 2) or hottest first (sort 1); one page for every account
         server.register("clt/jsp/v6/govQuestionList.jsp", (request, s) -> byId(s, "govQuestionList",

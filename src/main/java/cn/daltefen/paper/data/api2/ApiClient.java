@@ -2074,6 +2074,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<GovContList> getGovAffairQuestionList(String govId, String sort) {
+        return mainService.getGovAffairQuestionList(govId, sort);
+    }
+
+    @Override
     public Observable<GovContList> fetchGovContListByUrl(String url) {
         return mainService.fetchGovContListByUrl(url);
     }

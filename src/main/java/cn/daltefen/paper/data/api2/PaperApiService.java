@@ -1517,6 +1517,10 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/govContList.jsp")
     Observable<GovContList> getGovContList(@Query("govId") String govId);
 
+    /** A gov account's answered questions: sort "2" the newest first, "1" the hottest (GovAffairQuestionFragment). */
+    @GET("clt/jsp/v6/govContList.jsp")
+    Observable<GovContList> getGovAffairQuestionList(@Query("govId") String govId, @Query("sort") String sort);
+
     @GET
     Observable<GovContList> fetchGovContListByUrl(@Url String url);
 

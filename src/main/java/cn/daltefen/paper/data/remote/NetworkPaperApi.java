@@ -1182,6 +1182,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<GovContList> getGovAffairQuestionList(String govId, String sort) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<GovContList> fetchGovContListByUrl(String url) {
         return Observable.empty();
     }

@@ -1364,6 +1364,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<GovContList> getGovAffairQuestionList(String govId, String sort) {
+        return apiService.getGovAffairQuestionList(govId, sort)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<GovContList> fetchGovContListByUrl(String url) {
         return apiService.fetchGovContListByUrl(url)
                 .compose(ioToMain());

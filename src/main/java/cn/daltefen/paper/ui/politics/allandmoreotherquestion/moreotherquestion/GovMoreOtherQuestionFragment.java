@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
@@ -22,14 +23,14 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.GovContList;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.constants.CornerRadius;
-import cn.daltefen.paper.lib.userstate.UserStateManager;
-import cn.daltefen.paper.data.user.UserStateManager.UserStateListener;
+import cn.daltefen.paper.data.cache.UserManager;
+import cn.daltefen.paper.lib.userstate.UserStateListener;
 import cn.daltefen.paper.event.AskEvent2;
 import cn.daltefen.paper.event.GovEmptyEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
-import cn.daltefen.paper.ui.mine.report.ReportManager;
+import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.politics.allandmoreotherquestion.adapter.GovQuestionPagerAdapter;
 import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.util.PageJumper;
@@ -101,7 +102,7 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both presenters are created here so they exist before setupViews calls loadData. The id
+        // Both presenters are created here so they exist before initViews calls loadData. The id
         // comes from the arguments set in newInstance.
         govQuestionId = getArguments().getString("key_gov_more_other_question_id");
         commonPresenter = new CommonPresenter(getContext());
@@ -109,30 +110,36 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     }
 
     @Override
-    public void registerBus() {
-        super.registerBus();
+    public void registerEvents() {
+        super.registerEvents();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void unregisterBus() {
-        super.unregisterBus();
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    protected void initTitleBar() {
+    protected void initImmersionBar() {
         immersionBar.titleBar(mTopBarContainer)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 
     @Override
-    protected void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Added on every view creation and removed in onDestroyView; keep the two balanced or the
         // listener is held twice.
-        UserStateManager.addListener(this);
+        UserManager.addStateListener(this);
         questionPresenter.loadData();
 
         // mViewPager
@@ -171,8 +178,8 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        commonPresenter.unsubscribe();
-        UserStateManager.removeListener(this);
+        commonPresenter.cancelAll();
+        UserManager.removeStateListener(this);
     }
 
     @OnClick
@@ -223,12 +230,12 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
      * same mode.
      */
     private void showHotList() {
-        pagerAdapter.firstFragment.showAffairFragment();
+        pagerAdapter.firstFragment.showSecondTab();
         pagerAdapter.secondFragment.showAffairFragment();
     }
 
     private void showNewList() {
-        pagerAdapter.firstFragment.showListFragment();
+        pagerAdapter.firstFragment.showFirstTab();
         pagerAdapter.secondFragment.showListFragment();
     }
 
@@ -253,9 +260,9 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
                 // Sharing needs the node delivered by onGovContLoaded; until it arrives a toast is
                 // shown instead.
                 if (govNode != null) {
-                    new ShareController(mActivity, govNode,
+                    new ShareController(hostContext, govNode,
                             channel -> onShareChannel(channel))
-                            .show(mActivity);
+                            .showInActivity(hostContext);
                 } else {
                     ToastUtils.showShort(PaperApp.appContext.getString(R.string.share_tip_error));
                 }
@@ -269,7 +276,7 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
      * govNode is non-null here because the share dialog only opens once it has been loaded.
      */
     private void onShareChannel(String channel) {
-        ReportManager.getInstance().reportShare(channel, "3", "3",
+        AccountManager.getInstance().loginThirdParty(channel, "3", "3",
                 govNode.getGovId());
     }
 
@@ -291,14 +298,14 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
 
     @Override
     public void userStateChange(boolean isLogin) {
-        pagerAdapter.firstFragment.refreshBothFragments();
+        pagerAdapter.firstFragment.refreshTabs();
         pagerAdapter.secondFragment.refreshBothFragments();
     }
 
     // ---------------- ask
     @Subscribe
     public void postAsk(AskEvent2 askEvent) {
-        commonPresenter.postAsk(askEvent);
+        commonPresenter.submitAsk(askEvent);
     }
 
     @Subscribe
@@ -311,8 +318,8 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
      * from GovEmptyEvent.
      */
     private void goAsk() {
-        if (checkLogin()) {
-            PageJumper.startAsk(govNode, false);
+        if (hasLogin(true)) {
+            PageJumper.openGovAsk(govNode, false);
         }
     }
 

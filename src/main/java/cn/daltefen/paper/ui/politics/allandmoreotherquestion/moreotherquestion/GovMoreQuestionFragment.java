@@ -7,7 +7,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.ControllableAppBarLayoutBehavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import android.view.View;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
@@ -21,7 +24,7 @@ public class GovMoreQuestionFragment extends BaseFragment {
     AppBarLayout mAppBarLayout;
 
     /**
-     * Public so the parent can switch and refresh them. Both are assigned in setupViews before any
+     * Public so the parent can switch and refresh them. Both are assigned in initViews before any
      * of the methods below can use them.
      */
     public GovAnswerTabFragment listFragment;
@@ -29,7 +32,7 @@ public class GovMoreQuestionFragment extends BaseFragment {
     private BaseFragment[] childFragments = new BaseFragment[2];
 
     @Override
-    protected boolean shouldUseTitleBar() {
+    protected boolean enableImmersionBar() {
         return false;
     }
 
@@ -47,8 +50,14 @@ public class GovMoreQuestionFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // First creation builds both children. After a restore they are found by class, because
         // the fragment manager has already re-added them.
         if (savedInstanceState == null) {

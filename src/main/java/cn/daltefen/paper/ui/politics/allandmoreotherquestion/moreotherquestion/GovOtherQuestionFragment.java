@@ -7,7 +7,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.ControllableAppBarLayoutBehavior;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import android.view.View;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
@@ -26,7 +29,7 @@ public class GovOtherQuestionFragment extends BaseFragment {
     public AppBarLayout mAppBarLayout;
 
     /**
-     * initData reads the id from the hosting activity's intent under this same key, not from these
+     * initViews reads the id from the hosting activity's intent under this same key, not from these
      * arguments.
      */
     public static GovOtherQuestionFragment newInstance(@NonNull String affairsId) {
@@ -43,13 +46,19 @@ public class GovOtherQuestionFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean enableSwipeBack() {
         return false;
     }
 
     @Override
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void bindView(View rootView) {
+        super.bindView(rootView);
+        ButterKnife.bind(this, rootView);
+    }
+
+    @Override
+    protected void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         // Tabs are created only on a fresh start; after a restore the fragment manager has already
         // re-added its children, so they are looked up instead.
         if (savedInstanceState == null) {
@@ -61,10 +70,12 @@ public class GovOtherQuestionFragment extends BaseFragment {
             tabFragments[0] = firstTab;
             tabFragments[1] = secondTab;
             // Position 0 makes the first tab the visible one; the second is added hidden.
-            loadRootFragments(R.id.fl_container, 0, tabFragments[0], tabFragments[1]);
+            loadMultipleRootFragment(R.id.fl_container, 0, tabFragments[0], tabFragments[1]);
         } else {
-            tabFragments[0] = findFragment(GovAffairQuestionFragment.class);
-            tabFragments[1] = findFragment(GovAnswerTabFragment.class);
+            firstTab = findChildFragment(GovQuestionTabFragment.class);
+            secondTab = findChildFragment(GovOtherTabFragment.class);
+            tabFragments[0] = firstTab;
+            tabFragments[1] = secondTab;
         }
 
         mAppBarLayout.addOnOffsetChangedListener((appBarLayout, i) -> this.handleOffsetChanged(appBarLayout, i));
@@ -117,7 +128,6 @@ public class GovOtherQuestionFragment extends BaseFragment {
      * 刷新两个tab
      */
     public void refreshTabs() {
-        // firstTab and secondTab are assigned only in the fresh-start branch of initData.
         firstTab.refreshData();
         secondTab.refreshData();
     }
