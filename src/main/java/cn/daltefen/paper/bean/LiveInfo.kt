@@ -12,6 +12,9 @@ class LiveInfo(
     var videoLivingRoomSrcs: ArrayList<VideoLivingRoomSrcs>
 ) : Parcelable {
 
+    /** "1" when the user has booked this (forecast) live, "0" or none when not. */
+    var bookingStatus: String? = null
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; a null string fails the !!
      * check and throws.
@@ -30,6 +33,7 @@ class LiveInfo(
             }
         }
     ) {
+        bookingStatus = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,6 +48,7 @@ class LiveInfo(
             videoLivingRoomSrcs.forEach {
                 it.writeToParcel(parcel, flags)
             }
+            writeString(bookingStatus)
         }
     }
 

@@ -434,7 +434,7 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/livingCommentList.jsp", (request, s) -> withPosted(
                 byId(s, "livingCommentList", request.params.get("c")), posted.get(request.params.get("c"))));
         server.register("clt/jsp/v6/liveNoticeMoreList.jsp", (request, s) -> s.data("liveNoticeMoreList.json"));
-        server.register("clt/v3/bookingLive.msp", (request, s) -> {
+        StubServer.Endpoint booking = (request, s) -> {
             String status = request.params.get("bookingStatus");
             if (user(request, s) == null) {
                 return envelope("0", "请先登录").toString();
@@ -444,7 +444,10 @@ final class AppEndpoints {
             }
             bookings.put(request.token + "/" + request.params.get("c"), status);
             return envelope("1", "1".equals(status) ? "预约成功" : "已取消预约").toString();
-        });
+        };
+        server.register("clt/v3/bookingLive.msp", booking);
+        // the same booking with its parameters in a JSON body (the live card's button)
+        server.register("clt/v3/postBooking.msp", booking);
         // a topic's live (its room, its topic and host, the posts by day), by content id, with the posts its host
         // sends here (kept in memory, newest first on the first day)
         Map<String, List<JsonObject>> livePosts = new ConcurrentHashMap<>();

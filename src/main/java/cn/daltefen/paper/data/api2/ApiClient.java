@@ -1799,6 +1799,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return mainService.postBooking(body);
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String url) {
         return mainService.getLiveNodeType(url);
     }

@@ -1112,6 +1112,10 @@ public interface PaperApiService {
     @GET("clt/v3/bookingLive.msp")
     Observable<BaseInfo> bookingLive(@Query("c") String contId, @Query("bookingStatus") String bookingStatus);
 
+    /** Books a live ("bookingStatus" 1) or cancels its booking (0), the live by its content id "c" (Card138VH). */
+    @POST("/clt/v3/postBooking.msp")
+    Observable<ApiResult<Boolean>> postBooking(@Body RequestBody body);
+
     @GET("clt/course/mine/popularize")
     Observable<MinePopularize> getMinePopularize();
 

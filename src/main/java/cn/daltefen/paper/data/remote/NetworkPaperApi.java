@@ -1613,6 +1613,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String contId) {
         return Observable.empty();
     }

@@ -1923,6 +1923,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return apiService.postBooking(body)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String nodeCode) {
         return apiService.getLiveNodeType(nodeCode)
                 .compose(ioToMain());

@@ -26,6 +26,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card121VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card130VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card136VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card147VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card151VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card156VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card164VH
@@ -231,6 +232,8 @@ abstract class AbsNewsCardAdapter(
             134 -> Card134VH(R.layout.item_card134, parent, nodeBody, fragmentManager, dataSource, null)
             136 -> Card136VH(R.layout.item_card136, parent, dataSource)
             137 -> Card137VH(R.layout.item_card137, parent, nodeBody, lifecycleOwner)
+            // two lives a row, as the live channel's grid
+            147 -> Card147VH(R.layout.item_card147, parent, nodeBody) { 2 }
             151 -> Card151VH(R.layout.item_card151, parent, dataSource)
             156 -> Card156VH(R.layout.item_card156, parent, dataSource)
             164 -> Card164VH(R.layout.item_card164, parent, lifecycleOwner, dataSource)
@@ -260,8 +263,10 @@ abstract class AbsNewsCardAdapter(
             is Card111VH -> holder.bind(item)
             is Card121VH -> holder.bind(item)
             is Card130VH -> holder.bind(item)
+            is Card134VH -> holder.bindData(item)
             is Card136VH -> holder.bind(item)
             is Card137VH -> holder.bindData(item)
+            is Card147VH -> holder.bindData(item)
             is Card151VH -> holder.bindData(item)
             is Card156VH -> holder.bindData(item)
             is Card164VH -> holder.bindData(item)

@@ -145,10 +145,10 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
     private fun bindGiftIcon(c: StreamBody) {
         binding?.run {
             if (c.liveInfo?.liveType == "1") {
-                giftIconRoot.visibility = View.VISIBLE
+                contentLayout.visibility = View.VISIBLE
                 Glide.with(image).load(R.drawable.ic_live_gift).into(image)
             } else {
-                giftIconRoot.visibility = View.GONE
+                contentLayout.visibility = View.GONE
             }
         }
     }
@@ -161,7 +161,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
         val bookingKey = if (c.liveInfo?.bookingStatus == "1") "0" else "1"
         val rp = RequestParams.Builder().put("bookingStatus", bookingKey).put("c", c.contId)
             .put("type", 0).build()
-        ApiClient.getService().postBooking(rp).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+        ApiClient.getInstance().postBooking(rp).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
             ApiSubscriber<Boolean>() {
 
             override fun onSuccess(element: Boolean?, a: Int, msg: String, requestId: String) {
