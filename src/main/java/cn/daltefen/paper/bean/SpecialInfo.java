@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public class SpecialInfo implements Parcelable {
 
     ArrayList<String> bigSubTitles;
+    String bigPic;
     String bigTitle;
     String bottomPic;
     String contId;
@@ -42,6 +43,10 @@ public class SpecialInfo implements Parcelable {
 
     public ArrayList<String> getBigSubTitles() {
         return bigSubTitles;
+    }
+
+    public String getBigPic() {
+        return bigPic;
     }
 
     public String getBigTitle() {
@@ -185,6 +190,7 @@ public class SpecialInfo implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringList(bigSubTitles);
         dest.writeString(bigTitle);
+        dest.writeString(bigPic);
         dest.writeString(bottomPic);
         dest.writeString(contId);
         dest.writeString(desc);
@@ -217,6 +223,7 @@ public class SpecialInfo implements Parcelable {
     protected SpecialInfo(Parcel in) {
         bigSubTitles = in.createStringArrayList();
         bigTitle = in.readString();
+        bigPic = in.readString();
         bottomPic = in.readString();
         contId = in.readString();
         desc = in.readString();

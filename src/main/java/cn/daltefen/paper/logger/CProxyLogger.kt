@@ -1,7 +1,7 @@
 package cn.daltefen.paper.logger
 
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.MediaFragment
 import cn.daltefen.paper.lib.tracker.LogListener
 

@@ -383,6 +383,16 @@ public class SkinManager {
         return versionCode <= AppUtils.getAppVersionCode();
     }
 
+    /** The toolbar animation the skin's config names (bar_animation, unset in some configs), else empty. */
+    public String getBarAnimationUrl() {
+        SkinConfig.Config config = ensureConfig();
+        try {
+            return config == null ? "" : config.getBar_animation();
+        } catch (NullPointerException e) {
+            return "";
+        }
+    }
+
     public boolean hasBarAnimation() {
         SkinConfig.Config config = ensureConfig();
         return config != null && StringUtils.equals(config.getBar_animation(), "");

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.paper.widget.ImmersionView;
-import cn.daltefen.paper.widget.ai.AiBottomFloatView;
+import android.widget.FrameLayout;
 import cn.daltefen.paper.widget.heavy.HeavyConstraintLayout;
 import cn.daltefen.paper.widget.image.AlignedImageView;
 import cn.daltefen.paper.widget.image.NewFloatView;
@@ -29,16 +29,17 @@ import com.calnolor.paper.R;
  * other twenty-nine views are looked up in bind and all of them are required.
  */
 public final class FragmentHomeBinding implements ViewBinding {
+    /** The AI float's place: a plain FrameLayout while the AI views (widget/ai) stay out of the build. */
     @NonNull
-    public final AiBottomFloatView aiBottomFloatView;
+    public final FrameLayout aiBottomFloat;
     @NonNull
     public final AlignedImageView alignedImageView;
     /**
-     * barView and the four dividers are typed as plain View, so any view class in the layout
-     * satisfies them.
+     * The fields carry the names HomeFragment reads. searchView, viewMineRed and the other three
+     * dividers are typed as plain View, so any view class in the layout satisfies them.
      */
     @NonNull
-    public final View barView;
+    public final View searchView;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -46,10 +47,10 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final View bottomSecondDivider;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clUser;
     /**
-     * The ten ImageView fields are numbered by lookup order. pg is firstImage, ug second, Pi
-     * third, Rm fourth, wn fifth, Hn sixth, Yn seventh, Zn eighth, vG ninth and rK tenth.
+     * pg is ivMine, ug ivUserV and Pi avatar; the other ImageView fields are numbered by lookup
+     * order: Rm fourth, wn fifth, Hn sixth, Yn seventh, Zn eighth, vG ninth and rK tenth.
      */
     @NonNull
     public final ImageView eighthImage;
@@ -58,35 +59,35 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ImageView fifthImage;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivMine;
     @NonNull
     public final ImageView fourthImage;
     /**
-     * leftHeavyLayout comes from b6 and rightHeavyLayout from Uf. contentLayout (C6), floatLayout
+     * clAiView comes from b6 and rightHeavyLayout from Uf. clUser (C6), floatLayout
      * (wu) and bottomLayout (IL) are plain ConstraintLayouts.
      */
     @NonNull
-    public final HeavyConstraintLayout leftHeavyLayout;
+    public final HeavyConstraintLayout clAiView;
     @NonNull
-    public final LottieAnimationView lottieView;
+    public final LottieAnimationView lavAiHome;
     @NonNull
     public final ImmersionView immersionView;
     @NonNull
-    public final NewFloatView newFloatView;
+    public final NewFloatView floatButton;
     @NonNull
     public final ImageView ninthImage;
     @NonNull
-    public final View overlayView;
+    public final View aiBottomDismissMask;
     @NonNull
     public final HeavyConstraintLayout rightHeavyLayout;
     @NonNull
     private final StateFrameLayout rootView;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivUserV;
     @NonNull
     public final ImageView seventhImage;
     @NonNull
-    public final SVGAImageView svgaImageView;
+    public final SVGAImageView svga;
     @NonNull
     public final ImageView sixthImage;
     /**
@@ -99,13 +100,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final ImageView tenthImage;
     @NonNull
-    public final ImageView thirdImage;
+    public final ImageView avatar;
     @NonNull
-    public final View topDivider;
+    public final View viewMineRed;
     @NonNull
     public final View topSecondDivider;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPager2;
 
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
@@ -132,7 +133,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         View barView = ViewBindings.findChildViewById(view, R.id.A);
         if (barView != null) {
             i = R.id.B;
-            AiBottomFloatView aiBottomFloatView = (AiBottomFloatView) ViewBindings.findChildViewById(view, R.id.B);
+            FrameLayout aiBottomFloatView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.B);
             if (aiBottomFloatView != null) {
                 i = R.id.P;
                 AlignedImageView alignedImageView = (AlignedImageView) ViewBindings.findChildViewById(view, R.id.P);
@@ -270,45 +271,45 @@ public final class FragmentHomeBinding implements ViewBinding {
 
     /**
      * Parameter order follows bind's lookup order, not the order the fields are declared. view is
-     * barView, view2 and view3 are topDivider and bottomDivider, view4 is overlayView, and view5
+     * searchView, view2 and view3 are viewMineRed and bottomDivider, view4 is aiBottomDismissMask, and view5
      * and view6 are topSecondDivider and bottomSecondDivider.
      */
-    private FragmentHomeBinding(@NonNull StateFrameLayout stateFrameLayout, @NonNull View view, @NonNull AiBottomFloatView aiBottomFloatView, @NonNull AlignedImageView alignedImageView, @NonNull View view2, @NonNull View view3, @NonNull HeavyConstraintLayout heavyConstraintLayout, @NonNull ConstraintLayout constraintLayout, @NonNull HeavyConstraintLayout heavyConstraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImmersionView immersionView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull LottieAnimationView lottieAnimationView, @NonNull ConstraintLayout constraintLayout2, @NonNull NewFloatView newFloatView, @NonNull ImageView imageView9, @NonNull SVGAImageView sVGAImageView, @NonNull StateFrameLayout stateFrameLayout2, @NonNull TabLayout tabLayout, @NonNull ImageView imageView10, @NonNull View view4, @NonNull ConstraintLayout constraintLayout3, @NonNull View view5, @NonNull View view6, @NonNull ViewPager2 viewPager2) {
+    private FragmentHomeBinding(@NonNull StateFrameLayout stateFrameLayout, @NonNull View view, @NonNull FrameLayout aiBottomFloatView, @NonNull AlignedImageView alignedImageView, @NonNull View view2, @NonNull View view3, @NonNull HeavyConstraintLayout heavyConstraintLayout, @NonNull ConstraintLayout constraintLayout, @NonNull HeavyConstraintLayout heavyConstraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImmersionView immersionView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull LottieAnimationView lottieAnimationView, @NonNull ConstraintLayout constraintLayout2, @NonNull NewFloatView newFloatView, @NonNull ImageView imageView9, @NonNull SVGAImageView sVGAImageView, @NonNull StateFrameLayout stateFrameLayout2, @NonNull TabLayout tabLayout, @NonNull ImageView imageView10, @NonNull View view4, @NonNull ConstraintLayout constraintLayout3, @NonNull View view5, @NonNull View view6, @NonNull ViewPager2 viewPager2) {
         this.rootView = stateFrameLayout;
-        this.barView = view;
-        this.aiBottomFloatView = aiBottomFloatView;
+        this.searchView = view;
+        this.aiBottomFloat = aiBottomFloatView;
         this.alignedImageView = alignedImageView;
-        this.topDivider = view2;
+        this.viewMineRed = view2;
         this.bottomDivider = view3;
-        // heavyConstraintLayout (b6) is the left layout and heavyConstraintLayout2 (Uf) the right
+        // heavyConstraintLayout (b6) is the AI view's layout and heavyConstraintLayout2 (Uf) the right
         // one. Both are the same type, so only position tells them apart.
-        this.leftHeavyLayout = heavyConstraintLayout;
-        this.contentLayout = constraintLayout;
+        this.clAiView = heavyConstraintLayout;
+        this.clUser = constraintLayout;
         this.rightHeavyLayout = heavyConstraintLayout2;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
+        this.ivMine = imageView;
+        this.ivUserV = imageView2;
+        this.avatar = imageView3;
         this.immersionView = immersionView;
         this.fourthImage = imageView4;
         this.fifthImage = imageView5;
         this.sixthImage = imageView6;
         this.seventhImage = imageView7;
         this.eighthImage = imageView8;
-        this.lottieView = lottieAnimationView;
+        this.lavAiHome = lottieAnimationView;
         this.floatLayout = constraintLayout2;
-        this.newFloatView = newFloatView;
+        this.floatButton = newFloatView;
         this.ninthImage = imageView9;
-        this.svgaImageView = sVGAImageView;
+        this.svga = sVGAImageView;
         // stateFrameLayout2 is the same instance as stateFrameLayout, which keeps stateLayout and
         // getRoot() in step.
         this.stateLayout = stateFrameLayout2;
         this.tabLayout = tabLayout;
         this.tenthImage = imageView10;
-        this.overlayView = view4;
+        this.aiBottomDismissMask = view4;
         this.bottomLayout = constraintLayout3;
         this.topSecondDivider = view5;
         this.bottomSecondDivider = view6;
-        this.viewPager = viewPager2;
+        this.viewPager2 = viewPager2;
     }
 
     @Override // androidx.viewbinding.ViewBinding

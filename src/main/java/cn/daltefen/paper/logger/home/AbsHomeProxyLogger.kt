@@ -2,7 +2,7 @@ package cn.daltefen.paper.logger.home
 
 import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.lib.tracker.ListLogHelper
 import cn.daltefen.paper.lib.tracker.LogListener
 import cn.daltefen.paper.lib.text.StringUtil

@@ -2,7 +2,7 @@ package cn.daltefen.paper.logger.pph
 
 import androidx.fragment.app.Fragment
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.lib.tracker.LogListener
 
 abstract class AbsPPHProxyLogger(listener: LogListener) : AbsProxyLogger(listener) {

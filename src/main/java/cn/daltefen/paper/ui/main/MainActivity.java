@@ -239,6 +239,11 @@ public class MainActivity extends BaseActivity {
         NBSAppInstrumentation.activityResumeEndIns();
     }
 
+    /** The navigation bar's colour for the home channel shown (one for video channels, one for the rest). */
+    public void switchNavigationBarsBg(int colorRes) {
+        getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, colorRes));
+    }
+
     @Override
     public void onBackPressedSupport() {
         super.onBackPressedSupport();

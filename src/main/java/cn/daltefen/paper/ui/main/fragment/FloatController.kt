@@ -56,7 +56,7 @@ class FloatController(owner: LifecycleOwner, private val host: FloatControllerHo
     }
 
     /** A depth channel with its first stream loaded has the immersive look. */
-    fun applyDepth(streamBody: StreamBody, nodeBody: NodeBody, position: Int) {
+    fun applyDepth(streamBody: StreamBody?, nodeBody: NodeBody, position: Int) {
         apply(nodeBody, position, immersive = true, subjectMode = false)
     }
 

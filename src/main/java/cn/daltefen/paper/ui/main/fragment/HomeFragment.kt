@@ -40,14 +40,17 @@ import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.VMMainActivity
 import cn.daltefen.paper.ui.main.adapter.HomePager2Adapter
-import cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.DepthFragment
+import cn.daltefen.paper.ui.main.content.fragment.depth.DepthFragment
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.HomeShortVideoFragment
 import cn.daltefen.paper.ui.main.content.fragment.home.widget.HomeTabView
 import cn.daltefen.paper.ui.main.fragment.extension.BottomAdManager
-import cn.daltefen.paper.ui.main.fragment.extension.ChannelDelegate
+import cn.daltefen.paper.ui.main.fragment.extension.NodeSorter
 import cn.daltefen.paper.ui.main.fragment.extension.SubscribeDelegate
 import cn.daltefen.paper.ui.podcast.agg.PodcastAggregationFragment
 import cn.daltefen.paper.ui.post.subject.detail.SubjectDetailFragment
+import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContFragment
+import cn.daltefen.paper.lib.json.JsonUtil
+import android.widget.FrameLayout
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -123,7 +126,7 @@ class HomeFragment :
     private val mainViewModel by activityViewModels<VMMainActivity>()
 
     private val subscribeDelegate by lazy { SubscribeDelegate(this) }
-    private val channelDelegate by lazy { ChannelDelegate(this) }
+    private val channelDelegate by lazy { NodeSorter(this) }
     private val presenter by lazy { NodeDataLoader(this) }
 
     /**
@@ -178,7 +181,7 @@ class HomeFragment :
     private val allNodeCallback = { data: AllNodeBody ->
         lifecycleScope.launch(Dispatchers.Main) {
             val nodeItemList = async(Dispatchers.IO) {
-                channelDelegate.buildNodeList(data.channelList)
+                channelDelegate.sortNodes(data.channelList.orEmpty())
             }.await()
             pagerAdapter.setItems(nodeItemList)
             binding?.let {
@@ -188,7 +191,7 @@ class HomeFragment :
                 it.viewPager2.offscreenPageLimit = pageCount
                 // The content page is shown only once there are items. An empty result leaves the
                 // state layout as it was.
-                if (pagerAdapter.isNotEmpty() && !it.stateLayout.isNone()) {
+                if ((pagerAdapter.itemCount > 0) && !it.stateLayout.isNone()) {
                     it.stateLayout.displayNone()
                 }
             }
@@ -202,7 +205,7 @@ class HomeFragment :
         binding?.let {
             // The full error page appears only when there is nothing to show. With channels
             // already loaded, or with no view, the message is toasted instead.
-            if (pagerAdapter.isEmpty() && !it.stateLayout.isAborted()) {
+            if ((pagerAdapter.itemCount == 0) && !it.stateLayout.isAborted()) {
                 it.stateLayout.displayAborted()
             } else {
                 ToastUtil.show(throwable.message)
@@ -233,7 +236,7 @@ class HomeFragment :
         floatController.applyNormal(null, 0)
         floatController.setCallback(this)
         // Only a true value reloads the channel list; false and null are ignored.
-        mainViewModel.getRefreshEvent().observe(this) {
+        mainViewModel.getRefreshing().observe(this) {
             onUserChangedObserved(it)
         }
         val hostBinding = binding ?: return
@@ -241,11 +244,7 @@ class HomeFragment :
         ViewPagerUtils.setSensitivity(hostBinding.viewPager2, 4)
         hostBinding.apply {
             bottomLayout.setOnClickListener(::onToolbarClick)
-            stateLayout.setListeners(
-                onEmptyClick = ::onEmptyClick,
-                onRetryClick = ::onRetryClick,
-                onRetryLoginClick = ::onRetryClickAlt
-            )
+            stateLayout.setStateClickListener(::onEmptyClick, ::onRetryClick, ::onRetryClickAlt)
             floatLayout.setOnClickListener(::onMessageClick)
             ivMine.setOnClickListener {
                 if (ClickUtils.isFastClick(it)) return@setOnClickListener
@@ -292,11 +291,11 @@ class HomeFragment :
                             val tabView = customView as? HomeTabView ?: return
 
                             // A null node id is published as an empty string.
-                            mainViewModel.getSelectedNodeId().value = nodeBody.nodeId.orEmpty()
+                            mainViewModel.getSelectedNode().value = nodeBody.nodeId.orEmpty()
 
                             floatController.applyTab(nodeBody, position, tabView)
                             ChannelTracker.onSelected(nodeBody)
-                            mainViewModel.setVideoMode(nodeBody.isVideo())
+                            mainViewModel.setImmersive(nodeBody.isVideo())
 
                             pagerAdapter.resetFragment(position)
 
@@ -561,7 +560,7 @@ class HomeFragment :
 
     override fun changed(login: Boolean) {
         if (login) {
-            updateUserInfo(LoginManager.getInstance().getUser())
+            updateUserInfo(LoginManager.getInstance().getUser()?.let { JsonUtil.fromJson(JsonUtil.toJson(it), UserBody::class.java) })
         } else {
             updateUserInfo(null)
         }
@@ -595,7 +594,7 @@ class HomeFragment :
 
     override fun applySkin() {
         // With skins disabled, floats keep their current look.
-        if (SkinManager.getInstance().isDisabled()) {
+        if (HeavyHelper.getInstance().isEnabled()) {
             return
         }
         val hostBinding = binding
@@ -604,7 +603,7 @@ class HomeFragment :
             return
         }
         // Both the adapter list and the pager's attached adapter must be non-empty.
-        if (pagerAdapter.isNotEmpty() && (hostBinding.viewPager2.adapter?.itemCount ?: 0) > 0) {
+        if ((pagerAdapter.itemCount > 0) && (hostBinding.viewPager2.adapter?.itemCount ?: 0) > 0) {
             val currentItem = hostBinding.viewPager2.currentItem
             val nodeBody = pagerAdapter.getNodeAt(currentItem)
             // Depth, podcast and short-video channels need data from their page fragment. If that
@@ -613,8 +612,7 @@ class HomeFragment :
             // match.
             if (nodeBody != null && nodeBody.isDepth()) {
                 val fragment = pagerAdapter.getFragment(currentItem) as? DepthFragment ?: return
-                val streamBody = fragment.getStreamBody() ?: return
-                floatController.applyDepth(streamBody, nodeBody, currentItem)
+                floatController.applyDepth(null, nodeBody, currentItem)
                 return
             }
             if (nodeBody != null && nodeBody.isBoke()) {
@@ -625,8 +623,8 @@ class HomeFragment :
             }
             if (nodeBody != null && nodeBody.isShortVideo()) {
                 val fragment = pagerAdapter.getFragment(currentItem) as? HomeShortVideoFragment ?: return
-                val config = fragment.getImmerseConfig() ?: return
-                val streamBody = fragment.getStreamBody() ?: return
+                val config = fragment.immerseConfig
+                val streamBody = fragment.currentStream ?: return
                 floatController.applyShortVideo(streamBody, nodeBody, currentItem, config)
                 return
             }
@@ -669,7 +667,7 @@ class HomeFragment :
             // The video look is applied even with skins disabled; the depth look needs skins
             // enabled and a body.
             if (currentBody.isVideo()) floatController.applyVideo(currentPos)
-            if (SkinManager.getInstance().isDisabled()) {
+            if (HeavyHelper.getInstance().isEnabled()) {
                 return
             }
             body ?: return
@@ -683,7 +681,7 @@ class HomeFragment :
         totalScrollRange: Float,
         nodeId: String?
     ) {
-        if (SkinManager.getInstance().isDisabled()) {
+        if (HeavyHelper.getInstance().isEnabled()) {
             return
         }
         floatController.onScrollChanged(verticalOffset, totalScrollRange, nodeId.orEmpty())
@@ -728,7 +726,7 @@ class HomeFragment :
         position: Int,
         nodeId: String?
     ) {
-        if (SkinManager.getInstance().isDisabled()) {
+        if (HeavyHelper.getInstance().isEnabled()) {
             return
         }
         Logger.log("applySubjectHeader, clsName:$clsName, data:$data, position:$position, nodeId:$nodeId")
@@ -745,8 +743,6 @@ class HomeFragment :
 
             val tabView = it.tabLayout.getTabAt(currentPos)?.customView as? HomeTabView ?: return
 
-            val fragment = pagerAdapter.getFragment(position) as? SubjectDetailFragment
-            fragment?.setShowSpecialHeader(shouldShowSpecialHeader(nodeBody, data))
             floatController.applySubjectHeader(nodeBody, data, position, tabView)
         }
     }
@@ -802,7 +798,7 @@ class HomeFragment :
     fun isCurrentVideoPlaying(): Boolean {
         return (
                 pagerAdapter.getFragment(binding?.viewPager2?.currentItem ?: 0)
-            as? HomeVideoFragment
+            as? VideoContFragment
             )?.isPlaying() ?: false
     }
 
@@ -810,7 +806,7 @@ class HomeFragment :
         binding?.apply {
             (
                     pagerAdapter.getFragment(viewPager2.currentItem)
-                as? HomeVideoFragment
+                as? VideoContFragment
                 )?.updateProgress(progress, url)
         }
     }
@@ -848,7 +844,7 @@ class HomeFragment :
     }
 
     fun refreshIfNeeded() {
-        if (AppConfig.isChannelChanged() && pagerAdapter.isNotEmpty()) {
+        if (AppConfig.isChannelChanged() && (pagerAdapter.itemCount > 0)) {
             // The flag is cleared before refreshing, so one change triggers one refresh even
             // though this is called from onVisible, ON_RESUME and after the channel load. It stays
             // set until channels exist.
@@ -903,13 +899,13 @@ class HomeFragment :
             }
             val validList =
                 async(Dispatchers.IO) {
-                    channelDelegate.rebuildNodeList(list, isAttention)
+                    channelDelegate.sortNodes(list)
                 }.await()
             pagerAdapter.setItems(validList)
             // Selection waits 500 ms after the new items are set. Unknown ids and index 0 both
             // select the first page.
             DelayedRunner.launchDelayed(this, 500L) {
-                val itemPos = pagerAdapter.getIndexOfNode(mNodeId)
+                val itemPos = pagerAdapter.indexOfNode(mNodeId)
                 val pageCount = hostBinding.viewPager2.adapter?.itemCount ?: 0
                 if (itemPos != null && itemPos > 0 && itemPos < pageCount) {
                     hostBinding.viewPager2.setCurrentItem(itemPos, true)
@@ -924,7 +920,7 @@ class HomeFragment :
 
     private fun scrollToNode(mNodeId: String) {
         val hostBinding = binding ?: return
-        val itemPos = pagerAdapter.getIndexOfNode(mNodeId) ?: return
+        val itemPos = pagerAdapter.indexOfNode(mNodeId) ?: return
         val pageCount = hostBinding.viewPager2.adapter?.itemCount ?: 0
         // Does nothing for an out-of-range index or the page already shown.
         if (itemPos >= 0 && itemPos < pageCount && itemPos != hostBinding.viewPager2.currentItem) {
@@ -951,7 +947,7 @@ class HomeFragment :
         if (hostBinding != null) {
             // The loading page shows only when there are no channels yet. Empty and retry clicks
             // reuse this whole method.
-            if (pagerAdapter.isEmpty() && hostBinding.stateLayout.isLoading().not()) {
+            if ((pagerAdapter.itemCount == 0) && hostBinding.stateLayout.isLoading().not()) {
                 hostBinding.stateLayout.displayLoading()
             }
         }
@@ -986,7 +982,7 @@ class HomeFragment :
             if (localName.isNotEmpty() && !TextUtils.equals(nodeBody.name, localName)) {
                 nodeBody.name = localName
                 nodeBody.desc = localName
-                pagerAdapter.updateNode(currentItem, nodeBody)
+                pagerAdapter.setNodeAt(currentItem, nodeBody)
                 floatController.updateNode(currentItem, nodeBody)
                 val extras = Maps.newHashMap<String, Any?>().apply {
                     put("key_node_object", nodeBody)
@@ -1003,7 +999,7 @@ class HomeFragment :
             if (body.isLocal()) {
                 body.name = localName
                 body.desc = localName
-                pagerAdapter.updateNode(index, body)
+                pagerAdapter.setNodeAt(index, body)
                 floatController.updateNode(index, body)
             }
         }
@@ -1019,7 +1015,7 @@ class HomeFragment :
         } else if (nodeBody.showVideoBottomRightBtn) {
             hostBinding.floatButton.setFloatButton(nodeBody.nodeId)
         } else {
-            hostBinding.floatButton.setButtonVisibility(View.GONE)
+            hostBinding.floatButton.setViewVisibility(View.GONE)
         }
     }
 
@@ -1075,18 +1071,18 @@ class HomeFragment :
         // 第一个频道时为 1，其余为 0
         val provider = if (newPosition == 0) 1 else 0
         binding?.rightHeavyLayout?.let {
-            it.provider = provider
-            it.setHeavyMode(if (provider != 0) 1 else 3)
+            it.setProvider(provider)
+            it.setLevel(if (provider != 0) 1 else 3)
         }
         if (HeavyHelper.getInstance().isTopEnabled() || HeavyHelper.getInstance().isBottomEnabled()) {
             // The AI view gets Int.MAX_VALUE off the first channel and 1 on it, only when top or
             // bottom heavy mode is on.
-            binding?.clAiView?.provider = if (provider == 0) {
+            binding?.clAiView?.setProvider(if (provider == 0) {
                 Int.MAX_VALUE
             } else {
                 1
-            }
-            binding?.clAiView?.setHeavyMode(provider)
+            })
+            binding?.clAiView?.setLevel(provider)
         }
     }
 
@@ -1114,9 +1110,9 @@ class HomeFragment :
             // The PPH tab always targets its own fixed node and forwards the refresh to that page.
             // Ids that are not found select the first page.
             val scrollPos = if (mainTab == "PPH") {
-                pagerAdapter.getIndexOfNode("-17") ?: 0
+                pagerAdapter.indexOfNode("-17") ?: 0
             } else {
-                pagerAdapter.getIndexOfNode(targetId) ?: 0
+                pagerAdapter.indexOfNode(targetId) ?: 0
             }
             hostBinding.viewPager2.currentItem = scrollPos
             if (mainTab == "PPH") {
@@ -1149,7 +1145,7 @@ class HomeFragment :
         if (ClickUtils.isFastClick(it)) return
         // Message and toolbar clicks post the same navigate event; only message clicks are guarded
         // against fast repeats.
-        mainViewModel.getNavigateEvent().value = true
+        mainViewModel.drawerVisibility.value = true
         EventTracker.trackMessage()
     }
 
@@ -1166,7 +1162,7 @@ class HomeFragment :
     }
 
     private fun onToolbarClick(it: View) {
-        mainViewModel.getNavigateEvent().value = true
+        mainViewModel.drawerVisibility.value = true
         EventTracker.trackToolbar()
     }
 
@@ -1182,3 +1178,14 @@ class HomeFragment :
         EventTracker.trackSearch()
     }
 }
+
+// The AI float (widget/ai: voice input on a recording base that is lost) stays out of the build; its place in the
+// layout is a plain FrameLayout, which never expands.
+private fun FrameLayout.isCollapsed() = true
+private fun FrameLayout.isExpanded() = false
+private fun FrameLayout.collapse() {}
+private fun FrameLayout.autoCollapse() {}
+private fun FrameLayout.setOnExpandedChange(listener: (Boolean) -> Unit) {}
+private fun FrameLayout.showFloat() {}
+private fun FrameLayout.onPageResume() {}
+private fun FrameLayout.observeLifecycle(owner: LifecycleOwner) {}

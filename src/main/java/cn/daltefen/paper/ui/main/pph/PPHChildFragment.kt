@@ -26,7 +26,7 @@ import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.pph.PPHChildLogger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PPHChildPPHCardAdapter
 import com.calnolor.paper.R

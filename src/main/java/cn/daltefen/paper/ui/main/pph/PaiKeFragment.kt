@@ -21,7 +21,7 @@ import cn.daltefen.paper.logger.pph.PaiKeProxyLogger
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.pph.adapter.PaiKeBarPPHCardAdapter
 import cn.daltefen.paper.ui.main.pph.adapter.PaiKePager2Adapter

@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.skin.SkinManager3
-import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment
+import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.podcast.agg.adapter.PodcastAggregationAdapter
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.bumptech.glide.Glide

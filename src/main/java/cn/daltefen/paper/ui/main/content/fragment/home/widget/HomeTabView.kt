@@ -85,13 +85,13 @@ class HomeTabView @JvmOverloads constructor(
     private var nodeBody: NodeBody? = null
 
     init {
-        backgroundTintHelper.applyAttributes(attrs, defStyleAttr)
+        backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr)
 
         View.inflate(context, R.layout.Gb, this)
-        titleView = findViewById(R.id.JI)
-        iconView = findViewById(R.id.AI)
-        lottieView = findViewById(R.id.GI)
-        gifView = findViewById(R.id.yu)
+        titleView = requireViewById(R.id.JI)
+        iconView = requireViewById(R.id.AI)
+        lottieView = requireViewById(R.id.GI)
+        gifView = requireViewById(R.id.yu)
         // Plays even when system animations are disabled. The listener hides the title on start
         // and restores the static state on end.
         lottieView.setIgnoreDisabledSystemAnimations(true)
@@ -190,7 +190,7 @@ class HomeTabView @JvmOverloads constructor(
             // Node colors apply only with a non-default skin, in immersive, H5 or subject mode,
             // outside depth mode. From setTabState isDepthMode is always false here because it is
             // cleared first.
-            if (SkinManager.getInstance().isDefaultSkin().not()
+            if (SkinManager.isSkinActive()
                 && (isImmersive || isH5Mode || isSubjectMode)
                 && isDepthMode.not()
             ) {

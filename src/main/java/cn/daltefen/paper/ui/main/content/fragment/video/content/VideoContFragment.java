@@ -385,6 +385,20 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         }
     }
 
+    /** HomeFragment (the video channel's page): whether a video plays in this list now. */
+    public boolean isPlaying() {
+        IPlayerView view = VideoManager.getInstance().getCurrentView();
+        return isVisible() && view != null && VideoManager.getInstance().isViewPlaying(view);
+    }
+
+    /** HomeFragment: the video of [url] playing here goes on from [progress] (played elsewhere meanwhile). */
+    public void updateProgress(long progress, String url) {
+        IPlayerView view = VideoManager.getInstance().getCurrentView();
+        if (view != null && url != null && url.equals(view.getUrl())) {
+            VideoManager.getInstance().seekTo(view, progress);
+        }
+    }
+
     @Override
     public ImageSaveShare getShareType() {
         return shareHelper;
