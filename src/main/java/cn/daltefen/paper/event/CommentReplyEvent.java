@@ -11,8 +11,15 @@ public class CommentReplyEvent {
     public String parentId;
     public String quoteId;
 
+    /** The friends-circle card whose reply menu posted this (ChildPersonalFragment opens the input for it). */
+    public Object data;
+
     public CommentReplyEvent(CommentObject comment) {
         this.comment = comment;
+    }
+
+    public CommentReplyEvent(Object data) {
+        this.data = data;
     }
 
     public void setQuoteId(String quoteId) {

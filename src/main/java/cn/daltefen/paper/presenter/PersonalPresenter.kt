@@ -3,7 +3,7 @@ package cn.daltefen.paper.presenter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.UserBody
-import cn.daltefen.paper.bean.PyqCardBody
+import cn.daltefen.network.response.body.PersonalHomeChildBody
 import cn.daltefen.paper.data.remote2.RemoteDataSource
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.source.remote.net.observer.toApiException
@@ -21,7 +21,7 @@ class PersonalPresenter(private val owner: LifecycleOwner, private val logger: A
         isRefresh: Boolean,
         nodeType: String?,
         userInfo: UserBody?,
-        onLoaded: (Boolean, ArrayList<PyqCardBody>, Boolean) -> Unit,
+        onLoaded: (Boolean, ArrayList<PersonalHomeChildBody>, Boolean) -> Unit,
         onError: (ApiException) -> Unit
     ) {
         val page = if (isRefresh) 1 else nextPage

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1705,7 +1706,7 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+    public Observable<ApiResult<PageBody<ArrayList<PersonalHomeChildBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
         return mainService.getPersonalHomeCards(uid, userType, nodeType, pageNum);
     }
 

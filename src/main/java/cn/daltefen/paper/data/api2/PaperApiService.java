@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 import retrofit2.http.Tag;
@@ -1697,7 +1698,7 @@ public interface PaperApiService {
 
     /** A personal home tab's cards (ChildPersonalFragment) by the tab's node type, page by page from 1. */
     @GET("clt/jsp/v6/personalHomeCards.jsp")
-    Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(@Query("uid") String uid, @Query("userType") String userType, @Query("nodeType") String nodeType, @Query("pageNum") int pageNum);
+    Observable<ApiResult<PageBody<ArrayList<PersonalHomeChildBody>>>> getPersonalHomeCards(@Query("uid") String uid, @Query("userType") String userType, @Query("nodeType") String nodeType, @Query("pageNum") int pageNum);
 
     @GET("/clt/jsp/v6/personInfoDict.jsp")
     Observable<PersonInfo> getPersonInfoDict();

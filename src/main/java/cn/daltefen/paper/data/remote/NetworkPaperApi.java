@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1522,7 +1523,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+    public Observable<ApiResult<PageBody<ArrayList<PersonalHomeChildBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
         return Observable.empty();
     }
 

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1814,7 +1815,7 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
+    public Observable<ApiResult<PageBody<ArrayList<PersonalHomeChildBody>>>> getPersonalHomeCards(String uid, String userType, String nodeType, int pageNum) {
         return apiService.getPersonalHomeCards(uid, userType, nodeType, pageNum)
                 .compose(ioToMain());
     }

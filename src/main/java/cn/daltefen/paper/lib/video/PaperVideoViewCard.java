@@ -42,6 +42,19 @@ public class PaperVideoViewCard extends PPVideoViewCard {
         this.recFrom = recFrom;
     }
 
+    /** A cover outside the player (the friends-circle picture card's): hidden while the video plays. */
+    private android.view.View outerThumb;
+
+    public void setThumbView(android.view.View thumb) {
+        outerThumb = thumb;
+    }
+
+    public void onPlaying(boolean playing) {
+        if (outerThumb != null) {
+            outerThumb.setVisibility(playing ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+    }
+
     public String getChannelId() {
         return channelId;
     }

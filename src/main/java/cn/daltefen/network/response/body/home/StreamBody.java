@@ -483,6 +483,26 @@ public class StreamBody extends Body implements Parcelable {
         this.progress = progress;
     }
 
+    /** Set on a friends-circle card's comment tap: the card's list position, and ask for a first comment when none. */
+    int adapterPosition;
+    boolean autoAsk;
+
+    public int getAdapterPosition() {
+        return adapterPosition;
+    }
+
+    public void setAdapterPosition(int adapterPosition) {
+        this.adapterPosition = adapterPosition;
+    }
+
+    public boolean getAutoAsk() {
+        return autoAsk;
+    }
+
+    public void setAutoAsk(boolean autoAsk) {
+        this.autoAsk = autoAsk;
+    }
+
     /** Set on a card's tap: the detail page opens at its comments (Card21VH). */
     boolean toComment;
 

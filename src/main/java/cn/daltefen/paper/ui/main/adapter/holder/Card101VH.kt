@@ -29,8 +29,16 @@ class Card101VH(layoutId: Int, parent: ViewGroup, nodeBody: NodeBody?, dataSourc
         null
     ) {
 
+    private var cardName: String? = null
+
+    /** The personal home's card name (what the user did with the content), shown after the time. */
+    fun setCardName(name: String?) {
+        cardName = name
+    }
+
     fun bindData(body: StreamBody?) {
         body?.let { bind(it) }
+        if (!cardName.isNullOrEmpty()) bottom?.timeText?.append(cardName)
     }
 
     override fun bindVideoInfo(data: StreamBody, imageView: ImageView?, textVew: TextView?) {

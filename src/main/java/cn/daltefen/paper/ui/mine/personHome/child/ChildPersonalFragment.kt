@@ -16,6 +16,7 @@ import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.ApiResult
 import cn.daltefen.network.response.body.CommentBody
 import cn.daltefen.network.response.body.PersonalHomeBody
+import cn.daltefen.network.response.body.PersonalHomeChildBody
 import cn.daltefen.network.response.body.TabListBody
 import jp.wasabeef.recyclerview.animators.SlideInLeftAnimator
 import cn.daltefen.paper.bean.PyqCardBody
@@ -25,7 +26,8 @@ import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
 import cn.daltefen.paper.widget.refresh.NewEmptyFooterView
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.FragmentChildPersonalBinding
-import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
+import cn.daltefen.paper.requester.CommentRequester
+import cn.daltefen.network.response.ResourceBody
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
@@ -73,8 +75,8 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
     private val presenter: PersonalPresenter by lazy {
         PersonalPresenter(this, logger)
     }
-    private val commentApi: CommentPresenter by lazy {
-        CommentPresenter()
+    private val commentApi: CommentRequester by lazy {
+        CommentRequester()
     }
     private val statsHelper: CommentParams by lazy {
         CommentParams()
@@ -85,7 +87,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
     private val adapter: ChildPersonalContAdapter by lazy {
         createAdapter()
     }
-    private val loadCallback: (Boolean, ArrayList<PyqCardBody>, Boolean) -> Unit = { isRefresh, data, canLoadMore ->
+    private val loadCallback: (Boolean, ArrayList<PersonalHomeChildBody>, Boolean) -> Unit = { isRefresh, data, canLoadMore ->
         onDataLoaded(isRefresh, data, canLoadMore)
     }
     private val errorCallback: (ApiException) -> Unit = { _ ->
@@ -97,7 +99,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
     private val emptyFooter: NewEmptyFooterView by lazy {
         NewEmptyFooterView(requireActivity()).apply {
             // Releasing the no-more-data footer shows a toast instead of loading.
-            setOnReleased { ToastUtil.show(R.string.k6) }
+            onReleased = { ToastUtil.show(R.string.k6) }
         }
     }
     private var tabData: TabListBody? = null
@@ -107,20 +109,20 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
         return FragmentChildPersonalBinding::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.d3
     }
 
     override fun onVisible() {
         super.onVisible()
         // Resumed and paused with page visibility, matching the scroll listener below.
-        adapter.resume()
+        adapter.startTopLevelCommentAnimation()
         ActivityUtils.onPageShown(this)
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        adapter.pause()
+        adapter.pauseTopLevelCommentAnimation()
         ActivityUtils.onPageHidden(this)
     }
 
@@ -178,8 +180,8 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                 }
             }
         }
-        NewCommentInputFragment.FACTORY.newInstance(
-            objId, ContentUtils.getCommentType(ration), statsHelper.build(), true, commentPage
+        NewCommentInputFragment.create(
+            objId, null, statsHelper.build(), true, commentPage
         ).setInputListener(statsHelper)
             .setCommentSentListener(CommentPostListener())
             .showDiscussInput(childFragmentManager)
@@ -197,15 +199,15 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             if (deletePosition == -1) {
                 // A position of -1 means the sender did not know the row, so it is looked up from
                 // the event's data instead.
-                deletePosition = adapter.findPosition(deletePengyouquanEvent.data)
+                deletePosition = adapter.findIndex(deletePengyouquanEvent.data)
             }
-            adapter.removeItem(deletePosition)
+            adapter.remove(deletePosition)
             // Row 0 has no previous row, so the neighbour refresh is skipped there. For any other
             // row, the row just above is rebound after a second 800 ms delay, once the removal
             // animation is done.
             if (deletePosition != 0) {
                 DelayedRunner.postDelayed(this, 800) {
-                    adapter.updateItem(deletePosition - 1)
+                    adapter.update(deletePosition - 1)
                 }
             }
         }
@@ -231,7 +233,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                     // measured width and height after layout.
                     emptyView.visibility = View.INVISIBLE
                     root.addView(emptyView)
-                    val bgView = emptyView.findViewById<FrameLayout>(R.id.sd)
+                    val bgView = emptyView.findViewById<FrameLayout>(R.id.sd)!!
                     bgView.post {
                         emptyView.visibility = View.VISIBLE
                         bgView.layoutParams.width = root.width
@@ -275,8 +277,8 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                 // Settling does not change the current state.
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
-                        RecyclerView.SCROLL_STATE_IDLE -> adapter.resume()
-                        RecyclerView.SCROLL_STATE_DRAGGING -> adapter.pause()
+                        RecyclerView.SCROLL_STATE_IDLE -> adapter.startTopLevelCommentAnimation()
+                        RecyclerView.SCROLL_STATE_DRAGGING -> adapter.pauseTopLevelCommentAnimation()
                     }
                 }
             })
@@ -290,18 +292,18 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                     loadData(false)
                 }
             })
-            stateLayout.configStatePressedCallback(retry = {
+            stateLayout.setClickListeners(onRetry = {
                 loadData(true)
-            }, empty = {
+            }, onEmpty = {
                 loadData(true)
-            })
+            }, onError = {})
             loadData(true)
         }
     }
 
     private fun createAdapter(): ChildPersonalContAdapter {
         return ChildPersonalContAdapter().apply {
-            setCallback { body: PyqCardBody, position: Int ->
+            setDialogActionListener { body: PyqCardBody, position: Int ->
                 deleteComment(body, position)
             }
         }
@@ -319,18 +321,18 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             RequestParams.Builder().put(
                 "commentId",
                 body.commentId
-            ), { it: ApiResult ->
-                if (it.isOk) {
+            ), { it: ResourceBody<Any> ->
+                if (it.isSuccess()) {
                     ToastUtil.show(R.string.g2)
                     // The position is the one captured when delete was tapped. The row is removed
                     // only after the server confirms.
-                    adapter.removeItem(position)
+                    adapter.remove(position)
                 } else if (!TextUtils.isEmpty(it.desc)) {
                     ToastUtil.showText(it.desc)
                 } else {
                     ToastUtil.show(R.string.f2)
                 }
-            }, { it: ApiException ->
+            }, { it: Throwable ->
                 ToastUtil.showText(it.message)
             }, logType
         )
@@ -340,7 +342,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
         binding?.run {
             // The loading state only covers an empty list, so pull-to-refresh and load-more keep
             // the existing rows on screen.
-            if (adapter.isEmpty() && !stateLayout.isLoading) {
+            if (adapter.isEmpty() && !stateLayout.isLoading()) {
                 stateLayout.displayLoading()
             }
         }
@@ -350,7 +352,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
 
     private fun onDataLoaded(
         isRefresh: Boolean,
-        data: ArrayList<PyqCardBody>,
+        data: ArrayList<PersonalHomeChildBody>,
         canLoadMore: Boolean
     ) {
         binding?.run {
@@ -369,16 +371,16 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
                 // On refresh, an empty result replaces the list only when the empty state is
                 // already showing. Otherwise the empty view is built, and the return skips the
                 // displayNone call below.
-                if (stateLayout.isEmpty || data.isNullOrEmpty().not()) {
-                    adapter.setData(data)
+                if (stateLayout.isEmpty() || data.isNullOrEmpty().not()) {
+                    adapter.resetData(data)
                 } else {
                     setupStateLayout()
                     return
                 }
             } else {
-                adapter.addData(data)
+                adapter.append(data)
             }
-            if (adapter.isNotEmpty() && !stateLayout.isNone) {
+            if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
             }
         }
@@ -389,7 +391,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
             RefreshUtil.finishRefresh(refreshLayout)
             // If rows are already shown, a failed request just ends the refresh and leaves them,
             // instead of switching to the aborted state.
-            if (adapter.isEmpty() && !stateLayout.isAborted) {
+            if (adapter.isEmpty() && !stateLayout.isAborted()) {
                 stateLayout.displayAborted()
             }
         }
@@ -406,7 +408,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
     }
 
     class BlankLogInfo : LogListener {
-        override fun getPageSource(): String {
+        fun getPageSource(): String {
             return ""
         }
 
@@ -416,7 +418,7 @@ class ChildPersonalFragment : VBLazyXCompatFragment<FragmentChildPersonalBinding
     }
 
     class CommentPostListener : NewCommentInputFragment.CommentSentListener {
-        override fun onCommentSent(comment: CommentBody?) {
+        override fun onCommentSent(comment: CommentBody) {
         }
     }
 

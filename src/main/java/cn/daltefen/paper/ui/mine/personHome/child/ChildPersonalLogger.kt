@@ -54,12 +54,12 @@ class ChildPersonalLogger(
         return new
     }
 
-    fun attachLogObjects(dataBody: PageBody<PersonalHomeChildBody>?) {
+    fun attachLogObjects(dataBody: PageBody<ArrayList<PersonalHomeChildBody>>?) {
         if (dataBody?.list == null) {
             return
         }
         // 3. 页面级数据（pageId、tabLabel）准备
-        logObject = tabListBody?.getNewLogObject()
+        logObject = tabListBody?.newLogObject
         // page_id is cleared on the base object before any item object is derived from it.
         logObject?.setPage_id(null)
         // Without a tab log object, no card or sub-card gets a log object.
@@ -71,7 +71,7 @@ class ChildPersonalLogger(
             // Incremented before use, so pos_index is 1-based: the first list entry logs "1".
             index++
             // 4.1 构建交互卡所有子卡
-            data.getInteractionCard()?.let { interactionCard ->
+            data.interactionCard?.let { interactionCard ->
                 interactionCard.newLogObject = createLogObject(interactionCard.objectInfo,index)
                 interactionCard.courseInfo?.let { courseInfo ->
                     courseInfo.newLogObject = createLogObject(courseInfo.objectInfo,index)
@@ -95,7 +95,7 @@ class ChildPersonalLogger(
 
                 }
                 interactionCard.voteObject?.let { voteObject ->
-                    voteObject.setNewLogObject( createLogObject(voteObject.objectInfo, index))
+                    voteObject.newLogObject = createLogObject(voteObject.objectInfo, index)
                     LogExtra.applyObjectInfo(voteObject.objectInfo,interactionCard.newLogObject)
                 }
                 interactionCard.topicList?.let {
@@ -121,7 +121,7 @@ class ChildPersonalLogger(
 
 
             // 4.2 构建内容卡所有子卡
-            data.getContentCard()?.let { contentCard ->
+            data.contentCard?.let { contentCard ->
                 contentCard.newLogObject = createLogObject(contentCard.objectInfo,index)
 
                 // Unlike the interaction sub-cards, the author info is not applied to the content

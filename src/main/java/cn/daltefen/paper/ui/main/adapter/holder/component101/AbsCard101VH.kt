@@ -31,7 +31,7 @@ abstract class AbsCard101VH(
 
     private val bigCard: ItemCardBigBinding? = itemView.findViewById<View>(R.id.B2)?.let { ItemCardBigBinding.bind(it) }
     private val smallCard: ItemCardSmallBinding? = itemView.findViewById<View>(R.id.MG)?.let { ItemCardSmallBinding.bind(it) }
-    private val bottom: ItemCardBottomBinding? = bigCard?.bottomBinding ?: smallCard?.includeBottom
+    protected val bottom: ItemCardBottomBinding? = bigCard?.bottomBinding ?: smallCard?.includeBottom
     protected var body: StreamBody? = null
 
     init {

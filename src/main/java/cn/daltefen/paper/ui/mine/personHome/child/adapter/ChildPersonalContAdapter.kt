@@ -82,7 +82,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
     fun findIndex(contId: String?): Int {
         var i = -1
         mContList.forEachIndexed { pos, data ->
-            if (TextUtils.equals(contId, data.getInteractionCard()?.contId.toString())) {
+            if (TextUtils.equals(contId, data.interactionCard?.contId.toString())) {
                 i = pos
             }
         }
@@ -156,7 +156,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
                 position
             )
 
-            62, 63, 64 -> (holder as PyqCard62ViewHolder).bindPyqCard(
+            62, 63, 64 -> (holder as PyqCard62ViewHolder).bindCard(
                 data.interactionCard,
                 data.cardName,
                 "personal_home_page",
@@ -177,7 +177,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
                 // Only cards with a comment list register their animation view. Being a HashSet,
                 // rebinding the same holder adds it only once.
                 if (data.interactionCard != null && data.interactionCard!!.commentList != null)
-                    card65Holder.topicAnimationView?.let { mCommentSet.add(it) }
+                    card65Holder.getTopicAnimationView()?.let { mCommentSet.add(it) }
                 card65Holder.bindWithPageType(
                     data.interactionCard,
                     data.cardName,
@@ -208,7 +208,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             // Type-checked rather than cast, so a different holder is skipped without a crash.
             101 -> if (holder is Card101VH) {
                 holder.setCardName(data.cardName)
-                holder.bindContentCard(data.contentCard)
+                holder.bindData(data.contentCard)
             }
 
             else -> {
@@ -237,28 +237,28 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             }
 
             60 -> {
-                viewHolder = PyqCard60ViewHolder(R.layout.item_pyq_card_60, parent, null)
-                viewHolder.setDialogActionListener(mCallback)
+                viewHolder = PyqCard60ViewHolder(R.layout.oe, parent, null)
+                viewHolder.dialogActionListener = mCallback
             }
 
             62, 63, 64 -> viewHolder =
-                PyqCard62ViewHolder(R.layout.item_pyq_card_62, parent, null)
+                PyqCard62ViewHolder(R.layout.qe, parent, null)
 
             66,67 -> viewHolder =
-                PyqCard66ViewHolder(R.layout.item_pyq_card_66, parent, null)
+                PyqCard66ViewHolder(R.layout.te, parent, null)
 
-            65 -> viewHolder = PyqCard65ViewHolder(R.layout.item_pyq_card_65, parent, null)
+            65 -> viewHolder = PyqCard65ViewHolder(R.layout.se, parent, null)
 
             72 -> viewHolder =
-                PyqCard72ViewHolder(R.layout.item_pyq_card_72, parent, null)
+                PyqCard72ViewHolder(R.layout.ue, parent, null)
 
             73 -> {
-                viewHolder = PyqCard73ViewHolder(R.layout.item_pyq_card_73, parent, null)
+                viewHolder = PyqCard73ViewHolder(R.layout.we, parent, null)
                 viewHolder.setActionListener(mCallback)
             }
 
             45 -> {
-                val item45Binding = ItemPersonalCard45Binding.inflate(
+                val item45Binding = ItemPersonalCard45Binding.inflateAndBind(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -267,7 +267,7 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             }
 
             46 -> {
-                val item46Binding = ItemPersonalCard46Binding.inflate(
+                val item46Binding = ItemPersonalCard46Binding.inflateAndBind(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -277,11 +277,11 @@ class ChildPersonalContAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
 
 
             101 -> {
-                viewHolder = Card101VH(R.layout.item_card_101, parent, null, 11)
+                viewHolder = Card101VH(R.layout.I6, parent, null, 11)
             }
 
             else -> {
-                viewHolder = Card0VH(R.layout.item_card_0, parent)
+                viewHolder = Card0VH(R.layout.H6, parent)
             }
         }
         return viewHolder

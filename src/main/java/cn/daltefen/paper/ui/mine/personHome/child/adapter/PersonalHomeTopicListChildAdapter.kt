@@ -13,7 +13,7 @@ import com.calnolor.paper.databinding.ItemPersonalHomeTitleWenbaViewBinding
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqBinder
 import cn.daltefen.paper.util.ContentJumper
-import cn.daltefen.paper.lib.content.ContentUtils
+import cn.daltefen.paper.lib.content.ContentConverter
 
 /**
  * Shows a fixed topic list; the item count always equals topicList.size.
@@ -71,10 +71,10 @@ class PersonalHomeTopicListChildAdapter(
                 return
             }
             // topicBody is null until bindTopic runs, and null ids are then passed on as they are.
-            ContentJumper.openTopic(topicBody?.topicIdToString)
+            ContentJumper.openTopic(topicBody?.getTopicIdToString())
             ChannelTracker.trackTopicClick(
                 topicBody?.newLogObject,
-                topicBody?.topicIdToString
+                topicBody?.getTopicIdToString()
             )
         }
 
@@ -86,7 +86,7 @@ class PersonalHomeTopicListChildAdapter(
             if (ClickUtil.isFastClick(v.id)) {
                 return
             }
-            ContentJumper.openTopicDetail(topicBody?.topicIdToString,true)
+            ContentJumper.openTopicDetail(topicBody?.getTopicIdToString(),true)
             ChannelTracker.trackTopicAction(topicBody)
         }
 
@@ -94,7 +94,7 @@ class PersonalHomeTopicListChildAdapter(
         fun bindTopic(topicBody: TopicInfoBody?) {
             this.topicBody = topicBody
             // Exposure data is set even when the title is empty and the layout is hidden.
-            binding?.exposureLayout?.setExposureData(ContentUtils.toExposureData(topicBody),true)
+            binding?.exposureLayout?.bindListContObject(ContentConverter.toListContObject(topicBody),true)
             // A null or empty title hides the info layout. The visibility is reset on every bind
             // because holders are reused.
             if (TextUtils.isEmpty(this.topicBody?.title)) {

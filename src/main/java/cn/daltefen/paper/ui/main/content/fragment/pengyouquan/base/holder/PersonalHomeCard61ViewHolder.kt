@@ -20,6 +20,7 @@ import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqActions
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
+import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.user.UserUtils
 
 // PersonalHomeCard61 - 帖子+文吧
@@ -113,9 +114,9 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
         val dialog = PaperDialog(itemView.context, R.style.PaperDialogStyle)
         dialog.setContentView(R.layout.dialog_confirm)
         dialog.findViewById<View>(R.id.cancel)
-            .setOnClickListener { dialog.dismiss() }
+            ?.setOnClickListener { dialog.dismiss() }
         dialog.findViewById<View>(R.id.confirm)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 dialog.dismiss()
                 itemActionListener?.invoke(body, position)
             }
@@ -150,7 +151,7 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
                     )
                 }
             }
-            ChannelTracker.reportClick(it.newLogObject, it.topicIdToString)
+            ChannelTracker.reportClick(it.newLogObject, it.getTopicIdToString())
         }
     }
 
@@ -199,24 +200,24 @@ class PersonalHomeCard61ViewHolder(private val binding: PersonalHomeCard61Bindin
             )
         }
 
-        binding.cardLayout.setListContObject(ContentUtils.toStreamBody(body))
+        binding.cardLayout.setListContObject(ContentConverter.toListContObject(body))
 
         binding.contentView.visibility = View.VISIBLE
-        binding.timeInfoBinding.infoLayout.visibility = View.VISIBLE
+        binding.timeInfoBinding.linearLayout.visibility = View.VISIBLE
 
         if (!TextUtils.isEmpty(cardName)) {
-            binding.timeInfoBinding.pubTimeText.text = body.pubTime + "" + cardName
+            binding.timeInfoBinding.thirdText.text = body.pubTime + "" + cardName
         } else {
-            binding.timeInfoBinding.pubTimeText.text = body.pubTime
+            binding.timeInfoBinding.thirdText.text = body.pubTime
         }
 
         if (NumberParser.parseInt(body.interactionNum) > 0) {
-            binding.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
-            binding.timeInfoBinding.interactionText.visibility = View.VISIBLE
-            binding.timeInfoBinding.interactionText.text = body.interactionNum
+            binding.timeInfoBinding.avatar.visibility = View.VISIBLE
+            binding.timeInfoBinding.firstText.visibility = View.VISIBLE
+            binding.timeInfoBinding.firstText.text = body.interactionNum
         } else {
-            binding.timeInfoBinding.interactionIcon.visibility = View.GONE
-            binding.timeInfoBinding.interactionText.visibility = View.GONE
+            binding.timeInfoBinding.avatar.visibility = View.GONE
+            binding.timeInfoBinding.firstText.visibility = View.GONE
         }
         binding.timeInfoBinding.praiseView.setSubmitBigData(true)
         binding.timeInfoBinding.praiseView.setPageType(pageType)

@@ -35,7 +35,7 @@ import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.content.ContentUtils
 import cn.daltefen.paper.lib.user.UserUtils
 
-class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner) :
+class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner?) :
     VBWrapperVH<ItemPyqCard60Binding, PyqCardBody>(layoutId, parent, lifecycleOwner) {
     // 菜单
     private var popupMenu: MenuPopup? = null
@@ -56,12 +56,12 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         binding?.apply {
             val holder = this@PyqCard60ViewHolder
             footerLayout.setOnClickListener { v: View -> onCardContentClick(holder, v) }
-            titleBinding.contentLayout.setOnClickListener { v: View -> onContentInfoClick(holder, v) }
-            bottomBinding.commentButton.setOnClickListener { v: View -> onCommentButtonClick(holder, v) }
+            titleBinding.container.setOnClickListener { v: View -> onContentInfoClick(holder, v) }
+            bottomBinding.topLayout.setOnClickListener { v: View -> onCommentButtonClick(holder, v) }
 
             wenbaTitleBinding.container.setOnClickListener { v: View -> onTopicTitleClick(holder, v) }
             wenbaTitleBinding.title.setOnClickListener { v: View -> onTopicAreaClick(holder, v) }
-            bottomBinding.pivShareContainer.setOnClickListener { v: View -> onCommentDialogClick(holder, v) }
+            bottomBinding.moreLayout.setOnClickListener { v: View -> onCommentDialogClick(holder, v) }
             avatarImage.setOnClickListener { v: View -> onImageClick(holder, v) }
         }
     }
@@ -166,9 +166,9 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     private fun showDeleteDialog(body: PyqCardBody, position: Int) {
         val dialog = PaperDialog(itemView.context, R.style.e)
         dialog.setContentView(R.layout.B1)
-        dialog.findViewById<View>(R.id.t4).setOnClickListener { v: View -> this.dismissDialog(dialog, v) }
+        dialog.findViewById<View>(R.id.t4)?.setOnClickListener { v: View -> this.dismissDialog(dialog, v) }
         dialog.findViewById<View>(R.id.Cx)
-            .setOnClickListener { v: View -> this.onDeleteConfirmed(dialog, body, position, v) }
+            ?.setOnClickListener { v: View -> this.onDeleteConfirmed(dialog, body, position, v) }
         dialog.show()
     }
 
@@ -199,7 +199,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         }
         streamBody.adapterPosition = absoluteAdapterPosition
         if (!UserUtils.hasInteraction(streamBody.interactionNum)) {
-            streamBody.isAutoAsk = true
+            streamBody.autoAsk = true
         } else {
             streamBody.setToComment(true)
         }
@@ -284,11 +284,11 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     }
 
     fun bindData(body: PyqCardBody, position: Int) {
-        super.bind(body)
+        super.bindData(body)
         val binding = this.binding ?: return
 
         // 使用级联binding统一处理用户信息
-        PyqHelper.bindUser(binding.includedUser, body, simpleStyle, pageType) {
+        PyqHelper.bindUser(binding.userTopBinding, body, simpleStyle, pageType) {
             this.callClickListener(
                 this,
                 body
@@ -328,30 +328,30 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             }
 
         if (simpleStyle) {
-            binding.titleBinding.typeIcon.setImageDrawable(ContextCompat.getDrawable(App.get(), iconRes))
+            binding.titleBinding.icon.setImageDrawable(ContextCompat.getDrawable(App.get(), iconRes))
         } else {
-            ImageLoader.instance().load(iconRes, binding.titleBinding.typeIcon, ImageLoader.placeholder())
+            ImageLoader.instance().load(iconRes, binding.titleBinding.icon, ImageLoader.placeholder())
         }
 
         val pickContentInfo = pickContentInfo(body)
         if (pickContentInfo != null) {
-            binding.titleBinding.contentLayout.visibility = View.VISIBLE
+            binding.titleBinding.container.visibility = View.VISIBLE
             val name = pickContentInfo.name
             val content = if (TextUtils.isEmpty(name)) pickContentInfo.content else name
-            binding.titleBinding.contentTitle.text = content
+            binding.titleBinding.title.text = content
         } else {
-            binding.titleBinding.contentLayout.visibility = View.GONE
+            binding.titleBinding.container.visibility = View.GONE
         }
 
         // 底部互动区域
-        binding.bottomBinding.commentCountText.text = UserUtils.formatCount(body.interactionNum)
+        binding.bottomBinding.countText.text = UserUtils.formatCount(body.interactionNum)
         binding.bottomBinding.praiseView.let { praiseView ->
-            praiseView.isSubmitBigData = true
-            praiseView.hasPraised = body.isPraised
+            praiseView.setSubmitBigData(true)
+            praiseView.setHasPraised(body.isPraised)
             praiseView.cardBody = body
             praiseView.setAnimationView(binding.animationView)
             praiseView.setIsInPyqRec(pageType == "pyqRecommend")
-            praiseView.bindPraise(
+            praiseView.bindComment(
                 body.contId.toString(),
                 body.praiseTimes,
                 false,
@@ -362,44 +362,44 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
         // 简洁模式时隐藏信息区域
         if (simpleStyle) {
-            binding.bottomBinding.infoContainer.visibility = View.GONE
+            binding.bottomBinding.commentLayout.visibility = View.GONE
         }
 
         // 特殊页面样式
         if (PyqHelper.isSpecialPage(pageType)) {
-            binding.bottomBinding.infoContainer.visibility = View.GONE
-            binding.includedUser.infoLayout.visibility = View.VISIBLE
-            binding.timeInfoBinding.timeInfoLayout.visibility = View.GONE
+            binding.bottomBinding.commentLayout.visibility = View.GONE
+            binding.userTopBinding.infoLayout.visibility = View.VISIBLE
+            binding.timeInfoBinding.linearLayout.visibility = View.GONE
             binding.topDivider.visibility = View.VISIBLE
         }
 
-        binding.bottomBinding.pivShareContainer.visibility =
+        binding.bottomBinding.moreLayout.visibility =
             if (body.auditStatus != null && body.auditStatus == 1) View.VISIBLE else View.GONE
 
         if ("personal_home_page" == pageType) {
             // 个人主页样式
-            binding.includedUser.infoLayout.visibility = View.GONE
-            binding.timeInfoBinding.timeInfoLayout.visibility = View.VISIBLE
+            binding.userTopBinding.infoLayout.visibility = View.GONE
+            binding.timeInfoBinding.linearLayout.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(cardName)) {
-                binding.timeInfoBinding.pubTimeText.text = body.pubTime + "" + cardName
+                binding.timeInfoBinding.thirdText.text = body.pubTime + "" + cardName
             } else {
-                binding.timeInfoBinding.pubTimeText.text = body.pubTime
+                binding.timeInfoBinding.thirdText.text = body.pubTime
             }
             if (NumberParser.toCount(body.interactionNum) > 0) {
-                binding.timeInfoBinding.commentIcon.visibility = View.VISIBLE
-                binding.timeInfoBinding.commentCountText.visibility = View.VISIBLE
-                binding.timeInfoBinding.commentCountText.text = body.interactionNum
+                binding.timeInfoBinding.avatar.visibility = View.VISIBLE
+                binding.timeInfoBinding.firstText.visibility = View.VISIBLE
+                binding.timeInfoBinding.firstText.text = body.interactionNum
             } else {
-                binding.timeInfoBinding.commentIcon.visibility = View.GONE
-                binding.timeInfoBinding.commentCountText.visibility = View.GONE
+                binding.timeInfoBinding.avatar.visibility = View.GONE
+                binding.timeInfoBinding.firstText.visibility = View.GONE
             }
             binding.timeInfoBinding.praiseView.let { pyqPraiseView ->
             pyqPraiseView.pageType = pageType
-            pyqPraiseView.isSubmitBigData = true
-            pyqPraiseView.hasPraised = false
+            pyqPraiseView.setSubmitBigData(true)
+            pyqPraiseView.setHasPraised(false)
             pyqPraiseView.cardBody = body
             pyqPraiseView.setIsInPyqRec(false)
-            pyqPraiseView.bindPraise(
+            pyqPraiseView.bindComment(
                 body.contIdToString,
                 body.praiseTimes,
                 false,
@@ -407,7 +407,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                 body.commentIdToString
             )
             }
-            binding.bottomBinding.infoContainer.visibility = View.GONE
+            binding.bottomBinding.commentLayout.visibility = View.GONE
             binding.topDivider.visibility = View.VISIBLE
             binding.wenbaTitleBinding.container.visibility = View.GONE
         } else {
@@ -427,7 +427,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         ImagePreview.load(itemView.context, binding.avatarImage, body.imageInfo, 120)
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemPyqCard60Binding> {
         return ItemPyqCard60Binding::class.java
     }
 
@@ -444,11 +444,11 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         }
     }
 
-    override fun getNewLogObject(source: String): NewLogObject? {
+    override fun newLogObject(source: String): NewLogObject? {
         if (simpleStyle) {
             return null
         }
-        return super.getNewLogObject(source)
+        return super.newLogObject(source)
     }
 
     fun openCardDetail(v: View) {

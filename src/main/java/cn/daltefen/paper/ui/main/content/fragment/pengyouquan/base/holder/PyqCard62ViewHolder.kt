@@ -10,7 +10,9 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.lib.video.PaperVideoViewCard
-import cn.daltefen.paper.lib.video.VideoCardListener
+import cn.daltefen.paper.lib.video.VideoCallback
+import cn.daltefen.paper.lib.bean.BeanCopier
+import cn.daltefen.paper.bean.VideoObject
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.util.ui.ShareDialogs
 import cn.daltefen.paper.ui.base.VBWrapperVH
@@ -39,8 +41,8 @@ import cn.daltefen.paper.lib.settings.SettingsNavigator
 /**
  * 朋友圈 Card 62 ViewHolder，展示单图、多图或视频
  */
-class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner)
-    : VBWrapperVH<ItemPyqCard62Binding, PyqCardBody>(layoutId, parent, lifecycleOwner), VideoCardListener {
+class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleOwner?)
+    : VBWrapperVH<ItemPyqCard62Binding, PyqCardBody>(layoutId, parent, lifecycleOwner), VideoCallback {
 
     var inPyqRec = false
     var onItemClick: ((PyqCardBody, Int) -> Unit)? = null
@@ -50,7 +52,7 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     init {
         binding?.apply {
             // 底部分享/收藏容器点击
-            cardBottom.pivShareContainer.setOnClickListener { view ->
+            cardBottom.moreLayout.setOnClickListener { view ->
                 showShareDialog(view, "")
             }
 
@@ -63,22 +65,22 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             }
 
             // 单图点击
-            singlePicView.singleImage.setOnClickListener { view ->
+            singlePicView.picture.setOnClickListener { view ->
                 SettingsNavigator.loadImage(view as ImageView, body?.imageList?.get(0))
-                showSingleImagePreview(singlePicView.singleImage)
+                showSingleImagePreview(singlePicView.picture)
             }
 
             // 多图点击
-            multiPicView.multiPicItem1.setOnClickListener { view -> showImagePreview(view, 0) }
-            multiPicView.multiPicItem2.setOnClickListener { view -> showImagePreview(view, 1) }
-            multiPicView.multiPicItem3.setOnClickListener { view -> showImagePreview(view, 2) }
-            multiPicView.multiPicItem4.setOnClickListener { view -> showImagePreview(view, 3) }
-            multiPicView.multiPicItem5.setOnClickListener { view -> showImagePreview(view, 4) }
-            multiPicView.multiPicItem6.setOnClickListener { view -> showImagePreview(view, 5) }
-            multiPicView.multiPicItem7.setOnClickListener { view -> showImagePreview(view, 6) }
-            multiPicView.multiPicItem8.setOnClickListener { view -> showImagePreview(view, 7) }
-            multiPicView.multiPicItem9.setOnClickListener { view -> showImagePreview(view, 8) }
-            cardBottom.commentContainer.setOnClickListener { view ->
+            multiPicView.picContainer1.setOnClickListener { view -> showImagePreview(view, 0) }
+            multiPicView.picContainer2.setOnClickListener { view -> showImagePreview(view, 1) }
+            multiPicView.picContainer3.setOnClickListener { view -> showImagePreview(view, 2) }
+            multiPicView.picContainer4.setOnClickListener { view -> showImagePreview(view, 3) }
+            multiPicView.picContainer5.setOnClickListener { view -> showImagePreview(view, 4) }
+            multiPicView.picContainer6.setOnClickListener { view -> showImagePreview(view, 5) }
+            multiPicView.picContainer7.setOnClickListener { view -> showImagePreview(view, 6) }
+            multiPicView.picContainer8.setOnClickListener { view -> showImagePreview(view, 7) }
+            multiPicView.picContainer9.setOnClickListener { view -> showImagePreview(view, 8) }
+            cardBottom.topLayout.setOnClickListener { view ->
                 onCommentClick(view)
             }
         }
@@ -107,20 +109,20 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         super.bindData(body)
         binding?.apply {
             // 绑定顶部用户信息
-            PyqHelper.bindUserTop(includedUserTop, body, inPyqRec, pageType) {
+            PyqHelper.bindUserTop(userTopView, body, inPyqRec, pageType) {
                 onItemClick?.invoke(body, bindingAdapterPosition)
             }
 
             // 绑定底部操作按钮
             CardActionBinder.bindActions(
-                commentView.commentLayout, commentView.commentView,
-                commentView.replyView, body, inPyqRec, pageType
+                commentView.bodyLayout, commentView.contentText,
+                commentView.timeText, body, inPyqRec, pageType
             ) { view -> onCardDetailClick(view, body) }
 
             // 重置图片区域
-            singlePicView.singlePicContainer.visibility = View.GONE
-            multiPicView.multiPicContainer.visibility = View.GONE
-            flVideoContainer.visibility = View.GONE
+            singlePicView.container.visibility = View.GONE
+            multiPicView.footerLayout.visibility = View.GONE
+            innerContainer.visibility = View.GONE
 
             // 检查图片和视频
             val showSinglePic = !body.imageList.isNullOrEmpty() && body.imageList!!.size == 1
@@ -135,15 +137,15 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             bindVideo()
 
             // 绑定地点信息
-            locationView.locationContainer.visibility = if (body.location.isNullOrEmpty()) View.GONE else View.VISIBLE
+            locationView.contentLayout.visibility = if (body.location.isNullOrEmpty()) View.GONE else View.VISIBLE
             locationView.locationText.text = body.location
 
             // 绑定底部评论数和点赞
-            cardBottom.commentCountText.text = UserUtils.formatCount(body.interactionNum)
+            cardBottom.countText.text = UserUtils.formatCount(body.interactionNum)
             cardBottom.praiseView.setSubmitBigData(true)
             cardBottom.praiseView.setHasPraised(body.isPraised)
             cardBottom.praiseView.cardBody = body
-            cardBottom.praiseView.setAnimationView(lottieAnimationView)
+            cardBottom.praiseView.setAnimationView(animationView)
             cardBottom.praiseView.setIsInPyqRec(pageType == "pyqRecommend")
             cardBottom.praiseView.bindComment(
                 body.contId.toString(), body.praiseTimes, false, body.objectType.toString(),
@@ -152,43 +154,43 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
             // 绑定分享/收藏
             val auditStatus = body.auditStatus
-            cardBottom.pivShareContainer.visibility = if (auditStatus == 1) View.VISIBLE else View.GONE
+            cardBottom.moreLayout.visibility = if (auditStatus == 1) View.VISIBLE else View.GONE
 
             // 推荐、专区、个人主页特殊处理
             if (inPyqRec) {
-                cardBottom.infoContainer.visibility = View.GONE
-                vBottomLine.visibility = View.GONE
+                cardBottom.commentLayout.visibility = View.GONE
+                endView.visibility = View.GONE
             }
             if (PyqHelper.isSpecialPage(pageType)) {
-                cardBottom.infoContainer.visibility = View.GONE
-                includedUserTop.infoLayout.visibility = View.VISIBLE
-                spacerView.visibility = View.VISIBLE
-                vBottomLine.visibility = View.GONE
+                cardBottom.commentLayout.visibility = View.GONE
+                userTopView.infoLayout.visibility = View.VISIBLE
+                topView.visibility = View.VISIBLE
+                endView.visibility = View.GONE
             }
             if (pageType == "personal_home_page") {
                 // 个人主页特殊处理
-                includedUserTop.infoLayout.visibility = View.GONE
-                timeInfoView.timeInfoLayout.visibility = View.VISIBLE
-                cardBottom.infoContainer.visibility = View.GONE
-                spacerView.visibility = View.GONE
-                vBottomLine.visibility = View.VISIBLE
-                val layoutParams = vBottomLine.layoutParams as LinearLayout.LayoutParams
+                userTopView.infoLayout.visibility = View.GONE
+                timeInfoView.linearLayout.visibility = View.VISIBLE
+                cardBottom.commentLayout.visibility = View.GONE
+                topView.visibility = View.GONE
+                endView.visibility = View.VISIBLE
+                val layoutParams = endView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.leftMargin = 0
                 layoutParams.rightMargin = 0
 
                 if (!cardName.isNullOrEmpty()) {
-                    timeInfoView.pubTimeText.text = body.pubTime + "" + cardName
+                    timeInfoView.thirdText.text = body.pubTime + "" + cardName
                 } else {
-                    timeInfoView.pubTimeText.text = body.pubTime
+                    timeInfoView.thirdText.text = body.pubTime
                 }
 
                 if (body.interactionNum.toIntOrZero() > 0) {
-                    timeInfoView.interactionIcon.visibility = View.VISIBLE
-                    timeInfoView.interactionText.visibility = View.VISIBLE
-                    timeInfoView.interactionText.text = body.interactionNum
+                    timeInfoView.avatar.visibility = View.VISIBLE
+                    timeInfoView.firstText.visibility = View.VISIBLE
+                    timeInfoView.firstText.text = body.interactionNum
                 } else {
-                    timeInfoView.interactionIcon.visibility = View.GONE
-                    timeInfoView.interactionText.visibility = View.GONE
+                    timeInfoView.avatar.visibility = View.GONE
+                    timeInfoView.firstText.visibility = View.GONE
                 }
                 timeInfoView.praiseView.setSubmitBigData(true)
                 timeInfoView.praiseView.setHasPraised(false)
@@ -202,11 +204,11 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         }
     }
 
-    override fun createNewLogObject(source: String): NewLogObject? {
-        return if (PyqHelper.isSpecialPage(pageType)) null else super.createNewLogObject(source)
+    override fun newLogObject(source: String): NewLogObject? {
+        return if (PyqHelper.isSpecialPage(pageType)) null else super.newLogObject(source)
     }
 
-    override fun onCardClick() {
+    override fun onEvent() {
         if (pageType == "pyqRecommend") {
             Analytics.trackClick("", body)
         }
@@ -214,14 +216,14 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
     private fun bindSinglePic() {
         binding?.apply {
-            singlePicView.singlePicContainer.visibility = View.VISIBLE
+            singlePicView.container.visibility = View.VISIBLE
             val image = body!!.imageList!![0]
 
             val width = image.width.toIntOrZero()
             val height = image.height.toIntOrZero()
 
             // 设置图片尺寸，最长边 232dp
-            val layoutParams = singlePicView.singleImage.layoutParams
+            val layoutParams = singlePicView.picture.layoutParams
             if (width != 0 && height != 0) {
                 if (width > height) {
                     layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
@@ -234,13 +236,13 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                 layoutParams.height = DensityUtils.dp2px(232f, itemView.context)
                 layoutParams.width = DensityUtils.dp2px(232f, itemView.context)
             }
-            singlePicView.singleImage.layoutParams = layoutParams
+            singlePicView.picture.layoutParams = layoutParams
 
             PyqHelper.loadSingleImage(
-                singlePicView.singleImage,
+                singlePicView.picture,
                 image,
                 inPyqRec
-            ) { showSingleImagePreview(singlePicView.singleImage) }
+            ) { showSingleImagePreview(singlePicView.picture) }
         }
     }
 
@@ -249,21 +251,21 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         if (binding == null || videoList.isNullOrEmpty()) return
 
         val videoItem = videoList[0]
-        binding.flVideoContainer.visibility = View.VISIBLE
+        binding.innerContainer.visibility = View.VISIBLE
 
         val width = videoItem.width.toIntOrZero()
         val height = videoItem.height.toIntOrZero()
         val isLandscape = width >= height
 
-        binding.videoLandscapeView.landscapeLayout.visibility = if (isLandscape) View.VISIBLE else View.GONE
-        binding.videoPortraitView.portraitLayout.visibility = if (isLandscape) View.GONE else View.VISIBLE
+        binding.videoLandscapeView.container.visibility = if (isLandscape) View.VISIBLE else View.GONE
+        binding.videoPortraitView.ipvRoot.visibility = if (isLandscape) View.GONE else View.VISIBLE
 
         if (isLandscape) {
             // 横屏视频
-            binding.videoLandscapeView.videoView.setUp(ContentUtils.toVideoData(videoItem))
+            binding.videoLandscapeView.videoPlayer.setUp(ContentUtils.toVideoData(videoItem))
 
             // 加载封面
-            binding.videoLandscapeView.videoView.setThumbClick { view ->
+            binding.videoLandscapeView.videoPlayer.setThumbLoader { view ->
                 if (inPyqRec) {
                     CoverImageLoader.load(view, videoItem.coverUrl)
                 } else {
@@ -271,34 +273,34 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                     ImageLoader.instance().display(videoItem.coverUrl, view, options)
                 }
             }
-            binding.videoLandscapeView.videoView.setThumbView(binding.videoLandscapeView.thumbImage)
+            binding.videoLandscapeView.videoPlayer.setThumbView(binding.videoLandscapeView.cover)
 
             // 添加播放状态监听
-            binding.videoLandscapeView.videoView.setPlayerListener(object : SimplePlayerListener<PaperVideoViewCard>() {
+            binding.videoLandscapeView.videoPlayer.setPlayerViewListener(object : SimplePlayerListener<PaperVideoViewCard>() {
 
                 override fun onPlayStart(pi: PaperVideoViewCard) {
                     super.onPlayStart(pi)
-                    binding.videoLandscapeView.videoView.onPlaying(true)
+                    binding.videoLandscapeView.videoPlayer.onPlaying(true)
                 }
 
                 override fun onStop(pi: PaperVideoViewCard) {
                     super.onStop(pi)
-                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeView.durationText.visibility = View.VISIBLE
+                    if (binding.videoLandscapeView.title.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.title.visibility = View.VISIBLE
                     }
                 }
 
                 override fun onPause(pi: PaperVideoViewCard) {
                     super.onPause(pi)
-                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeView.durationText.visibility = View.VISIBLE
+                    if (binding.videoLandscapeView.title.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.title.visibility = View.VISIBLE
                     }
                 }
 
                 override fun onPlayEnd(pi: PaperVideoViewCard) {
                     super.onPlayEnd(pi)
-                    if (binding.videoLandscapeView.durationText.visibility != View.INVISIBLE) {
-                        binding.videoLandscapeView.durationText.visibility = View.GONE
+                    if (binding.videoLandscapeView.title.visibility != View.INVISIBLE) {
+                        binding.videoLandscapeView.title.visibility = View.GONE
                     }
                 }
             })
@@ -306,14 +308,14 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             // 非推荐流时设置视频尺寸
             if (!inPyqRec) {
                 VideoSizeHelper.create(LandscapeSizeStrategy::class.java)
-                    .bind(binding.videoLandscapeView.videoView, binding.videoLandscapeView.videoContainer.getChildAt(0))
+                    .bind(binding.videoLandscapeView.videoPlayer, binding.videoLandscapeView.info.getChildAt(0))
                     .size(videoItem.videoSize)
-                    .layout(binding.videoLandscapeView.videoContainer.getChildAt(0))
+                    .layout(binding.videoLandscapeView.info.getChildAt(0))
             }
 
             // 显示时长
-            binding.videoLandscapeView.durationText.text = videoItem.durationStr
-            binding.videoLandscapeView.durationText.visibility =
+            binding.videoLandscapeView.title.text = videoItem.durationStr
+            binding.videoLandscapeView.title.visibility =
                 if (TextUtils.isEmpty(videoItem.durationStr)) View.INVISIBLE else View.VISIBLE
             bindVideoClick()
         } else {
@@ -323,23 +325,23 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             // 加载封面
             val options = ImageLoader.defaultOptions()
             if (inPyqRec) {
-                CoverImageLoader.load(viewBinding.videoImageView, videoItem.coverUrl)
+                CoverImageLoader.load(viewBinding.ipvImage, videoItem.coverUrl)
             } else {
-                ImageLoader.instance().display(videoItem.coverUrl, viewBinding.videoImageView, options)
+                ImageLoader.instance().display(videoItem.coverUrl, viewBinding.ipvImage, options)
             }
-            viewBinding.videoImageView.setUp(videoItem)
-            viewBinding.videoImageView.setClickListener(this)
+            viewBinding.ipvImage.setUp(BeanCopier.copy(videoItem, VideoObject::class.java))
+            viewBinding.ipvImage.setClickListener(this)
 
             // 非推荐流时设置视频尺寸
             if (!inPyqRec) {
                 VideoSizeHelper.create(PortraitSizeStrategy::class.java)
-                    .bind(viewBinding.imageView, viewBinding.videoContainer.getChildAt(0))
+                    .bind(viewBinding.ipvStartPortrait, viewBinding.ipvFlowPortrait.getChildAt(0))
                     .size(videoItem.videoSize)
-                    .layout(viewBinding.videoContainer.getChildAt(0))
+                    .layout(viewBinding.ipvFlowPortrait.getChildAt(0))
             }
 
-            viewBinding.textView.text = videoItem.durationStr
-            viewBinding.textView.visibility =
+            viewBinding.ipvDurationPortrait.text = videoItem.durationStr
+            viewBinding.ipvDurationPortrait.visibility =
                 if (TextUtils.isEmpty(videoItem.durationStr)) View.GONE else View.VISIBLE
         }
     }
@@ -348,102 +350,102 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         val images = body!!.imageList
         if (binding == null || images.isNullOrEmpty()) return
 
-        binding.multiPicView.multiPicContainer.visibility = View.VISIBLE
+        binding.multiPicView.footerLayout.visibility = View.VISIBLE
 
         // 隐藏所有图片
-        binding.multiPicView.multiImage1.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage2.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage3.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage4.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage5.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage6.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage7.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage8.visibility = View.INVISIBLE
-        binding.multiPicView.multiImage9.visibility = View.INVISIBLE
+        binding.multiPicView.picImage1.visibility = View.INVISIBLE
+        binding.multiPicView.picImage2.visibility = View.INVISIBLE
+        binding.multiPicView.picImage3.visibility = View.INVISIBLE
+        binding.multiPicView.picImage4.visibility = View.INVISIBLE
+        binding.multiPicView.picImage5.visibility = View.INVISIBLE
+        binding.multiPicView.picImage6.visibility = View.INVISIBLE
+        binding.multiPicView.picImage7.visibility = View.INVISIBLE
+        binding.multiPicView.picImage8.visibility = View.INVISIBLE
+        binding.multiPicView.picImage9.visibility = View.INVISIBLE
 
-        binding.multiPicView.linearLayout1.visibility = View.VISIBLE
-        binding.multiPicView.linearLayout2.visibility = View.GONE
-        binding.multiPicView.linearLayout3.visibility = View.GONE
+        binding.multiPicView.rowLayout1.visibility = View.VISIBLE
+        binding.multiPicView.rowLayout2.visibility = View.GONE
+        binding.multiPicView.rowLayout3.visibility = View.GONE
 
-        binding.multiPicView.multiImage1.visibility = View.VISIBLE
+        binding.multiPicView.picImage1.visibility = View.VISIBLE
         PyqHelper.loadSingleImage(
-            binding.multiPicView.multiImage1,
+            binding.multiPicView.picImage1,
             images[0],
             inPyqRec
-        ) { showImagePreview(binding.multiPicView.multiImage1, 0) }
+        ) { showImagePreview(binding.multiPicView.picImage1, 0) }
 
         if (images.size > 1) {
-            binding.multiPicView.multiImage2.visibility = View.VISIBLE
+            binding.multiPicView.picImage2.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage2,
+                binding.multiPicView.picImage2,
                 images[1],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage2, 1) }
+            ) { showImagePreview(binding.multiPicView.picImage2, 1) }
         }
 
         if (images.size > 2) {
-            binding.multiPicView.multiImage3.visibility = View.VISIBLE
+            binding.multiPicView.picImage3.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage3,
+                binding.multiPicView.picImage3,
                 images[2],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage3, 2) }
+            ) { showImagePreview(binding.multiPicView.picImage3, 2) }
         }
 
         if (images.size > 3) {
-            binding.multiPicView.linearLayout2.visibility = View.VISIBLE
-            binding.multiPicView.multiImage4.visibility = View.VISIBLE
+            binding.multiPicView.rowLayout2.visibility = View.VISIBLE
+            binding.multiPicView.picImage4.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage4,
+                binding.multiPicView.picImage4,
                 images[3],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage4, 3) }
+            ) { showImagePreview(binding.multiPicView.picImage4, 3) }
         }
 
         if (images.size > 4) {
-            binding.multiPicView.multiImage5.visibility = View.VISIBLE
+            binding.multiPicView.picImage5.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage5,
+                binding.multiPicView.picImage5,
                 images[4],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage5, 4) }
+            ) { showImagePreview(binding.multiPicView.picImage5, 4) }
         }
 
         if (images.size > 5) {
-            binding.multiPicView.multiImage6.visibility = View.VISIBLE
+            binding.multiPicView.picImage6.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage6,
+                binding.multiPicView.picImage6,
                 images[5],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage6, 5) }
+            ) { showImagePreview(binding.multiPicView.picImage6, 5) }
         }
 
         if (images.size > 6) {
-            binding.multiPicView.linearLayout3.visibility = View.VISIBLE
-            binding.multiPicView.multiImage7.visibility = View.VISIBLE
+            binding.multiPicView.rowLayout3.visibility = View.VISIBLE
+            binding.multiPicView.picImage7.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage7,
+                binding.multiPicView.picImage7,
                 images[6],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage7, 6) }
+            ) { showImagePreview(binding.multiPicView.picImage7, 6) }
         }
 
         if (images.size > 7) {
-            binding.multiPicView.multiImage8.visibility = View.VISIBLE
+            binding.multiPicView.picImage8.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage8,
+                binding.multiPicView.picImage8,
                 images[7],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage8, 7) }
+            ) { showImagePreview(binding.multiPicView.picImage8, 7) }
         }
 
         if (images.size > 8) {
-            binding.multiPicView.multiImage9.visibility = View.VISIBLE
+            binding.multiPicView.picImage9.visibility = View.VISIBLE
             PyqHelper.loadSingleImage(
-                binding.multiPicView.multiImage9,
+                binding.multiPicView.picImage9,
                 images[8],
                 inPyqRec
-            ) { showImagePreview(binding.multiPicView.multiImage9, 8) }
+            ) { showImagePreview(binding.multiPicView.picImage9, 8) }
         }
     }
 
@@ -465,31 +467,31 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
         if (binding != null) {
             if (imageCount > 0) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage1, imagesList[0], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage1, imagesList[0], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 1) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage2, imagesList[1], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage2, imagesList[1], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 2) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage3, imagesList[2], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage3, imagesList[2], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 3) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage4, imagesList[3], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage4, imagesList[3], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 4) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage5, imagesList[4], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage5, imagesList[4], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 5) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage6, imagesList[5], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage6, imagesList[5], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 6) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage7, imagesList[6], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage7, imagesList[6], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 7) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage8, imagesList[7], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage8, imagesList[7], ImageView.ScaleType.CENTER_CROP)
             }
             if (imageCount > 8) {
-                SettingsNavigator.loadImageScaled(binding.multiPicView.multiImage9, imagesList[8], ImageView.ScaleType.CENTER_CROP)
+                SettingsNavigator.loadImageScaled(binding.multiPicView.picImage9, imagesList[8], ImageView.ScaleType.CENTER_CROP)
             }
         }
 
@@ -570,22 +572,22 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     private fun bindVideoClick() {
         if (binding == null) return
         val clickListener = View.OnClickListener { view -> onVideoClick(view) }
-        binding.videoLandscapeView.thumbImage.setOnClickListener(clickListener)
-        binding.videoLandscapeView.videoView.thumb.setOnClickListener(clickListener)
+        binding.videoLandscapeView.cover.setOnClickListener(clickListener)
+        binding.videoLandscapeView.videoPlayer.thumb.setOnClickListener(clickListener)
     }
 
     private fun onVideoClick(view: View) {
         if (ClickUtil.isFastClick(view)) return
         // 判断播放状态
-        if (binding.videoLandscapeView.videoView.isIdle() || binding.videoLandscapeView.videoView.isComplete()) {
-            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoView)) {
-                binding.videoLandscapeView.videoView.startPlay()
+        if (binding.videoLandscapeView.videoPlayer.isIdle() || binding.videoLandscapeView.videoPlayer.isCompleted()) {
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoPlayer)) {
+                binding.videoLandscapeView.videoPlayer.play()
             }
             Analytics.trackClick("", body)
-        } else if (binding.videoLandscapeView.videoView.isPlaying()) {
+        } else if (binding.videoLandscapeView.videoPlayer.isPlaying()) {
             // 暂停播放
-            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoView)) {
-                binding.videoLandscapeView.videoView.pause()
+            if (VideoManager.getInstance().isCurrentView(binding.videoLandscapeView.videoPlayer)) {
+                binding.videoLandscapeView.videoPlayer.pause()
             }
         }
     }
@@ -601,7 +603,7 @@ class PyqCard62ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
 
     private fun onCardDetailClick(view: View, body: PyqCardBody) {
         if (PyqHelper.isSpecialPage(pageType)) {
-            PyqHelper.handleSpecialPageClick(view, body)
+            PyqHelper.handleSpecialClick(view, body)
         } else {
             ContentJumper.jumpToContent(body)
             ChannelTracker.trackCardClick(body.newLogObject, body.contIdToString)

@@ -27,7 +27,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder.PyqTit
 class PyqCard65ViewHolder(
     @LayoutRes layoutId: Int,
     parent: ViewGroup,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner?,
 ) : VBWrapperVH<ItemPyqCard65Binding, PyqCardBody>(layoutId, parent, lifecycleOwner) {
 
     private var cardName: String? = null
@@ -36,9 +36,9 @@ class PyqCard65ViewHolder(
 
     init {
         binding?.let {
-            it.bottomBinding.pivShareContainer.setOnClickListener { view -> onShareIconClick(view) }
+            it.bottomBinding.moreLayout.setOnClickListener { view -> onShareIconClick(view) }
             it.contentLayout.setOnClickListener { view -> onContentClick(view) }
-            it.bottomBinding.commentIcon.setOnClickListener { view -> onCommentIconClick(view) }
+            it.bottomBinding.iconImage.setOnClickListener { view -> onCommentIconClick(view) }
         }
     }
 
@@ -63,7 +63,7 @@ class PyqCard65ViewHolder(
             if (!commentList.isNullOrEmpty()) {
                 it.multiUserView.setData(body)
             }
-            it.bottomBinding.interactionNumText.text =
+            it.bottomBinding.countText.text =
                 UserUtils.formatCount(body.interactionNum)
 
             it.bottomBinding.praiseView.setSubmitBigData(true)
@@ -80,36 +80,36 @@ class PyqCard65ViewHolder(
                 if (body.commentId == 0L) null else body.commentId.toString()
             )
             // The share entry is only shown for cards whose audit status is 1
-            it.bottomBinding.pivShareContainer.visibility = if (body.auditStatus == 1) View.VISIBLE else View.GONE
+            it.bottomBinding.moreLayout.visibility = if (body.auditStatus == 1) View.VISIBLE else View.GONE
             if (PageTypeUtils.isTopicPage(pageType)) {
-                it.bottomBinding.extraView.visibility = View.GONE
-                it.timeInfoBinding.timeLayout.visibility = View.GONE
+                it.bottomBinding.commentLayout.visibility = View.GONE
+                it.timeInfoBinding.linearLayout.visibility = View.GONE
                 it.headerView.visibility = View.VISIBLE
-                it.vBottomLine.visibility = View.GONE
+                it.footerView.visibility = View.GONE
             }
             if (pageType == "personal_home_page") {
-                it.timeInfoBinding.timeLayout.visibility = View.VISIBLE
-                it.bottomBinding.extraView.visibility = View.GONE
+                it.timeInfoBinding.linearLayout.visibility = View.VISIBLE
+                it.bottomBinding.commentLayout.visibility = View.GONE
                 it.headerView.visibility = View.GONE
-                it.vBottomLine.visibility = View.VISIBLE
+                it.footerView.visibility = View.VISIBLE
 
-                val footerLayoutParams = it.vBottomLine.layoutParams
+                val footerLayoutParams = it.footerView.layoutParams
                 val footerLayoutParams1 = footerLayoutParams as LinearLayout.LayoutParams
                 footerLayoutParams1.leftMargin = 0
                 footerLayoutParams1.rightMargin = 0
 
                 if (!TextUtils.isEmpty(cardName)) {
-                    it.timeInfoBinding.timeText.text = body.pubTime + "" + cardName
+                    it.timeInfoBinding.thirdText.text = body.pubTime + "" + cardName
                 } else {
-                    it.timeInfoBinding.timeText.text = body.pubTime
+                    it.timeInfoBinding.thirdText.text = body.pubTime
                 }
                 if (NumberParser.toInt(body.interactionNum) > 0) {
-                    it.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
-                    it.timeInfoBinding.interactionNumText.visibility = View.VISIBLE
-                    it.timeInfoBinding.interactionNumText.text = body.interactionNum
+                    it.timeInfoBinding.avatar.visibility = View.VISIBLE
+                    it.timeInfoBinding.firstText.visibility = View.VISIBLE
+                    it.timeInfoBinding.firstText.text = body.interactionNum
                 } else {
-                    it.timeInfoBinding.interactionIcon.visibility = View.GONE
-                    it.timeInfoBinding.interactionNumText.visibility = View.GONE
+                    it.timeInfoBinding.avatar.visibility = View.GONE
+                    it.timeInfoBinding.firstText.visibility = View.GONE
                 }
 
                 it.timeInfoBinding.praiseView.setSubmitBigData(true)
@@ -144,7 +144,7 @@ class PyqCard65ViewHolder(
         return binding?.multiUserView
     }
 
-    override fun getBindingClass(): Class<*> {
+    override fun getBindingClass(): Class<ItemPyqCard65Binding> {
         return ItemPyqCard65Binding::class.java
     }
 
@@ -179,7 +179,7 @@ class PyqCard65ViewHolder(
             return
         }
         val sharePlatformListener = OnSuccessListener { platFormType ->
-            ChannelTracker.getInstance().reportShare(
+            ChannelTracker.reportShare(
                 platFormType, "3", "3",
                 this@PyqCard65ViewHolder.body?.topicInfo?.topicId?.toString() ?: ""
             )
@@ -190,12 +190,12 @@ class PyqCard65ViewHolder(
         }
     }
 
-    override fun buildNewLogObject(source: String): NewLogObject? {
+    override fun newLogObject(source: String): NewLogObject? {
         if (PageTypeUtils.isTopicPage(pageType)) {
             body?.topicInfo?.let {
                 body?.newLogObject?.objectInfo = it.objectInfo
             }
         }
-        return super.buildNewLogObject(source)
+        return super.newLogObject(source)
     }
 }

@@ -38,14 +38,14 @@ class PyqCard66ViewHolder(
 
     init {
         binding?.apply {
-            bottomBinding.pivShareContainer.setOnClickListener { onShareClick(it) }
+            bottomBinding.moreLayout.setOnClickListener { onShareClick(it) }
             contentLayout.setOnClickListener { onContentClick(it) }
-            multiUserBinding.avatarLayout.setOnClickListener { onTopicAvatarClick(it) }
+            multiUserBinding.contentLayout.setOnClickListener { onTopicAvatarClick(it) }
             multiUserBinding.multiUserView.setOnClickListener { onTopicUserListClick(it) }
-            wenbaTitleBinding.layout.setOnClickListener { onTopicTitleClick(it) }
-            wenbaTitleBinding.commentLayout.setOnClickListener { onTopicCommentClick(it) }
-            wenbaTitleBinding.commentText.setOnClickListener { onTopicCommentTextClick(it) }
-            bottomBinding.layout.setOnClickListener { onInteractionClick(it) }
+            wenbaTitleBinding.container.setOnClickListener { onTopicTitleClick(it) }
+            wenbaTitleBinding.footer.setOnClickListener { onTopicCommentClick(it) }
+            wenbaTitleBinding.footer.setOnClickListener { onTopicCommentTextClick(it) }
+            bottomBinding.topLayout.setOnClickListener { onInteractionClick(it) }
         }
     }
 
@@ -96,7 +96,7 @@ class PyqCard66ViewHolder(
         if (ClickUtil.isFastClick(view.id)) return
         if (binding == null) return
         if (PyqUserHelper.isDetailPage(pageType)) {
-            if (view.id == binding.multiUserBinding.avatarLayout.id || view.id == binding.multiUserBinding.multiUserView.id) {
+            if (view.id == binding.multiUserBinding.contentLayout.id || view.id == binding.multiUserBinding.multiUserView.id) {
                 return
             }
         }
@@ -144,10 +144,10 @@ class PyqCard66ViewHolder(
 
     private fun bindUserLayout(body: PyqCardBody) {
         if (binding == null) return
-        binding.includedUser.userLayout.visibility = View.GONE
-        binding.multiUserBinding.multiUserLayout.visibility = View.GONE
+        binding.userTopBinding.infoLayout.visibility = View.GONE
+        binding.multiUserBinding.contentLayout.visibility = View.GONE
         if (body.topicInfo != null && body.topicInfo?.topicType == 2) {
-            binding.multiUserBinding.multiUserLayout.visibility = View.VISIBLE
+            binding.multiUserBinding.contentLayout.visibility = View.VISIBLE
             binding.multiUserBinding.timeText.text = body.pubTime
             if (body.topicInfo?.userList == null || body.topicInfo?.userList?.isEmpty() != false) {
                 return
@@ -155,11 +155,11 @@ class PyqCard66ViewHolder(
             binding.multiUserBinding.multiUserView.showUsers(body.topicInfo?.userList, 35, 15)
             SettingsNavigator.bindUserAvatars(
                 body.topicInfo?.userList,
-                binding.multiUserBinding.avatarLayout
+                binding.multiUserBinding.contentLayout
             )
         } else {
-            binding.includedUser.userLayout.visibility = View.VISIBLE
-            PyqUserHelper.bindUserTop(binding.includedUser, body, hideBottomInfo, pageType) {
+            binding.userTopBinding.infoLayout.visibility = View.VISIBLE
+            PyqUserHelper.bindUserTop(binding.userTopBinding, body, hideBottomInfo, pageType) {
                 clickListener?.invoke(body, bindingAdapterPosition)
             }
         }
@@ -170,31 +170,31 @@ class PyqCard66ViewHolder(
         bindUserLayout(body)
         if (binding == null) return
         PyqViewHelper.bindComment(
-            binding.commentBinding.commentTextView,
-            binding.commentBinding.commentLayout,
-            binding.commentBinding.commentIcon,
+            binding.commentBinding.contentText,
+            binding.commentBinding.bodyLayout,
+            binding.commentBinding.timeText,
             body,
             hideBottomInfo,
             pageType
         ) {
             onBodyClick(body, it)
         }
-        binding.wenbaTitleBinding.layout.visibility = View.GONE
+        binding.wenbaTitleBinding.container.visibility = View.GONE
         if (body.topicInfo?.title?.isNotEmpty() == true) {
             if (body.topicInfo?.userInfo == null) {
                 body.topicInfo?.userInfo = body.userInfo
             }
-            binding.wenbaTitleBinding.layout.visibility = View.VISIBLE
+            binding.wenbaTitleBinding.container.visibility = View.VISIBLE
             PyqViewHelper.bindTopicTitle(
-                binding.wenbaTitleBinding.titleView,
-                binding.wenbaTitleBinding.subtitleView,
-                binding.wenbaTitleBinding.commentLayout,
-                binding.wenbaTitleBinding.commentText,
+                binding.wenbaTitleBinding.title,
+                binding.wenbaTitleBinding.subtitle,
+                binding.wenbaTitleBinding.footer,
+                null,
                 body.topicInfo,
                 hideBottomInfo
             )
         }
-        binding.bottomBinding.interactionNumText.text = UserUtils.formatNumber(body.interactionNum)
+        binding.bottomBinding.countText.text = UserUtils.formatNumber(body.interactionNum)
         binding.bottomBinding.praiseView.setSubmitBigData(true)
         binding.bottomBinding.praiseView.setPageType(pageType)
         binding.bottomBinding.praiseView.setHasPraised(body.isPraised)
@@ -208,43 +208,43 @@ class PyqCard66ViewHolder(
             body.objectType.toString(),
             if (body.commentId != 0L) body.commentId.toString() else null
         )
-        binding.bottomBinding.pivShareContainer.visibility =
+        binding.bottomBinding.moreLayout.visibility =
             if (body.auditStatus == 1) View.VISIBLE else View.GONE
         if (PyqUserHelper.isDetailPage(pageType)) {
-            binding.bottomBinding.bottomDivider.visibility = View.GONE
+            binding.bottomBinding.dividerBottom.visibility = View.GONE
             binding.headerView.visibility = View.VISIBLE
-            binding.vBottomLine.visibility = View.GONE
+            binding.footerView.visibility = View.GONE
             if (body.topicInfo != null) {
                 val objectInfo = body.topicInfo!!.objectInfo
                 body.newLogObject?.objectInfo = objectInfo
-                binding.rootLayout.listContObject = ContentUtils.toStreamBody(body)
+                binding.rootLayout.setListContObject(ContentConverter.toListContObject(body))
             }
         } else {
             binding.headerView.visibility = View.GONE
-            binding.rootLayout.listContObject = ContentUtils.toStreamBody(body)
+            binding.rootLayout.setListContObject(ContentConverter.toListContObject(body))
         }
         if (pageType == "personal_home_page") {
-            binding.includedUser.userLayout.visibility = View.GONE
-            binding.multiUserBinding.multiUserLayout.visibility = View.GONE
-            binding.timeInfoBinding.timeInfoLayout.visibility = View.VISIBLE
-            binding.bottomBinding.bottomDivider.visibility = View.GONE
+            binding.userTopBinding.infoLayout.visibility = View.GONE
+            binding.multiUserBinding.contentLayout.visibility = View.GONE
+            binding.timeInfoBinding.linearLayout.visibility = View.VISIBLE
+            binding.bottomBinding.dividerBottom.visibility = View.GONE
             binding.headerView.visibility = View.GONE
-            binding.vBottomLine.visibility = View.VISIBLE
-            val layoutParams = binding.vBottomLine.layoutParams as LinearLayout.LayoutParams
+            binding.footerView.visibility = View.VISIBLE
+            val layoutParams = binding.footerView.layoutParams as LinearLayout.LayoutParams
             layoutParams.leftMargin = 0
             layoutParams.rightMargin = 0
             if (!TextUtils.isEmpty(cardName)) {
-                binding.timeInfoBinding.timeText.text = body.pubTime + "" + cardName
+                binding.timeInfoBinding.thirdText.text = body.pubTime + "" + cardName
             } else {
-                binding.timeInfoBinding.timeText.text = body.pubTime
+                binding.timeInfoBinding.thirdText.text = body.pubTime
             }
             if (NumberParser.parseInt(body.interactionNum) > 0) {
-                binding.timeInfoBinding.interactionIcon.visibility = View.VISIBLE
-                binding.timeInfoBinding.interactionText.visibility = View.VISIBLE
-                binding.timeInfoBinding.interactionText.text = body.interactionNum
+                binding.timeInfoBinding.avatar.visibility = View.VISIBLE
+                binding.timeInfoBinding.firstText.visibility = View.VISIBLE
+                binding.timeInfoBinding.firstText.text = body.interactionNum
             } else {
-                binding.timeInfoBinding.interactionIcon.visibility = View.GONE
-                binding.timeInfoBinding.interactionText.visibility = View.GONE
+                binding.timeInfoBinding.avatar.visibility = View.GONE
+                binding.timeInfoBinding.firstText.visibility = View.GONE
             }
             binding.timeInfoBinding.praiseView.setSubmitBigData(true)
             binding.timeInfoBinding.praiseView.setHasPraised(false)
@@ -325,7 +325,7 @@ class PyqCard66ViewHolder(
         this.clickListener = clickListener
     }
 
-    override fun bindingClass(): Class<ItemPyqCard66Binding> {
+    override fun getBindingClass(): Class<ItemPyqCard66Binding> {
         return ItemPyqCard66Binding::class.java
     }
 }
