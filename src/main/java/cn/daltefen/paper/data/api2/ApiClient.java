@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1801,6 +1802,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
         return mainService.postBooking(body);
+    }
+
+    @Override
+    public Observable<ApiResult<VoteAddBody>> addVote(RequestBody body) {
+        return mainService.addVote(body);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.api2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 import retrofit2.http.Tag;
@@ -1115,6 +1116,10 @@ public interface PaperApiService {
     /** Books a live ("bookingStatus" 1) or cancels its booking (0), the live by its content id "c" (Card138VH). */
     @POST("/clt/v3/postBooking.msp")
     Observable<ApiResult<Boolean>> postBooking(@Body RequestBody body);
+
+    /** Casts a vote: "voteId" and the chosen "optionId" (Card72ChildVH); answers the vote's new count. */
+    @POST("/clt/v3/addVote.msp")
+    Observable<ApiResult<VoteAddBody>> addVote(@Body RequestBody body);
 
     @GET("clt/course/mine/popularize")
     Observable<MinePopularize> getMinePopularize();

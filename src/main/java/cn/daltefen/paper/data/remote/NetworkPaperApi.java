@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1614,6 +1615,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<VoteAddBody>> addVote(RequestBody body) {
         return Observable.empty();
     }
 

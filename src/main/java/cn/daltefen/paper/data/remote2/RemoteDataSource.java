@@ -1,6 +1,7 @@
 package cn.daltefen.paper.data.remote2;
 
 import cn.daltefen.paper.bean.PyqBody;
+import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1925,6 +1926,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
         return apiService.postBooking(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<VoteAddBody>> addVote(RequestBody body) {
+        return apiService.addVote(body)
                 .compose(ioToMain());
     }
 

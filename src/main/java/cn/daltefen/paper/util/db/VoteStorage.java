@@ -30,4 +30,9 @@ public class VoteStorage {
         }
         return SPUtils.getInstance("Vote.prop").getString(voteId, null);
     }
+
+    /** Keeps the option chosen for the vote (Card72ChildVH, after the server took the vote). */
+    public void saveVote(String voteId, String optionId) {
+        SPUtils.getInstance("Vote.prop").put(voteId, optionId);
+    }
 }

@@ -56,6 +56,9 @@ public class StreamBody extends Body implements Parcelable {
     String outForward;
     String pubTime;
     String pubTimeNew;
+    /** A question-and-answer item's question and answer text (Card3FromFollowVH). */
+    String question;
+    String answer;
     /** A praise row's kind (ReplyPraiseListItemVH) and the content-type icon of its object. */
     String praiseType;
     String iconType;
@@ -309,6 +312,14 @@ public class StreamBody extends Body implements Parcelable {
 
     public String getPubTimeNew() {
         return pubTimeNew;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getAnswer() {
+        return answer;
     }
 
     public String getInteractionNum() {

@@ -59,7 +59,7 @@ class MyCollectHelp(content: Context) {
      * callback decides when it closes. Only the cancel button dismisses directly.
      */
     fun showCreateSortDialog(createSort: (String, PaperDialog) -> Unit) {
-        DialogNewCreatSortBinding.inflate(LayoutInflater.from(context), null, false).let { binding ->
+        DialogNewCreatSortBinding.inflateWithParent(LayoutInflater.from(context), null, false).let { binding ->
             val dialog = PaperDialog(context, R.style.e)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setContentView(binding.root)
@@ -71,7 +71,7 @@ class MyCollectHelp(content: Context) {
             }
             //统计编辑框输入的字数
             binding.thirdText.text = context.getString(R.string.a1, 0)
-            binding.sortName.addTextChangedListener(object : TextWatcher{
+            binding.editText.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -92,7 +92,7 @@ class MyCollectHelp(content: Context) {
             })
             // Assigning filters replaces any set before. With LengthFilter(12), typed or pasted
             // text past 12 characters is cut, so a 15-character paste keeps 12.
-            binding.sortName.filters = arrayOf<InputFilter>(
+            binding.editText.filters = arrayOf<InputFilter>(
                 ClipboardUtils.getInputFilter(),
                 InputFilter.LengthFilter(12)
             )
@@ -101,11 +101,11 @@ class MyCollectHelp(content: Context) {
                 val map = HashMap<String, String>()
                 map["click_item"] = "取消"
                 Analytics.onEvent("507", map)
-                KeyboardUtil.hideKeyboard(binding.sortName)
+                KeyboardUtil.hideKeyboard(binding.editText)
                 dialog.dismiss()
             }
             binding.songYaText.setOnClickListener {
-                val sortName = binding.sortName.text.toString()
+                val sortName = binding.editText.text.toString()
                 // Only an empty name is rejected, so a name of spaces passes on to createSort.
                 if (sortName.isEmpty()) {
                     ToastUtil.show(R.string.M7)
@@ -120,7 +120,7 @@ class MyCollectHelp(content: Context) {
                     }
                     // The keyboard is hidden for any non-empty name, whether or not the network
                     // check passed.
-                    KeyboardUtil.hideKeyboard(binding.sortName)
+                    KeyboardUtil.hideKeyboard(binding.editText)
                 }
             }
         }
@@ -128,7 +128,7 @@ class MyCollectHelp(content: Context) {
 
     private fun showSortNameKeyboard(binding: DialogNewCreatSortBinding) {
         //弹出键盘
-        KeyboardUtil.showKeyboard(binding.sortName)
+        KeyboardUtil.showKeyboard(binding.editText)
     }
 
     /**
@@ -164,7 +164,7 @@ class MyCollectHelp(content: Context) {
      * differ. rename owns dismissing the dialog.
      */
     fun showRenameDialog(rename: (String, PaperDialog) -> Unit) {
-        DialogNewCreatSortBinding.inflate(LayoutInflater.from(context), null, false).let { binding ->
+        DialogNewCreatSortBinding.inflateWithParent(LayoutInflater.from(context), null, false).let { binding ->
             val dialog = PaperDialog(context, R.style.e)
             dialog.setCanceledOnTouchOutside(false)
             dialog.setContentView(binding.root)
@@ -174,7 +174,7 @@ class MyCollectHelp(content: Context) {
             }
             //统计编辑框输入的字数
             binding.thirdText.text = context.getString(R.string.a1, 0)
-            binding.sortName.addTextChangedListener(object : TextWatcher{
+            binding.editText.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -191,17 +191,17 @@ class MyCollectHelp(content: Context) {
                 }
 
             })
-            binding.sortName.filters = arrayOf<InputFilter>(
+            binding.editText.filters = arrayOf<InputFilter>(
                 ClipboardUtils.getInputFilter(),
                 InputFilter.LengthFilter(12)
             )
             binding.secondText.text = context.getString(R.string.m9)
             binding.firstText.setOnClickListener {
-                KeyboardUtil.hideKeyboard(binding.sortName)
+                KeyboardUtil.hideKeyboard(binding.editText)
                 dialog.dismiss()
             }
             binding.songYaText.setOnClickListener {
-                val sortName = binding.sortName.text.toString()
+                val sortName = binding.editText.text.toString()
                 if (sortName.isEmpty()) {
                     ToastUtil.show(R.string.L7)
                 } else {
@@ -211,7 +211,7 @@ class MyCollectHelp(content: Context) {
                     } else {
                         rename(sortName, dialog)
                     }
-                    KeyboardUtil.hideKeyboard(binding.sortName)
+                    KeyboardUtil.hideKeyboard(binding.editText)
                 }
             }
         }
@@ -219,7 +219,7 @@ class MyCollectHelp(content: Context) {
 
     private fun showRenameKeyboard(binding: DialogNewCreatSortBinding) {
         //弹出键盘
-        KeyboardUtil.showKeyboard(binding.sortName)
+        KeyboardUtil.showKeyboard(binding.editText)
     }
 
 

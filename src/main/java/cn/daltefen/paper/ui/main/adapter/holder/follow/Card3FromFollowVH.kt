@@ -104,7 +104,7 @@ class Card3FromFollowVH(
                 sourceText.text = qAndAStream.pubTime
                 commentView.setHasPraised(qAndAStream.isPraised)
                 commentView.setListContObject(qAndAStream)
-                commentView.bindPraise(
+                commentView.setup(
                     qAndAStream.contId, qAndAStream.praiseTimes, false
                 )
                 val interact = UserUtils.hasCount(qAndAStream.interactionNum)

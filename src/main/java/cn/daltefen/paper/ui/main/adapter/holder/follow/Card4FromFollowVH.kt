@@ -159,13 +159,13 @@ class Card4FromFollowVH(
                     praiseCountText.isVisible = true
                     praiseCountText.text = wComment.createTime
                 }
-                levelImage.setImageResource(
-                    WonderfulLevelUtils.getLevelIcon(wComment.wonderfulLevelToString)
+                thumbnailImage.setImageResource(
+                    WonderfulLevelUtils.getLevelIcon(wComment.getWonderfulLevelToString())
                 )
                 praiseCommentView.setHasPraised(wComment.praised)
                 praiseCommentView.setCommentBody(wComment)
-                praiseCommentView.bindPraise(
-                    wComment.commentIdToString, wComment.praiseTimes, false
+                praiseCommentView.setup(
+                    wComment.getCommentIdToString(), wComment.praiseTimes, false
                 )
             } else {
                 // Without a comment, only these views are reset; the others keep their values from
