@@ -2,6 +2,7 @@ package cn.daltefen.paper.data.remote;
 
 import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.PersonalHomeChildBody;
+import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
@@ -1615,6 +1616,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<VoteAddBody>> addVote(RequestBody body) {
         return Observable.empty();
     }
 
