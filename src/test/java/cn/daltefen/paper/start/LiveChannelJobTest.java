@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The home live channel (no built channel page hosts it: added by its class over the main page after the start) shows
- * its node's lives from the server, and its main live window opens the live.
+ * its node's lives from the server (the main live window and the row of lives now on), and its main live window opens
+ * the live.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,6 +41,8 @@ public class LiveChannelJobTest {
 
         View page = channel.requireView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, LIVE), 8000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "城市马拉松：终点直击")
+                && StartDriver.showsText(page, "预告：跨江大桥合龙直播"), 8000));
         assertTrue(server.requests("clt/jsp/v6/liveChannel.jsp").stream().anyMatch(r -> "25950".equals(r.params.get("n"))));
 
         assertTrue(StartDriver.tap(page, LIVE));
