@@ -87,8 +87,8 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
         }
         titleView.setText(getString(isComment ? R.string.post_comment : R.string.live_hall));
 
-        // The child goes into fl_container; setupDialog runs once the views are bound.
-        showChildFragment(isComment, contId, showInput);
+        // The child goes into fl_container, so it is added only once the views are ready.
+        getView().post(() -> showChildFragment(isComment, contId, showInput));
         if (isComment) {
             // The comment panel is reported even when commentList is null.
             ChannelTracker.reportCommentPanel(commentList);
