@@ -1,0 +1,37 @@
+package cn.daltefen.paper.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.daltefen.paper.ui.post.topicqa.detail.TopicQaDetailActivity;
+import cn.daltefen.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A topic question's page (no built page opens it yet: started by its class after the start) shows the question and
+ * its answer from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TopicQaQuestionPageJobTest {
+
+    @Test
+    public void questionPageShowsTheQuestionAndItsAnswer() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        main.startActivity(new Intent(main, TopicQaDetailActivity.class).putExtra("key_post_topic_qa_comment_id", "90601"));
+        Activity page = StartDriver.follow(main).get();
+        View screen = page.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "加开的班次晚上也有吗？"), 8000));
+        assertTrue(StartDriver.showsText(screen, "晚高峰也加开了，到八点为止"));
+        assertEquals("90601", server.requests("clt/jsp/v6/commentAnswerList.jsp").get(0).params.get("commentId"));
+    }
+}
