@@ -264,6 +264,10 @@ final class AppEndpoints {
         // search: the hot words, and the contents of a search type whose title holds the keyword
         server.register("clt/jsp/v6/getHotSearchKey.jsp", (request, s) -> s.data("getHotSearchKey/default.json"));
         server.register("clt/jsp/v6/newsearch.jsp", AppEndpoints::search);
+        // a search result tab's page of cards (SearchContFragment), by the tab's type (pages after the first are empty)
+        server.register("clt/jsp/v6/searchCont.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
+                ? byId(s, "searchCont", request.params.get("type"))
+                : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // personal home pages: a user's header and dynamics by user id, a user's follow (type 1) or fans (type 2) list
         server.register("clt/jsp/v6/personalHome.jsp", (request, s) -> byId(s, "personalHome", request.params.get("uid")));
         server.register("clt/jsp/v6/personalHomeDynamics.jsp",

@@ -208,6 +208,14 @@ public class AdvertisingBody extends Body implements Parcelable {
         return appletPath;
     }
 
+    public void setAppletId(String appletId) {
+        this.appletId = appletId;
+    }
+
+    public void setAppletPath(String appletPath) {
+        this.appletPath = appletPath;
+    }
+
     public String getShowMiniProgramAlert() {
         return showMiniProgramAlert;
     }

@@ -22,6 +22,8 @@ import cn.daltefen.network.response.body.PodcastBody;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.network.response.obj.FeedBackObj;
 import cn.daltefen.network.response.body.SolarTermListInfo;
 import cn.daltefen.network.response.body.CategoryListStreamBody;
 import cn.daltefen.network.response.body.OrderResultBody;
@@ -1737,6 +1739,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
         return mainService.getTopicWordContList(body);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody1<List<Object>, FeedBackObj>>> searchCont(String keyword, String type, String sortType, int pageNum) {
+        return mainService.searchCont(keyword, type, sortType, pageNum);
     }
 
     @Override

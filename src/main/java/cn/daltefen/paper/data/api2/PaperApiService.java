@@ -31,6 +31,8 @@ import retrofit2.http.Url;
 
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.network.response.ApiResult;
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.network.response.obj.FeedBackObj;
 import cn.daltefen.network.response.body.CommentScreenBody;
 import cn.daltefen.network.response.body.HomeLiveChannelBody;
 import cn.daltefen.network.response.PageBody0;
@@ -1490,6 +1492,11 @@ public interface PaperApiService {
             @Query("k") String keyWord,
             @Query("type") String type,
             @Query("userType") String userType);
+
+    /** A search result tab's page of mixed cards (SearchContFragment): keyword, tab type, sort and page number. */
+    @GET("/clt/jsp/v6/searchCont.jsp")
+    Observable<ApiResult<PageBody1<List<Object>, FeedBackObj>>> searchCont(@Query("k") String keyword,
+            @Query("type") String type, @Query("sortType") String sortType, @Query("pageNum") int pageNum);
 
     /** An application for a gov account: type "1" as an organization, "2" as a media account. */
     @FormUrlEncoded

@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.remote;
 
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.network.response.obj.FeedBackObj;
+import java.util.List;
 import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
@@ -1553,6 +1556,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody1<List<Object>, FeedBackObj>>> searchCont(String keyword, String type, String sortType, int pageNum) {
         return Observable.empty();
     }
 

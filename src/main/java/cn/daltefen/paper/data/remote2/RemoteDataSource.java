@@ -1,5 +1,8 @@
 package cn.daltefen.paper.data.remote2;
 
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.network.response.obj.FeedBackObj;
+import java.util.List;
 import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.UserBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
@@ -1852,6 +1855,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<PageBody<ArrayList<PyqCardBody>>>> getTopicWordContList(RequestBody body) {
         return apiService.getTopicWordContList(body)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody1<List<Object>, FeedBackObj>>> searchCont(String keyword, String type, String sortType, int pageNum) {
+        return apiService.searchCont(keyword, type, sortType, pageNum)
                 .compose(ioToMain());
     }
 

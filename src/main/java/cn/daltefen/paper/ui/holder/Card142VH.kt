@@ -61,10 +61,10 @@ class Card142VH(layoutId: Int, parent: ViewGroup) :
         bindBody(body)
         val b = binding ?: return
         body ?: return
-        ImageLoader.getInstance().load(body.pic, b.coverImage)
-        b.nameText.text = body.name
-        b.descText.text = body.desc
-        b.vLine.visibility = if (showLine) View.VISIBLE else View.GONE
+        ImageLoader.getInstance().load(body.pic, b.imageA)
+        b.textA.text = body.name
+        b.textB.text = body.desc
+        b.dividerView.visibility = if (showLine) View.VISIBLE else View.GONE
         // Fires on every bind, so a rebound holder reports the exposure again.
         reportExpose(body)
     }

@@ -24,7 +24,7 @@ class Card143VH(layoutId: Int, parent: ViewGroup) :
         // Card taps and the more button open the same user page; they differ only in the tracker
         // call.
         binding?.constraintLayout?.setOnClickListener { v -> onUserClick(v) }
-        binding?.moreLayout?.setOnClickListener { v -> onFollowClick(v) }
+        binding?.linearLayoutB?.setOnClickListener { v -> onFollowClick(v) }
     }
 
     private fun reportExpose() {
@@ -59,31 +59,31 @@ class Card143VH(layoutId: Int, parent: ViewGroup) :
         val b = binding ?: return
         body ?: return
         body.userInfo?.apply {
-            ImageLoader.getInstance().loadWithOptions(pic, b.avatarImage, ImageLoader.avatarOptions())
-            b.authIcon.visibility = if (UserUtils.isAuthorized(isAuth)) View.VISIBLE else View.GONE
-            b.nameText.text = sname
-            b.paikeTag.text = userLable
+            ImageLoader.getInstance().loadWithOptions(pic, b.imageA, ImageLoader.avatarOptions())
+            b.imageB.visibility = if (UserUtils.isAuthorized(isAuth)) View.VISIBLE else View.GONE
+            b.textA.text = sname
+            b.textB.text = userLable
             // Label and auth text are hidden when null or empty, so no blank gap shows.
-            b.paikeTag.visibility = if (userLable.isNullOrEmpty()) View.GONE else View.VISIBLE
-            b.paikeAuth.text = authInfo
-            b.paikeAuth.visibility = if (authInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+            b.textB.visibility = if (userLable.isNullOrEmpty()) View.GONE else View.VISIBLE
+            b.textC.text = authInfo
+            b.textC.visibility = if (authInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         // Holders are reused, so old article rows are removed before adding one child holder per
         // article.
         body.contList?.let { articles ->
-            b.articleContainer.removeAllViews()
+            b.linearLayoutA.removeAllViews()
             if (articles.isNotEmpty()) {
                 for (article in articles) {
                     // Each child view is attached before its data is bound.
-                    Card143ChildVH(R.layout.item_card143_child, b.articleContainer).run {
-                        b.articleContainer.addView(itemView)
-                        bindStreamBody(article)
+                    Card143ChildVH(R.layout.item_card143_child, b.linearLayoutA).run {
+                        b.linearLayoutA.addView(itemView)
+                        bindData(article)
                     }
                 }
             }
         }
         // The more button shows only when there is at least one article.
-        b.moreLayout.visibility = if (body.contList.isNullOrEmpty()) View.GONE else View.VISIBLE
+        b.linearLayoutB.visibility = if (body.contList.isNullOrEmpty()) View.GONE else View.VISIBLE
         reportExpose()
     }
 

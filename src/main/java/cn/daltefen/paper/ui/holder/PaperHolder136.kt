@@ -35,7 +35,7 @@ class PaperHolder136(layoutId: Int, parent: ViewGroup) :
         body ?: return
         if (!loaded) {
             loaded = true
-            b.webCard.bindEpidemic(body, layoutPosition)
+            b.webCard.bindEpidemicBody(body, layoutPosition)
         }
         // Exposure is reported on every bind, even when the web card is not rebound.
         reportExpose()

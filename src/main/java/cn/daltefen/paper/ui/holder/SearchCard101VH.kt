@@ -55,15 +55,15 @@ class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
         KeywordHighlighter.highlight(b.title, body.name)
         b.time.text = body.pubTime
         b.time.visibility = if (body.pubTime.isNullOrEmpty()) View.GONE else View.VISIBLE
-        KeywordHighlighter.highlight(b.content, body.summary)
-        b.content.visibility = if (body.summary.isNullOrEmpty()) View.GONE else View.VISIBLE
+        KeywordHighlighter.highlight(b.subtitle, body.summary)
+        b.subtitle.visibility = if (body.summary.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!body.pic.isNullOrEmpty()) {
-            b.frame.visibility = View.VISIBLE
+            b.coverLayout.visibility = View.VISIBLE
             // Blur is set up only after the image has loaded, since it uses the image view.
             ImageLoader.getInstance().loadWithOptions(
                 body.pic,
                 b.image,
-                ImageLoader.newOptions().apply { setLoadCallback { applyBlurBackground() } }
+                ImageLoader.newOptions().apply { setCompletedListener { applyBlurBackground() } }
             )
             val waterMarkBody = body.waterMark
             val hasWaterMark = waterMarkBody != null
@@ -74,7 +74,7 @@ class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
             }
         } else {
             // Without a picture the whole frame is hidden and the watermark is left untouched.
-            b.frame.visibility = View.GONE
+            b.coverLayout.visibility = View.GONE
         }
 
         // The interaction count needs a non-empty formatted number and a search key other than
@@ -92,13 +92,13 @@ class SearchCard101VH(layoutId: Int, parent: ViewGroup) :
 
         //作者信息优先
         if (body.authorInfo != null) {
-            b.govName.text = body.authorInfo?.sname
-            b.govName.visibility = View.VISIBLE
+            b.author.text = body.authorInfo?.sname
+            b.author.visibility = View.VISIBLE
         } else if (body.getNodeBody() != null) {
-            b.govName.text = body.getNodeBody()?.name
-            b.govName.visibility = View.VISIBLE
+            b.author.text = body.getNodeBody()?.name
+            b.author.visibility = View.VISIBLE
         } else {
-            b.govName.visibility = View.GONE
+            b.author.visibility = View.GONE
         }
     }
 

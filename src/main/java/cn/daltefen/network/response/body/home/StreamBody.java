@@ -383,6 +383,18 @@ public class StreamBody extends Body implements Parcelable {
         return adUrl;
     }
 
+    /** The mini program a card opens (Card142VH): its id and its page. */
+    String weixinappId;
+    String indexUrl;
+
+    public String getWeixinappId() {
+        return weixinappId;
+    }
+
+    public String getIndexUrl() {
+        return indexUrl;
+    }
+
     public AdvertisingBody getAdvertisingBody() {
         return advertisingBody;
     }

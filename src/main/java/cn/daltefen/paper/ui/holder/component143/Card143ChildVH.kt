@@ -14,12 +14,12 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker
 
 class Card143ChildVH(viewType: Int, parent: ViewGroup) :
     VBWrapperVH<ItemCard143ChildBinding, StreamBody>(viewType, parent) {
-    override fun getVBClass(): Class<ItemCard143ChildBinding> {
+    override fun getBindingClass(): Class<ItemCard143ChildBinding> {
         return ItemCard143ChildBinding::class.java
     }
 
     override fun bindData(data: StreamBody?) {
-        super.setData(data)
+        super.bindData(data)
 
         binding ?: return
         data ?: return
@@ -30,14 +30,14 @@ class Card143ChildVH(viewType: Int, parent: ViewGroup) :
             .display(
                 data.smallPic,
                 binding.coverImage,
-                ImageLoader.getOptions().apply { onLoaded = { bindBlurRoot() } })
+                ImageLoader.getOptions().apply { setCompletedListener { bindBlurRoot() } })
 
         binding.commentText.text = data.name
-        binding.content.text = data.summary
+        binding.subtitleText.text = data.summary
         binding.sourceText.text = data.pubTime
 
-        binding.content.text = data.summary
-        binding.content.isVisible = data.summary.isNullOrEmpty().not()
+        binding.subtitleText.text = data.summary
+        binding.subtitleText.isVisible = data.summary.isNullOrEmpty().not()
 
         // Invisible rather than gone, so the cover layout keeps the watermark's space whether or
         // not the item has one.

@@ -60,7 +60,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         searchWord = word
     }
 
-    fun setData(data: PageBody1) {
+    fun setData(data: PageBody1<*, *>) {
         cards.clear()
         // A user list is only shown when it has at least one user. It always sits at index 0,
         // ahead of the page items.
@@ -81,7 +81,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         aiCardEnabled = enable
     }
 
-    fun loadMore(data: PageBody1) {
+    fun loadMore(data: PageBody1<*, *>) {
         addPageData(data, true)
     }
 
@@ -106,21 +106,21 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             143 -> {
-                val holder = Card143VH(R.layout.item_card_143, parent)
+                val holder = Card143VH(R.layout.item_card143, parent)
                 holder.setClickListener { childView, position ->
                     clickCard143(this, childView, position)
                 }
                 holder
             }
             142 -> {
-                val holder = Card142VH(R.layout.item_card_142, parent)
+                val holder = Card142VH(R.layout.item_card142, parent)
                 holder.setClickListener { childView, position ->
                     clickCard142(this, childView, position)
                 }
                 holder
             }
             101 -> {
-                val holder = SearchCard101VH(R.layout.item_search_card_101, parent)
+                val holder = SearchCard101VH(R.layout.item_search_card101, parent)
                 holder.setClickListener { childView, position ->
                     clickCard101(this, childView, position)
                 }
@@ -329,7 +329,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         return cards.size
     }
 
-    private fun addPageData(data: PageBody1?, loadMore: Boolean) {
+    private fun addPageData(data: PageBody1<*, *>?, loadMore: Boolean) {
         val oldCount = itemCount
         var downloadItemCount = 0
         data?.let {
@@ -515,7 +515,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         }
         // Items whose fetchCard() is 5 are skipped and do not use up a sub-index. For a card at
         // position 2 with items [a, 5, b], a logs "3_1" and b logs "3_2".
-        cards.contList.forEach { innerItem ->
+        cards.contList?.forEach { innerItem ->
             if (innerItem.fetchCard() != 5) {
                 val innerCopy = LogCopier.copy(newLogObject)
                 if (innerCopy != null) {
@@ -547,7 +547,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         false
     }
 
-    protected fun addEndCard(data: PageBody1?): Boolean {
+    protected fun addEndCard(data: PageBody1<*, *>?): Boolean {
         // Adds nothing while more pages remain, when the list is empty, or when the AI card is
         // switched off. So the end of the list gets at most one set of end cards, and only after
         // the last page.

@@ -12,6 +12,7 @@ import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.obj.FeedBackObj
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.home.search.SearchViewModel
+import cn.daltefen.paper.ui.home.search.base.EventLogger
 import cn.daltefen.paper.ui.home.search.base.FeedbackFragment
 import cn.daltefen.paper.ui.home.search.base.SearchContAdapter
 import cn.daltefen.paper.ui.home.search.content.SearchContLogger
@@ -38,13 +39,15 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
     private val adapter: SearchContAdapter by lazy { createAdapter() }
     private var loadingMore = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_feedback
+    override fun layoutId(): Int = R.layout.fragment_feedback
 
     override fun getBindingClass(): Class<*> = FragmentFeedbackBinding::class.java
 
-    override fun getFeedbackPresenter(): SearchFeedbackPresenter = presenter
+    fun getFeedbackPresenter(): SearchFeedbackPresenter = presenter
 
-    override fun getLogObject(): NewLogObject? = logger.lastLogObject
+    override val logObject: NewLogObject? get() = logger.lastLogObject
+
+    override val eventLogger = EventLogger { type, event -> Logger.log("searchEvent , type:$type ,key:${event.keyword}") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,17 +61,17 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
     }
 
     private fun onEmptyRetry(view: View?) {
-        binding?.stateLayout?.showLoading()
+        binding?.stateLayout?.displayLoading()
         doSearch(queryText, sourceTag)
     }
 
     private fun onErrorRetry(view: View?) {
-        binding?.stateLayout?.showLoading()
+        binding?.stateLayout?.displayLoading()
         doSearch(queryText, sourceTag)
     }
 
     private fun onNetErrorRetry(view: View?) {
-        binding?.stateLayout?.showLoading()
+        binding?.stateLayout?.displayLoading()
         doSearch(queryText, sourceTag)
     }
 
@@ -128,7 +131,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
         )
     }
 
-    private fun onSearchSuccess(body: PageBody1?) {
+    private fun onSearchSuccess(body: PageBody1<*, *>?) {
         // A null body changes nothing, so the loading state stays.
         if (body != null) {
             adapter.setNewLogObject(logger.lastLogObject)
@@ -151,7 +154,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
         // Results already shown stay after a failed search; the error state appears only when the
         // list is empty, the toast always.
         if (adapter.getItemCount() == 0) {
-            binding?.stateLayout?.showError()
+            binding?.stateLayout?.displayAborted()
         }
         ToastUtil.show(e.message)
     }
@@ -160,7 +163,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
         showAdAndToast()
     }
 
-    private fun addFeedbacks(data: PageBody1?) {
+    private fun addFeedbacks(data: PageBody1<*, *>?) {
         // extObj must be a FeedBackObj or null; any other type throws ClassCastException. Feedback
         // items are filled once, from the first page carrying a non-empty list.
         val feedBackObj = data?.extObj as FeedBackObj?
@@ -172,14 +175,14 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
     private fun createAdapter(): SearchContAdapter =
         SearchContAdapter { logFeedbackReason("2") }
 
-    override fun onAfterViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onAfterViewCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         binding?.run {
             val manager = LinearLayoutManager(context)
             recyclerView.layoutManager = manager
             recyclerView.adapter = adapter
-            stateLayout.showLoading()
-            stateLayout.setClickListeners(null,
+            stateLayout.displayLoading()
+            stateLayout.setStateClickListener(
                 { onEmptyRetry(it) },
                 { onErrorRetry(it) },
                 { onNetErrorRetry(it) }
@@ -205,7 +208,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
         }
         // Search changes arrive through the activity-scoped view model; first is the key, second
         // the sort type.
-        viewModel.getLiveData().observe(viewLifecycleOwner) { this.onSearchChanged(it) }
+        viewModel.liveData.observe(viewLifecycleOwner) { (it as? Pair<*, *>)?.let { p -> this.onSearchChanged(Pair(p.first.toString(), p.second.toString())) } }
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -222,7 +225,7 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
         )
     }
 
-    private fun onPageLoaded(body: PageBody1?) {
+    private fun onPageLoaded(body: PageBody1<*, *>?) {
         if (body != null) {
             adapter.loadMore(body)
             binding?.refreshLayout?.let {

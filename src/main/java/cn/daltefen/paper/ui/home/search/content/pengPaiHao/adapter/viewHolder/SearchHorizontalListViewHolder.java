@@ -7,7 +7,11 @@ import cn.daltefen.paper.widget.recycler.HorizontalRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.bean.UserInfo;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.paper.bean.RecUserList;
 import cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.SearchHorizontalListAdapter;
 import cn.daltefen.paper.ui.home.search.event.PengpaihaoRecRefreshEvent;
 
@@ -38,6 +42,10 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
      */
     public View bottomMargin;
 
+    public SearchHorizontalListViewHolder(int layoutId, ViewGroup parent) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
     public SearchHorizontalListViewHolder(View itemView) {
         super(itemView);
         bindViews(itemView);
@@ -53,7 +61,11 @@ public class SearchHorizontalListViewHolder extends RecyclerView.ViewHolder impl
      * @param pengyouquansList     列表
      * @param needShowCardBottomMargin true 时隐藏卡片底部间距view
      */
-    public void bindUsers(ArrayList<UserInfo> pengyouquansList, boolean showAd, boolean needShowCardBottomMargin, String keyword) {
+    public void bindData(RecUserList recUserList, boolean needShowCardBottomMargin, String keyword) {
+        bindUsers(recUserList.getUserList(), false, needShowCardBottomMargin, keyword);
+    }
+
+    public void bindUsers(ArrayList<UserBody> pengyouquansList, boolean showAd, boolean needShowCardBottomMargin, String keyword) {
         boolean emptyData = pengyouquansList == null || pengyouquansList.isEmpty();
         recommendLayout.setVisibility(emptyData ? View.GONE : View.VISIBLE);
         if(!emptyData){
