@@ -394,6 +394,12 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
                 (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
+        // the same post as the Kotlin PYQ detail page reads it: its card, and its comments by tab (pages after the first
+        // are empty)
+        server.register("clt/jsp/v6/pyqNoteCard.jsp", (request, s) -> byId(s, "pyqNoteCard", request.params.get("c")));
+        server.register("clt/jsp/v6/pyqNoteComments.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
+                ? byId(s, "pyqNoteComments", request.params.get("c"))
+                : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // a topic word's page head and its notes, by topic word id (pages after the first are empty)
         server.register("clt/jsp/v6/topicWordContent.jsp",
                 (request, s) -> byId(s, "topicWordContent", request.params.get("topicWordId")));

@@ -1789,6 +1789,16 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<PyqCardBody>> getPyqNoteCard(String contId) {
+        return mainService.getPyqNoteCard(contId);
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<CommentBody>>>> getPyqNoteComments(String contId, String topicSort, int pageNum) {
+        return mainService.getPyqNoteComments(contId, topicSort, pageNum);
+    }
+
+    @Override
     public Observable<CommentList> fetchCommentListByUrl(String url) {
         return mainService.fetchCommentListByUrl(url);
     }

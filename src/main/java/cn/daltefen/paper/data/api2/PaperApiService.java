@@ -1242,6 +1242,14 @@ public interface PaperApiService {
     @GET("clt/jsp/v6/pyq_note_comment_list.jsp")
     Observable<CommentList> getPyqNoteCommentList(@Query("c") String contId);
 
+    /** A post's card, for the Kotlin PYQ detail page (PengyouquanDetailPageFragment). */
+    @GET("clt/jsp/v6/pyqNoteCard.jsp")
+    Observable<ApiResult<PyqCardBody>> getPyqNoteCard(@Query("c") String contId);
+
+    /** A post's comments for that page's two tabs (topicSort 1 by popularity, 2 by time), page by page from 1. */
+    @GET("clt/jsp/v6/pyqNoteComments.jsp")
+    Observable<ApiResult<PageBody<ArrayList<CommentBody>>>> getPyqNoteComments(@Query("c") String contId, @Query("topicSort") String topicSort, @Query("pageNum") int pageNum);
+
     @GET
     Observable<CommentList> fetchCommentListByUrl(@Url String url);
 

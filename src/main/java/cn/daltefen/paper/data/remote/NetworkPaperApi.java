@@ -1602,6 +1602,16 @@ public class NetworkPaperApi implements ApiService {
         return Observable.empty();
     }
 
+    @Override
+    public Observable<ApiResult<PyqCardBody>> getPyqNoteCard(String contId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<CommentBody>>>> getPyqNoteComments(String contId, String topicSort, int pageNum) {
+        return Observable.empty();
+    }
+
 
     @Override
     public Observable<CommentList> fetchCommentListByUrl(String type) {

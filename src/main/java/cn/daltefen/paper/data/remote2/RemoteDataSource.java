@@ -1912,6 +1912,18 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<PyqCardBody>> getPyqNoteCard(String contId) {
+        return apiService.getPyqNoteCard(contId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<PageBody<ArrayList<CommentBody>>>> getPyqNoteComments(String contId, String topicSort, int pageNum) {
+        return apiService.getPyqNoteComments(contId, topicSort, pageNum)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<CommentList> fetchCommentListByUrl(String commentId) {
         return apiService.fetchCommentListByUrl(commentId)
                 .compose(ioToMain());

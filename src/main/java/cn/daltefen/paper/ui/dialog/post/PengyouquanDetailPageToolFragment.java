@@ -117,9 +117,9 @@ public class PengyouquanDetailPageToolFragment extends BaseDialogFragment {
         super.setupDialog(savedInstanceState);
 
         updateFontIcon(isSystemFont(fontName));
-        // actionListener stays null unless the target fragment implements ActionListener. Share
-        // then only dismisses.
-        Fragment fragment = getTargetFragment();
+        // actionListener stays null unless the target (or else the parent) fragment implements
+        // ActionListener. Share then only dismisses.
+        Fragment fragment = getTargetFragment() != null ? getTargetFragment() : getParentFragment();
         if (fragment instanceof ActionListener) {
             actionListener = (ActionListener) fragment;
         }

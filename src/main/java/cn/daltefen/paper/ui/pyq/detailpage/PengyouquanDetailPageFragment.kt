@@ -30,6 +30,8 @@ import cn.daltefen.paper.event.CommentReplyEvent
 import cn.daltefen.paper.event.PyqRefreshEvent
 import cn.daltefen.paper.event.PyqResultEvent
 import cn.daltefen.paper.event.VoteEvent
+import cn.daltefen.paper.event.PairRequest
+import cn.daltefen.paper.event.KeyHolder
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -39,14 +41,15 @@ import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
-import cn.daltefen.paper.ui.base.order.callback.CardListener
+import cn.daltefen.paper.ui.base.order.callback.OnCardOrderListener
+import cn.daltefen.paper.lib.content.ContentConverter
+import me.yokeyword.fragmentation.SwipeBackLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.ui.pyq.detailpage.PyqLogHelper
 import cn.daltefen.paper.lib.activity.ActivityUtils
-import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter
 import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanPresenterImpl
 import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanView
 import cn.daltefen.paper.ui.pyq.detailpage.PengyouquanDetailListPresenter
@@ -57,16 +60,16 @@ class PengyouquanDetailPageFragment :
     RecyclerFragmentWithBigData<
         PyqCardBody,
         PengyouquanDetailPageAdapter,
-        RecyclerPresenter,
+        PengyouquanPresenterImpl,
         PengyouquanDetailListPresenter,
     >(),
     PengyouquanView,
-    CardListener,
-    PengyouquanDetailPageToolFragment.ToolListener {
+    OnCardOrderListener,
+    PengyouquanDetailPageToolFragment.ActionListener {
 
     private var binding: FragmentPengyouquanDetailedPageBinding? = null
     private var topViewExpanded = false
-    private var presenter: CommonPresenter? = null
+    private var commonPresenter: CommonPresenter? = null
     private var visibleStartTime = 0L
     private var visibleEndTime = 0L
     private var logObject: LogObject? = null
@@ -79,7 +82,7 @@ class PengyouquanDetailPageFragment :
     private var pageListener: LoginStateListener = object : LoginStateListener {
         override fun changed(hasLogin: Boolean) {
             adapter?.run {
-                startRefresh()
+                refreshDelayed()
             } ?: refreshPage()
         }
 
@@ -98,11 +101,11 @@ class PengyouquanDetailPageFragment :
     private var pvId = ""
 
     private fun refreshPage() {
-        loadData()
+        presenter?.start()
     }
 
-    override fun getFragmentLayout(): Int {
-        return R.layout.fragment_pengyouquan_detailed_page
+    override fun getLayoutId(): Int {
+        return R.layout.y4
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -110,14 +113,14 @@ class PengyouquanDetailPageFragment :
         openCommentInput()
     }
 
-    override fun onOrderChanged(isOrdered: Boolean) {
+    override fun onCardOrdered(isOrdered: Boolean) {
     }
 
     override fun initImmersionBar() {
         ImmersionBarUtils.setupImmersionBar(this)
     }
 
-    override fun createPresenter(): RecyclerPresenter {
+    override fun canShowAd(): PengyouquanPresenterImpl {
         return PengyouquanPresenterImpl(this, contId)
     }
 
@@ -125,17 +128,17 @@ class PengyouquanDetailPageFragment :
         return PengyouquanDetailPageAdapter(this, data)
     }
 
-    override fun createRecyclerPresenter(): PengyouquanDetailListPresenter {
+    override fun createBigDataHelper(): PengyouquanDetailListPresenter {
         return PengyouquanDetailListPresenter(contId)
     }
 
     override fun bindView(parentView: View) {
         super.bindView(parentView)
-        binding = FragmentPengyouquanDetailedPageBinding.bind(parentView).also {
+        binding = FragmentPengyouquanDetailedPageBinding.bind((parentView as? SwipeBackLayout)?.getChildAt(0) ?: parentView).also {
             it.topView?.avatar?.setOnClickListener(::onBackClicked)
             it.topView?.badge?.setOnClickListener(::onToolClicked)
             it.topView?.followLayout?.setOnClickListener(::onTopViewClicked)
-            it.postBottomBar?.praiseLayout?.setOnClickListener(::onCommentClicked)
+            it.postBottomBar?.commentLayout?.setOnClickListener(::onCommentClicked)
             it.postBottomBar?.iconView?.setOnClickListener(::onLikeClicked)
         }
     }
@@ -247,12 +250,12 @@ class PengyouquanDetailPageFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.release()
+        commonPresenter?.cancelAll()
         LoginManager.getInstance().removeListener(pageListener)
     }
 
     private fun postDelayedTask(runnable: Runnable, delayMillis: Long) {
-        postDelayed(runnable, delayMillis)
+        postDelayedIfAdded(runnable, delayMillis)
     }
 
     /**
@@ -275,7 +278,7 @@ class PengyouquanDetailPageFragment :
                 fillPageInfo(this)
             }
             logObject?.requestInfo?.run {
-                req_id = pyqCardBody?.requestId
+                setReq_id(pyqCardBody?.requestId)
             }
             visibleEndTime = System.currentTimeMillis()
             // 曝光日志，closeTimeMillis-openTimeMillis
@@ -348,7 +351,7 @@ class PengyouquanDetailPageFragment :
                 fillPageInfo(this)
             }
             logObject?.requestInfo?.run {
-                req_id = pyqCardBody?.requestId
+                setReq_id(pyqCardBody?.requestId)
             }
             visibleStartTime = System.currentTimeMillis()
             ChannelTracker.onPageShow(logObject)
@@ -356,10 +359,10 @@ class PengyouquanDetailPageFragment :
         }
     }
 
-    override fun onViewCreatedExpand(savedInstanceState: Bundle?) {
-        super.onViewCreatedExpand(savedInstanceState)
-        refreshLayout.c(false)
-        refreshLayout.P(null)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnLoadMoreListener(null)
         refreshLayout.setEnableLoadMore(false)
         stateSwitchLayout.setErrorClickListener(::onErrorRetryClick)
 
@@ -374,14 +377,14 @@ class PengyouquanDetailPageFragment :
                 hasReported
             )
         })
-        binding?.postBottomBar?.praiseLayout?.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+        binding?.postBottomBar?.commentLayout?.gravity = Gravity.START or Gravity.CENTER_VERTICAL
 
         LoginManager.getInstance().addListener(pageListener)
     }
 
     private fun onErrorRetryClick(v: View) {
         if (ClickUtil.isFastClick(v.id)) return
-        basePresenter?.refreshData()
+        presenter?.refreshData()
     }
 
     private fun onBackButtonClick(v: View) {
@@ -395,7 +398,7 @@ class PengyouquanDetailPageFragment :
 
     private fun loadUserAvatar() {
         userBody?.let {
-            ImageLoader.getInstance().load(it.pic, binding?.topView?.avatarImage, ImageLoader.avatarOptions())
+            ImageLoader.getInstance().load(it.pic, binding?.topView?.followIcon, ImageLoader.avatarOptions())
         }
     }
 
@@ -416,7 +419,7 @@ class PengyouquanDetailPageFragment :
      */
     @Subscribe
     fun handleAddVoteEvent(event: VoteEvent?) {
-        presenter?.onVoteAdded(event)
+        event?.let { commonPresenter?.sendVote(PairRequest(it.voteId, it.optionId)) }
         EventBus.getDefault().post(PyqRefreshEvent(position))
     }
 
@@ -425,8 +428,8 @@ class PengyouquanDetailPageFragment :
      * on each open.
      */
     private fun openToolDialog(v: View) {
-        if (!stateSwitchLayout.isContentShown()) return
-        toolFragment = PengyouquanDetailPageToolFragment.newInstance(UserUtils.isMine(userBody), contId, pyqCardBody)
+        if (!stateSwitchLayout.isContentShowing()) return
+        toolFragment = PengyouquanDetailPageToolFragment.newInstance(UserUtils.isMine(userBody), contId)
         toolFragment?.show(childFragmentManager, PengyouquanDetailPageToolFragment::class.java.simpleName)
     }
 
@@ -443,27 +446,27 @@ class PengyouquanDetailPageFragment :
      * After a comment is sent, the list refresh is delayed by 1000 ms.
      */
     private fun openCommentInput() {
-        val fragment = NewCommentInputFragment.newInstance(
+        val fragment = NewCommentInputFragment.create(
             contId, null, pageTracker.build(), false, "Page_PYQ_DetailComment"
         )
         fragment.setVoteObject(pyqCardBody?.voteObject)
         fragment.setNewLogObject(pyqCardBody?.newLogObject)
         fragment.setInputListener(this.pageTracker)
-        fragment.setOnCommentSentListener(object : NewCommentInputFragment.CommentSentListener {
-            override fun onCommentSent(commentBody: CommentBody?) {
-                refreshLayout?.q()
+        fragment.setCommentSentListener(object : NewCommentInputFragment.CommentSentListener {
+            override fun onCommentSent(commentBody: CommentBody) {
+                refreshLayout?.autoRefresh()
                 postDelayedTask({ refreshList() }, 1000)
             }
         })
-        fragment.showIn(childFragmentManager)
+        fragment.showDiscussInput(childFragmentManager)
     }
 
     fun reportBottomRightClick(v: View?) {
-        (adapter as? PengyouquanDetailPageAdapter)?.handleClick(v, "帖子详情页-右下角")
+        (adapter as? PengyouquanDetailPageAdapter)?.dispatchSource(v, "帖子详情页-右下角")
     }
 
-    override fun reportTopRightClick(v: View) {
-        (adapter as? PengyouquanDetailPageAdapter)?.handleClick(v, "帖子详情页-右上角")
+    override fun onActionClick(v: View) {
+        (adapter as? PengyouquanDetailPageAdapter)?.dispatchSource(v, "帖子详情页-右上角")
     }
 
     /**
@@ -520,7 +523,7 @@ class PengyouquanDetailPageFragment :
 
     override fun updateAdapterCard(cardBody: PyqCardBody?) {
         cardBody?.run {
-            adapter?.updateCard(this)
+            adapter?.setData(this)
         }
     }
 
@@ -531,7 +534,7 @@ class PengyouquanDetailPageFragment :
     override fun bindCardBody(cardBody: PyqCardBody) {
         super.bindCardBody(cardBody)
         pyqCardBody = cardBody
-        listPresenter?.setCardBody(cardBody)
+        (bigDataHelper as? PengyouquanDetailListPresenter)?.setCardBody(cardBody)
         binding?.topView?.divider?.visibility = View.VISIBLE
         // The bottom bar and its icon are shown only when auditStatus is 1. Every other value
         // hides them.
@@ -547,7 +550,7 @@ class PengyouquanDetailPageFragment :
         // Exposure timing restarts at bind, so the next hide measures from the latest bind.
         visibleStartTime = System.currentTimeMillis()
         logObject?.requestInfo?.run {
-            req_id = pyqCardBody?.requestId
+            setReq_id(pyqCardBody?.requestId)
         }
 
         ChannelTracker.onPageShow(logObject)
@@ -566,23 +569,23 @@ class PengyouquanDetailPageFragment :
 
             binding?.topView?.titleText?.text = userBody?.sname
             if (UserUtils.isMine(userBody)) {
-                binding?.topView?.orderSpace?.visibility = View.INVISIBLE
+                binding?.topView?.divider?.visibility = View.INVISIBLE
                 binding?.topView?.userOrderView?.visibility = View.GONE
             } else {
-                binding?.topView?.orderSpace?.visibility = View.VISIBLE
+                binding?.topView?.divider?.visibility = View.VISIBLE
                 binding?.topView?.userOrderView?.visibility = View.VISIBLE
             }
 
-            binding?.topView?.userOrderView?.setOrderState(userBody)
+            binding?.topView?.userOrderView?.setOrderState(ContentConverter.toUserInfo(userBody))
             binding?.topView?.userOrderView?.setOnCardOrderListener(this)
         }
-        binding?.postBottomBar?.praiseView?.submitBigData = true
+        binding?.postBottomBar?.praiseView?.setSubmitBigData(true)
         pyqCardBody?.run {
-            binding?.postBottomBar?.praiseView?.hasPraised = isPraised
+            binding?.postBottomBar?.praiseView?.setHasPraised(isPraised)
         }
 
         binding?.postBottomBar?.praiseView?.cardBody = pyqCardBody
-        binding?.postBottomBar?.praiseView?.animationView = binding?.lottieView
+        binding?.postBottomBar?.praiseView?.setAnimationView(binding?.lottieView)
         binding?.postBottomBar?.praiseView?.bindComment(
             contId,
             pyqCardBody?.praiseTimes,
@@ -642,7 +645,9 @@ class PengyouquanDetailPageFragment :
         return pyqCardBody
     }
 
-    override fun onCommentSent(commentContId: String?) {
+    @Subscribe
+    fun onCommentSent(event: KeyHolder) {
+        val commentContId = event.key
         ContentJumper.openReport(commentContId, "1")
         ChannelTracker.trackToolClick(pyqCardBody, commentContId)
     }
@@ -654,9 +659,9 @@ class PengyouquanDetailPageFragment :
         if (requestCode == 1) {
             if (data?.getBooleanExtra("RESULT", false) == true) {
                 adapter?.run {
-                    startRefresh()
-                } ?: loadData()
-                (basePresenter as? RecyclerPresenter)?.postDelayed(300, ::scrollToFirstItemLater)
+                    refreshDelayed()
+                } ?: presenter?.start()
+                postDelayedIfAdded(::scrollToFirstItemLater, 300)
             }
         }
     }
@@ -667,17 +672,17 @@ class PengyouquanDetailPageFragment :
     }
 
     fun refreshList() {
-        this.startRefresh()
+        this.refreshDelayed()
     }
 
-    override fun onCreateComponent(savedInstanceState: Bundle?) {
-        super.onCreateComponent(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         // A missing position argument becomes -1, and missing flags become false.
         contId = arguments?.getString("key_cont_id")
         position = arguments?.getInt("key_position", -1) ?: -1
         autoAskTopic = arguments?.getBoolean("key_topic_auto_ask", false) ?: false
         toComment = arguments?.getBoolean("key_to_comment", false) ?: false
-        presenter = CommonPresenter(requireContext())
+        commonPresenter = CommonPresenter(requireContext())
     }
 
     companion object {

@@ -556,7 +556,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         }
     }
 
-    fun refresh(token: String, oldToken: String, userId: String) {
+    override fun refresh(token: String, oldToken: String, userId: String) {
         Logger.log("token refreshed, userId:$userId")
     }
 }

@@ -50,13 +50,13 @@ class PengyouquanDetailPageAdapter(
      */
     init {
         // 初始化时只保留一条详情数据
-        setData(mCommentList)
+        putItem(mCommentList)
     }
 
     /**
      * 替换当前展示的详情数据。
      */
-    private fun setData(pyqCardBody: PyqCardBody) {
+    private fun putItem(pyqCardBody: PyqCardBody) {
         // Clearing before adding keeps the list at one item.
         items.clear()
         items.add(pyqCardBody)
@@ -77,7 +77,7 @@ class PengyouquanDetailPageAdapter(
     }
 
     private fun bindCard62Source(vh: PyqCard62ViewHolder, view: View, from: String) {
-        vh.handleSource(view, from)
+        vh.showShareDialog(view, from)
     }
 
     private fun bindCard65Source(vh: PyqCard65ViewHolder, view: View, from: String) {
@@ -117,20 +117,20 @@ class PengyouquanDetailPageAdapter(
     fun dispatchSource(view: View?, source: String) {
         // Does nothing until a supported holder has been created. It reaches only the holder
         // created last.
-        sourceListener?.onSource(view, source)
+        sourceListener?.onSource(view ?: return, source)
     }
 
-    override fun setNewData(pyqCardBody: PyqCardBody) {
-        setData(pyqCardBody)
+    override fun setData(pyqCardBody: PyqCardBody) {
+        putItem(pyqCardBody)
         notifyDataSetChanged()
     }
 
     /**
      * Appending replaces the item instead of adding one, so the count stays 1.
      */
-    override fun appendData(pyqCardBody: PyqCardBody) {
+    override fun addData(pyqCardBody: PyqCardBody) {
         // 与替换逻辑保持行为一致
-        setData(pyqCardBody)
+        putItem(pyqCardBody)
         notifyDataSetChanged()
     }
 
@@ -147,15 +147,15 @@ class PengyouquanDetailPageAdapter(
     /**
      * Card0VH and any other holder type get no binding here.
      */
-    override fun bindHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = items[position]
         when (holder) {
             is PyqCard60ViewHolder -> holder.bindData(data, position)
-            is PyqCard62ViewHolder -> holder.bindData(data, position)
+            is PyqCard62ViewHolder -> holder.bindCardBody(data, position)
             is PyqCard65ViewHolder -> holder.bind(data, position)
-            is PyqCard66ViewHolder -> holder.bindData(data, position)
-            is PyqCard72ViewHolder -> holder.bindData(data, position)
-            is PyqCard73ViewHolder -> holder.bindData(data, position)
+            is PyqCard66ViewHolder -> holder.bindView(data, position)
+            is PyqCard72ViewHolder -> holder.bindCardData(data, null, "pyqDetail", position)
+            is PyqCard73ViewHolder -> holder.bindCardItem(data, null, "pyqDetail", position)
         }
     }
 
@@ -172,8 +172,8 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
-                    vh.setItemClickListener { data, position -> requestDeleteCard60(data, position) }
+                    vh.pageType = "pyqDetail"
+                    vh.itemClickListener = { data, position -> requestDeleteCard60(data, position) }
                     // Each created holder overwrites sourceListener, so source events go to the
                     // latest holder. With a single item, that is the one shown.
                     sourceListener = SourceListener { view, from ->
@@ -188,8 +188,8 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
-                    vh.setItemClickListener { data, position -> requestDeleteCard62(data, position) }
+                    vh.pageType = "pyqDetail"
+                    vh.onItemClick = { data, position -> requestDeleteCard62(data, position) }
                     sourceListener = SourceListener { view, from ->
                         bindCard62Source(vh, view, from)
                     }
@@ -203,7 +203,7 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
+                    vh.pageType = "pyqDetail"
                     sourceListener = SourceListener { view, from ->
                         bindCard65Source(vh, view, from)
                     }
@@ -216,7 +216,7 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
+                    vh.pageType = "pyqDetail"
                     vh.setClickListener { data, position -> requestDeleteCard66(data, position) }
                     sourceListener = SourceListener { view, from ->
                         bindCard66Source(vh, view, from)
@@ -230,8 +230,7 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
-                    vh.setItemClickListener { data, position -> requestDeleteCard72(data, position) }
+                    vh.itemClickListener = { data, position -> requestDeleteCard72(data, position) }
                     sourceListener = SourceListener { view, from ->
                         bindCard72Source(vh, view, from)
                     }
@@ -244,8 +243,7 @@ class PengyouquanDetailPageAdapter(
                     parent,
                     null,
                 ).also { vh ->
-                    vh.setPageType("pyqDetail")
-                    vh.setItemClickListener { data, position -> requestDeleteCard73(data, position) }
+                    vh.setActionListener { data, position -> requestDeleteCard73(data, position) }
                     sourceListener = SourceListener { view, from ->
                         bindCard73Source(vh, view, from)
                     }
@@ -267,18 +265,18 @@ class PengyouquanDetailPageAdapter(
     fun confirmDelete(data: PyqCardBody) {
         // A new dialog is built for each request.
         val dialogFragment = DeletePengyouquanConfirmFragment()
-        dialogFragment.setListener(object : DeletePengyouquanConfirmFragment.SimpleCallback {
-            override fun onCancel() {
+        dialogFragment.setListener(object : DeletePengyouquanConfirmFragment.SimpleCallback() {
+            override fun onConfirm() {
             }
 
-            // Deletion runs only from onReject. onCancel leaves the card in place.
+            // Deletion runs only from onReject. onConfirm leaves the card in place.
             override fun onReject() {
                 deleteDispatcher.delete(data.contId) {
                     (fragment as? PengyouquanDetailPageFragment)?.let { detailFragment ->
                         val backUpObject =  data.newLogObject
                         // Tracking happens before finishWithResult, which ends the page.
                         ChannelTracker.trackPyqDelete(backUpObject)
-                        detailFragment.finishWithResult()
+                        detailFragment.onBackRefresh()
                     }
                 }
             }

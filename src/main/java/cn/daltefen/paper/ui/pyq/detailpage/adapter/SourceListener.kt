@@ -4,5 +4,5 @@ import android.view.View
 
 /** Told where the user came from (the source string) when the detail page dispatches it. */
 fun interface SourceListener {
-    fun onSource(view: View?, from: String)
+    fun onSource(view: View, from: String)
 }

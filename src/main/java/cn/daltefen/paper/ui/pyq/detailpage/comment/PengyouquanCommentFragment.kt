@@ -14,25 +14,25 @@ import cn.daltefen.paper.ui.pyq.detailpage.comment.adapter.PengyouquanCommentEmp
 
 import java.util.ArrayList
 
-import cn.daltefen.paper.ui.post.topic.discuss.comment.CommentPresenter
-import cn.daltefen.paper.lib.analytics.Analytics
+import cn.daltefen.paper.requester.CommentRequester
 import cn.daltefen.paper.ui.base.comment.CommentListPresenter
 import cn.daltefen.paper.ui.pyq.detailpage.comment.PengyouquanCommentListPresenter
 import cn.daltefen.paper.ui.pyq.detailpage.comment.PengyouquanCommentRecyclerPresenter
 
-class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayList<CommentBody>>, NewCommentAdapter, CommentListPresenter, PengyouquanCommentRecyclerPresenter>(), Analytics {
+class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayList<CommentBody>>, NewCommentAdapter, CommentListPresenter, PengyouquanCommentRecyclerPresenter>() {
 
     private var contId: String? = null
     private var topicSort: String? = null
     private var cardData: PyqCardBody? = null
-    private var helper: CommentPresenter? = null
+    private var helper: CommentRequester? = null
 
     /**
      * Passes the total comment count to the parent detail page.
      */
-    override fun onCommentPageLoaded(body: PageBody<*>?) {
+    override fun onListDataLoaded(refresh: Boolean, body: Any?) {
+        super.onListDataLoaded(refresh, body)
         // A null page leaves the parent's displayed count unchanged rather than resetting it.
-        if (body == null) return
+        if (body !is PageBody<*>) return
 
         val parent = parentFragment
         // The count is forwarded only when hosted inside the detail page; in any other parent the
@@ -54,27 +54,27 @@ class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayLis
         }
     }
 
-    override fun createRecyclerPresenter(): PengyouquanCommentRecyclerPresenter {
+    override fun createBigDataHelper(): PengyouquanCommentRecyclerPresenter {
         return PengyouquanCommentRecyclerPresenter(contId, cardData)
     }
 
-    override fun createPresenter(): CommentListPresenter {
+    override fun canShowAd(): CommentListPresenter {
         return PengyouquanCommentListPresenter(this, contId, topicSort)
     }
 
-    override fun handleArguments(arguments: Bundle) {
-        super.handleArguments(arguments)
+    private fun handleArguments(arguments: Bundle) {
         // The key must match the one written in create(); an absent entry leaves cardData null.
         cardData = arguments.getParcelable("key_cont_data")
     }
 
-    override fun onCreateComponent(savedInstanceState: Bundle?) {
-        super.onCreateComponent(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        arguments?.let { handleArguments(it) }
         // These keys must match those written in create(); null arguments give null ids, which are
         // passed on to the presenters as-is.
         contId = arguments?.getString("key_cont_id")
         topicSort = arguments?.getString("key_topic_sort")
-        helper = CommentPresenter()
+        helper = CommentRequester()
     }
 
     override fun onDestroyView() {
@@ -94,7 +94,7 @@ class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayLis
     override fun initImmersionBar() {
     }
 
-    override fun isImmersionBarEnabled(): Boolean {
+    override fun enableImmersionBar(): Boolean {
         return false
     }
 

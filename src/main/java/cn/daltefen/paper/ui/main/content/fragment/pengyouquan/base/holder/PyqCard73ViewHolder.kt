@@ -2,6 +2,8 @@ package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.base.holder
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import cn.daltefen.paper.share.helper.CommentDialogHelper
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.bean.PyqCardBody
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -21,6 +23,13 @@ class PyqCard73ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     private var actionListener: ((PyqCardBody, Int) -> Unit)? = null
 
     override fun getBindingClass(): Class<ItemPyqCard73Binding> = ItemPyqCard73Binding::class.java
+
+    // The detail page's share entries: the card's share info in the share sheet.
+    fun handleSource(view: View, source: String) {
+        if (ClickUtil.isFastClick(view)) return
+        val activity = itemView.context as? AppCompatActivity ?: return
+        CommentDialogHelper().show(activity.supportFragmentManager, body, 73, source)
+    }
 
     fun setActionListener(listener: ((PyqCardBody, Int) -> Unit)?) {
         actionListener = listener

@@ -6,4 +6,8 @@ package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention
 public interface LoginStateListener {
 
     void changed(boolean isLogin);
+
+    /** Told that the login token was refreshed for the user. */
+    default void refresh(String token, String oldToken, String userId) {
+    }
 }
