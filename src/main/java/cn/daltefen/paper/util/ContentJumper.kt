@@ -1,5 +1,6 @@
 package cn.daltefen.paper.util
 
+import cn.daltefen.paper.bean.SearchKey
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -505,7 +506,8 @@ object ContentJumper {
     // region settings, account and other pages
 
     @JvmStatic fun startSearch(type: Any?, source: Any?, target: Any?, keyword: Any?) =
-        str(keyword)?.let { PageRouter.openSearchWithKeyword(str(source) ?: "", it) } ?: PageRouter.openSearch(str(type) ?: "", str(source) ?: "")
+        str(keyword)?.let { PageRouter.openSearchWithKeyword(str(source) ?: "", it) }
+            ?: PageRouter.openSearchActivity(str(type) ?: "", str(source) ?: "", false, target as? SearchKey)
     @JvmStatic fun toSearch(type: Any?, source: Any?, updateHotKey: Any?, keyword: Any?, extra: Any?) =
         startSearch(type, source, null, keyword)
     @JvmStatic fun openSearch(source: Any?, keyword: Any?) = PageRouter.openSearchWithKeyword(str(source) ?: "", str(keyword) ?: "")

@@ -448,6 +448,20 @@ final class AppEndpoints {
         server.register("clt/v3/bookingLive.msp", booking);
         // the same booking with its parameters in a JSON body (the live card's button)
         server.register("clt/v3/postBooking.msp", booking);
+        // a vote for an option of a vote (the feed's vote card), a JSON body: the vote's new count (counted in memory)
+        Map<String, Integer> votes = new ConcurrentHashMap<>();
+        server.register("clt/v3/addVote.msp", (request, s) -> {
+            String voteId = request.params.get("voteId");
+            if (voteId == null || request.params.get("optionId") == null) {
+                return envelope("0", "参数错误").toString();
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("voteId", voteId);
+            data.addProperty("voteNum", votes.merge(voteId, 1, Integer::sum));
+            JsonObject reply = envelope("1", "投票成功");
+            reply.add("data", data);
+            return reply.toString();
+        });
         // a topic's live (its room, its topic and host, the posts by day), by content id, with the posts its host
         // sends here (kept in memory, newest first on the first day)
         Map<String, List<JsonObject>> livePosts = new ConcurrentHashMap<>();

@@ -1804,6 +1804,11 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
+    public Observable<ApiResult<cn.daltefen.paper.bean.VoteAddBody>> addVote(RequestBody body) {
+        return mainService.addVote(body);
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String url) {
         return mainService.getLiveNodeType(url);
     }

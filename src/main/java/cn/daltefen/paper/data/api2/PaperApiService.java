@@ -1116,6 +1116,10 @@ public interface PaperApiService {
     @POST("/clt/v3/postBooking.msp")
     Observable<ApiResult<Boolean>> postBooking(@Body RequestBody body);
 
+    /** Votes for an option ("optionId") of a vote ("voteId"), a JSON body; the vote's new count (Card72ChildVH). */
+    @POST("/clt/v3/addVote.msp")
+    Observable<ApiResult<cn.daltefen.paper.bean.VoteAddBody>> addVote(@Body RequestBody body);
+
     @GET("clt/course/mine/popularize")
     Observable<MinePopularize> getMinePopularize();
 

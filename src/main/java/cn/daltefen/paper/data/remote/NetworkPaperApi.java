@@ -1618,6 +1618,11 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<cn.daltefen.paper.bean.VoteAddBody>> addVote(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String contId) {
         return Observable.empty();
     }

@@ -1929,6 +1929,12 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
+    public Observable<ApiResult<cn.daltefen.paper.bean.VoteAddBody>> addVote(RequestBody body) {
+        return apiService.addVote(body)
+                .compose(ioToMain());
+    }
+
+    @Override
     public Observable<LivingRoomInfo> getLiveNodeType(String nodeCode) {
         return apiService.getLiveNodeType(nodeCode)
                 .compose(ioToMain());

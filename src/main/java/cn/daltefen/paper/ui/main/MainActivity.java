@@ -20,6 +20,7 @@ import cn.daltefen.paper.event.RangeHolder;
 import cn.daltefen.paper.event.RefreshEvent;
 import cn.daltefen.paper.event.VersionHolder;
 import cn.daltefen.paper.base.BaseActivity;
+import cn.daltefen.paper.bean.SearchKey;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
@@ -27,6 +28,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.pending.PendingTask;
 import cn.daltefen.paper.ui.advertise.base.AdInfoCache;
 import cn.daltefen.paper.ui.main.content.MainContFragment;
+import cn.daltefen.paper.ui.main.content.fragment.home.HomeFragment;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.dialog.AttentionsSuccessDialogFragment;
 import cn.daltefen.paper.ui.main.section.SectionFragment;
 import cn.daltefen.paper.ui.mine.setting.down.service.UpdateAppService;
@@ -343,6 +345,12 @@ public class MainActivity extends BaseActivity {
         if (mDrawerLayout != null) {
             mDrawerLayout.setDrawerLockMode(isLock ? 1 : 0);
         }
+    }
+
+    /** One of the home page's rolling hot words at random (none before they load); a search opened from a feed card starts with it. */
+    public SearchKey randomSearchBody() {
+        HomeFragment home = contFragment == null ? null : contFragment.findChildFragment(HomeFragment.class);
+        return home == null ? null : home.randomSearchKey();
     }
 
     @Override

@@ -23,6 +23,11 @@ public class VoteStorage {
         return !TextUtils.isEmpty(getVotedOptionId(voteId));
     }
 
+    /** Keeps the option chosen for the vote. */
+    public void saveVote(String voteId, String optionId) {
+        SPUtils.getInstance("Vote.prop").put(voteId, optionId);
+    }
+
     /** The option chosen for the vote, or null. */
     public String getVotedOptionId(String voteId) {
         if (TextUtils.isEmpty(voteId)) {

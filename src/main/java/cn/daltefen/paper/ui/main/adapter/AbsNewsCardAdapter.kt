@@ -22,13 +22,16 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card103VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card106VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card111VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card112VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card121VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card130VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card136VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card147VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card148VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card151VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card156VH
+import cn.daltefen.paper.ui.main.adapter.holder.Card157VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card164VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card165VH
 import cn.daltefen.paper.ui.main.adapter.holder.Card35VH
@@ -227,6 +230,7 @@ abstract class AbsNewsCardAdapter(
             103, 150 -> Card103VH(R.layout.item_card103, parent, nodeBody, dataSource, lifecycleOwner)
             104 -> Card104VH(R.layout.item_card104, parent, dataSource, lifecycleOwner, nodeBody)
             111 -> Card111VH(R.layout.item_card111, parent, nodeBody, dataSource, audioClickListener, lifecycleOwner)
+            112 -> Card112VH(R.layout.item_card112, parent, nodeBody, dataSource, audioClickListener)
             130 -> Card130VH(R.layout.item_card130, parent, nodeBody, dataSource, audioClickListener)
             121 -> Card121VH(R.layout.item_card121, parent, nodeBody, dataSource, audioClickListener)
             134 -> Card134VH(R.layout.item_card134, parent, nodeBody, fragmentManager, dataSource, null)
@@ -234,8 +238,10 @@ abstract class AbsNewsCardAdapter(
             137 -> Card137VH(R.layout.item_card137, parent, nodeBody, lifecycleOwner)
             // two lives a row, as the live channel's grid
             147 -> Card147VH(R.layout.item_card147, parent, nodeBody) { 2 }
+            148 -> Card148VH(R.layout.item_card148, parent, lifecycleOwner, dataSource, audioClickListener)
             151 -> Card151VH(R.layout.item_card151, parent, dataSource)
             156 -> Card156VH(R.layout.item_card156, parent, dataSource)
+            157 -> Card157VH(R.layout.item_card157, parent, dataSource)
             164 -> Card164VH(R.layout.item_card164, parent, lifecycleOwner, dataSource)
             165 -> Card165VH(R.layout.item_card165, parent, dataSource)
             else -> Card0VH(R.layout.item_card0, parent)
@@ -261,14 +267,17 @@ abstract class AbsNewsCardAdapter(
             is Card104VH -> holder.bindData(item)
             is Card106VH -> holder.bind(item)
             is Card111VH -> holder.bind(item)
+            is Card112VH -> holder.bind(item)
             is Card121VH -> holder.bind(item)
             is Card130VH -> holder.bind(item)
             is Card134VH -> holder.bindData(item)
             is Card136VH -> holder.bind(item)
             is Card137VH -> holder.bindData(item)
             is Card147VH -> holder.bindData(item)
+            is Card148VH -> holder.bindData(item)
             is Card151VH -> holder.bindData(item)
             is Card156VH -> holder.bindData(item)
+            is Card157VH -> holder.bindData(item)
             is Card164VH -> holder.bindData(item)
             else -> println()
         }

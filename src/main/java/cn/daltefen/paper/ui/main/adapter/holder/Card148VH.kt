@@ -12,7 +12,7 @@ import cn.daltefen.paper.ui.post.subject.detail.adapter.holder.Anim3DHolder
 import com.calnolor.paper.databinding.ItemCard148Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
-import cn.daltefen.paper.lib.audio.AudioTypeRegistry
+import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.util.ViewUtils
 
 /**
@@ -24,23 +24,23 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     private var anim3DHolder: Anim3DHolder? = null
 
     /**
-     * Several views only forward to another view's click. anim3dContainer and headlineText fire
-     * avatarImage; countOne and iconOne fire name1; countTwo and iconTwo fire name2; countThree
+     * Several views only forward to another view's click. bannerLayout and headlineText fire
+     * avatarImage; countOne and iconOne fire labelOne; countTwo and iconTwo fire labelTwo; countThree
      * and iconThree fire labelThree. Each row then has a single handler that reads its tag.
      */
     init {
         binding?.apply {
-            val lottieView = anim3dContainer
+            val lottieView = bannerLayout
             anim3DHolder = Anim3DHolder(lottieView,viewOwner)
 
             avatarImage.setOnClickListener(::onPicClick)
             iconImage.setOnClickListener { onDislikeClick(this@Card148VH, it) }
-            anim3dContainer.setOnClickListener { onFirstTitleClick(it) }
+            bannerLayout.setOnClickListener { onFirstTitleClick(it) }
             headlineText.setOnClickListener { onFirstPicClick(it) }
-            name1.setOnClickListener { onSecondDislikeClick(this@Card148VH, it) }
+            labelOne.setOnClickListener { onSecondDislikeClick(this@Card148VH, it) }
             countOne.setOnClickListener { onSecondTitleClick(it) }
             iconOne.setOnClickListener { onSecondPicClick(it) }
-            name2.setOnClickListener { onThirdDislikeClick(this@Card148VH, it) }
+            labelTwo.setOnClickListener { onThirdDislikeClick(this@Card148VH, it) }
             countTwo.setOnClickListener { onThirdTitleClick(it) }
             iconTwo.setOnClickListener(::onSubTitleClick)
             labelThree.setOnClickListener { onThirdClick(this@Card148VH, it) }
@@ -67,9 +67,9 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      */
     private fun bindOneChild(childList: ArrayList<StreamBody>) {
         binding?.apply {
-            name1.tag = childList[0]
+            labelOne.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
-            name1.text = childList[0].name.orEmpty()
+            labelOne.text = childList[0].name.orEmpty()
             groupOne.visibility = View.VISIBLE
             groupTwo.visibility = View.GONE
             groupThree.visibility = View.GONE
@@ -82,10 +82,10 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
      */
     private fun bindTwoChildren(childList: ArrayList<StreamBody>) {
         binding?.apply {
-            name1.tag = childList[0]
+            labelOne.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
-            name1.text = childList[0].name.orEmpty()
-             ViewUtils.keepRightOfFirstLine(name1, 0)
+            labelOne.text = childList[0].name.orEmpty()
+             ViewUtils.keepRightOfFirstLine(labelOne, 0)
             labelThree.tag = childList[1]
             countThree.text = getDisplayDesc(childList[1])
             labelThree.text = childList[1].name.orEmpty()
@@ -97,14 +97,14 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
 
     private fun bindThreeChildren(childList: ArrayList<StreamBody>) {
         binding?.apply {
-            name1.tag = childList[0]
+            labelOne.tag = childList[0]
             countOne.text = getDisplayDesc(childList[0])
-            name1.text = childList[0].name.orEmpty()
-              ViewUtils.keepRightOfFirstLine(name1, 0)
-            name2.tag = childList[1]
+            labelOne.text = childList[0].name.orEmpty()
+              ViewUtils.keepRightOfFirstLine(labelOne, 0)
+            labelTwo.tag = childList[1]
             countTwo.text = getDisplayDesc(childList[1])
-            name2.text = childList[1].name.orEmpty()
-            ViewUtils.keepRightOfFirstLine(name2, 0)
+            labelTwo.text = childList[1].name.orEmpty()
+            ViewUtils.keepRightOfFirstLine(labelTwo, 0)
             labelThree.tag = childList[2]
             countThree.text = getDisplayDesc(childList[2])
             labelThree.text = childList[2].name.orEmpty()
@@ -123,7 +123,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onSubTitleClick(view: View?) {
-        binding?.name2?.callOnClick()
+        binding?.labelTwo?.callOnClick()
     }
 
     private fun onThirdClick(vh: Card148VH, view: View?) {
@@ -156,11 +156,11 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onSecondTitleClick(view: View?) {
-        binding?.name1?.callOnClick()
+        binding?.labelOne?.callOnClick()
     }
 
     private fun onSecondPicClick(view: View?) {
-        binding?.name1?.callOnClick()
+        binding?.labelOne?.callOnClick()
     }
 
     private fun onThirdDislikeClick(vh: Card148VH, view: View?) {
@@ -168,7 +168,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
     }
 
     private fun onThirdTitleClick(view: View?) {
-        binding?.name2?.callOnClick()
+        binding?.labelTwo?.callOnClick()
     }
 
     /**
@@ -195,7 +195,7 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
             return
         }
         binding?.apply {
-            // onPicClick reads this tag, including when anim3dContainer or headlineText forwards a
+            // onPicClick reads this tag, including when bannerLayout or headlineText forwards a
             // click.
             avatarImage.tag = obj
             ImageLoader.getInstance().loadImage(obj.pic.orEmpty(),avatarImage, ImageLoader.defaultOptions())
@@ -211,13 +211,13 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
             val anyThumb = UserUtils.isAnyThumbsLevelLayoutType(obj)
             // The dislike icon shows only when both the data source allows dislike and the layout
             // is a thumbs-level type.
-            iconImage.setVisibility(if (AudioTypeRegistry.supportsDislike(dataSource) && anyThumb) View.VISIBLE else View.GONE)
+            iconImage.setVisibility(if (DataSources.showDislike(dataSource) && anyThumb) View.VISIBLE else View.GONE)
 
             // 详情3D播放
             val anim3DBody = obj.anim3DBody
             // The 3D view is used if either body is present, and the cover body wins when both
             // are. avatarImage is made INVISIBLE rather than GONE, and callOnClick still reaches
-            // it from anim3dContainer.
+            // it from bannerLayout.
             if (anim3DBody != null && (anim3DBody.mAnim3DImageBodyCover != null || anim3DBody.mAnim3DImageBody != null)) {
                 if (avatarImage.visibility != View.INVISIBLE) {
                     avatarImage.visibility = View.INVISIBLE

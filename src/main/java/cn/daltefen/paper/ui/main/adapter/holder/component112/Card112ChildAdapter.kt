@@ -79,7 +79,7 @@ class Card112ChildAdapter(private val nodeBody: NodeBody?) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val stream = streams[position]
         when (holder) {
-            is Card72VH -> holder.bind(stream)
+            is Card72VH -> holder.bindData(stream)
             is Card113VH -> holder.bind(stream)
             is Card114VH -> holder.bind(stream)
             is Card115VH -> holder.bind(stream)

@@ -36,7 +36,7 @@ class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         callBack: Card72ChildAdapter.SimpleCallBack?,
         voteObjectBody: VoteObjectBody?
     ) {
-        super.bind(voteOptionBody)
+        super.setBody(voteOptionBody)
         voteOptionBody ?: return
         binding?.let { vb ->
             // text
@@ -50,12 +50,12 @@ class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             voteObjectBody ?: return
 
             // voted?
-            val hasVoted = VoteStorage.get().hasVoted(voteObjectBody.voteId)
+            val hasVoted = VoteStorage.getInstance().hasVoted(voteObjectBody.voteId)
             vb.progressBar.max = 100
             if (hasVoted) {
                 // percent
                 val voteCount = voteOptionBody.voteCount * 100 / voteObjectBody.voteNum
-                val alreadyVoted = VoteStorage.get().getVotedOptionId(voteObjectBody.voteId) == voteOptionBody.optionId
+                val alreadyVoted = VoteStorage.getInstance().getVotedOptionId(voteObjectBody.voteId) == voteOptionBody.optionId
                 // vote data
                 if (alreadyVoted) {
                     vb.progressBar.progress = voteCount
@@ -119,7 +119,7 @@ class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
                 voteObject.voteNum = it.voteNum
                 optionBody.voteCount = optionBody.voteCount + 1
             }
-            VoteStorage.get().saveVote(voteObject.voteId, optionBody.optionId)
+            VoteStorage.getInstance().saveVote(voteObject.voteId, optionBody.optionId)
             callBack?.onVoteSuccess(vh.layoutPosition)
         }
     }

@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -502,6 +503,10 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
             viewPager.setCurrentItem(0, false);
             org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(ih);
         }
+    }
+
+    public SearchKey randomSearchKey() {
+        return searchKeys == null || searchKeys.isEmpty() ? null : searchKeys.get(new Random().nextInt(searchKeys.size()));
     }
 
     /**
