@@ -76,6 +76,7 @@ import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CaiXunDetailPage;
 import cn.daltefen.paper.bean.CancellationNotice;
 import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.network.response.body.home.ChannelStreamList;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -621,6 +622,16 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ChannelContList> getChannelContList(String cont) {
         return mainService.getChannelContList(cont);
+    }
+
+    @Override
+    public Observable<ChannelStreamList> getChannelStreamList(String nodeId) {
+        return mainService.getChannelStreamList(nodeId);
+    }
+
+    @Override
+    public Observable<ChannelStreamList> fetchChannelStreamListByUrl(String url, String nodeId) {
+        return mainService.fetchChannelStreamListByUrl(url, nodeId);
     }
 
     @Override

@@ -41,6 +41,7 @@ import cn.daltefen.network.response.body.MeNewsCalendarBody;
 import cn.daltefen.network.response.body.MeNewsDetailBody;
 import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.body.home.ChannelStreamList;
 import cn.daltefen.network.response.body.ChannelHotListDetailBody;
 import cn.daltefen.network.response.body.DepthBody;
 import cn.daltefen.network.response.body.PodcastBody;
@@ -1586,6 +1587,13 @@ public interface PaperApiService {
      */
     @GET("clt/jsp/v6/channelContList.jsp")
     Observable<ChannelContList> getChannelContList(@Query("n") String nodeId);
+
+    /** getChannelContList's page with its rows as StreamBody (the Kotlin home pages' feed). */
+    @GET("clt/jsp/v6/channelContList.jsp")
+    Observable<ChannelStreamList> getChannelStreamList(@Query("n") String nodeId);
+
+    @GET
+    Observable<ChannelStreamList> fetchChannelStreamListByUrl(@Url String url, @Query("n") String nodeId);
 
     /**
      * fetchCommentListByUrl3 and fetchCommentListByUrl4 are identical in shape: a url plus a "c"

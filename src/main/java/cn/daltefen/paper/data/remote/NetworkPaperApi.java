@@ -71,6 +71,7 @@ import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CaiXunDetailPage;
 import cn.daltefen.paper.bean.CancellationNotice;
 import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.network.response.body.home.ChannelStreamList;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -1614,6 +1615,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<Boolean>> postBooking(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelStreamList> getChannelStreamList(String nodeId) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ChannelStreamList> fetchChannelStreamListByUrl(String url, String nodeId) {
         return Observable.empty();
     }
 

@@ -74,6 +74,7 @@ import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CaiXunDetailPage;
 import cn.daltefen.paper.bean.CancellationNotice;
 import cn.daltefen.paper.bean.ChannelContList;
+import cn.daltefen.network.response.body.home.ChannelStreamList;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -598,6 +599,18 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ChannelContList> getChannelContList(String tagId) {
         return apiService.getChannelContList(tagId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ChannelStreamList> getChannelStreamList(String nodeId) {
+        return apiService.getChannelStreamList(nodeId)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ChannelStreamList> fetchChannelStreamListByUrl(String url, String nodeId) {
+        return apiService.fetchChannelStreamListByUrl(url, nodeId)
                 .compose(ioToMain());
     }
 

@@ -5,11 +5,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.bean.ChannelContList
+import cn.daltefen.network.response.body.home.ChannelStreamList
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.paper.data.source.remote.net.observer.toApiException
-import cn.daltefen.paper.lib.json.JsonUtil
 import cn.daltefen.paper.logger.proxy.AbsProxyLogger
 import cn.daltefen.paper.util.cache2.CacheFiles
 import cn.daltefen.paper.util.cache2.RxCacheUtils
@@ -41,7 +40,7 @@ open class HomeFeedLoader(private val logger: AbsProxyLogger, private val node: 
 
     /** The node's last first page (an empty list when none is kept). */
     fun loadCache(callback: (ArrayList<StreamBody>) -> Any?) {
-        disposables.add(Observable.fromCallable { toStreams(CacheFiles.readChannelContList(nodeId)) }
+        disposables.add(Observable.fromCallable { toStreams(CacheFiles.readJsonFile(CacheFiles.getChannelContListFile(nodeId), ChannelStreamList::class.java)) }
             .compose(RxCacheUtils.ioToMain())
             .subscribe({ callback(it) }, { callback(ArrayList()) }))
     }
@@ -63,10 +62,10 @@ open class HomeFeedLoader(private val logger: AbsProxyLogger, private val node: 
         }
         val id = nodeId
         val request = if (isRefresh) {
-            AppConfig.getApi().getChannelContList(id)
+            AppConfig.getApi().getChannelStreamList(id)
                 .doOnNext { CacheFiles.writeCache(CacheFiles.getChannelContListFile(id), it) }
         } else {
-            AppConfig.getApi().fetchChannelContListByUrl(url, id)
+            AppConfig.getApi().fetchChannelStreamListByUrl(url, id)
         }
         disposables.add(request
             .compose(RxCacheUtils.ioToMain())
@@ -84,10 +83,5 @@ open class HomeFeedLoader(private val logger: AbsProxyLogger, private val node: 
             }, { e -> error(e.toApiException()) }))
     }
 
-    /** The old list beans and StreamBody read the same server fields, so the rows carry over by JSON. */
-    private fun toStreams(page: ChannelContList?): ArrayList<StreamBody> {
-        val list = page?.contList
-        return if (list.isNullOrEmpty()) ArrayList()
-        else ArrayList(JsonUtil.fromJsonArray(JsonUtil.toJson(list), StreamBody::class.java).orEmpty())
-    }
+    private fun toStreams(page: ChannelStreamList?): ArrayList<StreamBody> = page?.contList ?: ArrayList()
 }
