@@ -1640,6 +1640,10 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<VoteAddBody>> addVote(RequestBody body) {
+        return Observable.empty();
+    }
+
+    @Override
     public Observable<ChannelStreamList> getChannelStreamList(String nodeId) {
         return Observable.empty();
     }
