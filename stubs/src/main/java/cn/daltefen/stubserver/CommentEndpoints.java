@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The stand-in server's lesson comments as users write them: a comment or a reply on a course
  * (course/comment/publish) is kept per course, and the course's comment list shows them (a comment first on the
- * first page, a reply under the comment it quotes).
+ * first page, a reply under the comment it quotes) until it is removed (removeComment.msp).
  */
 final class CommentEndpoints {
 
@@ -26,6 +26,12 @@ final class CommentEndpoints {
 
     static void install(StubServer server) {
         server.register("clt/course/comment/publish", CommentEndpoints::publishCourseComment);
+        // a comment removed by its id (commentIds); a lesson comment users wrote leaves its course's list
+        server.register("clt/v3/removeComment.msp", (request, s) -> {
+            COURSE_COMMENTS.values().forEach(list -> list.removeIf(
+                    comment -> comment.get("commentId").getAsString().equals(request.params.get("commentIds"))));
+            return AppEndpoints.envelope("1", "删除成功").toString();
+        });
     }
 
     private static String publishCourseComment(StubServer.Request request, StubServer server) throws IOException {

@@ -11,8 +11,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 // Comment requests of the course comment page (CourseCommentContentFragment): the course's comment
-// pages (course/comment/list), ending with the owner. The tree names no server path for the
-// comment action, so it reports an error through the caller's error handler.
+// pages (course/comment/list) and the removal of a comment or reply (removeComment), ending with the owner.
 class ExposureTracker(
     private val owner: LifecycleOwner,
     @Suppress("UNUSED_PARAMETER") logger: CourseCommentContLoggerHelper
@@ -48,7 +47,11 @@ class ExposureTracker(
         onLoading: (Boolean) -> Unit,
         onError: (ApiException) -> Unit
     ) {
-        onLoading(false)
-        onError(ApiException(ApiException.UNKNOWN_ERROR, "comment action is not available"))
+        RemoteDataSource.getInstance().removeComment("1", commentBody.getCommentIdToString())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ result ->
+                if (result.resultCode == "1") onLoading(true)
+                else onError(ApiException(ApiException.UNKNOWN_ERROR, result.resultMsg))
+            }, { e -> onError(e.toApiException()) })
     }
 }
