@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.lib.click.ClickFilter;
 
 import cn.daltefen.network.response.body.ArticleBody;
+import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.network.response.body.HotTopicsBody;
 import cn.daltefen.paper.app.AppSettings;
 import cn.daltefen.paper.bean.ListContObject;
@@ -277,8 +278,8 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         // praised mark.
         timePostPraise.setHasPraised(false);
         timePostPraise.setSubmitBigData(true);
-        timePostPraise.setListContObject(ContentConverter.toListContObject(articleBody));
-        timePostPraise.bindPraise(article.getContId(), article.getPraiseTimes(), AdLabelHelper.isPraiseClosed(article.getClosePraise()));
+        timePostPraise.setListContObject(ContentUtils.toStreamBody(articleBody));
+        timePostPraise.setup(article.getContId(), article.getPraiseTimes(), AdLabelHelper.isPraiseClosed(article.getClosePraise()));
 
         // The count is shown only when it converts to a positive int. The original string is
         // displayed unchanged.
