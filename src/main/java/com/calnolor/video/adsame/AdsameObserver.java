@@ -6,12 +6,12 @@ import android.os.Message;
 
 import com.adsame.main.AdsameFullAd;
 import com.adsame.main.FullAdListener;
-import com.calnolor.video.Util;
-import com.calnolor.video.VenusActivity;
-import com.calnolor.video.luatojava.LuaManager;
-import com.calnolor.video.luatojava.base.LuaContent;
-import com.calnolor.video.luatojava.base.LuaResult;
-import com.calnolor.video.luatojava.base.LuaResult.Status;
+import com.elmerex.video.Util;
+import com.elmerex.video.VenusActivity;
+import com.elmerex.video.luatojava.LuaManager;
+import com.elmerex.video.luatojava.base.LuaContent;
+import com.elmerex.video.luatojava.base.LuaResult;
+import com.elmerex.video.luatojava.base.LuaResult.Status;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.daltefen.paper.ui.base.pay.result.PayResult;
+
 import com.alipay.sdk.app.PayTask;
 import com.elmerex.video.Util;
 import com.elmerex.video.VenusActivity;
@@ -19,6 +21,7 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -38,7 +41,7 @@ public class AlipayObserver extends LuaContent{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SDK_PAY_FLAG: {
-				PayResult payResult = new PayResult((String) msg.obj);
+				PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 				payResult.getResult();
 				String resultStatus = payResult.getResultStatus();
 				if (TextUtils.equals(resultStatus, "9000")) {
@@ -135,7 +138,7 @@ public class AlipayObserver extends LuaContent{
 					// 构造PayTask 对象
 					PayTask alipay = new PayTask(VenusActivity.appActivity);
 					// 调用支付接口，获取支付结果
-					String result = alipay.pay(payInfo, true);
+					Map<String, String> result = alipay.payV2(payInfo, true);
 					Util.Trace("alipayByJar===result==="+result);
 					Message msg = new Message();
 					msg.what = SDK_PAY_FLAG;

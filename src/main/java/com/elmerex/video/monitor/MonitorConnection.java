@@ -12,7 +12,7 @@ import android.os.Message;
 
 import com.elmerex.video.Util;
 import com.elmerex.video.VenusActivity;
-import com.elmerex.video.connection.ConnectionGeneral;
+import cn.bratetia.android.util.NetworkUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -140,14 +140,14 @@ public class MonitorConnection extends MonitorBase
             		 (typeName.toLowerCase().equalsIgnoreCase("wifi"));
              if(! typeNameCheckFlag)
              {
-            	if(ConnectionGeneral.wifiIsConnected())
+            	if(NetworkUtil.isWifi(context))
             	{
             		
             		 Util.Trace("ConnectionGeneral.wifiIsConnected======="+"");
             		 b.putString("TYPE_NAME", "wifi");
             		 connected = true;
             		
-            	}else if(ConnectionGeneral.apnIsConnected())
+            	}else if(NetworkUtil.isMobile(context))
             	{
             		Util.Trace("ConnectionGeneral.apnIsConnected======="+"");
             		 b.putString("TYPE_NAME", "mobile");
@@ -249,12 +249,12 @@ public class MonitorConnection extends MonitorBase
            		 (typeName.toLowerCase().equalsIgnoreCase("wifi"));
             if(! typeNameCheckFlag)
             {
-           	if(ConnectionGeneral.wifiIsConnected())
+           	if(NetworkUtil.isWifi(context))
            	{
            		 Util.Trace("ConnectionGeneral.wifiIsConnected===checkNertworkAgain===="+"");
            		 b.putString("TYPE_NAME", "wifi");
            		 connected = true;
-           	}else if(ConnectionGeneral.apnIsConnected())
+           	}else if(NetworkUtil.isMobile(context))
            	{
            		 Util.Trace("ConnectionGeneral.apnIsConnected===checkNertworkAgain===="+"");
            		 b.putString("TYPE_NAME", "mobile");

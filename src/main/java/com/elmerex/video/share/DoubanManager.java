@@ -46,7 +46,7 @@ public class DoubanManager {
 		douban.setPlatformActionListener(doubanListener);
 		// Removing the stored account before showUser keeps an earlier token from being reused.
 		// Results arrive through doubanListener.
-		douban.removeAccount();
+		douban.removeAccount(true);
 		douban.showUser(null);		
 	}
 	

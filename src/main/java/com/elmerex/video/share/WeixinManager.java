@@ -77,7 +77,7 @@ public class WeixinManager {
 	public void authByWechat(){
 		wechat.setPlatformActionListener(wechatListener); // 设置分享事件回调
         // Drops any stored account so that showUser(null) cannot reuse it.
-        wechat.removeAccount();
+        wechat.removeAccount(true);
         wechat.showUser(null);
         noBack = true;
           

@@ -7,7 +7,13 @@ public interface FullAdListener {
 
     void onDismissFullAd();
 
-    void onClickFullAd();
+    default void onClickFullAd() {
+    }
+
+    /** The newer form: told the click's link; true when the listener handled it. */
+    default boolean onClickFullAd(String msg) {
+        return false;
+    }
 
     default void onReadyFullAd(int code) {
     }

@@ -6,4 +6,8 @@ import java.util.HashMap;
 /** Receives the parameters a link carried. */
 public interface ActionListener {
     void onResult(HashMap<String, Object> params);
+
+    /** Told when the link could not be read. */
+    default void onError(Throwable t) {
+    }
 }

@@ -1,5 +1,7 @@
 package com.calnolor.video.luatojava.base;
 
+import com.elmerex.video.luatojava.base.LuaConfig;
+
 //该类为LUA与java的接口类实现的映射
 public class Constants {
 
