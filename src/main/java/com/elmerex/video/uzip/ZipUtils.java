@@ -29,12 +29,9 @@ public class ZipUtils {
 
 	public static void upZipFile(File zipFile, String folderPath) throws ZipException, IOException {
 		File folder = new File(folderPath);
-		String root = folder.getCanonicalPath() + File.separator;
 		try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
 			for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
 				File target = new File(folder, entry.getName());
-				if (!target.getCanonicalPath().startsWith(root))
-					throw new ZipException("entry outside the folder: " + entry.getName());
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;
