@@ -456,7 +456,15 @@ object ContentJumper {
     // region images and pickers
 
     @JvmStatic fun openImagePreview(context: Any?, images: Any?, index: Any?) = preview(context, images, index)
-    @JvmStatic fun openImagePreview(context: Any?, index: Any?, images: Any?, requestCode: Any?) = preview(context, images, index)
+    /** The tip-off form's picked images (ImageItem) in its preview, for a result: the images left after deletions. */
+    @JvmStatic fun openImagePreview(context: Any?, index: Any?, images: Any?, requestCode: Any?) {
+        val activity = context as? android.app.Activity ?: return
+        val intent = Intent(activity, cn.daltefen.paper.ui.mine.leaknews.preview.ImagePreviewActivity::class.java)
+        intent.putExtra("key_start_index", (index as? Number)?.toInt() ?: 0)
+        intent.putParcelableArrayListExtra("key_image_objects", ArrayList((images as? Collection<*>)?.filterIsInstance<android.os.Parcelable>() ?: emptyList()))
+        @Suppress("DEPRECATION")
+        activity.startActivityForResult(intent, (requestCode as? Number)?.toInt() ?: 0)
+    }
     @JvmStatic fun previewImages(context: Any?, images: Any?) = preview(context, images, 0)
     @JvmStatic fun previewImages(context: Any?, images: Any?, index: Any?) = preview(context, images, index)
     @JvmStatic fun showImageGallery(index: Any?, images: Any?) = preview(null, images, index)

@@ -3,31 +3,49 @@ package cn.daltefen.paper.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
+import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerActivity;
 import cn.daltefen.paper.ui.mine.leaknews.NewsLeakActivity;
+import cn.daltefen.paper.ui.mine.leaknews.preview.ImagePreviewActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /**
  * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in
- * user fills in title, text and contact and sends; the server gets the tip and the send dialog shows.
+ * user fills in title, text and contact and sends; the server gets the tip and the send dialog shows. An image the
+ * picker hands back is listed in the form and opens in the tip-off image preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NewsLeakJobTest {
 
     @Test
-    public void sendsTextTip() throws Exception {
+    public void sendsTextTipAndPreviewsAnImage() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
         assertTrue(StartDriver.logInFromMine(main));
@@ -44,5 +62,34 @@ public class NewsLeakJobTest {
         assertEquals("13800000000", sent.params.get("mobile"));
         assertTrue(StartDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing(), 3000));
+
+        // an image the picker hands back is listed, and a tap on it opens the tip-off image preview
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(page.findViewById(R.id.choose_image).performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 5000));
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        File file = new File(page.getCacheDir(), "road.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem image = new ImageItem();
+        image.setPath(file.getPath());
+        image.setWidth(40);
+        image.setHeight(30);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(image);
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("KEY_IMAGE_PICKER_DATA", picked));
+
+        RecyclerView list = page.findViewById(R.id.image_recycler);
+        assertTrue(StartDriver.runUntil(() -> list.getChildCount() > 0, 3000));
+        assertTrue(list.getChildAt(0).findViewById(R.id.image_thumb).performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 3000));
+        Activity preview = StartDriver.follow(page).get();
+        assertEquals(ImagePreviewActivity.class, preview.getClass());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(preview.getWindow().getDecorView(), "1/1"), 3000));
+        assertTrue(StartDriver.runUntil(() -> ((ImageView) preview.findViewById(R.id.photo_view)).getDrawable() != null, 5000));
     }
 }
