@@ -19,15 +19,14 @@ import cn.daltefen.paper.layout.data.Card143;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.holder.PaperHolder101;
 import cn.daltefen.paper.ui.holder.PaperHolder136;
-import cn.daltefen.paper.ui.holder.PaperHolder142;
-import cn.daltefen.paper.ui.holder.PaperHolder143;
+import cn.daltefen.paper.ui.holder.Card142VH;
+import cn.daltefen.paper.ui.holder.Card143VH;
 import cn.daltefen.paper.ui.holder.PaperHolder144;
 import cn.daltefen.paper.ui.holder.PaperHolder145;
-import cn.daltefen.paper.ui.holder.local.PaperHolder0x001;
+import cn.daltefen.paper.ui.main.adapter.holder.Card0VH;
 import cn.daltefen.paper.ui.holder.local.PaperHolder0x100;
-import cn.daltefen.paper.util.ListUtil;
-import cn.daltefen.paper.util.FieldUtil;
-import cn.daltefen.paper.util.lib.KeywordUtil;
+import com.blankj.utilcode.util.CollectionUtils;
+import cn.daltefen.paper.util.FieldReader;
 
 import com.google.common.collect.Lists;
 import com.calnolor.paper.R;
@@ -151,7 +150,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
                 cardLogObject.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromUserType(data.getUserInfo().getUserType()));
             }
         }
-        if (!ListUtil.isEmpty(data.getContList())) {
+        if (!CollectionUtils.isEmpty(data.getContList())) {
             List<StreamBody> dataList = data.getContList();
             int size = dataList.size();
             int index = 0;
@@ -230,7 +229,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     public int getItemViewType(int position) {
         // When the reflected value is null, String.valueOf yields "null", which matches no code
         // and falls to type 1.
-        String templateCode = String.valueOf(FieldUtil.getFieldValue("cardMode", resultList.get(position)));
+        String templateCode = String.valueOf(FieldReader.readField("cardMode", resultList.get(position)));
         LogUtil.debug("itemViewType: " + templateCode);
         if (TextUtils.equals(templateCode, "143")) {
             return 143;
@@ -252,27 +251,27 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object data = resultList.get(position);
         // The end card holder gets only the click listener; it binds no item data.
         if (holder instanceof PaperHolder0x100) {
-            ((PaperHolder0x100) holder).bindListener(itemClickListener);
-        } else if (holder instanceof PaperHolder143) {
+            ((PaperHolder0x100) holder).setSecondClickListener(itemClickListener);
+        } else if (holder instanceof Card143VH) {
             // Each bind builds a fresh bean from JSON, so its log object is refilled on every
             // bind.
             Card143 card143 = (Card143) JsonUtil.fromJson(JsonUtil.toJson(data), Card143.class);
             fillCardLog(card143, position);
-            ((PaperHolder143) holder).bindData(position, card143, context);
-        } else if (holder instanceof PaperHolder142) {
+            ((Card143VH) holder).bindCard(card143);
+        } else if (holder instanceof Card142VH) {
             // The last bind argument tells the holder whether the next item is also a 142 or 143
             // card.
             StreamBody streamBody = (StreamBody) JsonUtil.fromJson(JsonUtil.toJson(data), StreamBody.class);
             fillStreamTopLog(streamBody, position);
-            ((PaperHolder142) holder).bindData(position, streamBody, context, isStreamCard(position + 1));
+            ((Card142VH) holder).bindCard(streamBody, isStreamCard(position + 1));
         } else if (holder instanceof PaperHolder136) {
             EpidemicBody epidemic136 = (EpidemicBody) JsonUtil.fromJson(JsonUtil.toJson(data), EpidemicBody.class);
             fillEpidemicLog(epidemic136, position);
-            ((PaperHolder136) holder).bindData(epidemic136);
+            ((PaperHolder136) holder).bindCard(epidemic136);
         } else if (holder instanceof PaperHolder101) {
             // The 101 holder also receives whether it is the last item, plus the tab name.
             StreamBody streamBody = (StreamBody) JsonUtil.fromJson(JsonUtil.toJson(data), StreamBody.class);
@@ -290,7 +289,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     }
 
     @Override
-    public void appendData(PageBody1 o) {
+    public void addData(PageBody1 o) {
         setPageData(o, true);
     }
 
@@ -300,31 +299,31 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             // Unknown view types get the plain 0x001 holder, like type 1.
             default:
             case 1:
-                return new PaperHolder0x001(inflater.inflate(R.layout.Ob, parent, false));
+                return new Card0VH(R.layout.item_card_0, parent);
             case 101:
                 // Cards that report clicks through onItemClick get this adapter as callback; 136
                 // and 0x100 do not.
-                PaperHolder101 holder101 = new PaperHolder101(inflater.inflate(R.layout.Qb, parent, false));
+                PaperHolder101 holder101 = new PaperHolder101(inflater.inflate(R.layout.item_search_card101, parent, false));
                 holder101.setOnItemClickCallback(this);
                 return holder101;
             case 136:
-                return new PaperHolder136(R.layout.Z6, parent);
+                return new PaperHolder136(R.layout.item_paper_holder_136, parent);
             case 143:
-                PaperHolder143 holder143 = new PaperHolder143(inflater.inflate(R.layout.Sb, parent, false));
-                holder143.setOnItemClickCallback(this);
+                Card143VH holder143 = new Card143VH(R.layout.item_card143, parent);
+                holder143.setClickListener(this::onCardClick);
                 return holder143;
             case 142:
-                PaperHolder142 holder142 = new PaperHolder142(inflater.inflate(R.layout.Rb, parent, false));
-                holder142.setOnItemClickCallback(this);
+                Card142VH holder142 = new Card142VH(R.layout.item_card142, parent);
+                holder142.setClickListener(this::onCardClick);
                 return holder142;
             case 256:
-                return new PaperHolder0x100(inflater.inflate(R.layout.Pb, parent, false));
+                return new PaperHolder0x100(inflater.inflate(R.layout.item_paper_holder_0x100, parent, false));
             case 144:
-                PaperHolder144 holder144 = new PaperHolder144(inflater.inflate(R.layout.Ub, parent, false));
+                PaperHolder144 holder144 = new PaperHolder144(inflater.inflate(R.layout.item_paper_holder_144, parent, false));
                 holder144.setOnItemClickCallback(this);
                 return holder144;
             case 145:
-                PaperHolder145 holder145 = new PaperHolder145(inflater.inflate(R.layout.Vb, parent, false));
+                PaperHolder145 holder145 = new PaperHolder145(inflater.inflate(R.layout.item_paper_holder_145, parent, false));
                 holder145.setOnItemClickCallback(this);
                 return holder145;
         }
@@ -344,6 +343,11 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         elementParams.put("position", pos + 1 + "");
         elementParams.put("page", ForwardTypeMapper.getPageName(pos));
         EventTracker.trackEventWithParams("382", elementParams);
+    }
+
+    private kotlin.Unit onCardClick(View v, int pos) {
+        onItemClick(v, pos);
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object getItem(int index) {
@@ -376,7 +380,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         // Positions past the last item give false, so the last card never looks ahead out of
         // range.
         if (resultList.size() <= pos) return false;
-        String templateCode = String.valueOf(FieldUtil.getFieldValue("cardMode", resultList.get(pos)));
+        String templateCode = String.valueOf(FieldReader.readField("cardMode", resultList.get(pos)));
         return TextUtils.equals(templateCode, "143") || TextUtils.equals(templateCode, "142");
     }
 
@@ -386,7 +390,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         boolean hasNext = data == null ? true : data.getHasNext();
         // The end card is added only after the last page, and never to an empty list.
         if (!hasNext && !this.resultList.isEmpty()) {
-            Object cardMode = FieldUtil.getFieldValue("cardMode", CollectionsKt.k0(this.resultList));
+            Object cardMode = FieldReader.readField("cardMode", CollectionsKt.last(this.resultList));
             if (cardMode == " 0x100") {
                 return false;
             }
@@ -397,7 +401,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             // One tracking event per end card added.
             Map track = new HashMap();
             track.put("type", "浏览到底");
-            track.put("tab", KeywordUtil.getTab(this.keyword));
+            track.put("tab", ForwardTypeMapper.tabName(this.keyword));
             track.put("key", this.keyword);
             EventTracker.trackEventWithParams("604", track);
             return true;

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
  */
 class CollectSearchContentAdapter(
     context: Context,
-    nodeContList: PageBody1?,
+    nodeContList: PageBody1<*, *>?,
     keyword: String?,
     tabKeyword: String?,
     itemClickListener: View.OnClickListener,
@@ -29,5 +29,5 @@ class CollectSearchContentAdapter(
      * Returning false keeps the end card off this list. Layout, binding and clicks come unchanged
      * from SearchContentAdapter.
      */
-    override fun appendEndCard(nodeContList: PageBody1) = false
+    override fun appendEndCard(nodeContList: PageBody1<*, *>?) = false
 }

@@ -14,9 +14,9 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.custom.view.exposure.NewCardExposureVerticalLayout
 import cn.daltefen.paper.ui.holder.local.PaperHolder0x100
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
-import cn.daltefen.paper.util.CardModeUtil
-import cn.daltefen.paper.util.CourseUtil
-import cn.daltefen.paper.util.FieldUtil
+import cn.daltefen.paper.lib.user.UserUtils
+import cn.daltefen.paper.lib.content.ContentUtils
+import cn.daltefen.paper.util.FieldReader
 import cn.daltefen.paper.util.ContentJumper
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.text.KeywordHighlighter
@@ -24,12 +24,12 @@ import cn.daltefen.paper.lib.tracker.LogExtra
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.json.JsonUtil
-import cn.daltefen.paper.ui.home.search.adapter.ItemClickListener
+import cn.daltefen.paper.ui.home.search.base.OnItemClickCallback
 import cn.daltefen.paper.lib.image.ImageLoader
 
 class SearchCourseAdapter(
     context: Context,
-    nodeContList: PageBody1?,
+    nodeContList: PageBody1<*, *>?,
     keyword: String?,
     tabKeyword: String?,
     itemClickListener: View.OnClickListener,
@@ -43,7 +43,7 @@ class SearchCourseAdapter(
      * holder, and anything else falls back to the base adapter's type.
      */
     override fun getItemViewType(position: Int): Int {
-        val cardMode = FieldUtil.getFieldValue("cardMode", getItem(position))
+        val cardMode = FieldReader.readField("cardMode", getItem(position))
         return when (cardMode) {
             " 0x100" -> 256
             "131" -> 131
@@ -65,7 +65,7 @@ class SearchCourseAdapter(
             }
 
             256 -> {
-                val view = mInflater.inflate(R.layout.Pb, parent, false)
+                val view = inflater.inflate(R.layout.Pb, parent, false)
                 PaperHolder0x100(view)
             }
 
@@ -77,7 +77,7 @@ class SearchCourseAdapter(
         }
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ViewHolder -> {
                 // The generic item is turned into a CourseBody by a JSON round trip. If that
@@ -91,11 +91,11 @@ class SearchCourseAdapter(
             }
 
             is PaperHolder0x100 -> {
-                holder.bind(itemClickListener)
+                holder.setSecondClickListener(itemClickListener)
             }
 
             else -> {
-                super.onBindItemViewHolder(holder, position)
+                super.bindItemViewHolder(holder, position)
             }
         }
     }
@@ -125,17 +125,17 @@ class SearchCourseAdapter(
         private val divider = itemView.findViewById<View>(R.id.eu)
         private val clickContainer = itemView.findViewById<ViewGroup>(R.id.w5)
         private val exposureLayout: NewCardExposureVerticalLayout =
-            itemView.findViewById(R.id.X3)
+            itemView.findViewById(R.id.X3)!!
 
-        private var itemClickListener: ItemClickListener? = null
+        private var itemClickListener: OnItemClickCallback? = null
 
         /**
          * The handler reads courseBody when clicked, so it acts on whatever bind stored last. The
          * item callback fires only if a listener was set.
          */
         init {
-            clickContainer.setOnClickListener {
-                val body = CourseUtil.toStreamBody(courseBody)
+            clickContainer?.setOnClickListener {
+                val body = ContentUtils.toStreamBody(courseBody)
                 ContentJumper.open(body)
                 LogUtil.logClick(body)
                 // absoluteAdapterPosition is read at click time and can be
@@ -163,7 +163,7 @@ class SearchCourseAdapter(
             }
 
             // The tag text depends only on whether cardMode counts as course mode.
-            tagView.text = if (CardModeUtil.isCourseMode(courseBody.cardMode)) {
+            tagView?.text = if (UserUtils.isCourseCardMode(courseBody.cardMode)) {
                 App.get().getString(R.string.tc)
             } else {
                 App.get().getString(R.string.wc)
@@ -172,7 +172,7 @@ class SearchCourseAdapter(
             exposureLayout.setData(courseBody)
         }
 
-        fun setItemClickListener(itemClickListener: ItemClickListener?) {
+        fun setItemClickListener(itemClickListener: OnItemClickCallback?) {
             this.itemClickListener = itemClickListener
         }
     }

@@ -2,14 +2,15 @@ package cn.daltefen.paper.ui.home.search.content.course
 
 import android.os.Bundle
 import cn.daltefen.network.response.PageBody1
+import cn.daltefen.network.response.obj.FeedBackObj
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
-import cn.daltefen.paper.ui.home.search.content.base.ContentFragment
-import cn.daltefen.paper.contract.ContentCallback
+import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisFragment
 
 /**
  * 搜索详情-课程tab
  */
-class SearchCourseFragment : ContentFragment<PageBody1?>() {
+class SearchCourseFragment : SearchSynthesisFragment() {
+    private var mSearchType: String? = null
 
     companion object {
         @JvmStatic
@@ -26,8 +27,8 @@ class SearchCourseFragment : ContentFragment<PageBody1?>() {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         mSearchType = arguments?.getString("key_home_search_type")
     }
 
@@ -35,27 +36,27 @@ class SearchCourseFragment : ContentFragment<PageBody1?>() {
      * This tab has no keyword of its own. setSearchKeyword hands the keyword to the adapter as its
      * tab keyword instead.
      */
-    override fun getSearchKeyword(): String = ""
+    fun getSearchKeyword(): String = ""
 
     /**
      * Falls back to an empty string when no type argument was given.
      */
-    override fun getSearchType(): String = mSearchType ?: ""
+    fun getSearchType(): String = mSearchType ?: ""
 
-    override fun setSearchKeyword(keyword: String?) {
-        (mAdapter as SearchContentAdapter?)?.setTabKeyword(keyword ?: "")
+    fun setSearchKeyword(keyword: String?) {
+        (recyclerAdapter as SearchContentAdapter?)?.setTabKeyword(keyword ?: "")
     }
 
     /**
      * The search type is passed in the adapter's tabKeyword position.
      */
-    override fun createAdapter(nodeContList: PageBody1?): SearchCourseAdapter {
+    override fun createAdapter(nodeContList: PageBody1<List<Any>, FeedBackObj>): SearchCourseAdapter {
         return SearchCourseAdapter(
             requireContext(),
             nodeContList,
-            mSearchKey,
+            getSearchKey(),
             getSearchType(),
-            listener, (mPresenter as ContentCallback?)?.newLogObject
+            extraParams, logObject
         )
     }
 }

@@ -1,12 +1,23 @@
 package cn.daltefen.paper.ui.home.search.content.synthesis
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import cn.daltefen.paper.lib.channel.ForwardTypeMapper
 
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.obj.FeedBackObj
 import cn.daltefen.paper.app.App
+import cn.daltefen.paper.bean.newlog.NewLogObject
+import cn.daltefen.paper.lib.log.Logger
+import cn.daltefen.paper.lib.toast.ToastUtil
+import cn.daltefen.paper.lib.tracker.LogListener
+import cn.daltefen.paper.ui.home.search.base.EventLogger
+import cn.daltefen.paper.ui.home.search.content.SearchContLogger
 import cn.daltefen.paper.ui.home.search.base.FeedbackFragment
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 
@@ -18,23 +29,76 @@ import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisView
 
 import cn.daltefen.paper.ui.home.search.content.synthesis.SearchPageParams
 
-class SearchSynthesisFragment :
-    FeedbackFragment<PageBody1<List<Any>, FeedBackObj>, SearchContentAdapter, SearchSynthesisPresenter, SearchPageParams>(),
+open class SearchSynthesisFragment :
+    FeedbackFragment(),
     SearchSynthesisView {
     private var searchType: String = ""
     private var searchKey: String? = null
     private var lastSearchKey: String? = null
     private var sortType: String? = null
     private var lastSortType: String? = null
-    override fun isLoadMoreEnabled(): Boolean = false
+    // The list base's parts, on the built FeedbackFragment: the list, its presenter and the next-page scheduling.
+    private val mHandler = Handler(Looper.getMainLooper())
+    private val mRefreshLayout get() = binding!!.refreshLayout
+    private var presenter: SearchSynthesisPresenter? = null
+    protected var recyclerAdapter: SearchContentAdapter? = null
+    private var isLoadingMore = false
+    private var isLoadScheduled = false
+    private val logger = SearchContLogger(object : LogListener {
+        override fun getPageKey(): String = searchType
 
-    override fun addFeedbackItems(data: PageBody1<List<Any>, FeedBackObj>?) {
+        override fun getSubPageKey(): String? = null
+    })
+    override val logObject: NewLogObject? get() = logger.lastLogObject
+    override val eventLogger = EventLogger { type, event -> Logger.log("searchEvent , type:$type ,key:${event.keyword}") }
+    val extraParams = View.OnClickListener { logFeedbackReason("2") }
+
+    fun isLoadMoreEnabled(): Boolean = false
+
+    override fun viewAdded(): Boolean = isAdded && view != null
+
+    private fun clearData() {
+        recyclerAdapter?.setData(null)
+        reset()
+    }
+
+    private fun cancelLoading() {
+        presenter?.dispose()
+        mHandler.removeCallbacksAndMessages(null)
+        isLoadingMore = false
+        isLoadScheduled = false
+    }
+
+    private fun loadInitialData() {
+        binding?.run {
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = recyclerAdapter
+            stateLayout.displayLoading()
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(isLoadMoreEnabled())
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val last = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    if (last >= recyclerView.adapter!!.itemCount - 5) onScrolled(last)
+                }
+            })
+        }
+    }
+
+    override fun onLoadFailed(message: String?) {
+        isLoadingMore = false
+        isLoadScheduled = false
+        if ((recyclerAdapter?.itemCount ?: 0) == 0) binding?.stateLayout?.displayAborted()
+        ToastUtil.show(message)
+    }
+
+    fun addFeedbackItems(data: PageBody1<List<Any>, FeedBackObj>?) {
         // Feedback entries are taken only while the list is empty, so later pages do not add them
         // twice.
-        if (data?.extObj != null && mFeedbackList.isEmpty()) {
+        if (data?.extObj != null && feedbackItems.isEmpty()) {
             val feedBackList = data.extObj!!.searchFeedBackList
             if (feedBackList.isNotEmpty()) {
-                mFeedbackList.addAll(feedBackList)
+                feedbackItems.addAll(feedBackList)
             }
         }
     }
@@ -44,7 +108,7 @@ class SearchSynthesisFragment :
      * does not search again. Without flush, only the key and sort are stored, and onVisible
      * searches later because they now differ from the last ones.
      */
-    override fun search(key: String?, sortType: String?, flush: Boolean) {
+    fun search(key: String?, sortType: String?, flush: Boolean) {
         clearData()
         cancelLoading()
         if (flush) {
@@ -62,44 +126,63 @@ class SearchSynthesisFragment :
     }
 
     override fun onPageLoaded(body: PageBody1<List<Any>, FeedBackObj>?) {
-        super.onPageLoaded(body)
+        // The first page builds the adapter or replaces its rows; a next page adds to them.
+        if (body != null) {
+            val adapter = recyclerAdapter
+            if (adapter == null) {
+                recyclerAdapter = createAdapter(body)
+                binding?.recyclerView?.adapter = recyclerAdapter
+            } else if (isLoadingMore) adapter.addData(body) else adapter.setData(body)
+            addFeedbackItems(body)
+            refreshAdapterExtra(!isLoadingMore, body)
+            if (recyclerAdapter!!.itemCount == 0) setupStateLayout() else binding?.stateLayout?.displayNone()
+        }
+        isLoadingMore = false
+        isLoadScheduled = false
         // Turns off load more once the server reports no next page.
         if (body?.hasNext == false) {
-            setLoadMore(false, false)
+            mRefreshLayout.setEnableLoadMore(false)
         }
     }
 
-    override fun onFragmentCreate(savedInstanceState: Bundle?) {
-        super.onFragmentCreate(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         searchType = arguments?.getString("key_home_search_type").toString()
+        presenter = createPresenter()
+        addLifecycleObserver(logger)
     }
-    override fun createAdapter(body: PageBody1<List<Any>, FeedBackObj>): SearchContentAdapter {
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        onFirstVisible(savedInstanceState)
+    }
+
+    open fun createAdapter(body: PageBody1<List<Any>, FeedBackObj>): SearchContentAdapter {
         return SearchContentAdapter(
             requireContext(), body,
             getSearchKey(),
             searchType,
             extraParams,
-            viewModel?.getLogObject()
+            logObject
         )
     }
     fun getSearchKey(): String {
         return searchKey ?: ""
     }
 
-    override fun createPageParams(): SearchPageParams =
+    fun createPageParams(): SearchPageParams =
         SearchPageParams()
 
-    override fun createPresenter(): SearchSynthesisPresenter =
+    fun createPresenter(): SearchSynthesisPresenter =
         SearchSynthesisPresenterImpl(this)
 
-    override fun onFirstVisible(savedInstanceState: Bundle?) {
-        super.onFirstVisible(savedInstanceState)
+    fun onFirstVisible(@Suppress("UNUSED_PARAMETER") savedInstanceState: Bundle?) {
 
         loadInitialData()
     }
 
     // Schedules a delayed load of the next page.
-    override fun onScrolled(position: Int) {
+    fun onScrolled(@Suppress("UNUSED_PARAMETER") position: Int) {
         // No load is scheduled while nested scrolling is off, the refresh header is opening, or
         // there is no network.
         if (!mRefreshLayout.isNestedScrollingEnabled || mRefreshLayout.state.isOpening || !NetworkUtils.isConnected(
@@ -118,14 +201,15 @@ class SearchSynthesisFragment :
                     if (!isLoadingMore && !mRefreshLayout.state.isOpening) {
                         isLoadingMore = true
                         (presenter as SearchSynthesisPresenter).loadMore()
+                        isLoadScheduled = false
                     }
                 }, 300)
             }
         }
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onResume() {
+        super.onResume()
         // Runs the deferred search only if the key or sort changed since the last search sent, so
         // showing the page again does not search again.
         if (!TextUtils.equals(searchKey, lastSearchKey) || !TextUtils.equals(sortType, lastSortType)) {
@@ -137,12 +221,11 @@ class SearchSynthesisFragment :
         }
     }
 
-    override fun refreshAdapterExtra(
-        freshFlag: Boolean,
-        nodeContList: PageBody1<List<Any>, FeedBackObj>?
+    private fun refreshAdapterExtra(
+        @Suppress("UNUSED_PARAMETER") freshFlag: Boolean,
+        @Suppress("UNUSED_PARAMETER") nodeContList: PageBody1<List<Any>, FeedBackObj>?
     ) {
-        super.refreshAdapterExtra(freshFlag, nodeContList)
-        (adapter as? SearchContentAdapter)?.setNewLogObject(viewModel?.getLogObject())
+        (recyclerAdapter as? SearchContentAdapter)?.setNewLogObject(logObject)
     }
     companion object {
         @JvmStatic

@@ -1,8 +1,16 @@
 package cn.daltefen.paper.ui.home.search.content.synthesis;
 
-import cn.daltefen.paper.bean.NodeContList;
-import cn.daltefen.paper.ui.base.recycler.RecyclerContract;
+import java.util.List;
 
-// The combined search results page as its presenter sees it (SearchSynthesisFragment).
-public interface SearchSynthesisView extends RecyclerContract.RecyclerDataView<NodeContList> {
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.network.response.obj.FeedBackObj;
+import cn.daltefen.paper.base.ViewAttachable;
+
+// The combined search results page as its presenter sees it (SearchSynthesisFragment): each page of cards, or why a
+// page failed.
+public interface SearchSynthesisView extends ViewAttachable {
+
+    void onPageLoaded(PageBody1<List<Object>, FeedBackObj> body);
+
+    void onLoadFailed(String message);
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.network.response.PageBody1
 import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.obj.FeedBackObj
+import cn.daltefen.paper.bean.RecUserList
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter
 import cn.daltefen.paper.ui.home.search.content.pengPaiHao.adapter.viewHolder.SearchHorizontalListViewHolder
@@ -16,7 +17,7 @@ import cn.daltefen.paper.lib.tracker.LogCopier
 
 class SearchContentPengPaiAdapter(
     context: Context,
-    nodeContList: PageBody1?,
+    nodeContList: PageBody1<*, *>?,
     keyword: String?,
     tabKeyword: String?,
     itemClickListener: View.OnClickListener,
@@ -32,7 +33,7 @@ class SearchContentPengPaiAdapter(
         nodeContList?.apply {
             val extObj = extObj as FeedBackObj?
             if (!extObj?.recUserList.isNullOrEmpty()) {
-                dataSource.add(0, RecUserList(extObj?.recUserList))
+                resultList.add(0, RecUserList(extObj?.recUserList))
             }
         }
     }
@@ -50,7 +51,7 @@ class SearchContentPengPaiAdapter(
         return when (viewType) {
             10000 -> {
                 SearchHorizontalListViewHolder(
-                    R.layout.qd, parent
+                    R.layout.item_search_horizontal_list, parent
                 )
             }
 
@@ -60,20 +61,20 @@ class SearchContentPengPaiAdapter(
         }
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             getItemViewType(position) == 10000 -> {
                 val itemData = getItem(position)
                 if (holder is SearchHorizontalListViewHolder && itemData is RecUserList) {
                     attachUserLog(itemData.userList, position)
                     // The flag is true only when this row is the whole list, for example a
-                    // dataSource of size 1.
-                    holder.bind(itemData, dataSource.size == 1, keyword)
+                    // resultList of size 1.
+                    holder.bindData(itemData, resultList.size == 1, keyword)
                 }
             }
 
             else -> {
-                super.onBindItemViewHolder(holder, position)
+                super.bindItemViewHolder(holder, position)
             }
         }
     }
@@ -98,19 +99,19 @@ class SearchContentPengPaiAdapter(
      * The list is rebuilt from scratch: clear it, put the recommendation row first, append the
      * results, then refresh everything.
      */
-    override fun setData(nodeContList: PageBody1?) {
-        if (dataSource.isNotEmpty()) {
-            dataSource.clear()
+    override fun setData(nodeContList: PageBody1<*, *>?) {
+        if (resultList.isNotEmpty()) {
+            resultList.clear()
         }
         nodeContList?.apply {
             val extObj = extObj as FeedBackObj?
             if (!extObj?.recUserList.isNullOrEmpty()) {
-                dataSource.add(0, RecUserList(extObj?.recUserList))
+                resultList.add(0, RecUserList(extObj?.recUserList))
             }
         }
         (nodeContList?.list as List<*>?)?.forEach {
             if (it != null) {
-                dataSource.add(it)
+                resultList.add(it)
             }
         }
         notifyDataSetChanged()
