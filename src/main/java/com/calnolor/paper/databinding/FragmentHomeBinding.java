@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.paper.widget.ImmersionView;
 import android.widget.FrameLayout;
+import cn.daltefen.paper.widget.ai.AiBottomFloatView;
 import cn.daltefen.paper.widget.heavy.HeavyConstraintLayout;
 import cn.daltefen.paper.widget.image.AlignedImageView;
 import cn.daltefen.paper.widget.image.NewFloatView;
@@ -29,9 +30,8 @@ import com.calnolor.paper.R;
  * other twenty-nine views are looked up in bind and all of them are required.
  */
 public final class FragmentHomeBinding implements ViewBinding {
-    /** The AI float's place: a plain FrameLayout while the AI views (widget/ai) stay out of the build. */
     @NonNull
-    public final FrameLayout aiBottomFloat;
+    public final AiBottomFloatView aiBottomFloat;
     @NonNull
     public final AlignedImageView alignedImageView;
     /**
@@ -133,7 +133,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         View barView = ViewBindings.findChildViewById(view, R.id.A);
         if (barView != null) {
             i = R.id.B;
-            FrameLayout aiBottomFloatView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.B);
+            AiBottomFloatView aiBottomFloatView = (AiBottomFloatView) ViewBindings.findChildViewById(view, R.id.B);
             if (aiBottomFloatView != null) {
                 i = R.id.P;
                 AlignedImageView alignedImageView = (AlignedImageView) ViewBindings.findChildViewById(view, R.id.P);
@@ -274,7 +274,7 @@ public final class FragmentHomeBinding implements ViewBinding {
      * searchView, view2 and view3 are viewMineRed and bottomDivider, view4 is aiBottomDismissMask, and view5
      * and view6 are topSecondDivider and bottomSecondDivider.
      */
-    private FragmentHomeBinding(@NonNull StateFrameLayout stateFrameLayout, @NonNull View view, @NonNull FrameLayout aiBottomFloatView, @NonNull AlignedImageView alignedImageView, @NonNull View view2, @NonNull View view3, @NonNull HeavyConstraintLayout heavyConstraintLayout, @NonNull ConstraintLayout constraintLayout, @NonNull HeavyConstraintLayout heavyConstraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImmersionView immersionView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull LottieAnimationView lottieAnimationView, @NonNull ConstraintLayout constraintLayout2, @NonNull NewFloatView newFloatView, @NonNull ImageView imageView9, @NonNull SVGAImageView sVGAImageView, @NonNull StateFrameLayout stateFrameLayout2, @NonNull TabLayout tabLayout, @NonNull ImageView imageView10, @NonNull View view4, @NonNull ConstraintLayout constraintLayout3, @NonNull View view5, @NonNull View view6, @NonNull ViewPager2 viewPager2) {
+    private FragmentHomeBinding(@NonNull StateFrameLayout stateFrameLayout, @NonNull View view, @NonNull AiBottomFloatView aiBottomFloatView, @NonNull AlignedImageView alignedImageView, @NonNull View view2, @NonNull View view3, @NonNull HeavyConstraintLayout heavyConstraintLayout, @NonNull ConstraintLayout constraintLayout, @NonNull HeavyConstraintLayout heavyConstraintLayout2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImmersionView immersionView, @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6, @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull LottieAnimationView lottieAnimationView, @NonNull ConstraintLayout constraintLayout2, @NonNull NewFloatView newFloatView, @NonNull ImageView imageView9, @NonNull SVGAImageView sVGAImageView, @NonNull StateFrameLayout stateFrameLayout2, @NonNull TabLayout tabLayout, @NonNull ImageView imageView10, @NonNull View view4, @NonNull ConstraintLayout constraintLayout3, @NonNull View view5, @NonNull View view6, @NonNull ViewPager2 viewPager2) {
         this.rootView = stateFrameLayout;
         this.searchView = view;
         this.aiBottomFloat = aiBottomFloatView;

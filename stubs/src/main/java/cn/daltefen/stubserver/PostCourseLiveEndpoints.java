@@ -35,5 +35,7 @@ final class PostCourseLiveEndpoints {
                 (request, s) -> AppEndpoints.byId(s, "aiHealthDaily", request.params.get("c")));
         server.register("clt/jsp/v6/aiHealthDailyCalendar.jsp",
                 (request, s) -> AppEndpoints.byId(s, "aiHealthDailyCalendar", request.params.get("c")));
+        // the AI float's recommended questions (module ai_ask)
+        server.register("clt/jsp/v6/getScriptList.jsp", (request, s) -> s.data("getScriptList.json"));
     }
 }

@@ -4,6 +4,7 @@ import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.network.response.body.ScriptListBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
 import cn.daltefen.paper.bean.AnswerList;
@@ -2231,6 +2232,11 @@ public class ApiClient implements PaperApiService {
     @Override
     public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
         return mainService.getAiHealthDailyCalendar(contId, dateStr);
+    }
+
+    @Override
+    public Observable<ApiResult<ScriptListBody>> getScriptList(RequestBody body) {
+        return mainService.getScriptList(body);
     }
 
     @Override

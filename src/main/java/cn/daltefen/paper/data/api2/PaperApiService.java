@@ -4,6 +4,7 @@ import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.network.response.body.ScriptListBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 import retrofit2.http.Tag;
 
@@ -761,6 +762,9 @@ public interface PaperApiService {
 
     @GET("clt/jsp/v6/aiHealthDailyCalendar.jsp")
     Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(@Query("c") String contId, @Query("dateStr") String dateStr);
+
+    @POST("clt/jsp/v6/getScriptList.jsp")
+    Observable<ApiResult<ScriptListBody>> getScriptList(@Body RequestBody body);
 
     @GET("clt/jsp/v6/healthSubjectList.jsp")
     Observable<ApiResult<HealthSubjectListBody>> getHealthSubjectList(@Query("c") String contId, @Query("pageNum") int pageNum);

@@ -39,7 +39,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     )
     private val animations = AiBottomFloatAnimator(binding)
     private val voiceButton = VoiceButtonController(
-        binding.layoutContainer,
+        binding.ivIcon,
         VoiceCallback()
     )
     private var expanded = false
@@ -56,12 +56,12 @@ class AiBottomFloatView @JvmOverloads constructor(
     init {
         clipChildren = false
         clipToPadding = false
-        binding.layoutContainer.also { icon ->
+        binding.ivIcon.also { icon ->
             icon.updateLayoutParams { width = animations.collapsedWidth() }
             icon.clipChildren = false
             icon.clipToPadding = false
         }
-        binding.viewRecommend.setCollapseToInitialStateListener { collapseWhenIdle() }
+        binding.viewRecommend.collapseToInitialStateListener = { collapseWhenIdle() }
         binding.viewVoice.setCollapseToInitialStateListener { collapseWhenIdle() }
         voiceButton.attach()
         resetToCollapsed()
@@ -80,7 +80,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     private fun parentViewOrNull() = parent as? View
 
     private fun resetToCollapsed() {
-        binding.viewRecommend.reset()
+        binding.viewRecommend.resetInputState()
         voiceButton.reset()
         expanded = false
         expanding = false
@@ -88,29 +88,29 @@ class AiBottomFloatView @JvmOverloads constructor(
         idleReady = false
         currentType = 0
         binding.container.setBackgroundResource(R.drawable.bg_ai_bottom_float)
-        binding.lavAiWenda.also { iv ->
+        binding.ivAnimation.also { iv ->
             iv.translationY = 0f
             iv.alpha = 1f
             iv.isVisible = true
         }
-        binding.tvHint.also { tv ->
+        binding.tvTitle.also { tv ->
             tv.translationX = 0f
         }
-        binding.layoutCollapsedContent.also { cl ->
+        binding.ivContent.also { cl ->
             cl.alpha = 1f
             cl.isVisible = true
         }
-        binding.layoutExpanded.also { vl ->
+        binding.ivVoice.also { vl ->
             vl.alpha = 0f
             vl.isVisible = false
         }
         binding.viewRecommend.isVisible = false
         binding.viewVoice.isVisible = false
-        binding.layoutContainer.also { il ->
+        binding.ivIcon.also { il ->
             il.alpha = 1f
             il.isVisible = true
         }
-        binding.tvHint.also { title ->
+        binding.tvTitle.also { title ->
             title.alpha = 0f
             title.isVisible = false
         }
@@ -130,7 +130,7 @@ class AiBottomFloatView @JvmOverloads constructor(
      * collapse restores the collapsed layout.
      */
     private fun animateCollapse() {
-        binding.viewRecommend.reset()
+        binding.viewRecommend.resetInputState()
         collapsing = true
         animator = animations.createCollapseAnimator(
             { collapsing = false },
@@ -202,11 +202,11 @@ class AiBottomFloatView @JvmOverloads constructor(
     }
 
     fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        binding.viewRecommend.bindLifecycle(lifecycleOwner)
+        binding.viewRecommend.fetchAiQuestions(lifecycleOwner)
     }
 
     fun stopAnimation() {
-        binding.lavAiWenda.playAnimation()
+        binding.ivAnimation.playAnimation()
     }
 
     fun reset() {
@@ -217,7 +217,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     }
 
     private fun scheduleIdleHint() {
-        binding.lavAiWenda.playAnimation()
+        binding.ivAnimation.playAnimation()
         // Fires 2000 ms later, and at most once while first is false. switchMode sets first, so a
         // mode switch in the meantime suppresses the hint.
         DelayedRunner.runDelayed(this, 2_000L) {
@@ -270,7 +270,7 @@ class AiBottomFloatView @JvmOverloads constructor(
             0 -> {
                 binding.viewRecommend.isVisible = true
                 binding.viewVoice.isVisible = false
-                binding.viewRecommend.onShown()
+                binding.viewRecommend.resetAndShow()
             }
 
             1 -> {
@@ -356,7 +356,7 @@ class AiBottomFloatView @JvmOverloads constructor(
 
         override fun onCollapseRequested() = switchMode(0)
 
-        override fun onRecommendTouch(event: MotionEvent): Boolean = binding.viewRecommend.handleTouch(event)
+        override fun onRecommendTouch(event: MotionEvent): Boolean = binding.viewRecommend.isTouchOutsideInputArea(event)
 
         override fun onVoiceStart() {
             performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)

@@ -40,7 +40,7 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
     }
 
     init {
-        getBinding()?.let { binding ->
+        this.binding?.let { binding ->
             binding.container.setOnClickListener { view ->
                 if (ClickUtil.isFastClick(view)) return@setOnClickListener
                 // Fires before the body check, so it runs even when no body is bound.
@@ -55,7 +55,7 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
                     // the jump share this value.
                     val content = if (body.dynamicData == true) body.inputContent else body.content
                     Analytics.track(tabName, "首页", content)
-                    ContentJumper.jump(content, from = "aiAskScript")
+                    ContentJumper.openAiApplet(content, "aiAskScript")
                 }
             }
             // Clips children to the background's outline, so the sweep bar never draws outside the
@@ -69,22 +69,22 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
         super.bindData(data)
         // With null data, the views keep whatever the previous bind left.
         data ?: return
-        val binding = getBinding() ?: return
+        val binding = this.binding ?: return
         val isReadModel = AppConfig.isReadModel()
         val context = binding.container.context
 
-        binding.tvChip.text = data.content
-        binding.vChipHighlight.setBackgroundResource(
+        binding.title.text = data.content
+        binding.divider.setBackgroundResource(
             if (isReadModel) R.drawable.bg_ai_chip_sweep_read else R.drawable.bg_ai_chip_sweep
         )
 
         // 图标：有图显示并加载，无图隐藏
         val iconUrl = data.icon
         if (!iconUrl.isNullOrEmpty()) {
-            binding.ivChipIcon.visibility = View.VISIBLE
-            ImageLoader.get().load(iconUrl, binding.ivChipIcon, ImageLoader.options())
+            binding.icon.visibility = View.VISIBLE
+            ImageLoader.get().load(iconUrl, binding.icon, ImageLoader.options())
         } else {
-            binding.ivChipIcon.visibility = View.GONE
+            binding.icon.visibility = View.GONE
         }
 
         // Only true counts as highlighted. The else branch also stops any sweep and clears the
@@ -94,8 +94,8 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
                 if (isReadModel) R.drawable.bg_ai_chip_highlight_read else R.drawable.bg_ai_chip_highlight
             )
             // The bar stays hidden until runHighlightAnimation shows it.
-            binding.vChipHighlight.visibility = View.GONE
-            applyGradientWhenLaidOut(binding.tvChip)
+            binding.divider.visibility = View.GONE
+            applyGradientWhenLaidOut(binding.title)
         } else {
             stopHighlight()
             binding.container.setBackgroundResource(
@@ -103,8 +103,8 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
             )
             // Without this reset, a gradient from an earlier highlighted bind would keep painting
             // this text.
-            binding.tvChip.paint.shader = null
-            binding.tvChip.setTextColor(context.getColor(
+            binding.title.paint.shader = null
+            binding.title.setTextColor(context.getColor(
                 if (isReadModel) R.color.ai_chip_text_read else R.color.ai_chip_text
             ))
         }
@@ -140,7 +140,7 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
      * If there is no binding, onEnd runs at once so a playback chain keeps moving.
      */
     fun playHighlightThen(onEnd: (() -> Unit)?) {
-        val binding = getBinding() ?: run {
+        val binding = this.binding ?: run {
             onEnd?.invoke()
             return
         }
@@ -149,11 +149,11 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
 
     private fun startHighlightAnimation(binding: ItemAiRecommendChipBinding, onEnd: (() -> Unit)?) {
         highlightAnimator?.cancel()
-        binding.vChipHighlight.translationX = 0f
+        binding.divider.translationX = 0f
 
         // Posted so the container has a measured width before the travel range is computed.
-        binding.vChipHighlight.post {
-            runHighlightAnimation(binding, binding.vChipHighlight, onEnd, this)
+        binding.divider.post {
+            runHighlightAnimation(binding, binding.divider, onEnd, this)
         }
     }
 
@@ -161,9 +161,9 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
         // Android follows a cancel with onAnimationEnd, so the cancelled sweep's onEnd still runs.
         highlightAnimator?.cancel()
         highlightAnimator = null
-        getBinding()?.let { binding ->
-            binding.vChipHighlight.translationX = 0f
-            binding.vChipHighlight.visibility = View.GONE
+        this.binding?.let { binding ->
+            binding.divider.translationX = 0f
+            binding.divider.visibility = View.GONE
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import io.reactivex.disposables.CompositeDisposable
 import cn.daltefen.network.response.body.ScriptListBody
@@ -61,39 +61,39 @@ class AiRecommendView @JvmOverloads constructor(
         setupRecyclerView()
         // A tap on the container outside the chips collapses the panel and opens the assistant
         // with type 0.
-        binding.container.setOnClickListener { view ->
+        binding.clContainer.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             collapseToInitialStateListener?.invoke()
-            ContentJumper.jump(type = 0)
+            ContentJumper.openAiApplet(null)
             Analytics.trackEvent("首页_AI助手_更多")
         }
-        binding.ivKeyboard.setOnClickListener { view ->
+        binding.ivOne.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             showTextInput()
         }
-        binding.imageFour.setOnClickListener { view ->
+        binding.ivFour.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             showVoiceInput()
         }
-        binding.imageThree.setOnClickListener { view ->
+        binding.ivThree.setOnClickListener { view ->
             if (ClickUtil.isFastClick(view)) return@setOnClickListener
             // Trimmed text is sent, and whitespace-only input is ignored.
-            val text = binding.etTextInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() } ?: return@setOnClickListener
+            val text = binding.etInput.text?.toString()?.trim()?.takeIf { it.isNotEmpty() } ?: return@setOnClickListener
             collapseToInitialStateListener?.invoke()
-            ContentJumper.jump(text)
+            ContentJumper.openAiApplet(text)
         }
-        binding.etTextInput.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 updateSendIcon(hasValue = s?.let { it.isBlank().not() } == true)
             }
             override fun afterTextChanged(editable: Editable?) {}
         })
-        binding.etTextInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.etInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_SEND) {
                 // The IME send action takes the same path as the button, including the fast-click
                 // filter and the blank check.
-                binding.imageThree.performClick()
+                binding.ivThree.performClick()
                 true
             } else false
         }
@@ -113,21 +113,21 @@ class AiRecommendView @JvmOverloads constructor(
     }
 
     private fun showTextInput() {
-        binding.layoutVoiceInputBar.visibility = View.GONE
-        binding.layoutTextInputBar.visibility = View.VISIBLE
+        binding.loRecommend.visibility = View.GONE
+        binding.llContent.visibility = View.VISIBLE
         updateBottomFloatView()
-        binding.etTextInput.requestFocus()
+        binding.etInput.requestFocus()
         // The keyboard is requested on a later pass, after the bar is visible and focused.
-        binding.etTextInput.post { KeyboardUtil.show(binding.etTextInput) }
+        binding.etInput.post { KeyboardUtil.show(binding.etInput) }
     }
 
     private fun showVoiceInput() {
         collapseBottomFloatView()
         hideKeyboard()
-        binding.layoutTextInputBar.visibility = View.GONE
-        binding.layoutVoiceInputBar.visibility = View.VISIBLE
+        binding.llContent.visibility = View.GONE
+        binding.loRecommend.visibility = View.VISIBLE
         // Clearing the text empties the field, and the explicit call below resets the icon.
-        binding.etTextInput.setText(null)
+        binding.etInput.setText(null)
         updateSendIcon(hasValue = false)
     }
 
@@ -144,7 +144,7 @@ class AiRecommendView @JvmOverloads constructor(
     }
 
     private fun updateSendIcon(hasValue: Boolean) {
-        binding.imageThree.setImageResource(
+        binding.ivThree.setImageResource(
             if (hasValue) R.drawable.ic_ai_send_active else R.drawable.ic_ai_send_inactive
         )
     }
@@ -185,8 +185,8 @@ class AiRecommendView @JvmOverloads constructor(
     }
 
     private fun hideKeyboard() {
-        KeyboardUtil.hide(binding.etTextInput)
-        binding.etTextInput.clearFocus()
+        KeyboardUtil.hide(binding.etInput)
+        binding.etInput.clearFocus()
     }
 
     fun resetInputState() {
@@ -209,22 +209,22 @@ class AiRecommendView @JvmOverloads constructor(
      * 语音输入栏可见时，触摸点落在语音输入栏内且不在键盘图标上则返回 true，否则返回 false。
      */
     fun isTouchOutsideInputArea(event: MotionEvent): Boolean {
-        if (binding.layoutVoiceInputBar.visibility != View.VISIBLE) return false
+        if (binding.loRecommend.visibility != View.VISIBLE) return false
         val loc = IntArray(2)
-        binding.layoutVoiceInputBar.getLocationOnScreen(loc)
+        binding.loRecommend.getLocationOnScreen(loc)
         val rawX = event.rawX
         val rawY = event.rawY
         val l = loc[0]
         val t = loc[1]
-        val r = l + binding.layoutVoiceInputBar.width
-        val b = t + binding.layoutVoiceInputBar.height
+        val r = l + binding.loRecommend.width
+        val b = t + binding.loRecommend.height
         if (rawX < l || rawX > r || rawY < t || rawY > b) return false
         // 点在键盘图标上时返回 false
-        binding.ivKeyboard.getLocationOnScreen(loc)
+        binding.ivOne.getLocationOnScreen(loc)
         val iconL = loc[0]
         val iconT = loc[1]
-        val iconR = iconL + binding.ivKeyboard.width
-        val iconB = iconT + binding.ivKeyboard.height
+        val iconR = iconL + binding.ivOne.width
+        val iconB = iconT + binding.ivOne.height
         val onIcon = rawX >= iconL && rawX <= iconR && rawY >= iconT && rawY <= iconB
         return !onIcon
     }
@@ -246,12 +246,12 @@ class AiRecommendView @JvmOverloads constructor(
     /**
      * 拉取 AI 推荐题目并缓存；列表非空且本 View 可见时展示。
      */
-    fun fetchAiQuestions(lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)) {
+    fun fetchAiQuestions(lifecycleOwner: LifecycleOwner? = findViewTreeLifecycleOwner()) {
         val builder = RequestParams.Builder()
         builder.put("containsScript", true)
         builder.put("module", "ai_ask")
         val params = builder.build()
-        val observable = ApiClient.getService().getScriptList(params)
+        val observable = ApiClient.getInstance().getScriptList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         lifecycleOwner?.lifecycle?.let { lifecycle ->
@@ -277,7 +277,7 @@ class AiRecommendView @JvmOverloads constructor(
 
     /** 切回语音输入状态并展示题库，无缓存时重新拉取。 */
     fun resetAndShow() {
-        binding.animationView.reset()
+        binding.laIcon.cancelAnimation()
         Analytics.trackEvent("首页_AI助手_点击")
         ChannelTracker.track(LogCopier.get(), "A_home")
         showVoiceInput()

@@ -50,7 +50,6 @@ import cn.daltefen.paper.ui.podcast.agg.PodcastAggregationFragment
 import cn.daltefen.paper.ui.post.subject.detail.SubjectDetailFragment
 import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContFragment
 import cn.daltefen.paper.lib.json.JsonUtil
-import android.widget.FrameLayout
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -305,15 +304,15 @@ class HomeFragment :
                 }
             )
             aiBottomDismissMask.setOnTouchListener { _, motionEvent ->
-                if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN && !aiBottomFloat.isCollapsed()) {
-                    aiBottomFloat.collapse()
+                if (motionEvent.actionMasked == MotionEvent.ACTION_DOWN && !aiBottomFloat.isBusy()) {
+                    aiBottomFloat.collapseWhenIdle()
                     true
                 } else {
                     false
                 }
             }
             // The dismiss mask exists only while the float is expanded.
-            aiBottomFloat.setOnExpandedChange { expanded ->
+            aiBottomFloat.onExpandedChange = { expanded ->
                 aiBottomDismissMask.visibility = if (expanded) View.VISIBLE else View.GONE
             }
             lavAiHome.addAnimatorListener(
@@ -492,7 +491,7 @@ class HomeFragment :
 
             Lifecycle.Event.ON_RESUME -> {
                 binding?.let {
-                    it.aiBottomFloat.onPageResume()
+                    it.aiBottomFloat.resumeHint()
 
                     val immersView = it.immersionView
                     ImmersionHelper.applyImmersion(this, immersView)
@@ -500,7 +499,7 @@ class HomeFragment :
                     floatController.onResume()
 
                     syncLocalNodeName()
-                    it.aiBottomFloat.observeLifecycle(this)
+                    it.aiBottomFloat.bindLifecycle(this)
                     subscribeDelegate.loadRedMark { redMark ->
                         updateRedMark(redMark)
                     }
@@ -814,7 +813,7 @@ class HomeFragment :
     fun scheduleAiFloat() {
         val floatView = binding?.aiBottomFloat
         // Returns while a bound float is collapsed; a missing view does not stop it.
-        if (floatView != null && !floatView.isExpanded()) {
+        if (floatView != null && floatView.isBusy()) {
             return
         }
         // 仅调度一次
@@ -824,7 +823,7 @@ class HomeFragment :
         // Never reset, so at most one auto-collapse per fragment instance, 8 s after scheduling.
         aiFloatScheduled = true
         DelayedRunner.postDelayed(this, 8000L) {
-            binding?.aiBottomFloat?.autoCollapse()
+            binding?.aiBottomFloat?.collapseWhenIdle()
         }
     }
 
@@ -857,7 +856,7 @@ class HomeFragment :
         binding?.let {
             it.lavAiHome.visibility = View.GONE
             it.aiBottomFloat.visibility = View.VISIBLE
-            it.aiBottomFloat.showFloat()
+            it.aiBottomFloat.reset()
         }
     }
 
@@ -1178,14 +1177,3 @@ class HomeFragment :
         EventTracker.trackSearch()
     }
 }
-
-// The AI float (widget/ai: voice input on a recording base that is lost) stays out of the build; its place in the
-// layout is a plain FrameLayout, which never expands.
-private fun FrameLayout.isCollapsed() = true
-private fun FrameLayout.isExpanded() = false
-private fun FrameLayout.collapse() {}
-private fun FrameLayout.autoCollapse() {}
-private fun FrameLayout.setOnExpandedChange(listener: (Boolean) -> Unit) {}
-private fun FrameLayout.showFloat() {}
-private fun FrameLayout.onPageResume() {}
-private fun FrameLayout.observeLifecycle(owner: LifecycleOwner) {}
