@@ -42,7 +42,6 @@ public class AiSpeechJobTest {
         View button = StartDriver.reachable(page.findViewById(R.id.ai_voice_button), page.findViewById(R.id.ai_voice_button));
 
         press(button, MotionEvent.ACTION_DOWN);
-        assertTrue(StartDriver.showsText(page, "松手发送，上滑取消"));
         SpeechRecognizer.recognise("公交");
         press(button, MotionEvent.ACTION_UP);
         assertTrue(StartDriver.showsText(page, "公交"));

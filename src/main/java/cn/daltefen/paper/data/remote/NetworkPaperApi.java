@@ -7,6 +7,7 @@ import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.network.response.body.ScriptListBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
 import cn.daltefen.paper.bean.AnswerList;
@@ -2009,6 +2010,11 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
+        return Observable.empty();
+    }
+
+    @Override
+    public Observable<ApiResult<ScriptListBody>> getScriptList(RequestBody body) {
         return Observable.empty();
     }
 

@@ -7,6 +7,7 @@ import cn.daltefen.paper.bean.PyqBody;
 import cn.daltefen.network.response.body.PersonalHomeChildBody;
 import cn.daltefen.paper.bean.VoteAddBody;
 import cn.daltefen.network.response.body.UserBody;
+import cn.daltefen.network.response.body.ScriptListBody;
 import cn.daltefen.paper.logger.proxy.ILogger;
 
 import cn.daltefen.paper.bean.AnswerList;
@@ -2384,6 +2385,12 @@ public class RemoteDataSource implements ApiService {
     @Override
     public Observable<ApiResult<MeNewsCalendarBody>> getAiHealthDailyCalendar(String contId, String dateStr) {
         return apiService.getAiHealthDailyCalendar(contId, dateStr)
+                .compose(ioToMain());
+    }
+
+    @Override
+    public Observable<ApiResult<ScriptListBody>> getScriptList(RequestBody body) {
+        return apiService.getScriptList(body)
                 .compose(ioToMain());
     }
 

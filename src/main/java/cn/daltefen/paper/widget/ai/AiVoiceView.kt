@@ -38,13 +38,13 @@ open class AiVoiceView @JvmOverloads constructor(
 
     init {
         binding.icAiVoiceBtn.setOnTouchListener { button, event ->
+            button.isPressed = event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_MOVE
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> startVoiceInput({ button.isPressed }, { onLongPressStart(); startRecording() }, {})
                 MotionEvent.ACTION_MOVE -> updateCancelState(true, event.y < 0)
                 MotionEvent.ACTION_UP -> if (event.y < 0) cancelRecording() else stopRecording()
                 MotionEvent.ACTION_CANCEL -> cancelRecording()
             }
-            button.isPressed = event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_MOVE
             true
         }
     }
