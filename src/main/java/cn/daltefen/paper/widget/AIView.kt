@@ -26,7 +26,7 @@ class AIView @JvmOverloads constructor(
         // non-null drawable. Every other case falls back to the built-in frames.
         var animationDrawable: AnimationDrawable = if (skinEnabled) {
             //换肤动画
-            SkinAnimationHelper.h(resources) ?: createFrames()
+            SkinAnimationHelper.loadAiFrames(context) ?: createFrames()
         } else createFrames()
         scaleX = 1.02f
         scaleY = 1.02f
