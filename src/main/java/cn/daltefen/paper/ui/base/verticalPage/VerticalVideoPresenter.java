@@ -33,7 +33,7 @@ public abstract class VerticalVideoPresenter<B extends Body> extends BasePresent
                     nextPageKey = getNextPageKey(data);
                     runOnView(v -> {
                         v.onDataReceived(data);
-                        v.switchState(3, data);
+                        v.switchState(4, data);
                     });
                 }, e -> runOnView(v -> v.switchState(2, e))));
     }

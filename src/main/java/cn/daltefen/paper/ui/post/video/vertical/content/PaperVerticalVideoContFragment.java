@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import me.yokeyword.fragmentation.SwipeBackLayout;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -172,7 +173,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
     @Override
     public void bindView(View view) {
         super.bindView(view);
-        binding = FragmentVerticalVideoContBinding.bind(view);
+        binding = FragmentVerticalVideoContBinding.bind(view instanceof SwipeBackLayout ? ((SwipeBackLayout) view).getChildAt(0) : view);
         binding.overlayLayout.setOnClickListener(this::openComments);
         binding.titleText.setOnClickListener(this::openCommentsFromBottom);
         binding.shareLayout.setOnClickListener(this::onExpandClick);
