@@ -21,7 +21,7 @@ import cn.daltefen.paper.ui.advertise.home.supernatant.FloatAdvertiseFragment;
 import cn.daltefen.paper.ui.advertise.home.win.WinAdvertiseFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
-import cn.daltefen.paper.ui.base.recycler.adapter.BaseRecyclerAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 广告右下角浮层 插屏 弹层 使用父类
  */
-public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends BaseRecyclerAdapter<B>, P extends RecyclerPresenter>
+public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends RecyclerAdapter<B>, P extends RecyclerPresenter>
     extends RecyclerFragment<B, A, P> implements  AdvertiseCallback {
 
   ImageView hoveringImage;
@@ -64,9 +64,7 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
     return true;
   }
 
-  @Override
   public void showPendingAd() {
-    super.showPendingAd();
     if (pendingNode != null && hoveringImage != null && isHoveringEnabled()) {
       showHoveringAd(pendingNode, hoveringImage);
     }
@@ -122,7 +120,7 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
     if (!StringUtils.isEmpty(nodeObject.getWinAdUrl())) {
       // AdCache is keyed by URL. A cached ad already shown is never shown again, and an unshown
       // one is shown without a new request.
-      AdInfo winAdInfo = AdCache.getInstance().get(nodeObject.getWinAdUrl());
+      AdInfo winAdInfo = AdInfoCache.getInstance().getAdInfo(nodeObject.getWinAdUrl());
       if (winAdInfo == null) {
         adPresenter.loadWinAd(nodeObject.getWinAdUrl());
       } else if (!winAdInfo.isShow()) {
@@ -136,15 +134,15 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
    **/
   @Override
   public void showWinAd(AdInfo adUrls, String winAdUrl) {
-    if (getFragmentManager() != null && isFragmentVisible()) {
+    if (getFragmentManager() != null && isVisibleToUser()) {
       adUrls.setShow(true);
-      WinAdvertiseFragment.newInstance(adUrls).show(getFragmentManager(), WinAdvertiseFragment.class.getSimpleName());
+      WinAdvertiseFragment.newInstance(adUrls, true).show(getFragmentManager(), WinAdvertiseFragment.class.getSimpleName());
     } else {
       // When the fragment cannot show the dialog, the ad stays unshown in the cache, so a later
       // load shows it without refetching.
       adUrls.setShow(false);
     }
-    AdCache.getInstance().put(winAdUrl, adUrls);
+    AdInfoCache.getInstance().putAdInfo(winAdUrl, adUrls);
   }
 
 
@@ -157,7 +155,7 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
     }
 
     if (!StringUtils.isEmpty(nodeObject.getAdUrl2())) {
-      AdInfo floatAdInfo = AdCache.getInstance().get(nodeObject.getAdUrl2());
+      AdInfo floatAdInfo = AdInfoCache.getInstance().getAdInfo(nodeObject.getAdUrl2());
       if (floatAdInfo == null) {
         adPresenter.loadFloatAd(nodeObject.getAdUrl2());
       } else if (!floatAdInfo.isShow()) {
@@ -168,18 +166,18 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
 
   @Override
   public void showFloatAd(AdInfo adUrls, String adUrl2) {
-    if (getFragmentManager() != null && isFragmentVisible()) {
+    if (getFragmentManager() != null && isVisibleToUser()) {
       adUrls.setShow(true);
       FloatAdvertiseFragment.newInstance(adUrls).show(getFragmentManager(), FloatAdvertiseFragment.class.getSimpleName());
     } else {
       adUrls.setShow(false);
     }
-    AdCache.getInstance().put(adUrl2, adUrls);
+    AdInfoCache.getInstance().putAdInfo(adUrl2, adUrls);
   }
 
   public void loadAds(NodeObject nodeObject) {
-    AdInfo winAdInfo = AdCache.getInstance().get(nodeObject.getWinAdUrl());
-    AdInfo floatAdInfo = AdCache.getInstance().get(nodeObject.getAdUrl2());
+    AdInfo winAdInfo = AdInfoCache.getInstance().getAdInfo(nodeObject.getWinAdUrl());
+    AdInfo floatAdInfo = AdInfoCache.getInstance().getAdInfo(nodeObject.getAdUrl2());
     // One combined request only when neither ad is cached; otherwise cached, unshown ads are shown
     // and nothing is fetched.
     if (winAdInfo == null && floatAdInfo == null) {//全部重新获取
@@ -213,22 +211,22 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
       }
       // Same show-or-defer and caching rule as showFloatAd and showWinAd.
       if (floatAdInfo != null) {
-        if (getFragmentManager() != null && isFragmentVisible()) {
+        if (getFragmentManager() != null && isVisibleToUser()) {
           floatAdInfo.setShow(true);
           FloatAdvertiseFragment.newInstance(floatAdInfo).show(getFragmentManager(), FloatAdvertiseFragment.class.getSimpleName());
         } else {
           floatAdInfo.setShow(false);
         }
-        AdCache.getInstance().put(nodeObject.getAdUrl2(), floatAdInfo);
+        AdInfoCache.getInstance().putAdInfo(nodeObject.getAdUrl2(), floatAdInfo);
       }
       if (winAdInfo != null) {
-        if (getFragmentManager() != null && isFragmentVisible()) {
+        if (getFragmentManager() != null && isVisibleToUser()) {
           winAdInfo.setShow(true);
-          WinAdvertiseFragment.newInstance(winAdInfo).show(getFragmentManager(), WinAdvertiseFragment.class.getSimpleName());
+          WinAdvertiseFragment.newInstance(winAdInfo, true).show(getFragmentManager(), WinAdvertiseFragment.class.getSimpleName());
         } else {
           winAdInfo.setShow(false);
         }
-        AdCache.getInstance().put(nodeObject.getWinAdUrl(), winAdInfo);
+        AdInfoCache.getInstance().putAdInfo(nodeObject.getWinAdUrl(), winAdInfo);
       }
 
     }
@@ -246,19 +244,19 @@ public abstract class BaseWinAndFloatFragment<B extends BaseInfo, A extends Base
 
 
   @Override
-  public void onLoadResult(boolean isFromCache, B data) {
-    super.onLoadResult(isFromCache, data);
+  protected void handleLoadResult(boolean isRefresh, B data) {
+    super.handleLoadResult(isRefresh, data);
     // Fades out the hovering image only on fresh network data, not on a cache load, and only if it
     // is visible.
-    if (!isFromCache && data != null && hoveringImage != null && hoveringImage.getVisibility() == View.VISIBLE) {
+    if (data != null && hoveringImage != null && hoveringImage.getVisibility() == View.VISIBLE) {
       hoveringImage.setVisibility(View.GONE);
       hoveringImage.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.ad_alpha_out));
     }
   }
 
   @Override
-  public void release() {
-    super.release();
+  public void onDestroy() {
+    super.onDestroy();
     if (adPresenter != null) {
       // Releases the presenter together with the fragment; the null check covers release before
       // onCreate.
