@@ -1,23 +1,21 @@
 package cn.daltefen.paper.lib.pip;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.bratetia.player.IPlayerView;
-import com.bratetia.player.VideoManager;
+import com.bratetia.player.video.PPVideoView;
 
+import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.network.response.body.home.VideoBody;
 import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.util.number.NumberParser;
+import cn.daltefen.paper.lib.video.FloatPlayer;
 
-// Floating-window state of a live room (BaseVerticalLiveFragment): which content it plays and how far,
-// so the room can take the progress over and close it. The floating window view itself (lib/pip) is
-// not built yet, so openPip records the state only.
+// The floating window of a live room (BaseVerticalLiveFragment): the room hands its playing live to the app's
+// floating player (FloatPlayer) and leaves; opened again, the room takes the live's progress back and closes it.
 public final class LiveRoomHelper {
 
     private static final LiveRoomHelper INSTANCE = new LiveRoomHelper();
-
-    private boolean showing;
-    private String contId;
-    private long progress;
 
     private LiveRoomHelper() {
     }
@@ -27,30 +25,35 @@ public final class LiveRoomHelper {
     }
 
     public boolean isPipShowing() {
-        return showing;
+        return FloatPlayer.getInstance().isShowing();
     }
 
     public boolean isPipCont(String contId) {
-        return showing && !TextUtils.isEmpty(contId) && TextUtils.equals(this.contId, contId);
+        return FloatPlayer.getInstance().isShowingFor(contId);
     }
 
     public long getPipProgress() {
-        return progress;
+        return NumberParser.parseLong(FloatPlayer.getInstance().getProgress());
     }
 
     public void closePip() {
-        showing = false;
-        contId = null;
-        progress = 0L;
+        FloatPlayer.getInstance().close();
     }
 
-    /** Hands the live shown in {@code player} to the floating window, at the player's position. */
+    /** Hands the live shown in {@code player} to the floating window, at the player's position, and leaves the room. */
     public void openPip(Activity activity, ListContObject cont, IPlayerView player) {
-        if (cont == null) {
+        if (cont == null || !(player instanceof PPVideoView)) {
             return;
         }
-        contId = cont.getContId();
-        progress = player == null ? 0L : VideoManager.getInstance().getCurrentPosition(player);
-        showing = true;
+        PPVideoView livePlayer = (PPVideoView) player;
+        StreamBody body = new StreamBody();
+        body.setContId(cont.getContId());
+        body.setForwardType(cont.getForwordType());
+        body.setVideos(new VideoBody());
+        body.getVideos().setUrl(livePlayer.getUrl());
+        FloatPlayer.getInstance().show(activity, body, livePlayer);
+        if (activity != null) {
+            activity.finish();
+        }
     }
 }

@@ -695,6 +695,10 @@ public class StreamBody extends Body implements Parcelable {
         return videos;
     }
 
+    public void setVideos(VideoBody videos) {
+        this.videos = videos;
+    }
+
     public VoteObjectBody getVoteObject() {
         return voteObject;
     }
