@@ -1,7 +1,6 @@
 package com.elmerex.video.share;
 
 import android.content.Context;
-import android.os.Message;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -12,7 +11,6 @@ import cn.sharesdk.tencent.qq.QQ;
 import com.elmerex.video.VenusActivity;
 
 import java.io.File;
-import java.util.HashMap;
 
 /**
  * QQ sign-in, and shares to Tencent Weibo, QQ and QQ space, through ShareSDK. Every result goes to
@@ -76,26 +74,5 @@ public class QQConnect {
 		platform.share(sp);
 	}
 
-	private static void post(String text) {
-		ShareObserver.m_Handler.sendMessage(Message.obtain(ShareObserver.m_Handler, 257, "qqconnect;" + text));
-	}
-
-	private PlatformActionListener listener = new PlatformActionListener() {
-		@Override
-		public void onError(Platform platform, int action, Throwable t) {
-			post(action + ";onError");
-		}
-
-		@Override
-		public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-			PlatformDb db = platform.getDb();
-			post(action + ";onComplete" + (action == Platform.ACTION_SHARE ? "" : ";" + db.getToken() + ";" + db.getUserIcon()
-					+ ";" + db.getUserId() + ";" + db.getUserName() + ";" + db.getExpiresIn() + ";" + db.getExpiresTime() + ";" + db.getTokenSecret()));
-		}
-
-		@Override
-		public void onCancel(Platform platform, int action) {
-			post(action + ";onCancel");
-		}
-	};
+	private final PlatformActionListener listener = new ShareResultListener("qqconnect");
 }

@@ -1,7 +1,6 @@
 package com.elmerex.video.share;
 
 import android.content.Context;
-import android.os.Message;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -9,7 +8,6 @@ import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 
 import java.io.File;
-import java.util.HashMap;
 
 /**
  * Renren sign-in and shares through ShareSDK. Every result goes to ShareObserver's handler as what 257 with the
@@ -56,26 +54,5 @@ public class RenrenManager {
 		renren.share(sp);
 	}
 
-	private static void post(String text) {
-		ShareObserver.m_Handler.sendMessage(Message.obtain(ShareObserver.m_Handler, 257, "renren;" + text));
-	}
-
-	private PlatformActionListener listener = new PlatformActionListener() {
-		@Override
-		public void onError(Platform platform, int action, Throwable t) {
-			post(action + ";onError");
-		}
-
-		@Override
-		public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-			PlatformDb db = platform.getDb();
-			post(action + ";onComplete" + (action == Platform.ACTION_SHARE ? "" : ";" + db.getToken() + ";" + db.getUserIcon()
-					+ ";" + db.getUserId() + ";" + db.getUserName() + ";" + db.getExpiresIn() + ";" + db.getExpiresTime() + ";" + db.getTokenSecret()));
-		}
-
-		@Override
-		public void onCancel(Platform platform, int action) {
-			post(action + ";onCancel");
-		}
-	};
+	private final PlatformActionListener listener = new ShareResultListener("renren");
 }
