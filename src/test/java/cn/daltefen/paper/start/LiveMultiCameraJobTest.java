@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
+import cn.daltefen.paper.ui.post.live.content.LiveTimeLineDialog;
 import cn.daltefen.paper.ui.post.live.multi.MultiCameraFragment;
 import cn.daltefen.paper.ui.post.live.timeline.MultiTimelineFragment;
 import cn.daltefen.stubserver.StubServer;
@@ -20,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A live's multi-camera and multi-timeline pages (no built page opens them yet: added by their class over the main
- * page after the start, with the live's page as the app's data source loads it) list the live's camera positions and
- * its time points from the server.
+ * A live's multi-camera and multi-timeline pages and its timeline dialog (no built page opens them yet: added by their
+ * class over the main page after the start, with the live's page as the app's data source loads it) list the live's
+ * camera positions, its time points and its timeline's events from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,5 +50,11 @@ public class LiveMultiCameraJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(timeRow, "灯光秀开场"), 8000));
         assertTrue(StartDriver.scrollUntilShown(timeRow, "00:00"));
         assertTrue(StartDriver.showsText(timeRow, "烟花升空"));
+
+        LiveTimeLineDialog.Companion.newInstance(live.get()).show(main.getSupportFragmentManager(), null);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(main) != null, 3000));
+        View timeline = StartDriver.root(StartDriver.shownDialog(main));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(timeline, "跨年夜时间线"), 8000));
+        assertTrue(StartDriver.scrollUntilShown(timeline, "零点烟花升空"));
     }
 }
