@@ -64,8 +64,11 @@ public class CourseDetailCatalogAdapter extends RecyclerAdapter<CourseCatalogInf
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CourseDetailCatalogViewHolder(
-                inflater.inflate(R.layout.item_course_catalog, parent, false));
+        // item_course_catalog holds the audio page's card; this list's row is the detail card.
+        CourseDetailCatalogViewCard card = new CourseDetailCatalogViewCard(context);
+        card.setId(R.id.item_audio);
+        card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new CourseDetailCatalogViewHolder(card);
     }
 
     @Override
