@@ -13,6 +13,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiConsumer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -42,28 +43,24 @@ public class WinFloatAdPresenter implements AdPresenter {
 
     @Override
     public void loadWinAd(String winAdUrl) {
-        if (TextUtils.isEmpty(winAdUrl)) {
-            return;
-        }
-        requests.add(fetch(winAdUrl).compose(RxCacheUtils.ioToMain()).compose(RxCacheUtils.errorToEmpty())
-                .subscribe(ad -> {
-                    AdvertiseCallback callback = callbackRef.get();
-                    if (callback != null) {
-                        callback.showWinAd(ad, winAdUrl);
-                    }
-                }));
+        load(winAdUrl, (callback, ad) -> callback.showWinAd(ad, winAdUrl));
     }
 
     @Override
     public void loadFloatAd(String adUrl2) {
-        if (TextUtils.isEmpty(adUrl2)) {
+        load(adUrl2, (callback, ad) -> callback.showFloatAd(ad, adUrl2));
+    }
+
+    /** Fetches the ad behind one URL and hands it to the page, if the page is still there. */
+    private void load(String adUrl, BiConsumer<AdvertiseCallback, AdInfo> show) {
+        if (TextUtils.isEmpty(adUrl)) {
             return;
         }
-        requests.add(fetch(adUrl2).compose(RxCacheUtils.ioToMain()).compose(RxCacheUtils.errorToEmpty())
+        requests.add(fetch(adUrl).compose(RxCacheUtils.ioToMain()).compose(RxCacheUtils.errorToEmpty())
                 .subscribe(ad -> {
                     AdvertiseCallback callback = callbackRef.get();
                     if (callback != null) {
-                        callback.showFloatAd(ad, adUrl2);
+                        show.accept(callback, ad);
                     }
                 }));
     }
