@@ -141,7 +141,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
             }
             currentCell = (CommentCell) v.getTag();
             currentCell.setShareIndex(0);
-            currentComment = currentCell.getCommentList().get(0);
+            currentComment = currentCell.getCommentObject();
             if (CommonUtils.isSelf(currentComment.getUserInfo())) {
                 menuPopup = new MenuPopup(context, R.menu.menu_video_own, new MenuBuilder(context));
                 menuPopup.setOnItemClickListener((view, item) -> onOwnMenuSelected(view, item));
@@ -316,7 +316,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 break;
             }
             case 105: {
-                VoteOptionObject voteOption = cell.getCommentList().get(0).getVoteOptionObject();
+                VoteOptionObject voteOption = cell.getCommentObject().getVoteOptionObject();
                 boolean isGoneVoteOption = voteOption == null || TextUtils.isEmpty(voteOption.getName());
                 holder.votePoint.setVisibility(isGoneVoteOption ? View.GONE : View.VISIBLE);
                 if (!isGoneVoteOption) {
@@ -324,8 +324,8 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                     holder.votePointIcon.setImageResource(VoteUtils.isTextOption(voteOption) ? R.drawable.icon_voted_red : R.drawable.icon_voted_blue);
                     holder.votePointName.setText(voteOption.getName());
                 }
-                holder.commentContent.setText(cell.getCommentList().get(0).getContent());
-                cell.getCommentList().get(0).setBindViewHashCode(holder.commentContent.hashCode());
+                holder.commentContent.setText(cell.getCommentObject().getContent());
+                cell.getCommentObject().setBindViewHashCode(holder.commentContent.hashCode());
                 holder.commentContent.setTag(cell);
                 holder.commentContent.setOnClickListener(commentClickListener);
                 break;
@@ -339,7 +339,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
                 break;
             }
             case 108: {
-                CommentObject comment = cell.getCommentList().get(0);
+                CommentObject comment = cell.getCommentObject();
                 //判断是否有引用数据
                 CommentObject quoteObject = comment.getQuoteInfo();
                 if (quoteObject != null && !TextUtils.isEmpty(quoteObject.getSname())) {
@@ -561,7 +561,7 @@ public abstract class CommentAdapter extends RecyclerAdapter<CommentList> {
         void moreMenuClick(View v) {
             if (ClickGuard.isFastClick(v.getId())) return;
             CommentCell cell = (CommentCell) v.getTag();
-            CommentMenuManager.getInstance().onMenuClick(cell.getCommentList().get(0).getBindViewHashCode());
+            CommentMenuManager.getInstance().onMenuClick(cell.getCommentObject().getBindViewHashCode());
         }
 
         @OnClick(R.id.wonderful_comment_more_menu_container)
