@@ -17,7 +17,8 @@ import android.widget.TextView;
  */
 public class FancyButton extends LinearLayout {
     private final TextView textView;
-    private int defaultColor = Color.BLACK;
+    // Light grey unless the layout or the code sets a colour, so that the theme's dark text stays readable on it.
+    private int defaultColor = 0xFFF2F2F2;
     private int borderColor = Color.TRANSPARENT;
     private int borderWidth;
     private float[] radii = new float[8];
