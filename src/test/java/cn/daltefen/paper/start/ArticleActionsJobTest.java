@@ -48,7 +48,7 @@ public class ArticleActionsJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity article = StartDriver.follow(main).get();
         View page = article.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：本地新闻 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：本地新闻 时事"), 10000));
 
         // like the article: the bottom bar's praise shows its count, the server takes one more
         View praise = page.findViewById(R.id.post_praise_common);
@@ -106,7 +106,7 @@ public class ArticleActionsJobTest {
         assertTrue(StartDriver.tap(screen, CARD));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         View again = StartDriver.follow(main).get().getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "文章来源栏目：本地新闻 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "来源：本地新闻 时事"), 10000));
         assertEquals("13", ((TextView) again.findViewById(R.id.post_praise_common)
                 .findViewById(R.id.post_praise_txt)).getText().toString());
         RecyclerView comments = again.findViewById(R.id.recycler_view);

@@ -41,7 +41,7 @@ public class ArticleTest {
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/newDetail.jsp").isEmpty(), 5000));
         assertEquals("1001", server.requests("clt/jsp/v6/newDetail.jsp").get(0).params.get("c"));
         View page = article.get().getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：本地新闻 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：本地新闻 时事"), 10000));
         RecyclerView list = page.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "早高峰终于不用等那么久了。"), 10000));

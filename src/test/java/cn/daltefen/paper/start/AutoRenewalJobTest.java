@@ -45,7 +45,7 @@ public class AutoRenewalJobTest {
         assertTrue(StartDriver.showsText(screen, "2027-01-15"));
 
         // the title asks to confirm; confirming cancels on the server, and the list reloads empty
-        assertTrue(StartDriver.tap(screen, "标题取消"));
+        assertTrue(StartDriver.tap(screen, "取消连续包月"));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
         assertTrue(StartDriver.runUntil(() -> !StartDriver.showsText(screen, "自动续费中"), 8000));

@@ -47,15 +47,15 @@ public class BindingPageJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "社交账号绑定"), 5000));
         TextView weibo = page.getView().findViewById(R.id.user_bind_weibo_text);
         TextView wechat = page.getView().findViewById(R.id.user_bind_wechat_text);
-        assertEquals("用户解绑", weibo.getText().toString());
-        assertEquals("用户绑定", wechat.getText().toString());
+        assertEquals("解绑", weibo.getText().toString());
+        assertEquals("绑定", wechat.getText().toString());
 
         // the bound weibo account unbound
         assertTrue(page.getView().findViewById(R.id.user_bind_weibo).performClick());
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/societyFromSDK.msp").size() == 1, 5000));
         assertEquals("SINA", server.requests("clt/v3/societyFromSDK.msp").get(0).params.get("weiboType"));
         assertEquals("3", server.requests("clt/v3/societyFromSDK.msp").get(0).params.get("otype"));
-        assertTrue(StartDriver.runUntil(() -> "用户绑定".contentEquals(weibo.getText()), 5000));
+        assertTrue(StartDriver.runUntil(() -> "绑定".contentEquals(weibo.getText()), 5000));
 
         // binding WeChat: the platform's authorization fails, nothing is sent
         StartDriver.runUntil(() -> false, 700);

@@ -48,7 +48,7 @@ public class CommentJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity article = StartDriver.follow(main).get();
         View page = article.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：本地新闻 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：本地新闻 时事"), 10000));
 
         // the comment box, the text, send
         int listLoads = server.requests("clt/jsp/v6/contFloorCommentListV2.jsp").size();

@@ -66,6 +66,6 @@ public class CommentQrShareJobTest {
         assertTrue(StartDriver.runUntil(() -> panelRoot.findViewById(R.id.weibo) != null, 3000));
         assertTrue(panelRoot.findViewById(R.id.weibo).performClick());
         assertTrue(StartDriver.runUntil(() -> ShadowToast.getLatestToast() != null
-                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享提示错误"), 5000));
+                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享失败"), 5000));
     }
 }

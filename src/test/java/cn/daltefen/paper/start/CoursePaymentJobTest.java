@@ -51,6 +51,6 @@ public class CoursePaymentJobTest {
         StubServer.Request submitted = server.requests("clt/pay/submitOrder").get(0);
         assertEquals("3001", submitted.params.get("productId"));
         assertEquals("1", submitted.params.get("payType"));
-        assertTrue(StartDriver.runUntil(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(StartDriver.runUntil(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

@@ -67,7 +67,7 @@ public class CoursePurchaseJobTest {
         assertEquals("3001", submitted.params.get("productId"));
         assertEquals("1", submitted.params.get("payType"));
         assertTrue(StartDriver.runUntil(() -> ShadowToast.getLatestToast() != null
-                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("支付取消"), 5000));
+                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("支付已取消"), 5000));
         assertTrue(server.requests("clt/pay/queryResult").get(0).params.get("orderNumber").startsWith("PO"));
 
         // back on the course, the lesson is still locked

@@ -41,7 +41,7 @@ public class FeedbackJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity article = StartDriver.follow(main).get();
         View page = article.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：本地新闻 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：本地新闻 时事"), 10000));
 
         // more tools, feedback: the feedback form opens
         assertTrue(page.findViewById(R.id.post_more).performClick());

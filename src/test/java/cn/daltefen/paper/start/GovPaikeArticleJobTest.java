@@ -33,19 +33,19 @@ public class GovPaikeArticleJobTest {
         main.startActivity(new Intent(main, GovNormActivity.class).putExtra("key_cont_id", "6101"));
         Activity gov = StartDriver.follow(main).get();
         View govPage = gov.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(govPage, "文章来源栏目：政务号 时事"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(govPage, "来源：政务号 时事"), 10000));
         assertEquals("6101", server.requests("clt/jsp/v6/newDetail.jsp").get(0).params.get("c"));
 
         main.startActivity(new Intent(main, PaikeNormActivity.class).putExtra("key_cont_id", "6201"));
         Activity paike = StartDriver.follow(main).get();
         View paikePage = paike.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(paikePage, "文章来源栏目：拍客 现场"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(paikePage, "来源：拍客 现场"), 10000));
 
         main.startActivity(new Intent(main, PaikeVideoNormActivity.class).putExtra("key_cont_id", "6301"));
         Activity video = StartDriver.follow(main).get();
         View videoPage = video.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(videoPage, "雨后傍晚，一道彩虹横跨江面，市民纷纷驻足拍照。"), 10000));
-        assertTrue(StartDriver.showsText(videoPage, "来源来自：拍客"));
+        assertTrue(StartDriver.showsText(videoPage, "来源：拍客"));
         assertEquals("6301", server.requests("clt/jsp/v6/videoContent.jsp").get(0).params.get("c"));
     }
 }

@@ -53,7 +53,7 @@ public class LiveJobTest {
         assertTrue(StartDriver.scrollUntilShown(page, "领跑集团用时1小时04分通过半程，补给站秩序良好。"));
         assertTrue(StartDriver.showsText(page, LIVE));
 
-        assertTrue(StartDriver.tap(page, "发布评论"));
+        assertTrue(StartDriver.tap(page, "评论"));
         assertTrue(StartDriver.scrollUntilShown(page, "在终点等家人，加油！"));
         assertTrue(server.requests("clt/jsp/v6/livingCommentList.jsp").stream().anyMatch(r -> "7001".equals(r.params.get("c"))));
 

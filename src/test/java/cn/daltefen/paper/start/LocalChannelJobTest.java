@@ -37,7 +37,7 @@ public class LocalChannelJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "12~21℃"), 5000));
         assertTrue(server.requests("clt/jsp/v6/getWeather.jsp").size() > 0);
 
-        assertTrue(StartDriver.tap(screen, "修改省份"));
+        assertTrue(StartDriver.tap(screen, "切换省份"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         ActivityController<? extends Activity> change = StartDriver.follow(main);
         assertNotNull(change);

@@ -43,6 +43,6 @@ public class MorningPaperShareJobTest {
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel.findViewById(R.id.weibo).performClick());
         assertTrue(StartDriver.runUntil(() -> ShadowToast.getLatestToast() != null
-                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享提示错误"), 5000));
+                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享失败"), 5000));
     }
 }

@@ -39,7 +39,7 @@ public class PaidArticleJobTest {
                 && !server.requests("clt/jsp/v6/newDetail.jsp").isEmpty(), 10000));
         assertEquals(1, server.requests("clt/pay/subscribeDetail").size());
         assertEquals("6401", server.requests("clt/jsp/v6/newDetail.jsp").get(0).params.get("c"));
-        StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：城市报告 城市报告"), 2000);
-        assertFalse(StartDriver.showsText(page, "文章来源栏目：城市报告 城市报告"));
+        StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：城市报告 城市报告"), 2000);
+        assertFalse(StartDriver.showsText(page, "来源：城市报告 城市报告"));
     }
 }

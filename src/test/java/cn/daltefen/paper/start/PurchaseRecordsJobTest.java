@@ -43,7 +43,7 @@ public class PurchaseRecordsJobTest {
         assertEquals(UserManager.getUser().getToken(), orders.token);
         assertTrue(StartDriver.scrollUntilShown(page, COURSE));
         assertTrue(StartDriver.showsText(page, "19.9元"));
-        assertFalse(StartDriver.showsText(page, "课程已购"));
+        assertFalse(StartDriver.showsText(page, "已购"));
 
         // the recommended course's card opens the course's page
         View card = StartDriver.rowOf(page, COURSE).findViewById(R.id.card_layout);

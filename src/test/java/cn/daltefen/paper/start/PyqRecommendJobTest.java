@@ -45,7 +45,7 @@ public class PyqRecommendJobTest {
         assertTrue(StartDriver.tap(screen, "关注"));
         // the card of recommended people, then the post of a followed user below it
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "江边散步的人"), 8000));
-        assertTrue(StartDriver.showsText(screen, "点赞粉丝：128 36"));
+        assertTrue(StartDriver.showsText(screen, "128获赞 · 36粉丝"));
         assertTrue(StartDriver.scrollUntilShown(screen, "傍晚的外滩起了雾，对岸的灯一盏盏亮了。"));
         RecyclerView feed = StartDriver.listOf(screen, "傍晚的外滩起了雾，对岸的灯一盏盏亮了。");
         assertTrue(StartDriver.showsText(screen, "江畔观察"));

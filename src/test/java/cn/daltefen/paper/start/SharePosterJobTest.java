@@ -54,7 +54,7 @@ public class SharePosterJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity article = StartDriver.follow(main).get();
         View page = article.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "文章来源栏目：本地新闻 思想"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "来源：本地新闻 思想"), 10000));
 
         // the share panel: the cover poster, then the QR-code poster of the share link
         assertTrue(page.findViewById(R.id.post_share).performClick());
@@ -77,7 +77,7 @@ public class SharePosterJobTest {
         File qrPoster = new File(new File(article.getCacheDir(), "share"),
                 "qr_" + Integer.toHexString(String.valueOf(StubServer.shared().baseUrl() + "share/3101").hashCode()) + ".png");
         assertArrayEquals(Files.readAllBytes(qrPoster.toPath()), Files.readAllBytes(saved.toPath()));
-        assertTrue(StartDriver.runUntil(() -> toastShows("分享保存成功"), 3000));
+        assertTrue(StartDriver.runUntil(() -> toastShows("已保存到相册"), 3000));
     }
 
     private static File savedIn(File dir) {

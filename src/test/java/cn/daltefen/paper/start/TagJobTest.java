@@ -52,11 +52,11 @@ public class TagJobTest {
         boolean tagShown = false;
         for (int position = 0; position < list.getAdapter().getItemCount() && !tagShown; position++) {
             list.scrollToPosition(position);
-            tagShown = StartDriver.runUntil(() -> StartDriver.showsText(page, "发布标签：城市更新"), 1000);
+            tagShown = StartDriver.runUntil(() -> StartDriver.showsText(page, "#城市更新"), 1000);
         }
         assertTrue(tagShown);
 
-        assertTrue(StartDriver.tap(page, "发布标签：城市更新"));
+        assertTrue(StartDriver.tap(page, "#城市更新"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(article.get()).peekNextStartedActivity() != null, 5000));
         ActivityController<? extends Activity> tag = StartDriver.follow(article.get());
         assertEquals("cn.daltefen.paper.ui.post.PostTagContActivity", tag.get().getClass().getName());
@@ -64,7 +64,7 @@ public class TagJobTest {
         assertEquals("7001", server.requests("clt/jsp/v6/tagContList.jsp").get(0).params.get("tagId"));
         View tagPage = tag.get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(tagPage, "老街巷改造后，小店重新开张"), 8000));
-        assertTrue(StartDriver.showsText(tagPage, "发布标签：城市更新"));
+        assertTrue(StartDriver.showsText(tagPage, "#城市更新"));
         RecyclerView tagged = tagPage.findViewById(R.id.recycler_view);
         tagged.scrollToPosition(tagged.getAdapter().getItemCount() - 1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(tagPage, "旧厂房变身社区图书馆，周末人气旺"), 5000));

@@ -103,7 +103,7 @@ public class VerticalVideoJobTest {
         assertTrue(StartDriver.runUntil(() -> panelRoot.findViewById(R.id.weibo) != null, 3000));
         assertTrue(panelRoot.findViewById(R.id.weibo).performClick());
         assertTrue(StartDriver.runUntil(() -> ShadowToast.getLatestToast() != null
-                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享提示错误"), 5000));
+                && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享失败"), 5000));
     }
 
     private static VerticalVideoView player(View view) {

@@ -47,14 +47,14 @@ public class Video4GWarningJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(video) != null, 3000));
         DialogFragment tip = StartDriver.shownDialog(video);
         assertEquals("Warning4GFragment", tip.getClass().getSimpleName());
-        assertTrue(StartDriver.showsText(StartDriver.root(tip), "提示4G继续询问"));
+        assertTrue(StartDriver.showsText(StartDriver.root(tip), "当前为非Wi-Fi网络，是否继续播放？"));
         assertTrue(StartDriver.tap(StartDriver.root(tip), "取消"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(video) == null, 3000));
         assertFalse(player.isPreparing() || player.isPlaying());
 
         assertTrue(player.findViewById(R.id.tA).performClick());
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(video) != null, 3000));
-        assertTrue(StartDriver.tap(StartDriver.root(StartDriver.shownDialog(video)), "提示4G继续"));
+        assertTrue(StartDriver.tap(StartDriver.root(StartDriver.shownDialog(video)), "继续播放"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(video) == null, 3000));
         assertTrue(player.findViewById(R.id.tA).performClick());
         assertTrue(StartDriver.runUntil(() -> player.isPreparing() || player.isPlaying(), 5000));

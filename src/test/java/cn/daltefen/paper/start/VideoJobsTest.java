@@ -40,6 +40,6 @@ public class VideoJobsTest {
         assertEquals("2001", server.requests("clt/jsp/v6/videoContent.jsp").get(0).params.get("c"));
         View page = video.get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "江边步道改造完工，傍晚时分不少市民来此散步。"), 5000));
-        assertTrue(StartDriver.showsText(page, "来源来自：本地视频"));
+        assertTrue(StartDriver.showsText(page, "来源：本地视频"));
     }
 }

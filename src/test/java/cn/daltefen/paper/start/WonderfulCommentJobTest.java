@@ -67,7 +67,7 @@ public class WonderfulCommentJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(comments.get()).peekNextStartedActivity() != null, 5000));
         Activity home = StartDriver.follow(comments.get()).get();
         assertEquals("cn.daltefen.paper.ui.mine.PersonalHomeActivity", home.getClass().getName());
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(home.getWindow().getDecorView(), "用户精彩评论次：2"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(home.getWindow().getDecorView(), "共有2条评论入选精彩评论"), 10000));
         Activity mine = StartDriver.tapAndFollow(home, R.id.idw_layout).get();
         assertEquals("cn.daltefen.paper.ui.comment.UserWonderfulCommentActivity", mine.getClass().getName());
         View minePage = mine.getWindow().getDecorView();

@@ -55,7 +55,7 @@ public class PreviewPosterAdapter extends RecyclerView.Adapter<PreviewPosterAdap
     @NonNull
     @Override
     public PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.issue26_preview_poster_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.preview_poster_item, parent, false);
         return new PosterHolder(view);
     }
 

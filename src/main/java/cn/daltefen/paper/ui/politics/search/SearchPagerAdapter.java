@@ -21,7 +21,7 @@ public class SearchPagerAdapter extends SafeFragmentStatePagerAdapter {
 
     public SearchPagerAdapter(FragmentManager fm) {
         super(fm);
-        titles = PaperApp.appContext.getResources().getStringArray(R.array.issue25_gov_search_tabs);
+        titles = PaperApp.appContext.getResources().getStringArray(R.array.gov_search_tabs);
     }
 
     @Override
