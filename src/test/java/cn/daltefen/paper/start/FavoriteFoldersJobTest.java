@@ -52,7 +52,7 @@ public class FavoriteFoldersJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.tap(page, KEPT), 3000));
         assertTrue(favourites.findViewById(R.id.setting_sort).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/favorites/favoritesClassificationChecked.msp").isEmpty()
-                && ShadowDialog.getLatestDialog() != null, 5000));
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.create_new_sort) != null, 5000));
         assertEquals("1005", server.requests("clt/favorites/favoritesClassificationChecked.msp").get(0).params.get("contId"));
         Dialog setting = ShadowDialog.getLatestDialog();
         assertTrue(setting.findViewById(R.id.create_new_sort).performClick());
