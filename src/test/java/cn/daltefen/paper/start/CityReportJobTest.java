@@ -32,7 +32,7 @@ public class CityReportJobTest {
         Activity report = StartDriver.follow(main).get();
         View page = report.getWindow().getDecorView();
         assertTrue(String.valueOf(StartDriver.texts(page)),
-                StartDriver.runUntil(() -> StartDriver.showsText(page, "提示：城市报告"), 8000));
+                StartDriver.runUntil(() -> StartDriver.showsText(page, "登录后订阅城市报告"), 8000));
         assertEquals("112", server.requests("clt/jsp/v6/cityReport.jsp").get(0).params.get("n"));
         assertTrue(String.valueOf(StartDriver.texts(page)), StartDriver.scrollUntilShown(page, "城市报告：一季度消费复苏观察"));
         assertTrue(StartDriver.scrollUntilShown(page, "城市报告：新能源车充电网络盘点"));

@@ -35,7 +35,7 @@ public class FeedCardTypesJobTest {
         Activity report = StartDriver.follow(main).get();
         View page = report.getWindow().getDecorView();
         assertTrue(String.valueOf(StartDriver.texts(page)),
-                StartDriver.runUntil(() -> StartDriver.showsText(page, "提示：城市频道"), 8000));
+                StartDriver.runUntil(() -> StartDriver.showsText(page, "登录后订阅城市频道"), 8000));
 
         assertOpens(report, page, "城市公交线路今起调整，早晚高峰加密班次", "cn.daltefen.paper.ui.post.news.norm.NewsNormActivity");
         assertOpens(report, page, "拍客视频：雨后彩虹横跨江面", "cn.daltefen.paper.ui.post.videonorm.VideoNormActivity");

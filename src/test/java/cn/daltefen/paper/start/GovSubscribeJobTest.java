@@ -39,7 +39,7 @@ public class GovSubscribeJobTest {
         // the places tab: the local accounts first, then a province's
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "滨江发布"), 8000));
         assertEquals(1, server.requests("clt/jsp/v6/govSubscribeList.jsp").size());
-        assertTrue(StartDriver.tap(screen, "东江省问政政务位置：2"));
+        assertTrue(StartDriver.tap(screen, "东江省（2）"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "东江公安"), 5000));
 
         // the ministries tab

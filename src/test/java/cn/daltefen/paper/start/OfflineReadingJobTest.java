@@ -54,7 +54,7 @@ public class OfflineReadingJobTest {
         }
         assertTrue(StartDriver.runUntil(() -> server.requests("offline/25949.zip").size() == 1, 8000));
         assertEquals("25949", server.requests("clt/jsp/v6/offlineCache.jsp").get(0).params.get("n"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(channels.getChildAt(0), "离线文本时间"), 8000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(channels.getChildAt(0), "更新于"), 8000));
 
         // open the downloaded channel: the articles of the package
         channels.getChildAt(0).findViewById(R.id.item_layout).performClick();
