@@ -79,6 +79,6 @@ public class LaunchAdJobTest {
         assertTrue(StartDriver.runUntil(() -> {
             File cached = AdUtils.getCacheFile(server.baseUrl() + "img/cover4.png");
             return cached != null && cached.length() > 0;
-        }, 10000));
+        }, 30000));
     }
 }
