@@ -370,12 +370,7 @@ final class AppEndpoints {
                 "1".equals(request.params.get("sort")) ? "1" : "2"));
         // the weekly hot list of the gov-affairs accounts
         server.register("clt/jsp/v6/pph_hot_gov_list.jsp", (request, s) -> s.data("pph_hot_gov_list.json"));
-        // a logged-in user's curated lists by type (0 drafts that can be submitted, 1 submitted)
-        server.register("clt/inventory/userInventoryList.msp", (request, s) -> user(request, s) == null
-                ? envelope("0", "请先登录").toString() : byId(s, "userInventoryList", request.params.get("type")));
-        // a curated list's detail page, by list id (its comments come from contFloorCommentListV2 by the same id)
-        server.register("clt/inventory/inventoryDetails.msp",
-                (request, s) -> byId(s, "inventoryDetails", request.params.get("inventoryId")));
+        // the curated lists (a user's lists and a list's detail among them): InventoryEndpoints
         // the local channel: a region's news by region id (no region: the default one), the provinces, the regions
         // to choose from, and the weather
         server.register("clt/jsp/v6/regionRecommendList.jsp",
