@@ -94,8 +94,8 @@ public class EditorInventoryFragment extends BaseFragment implements EditorInven
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         listTitle.setText(articleName);
         presenter.start();
         stateSwitchLayout.setErrorClickListener(v -> presenter.start());

@@ -42,8 +42,8 @@ public class InventoryFragment extends BaseFragment implements BetterTabLayout.O
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         viewPager.setAdapter(new InventoryAdapter(getFragmentManager()));
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(viewPager);
