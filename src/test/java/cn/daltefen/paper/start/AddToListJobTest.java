@@ -58,8 +58,8 @@ public class AddToListJobTest {
         assertTrue(server.requests("clt/inventory/addInventoryCont.msp").stream()
                 .anyMatch(r -> "1004".equals(r.params.get("contId")) && "7101".equals(r.params.get("inventoryId"))
                         && "0".equals(r.params.get("type"))));
-        assertEquals("投稿数：2", before);
-        assertEquals("投稿数：3", count.getText().toString());
+        assertEquals("已收入 2 篇", before);
+        assertEquals("已收入 3 篇", count.getText().toString());
 
         // the list opens with the article in it
         assertTrue(StartDriver.tap(page, "城市更新观察清单"));

@@ -80,7 +80,7 @@ public class InventoryDetailJobTest {
                 .anyMatch(r -> "1".equals(r.params.get("type"))), 8000));
 
         // the series tab: each series with its lists; a list opens in its series, the series' lists as tabs
-        assertTrue(StartDriver.tap(morePage, "交汇"));
+        assertTrue(StartDriver.tap(morePage, "合集"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(morePage, "城市漫步系列"), 8000));
         assertTrue(StartDriver.showsText(morePage, "自然观察系列"));
         assertTrue(server.requests("clt/inventory/inventoryListListing.msp").size() > 0);
