@@ -3,6 +3,7 @@ package cn.daltefen.paper.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,7 +24,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Favourites with folders: a logged-in user opens the favourites from "mine", checks one item in edit
+ * Favourites with folders: a logged-in user opens the favourites from "mine" and one of them, an article, whose
+ * "more" sheet shows it collected; taken out there, the server drops it and the favourites, opened again, no longer
+ * list it. Then the user checks one item in edit
  * mode and files it into a new folder made from the "set folder" dialog; the server keeps the folder
  * and what it holds, and the folder chosen from the folder list shows only that item. Then the
  * favourites search finds the item by a word of its title.
@@ -41,11 +44,35 @@ public class FavoriteFoldersJobTest {
         Activity main = StartDriver.startToMain().get();
         assertTrue(StartDriver.logInFromMine(main));
 
+        Activity before = StartDriver.tapAndFollow(main, R.id.collection).get();
+        View beforePage = before.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(beforePage, OTHER), 5000));
+
+        // one favourite opened: its "more" sheet shows it collected; a tap takes it out of the favourites
+        assertTrue(StartDriver.tap(beforePage, OTHER));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(before).peekNextStartedActivity() != null, 5000));
+        Activity article = StartDriver.follow(before).get();
+        View articlePage = article.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(articlePage, "来源：本地新闻 时事"), 10000));
+        assertTrue(article.findViewById(R.id.post_more).performClick());
+        StartDriver.runUntil(() -> false, 300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View sheetView = sheet.getWindow().getDecorView();
+        assertTrue(StartDriver.showsText(sheetView, "已收藏"));
+        assertTrue(sheet.findViewById(R.id.collect).performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/deleteFavorite.msp").isEmpty()
+                && !StartDriver.showsText(sheetView, "已收藏"), 5000));
+        assertEquals("1003", server.requests("clt/v3/deleteFavorite.msp").get(0).params.get("cids"));
+        sheet.dismiss();
+        article.finish();
+        before.finish();
+
+        // the favourites opened again: the server no longer lists it
         Activity favourites = StartDriver.tapAndFollow(main, R.id.collection).get();
         View page = favourites.getWindow().getDecorView();
         RecyclerView list = favourites.findViewById(R.id.recycler_view);
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, OTHER), 5000));
-        assertTrue(StartDriver.scrollTo(list, page, KEPT));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, KEPT), 5000));
+        assertFalse(StartDriver.showsText(page, OTHER));
 
         // edit mode: check one item, then "set folder", and make a new folder from that dialog
         assertTrue(favourites.findViewById(R.id.edit).performClick());

@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs of the "mine" tab for a logged-in user: the reading history the server keeps, the replies
+ * Jobs of the "mine" tab for a logged-in user: the reading history the server keeps, cleared (the server keeps
+ * that too, and lists nothing when the page asks again), the replies
  * to the user in the message centre, and the dark theme chosen in the settings, kept in the app's
  * preferences.
  */
@@ -44,6 +45,15 @@ public class MineJobsTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(historyPage, "湿地公园候鸟数量创十年新高"), 5000));
         assertTrue(StartDriver.showsText(historyPage, "城市夜间公交线路调整，新增三条通宵线"));
         assertEquals(1, server.requests("clt/jsp/v6/myReadHisList.jsp").size());
+
+        // clear it all: the server drops the user's history, the page asks again and shows it empty
+        assertTrue(history.findViewById(R.id.delete_all).performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/delReadHistory.msp").isEmpty(), 5000));
+        assertEquals("1", server.requests("clt/v3/delReadHistory.msp").get(0).params.get("contId"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(historyPage, "还没有阅读记录"), 5000));
+        assertEquals(2, server.requests("clt/jsp/v6/myReadHisList.jsp").size());
+        assertFalse(StartDriver.showsText(historyPage, "湿地公园候鸟数量创十年新高"));
+        history.finish();
 
         // message centre, then the replies to the user
         Activity messages = StartDriver.tapAndFollow(main, R.id.message_item).get();

@@ -49,8 +49,8 @@ final class AppEndpoints {
         // likes of contents and of comments (the counts kept in memory, by "cont/" or "comment/" and id);
         // an article's detail carries its kept count
         Map<String, Integer> praises = new ConcurrentHashMap<>();
-        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> withPraise(
-                byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c"))));
+        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> withFavourite(request, s, withPraise(
+                byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c")))));
         server.register("clt/v3/contPraise.msp", (request, s) ->
                 praise(praises, "cont/" + request.params.get("c"), request.params.get("origPraiseNum")));
         server.register("clt/v3/commentPraise.msp", (request, s) ->
@@ -102,17 +102,21 @@ final class AppEndpoints {
             server.register("clt/favorites/favoritesClassification" + name + ".msp", AppEndpoints::favouriteFolders);
         }
         server.register("clt/favorites/favoritesBatchCancel.msp", AppEndpoints::favouriteFolders);
-        // a logged-in user adds contents to the favourites (ids kept in memory)
-        List<String> favourites = new CopyOnWriteArrayList<>();
+        // a logged-in user adds contents to the favourites (ids kept in memory by user)
         server.register("clt/v3/addFavorite.msp", (request, s) -> {
-            if (user(request, s) == null) {
+            JsonObject user = user(request, s);
+            if (user == null) {
                 return envelope("0", "请先登录").toString();
             }
-            favourites.add(request.params.get("cids"));
+            Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
+            synchronized (kept) {
+                kept.added.addAll(ids(request.params.get("cids")));
+                kept.cancelled.removeAll(ids(request.params.get("cids")));
+            }
             return envelope("1", "收藏成功").toString();
         });
         // the logged-in user's reading history and the replies to the user
-        server.register("clt/jsp/v6/myReadHisList.jsp", (request, s) -> s.data("myReadHisList.json"));
+        server.register("clt/jsp/v6/myReadHisList.jsp", UserActionEndpoints::readHistory);
         server.register("clt/jsp/v6/getReplyedMe.jsp", (request, s) -> s.data("getReplyedMe.json"));
         // the logged-in user's private letters: the letter groups, one sender's letters, and one letter
         server.register("clt/jsp/v6/letterGrpList.jsp", (request, s) -> s.data("letterGrpList.json"));
@@ -537,14 +541,63 @@ final class AppEndpoints {
         });
     }
 
-    /** A user's favourite folders (id -> name, oldest first), the content ids each holds, and the contents taken out. */
+    /**
+     * A user's favourite folders (id -> name, oldest first), the content ids each holds, the contents taken out,
+     * and those added here.
+     */
     private static final class Favourites {
         final Map<String, String> folders = new LinkedHashMap<>();
         final Map<String, Set<String>> contents = new HashMap<>();
         final Set<String> cancelled = new HashSet<>();
+        final Set<String> added = new HashSet<>();
     }
 
     private static final Map<String, Favourites> FAVOURITES = new ConcurrentHashMap<>();
+
+    /** Whether the user holds the content among the favourites: added here, or listed in myFavoriteList.json and not taken out. */
+    static boolean isFavourite(StubServer server, String userId, String contId) throws IOException {
+        Favourites kept = FAVOURITES.computeIfAbsent(userId, id -> new Favourites());
+        synchronized (kept) {
+            if (kept.added.contains(contId)) {
+                return true;
+            }
+            if (kept.cancelled.contains(contId)) {
+                return false;
+            }
+        }
+        for (JsonElement item : JsonParser.parseString(server.data("myFavoriteList.json")).getAsJsonObject()
+                .getAsJsonArray("dataList")) {
+            if (contId.equals(item.getAsJsonObject().get("contId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Takes the contents out of the user's favourites and of the user's folders. */
+    static void cancelFavourites(String userId, Set<String> contIds) {
+        Favourites kept = FAVOURITES.computeIfAbsent(userId, id -> new Favourites());
+        synchronized (kept) {
+            kept.added.removeAll(contIds);
+            kept.cancelled.addAll(contIds);
+            kept.contents.values().forEach(held -> held.removeAll(contIds));
+        }
+    }
+
+    /** An article's detail with isFavorited as the logged-in user's favourites hold it. */
+    private static String withFavourite(StubServer.Request request, StubServer server, String json) throws IOException {
+        JsonObject user = user(request, server);
+        if (json == null || user == null) {
+            return json;
+        }
+        JsonObject detail = JsonParser.parseString(json).getAsJsonObject();
+        if (detail.has("content") && detail.getAsJsonObject("content").has("contId")) {
+            JsonObject content = detail.getAsJsonObject("content");
+            content.addProperty("isFavorited",
+                    isFavourite(server, user.get("userId").getAsString(), content.get("contId").getAsString()) ? "1" : "0");
+        }
+        return detail.toString();
+    }
     private static final AtomicInteger FOLDER_IDS = new AtomicInteger(7000);
 
     /** The favourites of myFavoriteList.json; for a logged-in user less those taken out, and only a folder's if asked. */
@@ -615,6 +668,7 @@ final class AppEndpoints {
                     reply = envelope("1", "设置成功");
                     break;
                 case "favoritesBatchCancel.msp":
+                    kept.added.removeAll(contIds);
                     kept.cancelled.addAll(contIds);
                     kept.contents.values().forEach(held -> held.removeAll(contIds));
                     reply = envelope("1", "已取消收藏");

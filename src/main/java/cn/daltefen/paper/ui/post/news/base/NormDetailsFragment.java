@@ -10,17 +10,22 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
+import cn.daltefen.paper.event.UrlRequest2;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
 import cn.daltefen.paper.ui.post.news.base.adapter.NormDetailsAdapter;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 普通详情: the article page. It shows the content followed by the comments, and adds the top and
  * bottom bars of the article to the comment page it builds on.
  */
 public abstract class NormDetailsFragment<NA extends NormDetailsAdapter>
-    extends NormDetailsOnlyCommentFragment<NA> {
+    extends NormDetailsOnlyCommentFragment<NA> implements PostMoreToolFragment.MoreToolListener {
 
   public TextView mPostSwitchTxt;
 
@@ -102,7 +107,45 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter>
     ContentObject content = contDetailPage.getContent();
     PostMoreToolFragment fragment = PostMoreToolFragment.newInstance(content.getContId(),
         TextUtils.equals(content.getIsFavorited(), "1"), true);
-    fragment.show(getChildFragmentManager(), PostMoreToolFragment.class.getSimpleName());
+    fragment.setTargetFragment(this, 0);
+    fragment.show(getFragmentManager(), PostMoreToolFragment.class.getSimpleName());
+  }
+
+  @Override
+  public ImageSaveShare getShareType() {
+    return contentPresenter;
+  }
+
+  /** The sheet's collect row: a logged-in user adds the article to the favourites, or takes it out. */
+  @Override
+  public void toggleCollect(boolean isCollected, Consumer<Boolean> consumer) {
+    if (!hasLogin() || contDetailPage == null || contDetailPage.getContent() == null) {
+      return;
+    }
+    ContentObject content = contDetailPage.getContent();
+    if (isCollected) {
+      commonPresenter.removeFavorite(new UrlRequest2(content.getContId(),
+          result -> onCollectResult(content, consumer, result, false)));
+    } else {
+      commonPresenter.addFavorite(new UrlRequest2(content.getContId(),
+          result -> onCollectResult(content, consumer, result, true)));
+    }
+  }
+
+  private void onCollectResult(ContentObject content, Consumer<Boolean> consumer, BaseInfo result,
+      boolean adding) throws Exception {
+    boolean ok = TextUtils.equals(result.getResultCode(), "1");
+    if (consumer != null) {
+      consumer.accept(ok == adding);
+    }
+    if (ok) {
+      content.setIsFavorited(adding ? "1" : "0");
+      ToastUtils.showShort(adding ? R.string.collect_success : R.string.uncollect_success);
+    } else if (!TextUtils.isEmpty(result.getResultMsg())) {
+      ToastUtils.showShort(result.getResultMsg());
+    } else {
+      ToastUtils.showShort(adding ? R.string.collect_fail : R.string.uncollect_fail);
+    }
   }
 
   @Override
