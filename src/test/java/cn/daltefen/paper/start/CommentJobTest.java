@@ -129,6 +129,7 @@ public class CommentJobTest {
         Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(more.findViewById(R.id.collect).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/addFavorite.msp").isEmpty(), 5000));
+        assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/addFavorite.msp").size() == 2, 5000));
         assertEquals("2001", server.requests("clt/v3/addFavorite.msp").get(1).params.get("cids"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(more.getWindow().getDecorView(), "已收藏"), 5000));
     }

@@ -115,6 +115,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
             showFontSize = getArguments().getBoolean("key_show_font_size");
             showQrShare = getArguments().getBoolean("key_show_qr_share");
             showSpecialQrShare = getArguments().getBoolean("key_show_special_qr_share");
+            isCollected = getArguments().getBoolean("key_is_collected");
         }
         presenter = new PostMoreToolPresenterImpl(this);
         // With an empty contId the presenter makes no request, and the collect icon keeps its
@@ -147,6 +148,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
     protected void setupDialog(Bundle savedInstanceState) {
         super.setupDialog(savedInstanceState);
         updateFontState(isSystemFont(appFont));
+        updateCollectState(isCollected);
         // Without a MoreToolListener target, targetListener stays null: onCollectClick does
         // nothing and the share type is never set.
         Object parentFragment = getTargetFragment() != null ? getTargetFragment() : getActivity();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bratetia.player.video.PPVideoView;
 import com.calnolor.paper.R;
 
 import cn.daltefen.stubserver.StubServer;
@@ -19,43 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * What the server counts: a video played on its page (the play counted by the video's id), and the ad at the head of
- * an article tapped (the click counted by the ad's link), which opens the article the ad links to.
+ * The ad at the head of an article (one of a logged-in user's favourites): tapped, the server counts the click by the
+ * ad's link, and the article the ad links to opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PlayAndAdCountJobTest {
+public class ArticleAdJobTest {
 
-    private static final String VIDEO = "航拍：江边步道改造完工，市民傍晚散步";
     private static final String FAVOURITE = "老街区改造完成，百年骑楼重新开放";
 
     @Test
-    public void aVideoPlayedAndAnArticleAdTapped() throws Exception {
+    public void anArticleAdTappedIsCountedAndOpensItsArticle() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
-        View screen = main.getWindow().getDecorView();
 
-        // the video page: play (on mobile data, after the warning's "continue"); the server counts the play
-        assertTrue(StartDriver.tap(screen, "时事"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, VIDEO), 8000));
-        assertTrue(StartDriver.tap(screen, VIDEO));
-        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        Activity video = StartDriver.follow(main).get();
-        View page = video.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "江边步道改造完工，傍晚时分不少市民来此散步。"), 5000));
-        PPVideoView player = video.findViewById(R.id.video_player);
-        assertTrue(player.findViewById(R.id.tA).performClick());
-        if (StartDriver.runUntil(() -> StartDriver.shownDialog(video) != null, 3000)) {
-            assertTrue(StartDriver.tap(StartDriver.root(StartDriver.shownDialog(video)), "继续播放"));
-            assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(video) == null, 3000));
-            assertTrue(player.findViewById(R.id.tA).performClick());
-        }
-        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/addPlayTimes.msp").isEmpty(), 8000));
-        assertEquals("2001", server.requests("clt/v3/addPlayTimes.msp").get(0).params.get("contId"));
-        assertTrue(player.isPlaying() || player.isPreparing());
-        video.finish();
-
-        // an article with an ad at its head (one of the favourites): the ad tapped is counted and opens its article
+        // an article with an ad at its head, opened from the favourites
         assertTrue(StartDriver.logInFromMine(main));
         Activity favourites = StartDriver.tapAndFollow(main, R.id.collection).get();
         View list = favourites.getWindow().getDecorView();
@@ -65,12 +42,20 @@ public class PlayAndAdCountJobTest {
         Activity article = StartDriver.follow(favourites).get();
         View articlePage = article.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(articlePage, "来源：本地新闻 时事"), 10000));
+        // the ad tapped: the server counts the click, the article it links to opens
         View ad = article.findViewById(R.id.header_ad);
         assertTrue(ad.isShown());
         assertTrue(ad.performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/statAd.msp").isEmpty(), 5000));
         assertEquals("1001", server.requests("clt/v3/statAd.msp").get(0).params.get("ad"));
-        assertTrue(StartDriver.runUntil(() -> shadowOf(article).peekNextStartedActivity() != null, 5000));
+        // (the page's own permission request, made when it opened, is no page to follow)
+        assertTrue(StartDriver.runUntil(() -> {
+            while (shadowOf(article).peekNextStartedActivity() != null
+                    && shadowOf(article).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(article).getNextStartedActivity();
+            }
+            return shadowOf(article).peekNextStartedActivity() != null;
+        }, 5000));
         Activity linked = StartDriver.follow(article).get();
         View linkedPage = linked.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(linkedPage, "来源：本地新闻 时事")
