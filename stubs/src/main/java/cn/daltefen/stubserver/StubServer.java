@@ -92,6 +92,7 @@ public final class StubServer {
         MainScreensEndpoints.install(this);
         LoaderEndpoints.install(this);
         InventoryEndpoints.install(this);
+        UserActionEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
