@@ -70,7 +70,7 @@ final class InventoryEndpoints {
         server.register("clt/inventory/inventoryListDetails.msp", InventoryEndpoints::seriesListDetail);
         // the logged-in user's reading history, to pick a list's articles from
         server.register("clt/jsp/v6/myReadHisInventoryList.jsp", (request, s) -> AppEndpoints.user(request, s) == null
-                ? AppEndpoints.envelope("0", "请先登录").toString() : s.data("myReadHisList.json"));
+                ? AppEndpoints.envelope("0", "请先登录").toString() : UserActionEndpoints.readHistory(request, s));
     }
 
     /** The logged-in user's lists (seeded from the data files on first use), or null when no user is logged in. */
