@@ -26,6 +26,10 @@ final class AppEndpoints {
     private static final Map<String, JsonObject> PROFILE_EDITS = new ConcurrentHashMap<>();
     /** The user each session (its cookie) logged in as, and the phones bound to users (bindMail.msp), by phone. */
     private static final Map<String, String> SESSION_USERS = new ConcurrentHashMap<>();
+    /** The session each user logged in last, by user id: a login elsewhere ends the user's earlier sessions. */
+    static final Map<String, String> LATEST_SESSIONS = new ConcurrentHashMap<>();
+    /** The feedback sent (userFeedbackSubmit.msp), oldest first; each with its user's id when logged in. */
+    static final List<Map<String, String>> FEEDBACKS = new CopyOnWriteArrayList<>();
     private static final Map<String, String> BOUND_PHONES = new ConcurrentHashMap<>();
     /** The passwords users changed (modifyPwd.msp), by user id; login checks these before accounts.json's. */
     static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();
@@ -164,7 +168,7 @@ final class AppEndpoints {
                 return envelope("0", "请先登录").toString();
             }
             JsonObject edits = PROFILE_EDITS.computeIfAbsent(user.get("userId").getAsString(), id -> new JsonObject());
-            for (String field : new String[] {"sname", "perDesc", "sex", "address", "area"}) {
+            for (String field : new String[] {"sname", "perDesc", "sex", "address", "area", "industry", "education"}) {
                 if (request.params.get(field) != null) {
                     edits.addProperty(field, request.params.get(field));
                 }
@@ -223,11 +227,11 @@ final class AppEndpoints {
         });
         // help centre: the common questions by page (pageNum, the first page by default), and a question's answer by id
         server.register("clt/jsp/v6/user_feedback_faq_list.jsp",
-                (request, s) -> byId(s, "user_feedback_faq_list", request.params.get("pageNum")));
+                (request, s) -> AccountLiveEndpoints.withFeedbackMark(request, s,
+                        byId(s, "user_feedback_faq_list", request.params.get("pageNum"))));
         server.register("clt/jsp/v6/user_feedback_faq_detail.jsp",
                 (request, s) -> byId(s, "user_feedback_faq_detail", request.params.get("contId")));
         // feedback from the feedback form (with the article's contId when sent from its more-tools menu), kept in memory
-        List<Map<String, String>> feedbacks = new CopyOnWriteArrayList<>();
         server.register("clt/v3/userFeedbackSubmit.msp", (request, s) -> {
             String content = request.params.get("feedbackContent");
             if (content == null || content.trim().isEmpty()) {
@@ -238,7 +242,8 @@ final class AppEndpoints {
             if (user != null) {
                 feedback.put("userId", user.get("userId").getAsString());
             }
-            feedbacks.add(feedback);
+            feedback.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            FEEDBACKS.add(feedback);
             return envelope("1", "反馈已提交").toString();
         });
         // consumer complaints of logged-in users: the categories, and the complaints (kept in memory)
@@ -770,7 +775,7 @@ final class AppEndpoints {
             if (named(account, name) && !kept.isEmpty() && kept.equals(pwd)) {
                 JsonObject reply = envelope("1", "成功");
                 reply.add("userInfo", withPhone(account));
-                SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
+                signIn(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
                 return reply.toString();
             }
         }
@@ -792,7 +797,7 @@ final class AppEndpoints {
             if (named(account, phone)) {
                 JsonObject reply = envelope("1", "登录成功");
                 reply.add("userInfo", withPhone(account));
-                SESSION_USERS.put(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
+                signIn(request.session, account.getAsJsonObject("userInfo").get("userId").getAsString());
                 return reply.toString();
             }
         }
@@ -809,7 +814,7 @@ final class AppEndpoints {
         info.addProperty("isNewUser", "1");
         JsonObject reply = envelope("1", "注册成功");
         reply.add("userInfo", info);
-        SESSION_USERS.put(request.session, info.get("userId").getAsString());
+        signIn(request.session, info.get("userId").getAsString());
         return reply.toString();
     }
 
@@ -904,6 +909,12 @@ final class AppEndpoints {
         JsonObject reply = envelope("1", "绑定成功");
         reply.add("userInfo", withPhone(bound));
         return reply.toString();
+    }
+
+    /** The session is logged in as the user, the user's latest session. */
+    private static void signIn(String session, String userId) {
+        SESSION_USERS.put(session, userId);
+        LATEST_SESSIONS.put(userId, session);
     }
 
     /** Whether the name logs in as the account: its login name, or a phone bound to it here. */

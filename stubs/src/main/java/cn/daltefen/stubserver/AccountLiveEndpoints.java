@@ -1,0 +1,121 @@
+package cn.daltefen.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in server's endpoints of the account checks, the Mine pages' replies and choices, and the gov lives:
+ * the session check (a session that a later login of the same user elsewhere ended is told so), the account
+ * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
+ * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
+ * mall's rules.
+ */
+final class AccountLiveEndpoints {
+
+    /** The reply the feedback desk gives each feedback. */
+    static final String FEEDBACK_REPLY = "感谢您的反馈，我们已转交相关编辑核实处理。";
+
+    private AccountLiveEndpoints() {
+    }
+
+    static void install(StubServer server) {
+        // the session check: "12" tells the app that the user logged in elsewhere since, "1" that the session holds
+        server.register("clt/v3/getSessionStatus.msp", AccountLiveEndpoints::sessionStatus);
+        // the account cancellation check, for the logged-in user
+        server.register("clt/v3/checkCancellation.msp", (request, s) -> AppEndpoints.user(request, s) == null
+                ? AppEndpoints.envelope("0", "请先登录").toString() : AppEndpoints.envelope("1", "可以注销").toString());
+        // the status of the logged-in user's phone: in use when the user has one
+        server.register("clt/v3/checkPhoneNumberStatus.msp", AccountLiveEndpoints::phoneStatus);
+        // the replies to the logged-in user's feedback, newest first
+        server.register("clt/jsp/v6/getFeedBackReply.jsp", AccountLiveEndpoints::feedbackReplies);
+        // the profile editor's choices, each with the user's kept choice
+        server.register("clt/jsp/v6/personInfoDict.jsp", AccountLiveEndpoints::personInfoDict);
+        // the mall's rules
+        server.register("clt/jsp/v6/mallRule.jsp", (request, s) -> s.data("mallRule.json"));
+    }
+
+    private static String sessionStatus(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        String latest = AppEndpoints.LATEST_SESSIONS.get(user.get("userId").getAsString());
+        if (latest != null && !latest.equals(request.session)) {
+            return AppEndpoints.envelope("12", "您的账号已在其他设备登录").toString();
+        }
+        return AppEndpoints.envelope("1", "成功").toString();
+    }
+
+    private static String phoneStatus(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        JsonObject reply = AppEndpoints.envelope("1", "成功");
+        boolean hasPhone = user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
+        reply.addProperty("data", hasPhone ? "NORMAL" : "SHUTDOWN");
+        return reply.toString();
+    }
+
+    private static String feedbackReplies(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        JsonArray list = new JsonArray();
+        List<Map<String, String>> newestFirst = new ArrayList<>(AppEndpoints.FEEDBACKS);
+        Collections.reverse(newestFirst);
+        for (Map<String, String> feedback : newestFirst) {
+            if (user.get("userId").getAsString().equals(feedback.get("userId"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("createTime", feedback.get("createTime"));
+                item.addProperty("feedbackContent", feedback.get("feedbackContent"));
+                item.addProperty("replyContent", FEEDBACK_REPLY);
+                item.addProperty("type", "0");
+                list.add(item);
+            }
+        }
+        JsonObject reply = AppEndpoints.envelope("1", "成功");
+        reply.add("contList", list);
+        return reply.toString();
+    }
+
+    /** The help list, marked as having feedback when the logged-in user sent some. */
+    static String withFeedbackMark(StubServer.Request request, StubServer server, String json) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (json == null || user == null) {
+            return json;
+        }
+        for (Map<String, String> feedback : AppEndpoints.FEEDBACKS) {
+            if (user.get("userId").getAsString().equals(feedback.get("userId"))) {
+                JsonObject reply = JsonParser.parseString(json).getAsJsonObject();
+                reply.addProperty("hasFeedback", "1");
+                return reply.toString();
+            }
+        }
+        return json;
+    }
+
+    private static String personInfoDict(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject reply = JsonParser.parseString(server.data("personInfoDict.json")).getAsJsonObject();
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user != null) {
+            for (JsonElement element : reply.getAsJsonArray("dictList")) {
+                JsonObject dict = element.getAsJsonObject();
+                String key = dict.get("key").getAsString();
+                if (user.has(key)) {
+                    dict.add("selectedValue", user.get(key));
+                }
+            }
+        }
+        return reply.toString();
+    }
+}
