@@ -19,7 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * A logged-in user edits the profile from the own home page: changes the nickname and the intro, the
+ * A logged-in user edits the profile from the own home page: picks one of the server's profile choices, changes the
+ * nickname and the intro, the
  * server keeps them, the profile page opened again shows them, and the mine tab shows the new nickname.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,20 @@ public class EditProfileJobTest {
         Activity profile = StartDriver.tapAndFollow(home, R.id.user_edit).get();
         TextView nickname = profile.findViewById(R.id.user_nick_name_text);
         assertTrue(StartDriver.runUntil(() -> "读报人".contentEquals(nickname.getText()), 5000));
+
+        // the profile choices the server offers: one chosen is kept and shown on the profile page opened again
+        View profilePage = profile.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(profilePage, "行业"), 5000));
+        assertTrue(StartDriver.showsText(profilePage, "未填写"));
+        View industry = StartDriver.find(profilePage, "行业", TextView.class);
+        View row = ((View) industry.getParent().getParent()).findViewById(R.id.person_item);
+        assertTrue(StartDriver.reachable(row, row).performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(profilePage, "金融"), 5000));
+        assertTrue(StartDriver.rowOf(profilePage, "金融").performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/userEdit.msp").isEmpty(), 5000));
+        assertEquals("金融", server.requests("clt/v3/userEdit.msp").get(0).params.get("industry"));
+        assertTrue(StartDriver.runUntil(() -> !StartDriver.showsText(profilePage, "制造业"), 5000));
+        server.clearRequests();
 
         // nickname › type a new one › confirm: the server keeps it and the profile shows it
         assertTrue(profile.findViewById(R.id.user_nick_name).performClick());
@@ -65,6 +80,8 @@ public class EditProfileJobTest {
         TextView shown = again.findViewById(R.id.user_nick_name_text);
         assertTrue(StartDriver.runUntil(() -> "晨读的人".contentEquals(shown.getText()), 5000));
         assertEquals("周末常去图书馆", ((TextView) again.findViewById(R.id.user_ef_text)).getText().toString());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again.getWindow().getDecorView(), "金融"), 5000));
+        assertEquals("stub-token-80001", server.requests("clt/jsp/v6/personInfoDict.jsp").get(0).token);
 
         // back in the mine tab
         again.finish();

@@ -122,6 +122,7 @@ final class StartDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
+                ScreenAudit.check();
                 return true;
             }
             try {
