@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.calnolor.paper.R;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The points mall from the Mine page of a logged-in user: the user lets the mall read the account
- * (the server keeps the consent), then the mall shows the page the server lets the user in at.
+ * (the server keeps the consent), then the mall shows the page the server lets the user in at; the seashell page
+ * opens the mall's rules from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,5 +56,16 @@ public class MallJobTest {
         WebView webView = (WebView) StartDriver.find(mall.getWindow().getDecorView(), null, WebView.class);
         assertTrue(StartDriver.runUntil(() -> (server.baseUrl() + "mall/index.html?uid=80001")
                 .equals(shadowOf(webView).getLastLoadedUrl()), 5000));
+
+        // the mall's rules, from the seashell page
+        mall.finish();
+        Activity seashells = StartDriver.tapAndFollow(main, R.id.mine_seashell).get();
+        View seashellPage = seashells.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(seashellPage, seashells.getString(R.string.shop_use_rule)), 5000));
+        assertTrue(StartDriver.tap(seashellPage, seashells.getString(R.string.shop_use_rule)));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(seashellPage, "更新于 2026-12-01"), 5000));
+        TextView rules = seashells.findViewById(R.id.about_tv);
+        assertTrue(rules.getText().toString().startsWith("一、海贝可在商城兑换商品与优惠券"));
+        assertEquals(1, server.requests("clt/jsp/v6/mallRule.jsp").size());
     }
 }

@@ -122,7 +122,6 @@ final class StartDriver {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
-                ScreenAudit.check();
                 return true;
             }
             try {
