@@ -93,6 +93,7 @@ public final class StubServer {
         LoaderEndpoints.install(this);
         InventoryEndpoints.install(this);
         UserActionEndpoints.install(this);
+        AccountLiveEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
