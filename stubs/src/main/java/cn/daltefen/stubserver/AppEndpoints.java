@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -21,6 +22,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * endpoints keyed by an id (a channel's node id, a node tree's type) fall back to the file "default" of their folder.
  */
 final class AppEndpoints {
+
+    /** Set only by a test's own call (StubServer.payNextOrder): the next order submitted is paid. */
+    static final AtomicBoolean PAY_NEXT_ORDER = new AtomicBoolean();
 
     /** The profile fields each user has edited (userEdit.msp), by user id. */
     private static final Map<String, JsonObject> PROFILE_EDITS = new ConcurrentHashMap<>();
@@ -320,7 +324,7 @@ final class AppEndpoints {
         });
         // buying a course: the logged-in user's buy status, the order page (the course and its price from the
         // course's data), the orders made (kept in memory by order number) and their pay result; payments stand in
-        // unpaid, so no order is ever paid
+        // unpaid, so no order is paid unless a test has called StubServer.payNextOrder
         Map<String, JsonObject> orders = new ConcurrentHashMap<>();
         server.register("clt/course/order/getBuyStatus", (request, s) -> buyStatus(request, s, orders));
         server.register("clt/pay/guide", AppEndpoints::payGuide);
@@ -1261,7 +1265,7 @@ final class AppEndpoints {
         order.addProperty("productType", request.params.get("productType"));
         order.addProperty("payType", request.params.get("payType"));
         order.addProperty("amount", price);
-        order.addProperty("paid", false);
+        order.addProperty("paid", PAY_NEXT_ORDER.getAndSet(false));
         orders.put(number, order);
         JsonObject data = new JsonObject();
         data.addProperty("orderNumber", number);

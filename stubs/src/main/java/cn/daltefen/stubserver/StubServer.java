@@ -91,6 +91,7 @@ public final class StubServer {
         ShortVideoEndpoints.install(this);
         MainScreensEndpoints.install(this);
         LoaderEndpoints.install(this);
+        SearchEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
@@ -112,6 +113,14 @@ public final class StubServer {
     }
 
     /** Forgets the requests seen so far (what the app posted stays). */
+    /**
+     * For tests only, and called by nothing else: the next order submitted is paid, as if its payment had gone through
+     * (the payment stand-ins never pay).
+     */
+    public static void payNextOrder() {
+        AppEndpoints.PAY_NEXT_ORDER.set(true);
+    }
+
     public void clearRequests() {
         requests.clear();
     }

@@ -303,6 +303,22 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
         }
     }
 
+    /**
+     * At the list's end the footer says there is no more and hides its arrow and progress; when more may come again
+     * it asks to pull up.
+     */
+    @Override
+    public boolean setNoMoreData(boolean noMoreData) {
+        if (this.noMoreData != noMoreData) {
+            this.noMoreData = noMoreData;
+            progressBar.setVisibility(View.GONE);
+            arrowImage.setVisibility(noMoreData ? View.GONE : View.VISIBLE);
+            loadingText.setVisibility(View.VISIBLE);
+            loadingText.setText(noMoreData ? R.string.no_more_content : R.string.foot_pull_to_load);
+        }
+        return true;
+    }
+
     @Override
     @NonNull
     public View getView() {
