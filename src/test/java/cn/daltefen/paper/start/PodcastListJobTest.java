@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /**
  * The podcast page (which no built page opens yet: it is started as a card would start it, once the
  * app is up) lists the server's programs under its title; a program's play icon plays it in the
- * global mini-player.
+ * global mini-player. The server has no next page: at the list's end the footer says there is no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,6 +58,12 @@ public class PodcastListJobTest {
         assertTrue(StartDriver.runUntil(() -> miniPlayer(audio) != null && miniPlayer(audio).getUrl() != null, 8000));
         assertEquals(server.baseUrl() + "audio/podcast/8102.mp3", miniPlayer(audio).getUrl());
         assertEquals("一杯咖啡的经济学", miniPlayer(audio).getTitle());
+
+        // the server has no next page: pulled up at the list's end, the footer says there is no more, and no next
+        // page is asked for
+        assertTrue(StartDriver.pullUpAtEnd(screen, "一杯咖啡的经济学", "没有更多内容了"));
+        StartDriver.runUntil(() -> false, 500);
+        assertEquals(1, server.requests("clt/jsp/v6/podcastList.jsp").size());
     }
 
     /** The app's floating mini-player among the views the audio service put in the window. */

@@ -42,6 +42,11 @@ public class ShortDramaListJobTest {
         assertTrue(StartDriver.showsText(root, "短剧：归途"));
         assertTrue(StartDriver.showsText(root, "全12集"));
         assertTrue(StartDriver.showsText(root, "古装"));
+        // the server has no next page: pulled up at the hot list's end, the footer says there is no more
+        int asked = server.requests("clt/jsp/v6/shortVideoCategoryList.jsp").size();
+        assertTrue(StartDriver.pullUpAtEnd(root, "短剧：归途", "没有更多内容了"));
+        StartDriver.runUntil(() -> false, 500);
+        assertEquals(asked, server.requests("clt/jsp/v6/shortVideoCategoryList.jsp").size());
 
         assertTrue(StartDriver.tap(root, "都市"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：末班地铁"), 8000));
@@ -55,7 +60,7 @@ public class ShortDramaListJobTest {
         assertTrue(StartDriver.tap(root, "搜索"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：长安雪")
                 && !StartDriver.showsText(root, "短剧：归途") && !StartDriver.showsText(root, "都市"), 8000));
-        List<StubServer.Request> asked = server.requests("clt/jsp/v6/shortVideoCategoryList.jsp");
-        assertEquals("长安", asked.get(asked.size() - 1).params.get("keyword"));
+        List<StubServer.Request> searched = server.requests("clt/jsp/v6/shortVideoCategoryList.jsp");
+        assertEquals("长安", searched.get(searched.size() - 1).params.get("keyword"));
     }
 }

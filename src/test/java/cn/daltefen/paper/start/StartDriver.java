@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -427,6 +429,43 @@ final class StartDriver {
                 collectLists(((ViewGroup) root).getChildAt(i), lists);
             }
         }
+    }
+
+    /**
+     * Scrolls the page's list that shows the row text (the outermost list around it, not a pager) to its last row, then pulls the
+     * page up past its end as a finger would; true once the text (the list's footer) shows inside the window. The
+     * finger lets go after that.
+     */
+    static boolean pullUpAtEnd(View screen, String rowText, String text) {
+        RecyclerView list = null;
+        for (View view = find(screen, rowText); view != null; view = parentOf(view)) {
+            if (view instanceof RecyclerView && !(parentOf(view) instanceof ViewPager2)) {
+                list = (RecyclerView) view;
+            }
+        }
+        if (list == null) {
+            return false;
+        }
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        settle(list);
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.7f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 12; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        boolean shown = runUntil(() -> {
+            View footer = onScreen(root, text);
+            return footer != null && shownPart(footer, new Rect());
+        }, 3000);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 13 * 16L, MotionEvent.ACTION_UP, x, y - 12 * 40, 0));
+        return shown;
     }
 
     /** The first view of the type in the tree; with a text, the one that holds the shown text. */

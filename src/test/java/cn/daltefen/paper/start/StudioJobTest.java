@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 /**
  * The studio page (which no built page opens yet: it is started as a card would start it, once the
  * app is up) lists the server's studios; a logged-in user subscribes one with its button, the server
- * keeps it, and the list shows it subscribed when the page is opened again.
+ * keeps it, and the list shows it subscribed when the page is opened again; at the list's end the footer says there
+ * is no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,5 +51,11 @@ public class StudioJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "纪录片工作室"), 8000));
         View kept = StartDriver.rowOf(again, "纪录片工作室").findViewById(R.id.studio_item_order);
         assertTrue(StartDriver.runUntil(() -> kept.findViewById(R.id.Tx).getVisibility() == View.GONE, 5000));
+
+        // the server has no next page: pulled up at the list's end, the footer says there is no more
+        server.clearRequests();
+        assertTrue(StartDriver.pullUpAtEnd(again, "纪录片工作室", "没有更多内容了"));
+        StartDriver.runUntil(() -> false, 500);
+        assertTrue(server.requests("clt/jsp/v6/studioList.jsp").isEmpty());
     }
 }
