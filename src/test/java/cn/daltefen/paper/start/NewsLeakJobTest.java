@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 /**
  * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in
- * user fills in title, text and contact and sends; the server gets the tip and the send dialog shows. An image the
+ * user sees the hotline number in its footer and dials it; fills in title, text and contact and sends; the server gets the tip and the send dialog shows. An image the
  * picker hands back is listed in the form and opens in the tip-off image preview.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,16 @@ public class NewsLeakJobTest {
         assertTrue(StartDriver.logInFromMine(main));
 
         Activity page = Robolectric.buildActivity(NewsLeakActivity.class).setup().get();
+        // the footer shows the hotline number, and a tap on it dials that number
+        TextView hotline = page.findViewById(R.id.leak_numbers);
+        assertTrue(StartDriver.runUntil(hotline::isShown, 3000));
+        assertEquals("555-0100", hotline.getText().toString());
+        assertTrue(hotline.performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 3000));
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:555-0100", dial.getDataString());
+
         ((TextView) page.findViewById(R.id.leak_title)).setText("道路塌陷");
         ((TextView) page.findViewById(R.id.leak_content)).setText("小区门口道路塌陷，已有车辆被困");
         ((TextView) page.findViewById(R.id.leak_contact)).setText("13800000000");

@@ -2,8 +2,12 @@ package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,14 +18,15 @@ import cn.daltefen.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs of the "mine" tab for a logged-in user: the seashells (points) the server counts, on the
- * Mine page and on the seashell page, and a news tip sent from the tip-off page, which the server
- * keeps.
+ * Mine page and on the seashell page; the tip-off page's hotline number shown and called; and a news tip sent from
+ * the tip-off page, which the server keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,8 +50,24 @@ public class SeashellAndTipOffJobTest {
         assertEquals("320", ((TextView) seashells.findViewById(R.id.total_seashell)).getText().toString());
         assertEquals("15", ((TextView) seashells.findViewById(R.id.today_seashell)).getText().toString());
 
-        // tip-off: the text, then the contact, then send
+        // tip-off: the hotline button shows the hotline number, and a tap on it calls that number
         Activity tipOff = StartDriver.tapAndFollow(main, R.id.report).get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
+                .setSimState(TelephonyManager.SIM_STATE_READY);
+        assertTrue(tipOff.findViewById(R.id.phone).performClick());
+        assertTrue(StartDriver.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.ask_name);
+        assertEquals("555-0100", number.getText().toString());
+        assertTrue(number.performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(tipOff).peekNextStartedActivity() != null, 3000));
+        Intent call = shadowOf(tipOff).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:555-0100", call.getDataString());
+        assertTrue(StartDriver.runUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
+
+        // tip-off: the text, then the contact, then send
         ((TextView) tipOff.findViewById(R.id.leak_content)).setText("小区门口道路塌陷，已有车辆被困");
         assertTrue(tipOff.findViewById(R.id.affirm_button).performClick());
         assertTrue(StartDriver.runUntil(() -> tipOff.findViewById(R.id.leak_input_phone) != null, 3000));
