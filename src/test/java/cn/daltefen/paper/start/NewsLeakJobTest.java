@@ -36,9 +36,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in
- * user sees the hotline number in its footer and dials it; fills in title, text and contact and sends; the server gets the tip and the send dialog shows. An image the
- * picker hands back is listed in the form and opens in the tip-off image preview.
+ * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in user sees the hotline
+ * number in its footer and dials it; fills in title, text and contact and sends; the server gets the tip and the send
+ * dialog shows. An image the picker hands back is listed in the form and opens in the tip-off image preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
