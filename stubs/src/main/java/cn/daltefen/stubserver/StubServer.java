@@ -94,6 +94,7 @@ public final class StubServer {
         InventoryEndpoints.install(this);
         UserActionEndpoints.install(this);
         AccountLiveEndpoints.install(this);
+        SearchEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
@@ -115,6 +116,14 @@ public final class StubServer {
     }
 
     /** Forgets the requests seen so far (what the app posted stays). */
+    /**
+     * For tests only, and called by nothing else: the next order submitted is paid, as if its payment had gone through
+     * (the payment stand-ins never pay).
+     */
+    public static void payNextOrder() {
+        AppEndpoints.PAY_NEXT_ORDER.set(true);
+    }
+
     public void clearRequests() {
         requests.clear();
     }
