@@ -287,9 +287,11 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/userAttentedNodes.jsp",
                 (request, s) -> user(request, s) == null ? null : s.data("userAttentedNodes.json"));
         // a special (topic) page: its info and its sections with their contents, by content id
-        server.register("clt/jsp/v6/special.jsp", (request, s) -> byId(s, "special", request.params.get("c")));
+        server.register("clt/jsp/v6/special.jsp", (request, s) ->
+                FollowEndpoints.withSpecialOrder(request, s, byId(s, "special", request.params.get("c"))));
         // the contents of one tag, by tag id
-        server.register("clt/jsp/v6/tagContList.jsp", (request, s) -> byId(s, "tagContList", request.params.get("tagId")));
+        server.register("clt/jsp/v6/tagContList.jsp", (request, s) ->
+                FollowEndpoints.withTagOrder(request, s, byId(s, "tagContList", request.params.get("tagId"))));
         // a paid course: its detail and chapters by course id; a chapter's audio only for a trial or free chapter
         server.register("clt/course/details", (request, s) -> byId(s, "courseDetails", request.params.get("courseId")));
         // the logged-in user's bought courses (none: payments stand in unpaid), and the selected courses by list type
@@ -360,7 +362,7 @@ final class AppEndpoints {
                 (request, s) -> byId(s, "wonderfulCommentsOfUser", request.params.get("uid")));
         // a question asked to a gov account, with its answer (by content id), and its comments page by page
         server.register("clt/jsp/v6/govQuestionDetail.jsp",
-                (request, s) -> byId(s, "govQuestionDetail", request.params.get("c")));
+                (request, s) -> FollowEndpoints.withQuestionPraise(request, s, byId(s, "govQuestionDetail", request.params.get("c"))));
         server.register("clt/jsp/v6/govQuestionCommentList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
                 ? byId(s, "govQuestionCommentList", request.params.get("c")) : "{\"commentList\":[]}");
         // a gov account (by gov id) with its first page of contents, its answered questions (the same page for either sort)
@@ -431,7 +433,7 @@ final class AppEndpoints {
         // a question with its answer, opened from a topic's list: the questions shown from it on (by the id of the
         // first), and one question's detail with its comments, by comment id
         server.register("clt/topic/recommendQaList.msp",
-                (request, s) -> byId(s, "recommendQaList", request.params.get("startId")));
+                (request, s) -> FollowEndpoints.withQuestionFollows(request, s, byId(s, "recommendQaList", request.params.get("startId"))));
         server.register("clt/topic/qaDetails.msp", (request, s) -> byId(s, "qaDetails", request.params.get("commentId")));
         // the video tab's sub-channels by node id (the live forecast banner heads the recommended one)
         server.register("clt/jsp/v6/nodeContList.jsp", (request, s) -> byId(s, "nodeContList", request.params.get("n")));
@@ -1013,6 +1015,14 @@ final class AppEndpoints {
             if ("用户".equals(count.getAsJsonObject().get("name").getAsString())) {
                 count.getAsJsonObject().addProperty("count", String.valueOf(followedUsers(request, server, follows, "3").size()));
             }
+            Integer kept = FollowEndpoints.count(request, server, count.getAsJsonObject().get("name").getAsString());
+            if (kept != null) {
+                count.getAsJsonObject().addProperty("count", String.valueOf(kept));
+            }
+        }
+        Integer pushTimes = FollowEndpoints.pushTimes(request, server);
+        if (pushTimes != null) {
+            reply.addProperty("pushTimes", String.valueOf(pushTimes));
         }
         return reply.toString();
     }
