@@ -61,4 +61,26 @@ public class SubjectJobTest {
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/newDetail.jsp").isEmpty(), 5000));
         assertEquals("3103", server.requests("clt/jsp/v6/newDetail.jsp").get(0).params.get("c"));
     }
+
+    @Test
+    public void mediaSpecialCardOpensTheMediaSpecialPage() throws Exception {
+        StubServer server = StartDriver.startServer();
+        Activity main = StartDriver.startToMain().get();
+        View screen = main.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "思想"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "专题：老城区更新进行时"), 8000));
+        assertTrue(StartDriver.scrollUntilShown(screen, "专题：城市晚报的夜市地图"));
+
+        // a media account's special opens the special page, filled from the media special's own call
+        assertTrue(StartDriver.tap(screen, "专题：城市晚报的夜市地图"));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        ActivityController<? extends Activity> special = StartDriver.follow(main);
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/mediaSpecial.jsp").isEmpty(), 5000));
+        assertEquals("3003", server.requests("clt/jsp/v6/mediaSpecial.jsp").get(0).params.get("c"));
+        assertTrue(server.requests("clt/jsp/v6/special.jsp").isEmpty());
+        View page = special.get().getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "城市晚报记者走遍全城夜市，记下摊主的故事。"), 8000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "夜市摊主")
+                && StartDriver.showsText(page, "卖了二十年糖水的阿姨：夜市就是我的家"), 5000));
+    }
 }
