@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A special (topic) card of a channel opens the special page, which loads the special from the server and shows
- * its title, its introduction and its sections with their contents; a content of a section opens as an article.
+ * its title, its introduction and its sections with their contents; a content of a section opens as an article. A
+ * media account's special card opens the same page, filled from the media special's own call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,27 +61,19 @@ public class SubjectJobTest {
         assertEquals("cn.daltefen.paper.ui.post.news.norm.NewsNormActivity", article.get().getClass().getName());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/newDetail.jsp").isEmpty(), 5000));
         assertEquals("3103", server.requests("clt/jsp/v6/newDetail.jsp").get(0).params.get("c"));
-    }
 
-    @Test
-    public void mediaSpecialCardOpensTheMediaSpecialPage() throws Exception {
-        StubServer server = StartDriver.startServer();
-        Activity main = StartDriver.startToMain().get();
-        View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "思想"), 10000));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "专题：老城区更新进行时"), 8000));
+        // back on the channel, a media account's special opens the special page, filled from the media special's call
+        special.get().finish();
         assertTrue(StartDriver.scrollUntilShown(screen, "专题：城市晚报的夜市地图"));
-
-        // a media account's special opens the special page, filled from the media special's own call
         assertTrue(StartDriver.tap(screen, "专题：城市晚报的夜市地图"));
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        ActivityController<? extends Activity> special = StartDriver.follow(main);
+        ActivityController<? extends Activity> media = StartDriver.follow(main);
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/mediaSpecial.jsp").isEmpty(), 5000));
         assertEquals("3003", server.requests("clt/jsp/v6/mediaSpecial.jsp").get(0).params.get("c"));
-        assertTrue(server.requests("clt/jsp/v6/special.jsp").isEmpty());
-        View page = special.get().getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "城市晚报记者走遍全城夜市，记下摊主的故事。"), 8000));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "夜市摊主")
-                && StartDriver.showsText(page, "卖了二十年糖水的阿姨：夜市就是我的家"), 5000));
+        assertEquals(1, server.requests("clt/jsp/v6/special.jsp").size());
+        View mediaPage = media.get().getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mediaPage, "城市晚报记者走遍全城夜市，记下摊主的故事。"), 8000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(mediaPage, "夜市摊主")
+                && StartDriver.showsText(mediaPage, "卖了二十年糖水的阿姨：夜市就是我的家"), 5000));
     }
 }

@@ -317,8 +317,10 @@ final class FollowEndpoints {
         if (userId == null) {
             return null;
         }
-        return "标签".equals(name) ? list(TAGS, userId, server, "tags").size()
-                : "专题".equals(name) ? list(SPECIALS, userId, server, "specials").size() : null;
+        if ("标签".equals(name)) {
+            return list(TAGS, userId, server, "tags").size();
+        }
+        return "专题".equals(name) ? Integer.valueOf(list(SPECIALS, userId, server, "specials").size()) : null;
     }
 
     // ---- push times and the guide
