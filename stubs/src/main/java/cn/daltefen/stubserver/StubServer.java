@@ -95,6 +95,7 @@ public final class StubServer {
         UserActionEndpoints.install(this);
         AccountLiveEndpoints.install(this);
         SearchEndpoints.install(this);
+        FollowEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
