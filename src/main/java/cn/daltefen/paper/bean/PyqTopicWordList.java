@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public class PyqTopicWordList extends BaseInfo {
 
-    ArrayList topicWords;
+    ArrayList<PyqTopicWord> topicWords;
 
     public PyqTopicWordList() {
     }
 
-    public ArrayList getTopicWords() {
+    public ArrayList<PyqTopicWord> getTopicWords() {
         return topicWords;
     }
 

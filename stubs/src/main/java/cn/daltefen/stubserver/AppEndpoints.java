@@ -35,9 +35,16 @@ final class AppEndpoints {
     private AppEndpoints() {
     }
 
+    /** Comments posted here by content id (topic questions and comments under "topic/" + topic id). */
+    static final Map<String, List<JsonObject>> POSTED = new ConcurrentHashMap<>();
+    /** The PYQ posts published here, newest first. */
+    static final List<JsonObject> PYQ_NOTES = new CopyOnWriteArrayList<>();
+    /** The topics users create here. */
+    static final List<JsonObject> CREATED_TOPICS = new CopyOnWriteArrayList<>();
+
     static void install(StubServer server) {
         // comments posted to this server, by content id, oldest first
-        Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
+        Map<String, List<JsonObject>> posted = POSTED;
         // start: welcome configuration, channel tree, top bar, key-news feed, red dots
         server.register("clt/jsp/v6/loading.jsp", (request, s) -> s.data("loading.json"));
         server.register("clt/jsp/v6/allNodes.jsp", (request, s) -> byId(s, "allNodes", request.params.get("type")));
@@ -385,17 +392,19 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/getWeather.jsp", (request, s) -> s.data("getWeather.json"));
         // PYQ: the recommended posts, and one post's detail and comments by content id
         // posts a logged-in user publishes (pubNote.msp, kept in memory, newest first) lead the recommended posts
-        List<JsonObject> pyqNotes = new CopyOnWriteArrayList<>();
+        List<JsonObject> pyqNotes = PYQ_NOTES;
         server.register("clt/pyq/pubNote.msp", (request, s) -> pubNote(request, s, pyqNotes));
         server.register("clt/jsp/v6/pyq_recommend_list.jsp", (request, s) -> {
             JsonObject reply = JsonParser.parseString(s.data("pyq_recommend_list.json")).getAsJsonObject();
             JsonArray list = new JsonArray();
             pyqNotes.forEach(list::add);
             list.addAll(reply.getAsJsonArray("contList"));
+            TopicPyqEndpoints.withNotePraises(request, s, list);
             reply.add("contList", list);
             return reply.toString();
         });
-        server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> byId(s, "pyq_note_detail", request.params.get("c")));
+        server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> TopicPyqEndpoints.withNotePraise(request, s,
+                byId(s, "pyq_note_detail", request.params.get("c"))));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
                 (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
         // the same post as the Kotlin PYQ detail page reads it: its card, and its comments by tab (pages after the first
@@ -422,7 +431,8 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyqAttentionUserList.jsp", (request, s) -> firstPageOnly(request, s, "pyqAttentionUserList.json", false));
         server.register("clt/jsp/v6/pyqRecommend.jsp", (request, s) -> firstPageOnly(request, s, "pyqRecommend.json", true));
         // a topic (Q&A): its info, its questions with their answers, and the user's own questions, by topic id
-        server.register("clt/jsp/v6/topicInfo.jsp", (request, s) -> byId(s, "topicInfo", request.params.get("topicId")));
+        server.register("clt/jsp/v6/topicInfo.jsp", (request, s) -> TopicPyqEndpoints.withTopicPraises(
+                byId(s, "topicInfo", request.params.get("topicId"))));
         // (a topic's list holds answered questions; those asked here wait for the host's answer, listed to the asker
         // by myQaList.jsp)
         server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
@@ -521,7 +531,7 @@ final class AppEndpoints {
         // the logged-in user's own topics, and the topics the user creates (kept in memory, newest first, pending
         // review), with their categories
         server.register("clt/jsp/v6/getTopicCategorys.jsp", (request, s) -> s.data("getTopicCategorys.json"));
-        List<JsonObject> createdTopics = new CopyOnWriteArrayList<>();
+        List<JsonObject> createdTopics = CREATED_TOPICS;
         server.register("clt/v3/saveTopic.msp", (request, s) -> saveTopic(request, s, createdTopics));
         server.register("clt/jsp/v6/myTopicList.jsp", (request, s) -> {
             if (user(request, s) == null) {
@@ -533,7 +543,7 @@ final class AppEndpoints {
                     mine.add(topic);
                 }
             }
-            return withPosted(s.data("myTopicList.json"), mine, "topicList");
+            return TopicPyqEndpoints.withoutClosedTopics(request, s, withPosted(s.data("myTopicList.json"), mine, "topicList"));
         });
     }
 
@@ -1347,6 +1357,10 @@ final class AppEndpoints {
         author.add("userId", user.get("userId"));
         author.add("sname", user.get("sname"));
         note.add("userInfo", author);
+        JsonObject word = TopicPyqEndpoints.topicWord(server, request.params.get("topicWordId"));
+        if (word != null) {
+            note.add("topicWord", word);
+        }
         notes.add(0, note);
         return envelope("1", "成功").toString();
     }
