@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.detailpage.PengyouquanDetailPageActivity;
 import cn.daltefen.stubserver.StubServer;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The PYQ feed and a post's detail: the PYQ tab's "recommended" page lists the server's posts, and a tap on a post's
- * card opens its detail page, which shows the post and its comments from the server.
+ * card opens its detail page, which shows the post and its comments from the server. The post liked there: the server
+ * keeps the like, and the feed pulled again shows the count with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +64,22 @@ public class PyqPostJobTest {
         assertTrue(server.requests("clt/jsp/v6/pyq_note_detail.jsp").stream().anyMatch(r -> "7001".equals(r.params.get("c"))));
         assertTrue(server.requests("clt/jsp/v6/pyq_note_comment_list.jsp").stream()
                 .anyMatch(r -> "7001".equals(r.params.get("c"))));
+
+        // the post liked: the count beside the button goes from 5 to the server's 6
+        View praise = detail.findViewById(R.id.post_praise);
+        assertTrue(StartDriver.showsText((View) praise.getParent(), "5"));
+        assertTrue(praise.performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/pyq/notePraise.msp").isEmpty(), 5000));
+        assertEquals("7001", server.requests("clt/pyq/notePraise.msp").get(0).params.get("c"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText((View) praise.getParent(), "6"), 3000));
+        // back on the feed, pulled again: the card shows the kept count
+        detail.onBackPressed();
+        assertTrue(StartDriver.runUntil(detail::isFinishing, 3000));
+        RecyclerView feed = StartDriver.listOf(screen, "周末去江边走了走，银杏叶全黄了。");
+        feed.scrollToPosition(0);
+        ((SmartRefreshLayout) feed.getParent().getParent()).autoRefresh();
+        assertTrue(StartDriver.runUntil(() -> server.requests("clt/jsp/v6/pyq_recommend_list.jsp").size() == 2
+                && StartDriver.showsText(StartDriver.rowOf(screen, "周末去江边走了走，银杏叶全黄了。"), "6"), 5000));
     }
 
     /** The card's click area in the list item that shows the text. */
