@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.ui.post.topic.discuss.TopicDiscussActivity;
+import cn.daltefen.paper.ui.post.topic.discuss.TopicDiscussCommentDetailedActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Topics of a logged-in user: Mine lists the user's own topics; a new topic is sent for review and listed; one of
- * them, a discussion board, opens with its comments. Then a question asked on a topic page (reached from a PYQ post,
+ * them, a discussion board, opens with its comments, and a comment opens its page with its replies. Then a question asked on a topic page (reached from a PYQ post,
  * showing its answered questions) is kept by the server and listed among the user's own questions, under the topic.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,16 @@ public class TopicQaJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(board, "住六楼的老人天天盼着，低层的采光损失可以商量补偿。"), 5000));
         assertTrue(StartDriver.showsText(board, "加装电梯方便了高层住户"));
         assertTrue(StartDriver.showsText(board, "六楼住户"));
+        // a comment's reply button opens the comment's page with its replies
+        View comment = StartDriver.rowOf(board, "住六楼的老人天天盼着，低层的采光损失可以商量补偿。");
+        assertTrue(comment.findViewById(R.id.reply_topic).performClick());
+        Activity replies = StartDriver.follow(discuss).get();
+        assertEquals(TopicDiscussCommentDetailedActivity.class, replies.getClass());
+        View thread = replies.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(thread, "补偿标准最好请街道出面，大家坐下来谈。"), 5000));
+        assertTrue(StartDriver.showsText(thread, "住六楼的老人天天盼着，低层的采光损失可以商量补偿。"));
+        assertEquals("8211", server.requests("clt/jsp/v6/discussCommentDetailed.jsp").get(0).params.get("commentId"));
+        replies.onBackPressed();
 
         // a topic page from a PYQ post, with its answered questions: ask one
         assertTrue(StartDriver.tap(screen, "朋友圈"));
