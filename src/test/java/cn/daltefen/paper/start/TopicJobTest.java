@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Topics (Q&A): a PYQ post that belongs to a topic shows the topic under it; a tap on it opens the topic's page, which
- * shows the topic, its host and description from the server, with the tabs over its questions.
+ * shows the topic, its host and description from the server, with the tabs over its questions. The topic liked there:
+ * the server keeps the like, and the page opened again shows its count.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +62,26 @@ public class TopicJobTest {
         assertTrue(StartDriver.showsText(page, "最热"));
         assertTrue(server.requests("clt/jsp/v6/topicQaList.jsp").stream().anyMatch(r -> "8001".equals(r.params.get("topicId"))));
         assertTrue(server.requests("clt/jsp/v6/topicInfo.jsp").stream().anyMatch(r -> "8001".equals(r.params.get("topicId"))));
+
+        // the topic liked: its count on the page goes from 12 to the server's 13
+        assertTrue(StartDriver.showsText(page, "12"));
+        View around = StartDriver.find(page, "12", TextView.class);
+        while (around.findViewById(R.id.post_praise) == null) {
+            around = (View) around.getParent();
+        }
+        View praise = around.findViewById(R.id.post_praise);
+        assertTrue(praise.performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/optTopic.msp").isEmpty(), 5000));
+        assertEquals("8001", server.requests("clt/v3/optTopic.msp").get(0).params.get("topicId"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "13") && !StartDriver.showsText(page, "12"), 3000));
+        // opened again from the post, the topic shows the count the server keeps
+        topic.onBackPressed();
+        assertTrue(StartDriver.runUntil(topic::isFinishing, 3000));
+        assertTrue(item.findViewById(R.id.wenba_container).performClick());
+        Activity again = StartDriver.follow(main).get();
+        View page2 = again.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page2, "欢迎来问图书角的志愿者。")
+                && StartDriver.showsText(page2, "13"), 5000));
     }
 
     /** The list around the text view that shows the text. */
