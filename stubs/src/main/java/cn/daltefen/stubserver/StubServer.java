@@ -96,6 +96,7 @@ public final class StubServer {
         AccountLiveEndpoints.install(this);
         SearchEndpoints.install(this);
         FollowEndpoints.install(this);
+        TopicPyqEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
