@@ -30,6 +30,8 @@ final class UserActionEndpoints {
     static final Map<String, Integer> AD_CLICKS = new ConcurrentHashMap<>();
     static final Map<String, Integer> PLAYS = new ConcurrentHashMap<>();
     static final Map<String, Integer> SHARES = new ConcurrentHashMap<>();
+    /** The oppose marks on each comment, by comment id (counted on from the number the app showed). */
+    static final Map<String, Integer> OPPOSES = new ConcurrentHashMap<>();
     /** The votes of a vote card, by "voteId/optionId". */
     static final Map<String, Integer> NOTE_VOTES = new ConcurrentHashMap<>();
 
@@ -39,6 +41,19 @@ final class UserActionEndpoints {
     static void install(StubServer server) {
         // a comment reported with one of the reasons the start's configuration lists (type: the reason's number)
         server.register("clt/v3/commentComplaint.msp", UserActionEndpoints::complain);
+        // a comment opposed: its oppose count goes up by one, from the count the app showed ("origPraiseNum")
+        server.register("clt/v3/commentOppose.msp", (request, s) -> {
+            String commentId = request.params.get("commentId");
+            if (commentId == null || !commentId.matches("[0-9]+")) {
+                return AppEndpoints.envelope("0", "评论不存在").toString();
+            }
+            String shown = request.params.get("origPraiseNum");
+            int count = OPPOSES.compute(commentId, (k, kept) -> 1 + (kept != null ? kept
+                    : shown != null && shown.matches("[0-9]+") ? Integer.parseInt(shown) : 0));
+            JsonObject reply = AppEndpoints.envelope("1", "成功");
+            reply.addProperty("opposeTimes", String.valueOf(count));
+            return reply.toString();
+        });
         // the logged-in user takes contents ("cids", comma-separated) out of the favourites
         server.register("clt/v3/deleteFavorite.msp", UserActionEndpoints::deleteFavourite);
         // the logged-in user's reading history: all of it ("contId" 1), or the contents named ("objectType")
