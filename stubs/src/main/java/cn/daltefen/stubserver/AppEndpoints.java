@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -102,13 +103,17 @@ final class AppEndpoints {
             server.register("clt/favorites/favoritesClassification" + name + ".msp", AppEndpoints::favouriteFolders);
         }
         server.register("clt/favorites/favoritesBatchCancel.msp", AppEndpoints::favouriteFolders);
-        // a logged-in user adds contents to the favourites (ids kept in memory)
-        List<String> favourites = new CopyOnWriteArrayList<>();
+        // a logged-in user adds contents to the favourites (ids kept in memory by user)
         server.register("clt/v3/addFavorite.msp", (request, s) -> {
-            if (user(request, s) == null) {
+            JsonObject user = user(request, s);
+            if (user == null) {
                 return envelope("0", "请先登录").toString();
             }
-            favourites.add(request.params.get("cids"));
+            Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
+            synchronized (kept) {
+                kept.added.addAll(ids(request.params.get("cids")));
+                kept.cancelled.removeAll(ids(request.params.get("cids")));
+            }
             return envelope("1", "收藏成功").toString();
         });
         // the logged-in user's reading history and the replies to the user
@@ -542,6 +547,30 @@ final class AppEndpoints {
         final Map<String, String> folders = new LinkedHashMap<>();
         final Map<String, Set<String>> contents = new HashMap<>();
         final Set<String> cancelled = new HashSet<>();
+        final Set<String> added = new LinkedHashSet<>();
+    }
+
+    /** Whether the content is among the request's user's favourites: added here, or in myFavoriteList.json and not taken out. */
+    static boolean isFavourite(StubServer.Request request, StubServer server, String contId) throws IOException {
+        JsonObject user = user(request, server);
+        if (user == null || contId == null) {
+            return false;
+        }
+        Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
+        synchronized (kept) {
+            if (kept.added.contains(contId)) {
+                return true;
+            }
+            if (kept.cancelled.contains(contId)) {
+                return false;
+            }
+        }
+        for (JsonElement item : JsonParser.parseString(server.data("myFavoriteList.json")).getAsJsonObject().getAsJsonArray("dataList")) {
+            if (contId.equals(item.getAsJsonObject().get("contId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static final Map<String, Favourites> FAVOURITES = new ConcurrentHashMap<>();

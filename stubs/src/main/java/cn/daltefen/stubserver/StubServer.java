@@ -91,6 +91,7 @@ public final class StubServer {
         ShortVideoEndpoints.install(this);
         MainScreensEndpoints.install(this);
         LoaderEndpoints.install(this);
+        ArticleReadingEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */

@@ -163,9 +163,9 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     @Override
     public void start() {
-        // The initial load counts as a reload: it switches view state instead of showing the
-        // loading dialog.
-        loadComments(contId, false, false);
+        // The initial load is the first page (createRefreshSource picks the detail by forwardType):
+        // the view's onDataLoaded makes its adapter, which later loads fill through showComments.
+        loadFirstPage();
     }
 
     public void loadContent(ListContObject clickedCont, boolean isBackFromDetail) {
