@@ -5,16 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
 import cn.daltefen.stubserver.StubServer;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A media account's article from the media-account tab's feed opens its page (forward type 13) with the article,
- * its account and its comments from new_detail_pph.jsp; a citizen reporter's article in the paike channel (forward
- * type 43) opens the same page from sparkerVideoContent.jsp.
+ * its account and its comments from new_detail_pph.jsp; a citizen reporter's article in the same feed (forward type
+ * 43) opens the same page from sparkerVideoContent.jsp.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,13 +34,6 @@ public class MediaArticleJobTest {
     @Test
     public void mediaAndPaikeArticlesOpenWithAuthorAndComments() throws Exception {
         StubServer server = StartDriver.startServer();
-        // the server's Home channels carry the paike channel (-7) after the others
-        JsonObject home = JsonParser.parseString(server.data("allNodes/default.json")).getAsJsonObject();
-        home.getAsJsonArray("nodeList").add(JsonParser.parseString("{\"nodeId\": \"-7\", \"name\": \"拍客\", \"nodeType\": \"0\"}"));
-        server.register("clt/jsp/v6/allNodes.jsp", (request, s) -> {
-            String own = request.params.get("type") == null ? null : s.data("allNodes/" + request.params.get("type") + ".json");
-            return own != null ? own : home.toString();
-        });
         Activity main = StartDriver.startToMain().get();
         View screen = main.getWindow().getDecorView();
 
@@ -63,16 +56,11 @@ public class MediaArticleJobTest {
         article.finish();
         opened.pause().stop().destroy();
 
-        assertTrue(StartDriver.tap(screen, "首页"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "拍客"), 5000));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "拍客：清晨的外滩观景台"), 8000));
-        RecyclerView videos = StartDriver.listOf(screen, "拍客：清晨的外滩观景台");
-        videos.scrollToPosition(videos.getAdapter().getItemCount() - 1);
+        // a moment later (the app ignores a second card tap in quick succession), a citizen reporter's article there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "拍客图文：早市里的修伞老师傅"), 5000));
-        // the card's picture and title take the tap
-        assertTrue(StartDriver.rowOf(screen, "拍客图文：早市里的修伞老师傅").findViewById(R.id.big_card_layout).performClick());
-        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        Activity paike = StartDriver.follow(main).get();
+        assertTrue(StartDriver.tap(screen, "拍客图文：早市里的修伞老师傅"));
+        Activity paike = pageOpenedFrom(main).get();
         assertEquals("cn.daltefen.paper.ui.post.news.pengpaihao.PengpaihaoNormActivity", paike.getClass().getName());
         View paikePage = paike.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(paikePage, "来源：拍客 现场"), 10000));
@@ -81,5 +69,16 @@ public class MediaArticleJobTest {
         RecyclerView comments = paikePage.findViewById(R.id.recycler_view);
         comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(paikePage, "老手艺值得记下来。"), 10000));
+    }
+
+    /** Waits for the page the tap opened (passing over the system's permission requests, which name no page). */
+    private static ActivityController<? extends Activity> pageOpenedFrom(Activity from) throws Exception {
+        assertTrue(StartDriver.runUntil(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        }, 5000));
+        return StartDriver.follow(from);
     }
 }

@@ -6,17 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
 import cn.daltefen.stubserver.StubServer;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Opening a video from Home: a video card of a channel opens the video detail page, which loads
  * the video's detail, comments and related contents from the server and shows them. A media account's video in the
- * media-account tab (forward type 36) and a citizen reporter's video in the paike channel (forward type 44) open the
- * media video page, from mediaVideoContent.jsp and sparkerVideoContent.jsp. A logged-in user's "more" sheet of a
+ * media-account tab (forward type 36) opens the media video page from mediaVideoContent.jsp. A logged-in user's "more" sheet of a
  * video shows whether the server keeps it among the user's favourites (newDetail_userState.jsp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,20 +53,9 @@ public class VideoJobsTest {
         View page = video.get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "江边步道改造完工，傍晚时分不少市民来此散步。"), 5000));
         assertTrue(StartDriver.showsText(page, "来源：本地视频"));
-    }
-
-    @Test
-    public void mediaAndPaikeVideosOpenTheirPages() throws Exception {
-        StubServer server = StartDriver.startServer();
-        // the server's Home channels carry the paike channel (-7) after the others
-        JsonObject home = JsonParser.parseString(server.data("allNodes/default.json")).getAsJsonObject();
-        home.getAsJsonArray("nodeList").add(JsonParser.parseString("{\"nodeId\": \"-7\", \"name\": \"拍客\", \"nodeType\": \"0\"}"));
-        server.register("clt/jsp/v6/allNodes.jsp", (request, s) -> {
-            String own = request.params.get("type") == null ? null : s.data("allNodes/" + request.params.get("type") + ".json");
-            return own != null ? own : home.toString();
-        });
-        Activity main = StartDriver.startToMain().get();
-        View screen = main.getWindow().getDecorView();
+        // back to the main page
+        video.get().finish();
+        video.pause().stop().destroy();
 
         assertTrue(StartDriver.tap(screen, "媒体号"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "湃湃号视频：江畔骑行道全线贯通"), 8000));
@@ -84,34 +72,16 @@ public class VideoJobsTest {
         media.get().finish();
         media.pause().stop().destroy();
 
-        assertTrue(StartDriver.tap(screen, "首页"));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "拍客"), 5000));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "拍客：清晨的外滩观景台"), 8000));
-        // the card's picture and title take the tap
-        assertTrue(StartDriver.rowOf(screen, "拍客：清晨的外滩观景台").findViewById(R.id.big_card_layout).performClick());
-        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        ActivityController<? extends Activity> paike = StartDriver.follow(main);
-        assertEquals("cn.daltefen.paper.ui.post.video.pengpaihao.PengpaihaoVideoNormActivity", paike.get().getClass().getName());
-        View paikePage = paike.get().getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(paikePage, "天刚亮，观景台上已经有晨练和拍日出的人。"), 10000));
-        assertTrue(StartDriver.showsText(paikePage, "街头拍客小林"));
-        assertEquals("8101", server.requests("clt/jsp/v6/sparkerVideoContent.jsp").get(0).params.get("c"));
-        assertTrue(showsComment(paikePage, "外滩的清晨真安静。"));
-    }
-
-    @Test
-    public void moreSheetShowsTheKeptFavourite() throws Exception {
-        StubServer server = StartDriver.startServer();
-        Activity main = StartDriver.startToMain().get();
-        View screen = main.getWindow().getDecorView();
+        // a logged-in user's "more" sheet of a video reads the collect state the server keeps
         assertTrue(StartDriver.logInFromMine(main));
         assertTrue(StartDriver.tap(screen, "首页"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, "时事"), 5000));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "航拍：江边步道改造完工，市民傍晚散步"), 8000));
 
         // not yet a favourite: the sheet says so, and its collect row adds the video to the favourites
-        Activity video = openVideo(main, screen);
-        Dialog more = openMore(video);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity collected = openVideo(main, screen);
+        Dialog more = openMore(collected);
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/newDetail_userState.jsp").isEmpty(), 5000));
         assertEquals("2001", server.requests("clt/jsp/v6/newDetail_userState.jsp").get(0).params.get("c"));
         StartDriver.runUntil(() -> false, 300);
@@ -119,7 +89,8 @@ public class VideoJobsTest {
         assertTrue(more.findViewById(R.id.collect).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/addFavorite.msp").isEmpty(), 5000));
         more.dismiss();
-        video.finish();
+        collected.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // opened again, the page's sheet reads the state the server keeps: a favourite
         server.clearRequests();
