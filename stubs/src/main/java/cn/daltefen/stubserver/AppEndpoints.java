@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -565,7 +566,13 @@ final class AppEndpoints {
         final Map<String, String> folders = new LinkedHashMap<>();
         final Map<String, Set<String>> contents = new HashMap<>();
         final Set<String> cancelled = new HashSet<>();
-        final Set<String> added = new HashSet<>();
+        final Set<String> added = new LinkedHashSet<>();
+    }
+
+    /** Whether the content is among the request's user's favourites (false when no user is logged in). */
+    static boolean isFavourite(StubServer.Request request, StubServer server, String contId) throws IOException {
+        JsonObject user = user(request, server);
+        return user != null && contId != null && isFavourite(server, user.get("userId").getAsString(), contId);
     }
 
     private static final Map<String, Favourites> FAVOURITES = new ConcurrentHashMap<>();

@@ -97,6 +97,7 @@ public final class StubServer {
         SearchEndpoints.install(this);
         FollowEndpoints.install(this);
         TopicPyqEndpoints.install(this);
+        ArticleReadingEndpoints.install(this);
     }
 
     /** Starts on the given port (0: any free port). */
