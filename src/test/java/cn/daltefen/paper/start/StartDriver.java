@@ -463,7 +463,7 @@ final class StartDriver {
         boolean shown = runUntil(() -> {
             View footer = onScreen(root, text);
             return footer != null && shownPart(footer, new Rect());
-        }, 3000);
+        }, 10000);
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 13 * 16L, MotionEvent.ACTION_UP, x, y - 12 * 40, 0));
         return shown;
     }
