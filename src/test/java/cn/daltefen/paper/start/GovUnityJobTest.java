@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A gov account's page, opened from a question asked to it (the question page's button to the account,
- * PageJumper.jumpToGovUnity): the account's name and introduction, and its answered questions in the first tab.
+ * PageJumper.jumpToGovUnity): the account's name and introduction, its answered questions in the first tab, and its
+ * matrix (the accounts under it) from the matrix button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,5 +41,12 @@ public class GovUnityJobTest {
                 && StartDriver.showsText(page, "负责滨江区道路交通、公交线路与停车管理。"), 8000));
         assertEquals("8801", server.requests("clt/jsp/v6/govContList.jsp").get(0).params.get("govId"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "滨江大道晚高峰常年拥堵，能否增设一条公交专用道？"), 8000));
+
+        // the account's matrix button opens its matrix: the matrix's title and its accounts
+        Activity matrix = StartDriver.tapAndFollow(gov, R.id.layout_matrix).get();
+        View matrixPage = matrix.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(matrixPage, "滨江交通矩阵")
+                && StartDriver.showsText(matrixPage, "滨江公交") && StartDriver.showsText(matrixPage, "滨江区公共停车场与路边泊位信息"), 8000));
+        assertEquals("8801", server.requests("clt/jsp/v6/pph_gov_matrix.jsp").get(0).params.get("uid"));
     }
 }

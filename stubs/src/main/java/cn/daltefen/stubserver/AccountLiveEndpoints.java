@@ -16,7 +16,7 @@ import java.util.Map;
  * the session check (a session that a later login of the same user elsewhere ended is told so), the account
  * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
- * mall's rules.
+ * mall's rules, and a gov account's matrix.
  */
 final class AccountLiveEndpoints {
 
@@ -40,6 +40,14 @@ final class AccountLiveEndpoints {
         server.register("clt/jsp/v6/personInfoDict.jsp", AccountLiveEndpoints::personInfoDict);
         // the mall's rules
         server.register("clt/jsp/v6/mallRule.jsp", (request, s) -> s.data("mallRule.json"));
+        // a gov account's matrix (its accounts), by the account's id; an account without one is told so
+        server.register("clt/jsp/v6/pph_gov_matrix.jsp", AccountLiveEndpoints::govMatrix);
+    }
+
+    private static String govMatrix(StubServer.Request request, StubServer server) throws IOException {
+        String id = request.params.get("uid");
+        String json = id == null || !id.matches("[0-9]+") ? null : server.data("govMatrix/" + id + ".json");
+        return json != null ? json : AppEndpoints.envelope("0", "该政务号没有矩阵").toString();
     }
 
     private static String sessionStatus(StubServer.Request request, StubServer server) throws IOException {
