@@ -16,7 +16,7 @@ import java.util.Map;
  * the session check (a session that a later login of the same user elsewhere ended is told so), the account
  * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
- * mall's rules, and a gov account's matrix.
+ * mall's rules, a gov account's matrix, and a gov press conference live with its hot item.
  */
 final class AccountLiveEndpoints {
 
@@ -42,6 +42,21 @@ final class AccountLiveEndpoints {
         server.register("clt/jsp/v6/mallRule.jsp", (request, s) -> s.data("mallRule.json"));
         // a gov account's matrix (its accounts), by the account's id; an account without one is told so
         server.register("clt/jsp/v6/pph_gov_matrix.jsp", AccountLiveEndpoints::govMatrix);
+        // a gov press conference live, by its id (the live's page, as live.jsp answers it); an unknown one is told so
+        server.register("clt/jsp/v6/govConfLive.jsp", (request, s) -> {
+            String id = request.params.get("n");
+            String json = id == null || !id.matches("[0-9]+") ? null : s.data("live/" + id + ".json");
+            return json != null ? json : AppEndpoints.envelope("0", "直播不存在").toString();
+        });
+        // the hot item a gov live's page shows in its bar, by the live's id (a live without one: none)
+        server.register("clt/jsp/v6/govConfLiveHot.jsp", (request, s) -> {
+            String id = request.params.get("n");
+            if (id == null || !id.matches("[0-9]+") || s.data("live/" + id + ".json") == null) {
+                return AppEndpoints.envelope("0", "直播不存在").toString();
+            }
+            String json = s.data("govConfLiveHot/" + id + ".json");
+            return json != null ? json : "{\"resultCode\":\"1\",\"resultMsg\":\"成功\",\"contList\":[]}";
+        });
     }
 
     private static String govMatrix(StubServer.Request request, StubServer server) throws IOException {
