@@ -16,7 +16,8 @@ import java.util.Map;
  * the session check (a session that a later login of the same user elsewhere ended is told so), the account
  * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
- * mall's rules, a gov account's matrix, and a gov press conference live with its hot item.
+ * mall's rules, a gov account's matrix, a gov press conference live with its hot item,
+ * and a live room's status.
  */
 final class AccountLiveEndpoints {
 
@@ -57,6 +58,21 @@ final class AccountLiveEndpoints {
             String json = s.data("govConfLiveHot/" + id + ".json");
             return json != null ? json : "{\"resultCode\":\"1\",\"resultMsg\":\"成功\",\"contList\":[]}";
         });
+        // a live room's status (live type "0" while it is live), from the live the request names
+        server.register("clt/jsp/v6/liveNodeType.jsp", AccountLiveEndpoints::liveNodeType);
+    }
+
+    private static String liveNodeType(StubServer.Request request, StubServer server) throws IOException {
+        String id = request.params.get("c");
+        String json = id == null || !id.matches("[0-9]+") ? null : server.data("live/" + id + ".json");
+        if (json == null) {
+            return AppEndpoints.envelope("0", "直播不存在").toString();
+        }
+        JsonObject liveInfo = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("liveInfo");
+        JsonObject reply = AppEndpoints.envelope("1", "成功");
+        reply.addProperty("contId", id);
+        reply.add("liveType", liveInfo == null ? null : liveInfo.get("liveType"));
+        return reply.toString();
     }
 
     private static String govMatrix(StubServer.Request request, StubServer server) throws IOException {
