@@ -16,7 +16,8 @@ import java.util.Map;
  * the session check (a session that a later login of the same user elsewhere ended is told so), the account
  * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
- * mall's rules.
+ * mall's rules, a gov account's matrix, a gov press conference live with its hot item,
+ * and a live room's status.
  */
 final class AccountLiveEndpoints {
 
@@ -40,6 +41,44 @@ final class AccountLiveEndpoints {
         server.register("clt/jsp/v6/personInfoDict.jsp", AccountLiveEndpoints::personInfoDict);
         // the mall's rules
         server.register("clt/jsp/v6/mallRule.jsp", (request, s) -> s.data("mallRule.json"));
+        // a gov account's matrix (its accounts), by the account's id; an account without one is told so
+        server.register("clt/jsp/v6/pph_gov_matrix.jsp", AccountLiveEndpoints::govMatrix);
+        // a gov press conference live, by its id (the live's page, as live.jsp answers it); an unknown one is told so
+        server.register("clt/jsp/v6/govConfLive.jsp", (request, s) -> {
+            String id = request.params.get("n");
+            String json = id == null || !id.matches("[0-9]+") ? null : s.data("live/" + id + ".json");
+            return json != null ? json : AppEndpoints.envelope("0", "直播不存在").toString();
+        });
+        // the hot item a gov live's page shows in its bar, by the live's id (a live without one: none)
+        server.register("clt/jsp/v6/govConfLiveHot.jsp", (request, s) -> {
+            String id = request.params.get("n");
+            if (id == null || !id.matches("[0-9]+") || s.data("live/" + id + ".json") == null) {
+                return AppEndpoints.envelope("0", "直播不存在").toString();
+            }
+            String json = s.data("govConfLiveHot/" + id + ".json");
+            return json != null ? json : "{\"resultCode\":\"1\",\"resultMsg\":\"成功\",\"contList\":[]}";
+        });
+        // a live room's status (live type "0" while it is live), from the live the request names
+        server.register("clt/jsp/v6/liveNodeType.jsp", AccountLiveEndpoints::liveNodeType);
+    }
+
+    private static String liveNodeType(StubServer.Request request, StubServer server) throws IOException {
+        String id = request.params.get("c");
+        String json = id == null || !id.matches("[0-9]+") ? null : server.data("live/" + id + ".json");
+        if (json == null) {
+            return AppEndpoints.envelope("0", "直播不存在").toString();
+        }
+        JsonObject liveInfo = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("liveInfo");
+        JsonObject reply = AppEndpoints.envelope("1", "成功");
+        reply.addProperty("contId", id);
+        reply.add("liveType", liveInfo == null ? null : liveInfo.get("liveType"));
+        return reply.toString();
+    }
+
+    private static String govMatrix(StubServer.Request request, StubServer server) throws IOException {
+        String id = request.params.get("uid");
+        String json = id == null || !id.matches("[0-9]+") ? null : server.data("govMatrix/" + id + ".json");
+        return json != null ? json : AppEndpoints.envelope("0", "该政务号没有矩阵").toString();
     }
 
     private static String sessionStatus(StubServer.Request request, StubServer server) throws IOException {
