@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import cn.daltefen.stubserver.StubServer;
 
 import java.io.File;
@@ -445,6 +448,13 @@ final class StartDriver {
         }
         if (list == null) {
             return false;
+        }
+        // a refresh still running (the page's first load) takes no pull at the end
+        for (View view = list; view != null; view = parentOf(view)) {
+            if (view instanceof RefreshLayout) {
+                RefreshLayout refresh = (RefreshLayout) view;
+                runUntil(() -> refresh.getState() == RefreshState.None, 10000);
+            }
         }
         if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
