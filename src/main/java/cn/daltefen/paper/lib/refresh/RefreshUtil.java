@@ -1,5 +1,7 @@
 package cn.daltefen.paper.lib.refresh;
 
+import android.view.View;
+
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
@@ -73,7 +75,7 @@ public final class RefreshUtil {
     public static void finishRefresh(RefreshLayout layout, boolean hasMore) {
         if (layout != null) {
             layout.finishRefresh();
-            layout.setNoMoreData(!hasMore);
+            setNoMoreData(layout, !hasMore);
         }
     }
 
@@ -95,11 +97,24 @@ public final class RefreshUtil {
         if (layout == null) {
             return;
         }
-        if (hasMore) {
+        if (hasMore || !layout.getLayout().isAttachedToWindow()) {
             layout.finishLoadMore();
-            layout.setNoMoreData(false);
+            setNoMoreData(layout, !hasMore);
         } else {
             layout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    /**
+     * The layout makes its footer when it is attached to a window and tells only a footer it already has; a page whose
+     * first page came before that gets the state once attached.
+     */
+    private static void setNoMoreData(RefreshLayout layout, boolean noMoreData) {
+        View view = layout.getLayout();
+        if (view.isAttachedToWindow()) {
+            layout.setNoMoreData(noMoreData);
+        } else {
+            view.post(() -> layout.setNoMoreData(noMoreData));
         }
     }
 
