@@ -61,7 +61,7 @@ final class TopicPyqEndpoints {
             }
             JsonObject reply = AppEndpoints.envelope("1", "成功");
             reply.add("topicWord", word);
-            reply.add("contList", new JsonArray());
+            reply.add("contList", topicWordHead(s, word));
             return reply.toString();
         });
         server.register("clt/jsp/v6/pyq_topicword_note_list.jsp", TopicPyqEndpoints::topicWordNotes);
@@ -272,6 +272,32 @@ final class TopicPyqEndpoints {
         reply.addProperty("nextUrl", "");
         reply.add("contList", list);
         return reply.toString();
+    }
+
+    /**
+     * A word's page head cards: its place on the hot list (card 70) and, where the word names a topic, that topic
+     * with its host (card 71, opening the topic).
+     */
+    private static JsonArray topicWordHead(StubServer server, JsonObject word) throws IOException {
+        JsonArray cards = new JsonArray();
+        JsonObject rank = new JsonObject();
+        rank.addProperty("cardMode", "70");
+        List<JsonElement> words = new ArrayList<>();
+        topicWords(server).forEach(words::add);
+        rank.addProperty("rank", String.valueOf(words.indexOf(word) + 1));
+        cards.add(rank);
+        JsonObject topic = word.has("topicId") ? topicInfo(server, word.get("topicId").getAsString()) : null;
+        if (topic != null) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardMode", "71");
+            card.addProperty("topicType", "1");
+            card.addProperty("contId", topic.get("topicId").getAsString());
+            card.addProperty("forwordType", "5");
+            card.addProperty("name", topic.get("title").getAsString());
+            card.add("userInfo", topic.get("userInfo"));
+            cards.add(card);
+        }
+        return cards;
     }
 
     /** The topic words of pyqTopicWords.json, hottest first. */

@@ -44,6 +44,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
     public void bindView(View rootView) {
         super.bindView(rootView);
         titleView = rootView.findViewById(R.id.title);
+        titleView.setText(R.string.hot_topic_list);
         titleBarFrame = rootView.findViewById(R.id.title_bar_frame);
 
         searchLayout = rootView.findViewById(R.id.search_layout);
@@ -65,7 +66,6 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        titleView.setText(R.string.hot_topic_list);
         fromPost = getArguments().getBoolean("key_is_from_post");
     }
 
