@@ -700,8 +700,9 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
     }
 
     private String normalizeCount(String prm) {
-        if (prm.contains("") || prm.contains("") || prm.contains("") || prm.contains("")) {
-            return "";
+        // the marks it looks for are lost (empty literals match every count): a count that is no plain number counts 0
+        if (!prm.matches("[0-9]+")) {
+            return "0";
         } else {
             return prm;
         }
