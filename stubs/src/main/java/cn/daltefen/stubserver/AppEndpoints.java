@@ -411,7 +411,6 @@ final class AppEndpoints {
             pyqNotes.forEach(list::add);
             list.addAll(reply.getAsJsonArray("contList"));
             TopicPyqEndpoints.withNotePraises(request, s, list);
-            UserActionEndpoints.withNoteVotes(list);
             reply.add("contList", list);
             return reply.toString();
         });

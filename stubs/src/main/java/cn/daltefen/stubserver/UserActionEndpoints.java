@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (kept by comment), a content taken out of the logged-in user's favourites (myFavoriteList.jsp and the article's
  * detail no longer hold it), the user's reading history cleared or thinned (myReadHisList.jsp lists what is left),
  * and the counters: ad clicks, plays and shares counted by what they name, and the votes of a content's vote card
- * counted by option (the PYQ feed's vote cards show them).
+ * counted by option.
  */
 final class UserActionEndpoints {
 
@@ -64,58 +64,16 @@ final class UserActionEndpoints {
         server.register("clt/v3/shareLog.msp", (request, s) -> count(SHARES,
                 request.params.get("objectId") == null || request.params.get("objectId").isEmpty() ? null
                         : request.params.get("objectType") + "/" + request.params.get("objectId")));
-        // a vote card's option chosen: its count goes up by one (the PYQ feed's vote cards show it)
+        // a vote card's option chosen: its count goes up by one
         server.register("clt/v3/addContentNoteVote.msp", (request, s) -> {
             String voteId = request.params.get("voteId");
             String optionId = request.params.get("optionId");
             if (voteId == null || voteId.isEmpty() || optionId == null || optionId.isEmpty()) {
                 return AppEndpoints.envelope("0", "参数错误").toString();
             }
-            if (!holdsVote(s, voteId, optionId)) {
-                return AppEndpoints.envelope("0", "投票不存在").toString();
-            }
             NOTE_VOTES.merge(voteId + "/" + optionId, 1, Integer::sum);
             return AppEndpoints.envelope("1", "投票成功").toString();
         });
-    }
-
-    /** Whether a vote card of the PYQ feed's data has the vote with that option. */
-    private static boolean holdsVote(StubServer server, String voteId, String optionId) throws IOException {
-        for (JsonElement card : JsonParser.parseString(server.data("pyq_recommend_list.json")).getAsJsonObject()
-                .getAsJsonArray("contList")) {
-            JsonObject vote = card.getAsJsonObject().getAsJsonObject("voteObject");
-            if (vote != null && voteId.equals(vote.get("voteId").getAsString())) {
-                for (JsonElement option : vote.getAsJsonArray("optionList")) {
-                    if (optionId.equals(option.getAsJsonObject().get("optionId").getAsString())) {
-                        return true;
-                    }
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Vote cards with the votes kept here added to each option's count and to the vote's total. */
-    static void withNoteVotes(JsonArray cards) {
-        for (int i = 0; i < cards.size(); i++) {
-            JsonObject card = cards.get(i).getAsJsonObject();
-            if (!card.has("voteObject")) {
-                continue;
-            }
-            JsonObject vote = card.getAsJsonObject("voteObject").deepCopy();
-            int added = 0;
-            for (JsonElement option : vote.getAsJsonArray("optionList")) {
-                JsonObject shown = option.getAsJsonObject();
-                int kept = NOTE_VOTES.getOrDefault(vote.get("voteId").getAsString() + "/"
-                        + shown.get("optionId").getAsString(), 0);
-                shown.addProperty("voteCount", String.valueOf(Integer.parseInt(shown.get("voteCount").getAsString()) + kept));
-                added += kept;
-            }
-            vote.addProperty("voteNum", String.valueOf(Integer.parseInt(vote.get("voteNum").getAsString()) + added));
-            card = card.deepCopy();
-            card.add("voteObject", vote);
-            cards.set(i, card);
-        }
     }
 
     private static String complain(StubServer.Request request, StubServer server) throws IOException {

@@ -700,9 +700,8 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
     }
 
     private String normalizeCount(String prm) {
-        // the marks it looks for are lost (empty literals match every count): a count that is no plain number counts 0
-        if (!prm.matches("[0-9]+")) {
-            return "0";
+        if (prm.contains("") || prm.contains("") || prm.contains("") || prm.contains("")) {
+            return "";
         } else {
             return prm;
         }
