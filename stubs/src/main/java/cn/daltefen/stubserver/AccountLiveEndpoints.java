@@ -30,9 +30,9 @@ final class AccountLiveEndpoints {
     static void install(StubServer server) {
         // the session check: "12" tells the app that the user logged in elsewhere since, "1" that the session holds
         server.register("clt/v3/getSessionStatus.msp", AccountLiveEndpoints::sessionStatus);
-        // the account cancellation check, for the logged-in user
-        server.register("clt/v3/checkCancellation.msp", (request, s) -> AppEndpoints.user(request, s) == null
-                ? AppEndpoints.envelope("0", "请先登录").toString() : AppEndpoints.envelope("1", "可以注销").toString());
+        // the account cancellation check, for the logged-in user: the next step verifies the account's phone,
+        // so an account without one is told to bind one first
+        server.register("clt/v3/checkCancellation.msp", AccountLiveEndpoints::cancellationCheck);
         // the status of the logged-in user's phone: in use when the user has one
         server.register("clt/v3/checkPhoneNumberStatus.msp", AccountLiveEndpoints::phoneStatus);
         // the replies to the logged-in user's feedback, newest first
@@ -91,6 +91,17 @@ final class AccountLiveEndpoints {
             return AppEndpoints.envelope("12", "您的账号已在其他设备登录").toString();
         }
         return AppEndpoints.envelope("1", "成功").toString();
+    }
+
+    private static String cancellationCheck(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        if (!user.has("mobile") || user.get("mobile").getAsString().isEmpty()) {
+            return AppEndpoints.envelope("0", "注销账号需验证手机号，请先绑定手机号").toString();
+        }
+        return AppEndpoints.envelope("1", "可以注销").toString();
     }
 
     private static String phoneStatus(StubServer.Request request, StubServer server) throws IOException {

@@ -94,6 +94,7 @@ public final class StubServer {
         InventoryEndpoints.install(this);
         UserActionEndpoints.install(this);
         AccountLiveEndpoints.install(this);
+        AccountCancellationEndpoints.install(this);
         SearchEndpoints.install(this);
         FollowEndpoints.install(this);
         TopicPyqEndpoints.install(this);
