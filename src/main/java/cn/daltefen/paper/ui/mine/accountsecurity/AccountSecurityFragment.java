@@ -103,7 +103,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
         String mailTxt;
         if (!TextUtils.isEmpty(userInfo.getMobile())) {
             String userPhone = userInfo.getMobile();
-            mobile = userPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            mobile = userPhone.replaceAll("", "$1****$2");
             phoneNumView.setText(mobile);
         }
         if (!TextUtils.isEmpty(userInfo.getMail())) {
