@@ -57,7 +57,7 @@ public class PaikeVideoJobTest {
         assertEquals("cn.daltefen.paper.ui.post.video.pengpaihao.PengpaihaoVideoNormActivity", video.getClass().getName());
         View page = video.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, VIDEO), 10000));
-        assertTrue(StartDriver.runUntil(() -> StartDriver.scrollUntilShown(page, "日出那一段拍得真好。"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.scrollUntilShown(page, "外滩的清晨真安静。"), 10000));
         assertEquals("8101", server.requests("clt/jsp/v6/sparkerVideoContent.jsp").get(0).params.get("c"));
         assertEquals("8101", server.requests("clt/jsp/v6/contFloorCommentListV2.jsp").get(0).params.get("c"));
     }
