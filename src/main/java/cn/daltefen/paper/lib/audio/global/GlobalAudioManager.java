@@ -153,13 +153,14 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     }
   }
 
-  // 以 key 保存列表，并从列表第一条开始播放
+  // 以 key 保存列表，并从列表第一条开始播放（按列表播放，课程另走 playVoiceAt）
   public void playList(Activity activity, ArrayList<VoiceInfo> list, String key) {
     if (list == null || list.isEmpty()) {
       return;
     }
     putPlaylist(key, list);
-    playVoiceAt(activity, key, list.get(0), 0);
+    putPlaylistForActivity(activity, list);
+    playVoice(activity, list.get(0));
   }
 
   public void removePlaylistForActivity(Activity activity) {

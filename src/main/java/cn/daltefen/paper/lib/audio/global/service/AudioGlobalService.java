@@ -593,16 +593,14 @@ public class AudioGlobalService extends Service
     }
 
     /**
-     * Plays the list from index, in course mode for course items. currentIndex and the list are replaced before the bounds
+     * Course mode starting at index. currentIndex and the list are replaced before the bounds
      * check, so an early return still leaves the new state.
      */
     public void playListAt(ArrayList<VoiceInfo> voiceList, int index) {
         if (voiceList == null) {
             return;
         }
-        // A list of course items plays in course mode; any other list (a feed's articles read
-        // aloud) plays as a list, whose voices the playback handler fetches.
-        this.courseMode = !voiceList.isEmpty() && voiceList.get(0).isCourse();
+        this.courseMode = true;
         this.pendingAutoPlay = false;
         this.currentIndex = index;
         this.voiceList.clear();
