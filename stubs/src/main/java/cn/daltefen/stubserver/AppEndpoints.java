@@ -448,7 +448,8 @@ final class AppEndpoints {
         // by myQaList.jsp)
         server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
         server.register("clt/jsp/v6/myTopicQaList.jsp",
-                (request, s) -> byId(s, "myTopicQaList", request.params.get("topicId")));
+                (request, s) -> TopicPyqEndpoints.withoutAnswered(byId(s, "myTopicQaList", request.params.get("topicId")),
+                        posted.get("topic/" + request.params.get("topicId"))));
         // a question with its answer, opened from a topic's list: the questions shown from it on (by the id of the
         // first), and one question's detail with its comments, by comment id
         server.register("clt/topic/recommendQaList.msp",
@@ -1232,7 +1233,8 @@ final class AppEndpoints {
                 continue; // a discussion board's comments are no questions
             }
             for (JsonObject comment : entry.getValue()) {
-                if (comment.getAsJsonObject("userInfo").get("userId").equals(user.get("userId"))) {
+                if (comment.getAsJsonObject("userInfo").get("userId").equals(user.get("userId"))
+                        && comment.get("parentId").getAsString().isEmpty()) { // a host's answer is no question
                     JsonObject question = comment.deepCopy();
                     question.addProperty("contName", topic.get("title").getAsString());
                     question.addProperty("forwordType", "5");

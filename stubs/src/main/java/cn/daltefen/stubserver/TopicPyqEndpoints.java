@@ -74,7 +74,48 @@ final class TopicPyqEndpoints {
         // a Q&A question's comments (its detail's, after those posted here under its topic), by comment id
         server.register("clt/topic/qaCommentList.msp", TopicPyqEndpoints::qaCommentList);
         // the quick answers offered to a topic's host
-        server.register("clt/jsp/v6/shortcutanswerlist.jsp", (request, s) -> s.data("shortcutanswerlist.json"));
+        server.register("clt/jsp/v6/shortcutanswerlist.jsp", TopicPyqEndpoints::shortcutAnswers);
+    }
+
+    /** The quick answers, for a logged-in user who hosts a topic; others get the server's refusal. */
+    private static String shortcutAnswers(StubServer.Request request, StubServer server) throws IOException {
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user == null) {
+            return AppEndpoints.envelope("0", "请先登录").toString();
+        }
+        if (myTopicIds(server, user.get("userId").getAsString()).isEmpty()) {
+            return AppEndpoints.envelope("0", "只有话题主持人可以使用快捷回答").toString();
+        }
+        return server.data("shortcutanswerlist.json");
+    }
+
+    /**
+     * A topic's questions waiting for its host (myTopicQaList.jsp) without those the host answered here (a comment
+     * posted under the topic with the question as its parent), counted as answered.
+     */
+    static String withoutAnswered(String json, List<JsonObject> posted) {
+        if (json == null || posted == null) {
+            return json;
+        }
+        Set<String> answered = ConcurrentHashMap.newKeySet();
+        posted.forEach(comment -> answered.add(comment.get("parentId").getAsString()));
+        JsonObject list = JsonParser.parseString(json).getAsJsonObject();
+        JsonArray waiting = new JsonArray();
+        list.getAsJsonArray("qaList").forEach(question -> {
+            if (!answered.contains(question.getAsJsonObject().get("commentId").getAsString())) {
+                waiting.add(question);
+            }
+        });
+        int done = list.getAsJsonArray("qaList").size() - waiting.size();
+        list.add("qaList", waiting);
+        list.addProperty("waitReplyNum", String.valueOf(count(list, "waitReplyNum") - done));
+        list.addProperty("replyedNum", String.valueOf(count(list, "replyedNum") + done));
+        return list.toString();
+    }
+
+    private static int count(JsonObject object, String field) {
+        String value = object.has(field) ? object.get(field).getAsString() : "";
+        return value.matches("[0-9]+") ? Integer.parseInt(value) : 0;
     }
 
     /** Who the request is: the logged-in user's id, or the guest's session. */

@@ -149,7 +149,7 @@ public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReply
                 inputDialog.configure(event.target, null, "1", "1", false);
             }
             inputDialog.show(getChildFragmentManager());
-        } else if (TextUtils.equals(event.type, "topicAuthorReply")) {
+        } else if (TextUtils.equals(event.type, "topicAuthorReply") && isVisibleToUser()) { // the page whose row was tapped
             if (authorReplyDialog == null) {
                 authorReplyDialog = new TopicAuthorCommentLauncher(event.target, event.extra, "3", 2, true);
             } else {
@@ -187,6 +187,12 @@ public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReply
 
     @Override
     protected boolean enableImmersionBar() {
+        return false;
+    }
+
+    @Override
+    protected boolean isAutoLoadEnabled() {
+        // the first page, given with the topic, is shown once the list's views exist
         return false;
     }
 }
