@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in server's endpoints of the account checks, the Mine pages' replies and choices, and the gov lives:
@@ -17,14 +19,29 @@ import java.util.Map;
  * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
  * mall's rules, a gov account's matrix, a gov press conference live with its hot item,
- * and a live room's status.
+ * and a live room's status (a forecast live that a test started shows as live, type "1", in its status and pages).
  */
 final class AccountLiveEndpoints {
 
     /** The reply the feedback desk gives each feedback. */
     static final String FEEDBACK_REPLY = "感谢您的反馈，我们已转交相关编辑核实处理。";
 
+    /** Set only by a test's own call (StubServer.setLiveStarted): the forecast lives that have started, by id. */
+    static final Set<String> STARTED_LIVES = ConcurrentHashMap.newKeySet();
+
     private AccountLiveEndpoints() {
+    }
+
+    /** A live's page (live.jsp's answer) with the live type "1" once the live has started. */
+    static String withStarted(String json, String id) {
+        if (json == null || !STARTED_LIVES.contains(id)) {
+            return json;
+        }
+        JsonObject page = JsonParser.parseString(json).getAsJsonObject();
+        if (page.has("liveInfo")) {
+            page.getAsJsonObject("liveInfo").addProperty("liveType", "1");
+        }
+        return page.toString();
     }
 
     static void install(StubServer server) {
@@ -47,7 +64,7 @@ final class AccountLiveEndpoints {
         server.register("clt/jsp/v6/govConfLive.jsp", (request, s) -> {
             String id = request.params.get("n");
             String json = id == null || !id.matches("[0-9]+") ? null : s.data("live/" + id + ".json");
-            return json != null ? json : AppEndpoints.envelope("0", "直播不存在").toString();
+            return json != null ? withStarted(json, id) : AppEndpoints.envelope("0", "直播不存在").toString();
         });
         // the hot item a gov live's page shows in its bar, by the live's id (a live without one: none)
         server.register("clt/jsp/v6/govConfLiveHot.jsp", (request, s) -> {
@@ -68,7 +85,7 @@ final class AccountLiveEndpoints {
         if (json == null) {
             return AppEndpoints.envelope("0", "直播不存在").toString();
         }
-        JsonObject liveInfo = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("liveInfo");
+        JsonObject liveInfo = JsonParser.parseString(withStarted(json, id)).getAsJsonObject().getAsJsonObject("liveInfo");
         JsonObject reply = AppEndpoints.envelope("1", "成功");
         reply.addProperty("contId", id);
         reply.add("liveType", liveInfo == null ? null : liveInfo.get("liveType"));

@@ -461,7 +461,8 @@ final class AppEndpoints {
         // content id; the forecast list; a logged-in user books a forecast live or cancels (kept in memory by
         // user and live, shown as the live room's booking status)
         Map<String, String> bookings = new ConcurrentHashMap<>();
-        server.register("clt/jsp/v6/live.jsp", (request, s) -> withBooking(byId(s, "live", request.params.get("c")),
+        server.register("clt/jsp/v6/live.jsp", (request, s) -> withBooking(AccountLiveEndpoints.withStarted(
+                byId(s, "live", request.params.get("c")), request.params.get("c")),
                 bookings.get(request.token + "/" + request.params.get("c"))));
         server.register("clt/jsp/v6/livingCommentList.jsp", (request, s) -> withPosted(
                 byId(s, "livingCommentList", request.params.get("c")), posted.get(request.params.get("c"))));

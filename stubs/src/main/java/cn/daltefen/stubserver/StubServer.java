@@ -118,7 +118,6 @@ public final class StubServer {
         return shared;
     }
 
-    /** Forgets the requests seen so far (what the app posted stays). */
     /**
      * For tests only, and called by nothing else: the next order submitted is paid, as if its payment had gone through
      * (the payment stand-ins never pay).
@@ -127,6 +126,19 @@ public final class StubServer {
         AppEndpoints.PAY_NEXT_ORDER.set(true);
     }
 
+    /**
+     * For tests only, and called by nothing else: the forecast live with this id starts (its status and its pages then
+     * show it live), or, with false, is a forecast again.
+     */
+    public static void setLiveStarted(String contId, boolean started) {
+        if (started) {
+            AccountLiveEndpoints.STARTED_LIVES.add(contId);
+        } else {
+            AccountLiveEndpoints.STARTED_LIVES.remove(contId);
+        }
+    }
+
+    /** Forgets the requests seen so far (what the app posted stays). */
     public void clearRequests() {
         requests.clear();
     }
