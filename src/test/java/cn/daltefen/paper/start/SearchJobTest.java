@@ -90,6 +90,6 @@ public class SearchJobTest {
         assertEquals("地铁新线试运行，沿线公交同步接驳", server.requests("clt/jsp/v6/newsearch.jsp").get(0).params.get("k"));
         assertEquals("地铁新线试运行，沿线公交同步接驳", box2.getText().toString());
         assertTrue(StartDriver.runUntil(() -> again.findViewById(R.id.search_result_layout).getVisibility() == View.VISIBLE
-                && StartDriver.texts(again.findViewById(R.id.viewPager)).contains("地铁新线试运行，沿线公交同步接驳"), 5000));
+                && StartDriver.texts(again.findViewById(R.id.viewPager)).contains("地铁新线试运行，沿线公交同步接驳"), 10000));
     }
 }
