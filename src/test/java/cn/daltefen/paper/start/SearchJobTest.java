@@ -84,12 +84,14 @@ public class SearchJobTest {
         View suggestions = again.findViewById(R.id.smart_search_recycler);
         assertEquals(List.of("城市公交线路今起调整，早晚高峰加密班次", "地铁新线试运行，沿线公交同步接驳"),
                 StartDriver.texts(suggestions));
+        // read before one is tapped: the page's own keyboard call, 500 ms after the hot words load, has come by then
+        StartDriver.runUntil(() -> false, 1000);
         server.clearRequests();
         assertTrue(StartDriver.tap(suggestions, "地铁新线试运行，沿线公交同步接驳"));
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/jsp/v6/newsearch.jsp").isEmpty(), 5000));
         assertEquals("地铁新线试运行，沿线公交同步接驳", server.requests("clt/jsp/v6/newsearch.jsp").get(0).params.get("k"));
         assertEquals("地铁新线试运行，沿线公交同步接驳", box2.getText().toString());
         assertTrue(StartDriver.runUntil(() -> again.findViewById(R.id.search_result_layout).getVisibility() == View.VISIBLE
-                && StartDriver.texts(again.findViewById(R.id.viewPager)).contains("地铁新线试运行，沿线公交同步接驳"), 10000));
+                && StartDriver.texts(again.findViewById(R.id.viewPager)).contains("地铁新线试运行，沿线公交同步接驳"), 5000));
     }
 }
