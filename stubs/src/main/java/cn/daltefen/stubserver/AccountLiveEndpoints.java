@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The stand-in server's endpoints of the account checks, the Mine pages' replies and choices, and the gov lives:
  * the session check (a session that a later login of the same user elsewhere ended is told so), the account
- * cancellation check, the phone's status before it is changed, the replies to the user's feedback (each feedback
+ * cancellation notice and check, the phone's status before it is changed, the replies to the user's feedback (each feedback
  * the user sent, with its reply), the choices the profile editor offers (with the user's kept choice), and the
  * mall's rules, a gov account's matrix, a gov press conference live with its hot item,
  * and a live room's status (a forecast live that a test started shows as live, type "1", in its status and pages).
@@ -50,6 +50,9 @@ final class AccountLiveEndpoints {
         // the account cancellation check, for the logged-in user: the next step verifies the account's phone,
         // so an account without one is told to bind one first
         server.register("clt/v3/checkCancellation.msp", AccountLiveEndpoints::cancellationCheck);
+        // the notice the user reads before asking to cancel the account: the page that loading.jsp's
+        // reqAddressInfo.cancellationNoticeUrl (built from this server's address) names
+        server.register("clt/jsp/v6/cancellationNotice.jsp", (request, s) -> s.data("cancellationNotice.json"));
         // the status of the logged-in user's phone: in use when the user has one
         server.register("clt/v3/checkPhoneNumberStatus.msp", AccountLiveEndpoints::phoneStatus);
         // the replies to the logged-in user's feedback, newest first

@@ -94,7 +94,6 @@ public final class StubServer {
         InventoryEndpoints.install(this);
         UserActionEndpoints.install(this);
         AccountLiveEndpoints.install(this);
-        AccountCancellationEndpoints.install(this);
         SearchEndpoints.install(this);
         FollowEndpoints.install(this);
         TopicPyqEndpoints.install(this);
