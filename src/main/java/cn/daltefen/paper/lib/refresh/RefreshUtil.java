@@ -124,7 +124,7 @@ public final class RefreshUtil {
             return;
         }
         layout.setEnableLoadMore(hasMore);
-        layout.setNoMoreData(!hasMore);
+        setNoMoreData(layout, !hasMore);
         layout.setOnLoadMoreListener(rl -> onLoadMore.run());
     }
 
