@@ -118,10 +118,14 @@ final class AccountLiveEndpoints {
         if (user == null) {
             return AppEndpoints.envelope("0", "请先登录").toString();
         }
-        if (!user.has("mobile") || user.get("mobile").getAsString().isEmpty()) {
+        if (!hasPhone(user)) {
             return AppEndpoints.envelope("0", "注销账号需验证手机号，请先绑定手机号").toString();
         }
         return AppEndpoints.envelope("1", "可以注销").toString();
+    }
+
+    private static boolean hasPhone(JsonObject user) {
+        return user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
     }
 
     private static String phoneStatus(StubServer.Request request, StubServer server) throws IOException {
@@ -130,8 +134,7 @@ final class AccountLiveEndpoints {
             return AppEndpoints.envelope("0", "请先登录").toString();
         }
         JsonObject reply = AppEndpoints.envelope("1", "成功");
-        boolean hasPhone = user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
-        reply.addProperty("data", hasPhone ? "NORMAL" : "SHUTDOWN");
+        reply.addProperty("data", hasPhone(user) ? "NORMAL" : "SHUTDOWN");
         return reply.toString();
     }
 

@@ -383,8 +383,7 @@ final class TopicPyqEndpoints {
     }
 
     private static int count(JsonObject item) {
-        String shown = item.has("praiseTimes") ? item.get("praiseTimes").getAsString() : "";
-        return shown.matches("[0-9]+") ? Integer.parseInt(shown) : 0;
+        return count(item, "praiseTimes");
     }
 
     private static String praised(int count) {
