@@ -19,8 +19,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The endpoints the stand-in server answers, by PaperApiService path. Each reads its data file;
- * endpoints keyed by an id (a channel's node id, a node tree's type) fall back to the file "default" of their folder.
+ * The endpoints the stand-in server answers, by PaperApiService path. Each reads its data file; an endpoint keyed by
+ * a record's id (a content, a channel's node id) reads that record's file, and answers a miss (or an empty list) for an
+ * id it holds none of; one keyed by a kind (a node tree's type) falls back to the file "default" of its folder.
  */
 final class AppEndpoints {
 
@@ -56,11 +57,11 @@ final class AppEndpoints {
         Map<String, List<JsonObject>> posted = POSTED;
         // start: welcome configuration, channel tree, top bar, key-news feed, red dots
         server.register("clt/jsp/v6/loading.jsp", (request, s) -> s.data("loading.json"));
-        server.register("clt/jsp/v6/allNodes.jsp", (request, s) -> byId(s, "allNodes", request.params.get("type")));
+        server.register("clt/jsp/v6/allNodes.jsp", (request, s) -> byKind(s, "allNodes", request.params.get("type")));
         server.register("clt/jsp/v6/getTopBarData.jsp", (request, s) -> s.data("getTopBarData.json"));
         server.register("clt/v3/getMsgMark.msp", (request, s) -> s.data("getMsgMark.json"));
         server.register("clt/jsp/v6/channelContList.jsp",
-                (request, s) -> byId(s, "channelContList", request.params.get("n")));
+                (request, s) -> listById(s, "channelContList", request.params.get("n"), "contList"));
         // an article: its detail, comments and related contents, by content id
         // likes of contents and of comments (the counts kept in memory, by "cont/" or "comment/" and id);
         // an article's detail carries its kept count
@@ -72,10 +73,10 @@ final class AppEndpoints {
         server.register("clt/v3/commentPraise.msp", (request, s) ->
                 praise(praises, "comment/" + request.params.get("commentId"), request.params.get("origPraiseNum")));
         server.register("clt/jsp/v6/contFloorCommentListV2.jsp", (request, s) -> withCommentPraises(withPosted(
-                byId(s, "contFloorCommentListV2", request.params.get("c")), posted.get(request.params.get("c"))), praises));
+                listById(s, "contFloorCommentListV2", request.params.get("c"), "commentList"), posted.get(request.params.get("c"))), praises));
         // a logged-in user comments on a content (kept in memory; the content's comment list shows it)
         server.register("clt/v3/comment.msp", (request, s) -> comment(request, s, posted));
-        server.register("clt/jsp/v6/recContList.jsp", (request, s) -> byId(s, "recContList", request.params.get("c")));
+        server.register("clt/jsp/v6/recContList.jsp", (request, s) -> listById(s, "recContList", request.params.get("c"), "relateConts"));
         // "not interested" in a feed card: by a reason tag (recDislike) or one appointed tag (recDislikeAppoint)
         server.register("clt/v3/recDislike.msp", (request, s) -> envelope("1", "成功").toString());
         server.register("clt/v3/recDislikeAppoint.msp", (request, s) -> envelope("1", "成功").toString());
@@ -136,7 +137,7 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/getReplyedMe.jsp", (request, s) -> s.data("getReplyedMe.json"));
         // the logged-in user's private letters: the letter groups, one sender's letters, and one letter
         server.register("clt/jsp/v6/letterGrpList.jsp", (request, s) -> s.data("letterGrpList.json"));
-        server.register("clt/jsp/v6/letterList.jsp", (request, s) -> byId(s, "letterList", request.params.get("sender")));
+        server.register("clt/jsp/v6/letterList.jsp", (request, s) -> listById(s, "letterList", request.params.get("sender"), "letterList"));
         server.register("clt/jsp/v6/letterInfo.jsp", (request, s) -> byId(s, "letterInfo", request.params.get("letterId")));
         // the message centre: the push messages, the user's questions, and the key-news push red-dot switch
         // (the switches a logged-in user sets, kept in memory by user and name)
@@ -244,7 +245,7 @@ final class AppEndpoints {
         // help centre: the common questions by page (pageNum, the first page by default), and a question's answer by id
         server.register("clt/jsp/v6/user_feedback_faq_list.jsp",
                 (request, s) -> AccountLiveEndpoints.withFeedbackMark(request, s,
-                        byId(s, "user_feedback_faq_list", request.params.get("pageNum"))));
+                        byKind(s, "user_feedback_faq_list", request.params.get("pageNum"))));
         server.register("clt/jsp/v6/user_feedback_faq_detail.jsp",
                 (request, s) -> byId(s, "user_feedback_faq_detail", request.params.get("contId")));
         // feedback from the feedback form (with the article's contId when sent from its more-tools menu), kept in memory
@@ -287,12 +288,12 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/newsearch.jsp", AppEndpoints::search);
         // a search result tab's page of cards (SearchContFragment), by the tab's type (pages after the first are empty)
         server.register("clt/jsp/v6/searchCont.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
-                ? byId(s, "searchCont", request.params.get("type"))
+                ? byKind(s, "searchCont", request.params.get("type"))
                 : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // personal home pages: a user's header and dynamics by user id, a user's follow (type 1) or fans (type 2) list
         server.register("clt/jsp/v6/personalHome.jsp", (request, s) -> byId(s, "personalHome", request.params.get("uid")));
         server.register("clt/jsp/v6/personalHomeDynamics.jsp",
-                (request, s) -> byId(s, "personalHomeDynamics", request.params.get("uid")));
+                (request, s) -> listById(s, "personalHomeDynamics", request.params.get("uid"), "contList"));
         server.register("clt/jsp/v6/pyq_follow_fans_list.jsp", AppEndpoints::followFans);
         // accounts by user type and a logged-in user's follows: followed and unfollowed users are kept in memory by
         // token (user id -> user type, "" once unfollowed) over the accounts of pph_myOrderUsers/<user type>.json
@@ -300,7 +301,7 @@ final class AppEndpoints {
         server.register("clt/v3/followUser.msp", (request, s) -> follow(request, s, follows, true));
         server.register("clt/v3/unFollowUser.msp", (request, s) -> follow(request, s, follows, false));
         server.register("clt/jsp/v6/pph_myOrderUsers.jsp", (request, s) -> {
-            JsonObject reply = JsonParser.parseString(byId(s, "pph_myOrderUsers", "default")).getAsJsonObject();
+            JsonObject reply = JsonParser.parseString(byKind(s, "pph_myOrderUsers", "default")).getAsJsonObject();
             reply.add("userList", followedUsers(request, s, follows, request.params.get("userType")));
             return reply.toString();
         });
@@ -312,7 +313,7 @@ final class AppEndpoints {
                 FollowEndpoints.withSpecialOrder(request, s, byId(s, "special", request.params.get("c"))));
         // the contents of one tag, by tag id
         server.register("clt/jsp/v6/tagContList.jsp", (request, s) ->
-                FollowEndpoints.withTagOrder(request, s, byId(s, "tagContList", request.params.get("tagId"))));
+                FollowEndpoints.withTagOrder(request, s, listById(s, "tagContList", request.params.get("tagId"), "contList")));
         // a paid course: its detail and chapters by course id; a chapter's audio only for a trial or free chapter
         server.register("clt/course/details", (request, s) -> byId(s, "courseDetails", request.params.get("courseId")));
         // the logged-in user's bought courses (none: payments stand in unpaid), and the selected courses by list type
@@ -332,9 +333,9 @@ final class AppEndpoints {
             return reply.toString();
         });
         server.register("clt/course/selected/list",
-                (request, s) -> byId(s, "courseSelectedList", request.params.get("listType")));
+                (request, s) -> byKind(s, "courseSelectedList", request.params.get("listType")));
         server.register("clt/course/chapter/list",
-                (request, s) -> byId(s, "courseChapterList", request.params.get("courseId")));
+                (request, s) -> listById(s, "courseChapterList", request.params.get("courseId"), "data.list"));
         server.register("clt/course/chapter/path", (request, s) -> {
             String chapterId = request.params.get("chapterId");
             String json = chapterId == null || !chapterId.matches("[0-9]+") ? null
@@ -367,29 +368,29 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/morningEveningNews.jsp",
                 (request, s) -> byId(s, "morningEveningNews", request.params.get("n")));
         server.register("clt/jsp/v6/morningEveningNewsCalendar.jsp",
-                (request, s) -> byId(s, "morningEveningNewsCalendar", request.params.get("dateStr")));
+                (request, s) -> listById(s, "morningEveningNewsCalendar", request.params.get("dateStr"), "calendar"));
         // the city paper, the same by node id and month
         server.register("clt/jsp/v6/cityMorningEveningNews.jsp",
                 (request, s) -> byId(s, "cityMorningEveningNews", request.params.get("n")));
         server.register("clt/jsp/v6/cityMorningEveningNewsCalendar.jsp",
-                (request, s) -> byId(s, "cityMorningEveningNewsCalendar", request.params.get("dateStr")));
+                (request, s) -> listById(s, "cityMorningEveningNewsCalendar", request.params.get("dateStr"), "calendar"));
         // the wonderful comments of one day (its id is the date, yyyy-MM-dd), and their calendar of one month
-        server.register("clt/jsp/v6/wonderfulCommentsDetails.jsp", (request, s) -> byId(s, "wonderfulCommentsDetails",
-                request.params.get("contId") == null ? null : request.params.get("contId").replace("-", "")));
+        server.register("clt/jsp/v6/wonderfulCommentsDetails.jsp", (request, s) -> listById(s, "wonderfulCommentsDetails",
+                request.params.get("contId") == null ? null : request.params.get("contId").replace("-", ""), "contList"));
         server.register("clt/jsp/v6/wonderfulCommentsCalendar.jsp",
-                (request, s) -> byId(s, "wonderfulCommentsCalendar", request.params.get("dateStr")));
+                (request, s) -> listById(s, "wonderfulCommentsCalendar", request.params.get("dateStr"), "calendar"));
         // a user's wonderful comments, by user id
         server.register("clt/jsp/v6/wonderfulCommentsOfUser.jsp",
-                (request, s) -> byId(s, "wonderfulCommentsOfUser", request.params.get("uid")));
+                (request, s) -> listById(s, "wonderfulCommentsOfUser", request.params.get("uid"), "contList"));
         // a question asked to a gov account, with its answer (by content id), and its comments page by page
         server.register("clt/jsp/v6/govQuestionDetail.jsp",
                 (request, s) -> FollowEndpoints.withQuestionPraise(request, s, byId(s, "govQuestionDetail", request.params.get("c"))));
         server.register("clt/jsp/v6/govQuestionCommentList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
-                ? byId(s, "govQuestionCommentList", request.params.get("c")) : "{\"commentList\":[]}");
+                ? listById(s, "govQuestionCommentList", request.params.get("c"), "commentList") : "{\"commentList\":[]}");
         // a gov account (by gov id) with its first page of contents, its answered questions (the same page for either sort)
         server.register("clt/jsp/v6/govContList.jsp", (request, s) -> byId(s, "govContList", request.params.get("govId")));
         // the questions asked to a gov account, newest first (sort 2) or hottest first (sort 1); one page for every account
-        server.register("clt/jsp/v6/govQuestionList.jsp", (request, s) -> byId(s, "govQuestionList",
+        server.register("clt/jsp/v6/govQuestionList.jsp", (request, s) -> byKind(s, "govQuestionList",
                 "1".equals(request.params.get("sort")) ? "1" : "2"));
         // the weekly hot list of the gov-affairs accounts
         server.register("clt/jsp/v6/pph_hot_gov_list.jsp", (request, s) -> s.data("pph_hot_gov_list.json"));
@@ -397,7 +398,7 @@ final class AppEndpoints {
         // the local channel: a region's news by region id (no region: the default one), the provinces, the regions
         // to choose from, and the weather
         server.register("clt/jsp/v6/regionRecommendList.jsp",
-                (request, s) -> byId(s, "regionRecommendList", request.params.get("regionId")));
+                (request, s) -> byKind(s, "regionRecommendList", request.params.get("regionId")));
         server.register("clt/jsp/v6/provinceList.jsp", (request, s) -> s.data("provinceList.json"));
         server.register("clt/jsp/v6/getRegionList.jsp", (request, s) -> s.data("getRegionList.json"));
         server.register("clt/jsp/v6/getWeather.jsp", (request, s) -> s.data("getWeather.json"));
@@ -417,18 +418,18 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/pyq_note_detail.jsp", (request, s) -> TopicPyqEndpoints.withNotePraise(request, s,
                 byId(s, "pyq_note_detail", request.params.get("c"))));
         server.register("clt/jsp/v6/pyq_note_comment_list.jsp",
-                (request, s) -> byId(s, "pyq_note_comment_list", request.params.get("c")));
+                (request, s) -> listById(s, "pyq_note_comment_list", request.params.get("c"), "commentList"));
         // the same post as the Kotlin PYQ detail page reads it: its card, and its comments by tab (pages after the first
         // are empty)
         server.register("clt/jsp/v6/pyqNoteCard.jsp", (request, s) -> byId(s, "pyqNoteCard", request.params.get("c")));
         server.register("clt/jsp/v6/pyqNoteComments.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
-                ? byId(s, "pyqNoteComments", request.params.get("c"))
+                ? restListById(s, "pyqNoteComments", request.params.get("c"), "data.list")
                 : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // a topic word's page head and its notes, by topic word id (pages after the first are empty)
         server.register("clt/jsp/v6/topicWordContent.jsp",
                 (request, s) -> byId(s, "topicWordContent", request.params.get("topicWordId")));
         server.register("clt/jsp/v6/topicWordContList.jsp", (request, s) -> "1".equals(request.params.get("pageNum"))
-                ? byId(s, "topicWordContList", request.params.get("topicWordId"))
+                ? restListById(s, "topicWordContList", request.params.get("topicWordId"), "data.list")
                 : "{\"code\":200,\"data\":{\"hasNext\":false,\"list\":[]}}");
         // PYQ follows: the users recommended to follow, with the follow state the logged-in user keeps here; and the
         // posts of the users it follows, after a card of the recommended users still to follow ("2": no post of a
@@ -446,17 +447,17 @@ final class AppEndpoints {
                 byId(s, "topicInfo", request.params.get("topicId"))));
         // (a topic's list holds answered questions; those asked here wait for the host's answer, listed to the asker
         // by myQaList.jsp)
-        server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> byId(s, "topicQaList", request.params.get("topicId")));
+        server.register("clt/jsp/v6/topicQaList.jsp", (request, s) -> listById(s, "topicQaList", request.params.get("topicId"), "qaList"));
         server.register("clt/jsp/v6/myTopicQaList.jsp",
-                (request, s) -> TopicPyqEndpoints.withoutAnswered(byId(s, "myTopicQaList", request.params.get("topicId")),
+                (request, s) -> TopicPyqEndpoints.withoutAnswered(listById(s, "myTopicQaList", request.params.get("topicId"), "qaList"),
                         posted.get("topic/" + request.params.get("topicId"))));
         // a question with its answer, opened from a topic's list: the questions shown from it on (by the id of the
         // first), and one question's detail with its comments, by comment id
         server.register("clt/topic/recommendQaList.msp",
-                (request, s) -> FollowEndpoints.withQuestionFollows(request, s, byId(s, "recommendQaList", request.params.get("startId"))));
+                (request, s) -> FollowEndpoints.withQuestionFollows(request, s, listById(s, "recommendQaList", request.params.get("startId"), "data.list")));
         server.register("clt/topic/qaDetails.msp", (request, s) -> byId(s, "qaDetails", request.params.get("commentId")));
         // the video tab's sub-channels by node id (the live forecast banner heads the recommended one)
-        server.register("clt/jsp/v6/nodeContList.jsp", (request, s) -> byId(s, "nodeContList", request.params.get("n")));
+        server.register("clt/jsp/v6/nodeContList.jsp", (request, s) -> listById(s, "nodeContList", request.params.get("n"), "contList"));
         // lives: a live's page (its room and posts by day) and its comments (with those posted here first), by
         // content id; the forecast list; a logged-in user books a forecast live or cancels (kept in memory by
         // user and live, shown as the live room's booking status)
@@ -465,7 +466,7 @@ final class AppEndpoints {
                 byId(s, "live", request.params.get("c")), request.params.get("c")),
                 bookings.get(request.token + "/" + request.params.get("c"))));
         server.register("clt/jsp/v6/livingCommentList.jsp", (request, s) -> withPosted(
-                byId(s, "livingCommentList", request.params.get("c")), posted.get(request.params.get("c"))));
+                listById(s, "livingCommentList", request.params.get("c"), "commentList"), posted.get(request.params.get("c"))));
         server.register("clt/jsp/v6/liveNoticeMoreList.jsp", (request, s) -> s.data("liveNoticeMoreList.json"));
         StubServer.Endpoint booking = (request, s) -> {
             String status = request.params.get("bookingStatus");
@@ -539,8 +540,8 @@ final class AppEndpoints {
         });
         // a topic discussion board: its rules, and its comments by topic id (those posted here first)
         server.register("clt/jsp/v6/discussAgreement.jsp", (request, s) -> s.data("discussAgreement.json"));
-        server.register("clt/jsp/v6/discussCommentList.jsp", (request, s) -> withPosted(byId(s, "discussCommentList",
-                request.params.get("topicId")), posted.get("topic/" + request.params.get("topicId")), "commentList"));
+        server.register("clt/jsp/v6/discussCommentList.jsp", (request, s) -> withPosted(listById(s, "discussCommentList",
+                request.params.get("topicId"), "commentList"), posted.get("topic/" + request.params.get("topicId")), "commentList"));
         // the logged-in user's own topics, and the topics the user creates (kept in memory, newest first, pending
         // review), with their categories
         server.register("clt/jsp/v6/getTopicCategorys.jsp", (request, s) -> s.data("getTopicCategorys.json"));
@@ -1010,7 +1011,7 @@ final class AppEndpoints {
 
     private static String search(StubServer.Request request, StubServer server) throws IOException {
         String keyword = request.params.get("k") == null ? "" : request.params.get("k").trim();
-        JsonObject reply = JsonParser.parseString(byId(server, "newsearch", request.params.get("type"))).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(byKind(server, "newsearch", request.params.get("type"))).getAsJsonObject();
         JsonArray found = new JsonArray();
         // type 12: the search in the user's favourites
         JsonArray items = "12".equals(request.params.get("type"))
@@ -1457,8 +1458,55 @@ final class AppEndpoints {
         return reply;
     }
 
+    /** A record's file by its id (a content, a channel, a user...), or null where the folder holds none. */
+    static String record(StubServer server, String folder, String id) throws IOException {
+        return id == null || !id.matches("-?[0-9]+") ? null : server.data(folder + "/" + id + ".json");
+    }
+
+    /** A record by its id, or the answer for a record this server does not hold. */
     static String byId(StubServer server, String folder, String id) throws IOException {
-        String json = id == null || !id.matches("-?[0-9]+") ? null : server.data(folder + "/" + id + ".json");
+        String json = record(server, folder, id);
+        return json != null ? json : envelope("0", "内容不存在").toString();
+    }
+
+    /**
+     * What a record holds (its comments, its contents...) by the record's id, or none where the folder holds no file of
+     * the id: listPath names the list in the answer ("commentList", "data.pageInfo.list").
+     */
+    static String listById(StubServer server, String folder, String id, String listPath) throws IOException {
+        String json = record(server, folder, id);
+        return json != null ? json : withEmptyList(envelope("1", "成功"), listPath);
+    }
+
+    /** As listById, for the endpoints that answer with a code of 200 rather than a resultCode. */
+    static String restListById(StubServer server, String folder, String id, String listPath) throws IOException {
+        String json = record(server, folder, id);
+        if (json != null) {
+            return json;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 200);
+        return withEmptyList(reply, listPath);
+    }
+
+    private static String withEmptyList(JsonObject reply, String listPath) {
+        String[] names = listPath.split("\\.");
+        JsonObject holder = reply;
+        for (int i = 0; i < names.length - 1; i++) {
+            JsonObject inner = new JsonObject();
+            holder.add(names[i], inner);
+            holder = inner;
+        }
+        holder.add(names[names.length - 1], new JsonArray());
+        return reply.toString();
+    }
+
+    /**
+     * An answer by a parameter that names a kind or a page rather than a record (a node tree's type, a search's type,
+     * a page number): the kind's file, else the folder's default.
+     */
+    static String byKind(StubServer server, String folder, String kind) throws IOException {
+        String json = record(server, folder, kind);
         return json != null ? json : server.data(folder + "/default.json");
     }
 }

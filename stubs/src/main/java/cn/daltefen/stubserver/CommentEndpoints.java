@@ -66,7 +66,7 @@ final class CommentEndpoints {
     /** The course's comment page from the data files, with what users wrote on the course added to the first page. */
     static String courseCommentList(StubServer.Request request, StubServer server) throws IOException {
         JsonObject page = JsonParser.parseString(
-                AppEndpoints.byId(server, "courseCommentList", request.params.get("courseId"))).getAsJsonObject();
+                AppEndpoints.restListById(server, "courseCommentList", request.params.get("courseId"), "data.list")).getAsJsonObject();
         List<JsonObject> written = COURSE_COMMENTS.get(String.valueOf(request.params.get("courseId")));
         String pageNum = request.params.get("pageNum");
         if (written == null || !(pageNum == null || "1".equals(pageNum)) || !page.has("data")) {

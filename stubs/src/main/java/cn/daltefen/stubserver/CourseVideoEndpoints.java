@@ -12,6 +12,6 @@ final class CourseVideoEndpoints {
     static void install(StubServer server) {
         // the courses recommended on a course's synopsis page
         server.register("clt/course/recommend/more/list",
-                (request, s) -> AppEndpoints.byId(s, "courseRecommendMoreList", request.params.get("courseId")));
+                (request, s) -> AppEndpoints.listById(s, "courseRecommendMoreList", request.params.get("courseId"), "data.list"));
     }
 }

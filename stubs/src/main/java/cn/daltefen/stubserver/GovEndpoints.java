@@ -14,7 +14,7 @@ final class GovEndpoints {
         server.register("clt/jsp/v6/govSubscribeList.jsp", (request, s) -> s.data("govSubscribeList.json"));
         // a place's or a ministry's further accounts: page 2 by node id; later pages are empty
         server.register("clt/jsp/v6/govAffairNumList.jsp", (request, s) -> "2".equals(request.params.get("pageNum"))
-                ? AppEndpoints.byId(s, "govAffairNumList", request.params.get("n"))
+                ? AppEndpoints.byKind(s, "govAffairNumList", request.params.get("n"))
                 : s.data("govAffairNumList/default.json"));
         // the gov menu of the media-account page: the gov nodes with their index letters
         server.register("clt/jsp/v6/allGovUsers.jsp", (request, s) -> s.data("allGovUsers.json"));

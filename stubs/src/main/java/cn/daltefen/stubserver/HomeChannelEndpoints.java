@@ -22,7 +22,7 @@ final class HomeChannelEndpoints {
     static void install(StubServer server) {
         // the contents of the user behind a citizen video, by that video's content id
         server.register("clt/jsp/v6/sparkerUserContList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "sparkerUserContList", request.params.get("c")));
+                (request, s) -> AppEndpoints.listById(s, "sparkerUserContList", request.params.get("c"), "contList"));
         // the citizen reporters whose names hold the keyword
         server.register("clt/jsp/v6/sparkerSearch.jsp", (request, s) -> searchUsers(request, s, "sparkerSearch.json"));
         // the media accounts whose names hold the keyword

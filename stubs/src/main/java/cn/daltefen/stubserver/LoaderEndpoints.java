@@ -39,7 +39,7 @@ final class LoaderEndpoints {
         server.register("clt/v3/changeStudioUpdateNotify.msp", (request, s) -> notice(request, s, "studio"));
         // a personal home tab's cards by the tab's node type, page by page number
         server.register("clt/jsp/v6/personalHomeCards.jsp", (request, s) -> "1".equals(pageNum(request))
-                ? AppEndpoints.byId(s, "personalHomeCards", request.params.get("nodeType"))
+                ? AppEndpoints.byKind(s, "personalHomeCards", request.params.get("nodeType"))
                 : s.data("followPartList/end.json"));
         // the series offered after a short video was bought
         server.register("clt/pay/shortVideoPaySuccessList",

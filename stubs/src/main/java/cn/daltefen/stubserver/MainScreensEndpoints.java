@@ -18,18 +18,18 @@ final class MainScreensEndpoints {
     }
 
     static void install(StubServer server) {
-        server.register("clt/jsp/v6/depthContList.jsp", (request, s) -> AppEndpoints.byId(s, "depthContList", request.params.get("n")));
+        server.register("clt/jsp/v6/depthContList.jsp", (request, s) -> AppEndpoints.listById(s, "depthContList", request.params.get("n"), "pageInfo.list"));
         server.register("clt/jsp/v6/fuwupaiContList.jsp", (request, s) -> s.data("fuwupaiContList.json"));
         server.register("clt/jsp/v6/audioVisualContList.jsp", (request, s) -> s.data("audioVisualContList.json"));
         server.register("clt/jsp/v6/shortVideoStreamList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "shortVideoStreamList", request.params.get("pageNum")));
+                (request, s) -> AppEndpoints.byKind(s, "shortVideoStreamList", request.params.get("pageNum")));
         // the selected topics: as one list, and as the topic tab's recommended, selected and asked topics;
         // the topic hot list and the topic page's tabs
         server.register("clt/jsp/v6/selectedTopicList.jsp", (request, s) -> s.data("selectedTopicList.json"));
         server.register("clt/jsp/v6/selectedTopicContList.jsp", (request, s) -> s.data("selectedTopicContList.json"));
         server.register("clt/jsp/v6/hotTopicList.jsp", (request, s) -> s.data("hotTopicList.json"));
         server.register("clt/jsp/v6/topicNodeList.jsp", (request, s) -> s.data("topicNodeList.json"));
-        server.register("clt/jsp/v6/pph_userList.jsp", (request, s) -> AppEndpoints.byId(s, "pph_userList", request.params.get("type")));
+        server.register("clt/jsp/v6/pph_userList.jsp", (request, s) -> AppEndpoints.byKind(s, "pph_userList", request.params.get("type")));
         // applications for a gov account, kept by user id (the latest form of each type)
         Map<String, Map<String, Map<String, String>>> govApplications = new ConcurrentHashMap<>();
         server.register("clt/v3/govApply.msp", (request, s) -> {

@@ -82,10 +82,10 @@ final class MineEndpoints {
         server.register("clt/jsp/v6/solarTermList.jsp", (request, s) -> s.data("solarTermList.json"));
         // a user's dynamic page: their info and their comments, answers, topics, lives and paike posts
         server.register("clt/jsp/v6/myDynamicList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "myDynamicList", request.params.get("userId")));
+                (request, s) -> AppEndpoints.listById(s, "myDynamicList", request.params.get("userId"), "dynamicData"));
         // a comment under a news item (the question) and its answers, from the message centre's replies
         server.register("clt/jsp/v6/commentAnswerList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "commentAnswerList", request.params.get("commentId")));
+                (request, s) -> AppEndpoints.listById(s, "commentAnswerList", request.params.get("commentId"), "answerList"));
         // the feedback's contact step: a mail address or a phone number with the feedback's key
         server.register("clt/v3/userFeedbackContact.msp", (request, s) -> AppEndpoints.envelope(
                 request.params.get("mail") != null || request.params.get("phone") != null ? "1" : "0",
@@ -195,7 +195,7 @@ final class MineEndpoints {
 
     private static String shieldNodeList(StubServer.Request request, StubServer server) throws IOException {
         String type = request.params.get("type");
-        JsonObject reply = JsonParser.parseString(AppEndpoints.byId(server, "shieldNodeList", type)).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(AppEndpoints.byKind(server, "shieldNodeList", type)).getAsJsonObject();
         JsonObject data = reply.getAsJsonObject("data");
         String owner = owner(request, server);
         Set<String> shielded = SHIELDED.getOrDefault(owner, Set.of());

@@ -17,24 +17,24 @@ final class PostCourseLiveEndpoints {
                 (request, s) -> AppEndpoints.byId(s, "courseSubjectList", request.params.get("nodeId")));
         // a course classification's courses (one page), and a course's comments
         server.register("clt/course/classify/list",
-                (request, s) -> AppEndpoints.byId(s, "courseClassifyList", request.params.get("classifyId")));
+                (request, s) -> AppEndpoints.listById(s, "courseClassifyList", request.params.get("classifyId"), "data.courseList.list"));
         server.register("clt/course/comment/list", CommentEndpoints::courseCommentList);
         // the live page's lives from the live it opened with (the JSON body's startContId), one page
         server.register("clt/jsp/v6/liveDetailList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "liveDetailList", request.params.get("startContId")));
+                (request, s) -> AppEndpoints.restListById(s, "liveDetailList", request.params.get("startContId"), "data.list"));
         // the vertical video page's videos from the video it opened with (one page), a video's series tags, a video visit
         server.register("clt/jsp/v6/verticalVideoList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "verticalVideoList", request.params.get("contId")));
+                (request, s) -> AppEndpoints.listById(s, "verticalVideoList", request.params.get("contId"), "list"));
         server.register("clt/jsp/v6/seriesRecContList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "seriesRecContList", request.params.get("contId")));
+                (request, s) -> AppEndpoints.restListById(s, "seriesRecContList", request.params.get("contId"), "data.list"));
         server.register("clt/jsp/v6/contVisitReport.jsp", (request, s) -> s.data("contVisitReport.json"));
         // the health subject list of a content id, and the AI health daily of a content id with its calendar month
         server.register("clt/jsp/v6/healthSubjectList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "healthSubjectList", request.params.get("c")));
+                (request, s) -> AppEndpoints.restListById(s, "healthSubjectList", request.params.get("c"), "data.pageInfo.list"));
         server.register("clt/jsp/v6/aiHealthDaily.jsp",
                 (request, s) -> AppEndpoints.byId(s, "aiHealthDaily", request.params.get("c")));
         server.register("clt/jsp/v6/aiHealthDailyCalendar.jsp",
-                (request, s) -> AppEndpoints.byId(s, "aiHealthDailyCalendar", request.params.get("c")));
+                (request, s) -> AppEndpoints.restListById(s, "aiHealthDailyCalendar", request.params.get("c"), "data.calendar"));
         // the AI float's recommended questions (module ai_ask)
         server.register("clt/jsp/v6/getScriptList.jsp", (request, s) -> s.data("getScriptList.json"));
     }

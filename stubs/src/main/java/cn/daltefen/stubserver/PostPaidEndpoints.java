@@ -31,7 +31,7 @@ final class PostPaidEndpoints {
         server.register("clt/pay/subscribeDetail", PostPaidEndpoints::subscribeDetail);
         // a city report column by node id: the older list (its next page by the address it gives) and the paged one
         server.register("clt/jsp/v6/cityReportContList.jsp", (request, s) ->
-                AppEndpoints.byId(s, "cityReportContList", request.params.get("n")));
+                AppEndpoints.listById(s, "cityReportContList", request.params.get("n"), "data.contList"));
         server.register("clt/jsp/v6/cityReport.jsp", PostPaidEndpoints::cityReport);
         // a short-video series: its detail (bought or not for the user), whether the user bought it, its order page
         server.register("clt/jsp/v6/shortPlayDetail.jsp", PostPaidEndpoints::shortPlayDetail);

@@ -33,28 +33,28 @@ final class UiRestEndpoints {
     static void install(StubServer server) {
         // the hot-list page: its blocks (24 hours, high quality, coefficient), general ("0") or health ("1")
         server.register("clt/jsp/v6/hotListPage.jsp",
-                (request, s) -> AppEndpoints.byId(s, "hotListPage", request.params.get("isHealth")));
+                (request, s) -> AppEndpoints.byKind(s, "hotListPage", request.params.get("isHealth")));
         // the depth channel, page by page number
         server.register("clt/jsp/v6/depthChannel.jsp",
-                (request, s) -> AppEndpoints.byId(s, "depthChannel", request.params.get("pageNum")));
+                (request, s) -> AppEndpoints.byKind(s, "depthChannel", request.params.get("pageNum")));
         // a media-account subject's list: the subject with its contents, by subject id and page number (a page past
         // the data files' is empty, which ends the list)
         server.register("clt/jsp/v6/subjectContList.jsp", (request, s) -> {
             String page = request.params.get("pageNum");
             return page == null || "1".equals(page)
-                    ? AppEndpoints.byId(s, "subjectContList", request.params.get("subjectId"))
+                    ? AppEndpoints.listById(s, "subjectContList", request.params.get("subjectId"), "data.childList")
                     : s.data("subjectContList/end.json");
         });
         // a channel's hot list detail, by channel id
         server.register("clt/jsp/v6/channelHotList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "channelHotList", request.params.get("channelId")));
+                (request, s) -> AppEndpoints.listById(s, "channelHotList", request.params.get("channelId"), "data.childList"));
         // podcasts: the list and the aggregation page by page number; a podcast with its programs, and following it
         server.register("clt/jsp/v6/podcastList.jsp",
-                (request, s) -> AppEndpoints.byId(s, "podcastList", request.params.get("pageNum")));
+                (request, s) -> AppEndpoints.byKind(s, "podcastList", request.params.get("pageNum")));
         server.register("clt/jsp/v6/podcastAggregation.jsp",
-                (request, s) -> AppEndpoints.byId(s, "podcastAggregation", request.params.get("pageNum")));
+                (request, s) -> AppEndpoints.byKind(s, "podcastAggregation", request.params.get("pageNum")));
         server.register("clt/jsp/v6/podcastPrograms.jsp", (request, s) -> {
-            JsonObject page = JsonParser.parseString(AppEndpoints.byId(s, "podcastPrograms", request.params.get("c")))
+            JsonObject page = JsonParser.parseString(AppEndpoints.listById(s, "podcastPrograms", request.params.get("c"), "data.pageInfo.list"))
                     .getAsJsonObject();
             JsonObject podcast = page.getAsJsonObject("data");
             String contId = podcast.get("contId").getAsString();
@@ -65,7 +65,7 @@ final class UiRestEndpoints {
                 (request, s) -> keep(request, s, podcastFollows, "isFollow", "关注成功", "已取消关注"));
         // studios: the studio page's list (each studio with the user's subscription), and subscribing one
         server.register("clt/jsp/v6/studioList.jsp", (request, s) -> {
-            JsonObject page = JsonParser.parseString(AppEndpoints.byId(s, "studioList", request.params.get("pageNum")))
+            JsonObject page = JsonParser.parseString(AppEndpoints.byKind(s, "studioList", request.params.get("pageNum")))
                     .getAsJsonObject();
             Set<String> ordered = kept(studioOrders, request);
             for (JsonElement item : page.getAsJsonObject("data").getAsJsonObject("pageInfo").getAsJsonArray("list")) {
