@@ -80,7 +80,7 @@ public class FavoriteFoldersJobTest {
         assertTrue(favourites.findViewById(R.id.setting_sort).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/favorites/favoritesClassificationChecked.msp").isEmpty()
                 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.create_new_sort) != null, 5000));
-        assertEquals("1005", server.requests("clt/favorites/favoritesClassificationChecked.msp").get(0).params.get("contId"));
+        assertEquals("1109", server.requests("clt/favorites/favoritesClassificationChecked.msp").get(0).params.get("contId"));
         Dialog setting = ShadowDialog.getLatestDialog();
         assertTrue(setting.findViewById(R.id.create_new_sort).performClick());
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -89,13 +89,13 @@ public class FavoriteFoldersJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(setting.getWindow().getDecorView(), "三农"), 5000));
         StubServer.Request created = server.requests("clt/favorites/favoritesClassificationCreate.msp").get(0);
         assertEquals("三农", created.params.get("name"));
-        assertEquals("1005", created.params.get("contIds"));
+        assertEquals("1109", created.params.get("contIds"));
 
         // confirm: the item goes into the checked folder (kept by the server)
         assertTrue(setting.findViewById(R.id.sure).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/favorites/favoritesClassification.msp").isEmpty(), 5000));
         StubServer.Request filed = server.requests("clt/favorites/favoritesClassification.msp").get(0);
-        assertEquals("1005", filed.params.get("contIds"));
+        assertEquals("1109", filed.params.get("contIds"));
         assertEquals("7001", filed.params.get("favoritesClassificationUserIds"));
 
         // the folder list from the title; the folder shows only what it holds

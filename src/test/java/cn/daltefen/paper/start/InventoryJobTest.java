@@ -69,7 +69,7 @@ public class InventoryJobTest {
         assertTrue(StartDriver.runUntil(add::isFinishing, 5000));
         assertTrue(server.requests("clt/jsp/v6/myReadHisInventoryList.jsp").size() > 0);
         assertTrue(server.requests("clt/inventory/submitInventory.msp").stream()
-                .anyMatch(r -> "雨天读报清单".equals(r.params.get("inventoryName")) && "1004".equals(r.params.get("contIds"))
+                .anyMatch(r -> "雨天读报清单".equals(r.params.get("inventoryName")) && "1108".equals(r.params.get("contIds"))
                         && "0".equals(r.params.get("isSubmit"))));
 
         // back on my lists the drafts, read again, hold the new list with its one article
