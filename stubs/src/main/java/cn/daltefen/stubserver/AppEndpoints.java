@@ -127,6 +127,8 @@ final class AppEndpoints {
             }
             Favourites kept = FAVOURITES.computeIfAbsent(user.get("userId").getAsString(), id -> new Favourites());
             synchronized (kept) {
+                // added again, a content moves to the top
+                kept.added.removeAll(ids(request.params.get("cids")));
                 kept.added.addAll(ids(request.params.get("cids")));
                 kept.cancelled.removeAll(ids(request.params.get("cids")));
             }
@@ -563,7 +565,7 @@ final class AppEndpoints {
 
     /**
      * A user's favourite folders (id -> name, oldest first), the content ids each holds, the contents taken out,
-     * and those added here.
+     * and those added here (oldest first).
      */
     private static final class Favourites {
         final Map<String, String> folders = new LinkedHashMap<>();
@@ -626,7 +628,11 @@ final class AppEndpoints {
     }
     private static final AtomicInteger FOLDER_IDS = new AtomicInteger(7000);
 
-    /** The favourites of myFavoriteList.json; for a logged-in user less those taken out, and only a folder's if asked. */
+    /**
+     * The favourites: for a logged-in user those added here, newest first, each as its card shows it (a content this
+     * server holds no record of is left out), then those of myFavoriteList.json, less those taken out, and only a
+     * folder's if asked; with no user logged in, the file's.
+     */
     private static String favouriteList(StubServer.Request request, StubServer server) throws IOException {
         JsonObject reply = JsonParser.parseString(server.data("myFavoriteList.json")).getAsJsonObject();
         JsonObject user = user(request, server);
@@ -637,10 +643,19 @@ final class AppEndpoints {
         String folder = request.params.get("favoritesClassificationUserId");
         JsonArray shown = new JsonArray();
         synchronized (kept) {
+            Set<String> inFolder = folder == null || folder.isEmpty() ? null : kept.contents.getOrDefault(folder, Set.of());
+            List<String> added = new java.util.ArrayList<>(kept.added);
+            java.util.Collections.reverse(added);
+            for (String contId : added) {
+                JsonObject card = inFolder == null || inFolder.contains(contId) ? Contents.card(server, contId) : null;
+                if (card != null) {
+                    shown.add(card);
+                }
+            }
             for (JsonElement item : reply.getAsJsonArray("dataList")) {
                 String contId = item.getAsJsonObject().get("contId").getAsString();
-                if (!kept.cancelled.contains(contId) && (folder == null || folder.isEmpty()
-                        || kept.contents.getOrDefault(folder, Set.of()).contains(contId))) {
+                if (!kept.cancelled.contains(contId) && !kept.added.contains(contId)
+                        && (inFolder == null || inFolder.contains(contId))) {
                     shown.add(item);
                 }
             }
