@@ -62,12 +62,14 @@ final class AppEndpoints {
         server.register("clt/v3/getMsgMark.msp", (request, s) -> s.data("getMsgMark.json"));
         server.register("clt/jsp/v6/channelContList.jsp",
                 (request, s) -> listById(s, "channelContList", request.params.get("n"), "contList"));
-        // an article: its detail, comments and related contents, by content id
+        // an article: its detail, comments and related contents, by content id (an article, video or gallery opened
+        // enters the logged-in user's reading history)
         // likes of contents and of comments (the counts kept in memory, by "cont/" or "comment/" and id);
         // an article's detail carries its kept count
         Map<String, Integer> praises = new ConcurrentHashMap<>();
-        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> withFavourite(request, s, withPraise(
-                byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c")))));
+        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> UserActionEndpoints.read(request, s, "newDetail",
+                withFavourite(request, s, withPraise(
+                        byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c"))))));
         server.register("clt/v3/contPraise.msp", (request, s) ->
                 praise(praises, "cont/" + request.params.get("c"), request.params.get("origPraiseNum")));
         server.register("clt/v3/commentPraise.msp", (request, s) ->
@@ -81,11 +83,13 @@ final class AppEndpoints {
         server.register("clt/v3/recDislike.msp", (request, s) -> envelope("1", "成功").toString());
         server.register("clt/v3/recDislikeAppoint.msp", (request, s) -> envelope("1", "成功").toString());
         // a video's detail, by content id (its comments and related contents as an article's)
-        server.register("clt/jsp/v6/videoContent.jsp", (request, s) -> byId(s, "videoContent", request.params.get("c")));
+        server.register("clt/jsp/v6/videoContent.jsp", (request, s) ->
+                UserActionEndpoints.read(request, s, "videoContent", byId(s, "videoContent", request.params.get("c"))));
         // the citizen-video (paike) channel's columns
         server.register("clt/jsp/v6/sparkerNodeContList.jsp", (request, s) -> s.data("sparkerNodeContList.json"));
         // an image gallery: its pictures with their texts, by content id
-        server.register("clt/jsp/v6/imageSet.jsp", (request, s) -> byId(s, "imageSet", request.params.get("c")));
+        server.register("clt/jsp/v6/imageSet.jsp", (request, s) ->
+                UserActionEndpoints.read(request, s, "imageSet", byId(s, "imageSet", request.params.get("c"))));
         // account and password login against the accounts of accounts.json, and log out
         server.register("clt/v3/login.msp", AppEndpoints::login);
         server.register("clt/v3/logout.msp", (request, s) -> envelope("1", "成功").toString());

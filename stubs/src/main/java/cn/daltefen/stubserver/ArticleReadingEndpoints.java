@@ -20,21 +20,24 @@ final class ArticleReadingEndpoints {
     }
 
     static void install(StubServer server) {
-        server.register("clt/jsp/v6/new_detail_pph.jsp", (request, s) -> detail(s, "newDetailPph", request.params.get("c")));
-        server.register("clt/jsp/v6/mediaVideoContent.jsp",
-                (request, s) -> detail(s, "mediaVideoContent", request.params.get("c")));
-        server.register("clt/jsp/v6/sparkerVideoContent.jsp",
-                (request, s) -> detail(s, "sparkerVideoContent", request.params.get("c")));
+        server.register("clt/jsp/v6/new_detail_pph.jsp", (request, s) -> detail(request, s, "newDetailPph"));
+        server.register("clt/jsp/v6/mediaVideoContent.jsp", (request, s) -> detail(request, s, "mediaVideoContent"));
+        server.register("clt/jsp/v6/sparkerVideoContent.jsp", (request, s) -> detail(request, s, "sparkerVideoContent"));
         server.register("clt/jsp/v6/newDetail_userState.jsp", ArticleReadingEndpoints::userState);
         server.register("clt/jsp/v6/getContentVoice.jsp", ArticleReadingEndpoints::contentVoice);
         server.register("clt/v3/dictionaryConsult.msp", ArticleReadingEndpoints::dictionary);
         server.register("clt/course/chapter/shareInfo", ArticleReadingEndpoints::chapterShareInfo);
     }
 
-    /** A content's detail from the folder, or "not found" for an id the folder lacks. */
-    private static String detail(StubServer server, String folder, String contId) throws IOException {
+    /**
+     * A content's detail from the folder (the content then enters the logged-in user's reading history), or
+     * "not found" for an id the folder lacks.
+     */
+    private static String detail(StubServer.Request request, StubServer server, String folder) throws IOException {
+        String contId = request.params.get("c");
         String json = contId == null || !contId.matches("[0-9]+") ? null : server.data(folder + "/" + contId + ".json");
-        return json != null ? json : AppEndpoints.envelope("0", "内容不存在或已下线").toString();
+        return json != null ? UserActionEndpoints.read(request, server, folder, json)
+                : AppEndpoints.envelope("0", "内容不存在或已下线").toString();
     }
 
     /** Whether the content is among the user's favourites (a user not logged in has none). */

@@ -9,7 +9,8 @@ import java.io.IOException;
 final class Contents {
 
     /** The folders of the records of contents that open a page, in the order a content id is looked up. */
-    private static final String[] RECORDS = {"newDetail", "videoContent", "imageSet"};
+    private static final String[] RECORDS = {"newDetail", "videoContent", "imageSet", "newDetailPph", "mediaVideoContent",
+        "sparkerVideoContent"};
     /** The fields of a record that its card shows. */
     private static final String[] CARD_FIELDS = {"contId", "name", "pic", "pubTime", "nodeInfo", "forwordType"};
 

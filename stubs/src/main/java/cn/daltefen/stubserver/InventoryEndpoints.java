@@ -200,7 +200,7 @@ final class InventoryEndpoints {
         return listPage(rows).toString();
     }
 
-    /** An article's entry in a list: from a list that holds it, the reading history, or its detail file. */
+    /** An article's entry in a list: from a list that holds it, the seeded reading history, or its own record. */
     private static JsonObject article(StubServer server, Map<String, JsonObject> lists, String id) throws IOException {
         synchronized (lists) {
             for (JsonObject record : lists.values()) {
@@ -221,11 +221,11 @@ final class InventoryEndpoints {
                 return entry;
             }
         }
-        String detail = id.matches("[0-9]+") ? server.data("newDetail/" + id + ".json") : null;
-        if (detail != null) {
+        JsonObject card = Contents.card(server, id);
+        if (card != null) {
             JsonObject entry = new JsonObject();
             entry.addProperty("contId", id);
-            entry.add("name", JsonParser.parseString(detail).getAsJsonObject().getAsJsonObject("content").get("name"));
+            entry.add("name", card.get("name"));
             return entry;
         }
         return null;

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -16,16 +17,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The stand-in server's endpoints of what a user does to contents and comments: a comment reported with a reason
  * (kept by comment), a content taken out of the logged-in user's favourites (myFavoriteList.jsp and the article's
- * detail no longer hold it), the user's reading history cleared or thinned (myReadHisList.jsp lists what is left),
- * and the counters: ad clicks, plays and shares counted by what they name, and the votes of a content's vote card
- * counted by option.
+ * detail no longer hold it), the user's reading history: the contents the user opens, cleared or thinned
+ * (myReadHisList.jsp lists what is left), and the counters: ad clicks, plays and shares counted by what they name,
+ * and the votes of a content's vote card counted by option.
  */
 final class UserActionEndpoints {
 
     /** The reports on each comment ("type/objectType"), by comment id. */
     static final Map<String, List<String>> COMPLAINTS = new ConcurrentHashMap<>();
-    /** The reading history a user deleted: "*" for all, else the content ids, by user id. */
-    private static final Map<String, Set<String>> HISTORY_DELETED = new ConcurrentHashMap<>();
+    /** The reading history of each user, by user id. */
+    private static final Map<String, History> HISTORIES = new ConcurrentHashMap<>();
     /** Ad clicks by click address, plays by content id, shares by "objectType/objectId". */
     static final Map<String, Integer> AD_CLICKS = new ConcurrentHashMap<>();
     static final Map<String, Integer> PLAYS = new ConcurrentHashMap<>();
@@ -34,6 +35,12 @@ final class UserActionEndpoints {
     static final Map<String, Integer> OPPOSES = new ConcurrentHashMap<>();
     /** The votes of a vote card, by "voteId/optionId". */
     static final Map<String, Integer> NOTE_VOTES = new ConcurrentHashMap<>();
+
+    /** A user's reading history: the contents read here, newest first, and those of myReadHisList.json deleted ("*": all). */
+    private static final class History {
+        final List<String> read = new ArrayList<>();
+        final Set<String> deleted = new HashSet<>();
+    }
 
     private UserActionEndpoints() {
     }
@@ -121,35 +128,67 @@ final class UserActionEndpoints {
         if (user == null) {
             return AppEndpoints.envelope("0", "请先登录").toString();
         }
-        Set<String> deleted = HISTORY_DELETED.computeIfAbsent(user.get("userId").getAsString(),
-                id -> ConcurrentHashMap.newKeySet());
-        if ("1".equals(request.params.get("contId"))) {
-            deleted.add("*");
-            return AppEndpoints.envelope("1", "已清空").toString();
-        }
+        History history = HISTORIES.computeIfAbsent(user.get("userId").getAsString(), id -> new History());
         String named = request.params.get("objectType");
-        if (named == null || named.trim().isEmpty()) {
-            return AppEndpoints.envelope("0", "参数错误").toString();
-        }
-        for (String id : named.split(",")) {
-            deleted.add(id.trim());
+        synchronized (history) {
+            if ("1".equals(request.params.get("contId"))) {
+                history.read.clear();
+                history.deleted.add("*");
+                return AppEndpoints.envelope("1", "已清空").toString();
+            }
+            if (named == null || named.trim().isEmpty()) {
+                return AppEndpoints.envelope("0", "参数错误").toString();
+            }
+            for (String id : named.split(",")) {
+                history.read.remove(id.trim());
+                history.deleted.add(id.trim());
+            }
         }
         return AppEndpoints.envelope("1", "删除成功").toString();
     }
 
-    /** myReadHisList.json, less what the logged-in user deleted. */
+    /**
+     * A content's page as its detail endpoint answers it (folder: where its record is kept); a logged-in user who
+     * opens a content this server holds has it entered at the top of the reading history, once.
+     */
+    static String read(StubServer.Request request, StubServer server, String folder, String json) throws IOException {
+        String contId = request.params.get("c");
+        JsonObject user = AppEndpoints.user(request, server);
+        if (user != null && AppEndpoints.record(server, folder, contId) != null) {
+            History history = HISTORIES.computeIfAbsent(user.get("userId").getAsString(), id -> new History());
+            synchronized (history) {
+                history.read.remove(contId);
+                history.read.add(0, contId);
+            }
+        }
+        return json;
+    }
+
+    /**
+     * The logged-in user's reading history: the contents read here, newest first, each as its card shows it, then
+     * those of myReadHisList.json, less what the user deleted.
+     */
     static String readHistory(StubServer.Request request, StubServer server) throws IOException {
         String json = server.data("myReadHisList.json");
         JsonObject user = AppEndpoints.user(request, server);
-        Set<String> deleted = user == null ? null : HISTORY_DELETED.get(user.get("userId").getAsString());
-        if (deleted == null || deleted.isEmpty()) {
+        History history = user == null ? null : HISTORIES.get(user.get("userId").getAsString());
+        if (history == null) {
             return json;
         }
         JsonObject reply = JsonParser.parseString(json).getAsJsonObject();
         JsonArray left = new JsonArray();
-        for (JsonElement item : reply.getAsJsonArray("dataList")) {
-            if (!deleted.contains("*") && !deleted.contains(item.getAsJsonObject().get("contId").getAsString())) {
-                left.add(item);
+        synchronized (history) {
+            for (String contId : history.read) {
+                JsonObject card = Contents.card(server, contId);
+                if (card != null) {
+                    left.add(card);
+                }
+            }
+            for (JsonElement item : reply.getAsJsonArray("dataList")) {
+                String contId = item.getAsJsonObject().get("contId").getAsString();
+                if (!history.deleted.contains("*") && !history.deleted.contains(contId) && !history.read.contains(contId)) {
+                    left.add(item);
+                }
             }
         }
         reply.add("dataList", left);
