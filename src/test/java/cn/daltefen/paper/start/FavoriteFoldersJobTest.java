@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Favourites with folders: a logged-in user opens the favourites from "mine" and one of them, an article, whose
+ * Favourites with folders: a logged-in user favourites an article of Home from its "more" sheet, and the favourites
+ * opened from "mine" list it first. One of them, an article, opened: its
  * "more" sheet shows it collected; taken out there, the server drops it and the favourites, opened again, no longer
  * list it. Then the user checks one item in edit
  * mode and files it into a new folder made from the "set folder" dialog; the server keeps the folder
@@ -37,16 +38,36 @@ public class FavoriteFoldersJobTest {
 
     private static final String KEPT = "秋粮收购启动，多地设立便民收购点";
     private static final String OTHER = "老街区改造完成，百年骑楼重新开放";
+    private static final String READ = "城市公交线路今起调整，早晚高峰加密班次";
 
     @Test
     public void fileAFavouriteIntoANewFolderThenSearchTheFavourites() throws Exception {
         StubServer server = StartDriver.startServer();
         Activity main = StartDriver.startToMain().get();
+        View screen = main.getWindow().getDecorView();
         assertTrue(StartDriver.logInFromMine(main));
+
+        // an article of Home favourited from its "more" sheet: the favourites list it first
+        assertTrue(StartDriver.tap(screen, "首页"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, READ), 10000));
+        assertTrue(StartDriver.tap(screen, READ));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Activity read = StartDriver.follow(main).get();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(read.getWindow().getDecorView(), "来源：本地新闻 时事"), 10000));
+        assertTrue(read.findViewById(R.id.post_more).performClick());
+        StartDriver.runUntil(() -> false, 300);
+        Dialog added = ShadowDialog.getLatestDialog();
+        assertTrue(added.findViewById(R.id.collect).performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(added.getWindow().getDecorView(), "已收藏"), 5000));
+        assertEquals("1001", server.requests("clt/v3/addFavorite.msp").get(0).params.get("cids"));
+        added.dismiss();
+        read.finish();
+        assertTrue(StartDriver.tap(screen, "我的"));
 
         Activity before = StartDriver.tapAndFollow(main, R.id.collection).get();
         View beforePage = before.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(beforePage, OTHER), 5000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(beforePage, OTHER) && StartDriver.showsText(beforePage, READ), 5000));
+        assertEquals(0, StartDriver.listOf(beforePage, READ).getChildAdapterPosition(StartDriver.rowOf(beforePage, READ)));
 
         // one favourite opened: its "more" sheet shows it collected; a tap takes it out of the favourites
         assertTrue(StartDriver.tap(beforePage, OTHER));

@@ -3,6 +3,7 @@ package cn.daltefen.paper.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs of the "mine" tab for a logged-in user: the reading history the server keeps, cleared (the server keeps
- * that too, and lists nothing when the page asks again), the replies
+ * Jobs of the "mine" tab for a logged-in user: the reading history the server keeps, an article just read from
+ * Home at its top, cleared (the server keeps that too, and lists nothing when the page asks again), the replies
  * to the user in the message centre, and the dark theme chosen in the settings, kept in the app's
  * preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest {
+
+    private static final String READ = "城市公交线路今起调整，早晚高峰加密班次";
 
     @Test
     public void historyRepliesAndTheme() throws Exception {
@@ -39,11 +42,23 @@ public class MineJobsTest {
         // log in with account and password (as AccountJobsTest)
         assertTrue(StartDriver.logIn(main));
 
-        // reading history: the contents the server lists for the user
+        // an article read from Home
+        View screen = main.getWindow().getDecorView();
+        assertTrue(StartDriver.tap(screen, "首页"));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, READ), 10000));
+        assertTrue(StartDriver.tap(screen, READ));
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Activity article = StartDriver.follow(main).get();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(article.getWindow().getDecorView(), "来源：本地新闻 时事"), 10000));
+        article.finish();
+        assertTrue(StartDriver.tap(screen, "我的"));
+
+        // reading history: the article just read at its top, then the contents the server lists for the user
         Activity history = StartDriver.tapAndFollow(main, R.id.history).get();
         View historyPage = history.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(historyPage, "湿地公园候鸟数量创十年新高"), 5000));
         assertTrue(StartDriver.showsText(historyPage, "城市夜间公交线路调整，新增三条通宵线"));
+        assertEquals(0, StartDriver.listOf(historyPage, READ).getChildAdapterPosition(StartDriver.rowOf(historyPage, READ)));
         assertEquals(1, server.requests("clt/jsp/v6/myReadHisList.jsp").size());
 
         // clear it all: the server drops the user's history, the page asks again and shows it empty
