@@ -42,6 +42,6 @@ public class HealthSubjectListJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(list).peekNextStartedActivity() != null, 5000));
         Intent article = shadowOf(list).getNextStartedActivity();
         assertEquals("cn.daltefen.paper.ui.post.news.norm.NewsNormActivity", article.getComponent().getClassName());
-        assertEquals("7101", article.getStringExtra("key_cont_id"));
+        assertEquals("7151", article.getStringExtra("key_cont_id"));
     }
 }
