@@ -502,7 +502,7 @@ final class AppEndpoints {
         server.register("clt/jsp/v6/topicLive.jsp", (request, s) -> {
             String json = byId(s, "topicLive", request.params.get("n"));
             List<JsonObject> mine = livePosts.get(request.params.get("n"));
-            if (json == null || mine == null) {
+            if (mine == null || record(s, "topicLive", request.params.get("n")) == null) {
                 return json;
             }
             JsonObject page = JsonParser.parseString(json).getAsJsonObject();
