@@ -37,12 +37,12 @@ public class LessonCommentJobTest {
         FragmentActivity main = (FragmentActivity) StartDriver.startToMain().get();
         assertTrue(StartDriver.logInFromMine(main));
         CourseInfo course = new CourseInfo();
-        course.setCourseId("1001");
-        CourseCommentContFragment comments = CourseCommentContFragment.Companion.newInstance("1001", "2", course);
+        course.setCourseId("3001");
+        CourseCommentContFragment comments = CourseCommentContFragment.Companion.newInstance("3001", "2", course);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comments).commitNow();
         View screen = main.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "记账这一讲很实用，已经开始用表格记了。"), 8000));
-        assertEquals("1001", server.requests("clt/course/comment/list").get(0).params.get("courseId"));
+        assertEquals("3001", server.requests("clt/course/comment/list").get(0).params.get("courseId"));
 
         assertTrue(StartDriver.tap(StartDriver.rowOf(screen, "记账这一讲很实用，已经开始用表格记了。"), "回复"));
         // the list opens the input over itself (its child fragments)
@@ -54,7 +54,7 @@ public class LessonCommentJobTest {
         assertTrue(StartDriver.tap(dialog, "发布"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "每月先存再花，试了一个月。"), 8000));
         Map<String, String> sent = server.requests("clt/course/comment/publish").get(0).params;
-        assertEquals("1001", sent.get("courseId"));
+        assertEquals("3001", sent.get("courseId"));
         assertEquals("300201", sent.get("quoteId"));
     }
 
