@@ -55,7 +55,7 @@ public class MorningPaperJobTest {
         // The date opens the month's calendar, which lists the papers of the day.
         assertTrue(page.findViewById(R.id.date_layout_dyc).performClick());
         View calendar = page.findViewById(R.id.calendar_recycler_view);
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(calendar, "11月20日 早报"), 5000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(calendar, "早报｜11月20日 星期三"), 5000));
         assertEquals("202411", server.requests("clt/jsp/v6/morningEveningNewsCalendar.jsp").get(0).params.get("dateStr"));
 
         // Back closes the calendar first, then the paper; on Home the city-paper card opens the day's city paper.
