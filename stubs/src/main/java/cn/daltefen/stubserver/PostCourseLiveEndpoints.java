@@ -3,8 +3,8 @@ package cn.daltefen.stubserver;
 /**
  * The stand-in server's course and live pages of ui/post (course subjects, course columns, lesson
  * comments, live collections and introductions, the live page's lives, the vertical video page's videos, series tags
- * and visits, the health lists): each read from its data file,
- * keyed by the id the app sends, with the folder's "default" file for other ids.
+ * and visits, the health lists): each read from its data file, keyed by the id the app sends; a record this server does
+ * not hold is a miss, a list of one it does not hold is empty.
  */
 final class PostCourseLiveEndpoints {
 
