@@ -2,7 +2,6 @@ package cn.daltefen.paper.ui.post.purchaseSucceed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,15 +66,15 @@ public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, Recycl
         return fragment;
     }
 
-    @Override
-    public void onLazyInitView(Bundle savedInstanceState) {
-        super.onLazyInitView(savedInstanceState);
-        this.courseInfo = getArguments() != null ? (CourseInfo) getArguments().getParcelable("key_bought_course_data") : null;
-        ((PurchaseSucceedPresenter) presenter).updateCourseId(this.courseInfo);
-    }
-
+    /**
+     * The presenter asks for the courses recommended with the bought one as soon as it is made (in onCreate), so it
+     * takes the bought course's id here, before the lazy view setup.
+     */
     protected PurchaseSucceedPresenter attachAutoTinyView() {
-        return new PurchaseSucceedPresenter(this);
+        this.courseInfo = getArguments() != null ? (CourseInfo) getArguments().getParcelable("key_bought_course_data") : null;
+        PurchaseSucceedPresenter presenter = new PurchaseSucceedPresenter(this);
+        presenter.updateCourseId(this.courseInfo);
+        return presenter;
     }
 
     protected PurchaseSucceedAdapter newAdapter(AllCourses allCourses) {
