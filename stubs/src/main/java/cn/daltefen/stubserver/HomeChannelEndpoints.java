@@ -21,8 +21,7 @@ final class HomeChannelEndpoints {
 
     static void install(StubServer server) {
         // the contents of the user behind a citizen video, by that video's content id
-        server.register("clt/jsp/v6/sparkerUserContList.jsp",
-                (request, s) -> AppEndpoints.listById(s, "sparkerUserContList", request.params.get("c"), "contList"));
+        server.register("clt/jsp/v6/sparkerUserContList.jsp", HomeChannelEndpoints::userContents);
         // the citizen reporters whose names hold the keyword
         server.register("clt/jsp/v6/sparkerSearch.jsp", (request, s) -> searchUsers(request, s, "sparkerSearch.json"));
         // the media accounts whose names hold the keyword
@@ -57,6 +56,18 @@ final class HomeChannelEndpoints {
             applications.put(user.get("userId").getAsString(), request.params);
             return AppEndpoints.envelope("1", "申请已提交，我们会尽快与您联系").toString();
         });
+    }
+
+    /**
+     * The contents of the author of the citizen video the request names ("c"): the author's file, by the user id of
+     * the video's own record; none where the stand-in holds no such video or no contents of its author.
+     */
+    private static String userContents(StubServer.Request request, StubServer server) throws IOException {
+        String video = AppEndpoints.record(server, "sparkerVideoContent", request.params.get("c"));
+        JsonObject author = video == null ? null
+                : JsonParser.parseString(video).getAsJsonObject().getAsJsonObject("content").getAsJsonObject("userInfo");
+        return AppEndpoints.listById(server, "sparkerUserContList",
+                author == null ? null : author.get("userId").getAsString(), "contList");
     }
 
     private static String searchUsers(StubServer.Request request, StubServer server, String file) throws IOException {
