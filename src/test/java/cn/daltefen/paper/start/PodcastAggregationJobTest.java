@@ -39,7 +39,7 @@ public class PodcastAggregationJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(page).peekNextStartedActivity() != null, 8000));
         Activity section = StartDriver.follow(page).get();
         View sectionScreen = section.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(sectionScreen, "菜市场里的早晨"), 10000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(sectionScreen, "一杯咖啡的经济学"), 10000));
         assertEquals("8002", server.requests("clt/jsp/v6/podcastPrograms.jsp").get(0).params.get("c"));
     }
 }

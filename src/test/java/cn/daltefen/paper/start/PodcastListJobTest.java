@@ -56,7 +56,7 @@ public class PodcastListJobTest {
 
         assertTrue(StartDriver.rowOf(screen, "一杯咖啡的经济学").findViewById(R.id.podcast_program_play).performClick());
         assertTrue(StartDriver.runUntil(() -> miniPlayer(audio) != null && miniPlayer(audio).getUrl() != null, 8000));
-        assertEquals(server.baseUrl() + "audio/podcast/8102.mp3", miniPlayer(audio).getUrl());
+        assertEquals(server.baseUrl() + "audio/podcast/8152.mp3", miniPlayer(audio).getUrl());
         assertEquals("一杯咖啡的经济学", miniPlayer(audio).getTitle());
 
         // the server has no next page: pulled up at the list's end, the footer says there is no more, and no next

@@ -57,8 +57,10 @@ final class UiRestEndpoints {
             JsonObject page = JsonParser.parseString(AppEndpoints.listById(s, "podcastPrograms", request.params.get("c"), "data.pageInfo.list"))
                     .getAsJsonObject();
             JsonObject podcast = page.getAsJsonObject("data");
-            String contId = podcast.get("contId").getAsString();
-            podcast.addProperty("isOrder", kept(podcastFollows, request).contains(contId) ? "1" : "0");
+            if (podcast.has("contId")) {
+                String contId = podcast.get("contId").getAsString();
+                podcast.addProperty("isOrder", kept(podcastFollows, request).contains(contId) ? "1" : "0");
+            }
             return page.toString();
         });
         server.register("clt/v3/followPodcast.msp",
