@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * A studio's detail page (studioDetail.jsp): the studio with a page of its contents, from the data files by studio id
  * ("c") and page number; the studio shows as subscribed ("isOrder") for a logged-in user who subscribed it through
- * orderStudio.msp (kept in UiRestEndpoints).
+ * orderStudio.msp (kept in UiRestEndpoints). A studio the stand-in does not hold gets the miss answer.
  */
 final class StudioDetailEndpoints {
 
@@ -27,6 +27,9 @@ final class StudioDetailEndpoints {
         }
         JsonObject answer = JsonParser.parseString(AppEndpoints.byId(server, "studioDetail", request.params.get("c")))
                 .getAsJsonObject();
+        if (!answer.has("data")) {
+            return answer.toString();
+        }
         JsonObject detail = answer.getAsJsonObject("data").getAsJsonObject("detail");
         Set<String> ordered = request.token == null ? Set.of()
                 : UiRestEndpoints.studioOrders.getOrDefault(request.token, Set.of());
