@@ -386,15 +386,12 @@ final class FollowEndpoints {
         return reply.toString();
     }
 
-    /** A gov question's info by id: its own data file, or the default one where that is the question. */
+    /** A gov question's info with its answer by id, from its own data file; null where none holds it. */
     private static JsonObject govQuestion(StubServer server, String quesId) throws IOException {
         String json = file(server, "govQuestionDetail", quesId);
-        if (json == null && quesId != null) {
-            json = server.data("govQuestionDetail/default.json");
-        }
         JsonObject info = json == null ? null
                 : JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("questionInfo");
-        return info != null && quesId.equals(info.get("quesId").getAsString()) ? info : null;
+        return info != null && info.has("anwObj") ? info : null;
     }
 
     /** The answer's likes: the data file's and the users' who liked it here. */
