@@ -1026,12 +1026,13 @@ final class AppEndpoints {
         return reply.toString();
     }
 
+    /** A user's follows (type 1) or fans (type 2), by user id: the user's file, or none where it holds no such file. */
     private static String followFans(StubServer.Request request, StubServer server) throws IOException {
         String uid = request.params.get("uid");
         String type = request.params.get("type");
         String json = uid != null && type != null && (uid + "/" + type).matches("[0-9]+/[0-9]+")
                 ? server.data("pyq_follow_fans_list/" + uid + "/" + type + ".json") : null;
-        return json != null ? json : server.data("pyq_follow_fans_list/default.json");
+        return json != null ? json : withEmptyList(envelope("1", "成功"), "userList");
     }
 
     private static String follow(StubServer.Request request, StubServer server, Map<String, Map<String, String>> follows,

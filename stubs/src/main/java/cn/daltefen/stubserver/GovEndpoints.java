@@ -12,10 +12,11 @@ final class GovEndpoints {
     static void install(StubServer server) {
         // the gov subscriptions panel: the local accounts, the provinces with theirs, the ministries, the followed
         server.register("clt/jsp/v6/govSubscribeList.jsp", (request, s) -> s.data("govSubscribeList.json"));
-        // a place's or a ministry's further accounts: page 2 by node id; later pages are empty
+        // a place's or a ministry's further accounts: page 2 by node id (none for a node without more); other pages
+        // are empty
         server.register("clt/jsp/v6/govAffairNumList.jsp", (request, s) -> "2".equals(request.params.get("pageNum"))
-                ? AppEndpoints.byKind(s, "govAffairNumList", request.params.get("n"))
-                : s.data("govAffairNumList/default.json"));
+                ? AppEndpoints.listById(s, "govAffairNumList", request.params.get("n"), "nodeList")
+                : "{\"resultCode\":\"1\",\"resultMsg\":\"成功\",\"nodeList\":[]}");
         // the gov menu of the media-account page: the gov nodes with their index letters
         server.register("clt/jsp/v6/allGovUsers.jsp", (request, s) -> s.data("allGovUsers.json"));
         // the gov accounts the logged-in user follows
