@@ -1,5 +1,6 @@
 package cn.daltefen.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,12 +39,11 @@ final class UiRestEndpoints {
         server.register("clt/jsp/v6/depthChannel.jsp",
                 (request, s) -> AppEndpoints.byKind(s, "depthChannel", request.params.get("pageNum")));
         // a media-account subject's list: the subject with its contents, by subject id and page number (a page past
-        // the data files' is empty, which ends the list)
+        // the first is the subject with no contents, which ends the list)
         server.register("clt/jsp/v6/subjectContList.jsp", (request, s) -> {
             String page = request.params.get("pageNum");
-            return page == null || "1".equals(page)
-                    ? AppEndpoints.listById(s, "subjectContList", request.params.get("subjectId"), "data.childList")
-                    : s.data("subjectContList/end.json");
+            String subject = AppEndpoints.listById(s, "subjectContList", request.params.get("subjectId"), "data.childList");
+            return page == null || "1".equals(page) ? subject : withoutContents(subject);
         });
         // a channel's hot list detail, by channel id
         server.register("clt/jsp/v6/channelHotList.jsp",
@@ -129,5 +129,12 @@ final class UiRestEndpoints {
             ids.remove(contId);
         }
         return AppEndpoints.envelope("1", add ? added : removed).toString();
+    }
+
+    /** A subject's list answer with its contents taken out (a page past its last). */
+    private static String withoutContents(String subject) {
+        JsonObject answer = JsonParser.parseString(subject).getAsJsonObject();
+        answer.getAsJsonObject("data").add("childList", new JsonArray());
+        return answer.toString();
     }
 }
