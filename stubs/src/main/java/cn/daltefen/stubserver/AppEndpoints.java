@@ -76,7 +76,12 @@ final class AppEndpoints {
                 listById(s, "contFloorCommentListV2", request.params.get("c"), "commentList"), posted.get(request.params.get("c"))), praises));
         // a logged-in user comments on a content (kept in memory; the content's comment list shows it)
         server.register("clt/v3/comment.msp", (request, s) -> comment(request, s, posted));
-        server.register("clt/jsp/v6/recContList.jsp", (request, s) -> listById(s, "recContList", request.params.get("c"), "relateConts"));
+        // an article's related contents: the other contents of its node
+        server.register("clt/jsp/v6/recContList.jsp", (request, s) -> {
+            JsonObject reply = envelope("1", "成功");
+            reply.add("relateConts", Contents.ofSameNode(s, request.params.get("c")));
+            return reply.toString();
+        });
         // "not interested" in a feed card: by a reason tag (recDislike) or one appointed tag (recDislikeAppoint)
         server.register("clt/v3/recDislike.msp", (request, s) -> envelope("1", "成功").toString());
         server.register("clt/v3/recDislikeAppoint.msp", (request, s) -> envelope("1", "成功").toString());

@@ -7,11 +7,15 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -22,6 +26,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 /**
  * Stand-in for the app's server: answers the endpoints of PaperApiService that the app's jobs call,
@@ -192,6 +198,34 @@ public final class StubServer {
         try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(name)) {
             return in == null ? null : readAll(in);
         }
+    }
+
+    /** The names of the files of a data folder ("newDetail"), sorted; none where there is no such folder. */
+    static List<String> names(String folder) throws IOException {
+        String path = "stubserver/" + folder + "/";
+        URL url = StubServer.class.getClassLoader().getResource(path);
+        List<String> names = new ArrayList<>();
+        if (url != null && "jar".equals(url.getProtocol())) {
+            JarURLConnection connection = (JarURLConnection) url.openConnection();
+            connection.setUseCaches(false);
+            try (JarFile jar = connection.getJarFile()) {
+                for (JarEntry entry : Collections.list(jar.entries())) {
+                    String name = entry.getName();
+                    if (name.startsWith(path) && name.indexOf('/', path.length()) < 0 && name.length() > path.length()) {
+                        names.add(name.substring(path.length()));
+                    }
+                }
+            }
+        } else if (url != null) {
+            try {
+                String[] files = new File(url.toURI()).list();
+                names.addAll(List.of(files == null ? new String[0] : files));
+            } catch (URISyntaxException e) {
+                throw new IOException(e);
+            }
+        }
+        Collections.sort(names);
+        return names;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
