@@ -57,7 +57,7 @@ public class ArticleToolsJobTest {
 
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/recDislike.msp").isEmpty(), 5000));
         StubServer.Request sent = server.requests("clt/v3/recDislike.msp").get(0);
-        assertEquals("1003", sent.params.get("c"));
+        assertEquals("1106", sent.params.get("c"));
         assertEquals("repeat", sent.params.get("tag"));
         // the card leaves the feed's list
         assertTrue(StartDriver.runUntil(() -> list.getAdapter().getItemCount() == shown - 1, 5000));
