@@ -35,7 +35,7 @@ public class AddToListJobTest {
         Activity main = StartDriver.startToMain().get();
         assertTrue(StartDriver.logInFromMine(main));
 
-        PageRouter.openInventoryEditor("湿地公园候鸟数量创十年新高", "1004");
+        PageRouter.openInventoryEditor("湿地公园候鸟数量创十年新高", "1108");
         assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         Activity editor = StartDriver.follow(main).get();
         assertEquals("cn.daltefen.paper.ui.post.editorInventory.EditorInventoryActivity", editor.getClass().getName());
@@ -44,7 +44,7 @@ public class AddToListJobTest {
         assertTrue(StartDriver.showsText(page, "周末亲子出游好去处"));
         assertTrue(StartDriver.showsText(page, "添加到清单"));
         assertTrue(server.requests("clt/inventory/userNewestInventoryList.msp").stream()
-                .anyMatch(r -> "1004".equals(r.params.get("contId"))));
+                .anyMatch(r -> "1108".equals(r.params.get("contId"))));
         // the draft holds the article already; the second list does not
         assertTrue(editor.findViewById(R.id.list_one_choice).isSelected());
         View choice = editor.findViewById(R.id.list_two_choice);
@@ -56,7 +56,7 @@ public class AddToListJobTest {
         assertTrue(StartDriver.reachable(choice, choice).performClick());
         assertTrue(StartDriver.runUntil(choice::isSelected, 8000));
         assertTrue(server.requests("clt/inventory/addInventoryCont.msp").stream()
-                .anyMatch(r -> "1004".equals(r.params.get("contId")) && "7101".equals(r.params.get("inventoryId"))
+                .anyMatch(r -> "1108".equals(r.params.get("contId")) && "7101".equals(r.params.get("inventoryId"))
                         && "0".equals(r.params.get("type"))));
         assertEquals("已收入 2 篇", before);
         assertEquals("已收入 3 篇", count.getText().toString());

@@ -56,7 +56,7 @@ public class HotListJobTest {
         assertTrue(StartDriver.runUntil(() -> list.getAdapter().getItemCount() == 4, 5000));
         assertTrue(server.requests("clt/hotList/thepaperHotList.msp").stream().anyMatch(r -> "2".equals(r.params.get("pageNum"))));
         list.scrollToPosition(3);
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "热闻：今冬首场寒潮将影响中东部地区"), 5000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "今冬首场寒潮将影响中东部地区"), 5000));
         assertTrue(StartDriver.tap(page, "热搜"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "寒潮降温"), 5000));
         assertTrue(StartDriver.showsText(page, "消费券领取"));
