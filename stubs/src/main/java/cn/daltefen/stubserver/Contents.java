@@ -14,6 +14,8 @@ final class Contents {
     /** The folders of the records of contents that open a page, in the order a content id is looked up. */
     private static final String[] RECORDS = {"newDetail", "videoContent", "imageSet", "newDetailPph", "mediaVideoContent",
             "sparkerVideoContent"};
+    /** How many related contents an article shows at most. */
+    private static final int RELATED = 3;
     /** The fields of a record that its card shows. */
     private static final String[] CARD_FIELDS = {"contId", "name", "pic", "pubTime", "nodeInfo", "forwordType"};
 
@@ -32,8 +34,8 @@ final class Contents {
     }
 
     /**
-     * The cards of the other contents of a content's node (its record's nodeInfo), by id; none where the content has
-     * no record or its record names no node.
+     * The cards of the other contents of a content's node (its record's nodeInfo), the first few by id; none where the
+     * content has no record or its record names no node.
      */
     static JsonArray ofSameNode(StubServer server, String contId) throws IOException {
         JsonArray cards = new JsonArray();
@@ -53,7 +55,8 @@ final class Contents {
         }
         for (Map.Entry<Long, String> record : folders.entrySet()) {
             JsonObject card = card(server, record.getValue(), String.valueOf(record.getKey()));
-            if (card.has("nodeInfo") && node.equals(card.getAsJsonObject("nodeInfo").get("nodeId").getAsString())) {
+            if (cards.size() < RELATED && card.has("nodeInfo")
+                    && node.equals(card.getAsJsonObject("nodeInfo").get("nodeId").getAsString())) {
                 cards.add(card);
             }
         }
