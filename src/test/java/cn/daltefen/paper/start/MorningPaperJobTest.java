@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MorningPaperJobTest {
 
-    static final String CARD = "早晚报：今日早报看点速览";
-    static final String CITY_CARD = "城市早晚报：本地晚报今日要点";
+    static final String CARD = "早报｜11月20日 星期三";
+    static final String CITY_CARD = "城市晚报｜11月20日 星期三";
 
     @Test
     public void morningAndCityPaperCardsOpenTheDaysPapers() throws Exception {
