@@ -2,6 +2,7 @@ package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -64,8 +65,10 @@ public class TopicLiveJobTest {
         assertTrue(StartDriver.runUntil(publish::isFinishing, 5000));
         live.finish();
 
-        // opened again, the live shows the new post first
-        assertTrue(StartDriver.tap(screen, LIVE));
+        // opened again (tapped until the page starts: the main page takes taps again once it is back in front), the
+        // live shows the new post first
+        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, LIVE)
+                && shadowOf(main).peekNextStartedActivity() != null, 8000));
         View again = StartDriver.follow(main).get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "2024-11-22"), 8000));
         assertTrue(StartDriver.scrollUntilShown(again, "志愿者招募"));
