@@ -67,7 +67,7 @@ final class AppEndpoints {
         // likes of contents and of comments (the counts kept in memory, by "cont/" or "comment/" and id);
         // an article's detail carries its kept count
         Map<String, Integer> praises = new ConcurrentHashMap<>();
-        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> UserActionEndpoints.read(request, s, "newDetail",
+        server.register("clt/jsp/v6/newDetail.jsp", (request, s) -> UserActionEndpoints.read(request, s,
                 withFavourite(request, s, withPraise(
                         byId(s, "newDetail", request.params.get("c")), praises.get("cont/" + request.params.get("c"))))));
         server.register("clt/v3/contPraise.msp", (request, s) ->
@@ -89,12 +89,12 @@ final class AppEndpoints {
         server.register("clt/v3/recDislikeAppoint.msp", (request, s) -> envelope("1", "成功").toString());
         // a video's detail, by content id (its comments and related contents as an article's)
         server.register("clt/jsp/v6/videoContent.jsp", (request, s) ->
-                UserActionEndpoints.read(request, s, "videoContent", byId(s, "videoContent", request.params.get("c"))));
+                UserActionEndpoints.read(request, s, byId(s, "videoContent", request.params.get("c"))));
         // the citizen-video (paike) channel's columns
         server.register("clt/jsp/v6/sparkerNodeContList.jsp", (request, s) -> s.data("sparkerNodeContList.json"));
         // an image gallery: its pictures with their texts, by content id
         server.register("clt/jsp/v6/imageSet.jsp", (request, s) ->
-                UserActionEndpoints.read(request, s, "imageSet", byId(s, "imageSet", request.params.get("c"))));
+                UserActionEndpoints.read(request, s, byId(s, "imageSet", request.params.get("c"))));
         // account and password login against the accounts of accounts.json, and log out
         server.register("clt/v3/login.msp", AppEndpoints::login);
         server.register("clt/v3/logout.msp", (request, s) -> envelope("1", "成功").toString());
@@ -511,10 +511,10 @@ final class AppEndpoints {
         // sends here (kept in memory, newest first on the first day)
         Map<String, List<JsonObject>> livePosts = new ConcurrentHashMap<>();
         server.register("clt/jsp/v6/topicLive.jsp", (request, s) -> {
-            String json = byId(s, "topicLive", request.params.get("n"));
+            String json = record(s, "topicLive", request.params.get("n"));
             List<JsonObject> mine = livePosts.get(request.params.get("n"));
-            if (mine == null || record(s, "topicLive", request.params.get("n")) == null) {
-                return json;
+            if (json == null || mine == null) {
+                return json != null ? json : byId(s, "topicLive", request.params.get("n"));
             }
             JsonObject page = JsonParser.parseString(json).getAsJsonObject();
             JsonArray day = page.getAsJsonArray("dateList").get(0).getAsJsonObject().getAsJsonArray("contList");

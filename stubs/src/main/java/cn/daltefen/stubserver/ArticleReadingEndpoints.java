@@ -35,8 +35,8 @@ final class ArticleReadingEndpoints {
      */
     private static String detail(StubServer.Request request, StubServer server, String folder) throws IOException {
         String contId = request.params.get("c");
-        String json = contId == null || !contId.matches("[0-9]+") ? null : server.data(folder + "/" + contId + ".json");
-        return json != null ? UserActionEndpoints.read(request, server, folder, json)
+        String json = AppEndpoints.record(server, folder, contId);
+        return json != null ? UserActionEndpoints.read(request, server, json)
                 : AppEndpoints.envelope("0", "内容不存在或已下线").toString();
     }
 

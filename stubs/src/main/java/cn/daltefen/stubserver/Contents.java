@@ -54,8 +54,11 @@ final class Contents {
             }
         }
         for (Map.Entry<Long, String> record : folders.entrySet()) {
+            if (cards.size() == RELATED) {
+                break;
+            }
             JsonObject card = card(server, record.getValue(), String.valueOf(record.getKey()));
-            if (cards.size() < RELATED && card.has("nodeInfo")
+            if (card.has("nodeInfo")
                     && node.equals(card.getAsJsonObject("nodeInfo").get("nodeId").getAsString())) {
                 cards.add(card);
             }

@@ -58,21 +58,17 @@ final class FollowEndpoints {
         server.register("clt/v3/govQuestionPraise.msp", FollowEndpoints::govQuestionPraise);
         // a media account's special, by content id, with the user's subscription
         server.register("clt/jsp/v6/mediaSpecial.jsp", (request, s) -> {
-            String json = file(s, "mediaSpecial", request.params.get("c"));
+            String json = AppEndpoints.record(s, "mediaSpecial", request.params.get("c"));
             return json == null ? AppEndpoints.envelope("0", "专题不存在").toString() : withSpecialOrder(request, s, json);
         });
         // the paike floor's child nodes, by node id
         server.register("clt/jsp/v6/childNodes.jsp", (request, s) -> {
-            String json = file(s, "childNodes", request.params.get("n"));
+            String json = AppEndpoints.record(s, "childNodes", request.params.get("n"));
             return json == null ? AppEndpoints.envelope("0", "栏目不存在").toString() : json;
         });
     }
 
     /** A data file by id, or null where the id has none of its own. */
-    private static String file(StubServer server, String folder, String id) throws IOException {
-        return id == null || !id.matches("[0-9]+") ? null : server.data(folder + "/" + id + ".json");
-    }
-
     private static String userId(StubServer.Request request, StubServer server) throws IOException {
         JsonObject user = AppEndpoints.user(request, server);
         return user == null ? null : user.get("userId").getAsString();
@@ -120,7 +116,7 @@ final class FollowEndpoints {
         String id = request.params.get("commentId");
         String type = request.params.get("ot");
         boolean known = "0".equals(type) ? question(server, id) != null
-                : "1".equals(type) && file(server, "topicInfo", id) != null;
+                : "1".equals(type) && AppEndpoints.record(server, "topicInfo", id) != null;
         if (!known) {
             return AppEndpoints.envelope("0", "0".equals(type) ? "问题不存在" : "话题不存在").toString();
         }
@@ -132,7 +128,7 @@ final class FollowEndpoints {
 
     /** A topic's question with its topic and answer, from the data file of the Q&A list that starts with it. */
     private static JsonObject question(StubServer server, String commentId) throws IOException {
-        String json = file(server, "recommendQaList", commentId);
+        String json = AppEndpoints.record(server, "recommendQaList", commentId);
         if (json == null) {
             return null;
         }
@@ -218,9 +214,9 @@ final class FollowEndpoints {
 
     /** A special's info, from its special page or its media-account special page. */
     private static JsonObject special(StubServer server, String id) throws IOException {
-        String json = file(server, "special", id);
+        String json = AppEndpoints.record(server, "special", id);
         if (json == null) {
-            json = file(server, "mediaSpecial", id);
+            json = AppEndpoints.record(server, "mediaSpecial", id);
         }
         return json == null ? null : JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("specialInfo");
     }
@@ -271,7 +267,7 @@ final class FollowEndpoints {
             return AppEndpoints.envelope("0", "请先登录").toString();
         }
         String tagId = request.params.get("tagId");
-        if (file(server, "tagContList", tagId) == null) {
+        if (AppEndpoints.record(server, "tagContList", tagId) == null) {
             return AppEndpoints.envelope("0", "标签不存在").toString();
         }
         keep(list(TAGS, userId, server, "tags"), tagId, add);
@@ -285,7 +281,7 @@ final class FollowEndpoints {
         }
         JsonArray tags = new JsonArray();
         for (String id : copy(list(TAGS, userId, server, "tags"))) {
-            JsonObject tag = JsonParser.parseString(file(server, "tagContList", id)).getAsJsonObject()
+            JsonObject tag = JsonParser.parseString(AppEndpoints.record(server, "tagContList", id)).getAsJsonObject()
                     .getAsJsonObject("nodeInfo");
             tag.addProperty("isOrder", "1");
             tags.add(tag);
@@ -388,7 +384,7 @@ final class FollowEndpoints {
 
     /** A gov question's info with its answer by id, from its own data file; null where none holds it. */
     private static JsonObject govQuestion(StubServer server, String quesId) throws IOException {
-        String json = file(server, "govQuestionDetail", quesId);
+        String json = AppEndpoints.record(server, "govQuestionDetail", quesId);
         JsonObject info = json == null ? null
                 : JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("questionInfo");
         return info != null && info.has("anwObj") ? info : null;

@@ -106,7 +106,7 @@ final class InventoryEndpoints {
     }
 
     private static JsonObject fileDetail(StubServer server, String id) throws IOException {
-        String json = id.matches("[0-9]+") ? server.data("inventoryDetails/" + id + ".json") : null;
+        String json = AppEndpoints.record(server, "inventoryDetails", id);
         return json == null ? null : JsonParser.parseString(json).getAsJsonObject();
     }
 

@@ -148,13 +148,13 @@ final class UserActionEndpoints {
     }
 
     /**
-     * A content's page as its detail endpoint answers it (folder: where its record is kept); a logged-in user who
-     * opens a content this server holds has it entered at the top of the reading history, once.
+     * A content's page as its detail endpoint answers it; a logged-in user who opens a content this server holds (the
+     * answer carries its content, a miss none) has it entered at the top of the reading history, once.
      */
-    static String read(StubServer.Request request, StubServer server, String folder, String json) throws IOException {
+    static String read(StubServer.Request request, StubServer server, String json) throws IOException {
         String contId = request.params.get("c");
         JsonObject user = AppEndpoints.user(request, server);
-        if (user != null && AppEndpoints.record(server, folder, contId) != null) {
+        if (user != null && JsonParser.parseString(json).getAsJsonObject().has("content")) {
             History history = HISTORIES.computeIfAbsent(user.get("userId").getAsString(), id -> new History());
             synchronized (history) {
                 history.read.remove(contId);
