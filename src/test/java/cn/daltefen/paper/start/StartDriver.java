@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,9 +78,22 @@ final class StartDriver {
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main).setup();
     }
 
-    /** Follows the activity the given one started last, if any. */
+    /**
+     * Whether the given activity has started a page not yet followed. A permission request it made meanwhile goes to
+     * the system's dialog, not to a page: it is passed over.
+     */
+    static boolean startedPage(Activity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        while (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+            shadowOf(from).getNextStartedActivity();
+            next = shadowOf(from).peekNextStartedActivity();
+        }
+        return next != null;
+    }
+
+    /** Follows the page the given activity started last, if any (a permission request passed over). */
     static ActivityController<? extends Activity> follow(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = startedPage(from) ? shadowOf(from).getNextStartedActivity() : null;
         if (next == null || next.getComponent() == null) {
             return null;
         }

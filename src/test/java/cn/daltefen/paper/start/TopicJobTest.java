@@ -77,7 +77,9 @@ public class TopicJobTest {
         // opened again from the post, the topic shows the count the server keeps
         topic.onBackPressed();
         assertTrue(StartDriver.runUntil(topic::isFinishing, 3000));
-        assertTrue(item.findViewById(R.id.wenba_container).performClick());
+        // the post ignores a tap soon after its last (ClickGuard), so it is tapped until the topic starts
+        View wenba = item.findViewById(R.id.wenba_container);
+        assertTrue(StartDriver.runUntil(() -> wenba.performClick() && StartDriver.startedPage(main), 8000));
         Activity again = StartDriver.follow(main).get();
         View page2 = again.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page2, "欢迎来问图书角的志愿者。")

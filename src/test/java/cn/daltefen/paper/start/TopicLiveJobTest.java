@@ -2,7 +2,6 @@ package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -67,8 +66,7 @@ public class TopicLiveJobTest {
 
         // opened again (tapped until the page starts: the main page takes taps again once it is back in front), the
         // live shows the new post first
-        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, LIVE)
-                && shadowOf(main).peekNextStartedActivity() != null, 8000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(screen, LIVE) && StartDriver.startedPage(main), 8000));
         View again = StartDriver.follow(main).get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "2024-11-22"), 8000));
         assertTrue(StartDriver.scrollUntilShown(again, "志愿者招募"));
