@@ -44,7 +44,10 @@ public class BannerViewPager extends HackyViewPager {
 
     @Override
     public boolean onInterceptHoverEvent(final MotionEvent event) {
-        boolean intercept = super.onInterceptTouchEvent(event);
+        return super.onInterceptHoverEvent(event);
+    }
+
+    private boolean interceptVerticalDrag(final MotionEvent event, boolean intercept) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mPreY = event.getY();
         } else {
@@ -74,7 +77,7 @@ public class BannerViewPager extends HackyViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return !noScroll && super.onInterceptTouchEvent(ev);
+        return !noScroll && interceptVerticalDrag(ev, super.onInterceptTouchEvent(ev));
     }
 
     @Override
