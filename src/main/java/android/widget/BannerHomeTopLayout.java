@@ -273,7 +273,7 @@ public class BannerHomeTopLayout extends RelativeLayout implements HorizontallyV
 
     /**
      * True until the parent list has changed scroll state once since the last setLoopData. After
-     * that, true when the locally visible rect does not cover the full height.
+     * that, true when the locally visible rect covers the full height.
      */
     public boolean isNotFullyVisible() {
         Rect visibleRect = new Rect();
@@ -282,7 +282,7 @@ public class BannerHomeTopLayout extends RelativeLayout implements HorizontallyV
         int visibleTop = visibleRect.top;
         int visibleBottom = visibleRect.bottom;
 
-        return !userScrolled || visibleTop != 0 || visibleBottom != viewHeight;
+        return !userScrolled || (visibleTop == 0 && visibleBottom == viewHeight);
     }
 
     /**

@@ -139,7 +139,7 @@ public class BannerHomeTopCommonLayout extends ConstraintLayout implements
         Rect localVisibleRect = new Rect();
         getLocalVisibleRect(localVisibleRect);
         int realHeight = getHeight();
-        return !userScrolled || localVisibleRect.top != 0 || localVisibleRect.bottom != realHeight;
+        return !userScrolled || (localVisibleRect.top == 0 && localVisibleRect.bottom == realHeight);
     }
 
     public void setLoopData(
