@@ -161,8 +161,8 @@ public class BannerMorningEvening extends SkinCompatLinearLayout {
     @Override
     public void applySkin() {
         super.applySkin();
-        // Assumes getTitleList is non-null once data is set.
-        if (null != data && data.getTitleList().size() > 0) {
+        // Re-renders only when data has a non-empty title list.
+        if (null != data && null != data.getTitleList() && data.getTitleList().size() > 0) {
             showTitle(titleIndex);
         }
     }
