@@ -68,11 +68,13 @@ public class BannerBroadcastLayout extends RelativeLayout implements Horizontall
             // The layout has been collected, so the loop ends without rescheduling.
             if (layout == null) return;
             // A single item never auto-advances. The second check stops one page short of the
-            // wrapper's Integer.MAX_VALUE count. In both cases the runnable is not reposted, so
-            // the loop ends while autoPlaying stays true.
+            // wrapper's Integer.MAX_VALUE count. In both cases the runnable is not reposted, and
+            // autoPlaying is cleared so a later startLoop can start the loop again.
             if (layout.realCount > 1 && layout.viewPager.getCurrentItem() < Integer.MAX_VALUE - 1) {
                 layout.viewPager.setCurrentItem(layout.viewPager.getCurrentItem() + 1, true);
                 layout.handler.postDelayed(this, layout.getLoopMs());
+            } else {
+                layout.autoPlaying = false;
             }
         }
     }

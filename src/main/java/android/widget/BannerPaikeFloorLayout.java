@@ -59,6 +59,8 @@ public class BannerPaikeFloorLayout extends RelativeLayout {
             if (layout.realCount > 1 && layout.viewPager.getCurrentItem() < Integer.MAX_VALUE - 1) {
                 layout.viewPager.setCurrentItem(layout.viewPager.getCurrentItem() + 1, true);
                 layout.handler.postDelayed(this, layout.getLoopMs());
+            } else {
+                layout.autoPlaying = false;
             }
         }
     }
