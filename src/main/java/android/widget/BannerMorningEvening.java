@@ -92,6 +92,8 @@ public class BannerMorningEvening extends SkinCompatLinearLayout {
 
     private void slideInTitle() {
         if (!hasMultipleTitles) {
+            // Data with one title arrived during a slide-out; bring the title back into view.
+            titleView.setX(0);
             return;
         }
         // Full cycle per title: a 3500 ms wait, 750 ms out and 1250 ms in, 5500 ms in all.

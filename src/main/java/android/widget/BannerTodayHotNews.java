@@ -40,6 +40,8 @@ public class BannerTodayHotNews extends SkinCompatFrameLayout {
     private int itemIndex = 0;
     private TextView currentTitleView;
     private TextView nextTitleView;
+    private ValueAnimator slideOutAnimator;
+    private ValueAnimator fadeOutAnimator;
     private Runnable switchRunnable = () -> slideOutTitle();
 
     public BannerTodayHotNews(Context context) {
@@ -115,7 +117,7 @@ public class BannerTodayHotNews extends SkinCompatFrameLayout {
         }
         // At the start, the current view takes the text the next view was showing, so the swap of
         // visible view is seamless before the current one leaves.
-        ValueAnimator animator = ValueAnimator.ofInt(0, -getHeight());
+        ValueAnimator animator = slideOutAnimator = ValueAnimator.ofInt(0, -getHeight());
         animator.addUpdateListener(anim -> onSlideOutUpdate(anim));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -133,7 +135,7 @@ public class BannerTodayHotNews extends SkinCompatFrameLayout {
         animator.setDuration(animDurationMs);
         animator.start();
         // The fade runs alongside the slide with the same duration.
-        ValueAnimator fadeAnimator = ValueAnimator.ofFloat(1, 0);
+        ValueAnimator fadeAnimator = fadeOutAnimator = ValueAnimator.ofFloat(1, 0);
         fadeAnimator.addUpdateListener(anim -> onFadeUpdate(anim));
         fadeAnimator.setInterpolator(new AccelerateInterpolator());
         fadeAnimator.setDuration(animDurationMs);
@@ -160,6 +162,13 @@ public class BannerTodayHotNews extends SkinCompatFrameLayout {
                 bindTitle(currentTitleView, 0);
             }
             hasMultipleItems = data.size() > 1;
+            if (!hasMultipleItems) {
+                if (slideOutAnimator != null) slideOutAnimator.cancel();
+                if (fadeOutAnimator != null) fadeOutAnimator.cancel();
+                currentTitleView.setY(0);
+                currentTitleView.setAlpha(1);
+                nextTitleView.setY(0);
+            }
             // Posted even with one item; slideOutTitle then returns and nothing moves.
             scheduleSwitch();
         }
