@@ -102,7 +102,10 @@ public class BannerWonderfulCommentLayout extends SkinCompatLinearLayout {
      * total. The loop restarts only when the fade-in ends.
      */
     private void fadeIn(){
-        if(!looping)return;
+        if(!looping){
+            bottomView.setAlpha(1f);
+            return;
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0f,1f);
         animator.addUpdateListener((a)-> onFadeInUpdate(a));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -130,7 +133,9 @@ public class BannerWonderfulCommentLayout extends SkinCompatLinearLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The text is swapped while alpha is 0, so the change happens out of sight.
-                showComment(++index);
+                if(looping){
+                    showComment(++index);
+                }
                 fadeIn();
             }
         });
