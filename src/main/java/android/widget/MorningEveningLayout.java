@@ -236,7 +236,7 @@ public class MorningEveningLayout extends RelativeLayout {
         festivalView = findViewById(R.id.festival);
         // The festival view's background must be a GradientDrawable for this cast and the stroke
         // call below.
-        festivalBorder = (GradientDrawable) festivalView.getBackground();
+        festivalBorder = (GradientDrawable) festivalView.getBackground().mutate();
 
         TextView dataDayView = findViewById(R.id.data_day);
         TextView weekView = findViewById(R.id.week);
