@@ -317,10 +317,11 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     }
 
     /**
-     * Only redraws. totalHeight and topOffset keep the old letter count until the next measure.
+     * Requests a layout so onMeasure recomputes totalHeight and topOffset for the new count.
      */
     public void setLetters(List<String> letters) {
         this.letters = letters;
+        requestLayout();
         invalidate();
     }
 
@@ -334,6 +335,8 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
         letterColor = ColorUtils2.getColor(getContext(),R.color.C_TEXT_FF333333);
         bubbleColor = ColorUtils2.getColor(getContext(), R.color.C_TEXT_FF333333);
         bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
+        bubblePaint.setColor(bubbleColor);
+        bubbleTextPaint.setColor(bubbleTextColor);
         invalidate();
     }
 }
