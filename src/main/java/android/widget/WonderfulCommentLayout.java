@@ -183,7 +183,7 @@ public class WonderfulCommentLayout
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT);
 
-        relativeLayout.setPadding(dpToPx(9), dpToPx(13), dpToPx(10), bVideo ? dpToPx(LinearLayout.LayoutParams.WRAP_CONTENT): dpToPx(8));
+        relativeLayout.setPadding(dpToPx(9), dpToPx(13), dpToPx(10), bVideo ? 0 : dpToPx(8));
 
         lpRelative.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(relativeLayout, lpRelative);
