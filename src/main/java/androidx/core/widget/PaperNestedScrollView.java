@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,10 +57,16 @@ public class PaperNestedScrollView extends NestedScrollView {
 
     @Override
     public void computeScroll() {
-        // This runs on every compute pass, so IDLE is sent many times, not only on changes.
-        // Listeners must accept repeated states.
+        // This runs on every compute pass, so IDLE is sent on each pass that does not move the view,
+        // not only on changes. Listeners must accept repeated states.
+        int oldScrollY = getScrollY();
         super.computeScroll();
-        dispatchOnScrollStateChanged(SCROLL_STATE_IDLE);
+        if (getScrollY() != oldScrollY) {
+            // Request one more pass so IDLE follows once the position stops changing.
+            ViewCompat.postInvalidateOnAnimation(this);
+        } else {
+            dispatchOnScrollStateChanged(SCROLL_STATE_IDLE);
+        }
     }
 
     void dispatchOnScrollStateChanged(int newState) {

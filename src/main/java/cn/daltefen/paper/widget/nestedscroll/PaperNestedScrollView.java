@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 import java.util.ArrayList;
@@ -51,10 +52,16 @@ public class PaperNestedScrollView extends NestedScrollView {
 
     @Override
     public void computeScroll() {
+        int oldScrollY = getScrollY();
         super.computeScroll();
-        // computeScroll runs on every draw, so state 0 is sent repeatedly, not only when scrolling
-        // ends.
-        notifyScrollListeners(0);
+        // computeScroll runs on every draw, so state 0 is sent on each pass that does not move the
+        // view, not only when scrolling ends.
+        if (getScrollY() != oldScrollY) {
+            // One more pass follows, so state 0 comes once the position stops changing.
+            ViewCompat.postInvalidateOnAnimation(this);
+        } else {
+            notifyScrollListeners(0);
+        }
     }
 
     @Override
