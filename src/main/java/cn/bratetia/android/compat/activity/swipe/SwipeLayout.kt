@@ -28,6 +28,7 @@ class SwipeLayout @JvmOverloads constructor(
     /** The width of the strip, in pixels, where a swipe can start. */
     fun setEdgeSize(size: Int) {
         edgeSize = size
+        dragHelper.setEdgeSize(size)
     }
 
     /** Which edges start a swipe: ViewDragHelper.EDGE_LEFT (1), EDGE_RIGHT, or 0 for none. */
