@@ -82,6 +82,11 @@ class StackView @JvmOverloads constructor(
      */
     private val touchSlop = 10
 
+    /**
+     * 本次触摸是否已拖动
+     */
+    private var isDragging = false
+
     init {
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -156,10 +161,14 @@ class StackView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // super keeps click and long-click detection working; always returning true keeps
         // ACTION_MOVE events coming.
-        super.onTouchEvent(event)
         event ?: return false
+        if (isDragging && event.action == MotionEvent.ACTION_UP) {
+            event.action = MotionEvent.ACTION_CANCEL
+        }
+        super.onTouchEvent(event)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                isDragging = false
                 lastTouchX = event.x
                 lastTouchY = event.y
             }
@@ -170,6 +179,7 @@ class StackView @JvmOverloads constructor(
                 val downX = event.x - lastTouchX
                 val downY = event.y - lastTouchY
                 if (abs(downX) > touchSlop || abs(downY) > touchSlop) {
+                    isDragging = true
                     var l = (left + downX)
                     var r = l + viewWidth
                     var t = (top + downY)
