@@ -34,8 +34,11 @@ class LinearDecoration @JvmOverloads constructor(
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (!drawDivider || space <= 0f) return
         val vertical = isVertical(parent)
-        for (i in 0 until parent.childCount - 1) {
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= last) continue
             if (vertical) {
                 c.drawRect((child.left + startInset).toFloat(), child.bottom.toFloat(), (child.right - endInset).toFloat(), child.bottom + space, paint)
             } else {
