@@ -98,7 +98,7 @@ class FixedLinearSnapHelper(
             return null
         }
         val child = manager.findViewByPosition(last) ?: return null
-        val shown = helper.totalSpace - helper.getDecoratedStart(child)
+        val shown = helper.endAfterPadding - helper.getDecoratedStart(child)
         return if (shown >= helper.getDecoratedMeasurement(child) / 2 && shown > 0) {
             child
         } else {
