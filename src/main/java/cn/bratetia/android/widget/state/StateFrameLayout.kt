@@ -218,9 +218,11 @@ open class StateFrameLayout @JvmOverloads constructor(
             stateListener = listener
         }
         state = 0
-        // No click handler is attached on inflation. setLoadingListener reaches this view only
-        // when called after it exists.
+        // On inflation a click handler is attached that reads loadingListener on click.
         val self = loadingView ?: inflateLayout(loadingLayoutResId).also { layout ->
+            layout.setOnClickListener {
+                loadingListener?.onClick(it)
+            }
             loadingView = layout
             addView(layout)
         }
