@@ -65,6 +65,8 @@ open class NestedScrollableViewPager2Host @JvmOverloads constructor(
                     val canScroll = canScrollChild(orientation, scrollDelta)
                     if (canScroll) {
                         parent.requestDisallowInterceptTouchEvent(true)
+                    } else {
+                        parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
             }
