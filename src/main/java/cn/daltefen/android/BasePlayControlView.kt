@@ -51,8 +51,9 @@ abstract class BasePlayControlView @JvmOverloads constructor(
     }
 
     fun refreshUi() {
-        // updateControls is not called here. Controls change only through player events.
+        // Controls are refreshed here as well as through player events.
         updateProgress()
+        updateControls()
         updateFullScreenButton()
     }
 
