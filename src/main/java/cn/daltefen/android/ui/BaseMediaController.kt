@@ -94,7 +94,7 @@ abstract class BaseMediaController @JvmOverloads constructor(
         controlWrapper?.let { component.attach(it) }
         // A component marked dissociate is not added as a child but is still notified. Index 0
         // places its view beneath existing children.
-        component.getView()?.takeIf { !dissociate }?.let { addView(it, 0) }
+        component.getView()?.takeIf { !dissociate && it.parent !== this }?.let { addView(it, 0) }
     }
 
     fun removeComponent(component: MediaComponent) {
