@@ -191,7 +191,8 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
             audioFocusHelper.request()
         } else if (isInActivePlaybackState()) {
             mediaPlayer!!.setPlayWhenReady(true)
-            setInfo(3)
+            // While preparing, onPrepared reports playing once the player is ready.
+            if (currentState != 1) setInfo(3)
             playerContainer.keepScreenOn = true
             audioFocusHelper.request()
         }
@@ -214,7 +215,7 @@ open class BaseVideoView @JvmOverloads constructor(context: Context, attrs: Attr
     open fun resume() {
         if (isInActivePlaybackState() && !isPlaying()) {
             mediaPlayer!!.setPlayWhenReady(true)
-            setInfo(3)
+            if (currentState != 1) setInfo(3)
             playerContainer.keepScreenOn = true
             audioFocusHelper.request()
         }
