@@ -56,7 +56,7 @@ class ApiResult<T>(
         /** A result code of success (200 or the older 1), as the Kotlin home pages check a feed page's code. */
         fun isSuccess(code: Int): Boolean = isSuccessCode(code) || code == OLD_CODE
 
-        fun shouldShowMessage(code: Int): Boolean = isSuccess(code)
+        fun shouldShowMessage(code: Int): Boolean = isError(code)
 
         /** A result code that is none of the success codes (the pages toast the server's message then). */
         fun isError(code: Int): Boolean = !(isCacheCode(code) || isSuccess(code))
