@@ -29,6 +29,7 @@ data class AdvertiseUrlBody(
       .append(wholeTitleAdUrl).append("ççç")
       .append(floatingAdUrl).append("ççç")
       .append(linkAdUrl).append("ççç")
+      .append(stickerAdUrl).append("ççç")
       .append(winAdUrl)
       .append("ççç").toString()
   }
