@@ -10,30 +10,48 @@ import androidx.annotation.Keep
 @Keep
 class PersonalLiveInfoBody : Body(), Parcelable {
 
-    val contId: String = ""
-    val nodeId: String = ""
-    val name: String = ""
-    val nodeType: String = ""
+    var contId: String = ""
+        private set
+    var nodeId: String = ""
+        private set
+    var name: String = ""
+        private set
+    var nodeType: String = ""
+        private set
     var verticalVideo: Boolean = false
         private set
-    val liveType: String = ""
+    var liveType: String = ""
+        private set
 
     override fun describeContents(): Int {
         return 0
     }
 
-    // Only a marker value is written; no fields are parcelled
+    // A marker value is written, followed by all fields
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeString(contId)
+        dest.writeString(nodeId)
+        dest.writeString(name)
+        dest.writeString(nodeType)
+        dest.writeInt(if (verticalVideo) 1 else 0)
+        dest.writeString(liveType)
     }
 
     class PersonalLiveInfoCreator : Parcelable.Creator<PersonalLiveInfoBody> {
 
         override fun createFromParcel(parcel: Parcel): PersonalLiveInfoBody {
-            // Consumes the marker int so the parcel position stays aligned; the returned object
-            // carries only default field values.
+            // Consumes the marker int so the parcel position stays aligned, then restores the
+            // fields in the order they were written.
             parcel.readInt()
-            return PersonalLiveInfoBody()
+            return PersonalLiveInfoBody().apply {
+                contId = parcel.readString() ?: ""
+                nodeId = parcel.readString() ?: ""
+                name = parcel.readString() ?: ""
+                nodeType = parcel.readString() ?: ""
+                verticalVideo = parcel.readInt() != 0
+                liveType = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<PersonalLiveInfoBody?> {
