@@ -34,7 +34,7 @@ class SpecialInfoChildListBody(
             it.newLogObject = newLogObject
             it.objectInfo = objectInfo
             it.requestId = requestId
-            it.requestUrl = requestId
+            it.requestUrl = requestUrl
         }
     }
 
