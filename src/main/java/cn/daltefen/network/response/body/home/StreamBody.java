@@ -953,6 +953,17 @@ public class StreamBody extends Body implements Parcelable {
         dest.writeStringList(dailyTagList);
         dest.writeStringList(expIDList);
         dest.writeValue(ext);
+        dest.writeString(weixinappId);
+        dest.writeString(indexUrl);
+        dest.writeString(specialNewsPaperId);
+        dest.writeInt(adapterPosition);
+        dest.writeByte(autoAsk ? (byte) 1 : (byte) 0);
+        dest.writeByte(toComment ? (byte) 1 : (byte) 0);
+        dest.writeByte(flowShow ? (byte) 1 : (byte) 0);
+        dest.writeString(question);
+        dest.writeString(answer);
+        dest.writeString(praiseType);
+        dest.writeString(iconType);
     }
 
     protected StreamBody(Parcel in) {
@@ -1068,6 +1079,17 @@ public class StreamBody extends Body implements Parcelable {
         dailyTagList = in.createStringArrayList();
         expIDList = in.createStringArrayList();
         ext = (Object) in.readValue(StreamBody.class.getClassLoader());
+        weixinappId = in.readString();
+        indexUrl = in.readString();
+        specialNewsPaperId = in.readString();
+        adapterPosition = in.readInt();
+        autoAsk = in.readByte() != 0;
+        toComment = in.readByte() != 0;
+        flowShow = in.readByte() != 0;
+        question = in.readString();
+        answer = in.readString();
+        praiseType = in.readString();
+        iconType = in.readString();
     }
 
     public static final Parcelable.Creator<StreamBody> CREATOR = new Parcelable.Creator<StreamBody>() {
