@@ -172,9 +172,9 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
                             } else {
                                 binding.actionText.text = it.toString()
                             }
-                        }.flowOn(Dispatchers.Main).onCompletion {
+                        }.flowOn(Dispatchers.Main).onCompletion { cause ->
                             //读秒结束 关闭
-                            dismissAllowingStateLoss()
+                            if (cause == null) dismissAllowingStateLoss()
                         }.flowOn(Dispatchers.Main)
 
                     countdownJob = readSecondFlow.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -206,6 +206,7 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
         val binding = binding ?: return
 
         binding.titleText.setOnClickListener(this::onCloseClick)
+        binding.closeImage.setOnClickListener(this::onCloseClick)
         binding.coverImage.setOnClickListener(this::onAdClick)
         when (dialogType) {
             8 -> {
