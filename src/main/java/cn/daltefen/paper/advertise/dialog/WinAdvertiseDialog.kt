@@ -41,11 +41,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import cn.daltefen.paper.lib.activity.ActivityUtils
 import cn.daltefen.paper.util.DisplayUtils
@@ -256,7 +258,12 @@ class WinAdvertiseDialog :
                     else -> it.toString()
                 }
                 countdownText?.text = text
-            }.flowOn(Dispatchers.Main).launchIn(getScope())
+            }.flowOn(Dispatchers.Main)
+            .onCompletion { cause ->
+                if (cause == null) {
+                    if (onFinish != null) onFinish() else dismissWithAnimation(true)
+                }
+            }.launchIn(getScope())
     }
 
     private fun cancelCountdown() {
@@ -479,6 +486,9 @@ class WinAdvertiseDialog :
     }
 
     override fun onDestroy() {
+        if (lazyScope.isInitialized()) {
+            lazyScope.value.cancel()
+        }
         lifecycle.removeObserver(this)
         super.onDestroy()
     }
@@ -508,14 +518,6 @@ class WinAdvertiseDialog :
                     bundleOf("key_result_code" to event.name)
                 )
                 AdStatistics.onAdShow(advertisingBody)
-                // 缩放
-                val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0f, 1f)
-                val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f)
-                val animatorSet = AnimatorSet()
-                animatorSet.playTogether(scaleX, scaleY)
-                animatorSet.duration = 500
-                animatorSet.interpolator = OvershootInterpolator(1.3f)
-                animatorSet.start()
             }
             // Runs on every ON_START, so returning from the background shows the ad again and
             // restarts its countdown.
@@ -575,6 +577,15 @@ class WinAdvertiseDialog :
         tagImage = view.findViewById(R.id.Ru)
         webView = view.findViewById(R.id.rc)
         contentGroup = view.findViewById(R.id.pf)
+
+        // 缩放
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f)
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(scaleX, scaleY)
+        animatorSet.duration = 500
+        animatorSet.interpolator = OvershootInterpolator(1.3f)
+        animatorSet.start()
     }
 
 }
