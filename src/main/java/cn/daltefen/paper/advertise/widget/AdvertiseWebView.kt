@@ -173,7 +173,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
             defaultZoom = WebSettings.ZoomDensity.MEDIUM
             pluginState = WebSettings.PluginState.ON_DEMAND
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             databaseEnabled = true
             setSupportMultipleWindows(true)
         }
