@@ -11,4 +11,8 @@ internal fun Long.asFlow() = flow {
         emit(i)
         delay(1_000)
     }
+    if (this@asFlow % step != 0L && this@asFlow > 0) {
+        emit(0L)
+        delay(1_000)
+    }
 }
