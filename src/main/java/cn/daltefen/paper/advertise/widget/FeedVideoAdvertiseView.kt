@@ -326,8 +326,13 @@ constructor(
         setChannelVisibility(true, binding.ytVideolayout.videoView)
         if (binding.ytVideolayout.videoView.isPaused()) {
             binding.ytVideolayout.videoView.resume()
-        } else {
-            tryAutoPlay()
+        } else if (!binding.ytVideolayout.videoView.isPlaying() && !binding.ytVideolayout.videoView.isPreparing()) {
+            channelReady = false
+            binding.ytVideolayout.videoView.setContinueProgress(
+                AutoPlayerHelper.getPlayTime(binding.ytVideolayout.videoView.url),
+            )
+            binding.ytVideolayout.videoView.startPlay(AutoPlayerHelper.isMuted, true)
+            GlobalAudioManager.getInstance().addFragmentListener(voiceListener)
         }
         // A checked box switches to mode 1, so later calls autoplay on any network.
         if (binding.ytVideolayout.checkBox.isChecked) {
