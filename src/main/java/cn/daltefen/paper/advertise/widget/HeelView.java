@@ -52,6 +52,8 @@ public class HeelView extends ShapeableImageView
     private RecyclerView recyclerView;
     private HeelScrollListener scrollListener;
     private boolean supportAppBar;
+    private AppBarLayout boundAppBar;
+    private AppBarLayout.OnOffsetChangedListener appBarListener;
 
     public HeelView(Context context) {
         this(context, null);
@@ -87,13 +89,17 @@ public class HeelView extends ShapeableImageView
     }
 
     private void bindAppBarListener() {
+        if (boundAppBar != null) {
+            return;
+        }
         AppBarLayout appBarLayout = SettingsNavigator.findAppBarLayout(getParent());
         SmartRefreshLayout refreshLayout = SettingsNavigator.findRefreshLayout(getParent());
         if (appBarLayout != null && refreshLayout != null) {
-            appBarLayout
-                    .addOnOffsetChangedListener(
-                            (AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) ->
-                                    onAppBarOffsetChanged(refreshLayout, appBarLayout1, verticalOffset));
+            appBarListener =
+                    (appBarLayout1, verticalOffset) ->
+                            onAppBarOffsetChanged(refreshLayout, appBarLayout1, verticalOffset);
+            appBarLayout.addOnOffsetChangedListener(appBarListener);
+            boundAppBar = appBarLayout;
         }
     }
 
@@ -302,6 +308,24 @@ public class HeelView extends ShapeableImageView
 
     public void setSupportAppBar(boolean supportAppBar) {
         this.supportAppBar = supportAppBar;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (supportAppBar) {
+            bindAppBarListener();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (boundAppBar != null) {
+            boundAppBar.removeOnOffsetChangedListener(appBarListener);
+            boundAppBar = null;
+            appBarListener = null;
+        }
     }
 
     static class HeelScrollListener extends RecyclerView.OnScrollListener {
