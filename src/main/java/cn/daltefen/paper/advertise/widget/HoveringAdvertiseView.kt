@@ -199,7 +199,7 @@ class HoveringAdvertiseView @JvmOverloads constructor(
         if (!hasAdvertisingBody()) return
         // The slide runs from 0 to the parent width minus 73dp, ending flush with the parent's
         // right edge. For example, a 1080px parent at 3x density (73dp = 219px) ends at 861px.
-        val standx = (parent as ViewGroup).measuredWidth.toFloat()
+        val standx = (parent as? ViewGroup ?: return).measuredWidth.toFloat()
         val creative = advertisingBody!!.creative
         val gifUrl = advertisingBody!!.gifUrl
         animator = ObjectAnimator.ofFloat(
