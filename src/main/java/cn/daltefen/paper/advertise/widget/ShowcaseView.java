@@ -139,6 +139,7 @@ public class ShowcaseView extends AppCompatImageView
         this.itemOffset = itemOffset;
         if (recyclerView == null) {
             ViewTreeObserver vto = getViewTreeObserver();
+            vto.removeOnGlobalLayoutListener(this);
             vto.addOnGlobalLayoutListener(this);
         } else if (scrollListener != null) {
             scrollListener.setPosition(itemPosition, itemOffset);
