@@ -126,9 +126,6 @@ class VideoAdvertiseView @JvmOverloads constructor(
     }
 
     fun play() {
-        // The click is reported before the network check, so a tap counts even when playback is
-        // refused offline.
-        Analytics.reportAdClick(streamBody, nodeBody)
         runCatching {
             if (NetworkUtil.isNetworkAvailable(context).not()) {
                 ToastUtil.showToast(R.string.network_unavailable)
