@@ -144,7 +144,7 @@ constructor(
         cancelAnimations()
         val parentView = parent as? ViewGroup
         val startAnim: Float = parentView?.height?.toFloat() ?: 0f
-        val endAnim = binding.root.height.toFloat()
+        val endAnim = 0f
         val animator = ObjectAnimator.ofFloat(this, "translationY", startAnim, endAnim)
         val duration = CharUtil.parseLong(advertisingBody?.duration, 5000L)
         animator.duration = duration
@@ -203,9 +203,9 @@ constructor(
                     binding.actionText.visibility = View.VISIBLE
                 }
             }.flowOn(Dispatchers.Main)
-            .onCompletion {
-                // Closes the ad once the countdown stops, unless the user already closed it
-                if (!clicked) slideOut()
+            .onCompletion { cause ->
+                // Closes the ad once the countdown runs to its end, unless the user already closed it
+                if (cause == null && !clicked) slideOut()
             }.flowOn(Dispatchers.Main)
             .onEach {
                 // Shows the emitted value unchanged, so a 5000 duration displays 5000, 4000, …, 0.
