@@ -1134,8 +1134,7 @@ public abstract class BaseSpApp extends BaseApp {
         // Crash handling is installed before settings load, so a crash while reading prefs is
         // still caught and onCrash runs.
         CrashReporter.install();
-        CrashUtils.init(CacheFiles.getCrashDir());
-        CrashUtils.init(crashInfo -> onCrash());
+        CrashUtils.init(CacheFiles.getCrashDir(), crashInfo -> onCrash());
 
         long start = System.currentTimeMillis();
         loadSettings();
