@@ -87,13 +87,15 @@ public class AudioCourseListData extends BaseInfo{
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parent fields are written first. The Parcel constructor reads them back through
-        // super(in) before the three fields here, in the same order.
+        // super(in) before the fields here, in the same order.
         super.writeToParcel(dest, flags);
         // writeTypedList writes a marker for a null list, so createTypedArrayList returns null for
         // it, not an empty list.
         dest.writeTypedList(this.bannerList);
         dest.writeParcelable(this.courseList, flags);
         dest.writeTypedList(this.salesRankList);
+        dest.writeTypedList(this.list);
+        dest.writeValue(this.shareInfo);
     }
 
     public AudioCourseListData() {
@@ -101,11 +103,13 @@ public class AudioCourseListData extends BaseInfo{
 
     protected AudioCourseListData(Parcel in) {
         super(in);
-        // Reads must follow writeToParcel exactly: banner list, course list, sales rank list. A
-        // mismatch shifts every later field.
+        // Reads must follow writeToParcel exactly: banner list, course list, sales rank list, list,
+        // share info. A mismatch shifts every later field.
         this.bannerList = in.createTypedArrayList(CourseInfo.CREATOR);
         this.courseList = in.readParcelable(ShareInfo.class.getClassLoader());
         this.salesRankList = in.createTypedArrayList(CourseInfo.CREATOR);
+        this.list = in.createTypedArrayList(CourseInfo.CREATOR);
+        this.shareInfo = (ShareInfo) in.readValue(ShareInfo.class.getClassLoader());
     }
 
     public static final Creator<AudioCourseListData> CREATOR = new Creator<AudioCourseListData>() {
