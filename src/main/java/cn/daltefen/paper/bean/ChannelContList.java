@@ -530,6 +530,9 @@ public class ChannelContList extends BaseInfo {
         parcel.writeParcelable(topicWord, i);
         parcel.writeString(feedbackCount);
         parcel.writeString(hasFeedback);
+        parcel.writeString(winAdUrl);
+        parcel.writeString(adUrl3);
+        parcel.writeParcelable(newLogObject, i);
     }
 
     /**
@@ -582,6 +585,9 @@ public class ChannelContList extends BaseInfo {
         topicWord = in.readParcelable(PyqTopicWord.class.getClassLoader());
         feedbackCount = in.readString();
         hasFeedback = in.readString();
+        winAdUrl = in.readString();
+        adUrl3 = in.readString();
+        newLogObject = in.readParcelable(NewLogObject.class.getClassLoader());
     }
 
     /**
