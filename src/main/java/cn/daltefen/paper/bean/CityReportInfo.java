@@ -20,7 +20,8 @@ public class CityReportInfo extends BaseInfo{
     }
 
     public void readFromParcel(Parcel source) {
-        this.data = source.readParcelable(CityReportList.class.getClassLoader());
+        // BaseInfo's fields come first; the constructor consumes them before data.
+        this.data = new CityReportInfo(source).data;
     }
 
     public void setData(CityReportList data) {

@@ -30,11 +30,10 @@ public class ListContObjectNextUrl extends BaseInfo implements Parcelable, Clone
     }
 
     /**
-     * Unlike the Parcel constructor, this does not read the BaseInfo fields first, so the parcel
-     * must already be positioned at data.
+     * Like the Parcel constructor, this reads the BaseInfo fields first, then data.
      */
     public void readFromParcel(Parcel source) {
-        this.data = source.readParcelable(ListContObjectData.class.getClassLoader());
+        this.data = new ListContObjectNextUrl(source).data;
     }
 
     public void setData(ListContObjectData data) {

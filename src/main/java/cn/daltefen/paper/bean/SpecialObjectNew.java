@@ -52,10 +52,10 @@ public class SpecialObjectNew extends BaseInfo implements Parcelable, Cloneable 
     }
 
     /**
-     * Overwrites data on this instance from the parcel's current read position.
+     * Overwrites data on this instance from the parcel, after the BaseInfo fields written first.
      */
     public void readFromParcel(Parcel in) {
-        this.data = in.readParcelable(SpecialObject.class.getClassLoader());
+        this.data = new SpecialObjectNew(in).data;
     }
 
 }
