@@ -416,6 +416,7 @@ public class CommentObject extends BaseInfo implements Cloneable {
         dest.writeString(expandLevelNum);
         dest.writeString(sharePic);
         dest.writeString(shareUrl);
+        dest.writeValue(newLogObject);
     }
 
     protected CommentObject(Parcel in) {
@@ -466,6 +467,7 @@ public class CommentObject extends BaseInfo implements Cloneable {
         expandLevelNum = in.readString();
         sharePic = in.readString();
         shareUrl = in.readString();
+        newLogObject = (NewLogObject) in.readValue(CommentObject.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CommentObject> CREATOR = new Parcelable.Creator<CommentObject>() {
