@@ -63,12 +63,18 @@ public class CourseCatalogList implements Parcelable {
         dest.writeValue(course);
         dest.writeList(list);
         dest.writeValue(pageInfo);
+        dest.writeList(voiceInfos);
+        dest.writeInt(curposition);
+        dest.writeValue(curVoiceInfo);
     }
 
     protected CourseCatalogList(Parcel in) {
         course = (CourseInfo) in.readValue(CourseCatalogList.class.getClassLoader());
         list = in.readArrayList(CourseCatalogList.class.getClassLoader());
         pageInfo = (PageInfo) in.readValue(CourseCatalogList.class.getClassLoader());
+        voiceInfos = in.readArrayList(CourseCatalogList.class.getClassLoader());
+        curposition = in.readInt();
+        curVoiceInfo = (VoiceInfo) in.readValue(CourseCatalogList.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CourseCatalogList> CREATOR = new Parcelable.Creator<CourseCatalogList>() {
