@@ -1218,6 +1218,7 @@ public class ListContObject extends BaseInfo implements Cloneable {
         dest.writeString(smallPic);
         dest.writeString(source);
         dest.writeString(status);
+        dest.writeString(statusDesc);
         dest.writeString(summary);
         dest.writeInt(tabPosition);
         dest.writeString(tagType);
@@ -1255,6 +1256,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
         dest.writeByte(flowShow ? (byte) 1 : (byte) 0);
         dest.writeString(inventoryListId);
         dest.writeValue(parentContObject);
+        dest.writeByte(needLogin ? (byte) 1 : (byte) 0);
+        dest.writeString(tabName);
+        dest.writeString(tabIconUrl);
+        dest.writeValue(cardShowType);
     }
 
     protected ListContObject(Parcel in) {
@@ -1382,6 +1387,7 @@ public class ListContObject extends BaseInfo implements Cloneable {
         smallPic = in.readString();
         source = in.readString();
         status = in.readString();
+        statusDesc = in.readString();
         summary = in.readString();
         tabPosition = in.readInt();
         tagType = in.readString();
@@ -1419,6 +1425,10 @@ public class ListContObject extends BaseInfo implements Cloneable {
         flowShow = in.readByte() != 0;
         inventoryListId = in.readString();
         parentContObject = (ListContObject) in.readValue(ListContObject.class.getClassLoader());
+        needLogin = in.readByte() != 0;
+        tabName = in.readString();
+        tabIconUrl = in.readString();
+        cardShowType = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<ListContObject> CREATOR = new Parcelable.Creator<ListContObject>() {
