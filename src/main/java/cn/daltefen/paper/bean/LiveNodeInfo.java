@@ -310,9 +310,8 @@ public class LiveNodeInfo extends BaseInfo implements Parcelable {
     }
 
     /**
-     * Reads the three log objects through getPageInfo, getObjectInfo and getExtraInfo, which
-     * create empty instances for null fields. Calling hashCode therefore stores those instances in
-     * the object, and its non-null checks on them always pass.
+     * Reads the three log objects directly from their fields, as equals does, so calling hashCode
+     * does not create or store empty instances in the object.
      */
     @Override
     public int hashCode() {
@@ -335,9 +334,9 @@ public class LiveNodeInfo extends BaseInfo implements Parcelable {
         result = 31 * result + (getClosePraise() != null ? getClosePraise().hashCode() : 0);
         result = 31 * result + (isPraised != null ? isPraised.hashCode() : 0);
         result = 31 * result + (getPraiseTimes() != null ? getPraiseTimes().hashCode() : 0);
-        result = 31 * result + (getPageInfo() != null ? pageInfo.hashCode() : 0);
-        result = 31 * result + (getObjectInfo() != null ? objectInfo.hashCode() : 0);
-        result = 31 * result + (getExtraInfo() != null ? extraInfo.hashCode() : 0);
+        result = 31 * result + (pageInfo != null ? pageInfo.hashCode() : 0);
+        result = 31 * result + (objectInfo != null ? objectInfo.hashCode() : 0);
+        result = 31 * result + (extraInfo != null ? extraInfo.hashCode() : 0);
         return result;
     }
 
