@@ -51,6 +51,7 @@ public class NewsTimeline extends BaseInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(contId);
         dest.writeList(dateList);
         dest.writeString(name);
@@ -59,6 +60,7 @@ public class NewsTimeline extends BaseInfo implements Parcelable {
     }
 
     protected NewsTimeline(Parcel in) {
+        super(in);
         contId = in.readString();
         dateList = in.readArrayList(NewsTimeline.class.getClassLoader());
         name = in.readString();
