@@ -3,6 +3,7 @@ package cn.daltefen.paper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
 import org.json.JSONTokener;
 
 public class PayInfo extends BaseInfo {
@@ -55,7 +56,7 @@ public class PayInfo extends BaseInfo {
         dest.writeString(amount);
         dest.writeString(msg);
         dest.writeInt(payType);
-        dest.writeValue(payform);
+        dest.writeString(payform == null ? null : payform.toString());
         dest.writeString(status);
     }
 
@@ -64,8 +65,23 @@ public class PayInfo extends BaseInfo {
         amount = in.readString();
         msg = in.readString();
         payType = in.readInt();
-        payform = (JSONTokener) in.readValue(PayInfo.class.getClassLoader());
+        payform = readTokener(in.readString());
         status = in.readString();
+    }
+
+    private static JSONTokener readTokener(String text) {
+        if (text == null) {
+            return null;
+        }
+        int of = text.indexOf(" of ");
+        JSONTokener tokener = new JSONTokener(text.substring(of + 4));
+        int pos = Integer.parseInt(text.substring(" at character ".length(), of).trim());
+        try {
+            tokener.next(pos);
+        } catch (JSONException e) {
+            // position beyond input; leave tokener at its current position
+        }
+        return tokener;
     }
 
     public static final Parcelable.Creator<PayInfo> CREATOR = new Parcelable.Creator<PayInfo>() {
