@@ -16,6 +16,7 @@ public class ShieldManageInfo extends BaseInfo {
     protected ShieldManageInfo(Parcel in) {
         super(in);
         data = in.readParcelable(ShieldManageObject.class.getClassLoader());
+        type = in.readString();
     }
 
     public static final Parcelable.Creator<ShieldManageInfo> CREATOR = new Parcelable.Creator<ShieldManageInfo>() {
@@ -61,6 +62,7 @@ public class ShieldManageInfo extends BaseInfo {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeParcelable(this.data, flags);
+        dest.writeString(this.type);
     }
 
     public ShieldManageObject getData() {
