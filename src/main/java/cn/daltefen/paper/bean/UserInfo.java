@@ -1021,6 +1021,8 @@ public class UserInfo extends BaseInfo implements Parcelable, Cloneable {
         dest.writeParcelable(this.pageInfo, flags);
         dest.writeString(this.pushRedDotSwitch);
         dest.writeString(this.isUpdateNotify);
+        dest.writeString(this.referer);
+        dest.writeString(this.h5Token);
 
     }
 
@@ -1117,6 +1119,8 @@ public class UserInfo extends BaseInfo implements Parcelable, Cloneable {
         this.pageInfo = in.readParcelable(PageInfo.class.getClassLoader());
         this.pushRedDotSwitch = in.readString();
         this.isUpdateNotify=in.readString();
+        this.referer = in.readString();
+        this.h5Token = in.readString();
     }
 
 
