@@ -482,6 +482,7 @@ public class ExtraInfo implements Parcelable, Cloneable {
         dest.writeString(object_id);
         dest.writeString(pay_value);
         dest.writeString(pay_type);
+        dest.writeString(is_new_user);
         dest.writeTypedList(g_exp_ids);
     }
 
@@ -522,6 +523,7 @@ public class ExtraInfo implements Parcelable, Cloneable {
         object_id = in.readString();
         pay_value = in.readString();
         pay_type = in.readString();
+        is_new_user = in.readString();
         g_exp_ids = in.createTypedArrayList(ExpId.CREATOR);
     }
 
