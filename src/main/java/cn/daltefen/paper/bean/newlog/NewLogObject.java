@@ -342,6 +342,7 @@ public class NewLogObject implements Parcelable, Cloneable {
         pos_index = null;
         ui_style = null;
         act = null;
+        event_name = null;
 
         // Any other holder of this same objectInfo or extraInfo reference sees it emptied as well.
         // A copy made by clone() does not, because clone() replaced both with fresh instances.
