@@ -149,6 +149,8 @@ public class BottomBarTab extends SkinCompatFrameLayout {
     @Override
     public void applySkin() {
         super.applySkin();
+        barDrawables = null;
+        barDrawablesReversed = null;
         // Re-runs selection so the icon and text style follow the new skin.
         setSelected(isSelected());
     }
