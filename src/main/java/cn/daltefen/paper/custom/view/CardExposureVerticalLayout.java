@@ -170,13 +170,13 @@ public class CardExposureVerticalLayout extends LinearLayout {
     while (parent != null) {
       if (parent instanceof RecyclerView) {
         // With the flag set, the first RecyclerView ancestor is passed over and the flag is
-        // cleared, so only one is skipped. Combined with the step at the loop end, the search
-        // moves two levels up.
+        // cleared, so only one is skipped. The search then moves one level up and continues.
         if (!skipNextRecycler) {
           return (RecyclerView) parent;
         } else {
           skipNextRecycler = false;
           parent = parent.getParent();
+          continue;
         }
       }
       parent = parent.getParent();
