@@ -82,14 +82,16 @@ public class MaxHeightView extends FrameLayout {
         if (mode == MeasureSpec.EXACTLY && size > resolvedMaxHeight) {
             size = (int) resolvedMaxHeight;
         }
-        if (mode == MeasureSpec.UNSPECIFIED && size > resolvedMaxHeight) {
+        if (mode == MeasureSpec.UNSPECIFIED) {
             size = (int) resolvedMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         //没定死的情况下，大于给定的最大高度，定死高度为给定最大高度
         if (mode == MeasureSpec.AT_MOST && size > resolvedMaxHeight) {
             size = (int) resolvedMaxHeight;
         }
-        // Only the size is lowered and the original mode is kept. The (int) cast truncates, so a
+        // Only the size is lowered and the original mode is kept, except that an unspecified mode
+        // becomes AT_MOST with the cap as its size. The (int) cast truncates, so a
         // cap of 1199.6 becomes 1199. Example: EXACTLY 1500 with a 1200 cap measures as EXACTLY
         // 1199 or 1200.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(size, mode));
