@@ -96,8 +96,8 @@ open class NestedScrollableViewPager2Host:FrameLayout {
                         } else {
                             //判断当前子viewpager，是否还可以正常滑动
                             val childCanScroll = if (orientationHorizontal) canScrollInDirection(orientation, xDiff) else canScrollInDirection(orientation, yDiff)
-                            // At the child's edge nothing is called, so the earlier flag stands.
-                            if (childCanScroll) parent.requestDisallowInterceptTouchEvent(true)
+                            // At the child's edge the parent is allowed to intercept again.
+                            parent.requestDisallowInterceptTouchEvent(childCanScroll)
                         }
                     }
                 }
