@@ -152,7 +152,7 @@ public class PkCardExposureVerticalLayout extends LinearLayout {
         // Short views are dropped. With a 500 ms minimum, a start at t=1000 and an end at t=1400
         // reports nothing.
         if (exposeStartTime != 0 && (System.currentTimeMillis() - exposeStartTime) > AppConfig.getMinExposureDuration()
-                && endEnabled && isExposable()) {
+                && endEnabled) {
             endEnabled = false;
             if (streamBody != null) {
                 ChannelTracker.onExposureEnd(streamBody);
