@@ -174,9 +174,10 @@ public class UmengCardExposureVerticalLayout extends SkinCompatLinearLayout {
             if (parent instanceof RecyclerView) {
                 if (useSecondParent) {
                     useSecondParent = false;
-                    // Together with the step at the end of the loop, this moves two levels up from
-                    // the skipped RecyclerView.
+                    // This moves one level up from the skipped RecyclerView, without the step at
+                    // the end of the loop.
                     parent = parent.getParent();
+                    continue;
                 } else {
                     return (RecyclerView) parent;
                 }
