@@ -131,10 +131,10 @@ public class VotePkFrameLayout extends FrameLayout {
             rightLayout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0));
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) voteVs.getLayoutParams();
-        // The badge is taken as 24dp wide. WRAP_CONTENT is the constant -2, so here the margin
-        // becomes -2 px.
+        // The badge is taken as 24dp wide. Near the left end, the badge is pinned flush with the
+        // left edge.
         if (votevsLeftMargin > leftPercentWidth) {
-            layoutParams.leftMargin = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.leftMargin = 0;
         } else if (votevsLeftMargin > pkWidth - leftPercentWidth) {
             // Near the right end, the badge is pinned flush with the right edge.
             layoutParams.leftMargin = pkWidth - votevsLeftMargin;
