@@ -24,6 +24,8 @@ public class FloatingTextAnim {
 
     /** Shows the text just above the anchor, then moves it up while it fades, and closes it. */
     public void showAbove(View anchor) {
+        textView.setAlpha(1f);
+        textView.setTranslationY(0f);
         textView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         popup.showAsDropDown(anchor, (anchor.getWidth() - textView.getMeasuredWidth()) / 2,
                 -anchor.getHeight() - textView.getMeasuredHeight());
