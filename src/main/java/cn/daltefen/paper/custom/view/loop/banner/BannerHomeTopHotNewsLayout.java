@@ -226,7 +226,9 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
     // Removing the pending post first ensures that calls from attach, setData and the end of
     // slide-in never queue two cycles.
     stopAutoScroll();
-    firstView.setTranslationX(0);
+    if (firstView != null) {
+      firstView.setTranslationX(0);
+    }
     postDelayed(autoScrollTask, 3500);
   }
 
