@@ -77,9 +77,13 @@ public class BannerHomeTopLayoutYaow
             // 1: the user started dragging
             if (state == 1) {
                 // Dragging cancels the pending advance. userDragging then blocks scheduleNext
-                // until bindAdapters clears it.
+                // until the drag ends or bindAdapters clears it.
                 cancelScheduled();
                 userDragging = true;
+            } else if (state == 0) {
+                // 0: the pager is idle again, so the advance cancelled by dragging is queued again.
+                userDragging = false;
+                scheduleNext();
             }
         }
 
@@ -325,6 +329,9 @@ public class BannerHomeTopLayoutYaow
             if (layout == null
                 || layout.realCount <= 1
                 || layout.titlesPager.getCurrentItem() >= 2147483646) {
+                if (layout != null) {
+                    layout.scheduled = false;
+                }
                 return;
             }
 
