@@ -162,8 +162,8 @@ public class BannerHomeTopLayoutYaow
     }
 
     /**
-     * Returns false only when the list has scrolled since binding and the whole view is visible;
-     * otherwise it reports.
+     * Returns false only when the list has scrolled since binding and the view is not wholly
+     * visible; otherwise it reports.
      */
     public boolean shouldReportExposure() {
         Rect globalRect = new Rect();
@@ -171,7 +171,7 @@ public class BannerHomeTopLayoutYaow
         int height = getHeight();
         int top = globalRect.top;
         int bottom = globalRect.bottom;
-        if (recyclerScrolled && top == 0 && bottom == height) {
+        if (recyclerScrolled && !(top == 0 && bottom == height)) {
             return false;
         }
         return true;

@@ -119,13 +119,13 @@ public class BannerHomeTopYaowLayout extends ConstraintLayout{
 
     /**
      * Returns true until the parent list changes scroll state after setLoopData. After that it
-     * returns false only when the local visible rect spans exactly 0 to the height.
+     * returns true only when the local visible rect spans exactly 0 to the height.
      */
     public boolean isVisibleFully() {
         Rect rect = new Rect();
         getLocalVisibleRect(rect);
         int viewHeight = getHeight();
-        return !scrolled || !(rect.top == 0 && rect.bottom == viewHeight);
+        return !scrolled || (rect.top == 0 && rect.bottom == viewHeight);
     }
 
     private boolean scrolled = false;
@@ -334,6 +334,8 @@ public class BannerHomeTopYaowLayout extends ConstraintLayout{
             if (state == 1) {
                 cancelAutoLoop();
                 userDragging = true;
+            } else if (state == 0) {
+                userDragging = false;
             }
         }
     }
