@@ -130,8 +130,7 @@ public class BannerBroadcastLayout extends ConstraintLayout implements Horizonta
         getLocalVisibleRect(localVisibleRect);
         getGlobalVisibleRect(globalVisibleRect);
         int realHeight = getHeight();
-        return !userScrolled || localVisibleRect.top != 0 || localVisibleRect.bottom != realHeight
-            || globalVisibleRect.top >= 30;
+        return !userScrolled || (localVisibleRect.top == 0 && localVisibleRect.bottom == realHeight);
     }
 
     @Override

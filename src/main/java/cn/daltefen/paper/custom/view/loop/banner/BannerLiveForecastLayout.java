@@ -94,8 +94,8 @@ public class BannerLiveForecastLayout extends ConstraintLayout implements Vertic
     }
 
     /**
-     * Returns true until the parent list scrolls. After that it is true when the local rect does
-     * not span 0 to the height, or when the global top is at least 30 px.
+     * Returns true until the parent list scrolls. After that it is true when the local rect spans
+     * 0 to the height.
      */
     public boolean isVisibleFully() {
         Rect mRect = new Rect();
@@ -106,7 +106,7 @@ public class BannerLiveForecastLayout extends ConstraintLayout implements Vertic
 
         int viewHeight = getHeight(); // 获取 View 的高度
         if (!scrolled) return true;
-        return !(mRect.top == 0 && mRect.bottom == viewHeight) || parentRect.top >= 30;
+        return mRect.top == 0 && mRect.bottom == viewHeight;
     }
 
     private boolean scrolled = false;
