@@ -193,6 +193,7 @@ public class BannerSubjectLayout extends RelativeLayout implements HorizontallyV
             loopDuration = loopMs;
         // 配置切换动画
         LoopScroller mScroller = new LoopScroller(context);
+        mScroller.scrollDuration = loopDuration;
         loopViewPager.setScroller(mScroller);
         // Only a transformer set before this call is applied.
         if (pageTransformer != null) {
@@ -489,7 +490,8 @@ public class BannerSubjectLayout extends RelativeLayout implements HorizontallyV
     }
 
     /**
-     * Ignores the duration passed by the pager and always scrolls for scrollDuration (1000 ms).
+     * Ignores the duration passed by the pager and always scrolls for scrollDuration, which the
+     * layout sets from loopDuration (2000 ms if not set, at most loopMs).
      */
     static class LoopScroller extends Scroller {
 
