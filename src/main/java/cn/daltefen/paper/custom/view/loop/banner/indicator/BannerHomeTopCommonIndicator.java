@@ -40,6 +40,9 @@ public class BannerHomeTopCommonIndicator extends LinearLayout implements Horizo
     }
 
     public void setup(HorizontallyViewPager viewPager, int pageCount) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         this.pageCount = pageCount;
         initIndicators(pageCount);
