@@ -61,6 +61,7 @@ public class BannerHomeTopIndicator extends LinearLayout implements Horizontally
      * rebinding.
      */
     public void bindViewPager(final HorizontallyViewPager viewPager, int pageCount, int indicatorSpacingDp) {
+        if (this.viewPager != null) this.viewPager.removeOnPageChangeListener(this);
         this.viewPager = viewPager;
         // This is set before buildIndicators runs, because that method compares the existing bar
         // count with this field.
