@@ -169,8 +169,8 @@ public class BannerHomeTopIndicator extends LinearLayout implements Horizontally
             progressBar.setProgress(i < current ? 100 : 0);
         }
 
-        // dragging is set by the first drag and cleared only by bindViewPager. After any drag, the
-        // selected bar is shown full and no timer starts.
+        // dragging is set by a drag and cleared by bindViewPager or when scrolling goes idle. A page
+        // selected by a drag shows its bar full and starts no timer.
         if (dragging) {
             progressBars.get(current).setProgress(100);
             NBSActionInstrumentation.onPageSelectedExit();
@@ -202,6 +202,8 @@ public class BannerHomeTopIndicator extends LinearLayout implements Horizontally
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             dragging = true;
             cancelAnimation();
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+            dragging = false;
         }
     }
 

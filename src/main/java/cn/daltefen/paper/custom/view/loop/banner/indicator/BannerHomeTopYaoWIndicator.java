@@ -57,6 +57,9 @@ public class BannerHomeTopYaoWIndicator extends LinearLayout implements Horizont
      * page animates again.
      */
     public void setup(HorizontallyViewPager viewPager, int pageCount, int indicatorMarginDp) {
+        if(this.viewPager != null){
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
         this.pageCount = pageCount;
         this.indicatorMarginDp = indicatorMarginDp;
@@ -158,8 +161,8 @@ public class BannerHomeTopYaoWIndicator extends LinearLayout implements Horizont
             ProgressBar progressBar = progressBars.get(i);
             progressBar.setProgress(i < current ? 100 : 0);
         }
-        // dragging is only cleared in setup. After any drag, later selections fill the bar at once
-        // instead of animating.
+        // dragging is cleared in setup and when scrolling goes idle. A page selected by a drag
+        // fills its bar at once instead of animating.
         if(dragging){
             progressBars.get(current).setProgress(100);
         }else if(scrollState == ViewPager.SCROLL_STATE_IDLE || scrollState == ViewPager.SCROLL_STATE_SETTLING){
@@ -183,6 +186,8 @@ public class BannerHomeTopYaoWIndicator extends LinearLayout implements Horizont
         if(scrollState == ViewPager.SCROLL_STATE_DRAGGING){
             dragging = true;
             cancelAnimator();
+        }else if(scrollState == ViewPager.SCROLL_STATE_IDLE){
+            dragging = false;
         }
     }
 
@@ -199,5 +204,17 @@ public class BannerHomeTopYaoWIndicator extends LinearLayout implements Horizont
         super.onDetachedFromWindow();
         // Stops the fill so the animator no longer updates bars of a detached view.
         cancelAnimator();
+        if(viewPager != null){
+            viewPager.removeOnPageChangeListener(this);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(viewPager != null){
+            viewPager.removeOnPageChangeListener(this);
+            viewPager.addOnPageChangeListener(this);
+        }
     }
 }
