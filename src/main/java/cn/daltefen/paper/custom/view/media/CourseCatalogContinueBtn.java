@@ -90,7 +90,7 @@ public class CourseCatalogContinueBtn extends PPAudioViewCard implements VoiceAc
             continueBar.setOnClickListener(this::onContinueBarClick);
         }
 
-        if (GlobalAudioManager.getInstance().isCoursePlaying(this.courseVoice.getCourseId())) {
+        if (null != this.courseVoice && GlobalAudioManager.getInstance().isCoursePlaying(this.courseVoice.getCourseId())) {
             statusText.setText(context.getString(R.string.stop_play));
             playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             this.playState = 3;
