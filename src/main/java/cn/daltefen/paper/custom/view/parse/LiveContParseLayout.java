@@ -220,14 +220,14 @@ public class LiveContParseLayout extends LinearLayout {
     }
 
     /**
-     * A null anywhere in the question, user info or name chain makes this return false. A missing
-     * asker therefore counts as not blank.
+     * A null anywhere in the question, user info or name chain makes this return false when the
+     * page has topic info. Otherwise a missing asker counts as blank.
      */
     private boolean isAskerNameBlank(final LiveCont contObject) {
         try {
             return StringUtils.isTrimEmpty(contObject.getQuesProp().getUserinfo().getSname());
         } catch (NullPointerException e) {
+            return !hasTopicInfo();
         }
-        return false;
     }
 }
