@@ -105,9 +105,10 @@ public class PraiseView extends PopupWindow {
         this.text = text;
         textView.setText(text);
         textView.setBackgroundDrawable(new ColorDrawable(0));
-        // Width is the single-line text width. Height is then measured with wrapping capped at
-        // that width.
-        int measureWidth = (int)textView.getPaint().measureText(text);
+        // Width is the single-line text width, rounded up, plus horizontal padding. Height is then
+        // measured with wrapping capped at that width.
+        int measureWidth = (int)Math.ceil(textView.getPaint().measureText(text))
+                + textView.getPaddingLeft() + textView.getPaddingRight();
         setWidth(measureWidth);
         setHeight(verticalOffset + measureHeight(textView, measureWidth));
     }
