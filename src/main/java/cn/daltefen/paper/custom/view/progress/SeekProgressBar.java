@@ -154,7 +154,7 @@ public class SeekProgressBar extends View {
 
     /**
      * Converts the X delta since the last event into a progress delta. Example: width 400, no
-     * padding, thumbWidth 40 gives a 380 px span, so dx 38 is 0.1, which is 10 of max 100.
+     * padding, thumbWidth 40 gives a 360 px span, so dx 36 is 0.1, which is 10 of max 100.
      */
     private void moveByTouch(MotionEvent event) {
         float currentX = event.getX();
@@ -163,11 +163,14 @@ public class SeekProgressBar extends View {
         }
         float dx = currentX - lastTouchX;
         //计算百分比
-        float dp = dx / (getWidth() - getPaddingLeft() - getPaddingRight() - thumbWidth / 2);
+        float dp = dx / (getWidth() - getPaddingLeft() - getPaddingRight() - thumbWidth);
         int moveProgress = Math.round(dp * max);
+        // Moves under half a step are kept until they add up, so lastTouchX only advances once
+        // the progress moves.
+        if (moveProgress == 0) {
+            return;
+        }
         int realProgress = progress + moveProgress;
-        // This advances even when moveProgress rounds to 0, so moves under half a step per event
-        // are dropped.
         lastTouchX = currentX;
         setProgressInternal(realProgress, true);
     }
@@ -263,6 +266,7 @@ public class SeekProgressBar extends View {
         draggingColor = ta.getColor(R.styleable.E0_spbDraggingColor, progressColor);
         backgroundColor = ta.getColor(R.styleable.E0_spbBackgroundColor,
                 ContextCompat.getColor(context, R.color.G));
+        ta.recycle();
         currentBarHeight = barHeight;
         backgroundPaint = new Paint();
         backgroundPaint.setAntiAlias(true);
@@ -281,10 +285,10 @@ public class SeekProgressBar extends View {
         // ends.
         if (dragging) {
             winTimeMarkXFrom = thumbWidth / 2 + getPaddingLeft();
-            winTimeMarkXTo = viewWidth - thumbWidth;
+            winTimeMarkXTo = viewWidth - getPaddingLeft() - getPaddingRight() - thumbWidth;
         } else {
             winTimeMarkXFrom = thumbRadius + getPaddingLeft();
-            winTimeMarkXTo = viewWidth - thumbRadius * 2;
+            winTimeMarkXTo = viewWidth - getPaddingLeft() - getPaddingRight() - thumbRadius * 2;
         }
         //计算当前进度在View中的位置
         int progressX;
@@ -294,10 +298,10 @@ public class SeekProgressBar extends View {
             // Multiplying before dividing keeps integer precision. Example: viewWidth 400,
             // thumbWidth 40, progress 50, max 100 gives 180, so realProgressX is 200 with no
             // padding. max must be above zero here.
-            progressW = (viewWidth - thumbWidth) * progress / max;
+            progressW = (viewWidth - getPaddingLeft() - getPaddingRight() - thumbWidth) * progress / max;
         } else {
             progressX = thumbRadius + getPaddingLeft();
-            progressW = (viewWidth - thumbRadius * 2) * progress / max;
+            progressW = (viewWidth - getPaddingLeft() - getPaddingRight() - thumbRadius * 2) * progress / max;
         }
         final int realProgressX = progressX + progressW;
         final float barY;
@@ -329,7 +333,7 @@ public class SeekProgressBar extends View {
             if (draggingMarkDrawable != null) {
                 for (Integer time : timeMarks) {
                     int sc = canvas.save();
-                    canvas.translate(draggingMarkDrawable.getIntrinsicWidth() / 2f + (float) time * (winTimeMarkXFrom + winTimeMarkXTo) / duration, (currentBarHeight - thumbRadius) / 2F);
+                    canvas.translate(winTimeMarkXFrom + (float) time * winTimeMarkXTo / duration - draggingMarkDrawable.getIntrinsicWidth() / 2f, barY + (currentBarHeight - draggingMarkDrawable.getIntrinsicHeight()) / 2F);
                     draggingMarkDrawable.draw(canvas);
                     canvas.restoreToCount(sc);
                 }
@@ -338,7 +342,7 @@ public class SeekProgressBar extends View {
             if (markDrawable != null) {
                 for (Integer time : timeMarks) {
                     int sc = canvas.save();
-                    canvas.translate(markDrawable.getIntrinsicWidth() / 2f + (float) time * (winTimeMarkXFrom + winTimeMarkXTo) / duration, barY + (currentBarHeight - markDrawable.getIntrinsicHeight()) / 2F);
+                    canvas.translate(winTimeMarkXFrom + (float) time * winTimeMarkXTo / duration - markDrawable.getIntrinsicWidth() / 2f, barY + (currentBarHeight - markDrawable.getIntrinsicHeight()) / 2F);
                     markDrawable.draw(canvas);
                     canvas.restoreToCount(sc);
                 }
