@@ -171,6 +171,7 @@ public class RecommendTextView extends SkinCompatTextView implements PaperClassi
         }
 
         cancelAnimators();
+        setWidthPx(LinearLayout.LayoutParams.WRAP_CONTENT);
         showAnimator = ValueAnimator.ofInt(-tipHeight, 0);
         showAnimator.setDuration(300);
         showAnimator.setInterpolator(new DecelerateInterpolator());
