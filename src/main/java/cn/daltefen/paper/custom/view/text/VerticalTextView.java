@@ -118,8 +118,8 @@ public class VerticalTextView extends AppCompatTextView {
                 measuredWidth += columnWidths[lineCount];
                 lineCount++;
                 lastLineHeightPx = currentLineHeight;
-                // The new column's running height starts with this character alone.
-                currentLineHeight = charHeight; // 新行只放当前字符
+                // The new column's running height starts with the top padding and this character.
+                currentLineHeight = getPaddingTop() + charHeight; // 新行只放当前字符
             } else {
                 currentLineHeight = tempLine;
                 // 记录各行中最大的高度
