@@ -136,6 +136,9 @@ public class TopicCategoryWheelView extends ScrollView {
      * changed since the last check; otherwise the check is rescheduled.
      */
     private void handleScrollEnd() {
+        if (itemHeight == 0) {
+            return;
+        }
         int currentY = this.getScrollY();
         if (lastScrollY - currentY == 0) {
             //初始位置校准
@@ -191,6 +194,7 @@ public class TopicCategoryWheelView extends ScrollView {
         // 每页显示的数量
         visibleCount = offset * 2 + 1;
 
+        container.removeAllViews();
         for (TopicCategory item : items) {
             container.addView(createItemView(item));
         }
@@ -328,7 +332,7 @@ public class TopicCategoryWheelView extends ScrollView {
         // From the first layout on, the divider length is based on the view width instead of the
         // screen width.
         screenWidth = w;
-        setBackgroundDrawable(null);
+        setBackground(null);
     }
 
     private void notifySelected() {
