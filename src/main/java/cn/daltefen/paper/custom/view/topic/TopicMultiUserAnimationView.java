@@ -64,6 +64,7 @@ public class TopicMultiUserAnimationView extends SkinCompatFrameLayout {
     private int position = 0;
     private boolean isFirstLoop = true;
     private boolean slidingOut = false;
+    private Runnable pendingSlideIn;
 
     Disposable delayTask;
     private View selectedView;
@@ -127,6 +128,7 @@ public class TopicMultiUserAnimationView extends SkinCompatFrameLayout {
         if (delayTask != null && !delayTask.isDisposed()) {
             delayTask.dispose();
         }
+        removeCallbacks(pendingSlideIn);
 
         // Reset only after the cancellations above. cancel() also delivers onAnimationEnd, so a
         // cancelled appearAnimator runs advance(). That changes position and isFirstLoop and posts
@@ -331,7 +333,8 @@ public class TopicMultiUserAnimationView extends SkinCompatFrameLayout {
 
                 // The next text starts rising a third of the way into the slide-out, e.g. 200ms in
                 // with the default 600ms.
-                postDelayed(() -> slideInAgain(), slideDuration / 3);
+                pendingSlideIn = () -> slideInAgain();
+                postDelayed(pendingSlideIn, slideDuration / 3);
 
             }
 
