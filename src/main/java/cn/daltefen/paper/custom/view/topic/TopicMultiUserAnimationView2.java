@@ -59,6 +59,8 @@ public class TopicMultiUserAnimationView2 extends FrameLayout {
 
     private final Runnable loopRunnable = () -> startLoopAnimation();
 
+    private final Runnable nextEnterRunnable = () -> startNextTextEnter();
+
     private final int layoutStyle;
 
 
@@ -191,7 +193,7 @@ public class TopicMultiUserAnimationView2 extends FrameLayout {
                 startTipAnimation();
                 // The next comment starts entering a third of the way through the exit. With
                 // fadeDuration 600 that is 200 ms.
-                postDelayed(() -> runNextTextEnter(), fadeDuration / 3);
+                postDelayed(nextEnterRunnable, fadeDuration / 3);
             }
 
             private void runNextTextEnter() {
@@ -446,6 +448,7 @@ public class TopicMultiUserAnimationView2 extends FrameLayout {
      */
     public void setData(PyqCardBody data) {
         cancelLoop();
+        removeCallbacks(nextEnterRunnable);
 
         if (nextTextAnimator != null && nextTextAnimator.isRunning()) nextTextAnimator.cancel();
         if (currentSlideAnimator != null && currentSlideAnimator.isRunning())
@@ -457,8 +460,10 @@ public class TopicMultiUserAnimationView2 extends FrameLayout {
         if (scaleBackAnimator != null && scaleBackAnimator.isRunning()) scaleBackAnimator.cancel();
         if (slideAnimator != null && slideAnimator.isRunning()) slideAnimator.cancel();
         if (tipFadeInAnimator != null && tipFadeInAnimator.isRunning()) tipFadeInAnimator.cancel();
-        if (tipFadeOutAnimator != null && tipFadeOutAnimator.isRunning())
+        if (tipFadeOutAnimator != null && tipFadeOutAnimator.isRunning()) {
+            tipFadeOutAnimator.removeAllListeners();
             tipFadeOutAnimator.cancel();
+        }
         if (tipFadeInFinalAnimator != null && tipFadeInFinalAnimator.isRunning())
             tipFadeInFinalAnimator.cancel();
         if (timerDisposable != null && !timerDisposable.isDisposed()) timerDisposable.dispose();
