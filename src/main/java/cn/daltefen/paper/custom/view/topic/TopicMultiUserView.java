@@ -78,8 +78,8 @@ public class TopicMultiUserView extends FrameLayout {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(SizeUtils.dp2px(28), SizeUtils.dp2px(28));
                     params.leftMargin = (SizeUtils.dp2px(28) - SizeUtils.dp2px(12)) * index;
                     authorImg.setLayoutParams(params);
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                        view.setZ(userInfos.size() - index);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        view.setZ(3 - index);
                     }
 
                     ImageLoader.getInstance().loadUrl(userInfo.getPic(), authorImg, ImageLoader.headOptions());
@@ -98,9 +98,8 @@ public class TopicMultiUserView extends FrameLayout {
 
                     params.leftMargin = (userInfos.size() > 3 ? 3 : userInfos.size()) * (SizeUtils.dp2px(28) - SizeUtils.dp2px(12)) + SizeUtils.dp2px(6);
                     params.topMargin = SizeUtils.dp2px(2);
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                        // Z 100 keeps the badge above the avatars while the list has fewer than
-                        // 100 entries.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        // Z 100 keeps the badge above the avatars, whose Z is at most 3.
                         numView.setZ(100);
                     }
                     numTextView.setLayoutParams(params);
