@@ -71,6 +71,7 @@ public class PagerIndicatorLayout extends LinearLayout implements ViewPager.OnAd
         }
         this.pager = pager;
         pager.addOnPageChangeListener(this);
+        pager.addOnAdapterChangeListener(this);
         PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
             adapter.registerDataSetObserver(dataSetObserver);
@@ -129,6 +130,9 @@ public class PagerIndicatorLayout extends LinearLayout implements ViewPager.OnAd
 
     @Override
     public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+        if (oldAdapter != null) {
+            oldAdapter.unregisterDataSetObserver(dataSetObserver);
+        }
         // Removing the adapter leaves the existing dots as they are.
         if (newAdapter == null) {
             return;
