@@ -149,7 +149,7 @@ public class VerticalTextView extends AppCompatTextView {
             // the space.
             if (lineHeight + currentHeight > maxHeight && i > 0) {
                 maxLineHeight = Math.max(lineHeight, maxLineHeight);
-                lineHeight = currentHeight;
+                lineHeight = getPaddingTop() + currentHeight;
 
                 lineBreaks[lineNum] = i - 1;
                 realWidth += columnWidths[lineNum];
@@ -174,7 +174,7 @@ public class VerticalTextView extends AppCompatTextView {
             lineBreaks[lineNum] = text.length - 1;
         }
         if (lineCount > 1) {
-            for (int i = 0; i < lineCount - 1; ++i) {
+            for (int i = 1; i < lineCount; ++i) {
                 // Each column was counted once already. For example, a 20px column with multiplier
                 // 1.5 and extra 4 adds 20*0.5+4=14.
                 realWidth += columnWidths[i] * (getLineSpacingMultiplier() - 1) + getLineSpacingExtra();

@@ -155,7 +155,7 @@ public class VerticalTextView extends AppCompatTextView {
             // n columns have n - 1 gaps, each columnWidth × (multiplier - 1) + extra. Three 40 px
             // columns with multiplier 1.2 and extra 4 add 2 × 12 = 24 px.
             int targetLineCount = lineCount - 1;
-            for (int i = 0; i < targetLineCount; i++) {
+            for (int i = 1; i <= targetLineCount; i++) {
                 measuredWidth += columnWidths[i] * (getLineSpacingMultiplier() - 1) + getLineSpacingExtra();
             }
         }

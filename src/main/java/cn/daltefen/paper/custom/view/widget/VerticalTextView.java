@@ -96,7 +96,7 @@ public class VerticalTextView extends AppCompatTextView {
                     // 确保当前列记录的高度是已填写字高度的最大值
                     lineMaxHeight = lineHeight;
                     // 新列的高度从当前字开始
-                    lineHeight = charHeight;
+                    lineHeight = getPaddingTop() + charHeight;
                 } else {
                     lineHeight = nextHeight;
                     if (lineMaxHeight < lineHeight) {
@@ -126,7 +126,7 @@ public class VerticalTextView extends AppCompatTextView {
                 // multiplier 1.2, extra 4 and column width 30 give 10 per gap.
                 float totalLineSpacingMultiplier = getLineSpacingMultiplier() - 1;
                 float totalLineSpacingExtra = getLineSpacingExtra();
-                for (int i = 0; i < lineCount - 1; i++) {
+                for (int i = 1; i < lineCount; i++) {
                     measuredWidth +=
                             totalLineSpacingExtra + lineSizes[i] * totalLineSpacingMultiplier;
                 }
