@@ -80,8 +80,7 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     }
 
     /**
-     * Without attrs, wavePadding and bubbleRadius stay 0. The touch area and the bubble then
-     * collapse to nothing.
+     * Without attrs, wavePadding and bubbleRadius keep their 20dp and 24dp defaults.
      */
     private void init(Context context, AttributeSet attrs) {
         letters = Arrays.asList(context.getResources().getStringArray(R.array.letter_list));
@@ -90,6 +89,8 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
         bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
         letterSize = SizeUtils.sp2px(12);
         bigLetterSize = SizeUtils.sp2px(32);
+        wavePadding = SizeUtils.dp2px(20);
+        bubbleRadius = SizeUtils.dp2px(24);
         if (attrs != null) {
             // 读取xml自定义属性
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.WaveSideBarView);

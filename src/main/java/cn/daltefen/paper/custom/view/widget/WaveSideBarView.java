@@ -38,11 +38,11 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     private Vibrator vibrator;
 
     /**
-     * Only redraws; listHeight and topOffset keep the old letter count until the next measure
-     * pass.
+     * Requests layout so that listHeight and topOffset follow the new letter count.
      */
     public void setLetters(List<String> letters) {
         this.letters = letters;
+        requestLayout();
         invalidate();
     }
 
@@ -114,6 +114,8 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
         hintColor = ThemeHelper.getThemeColor(getContext(), R.color.COLOR_FFFFFFFF_NUM);
         letterSize = SizeUtils.sp2px(12);
         hintSize = SizeUtils.sp2px(32);
+        hintOffset = SizeUtils.dp2px(20);
+        circleRadius = SizeUtils.dp2px(24);
         if (null != attrs) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.WaveSideBarView);
             letterColor = typedArray.getColor(5, letterColor);
@@ -360,10 +362,12 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     @Override
     public void applySkin() {
         // letterPaint picks up the new letterColor on the next draw because it is reset each time.
-        // circlePaint and hintPaint were coloured once in initAttrs.
+        // circlePaint and hintPaint are recoloured here.
         letterColor = ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF333333);
         circleColor = ThemeHelper.getThemeColor(getContext(), R.color.C_TEXT_FF333333);
         hintColor = ThemeHelper.getThemeColor(getContext(), R.color.COLOR_FFFFFFFF_NUM);
+        circlePaint.setColor(circleColor);
+        hintPaint.setColor(hintColor);
         invalidate();
     }
 }

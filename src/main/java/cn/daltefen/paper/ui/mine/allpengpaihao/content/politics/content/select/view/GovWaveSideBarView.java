@@ -164,6 +164,8 @@ public class GovWaveSideBarView extends View implements SkinCompatSupportable {
 
         mLetterTextSize = SizeUtils.sp2px(11);
         mPopupTextSize = SizeUtils.sp2px(24);
+        mTouchMargin = SizeUtils.dp2px(16);
+        mCircleRadius = SizeUtils.dp2px(20);
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.WaveSideBarView);
@@ -175,8 +177,7 @@ public class GovWaveSideBarView extends View implements SkinCompatSupportable {
             mLetterTextSize = typedArray.getFloat(6, mLetterTextSize);
             mPopupTextSize = typedArray.getFloat(3, mPopupTextSize);
             mSelectedTextColor = typedArray.getColor(0, mSelectedTextColor);
-            // Margin and radius get their dp defaults only when attrs is non-null; with the
-            // one-argument constructor both stay 0.
+            // Margin and radius keep their dp defaults when the attributes are absent.
             mTouchMargin = typedArray.getInt(4, SizeUtils.dp2px(16));
             mCircleRadius = typedArray.getInt(1, SizeUtils.dp2px(20));
             typedArray.recycle();
@@ -425,19 +426,21 @@ public class GovWaveSideBarView extends View implements SkinCompatSupportable {
      * @param letters List<String>
      */
     public void setLetters(List<String> letters) {
-        // This only redraws, so mHeight and mTopOffset keep the old letter count until the next
-        // measure.
+        // Requests layout so that mHeight and mTopOffset follow the new letter count.
         mLetters = letters;
+        requestLayout();
         invalidate();
     }
 
     @Override
     public void applySkin() {
-        // mBorderPaint and mPopupPaint took their colours in initView and are not updated here;
-        // only the normal letters, whose paint is rebuilt on every draw, pick up the new colour.
+        // mBorderPaint and mPopupPaint are recoloured here; the normal letters' paint is rebuilt
+        // on every draw.
         mNormalTextColor = ThemeHelper.getThemeColor(getContext(), R.color.FF333333);
         mSelectedTextColor = ThemeHelper.getThemeColor(getContext(), R.color.COLOR_00A5EB);
         mPopupTextColor = ThemeHelper.getThemeColor(getContext(), R.color.COLOR_FFFFFFFF_NUM);
+        mBorderPaint.setColor(mSelectedTextColor);
+        mPopupPaint.setColor(mPopupTextColor);
         invalidate();
     }
 
