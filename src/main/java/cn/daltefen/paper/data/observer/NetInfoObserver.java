@@ -15,6 +15,8 @@ import io.reactivex.disposables.Disposable;
  * onNetError.
  */
 public abstract class NetInfoObserver<T extends BaseInfo> implements Observer<T> {
+    private boolean finishDispatched;
+
     protected abstract void handleSubscribe(Disposable disposable);
 
     @Override
@@ -56,6 +58,7 @@ public abstract class NetInfoObserver<T extends BaseInfo> implements Observer<T>
             LogUtils.e(String.format("NetObserver onError, %s", e.getMessage()));
         }
         onNetError(e, isServerError, info);
+        finishDispatched = true;
         onFinish();
         LoginRetryManager.getInstance().handleError(e);
     }
@@ -64,7 +67,9 @@ public abstract class NetInfoObserver<T extends BaseInfo> implements Observer<T>
     public final void onComplete() {
         // onFinish is reached through onComplete after a successful onNext, since onSuccess does
         // not call it.
-        onFinish();
+        if (!finishDispatched) {
+            onFinish();
+        }
     }
 
     protected abstract void onSuccess(T t);
