@@ -30,6 +30,7 @@ public abstract class NetSingleObserver<T extends BaseInfo> implements SingleObs
             handleSuccess(info);
         } else {
             onError(new ServerException(resultCode, info.getResultMsg()));
+            return;
         }
         onFinish();
     }
