@@ -52,7 +52,9 @@ public abstract class PayInfoObserver implements Observer<PayInfo> {
             onSuccess(info);
         } else {
             // The server's msg becomes the exception message seen by onNetError.
-            onError(new ServerException(status, info.getMsg()));
+            ServerException serverException = new ServerException(status, info.getMsg());
+            LoginRetryManager.getInstance().handleError(serverException);
+            onNetError(serverException, true);
         }
     }
 
