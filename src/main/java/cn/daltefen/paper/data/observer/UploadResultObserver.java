@@ -15,10 +15,13 @@ import io.reactivex.disposables.Disposable;
  */
 public abstract class UploadResultObserver implements Observer<UploadResult> {
 
+    private boolean errorDelivered;
+
     protected abstract void handleSubscribe(Disposable disposable);
 
     @Override
     public final void onSubscribe(Disposable disposable) {
+        errorDelivered = false;
         handleSubscribe(disposable);
     }
 
@@ -43,6 +46,7 @@ public abstract class UploadResultObserver implements Observer<UploadResult> {
     @Override
     public final void onError(Throwable e) {
         boolean isServerError = e instanceof ServerException;
+        errorDelivered = true;
         if (!isServerError) {
             LogUtils.e(String.format("UploadResultObserver onError, %s", e.getMessage()));
         }
@@ -55,7 +59,9 @@ public abstract class UploadResultObserver implements Observer<UploadResult> {
     @Override
     public final void onComplete() {
         // Successful uploads reach onFinish only through onComplete.
-        onFinish();
+        if (!errorDelivered) {
+            onFinish();
+        }
     }
 
     /**
