@@ -2364,7 +2364,7 @@ public class NetworkPaperApi implements ApiService {
      */
     @Override
     public Observable<PushNoteResult> pubNote(String channelId, String channelType, String alias, String lastNoticeId, Map<String, String> params) {
-        return null;
+        return Observable.empty();
     }
 
     @Override
@@ -2374,16 +2374,16 @@ public class NetworkPaperApi implements ApiService {
 
     @Override
     public Observable<ChannelContList> getNodeContList(String lastTime) {
-        return null;
+        return Observable.empty();
     }
 
     @Override
     public Observable<ChannelContList> fetchChannelContListByUrl11(String word) {
-        return null;
+        return Observable.empty();
     }
 
     @Override
     public Observable<ChannelContList> fetchChannelContListByUrl14(String channelId, String location, String number) {
-        return null;
+        return Observable.empty();
     }
 }
