@@ -652,7 +652,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(shortVideoEpisodeDao == null) {
-                    shortVideoEpisodeDao = new SearchHotWordDao(this);
+                    shortVideoEpisodeDao = new AppCacheDaoImpl(this);
                 }
                 return shortVideoEpisodeDao;
             }
