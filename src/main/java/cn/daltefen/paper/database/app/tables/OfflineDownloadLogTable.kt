@@ -88,9 +88,9 @@ data class OfflineDownloadLogTable @Ignore constructor(
                 // 内容部分
                 suffix = it.substring(index + "://".length, it.length)
             }
-            val lastIndex = it.indexOf("/")
+            val lastIndex = it.indexOf("/", prefix.length)
             if (-1 != lastIndex) {
-                suffix = it.substring(0, lastIndex + 1)
+                suffix = it.substring(prefix.length, lastIndex + 1)
             }
             prefix + suffix
         } ?: ""
