@@ -90,6 +90,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**

@@ -19,6 +19,7 @@ abstract class LoggerDatabase : RoomDatabase() {
     abstract fun dataLoggerDao(): DataLoggerDao
 
     companion object {
+        @Volatile
         private var instance: LoggerDatabase? = null
         /**
          * Debug and release builds write to separate files, so neither ever reads rows written by
