@@ -20,6 +20,7 @@ abstract class WidgetDatabase : RoomDatabase() {
     abstract fun widgetCacheDao():WidgetCacheDao
 
     companion object{
+        @Volatile
         private var instance:WidgetDatabase?=null
 
         /**
