@@ -148,7 +148,7 @@ public final class ItemPaikeVideoBottomBinding implements ViewBinding {
 
             // The root must be a LinearLayout; any other root type fails this cast.
             return new ItemPaikeVideoBottomBinding((LinearLayout) rootView, bottomBlank,
-                    channelName, diverPubTime, channelNameView, container, leaveMessage,
+                    channelNameView, diverPubTime, channelName, container, leaveMessage,
                     messageIcon, share, layoutMessage, postPraise, pubTime);
         }
         // getResourceName turns the numeric ID into its "package:type/name" form, so the message
