@@ -26,6 +26,9 @@ public final class ItemPersonalCard46Binding implements ViewBinding {
   public final View cardBottomMargin;
 
   @NonNull
+  public final LinearLayout cardLayout;
+
+  @NonNull
   public final View cardTopMargin;
 
   @NonNull
@@ -40,6 +43,7 @@ public final class ItemPersonalCard46Binding implements ViewBinding {
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cardBottomMargin = cardBottomMargin;
+    this.cardLayout = cardLayout;
     this.cardTopMargin = cardTopMargin;
     this.itemLayout = itemLayout;
     this.recyclerView = recyclerView;
