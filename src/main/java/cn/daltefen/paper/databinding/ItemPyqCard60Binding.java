@@ -57,6 +57,9 @@ public final class ItemPyqCard60Binding implements ViewBinding {
   @NonNull
   public final ItemPyqUserTopBinding includedUser;
 
+  @NonNull
+  public final FrameLayout itemLayout;
+
   private ItemPyqCard60Binding(@NonNull CardExposureVerticalLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull View cardBottomMargin,
       @NonNull CardExposureVerticalLayout cardView, @NonNull LinearLayout cardLayout,
@@ -78,6 +81,7 @@ public final class ItemPyqCard60Binding implements ViewBinding {
     this.includedTitleWenba = includedTitleWenba;
     this.includedTransshipment = includedTransshipment;
     this.includedUser = includedUser;
+    this.itemLayout = itemLayout;
   }
 
   @Override
