@@ -210,7 +210,7 @@ public final class WonderfulCommentTopBarBinding implements ViewBinding {
 
       return new WonderfulCommentTopBarBinding((FrameLayout) rootView, back,
           calendarContainerLayout, calendarRecyclerView, calendarView, calenderBack,
-          calenderLayoutBottom, calenderToolLayout, classicToolLayout, date, expand, lastMonth,
+          calenderLayoutBottom, calenderLayoutBottom, calenderToolLayout, date, expand, lastMonth,
           newest, nextMonth, share, titleBarFrame, rootFrame, txtYearMonthCalendar);
     }
     // getResourceName turns the int id into its package:id/name form. A missing back view is
