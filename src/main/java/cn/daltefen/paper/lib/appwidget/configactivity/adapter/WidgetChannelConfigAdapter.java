@@ -97,6 +97,9 @@ public class WidgetChannelConfigAdapter extends RecyclerAdapter<AllNodes> {
     }
 
     public NodeBody getSelectedNode() {
+        if (nodeList.isEmpty()) {
+            return null;
+        }
         return nodeList.get(selectedIndex);
     }
 
