@@ -346,6 +346,9 @@ public class AudioGlobalService extends Service implements AudioActionListener {
     }
 
     private void playCurrent(ArrayList currentPlaylist) {
+        if (currentPlaylist.size() <= currentIndex) {
+            return;
+        }
         playVoiceInfo(voiceList, (VoiceInfo) currentPlaylist.get(currentIndex));
     }
 

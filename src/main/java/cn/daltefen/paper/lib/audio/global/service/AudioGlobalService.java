@@ -588,6 +588,9 @@ public class AudioGlobalService extends Service
     }
 
     private void playFromStart() {
+        if (voiceList.size() <= currentIndex) {
+            return;
+        }
         VoiceInfo current = voiceList.get(currentIndex);
         playVoice(voiceList, current);
     }
