@@ -210,9 +210,10 @@ public class GlobalAudioManager implements VoicePlaybackListener {
     ArrayList<VoiceInfo> ids = playlistsByActivity.get(contId);
     // Reuse the stored list only when the item at index is the clicked content. Otherwise play a
     // one-item list of the clicked item.
-    if (ids == null || ids.size() == 0 || !StringUtils.equals(voiceInfo.getContId(), ids.get(index).getContId())) {
+    if (ids == null || ids.size() == 0 || index >= ids.size() || !StringUtils.equals(voiceInfo.getContId(), ids.get(index).getContId())) {
       ids = new ArrayList<>();
       ids.add(voiceInfo);
+      index = 0;
     }
     if (serviceRef.get() == null) {
       // useIndex tells onServiceConnected to call the indexed playList overload with pendingIndex.
