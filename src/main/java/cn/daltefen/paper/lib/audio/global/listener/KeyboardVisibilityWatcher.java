@@ -22,7 +22,7 @@ class KeyboardVisibilityWatcher {
     private Map<String, ViewTreeObserver.OnGlobalLayoutListener> listeners = new HashMap<>();
 
     /**
-     * Listeners are keyed by activity class name. Any exception is logged and leaves that activity
+     * Listeners are keyed by activity instance. Any exception is logged and leaves that activity
      * unwatched.
      */
     void watch(Activity activity) {
@@ -31,7 +31,7 @@ class KeyboardVisibilityWatcher {
             ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> onLayoutChanged(
                     activity);
             decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-            listeners.put(activity.getClass().getName(), layoutListener);
+            listeners.put(listenerKey(activity), layoutListener);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -55,7 +55,7 @@ class KeyboardVisibilityWatcher {
     void unwatch(Activity activity) {
         try {
             ViewTreeObserver.OnGlobalLayoutListener layoutListener = listeners.get(
-                    activity.getClass().getName());
+                    listenerKey(activity));
             if (layoutListener != null) {
                 // After the listener is removed no close transition can be seen, so an open
                 // keyboard at teardown pauses here instead.
@@ -64,7 +64,7 @@ class KeyboardVisibilityWatcher {
                 }
                 getDecorView2(activity).getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
-                listeners.remove(activity.getClass().getName());
+                listeners.remove(listenerKey(activity));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,5 +86,9 @@ class KeyboardVisibilityWatcher {
 
     private View getDecorView2(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    private String listenerKey(Activity activity) {
+        return activity.getClass().getName() + "@" + System.identityHashCode(activity);
     }
 }
