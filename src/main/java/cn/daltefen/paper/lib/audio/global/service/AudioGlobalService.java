@@ -608,7 +608,7 @@ public class AudioGlobalService extends Service
         this.currentIndex = index;
         this.voiceList.clear();
         this.voiceList.addAll(voiceList);
-        if (index > this.voiceList.size()) {
+        if (index >= this.voiceList.size()) {
             return;
         }
         Runnable executor = this::playCurrentIndex;
