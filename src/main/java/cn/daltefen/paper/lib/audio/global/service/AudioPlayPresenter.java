@@ -152,6 +152,8 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
                             // fallback toast and resumePlayback, the same as a failure.
                             this.onNetError(null, false);
                         }
+                } else {
+                    this.onNetError(null, false);
                 }
             }
         });
