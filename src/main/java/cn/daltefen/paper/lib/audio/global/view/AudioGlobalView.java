@@ -101,6 +101,8 @@ public class AudioGlobalView extends PPAudioViewGlobal
 
     private boolean hasSource;
     private AudioPlayerListener audioListener;
+    // 重新附着时是否恢复旋转
+    private boolean resumeRotation;
 
     public AudioGlobalView(Context context) {
         this(context, null);
@@ -121,6 +123,9 @@ public class AudioGlobalView extends PPAudioViewGlobal
         super.onAttachedToWindow();
         PaperApp.addNetChangeListener(this);
         UserManager.addStateListener(this);
+        if (resumeRotation) {
+            startRotation();
+        }
     }
 
     @Override
@@ -128,6 +133,9 @@ public class AudioGlobalView extends PPAudioViewGlobal
         super.onDetachedFromWindow();
         PaperApp.removeNetChangeListener(this);
         UserManager.removeStateListener(this);
+        boolean wasRotating = rotating;
+        stopRotation();
+        resumeRotation = wasRotating;
     }
 
     @Override
@@ -299,7 +307,8 @@ public class AudioGlobalView extends PPAudioViewGlobal
         if (!isBuyTipAudio() && audioListener != null) {
             audioListener.setCollapsed(true);
         }
-        notifyPlaying(buffering);
+        notifyPlaying(true);
+        notifyLoading(buffering);
     }
 
     @Override
@@ -454,6 +463,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
     private void startRotation() {
         // The rotating flag makes repeated start and stop calls no-ops, so a running animator is
         // never restarted from 0°.
+        resumeRotation = false;
         if (rotating) {
             return;
         }
@@ -472,6 +482,7 @@ public class AudioGlobalView extends PPAudioViewGlobal
     }
 
     private void stopRotation() {
+        resumeRotation = false;
         if (!rotating) {
             return;
         }
