@@ -21,9 +21,14 @@ public class CallGuard {
     String mKey;
     if (key == null) {
       StackTraceElement[] stackTraceElement = Thread.currentThread().getStackTrace();
-      // With no key, the method name at stack frame 2 becomes the key, so callers with the same
-      // method name share one window.
-      StackTraceElement currentMethodName = stackTraceElement[2];
+      // With no key, the method name of the first caller outside this class becomes the key, so
+      // callers with the same method name share one window.
+      int index = 2;
+      while (index < stackTraceElement.length - 1
+          && CallGuard.class.getName().equals(stackTraceElement[index].getClassName())) {
+        index++;
+      }
+      StackTraceElement currentMethodName = stackTraceElement[index];
       mKey = currentMethodName.getMethodName();
     } else {
       mKey = key.toString();
