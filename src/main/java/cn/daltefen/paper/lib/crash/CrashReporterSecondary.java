@@ -32,9 +32,12 @@ public final class CrashReporterSecondary {
                 if (executor == null) {
                     executor = Executors.newSingleThreadExecutor();
                 }
-                // The report runs on a separate thread and is not awaited before the previous
+                // The report runs on a separate thread and is awaited before the previous
                 // handler is called.
-                executor.execute(() -> reportCrash(e));
+                try {
+                    executor.submit(() -> reportCrash(e)).get();
+                } catch (Exception ignored) {
+                }
                 if (defaultHandler != null) {
                     defaultHandler.uncaughtException(t, e);
                 }
