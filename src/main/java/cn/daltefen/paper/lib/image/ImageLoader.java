@@ -321,7 +321,7 @@ public class ImageLoader {
     public static ImageOptions cacheAllOptions() {
 
         return (ImageOptions) new ImageOptions().setLoadImage(true).asBitmap()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
     }
 
     public static ImageOptions topicDiscussIconOptions() {
