@@ -92,7 +92,7 @@ public class GlideImageLoader implements ImageLoader {
         return Observable.create((ObservableOnSubscribe<File>) emitter ->
                 saveImageFile(fileUrl, saveDir, emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(file -> notifyDownloaded(callback, file));
+                .subscribe(file -> notifyDownloaded(callback, file), throwable -> callback.onLoadFailed());
     }
 
     /**
@@ -208,8 +208,10 @@ public class GlideImageLoader implements ImageLoader {
             // 占位图
             if (options.getWidth() != 0) {
                 ViewGroup.LayoutParams lp = imageView.getLayoutParams();
-                lp.height = ImageViewUtils.scaleToRatio(lp.width, 16, 9);
-                imageView.setLayoutParams(lp);
+                if (lp.width >= 0) {
+                    lp.height = ImageViewUtils.scaleToRatio(lp.width, 16, 9);
+                    imageView.setLayoutParams(lp);
+                }
             }
             imageView.setImageResource(options.getDefaultImage());
             imageView.setVisibility(View.VISIBLE);

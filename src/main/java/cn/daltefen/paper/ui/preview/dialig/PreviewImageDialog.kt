@@ -152,16 +152,20 @@ class PreviewImageDialog: VBCompatDialog<DialogPreviewImageBinding>() {
 
     class SaveCallback(private val dialog: PreviewImageDialog,
                        private val binding: DialogPreviewImageBinding) : LoadCallback {
+        // The loader follows every file with onLoadFailed, so a failure counts only without a file.
+        private var fileReady = false
+
         override fun onLoadStart() {
 
         }
 
         override fun onLoadFailed() {
-            onComplete(false)
+            if (!fileReady) onComplete(false)
         }
 
         // The loader hands a file with an empty path when the picture could not be saved.
         override fun onFileReady(file: File) {
+            fileReady = true
             onComplete(file.path.isNotEmpty())
         }
 
