@@ -1,6 +1,8 @@
 package cn.daltefen.paper.lib.image.options;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +16,7 @@ import cn.daltefen.paper.ui.post.news.base.adapter.NormDetailsAdapter;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -74,32 +77,34 @@ public class ImageDisplayHelper {
             PaperApp.setDisplaySettingModel(mode.getModel());
             if (isModeAllowed(mode, currentMode, PaperApp.is4GConnected())) {
                 refreshAllImages(callback);
+            } else if (callback != null) {
+                callback.onFinish();
             }
         }
     }
 
     /**
      * Returns false, which skips the refresh, for four pairs: INTELLIGENT and TEXT in either
-     * direction off cellular, and INTELLIGENT and IMAGE in either direction on cellular. A
+     * direction on cellular, and INTELLIGENT and IMAGE in either direction off cellular. A
      * same-mode call returns true.
      */
     protected static boolean isModeAllowed(DisplayMode targetMode, DisplayMode currentMode, boolean cellularConnected) {
         if (targetMode == DisplayMode.INTELLIGENT) {
-            if (currentMode == DisplayMode.TEXT && !cellularConnected) {
+            if (currentMode == DisplayMode.TEXT && cellularConnected) {
                 // 无需更改
                 return false;
             }
-            if (currentMode == DisplayMode.IMAGE && cellularConnected) {
+            if (currentMode == DisplayMode.IMAGE && !cellularConnected) {
                 // 无需更改
                 return false;
             }
         }
         if (currentMode == DisplayMode.INTELLIGENT) {
-            if (targetMode == DisplayMode.TEXT && !cellularConnected) {
+            if (targetMode == DisplayMode.TEXT && cellularConnected) {
                 // 无需更改
                 return false;
             }
-            if (targetMode == DisplayMode.IMAGE && cellularConnected) {
+            if (targetMode == DisplayMode.IMAGE && !cellularConnected) {
                 // 无需更改
                 return false;
             }
@@ -111,7 +116,7 @@ public class ImageDisplayHelper {
         // Success and error both end in onFinish, so a refresh that starts always reports
         // completion.
         RxCacheUtils.fromCall(ImageDisplayHelper::collectActivityViews)
-                .compose(RxCacheUtils.ioToMain())
+                .subscribeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe((Consumer<Object>) o -> onRefreshFinished(callback, o), (Consumer<Throwable>) e -> onRefreshFailed(callback, e));
     }
 
