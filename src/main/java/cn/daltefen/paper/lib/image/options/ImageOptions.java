@@ -237,8 +237,8 @@ public class ImageOptions extends com.bumptech.glide.request.RequestOptions {
 
 	@Override
 	public ImageOptions optionalTransform(Transformation transformation) {
-		// Like transform, this ends in super.transform, not super.optionalTransform, because setTransformation calls super.transform.
-		return setTransformation(transformation);
+		// Unlike transform, this ends in super.optionalTransform, so resource types the transformation cannot handle load untransformed.
+		return (ImageOptions) super.optionalTransform(transformation);
 	}
 
 	@Override
