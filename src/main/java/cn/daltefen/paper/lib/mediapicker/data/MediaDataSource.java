@@ -273,7 +273,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                                     flagAllImages = true;
                                 }
                                 //通知图片文件夹发生改变
-                                emitter.onNext(new ArrayList<>(imageFolders));
+                                emitter.onNext(copyFolders(imageFolders));
                             }
                         }
 
@@ -322,6 +322,19 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                         });
     }
 
+    private static ArrayList<ImageFolder> copyFolders(ArrayList<ImageFolder> folders) {
+        ArrayList<ImageFolder> copies = new ArrayList<>();
+        for (ImageFolder folder : folders) {
+            ImageFolder copy = new ImageFolder();
+            copy.name = folder.name;
+            copy.path = folder.path;
+            copy.cover = folder.cover;
+            copy.images = new ArrayList<>(folder.images);
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     private void buildVideoItems(Cursor cursor) {
         // The list is reused across loads, so it is cleared first; the callback receives this same
         // instance.
@@ -365,7 +378,7 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
     }
 
     private void attachVideoThumbnails(Cursor cursor) {
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             long videoId = cursor.getLong(cursor.getColumnIndexOrThrow(thumbnailProjection[0]));
             String thumbFilePath = cursor.getString(cursor.getColumnIndexOrThrow(thumbnailProjection[2]));
             for (VideoItem video : videoItems) {
@@ -414,20 +427,23 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         try {
             Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime();
             mediaMetadataRetriever.release();
+            if (bitmap == null) {
+                return "";
+            }
             // The frame is written as a JPEG at quality 80 to a temp file named by the path's
             // hashCode, then stored in the cache under the video path. The path returned is the
             // cached copy.
             File cacheFile = new File(CacheFiles.getTempDir(), videoItem.path.hashCode() + ".jpg");
-            FileOutputStream saveFile = new FileOutputStream(cacheFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, saveFile);
-            saveFile.flush();
-            saveFile.close();
+            try (FileOutputStream saveFile = new FileOutputStream(cacheFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, saveFile);
+                saveFile.flush();
+            }
             cacheUtils.putFile(videoItem.path, ".jpg", cacheFile);
             return cacheUtils.getFile(videoItem.path, ".jpg").getPath();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return file.getPath();
+        return "";
     }
 
     /**
@@ -435,16 +451,23 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
      */
     public static VideoItem buildVideoItem(Context context, String videoPath) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(videoPath);
-        String timeString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        long duration = NumberParser.parseLong(timeString);
-        int videoWidth = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int videoHeight = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        String mime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        long duration;
+        int videoWidth;
+        int videoHeight;
+        String mime;
         try {
-            mediaMetadataRetriever.release();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            mediaMetadataRetriever.setDataSource(videoPath);
+            String timeString = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            duration = NumberParser.parseLong(timeString);
+            videoWidth = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            videoHeight = NumberParser.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            mime = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
 
         File file = new File(videoPath);
@@ -457,9 +480,10 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
         video.setDuration(duration);//时长
         video.setWidth(videoWidth);
         video.setHeight(videoHeight);
-        // Both addTime and modifiedTime come from the file's last-modified time, in milliseconds.
+        // addTime comes from the file's last-modified time, in milliseconds; modifiedTime holds the
+        // store video id, or that time when the store has no row for the path.
         video.setAddTime(lastModified);
-        video.setModifiedTime(lastModified);
+        video.setModifiedTime(queryVideoId(context, videoPath, lastModified));
         video.setMimeType(mime);
         video.setSize(size);//大小
         video.setPath(videoPath);
@@ -487,6 +511,15 @@ public class MediaDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
                 projection, MediaStore.Video.Media._ID + " = ?",
                 new String[]{String.valueOf(videoItem.modifiedTime)}, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private static long queryVideoId(Context context, String videoPath, long fallback) {
+        String[] projection = {MediaStore.Video.Media._ID};
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                projection, MediaStore.Video.Media.DATA + " = ?",
+                new String[]{videoPath}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : fallback;
         }
     }
 
