@@ -251,20 +251,20 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
         lifecycleScope.launch {
             try {
                 val videoItem = if (!isCameraResult) {
-                    async(Dispatchers.IO) {
+                    withContext(Dispatchers.IO) {
                         MediaDataSource.resolveUri(
                             this@VideoPickerActivityV2,
                             srcPath,
                             uri
                         )
-                    }.await()
+                    }
                 } else {
-                    async(Dispatchers.IO) {
+                    withContext(Dispatchers.IO) {
                         MediaDataSource.buildVideoItem(
                             this@VideoPickerActivityV2,
                             srcPath
                         )
-                    }.await()
+                    }
                 }
                 withContext(Dispatchers.Main) {
                     // A capture that cannot be resolved leaves the grid and selection unchanged.
