@@ -116,11 +116,11 @@ class VideoAdapterV2: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 4) {
             val binding =
-                ItemImagePickerTakeBinding.inflate(LayoutInflater.from(App.get()))
+                ItemImagePickerTakeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TakeHolder(binding)
         } else {
             val binding =
-                ItemVideoPickerBinding.inflate(LayoutInflater.from(App.get()))
+                ItemVideoPickerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             VideoHolder(binding)
         }
     }
