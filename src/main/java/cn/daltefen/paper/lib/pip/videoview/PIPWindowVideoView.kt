@@ -169,7 +169,7 @@ class PIPWindowVideoView @JvmOverloads constructor(
 					val fraction = animation.animatedValue as Float
 
 					if(tx < edgeMargin){
-						currentX = (tx * fraction).toInt() + edgeMargin
+						currentX = ((tx - edgeMargin) * fraction + edgeMargin).toInt()
 						layoutParams.x = currentX
 					}else if(tx > cright){
 						currentX = ((tx - cright) * fraction + cright).toInt()
@@ -233,7 +233,7 @@ class PIPWindowVideoView @JvmOverloads constructor(
 		    val height = videoSize.height
 		    // For portrait video the height is fixed and the width is scaled with integer
 		    // division. For example, 720x1280 with a height of 792 gives a width of 445. Otherwise
-		    // the width resets and the height is left as is.
+		    // the width resets and the height wraps its content.
 		    if(width > 0 && height > 0 && height > width) {
                 val nextHeight = windowHeight
                 val nextWidth = nextHeight * width / height
@@ -241,6 +241,7 @@ class PIPWindowVideoView @JvmOverloads constructor(
                 layoutParams.width = nextWidth
                 currentWidth = nextWidth
             }else{
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
                 layoutParams.width = windowWidth
                 currentWidth = windowWidth
             }
