@@ -189,7 +189,7 @@ public final class SettingsNavigator {
 
     /** False when the reader turned animations off in the developer settings. */
     public static boolean canAnimate() {
-        return ValueAnimator.areAnimatorsEnabled();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || ValueAnimator.areAnimatorsEnabled();
     }
 
     private interface IntSetter {
