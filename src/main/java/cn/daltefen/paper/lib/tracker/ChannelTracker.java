@@ -26,6 +26,7 @@ public final class ChannelTracker {
         String action = act;
         String objectId = source instanceof NewLogObject ? null : NewLogs.idOf(source);
         List<String> texts = new ArrayList<>();
+        String result = null;
         for (int i = 1; i < args.length; i++) {
             Object a = args[i];
             if (a instanceof CharSequence) {
@@ -36,7 +37,7 @@ public final class ChannelTracker {
                     texts.add(s);
                 }
             } else if (a instanceof Boolean || a instanceof Number) {
-                log.getExtraInfo().setResult(a.toString());
+                result = a.toString();
             } else if (a != null) {
                 if (NewLogs.logOf(source) == null && NewLogs.logOf(a) != null) {
                     log = LogCopier.copy(a);
@@ -46,6 +47,9 @@ public final class ChannelTracker {
                     texts.add(id);
                 }
             }
+        }
+        if (result != null) {
+            log.getExtraInfo().setResult(result);
         }
         if (objectId == null && !texts.isEmpty()) {
             objectId = texts.remove(0);
