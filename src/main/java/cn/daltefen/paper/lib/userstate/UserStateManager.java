@@ -69,16 +69,17 @@ public class UserStateManager implements UserManager.UserStateListener {
 
     protected void notifyListeners(String key, boolean active) {
         for (WeakReference<UserStateObserver> weakRef : listeners) {
-            if (weakRef.get() != null) {
+            UserStateObserver observer = weakRef.get();
+            if (observer != null) {
                 // A fragment that is not attached to an activity is skipped and only logged.
-                if (weakRef.get() instanceof BaseFragment) {
-                    if (((BaseFragment) weakRef.get()).isAdded()) {
-                        weakRef.get().onKeyChanged(key, true, active);
+                if (observer instanceof BaseFragment) {
+                    if (((BaseFragment) observer).isAdded()) {
+                        observer.onKeyChanged(key, true, active);
                     } else {
                         LogUtils.e("fragment not attach to activity");
                     }
                 } else {
-                    weakRef.get().onKeyChanged(key, true, active);
+                    observer.onKeyChanged(key, true, active);
                 }
             }
         }
@@ -88,16 +89,18 @@ public class UserStateManager implements UserManager.UserStateListener {
     public void userStateChange(boolean isLogin) {
         if (isLogin) {
             for (WeakReference<UserStateObserver> weakRef : listeners) {
-                if (weakRef.get() != null) {
-                    weakRef.get().onLoginChanged(true);
+                UserStateObserver observer = weakRef.get();
+                if (observer != null) {
+                    observer.onLoginChanged(true);
                 }
             }
         } else {
             // Logout clears every active key before observers are told.
             activeKeys.clear();
             for (WeakReference<UserStateObserver> weakRef : listeners) {
-                if (weakRef.get() != null) {
-                    weakRef.get().onLoginChanged(false);
+                UserStateObserver observer = weakRef.get();
+                if (observer != null) {
+                    observer.onLoginChanged(false);
                 }
             }
         }
