@@ -175,7 +175,7 @@ public class NewWindowVideoView extends BaseVideoView {
         public void onAnimationUpdate(ValueAnimator animation) {
           float f = (float) animation.getAnimatedValue();
           if (currentX < margin) {
-            targetX = (int) (currentX * f) + margin;
+            targetX = (int) (margin + (currentX - margin) * f);
             layoutParams.x = targetX;
           } else if (currentX > maxX) {
             targetX = (int) (maxX + (currentX - maxX) * f);
@@ -250,7 +250,7 @@ public class NewWindowVideoView extends BaseVideoView {
       int playState = getCurrentState();
       // Only in state 0 does the height follow the aspect ratio. Example: 1280x720 at width 792
       // gives height 445. Other states wrap content.
-      if (playState == 0) {
+      if (playState == 0 && width > 0) {
         layoutParams.height = windowSize * height / width;
       } else {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
