@@ -289,9 +289,9 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
             }
         });
         set.setInterpolator(new DecelerateInterpolator());
-        // The ratio is clamped to 150..300 ms. Example: translationY 400 on a height of 1000 gives
-        // 2, which is raised to 150.
-        set.setDuration((long) MathUtils.clamp(Math.abs(v1.getTranslationY()) / (v1.getHeight() / 5.0f), 150f, 300f));
+        // The ratio times 150 ms is clamped to 150..300 ms. Example: translationY 400 on a height
+        // of 1000 gives 2, so 300 ms.
+        set.setDuration((long) MathUtils.clamp(Math.abs(v1.getTranslationY()) / (v1.getHeight() / 5.0f) * 150f, 150f, 300f));
         set.start();
     }
 
