@@ -130,9 +130,9 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.SeekProgress
                 //缩略图
                 liveCover?.setVisibility(VISIBLE)
                 timeLineMessage?.setVisibility(VISIBLE)
-                // timeMarks holds the parsed times of timeList entries, in list order, and indexOf
-                // finds the first entry with this time.
-                val newBean = timeList!![timeMarks.indexOf(time)]
+                // timeMarks holds the parsed times of timeList entries that have a time, so the
+                // first timeList entry with this time is looked up directly.
+                val newBean = timeList!!.first { !TextUtils.isEmpty(it.time) && Integer.parseInt(it.time) == time }
                 ChannelTracker.fillLogObject(newBean.newLogObject)
                 ChannelTracker.onTimeLineShown(newBean)
                 if (liveCover != null) {
