@@ -121,7 +121,7 @@ public class PaperVideoViewPreview extends PPVideoView {
 
     @Override
     public boolean isCompleted() {
-        if (videoItem.isRotated()) {
+        if (videoItem != null && videoItem.isRotated()) {
             return videoItem.height > videoItem.width;
         } else {
             return super.isCompleted();
