@@ -120,7 +120,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     @Override
     protected PPVideoView createFullscreenView() {
         // The fullscreen player gets the same video object and orientation as this view.
-        PaperFullVideoViewVertical fullPlayer = new PaperFullVideoViewVertical(context, null, 0, true);
+        PaperFullVideoViewVertical fullPlayer = new PaperFullVideoViewVertical(getContext(), null, 0, true);
         fullPlayer.setFullscreenShareListener(null);
         fullPlayer.setVideoObject(getVideoObject());
         fullPlayer.setVertical(isVertical());
