@@ -131,8 +131,8 @@ public class WindowVideoView extends PPVideoView {
             int videoWidth = getVideoManager().getVideoWidth();
             if (videoHeight > 0 && videoWidth > 0 && videoWidth > videoHeight) {
                 //基于目前视频宽高动态计算展示呈现的宽高
-                int height = windowSize;
-                int width = videoHeight * windowSize / videoWidth;
+                int width = windowSize;
+                int height = videoHeight * windowSize / videoWidth;
                 layoutParams.height = height;
                 layoutParams.width = width;
                 currentWidth = width;
@@ -336,7 +336,7 @@ public class WindowVideoView extends PPVideoView {
                     float r = (float) animation.getAnimatedValue();
                     // horizontal
                     if (x < edgeMargin) {
-                        rX = (int) (r * x) + edgeMargin;
+                        rX = (int) (r * (x - edgeMargin) + edgeMargin);
                         layoutParams.x = rX;
                     } else if (x > edgeStart) {
                         rX = (int) (r * (x - edgeStart) + edgeStart);
