@@ -166,7 +166,7 @@ public class FullscreenHelper {
         }
         if (currentHeight <= 0) {
             // 默认比例16:9
-            currentHeight = (int) (width * (9.0f / 16));
+            currentHeight = (int) (currentWidth * (9.0f / 16));
         }
 
         // 恢复缩放，设置 宽、高为目标大小
