@@ -75,8 +75,10 @@ public class AutoPPVideoView extends PPVideoView {
         String url = null;
         if (liveInfoBody != null) {
             List<VideoLivingRoomSrcsBody> streams = liveInfoBody.getVideoLivingRoomSrcs();
-            VideoLivingRoomSrcsBody videoLivingRoomSrcsBody = streams.get(0);
-            url = videoLivingRoomSrcsBody.getVideoUrl();
+            if (streams != null && !streams.isEmpty()) {
+                VideoLivingRoomSrcsBody videoLivingRoomSrcsBody = streams.get(0);
+                url = videoLivingRoomSrcsBody.getVideoUrl();
+            }
         }
         return TextUtils.isEmpty(url) ? "" : url;
     }
