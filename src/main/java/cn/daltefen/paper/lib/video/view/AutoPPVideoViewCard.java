@@ -225,8 +225,8 @@ public class AutoPPVideoViewCard extends AutoPPVideoView implements SharedPrefer
     @Override
     public void onSharedPreferenceChanged(SharedPreferences pref, String key) {
         if (TextUtils.equals(preferenceKey, key)) {
-            // autoPlay is flipped, not read from the preference, on each change of preferenceKey.
-            autoPlay = !autoPlay;
+            // autoPlay is read from the preference on each change of preferenceKey.
+            autoPlay = pref.getBoolean(key, autoPlay);
         }
     }
 
