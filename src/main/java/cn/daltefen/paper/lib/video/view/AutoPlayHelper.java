@@ -18,7 +18,7 @@ public final class AutoPlayHelper {
      * player in the same list is playing. A card the viewer paused or that ended stays as it is.
      */
     public static void playInList(AutoPPVideoViewCard card, RecyclerView list) {
-        if (card.isPlaying() || card.isPreparing() || card.isBuffering()) {
+        if (card.isPlaying() || card.isPreparing() || card.isBuffering() || isOtherPlaying(card, list)) {
             return;
         }
         if (card.pausedByScroll) {
