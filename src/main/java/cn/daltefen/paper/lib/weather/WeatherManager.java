@@ -114,10 +114,11 @@ public class WeatherManager {
                         // next refresh tries again.
                         lastUpdateTime = System.currentTimeMillis();
 
+                        boolean regionChanged = isRegionChanged(weatherData, regionId);
                         weatherData = weatherInfo.getDataList();
                         // The comparison uses the region stored by the previous success. The new
                         // regionId is stored only after listeners have been told.
-                        notifyListeners(weatherInfo, isRegionChanged(weatherData, regionId));
+                        notifyListeners(weatherInfo, regionChanged);
                         weatherData.setRegionId(regionId);
                     }
 
