@@ -81,6 +81,11 @@ class CourseLoader(owner: LifecycleOwner) {
             } else {
                 val pageIsRecommend = recommend
                 nextUrl = courses.data?.pageInfo?.nextUrl
+                // After the last bought page, the recommended list pages on.
+                if (!recommend && TextUtils.isEmpty(nextUrl) && courses.courseRec != null) {
+                    recommend = true
+                    nextUrl = courses.courseRec.data?.pageInfo?.nextUrl
+                }
                 onSuccess(false, courses, pageIsRecommend)
             }
         }
