@@ -159,7 +159,15 @@ public class NetChangeHelper implements NetStateListener {
         // events.
         for (int i = 0; viewGroup != null && i < viewGroup.getChildCount(); i++) {
             if (viewGroup.getChildAt(i) instanceof NetStateView) {
-                ((NetStateView) viewGroup.getChildAt(i)).owner = this;
+                NetStateView stateView = (NetStateView) viewGroup.getChildAt(i);
+                boolean attached = stateView.getWindowToken() != null;
+                if (attached) {
+                    PaperApp.removeNetChangeListener(stateView.owner);
+                }
+                stateView.owner = this;
+                if (attached) {
+                    register();
+                }
                 return;
             }
         }
