@@ -282,7 +282,7 @@ class SharePosterDialogFragment : BaseShareFragment() {
     }
 
     override fun updatePosterList(list: ArrayList<SharePosterBody>) {
-        posterAdapter.setPosters(shareBuilder?.posters)
+        posterAdapter.setPosters(list)
     }
 
     companion object {
