@@ -177,7 +177,7 @@ suspend fun generatePengPai24HotPoster(
                 ssb.append(listName?.substring(0, 4))
                 ssb.append("...", AbsoluteSizeSpan(50), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
-                ssb.append(listName)
+                ssb.append(listName ?: "")
             }
             binding.songYaTextView1.text = ssb
 

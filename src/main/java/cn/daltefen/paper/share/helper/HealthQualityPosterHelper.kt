@@ -80,7 +80,7 @@ class HealthQualityPosterHelper {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else {
-            ssb.append(listName)
+            ssb.append(listName ?: "")
         }
         binding.tvListName.text = ssb
 
