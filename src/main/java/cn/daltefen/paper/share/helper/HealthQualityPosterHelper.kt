@@ -111,9 +111,10 @@ class HealthQualityPosterHelper {
         binding.tvName1.text = shareInfo.titleLargeFont
         binding.tvName1.visibility = if (binding.tvName1.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        // This throws after the layout is already attached to contentView, so the callback is not
+        // This throws after emptying contentView again, so the callback is not
         // invoked.
         if (bigPic == null) {
+            contentView.removeAllViews()
             throw Exception("bigPic is null")
         }
         // 加载海报图片（使用Palette取色）
@@ -176,21 +177,21 @@ class HealthQualityPosterHelper {
         binding.ivQrCode.setImageBitmap(qrBitmap)
 
         // 异步生成Bitmap并缓存
+        // The one-second wait gives the asynchronous image load and its palette background
+        // time to land before the capture.
+        delay(1000)
+        val bitmap = ViewUtils.toBitmap(binding.root)
         withContext(Dispatchers.IO) {
-            // The one-second wait gives the asynchronous image load and its palette background
-            // time to land before the capture.
-            delay(1000)
-            val bitmap = ViewUtils.toBitmap(binding.root)
             val outputFile = File(CacheFiles.getTempDir(), "${posterId.hashCode()}.jpg")
             // Any earlier file is removed, so each call writes a fresh JPEG.
             if (outputFile.exists()) {
                 outputFile.delete()
             }
             outputFile.createNewFile()
-            val fos = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(outputFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
             // The bitmap is recycled once written and must not be used again.
             bitmap.recycle()
         }
