@@ -169,7 +169,7 @@ class HighQualityPosterHelper {
         )
 
         // ------------------- 保存 Bitmap（协程版）-------------------
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             // The callback runs only after save returns. A failure while saving skips both the
             // callback and the cleanup.
             val saver = PosterBitmapSaver(binding, key)
