@@ -24,10 +24,10 @@ class PosterBitmapSaver(
         val file = File(CacheFiles.getTempDir(), "${key.hashCode()}.jpg")
         if (file.exists()) file.delete()
         file.createNewFile()
-        val out = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(file).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.flush()
+        }
         // The bitmap is unusable after this call.
         bitmap.recycle()
     }
