@@ -164,9 +164,9 @@ class CommonCommentSingleCardShareViewHolder(itemView: View) : RecyclerView.View
             quoteRecycler!!.adapter = CommonCommentSingleCardShareQuoteAdapterV2(context, targetList)
         }
 
-        // Whether the picture is visible depends on the top comment's image URL, but the image
-        // drawn comes from currentComment.
-        val url = commentBody.imageInfo?.url
+        // Whether the picture is visible depends on currentComment's image URL, and the image
+        // drawn also comes from currentComment.
+        val url = currentComment.imageInfo?.url
         if (url.isNullOrEmpty()) {
             pictureImage?.visibility = View.GONE
         } else {
