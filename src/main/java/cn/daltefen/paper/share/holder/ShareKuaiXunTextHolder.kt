@@ -20,6 +20,8 @@ class ShareKuaiXunTextHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
     private val textView: JustTextView = itemView.findViewById(R.id.pW)!!
+    private val initialTopMargin: Int =
+        (textView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
     fun bind(textBean: ContTextItem) {
         val violet = textBean.content
@@ -52,6 +54,8 @@ class ShareKuaiXunTextHolder(
         if (layoutPosition != 0) {
             val marginLayoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.topMargin = 32
+        } else {
+            (textView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = initialTopMargin
         }
         // The font is loaded from this asset path on every bind.
         FontUtils.applyFont(textView, "fonts/FZBIAOYSK.TTF")

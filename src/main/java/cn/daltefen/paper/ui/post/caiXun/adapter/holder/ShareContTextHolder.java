@@ -22,6 +22,7 @@ import cn.daltefen.paper.lib.text.TextLinkUtil;
 public class ShareContTextHolder extends BaseHolder {
 
     public TextView textView;
+    private int initialTopMargin;
 
     public ShareContTextHolder(View itemView) {
         super(itemView);
@@ -43,6 +44,8 @@ public class ShareContTextHolder extends BaseHolder {
         if (layoutPosition != 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
             layoutParams.topMargin = 32;
+        } else {
+            ((LinearLayout.LayoutParams) textView.getLayoutParams()).topMargin = initialTopMargin;
         }
     }
 
@@ -50,5 +53,6 @@ public class ShareContTextHolder extends BaseHolder {
     public void bindMargins(View itemView) {
         super.bindMargins(itemView);
         textView = itemView.findViewById(R.id.pW);
+        initialTopMargin = ((LinearLayout.LayoutParams) textView.getLayoutParams()).topMargin;
     }
 }
