@@ -29,12 +29,12 @@ class JustifiedTextView @JvmOverloads constructor(
             val lineEnd = layout.getLineEnd(i)
             val line = text.substring(lineStart, lineEnd)
 
-            // The last line, a blank line, or a line ending in a double newline is drawn
+            // The last line, a blank line, or a line ending in a newline is drawn
             // unjustified from the left padding.
-            if (i == lineCount - 1 || line.trim().isEmpty() || line.endsWith("\n\n")) {
+            if (i == lineCount - 1 || line.trim().isEmpty() || line.endsWith("\n")) {
                 // 最后一行或空行或整行结尾，按照正常方式绘制
                 canvas.drawText(
-                    line, paddingLeft.toFloat(), layout.getLineBaseline(i).toFloat(), paint
+                    line.trimEnd('\n'), paddingLeft.toFloat(), layout.getLineBaseline(i).toFloat(), paint
                 )
                 continue
             }
