@@ -267,14 +267,14 @@ public class Config {
 	}
 
 	/**
-	 * When channelFocus_color is null or empty, this returns the trimmed channelNormal_color
+	 * When channelFocus_color is null or empty, this returns getChannelNormal_color()
 	 * instead, or "" if that is null too, so focus and normal tabs then share one color.
 	 */
 	public String getChannelFocus_color() {
 		if(!TextUtils.isEmpty(channelFocus_color)){
 			return channelFocus_color.replace("0x", "#").trim();
 		}else if(channelNormal_color != null){
-			return channelNormal_color.trim();
+			return getChannelNormal_color();
 		}else {
 			return "";
 		}
