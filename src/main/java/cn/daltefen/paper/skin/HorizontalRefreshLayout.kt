@@ -81,7 +81,10 @@ class HorizontalRefreshLayout @JvmOverloads constructor(
         // Claims every event from ancestors; the vertical branch hands it back so a vertical
         // scrolling parent can take over.
         requestDisallowInterceptTouchEvent(true)
-        when (ev.action) {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
+            }
+
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.x.toInt()
                 downY = ev.y.toInt()
