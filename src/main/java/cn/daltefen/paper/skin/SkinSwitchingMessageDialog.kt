@@ -232,7 +232,7 @@ class SkinSwitchingMessageDialog :
                         errorType
                     )
                     // The loading dialog is dismissed, but this dialog stays open.
-                    onSkinDownloaded()
+                    loadingFragment?.dismissAllowingStateLoss()
                 }
 
                 override fun onDownloadStart(
