@@ -67,7 +67,7 @@ class NestedScrollableHost @JvmOverloads constructor(
                     // mostly along the axis keeps the ACTION_DOWN value.
                     if (isVpHorizontal == scaledDy > scaledDx) {
                         parent.requestDisallowInterceptTouchEvent(
-                            itemCount != viewPager2.currentItem
+                            false
                         )
                     }
                 }
