@@ -55,8 +55,12 @@ public class AdHttpClient {
             imei, Callback callback) {
         // The same failure rule applies: a bad URL means no request and no callback.
         try {
+            HttpUrl parsed = HttpUrl.parse(url);
+            if (parsed == null) {
+                return;
+            }
             HttpUrl.Builder
-                    urlBuilder = HttpUrl.parse(url).newBuilder();
+                    urlBuilder = parsed.newBuilder();
             urlBuilder.addQueryParameter("IMEI", imei);
             Request.Builder builder = new Request.Builder()
                     .url(urlBuilder.build()).removeHeader("User-Agent")
