@@ -22,4 +22,16 @@ public class BaseAdFragment_ViewBinding extends RecyclerFragment_ViewBinding {
         // throwing.
         target.mHoveringView = Utils.findOptionalViewAsType(source, R.id.hovering_advertise, "field 'mHoveringView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        BaseAdFragment target = this.target;
+        this.target = null;
+
+        if (target != null) {
+            target.mHoveringView = null;
+        }
+
+        super.unbind();
+    }
 }
