@@ -21,4 +21,15 @@ public class BaseWinAndFloatFragment_ViewBinding extends RecyclerFragment_ViewBi
     // ImageView.
     target.mHoveringAdvertise = Utils.findRequiredViewAsType(view, R.id.hovering_advertise, "field 'mHoveringAdvertise'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    BaseWinAndFloatFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHoveringAdvertise = null;
+
+    super.unbind();
+  }
 }
