@@ -155,7 +155,7 @@ public class WinBottomAdvertiseView extends SkinCompatFrameLayout implements Adv
 
     private void startCountdown(int duration) {
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .take((long) (duration + 2))
+                .take((long) (duration + 1))
                 .map(aLong -> duration - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {

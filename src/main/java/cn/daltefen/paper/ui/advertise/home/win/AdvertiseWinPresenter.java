@@ -21,7 +21,7 @@ public class AdvertiseWinPresenter extends BasePresenter<WinAdvertiseContract.Wi
         // A new countdown first clears what the previous one left in compositeDisposable.
         cancelCountdown();
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                .take((long) (seconds + 2))
+                .take((long) (seconds + 1))
                 .map(aLong -> (long) seconds - aLong)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
