@@ -378,7 +378,7 @@ public class WinAdvertiseFragment extends BaseDialogFragment implements WinAdver
     public void showCountdown(PPVideoView video) {
         if (playButton != null && countdownText != null) {
             playButton.setVisibility(View.GONE);
-            countdownText.setVisibility(View.VISIBLE);
+            countdownText.setVisibility(countdownSeconds < 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
