@@ -92,14 +92,14 @@ public class NodeAdPresenter extends BasePresenter<AdvertiseContract.AdListView>
             // For a node that passes isId25949, the move ad gets an empty original URL; other
             // nodes get getAdUrl2.
             if (PaperCheckUtils.isId25949(nodeObject.getNodeId())) {
-                // originalUrl is a field read later inside the stream, so a second loadNodeAd
-                // before the first emits makes the first ad take the newer value.
+                // originalUrl is a field, so the stream below uses a copy taken at call time.
                 originalUrl = "";
             } else {
                 originalUrl = nodeObject.getAdUrl2();
             }
+            final String moveOriginalUrl = originalUrl;
             Observable<AdInfo> move = cache.fetchAdInfoByUrl(nodeObject.getAdUrl2())
-                    .doOnNext((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(originalUrl))
+                    .doOnNext((Consumer<AdInfo>) adInfo -> adInfo.setOriginalUrl(moveOriginalUrl))
                     .observeOn(Schedulers.io())
                     .map(AdUtils.imageDownloadTransformer())
                     .filter((Predicate<AdInfo>) AdInfo::isImageDowned)
