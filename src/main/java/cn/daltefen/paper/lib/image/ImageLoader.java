@@ -96,9 +96,9 @@ public class ImageLoader {
     /**
      * 下载图片
      */
-    public io.reactivex.disposables.Disposable downloadImage(String url, String filePath, LoadCallback loadCallback) {
+    public io.reactivex.disposables.Disposable downloadImage(String saveDir, String url, LoadCallback loadCallback) {
 
-        return delegate.download(url, filePath, loadCallback);
+        return delegate.download(saveDir, url, loadCallback);
     }
 
     public File getDownloadFile(String url) {
@@ -601,12 +601,7 @@ public class ImageLoader {
 
     /** Saves the picture into {@code dir} under the last part of its url. */
     public io.reactivex.disposables.Disposable download(String dir, String url, LoadCallback loadCallback) {
-        String name = url == null ? "image" : url.substring(url.lastIndexOf('/') + 1);
-        int query = name.indexOf('?');
-        if (query >= 0) {
-            name = name.substring(0, query);
-        }
-        return downloadImage(url, new File(dir, name.isEmpty() ? "image" : name).getPath(), loadCallback);
+        return downloadImage(dir, url, loadCallback);
     }
 
     // The live-tag animations play once per start of the app.
