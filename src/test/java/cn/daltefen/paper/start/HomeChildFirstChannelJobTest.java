@@ -1,5 +1,6 @@
 package cn.daltefen.paper.start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,10 +11,16 @@ import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.paper.ui.main.fragment.HomeChildFirstFragment;
 import cn.daltefen.stubserver.StubServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The Kotlin first home channel page (its pager, HomePager2Adapter, does not build yet: added by its class over the main page
@@ -34,5 +41,30 @@ public class HomeChildFirstChannelJobTest {
         View view = page.requireView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(view, "早新闻：地铁新线今日开通试运营"), 8000));
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27010".equals(r.params.get("n"))));
+
+        // a pull that succeeds toasts nothing, not even the server's "成功"
+        View row = StartDriver.listOf(view, "早新闻：地铁新线今日开通试运营");
+        while (!(row instanceof SmartRefreshLayout)) {
+            row = (View) row.getParent();
+        }
+        SmartRefreshLayout refresh = (SmartRefreshLayout) row;
+        assertTrue(StartDriver.runUntil(() -> refresh.getState() == RefreshState.None, 5000));
+        long before = pages(server);
+        refresh.autoRefresh();
+        assertTrue(StartDriver.runUntil(() -> pages(server) > before && refresh.getState() == RefreshState.None, 8000));
+        assertFalse(ShadowToast.showedToast("成功"));
+
+        // an error answer (still with cards) over the shown cards toasts the server's message
+        JsonObject failed = JsonParser.parseString(server.data("channelContList/27010.json")).getAsJsonObject();
+        failed.addProperty("resultCode", "0");
+        failed.addProperty("resultMsg", "频道更新失败，请稍后再试");
+        server.register("clt/jsp/v6/channelContList.jsp", (request, s) -> "27010".equals(request.params.get("n"))
+                ? failed.toString() : s.data("channelContList/" + request.params.get("n") + ".json"));
+        refresh.autoRefresh();
+        assertTrue(StartDriver.runUntil(() -> ShadowToast.showedToast("频道更新失败，请稍后再试"), 8000));
+    }
+
+    private static long pages(StubServer server) {
+        return server.requests("clt/jsp/v6/channelContList.jsp").stream().filter(r -> "27010".equals(r.params.get("n"))).count();
     }
 }
