@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.calnolor.paper.R;
 
 import cn.daltefen.network.response.body.home.StreamBody;
+import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
 import cn.daltefen.paper.ui.mine.autoplay.dialog.NewNetPlayMediaDialog;
 import cn.daltefen.paper.ui.post.video.vertical.PaperVerticalVideoActivity;
 import cn.daltefen.paper.ui.post.video.vertical.PaperVerticalVideoFragment;
@@ -104,6 +105,21 @@ public class VerticalVideoJobTest {
         assertTrue(panelRoot.findViewById(R.id.weibo).performClick());
         assertTrue(StartDriver.runUntil(() -> ShadowToast.getLatestToast() != null
                 && StartDriver.texts(ShadowToast.getLatestToast().getView()).contains("分享失败"), 5000));
+
+        // a video of known length: the seek bar (no height in the stand-in layout, so the finger's events go straight to
+        // it), dragged back to the start and then slowly forward, each move under half a progress step, moves on
+        StubServer.setVideoDuration(70_000);
+        SeekProgressBar bar = pager.findViewWithTag(1).findViewById(R.id.UE);
+        float slow = 0.4f * bar.getWidth() / bar.getMax();
+        long press = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(press, press, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 0, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(press, press + 100, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        assertEquals(0, bar.getProgress());
+        for (int step = 1; step <= 20; step++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(press, press + 100 + step * 16, MotionEvent.ACTION_MOVE, step * slow, 0, 0));
+        }
+        assertTrue(bar.getProgress() > 0);
+        bar.dispatchTouchEvent(MotionEvent.obtain(press, press + 500, MotionEvent.ACTION_UP, 20 * slow, 0, 0));
     }
 
     private static VerticalVideoView player(View view) {

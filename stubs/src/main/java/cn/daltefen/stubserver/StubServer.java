@@ -144,6 +144,21 @@ public final class StubServer {
         }
     }
 
+    private static volatile long videoDurationMs = Long.MIN_VALUE + 1;
+
+    /**
+     * For tests only, and called by nothing else: the player stand-in reports this length (ms) for what it plays, as if
+     * it had read the video (it reads nothing, so the length is otherwise unknown).
+     */
+    public static void setVideoDuration(long durationMs) {
+        videoDurationMs = durationMs;
+    }
+
+    /** The length the player stand-in reports for what it plays: unknown (C.TIME_UNSET) unless a test set one. */
+    public static long videoDuration() {
+        return videoDurationMs;
+    }
+
     /** Forgets the requests seen so far (what the app posted stays). */
     public void clearRequests() {
         requests.clear();

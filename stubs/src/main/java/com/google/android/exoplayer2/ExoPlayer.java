@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 /**
  * The player. This stand-in has no renderers: it runs the state machine (idle, buffering, ready, ended), keeps
  * the position moving while it plays and tells its listeners, but decodes and shows nothing. The media length is
- * unknown ({@link C#TIME_UNSET}) since nothing is read.
+ * unknown ({@link C#TIME_UNSET}) since nothing is read, unless a test sets one (StubServer.setVideoDuration).
  */
 public interface ExoPlayer extends Player {
     void setMediaSource(MediaSource mediaSource);

@@ -9,6 +9,7 @@ import android.view.TextureView;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.video.VideoSize;
+import cn.daltefen.stubserver.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -327,12 +328,12 @@ final class RendererlessPlayer implements ExoPlayer {
 
     @Override
     public long getDuration() {
-        return C.TIME_UNSET;
+        return mediaSource == null ? C.TIME_UNSET : StubServer.videoDuration();
     }
 
     @Override
     public long getContentDuration() {
-        return C.TIME_UNSET;
+        return getDuration();
     }
 
     @Override
