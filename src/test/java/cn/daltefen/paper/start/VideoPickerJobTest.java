@@ -1,6 +1,7 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -26,6 +28,8 @@ import cn.daltefen.paper.lib.mediapicker.ui.VideoPickerActivityV2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +92,28 @@ public class VideoPickerJobTest {
         assertEquals(1, chosen.size());
         assertEquals(video.getPath(), chosen.get(0).path);
         assertEquals(12000, chosen.get(0).duration);
+
+        // opened again, the picker's camera entry opens the system camera, which hands back a recording whose first
+        // frame can't be decoded: the recording is listed (without a thumbnail) and the picker stays open
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[64]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        assertTrue(post.findViewById(R.id.bu).performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(post).peekNextStartedActivity() != null, 5000));
+        Activity again = StartDriver.follow(post).get();
+        RecyclerView list = again.findViewById(R.id.yc);
+        assertTrue(StartDriver.runUntil(() -> list.getAdapter().getItemCount() == 2, 8000));
+        RecyclerView.ViewHolder take = list.getAdapter().createViewHolder(new FrameLayout(again), 4);
+        assertTrue(take.itemView.findViewById(R.id.cl).performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.startedPage(again), 5000));
+        Intent camera = shadowOf(again).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertTrue(StartDriver.runUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        assertFalse(again.isFinishing());
     }
 
     /** The device's media store as the picker queries it: one video, and no thumbnails. */
@@ -100,9 +126,15 @@ public class VideoPickerJobTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[] {"river.mp4", video.getPath(), 64L, 640, 360, "video/mp4", 1700000000L,
-                        12000L, 7L});
+            // the list asks for all videos; a lookup by path finds only the store's video
+            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+                    && (args == null || args[0].equals(video.getPath()))) {
+                Map<String, Object> row = Map.of(MediaStore.Video.Media.DISPLAY_NAME, "river.mp4",
+                        MediaStore.Video.Media.DATA, video.getPath(), MediaStore.Video.Media.SIZE, 64L,
+                        MediaStore.Video.Media.WIDTH, 640, MediaStore.Video.Media.HEIGHT, 360,
+                        MediaStore.Video.Media.MIME_TYPE, "video/mp4", MediaStore.Video.Media.DATE_ADDED, 1700000000L,
+                        MediaStore.Video.Media.DURATION, 12000L, MediaStore.Video.Media._ID, 7L);
+                cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
             }
             return cursor;
         }
