@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A course's detail page (no built page opens it yet: added by its class over the main page after the start): the
- * server's course, its synopsis tab's introduction and its catalogue tab's lessons.
+ * server's course, its synopsis tab's introduction and its catalogue tab's lessons; then a bought course's catalogue,
+ * whose button offers to play the whole course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,5 +50,15 @@ public class CourseDetailJobTest {
         assertTrue(((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "第一讲：先从记账开始"), 8000));
         assertTrue(StartDriver.showsText(page, "第二讲：应急资金留多少"));
+
+        // a course the server counts as bought (paymentStatus 2), its lessons listed as paid and none listened to yet:
+        // its catalogue's button offers to play the whole course
+        CourseDetailFragment bought = CourseDetailFragment.newInstance(new Intent().putExtra("key_course_id", "3061"));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bought).commitNow();
+        View boughtPage = bought.requireView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(boughtPage, "已更新2讲"), 8000));
+        assertTrue(((TabLayout) boughtPage.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(boughtPage.findViewById(R.id.continue_btn), "播放全部"), 8000));
+        assertEquals("3061", server.requests("clt/course/chapter/list").get(1).params.get("courseId"));
     }
 }
