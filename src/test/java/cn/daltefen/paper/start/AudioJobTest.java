@@ -14,8 +14,11 @@ import android.view.View;
 import com.calnolor.paper.R;
 import com.google.android.material.tabs.TabLayout;
 
+import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
+import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
+import cn.daltefen.paper.ui.post.CourseAudioActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /**
  * The global mini-player: a course's free trial starts it over the page on the chapter's audio address, showing
  * the chapter and its play state; its "next" at the end of the trial, with the next chapter paid, opens the purchase
- * guide as a trial's end and asks for no audio of the paid chapter.
+ * guide as a trial's end and asks for no audio of the paid chapter. A lesson on the second page of a course's
+ * catalogue, past the lessons the player was given, goes to the mini-player too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,6 +81,19 @@ public class AudioJobTest {
         assertEquals("cn.daltefen.paper.ui.post.purchaseGuide.PurchaseGuideActivity", guide.getComponent().getClassName());
         assertTrue(guide.getBooleanExtra("key_listening_test", false));
         assertEquals(1, server.requests("clt/course/chapter/path").size());
+
+        // A course whose catalogue comes in two pages of one lesson each: the play button of the second page's lesson
+        // (past the one lesson the player was given) puts that lesson in the mini-player.
+        Activity paged = Robolectric.buildActivity(CourseAudioActivity.class,
+                new Intent(app, CourseAudioActivity.class).putExtra("key_course_id", "3062")).setup().get();
+        View pagedPage = paged.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(pagedPage, "已更新2讲"), 8000));
+        assertTrue(((TabLayout) pagedPage.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(pagedPage, "第二讲：何时止盈"), 8000));
+        assertEquals("2", server.requests("clt/course/chapter/list").get(2).params.get("pageNum"));
+        assertTrue(StartDriver.find(pagedPage, "第二讲：何时止盈", CourseAudioCatalogViewCard.class).findViewById(R.id.fl_play).performClick());
+        assertTrue(StartDriver.runUntil(() -> "306202".equals(GlobalAudioManager.getInstance().getCurrentContId()), 8000));
+        assertEquals("第二讲：何时止盈", miniPlayer(audio).getTitle());
     }
 
     /** The app's floating mini-player among the views the audio service put in the window. */

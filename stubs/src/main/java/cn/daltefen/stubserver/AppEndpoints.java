@@ -345,8 +345,16 @@ final class AppEndpoints {
         });
         server.register("clt/course/selected/list",
                 (request, s) -> byKind(s, "courseSelectedList", request.params.get("listType")));
-        server.register("clt/course/chapter/list",
-                (request, s) -> listById(s, "courseChapterList", request.params.get("courseId"), "data.list"));
+        // a course's chapters by course id; a later page (pageNum, from the page before's next URL) from <courseId>-<pageNum>
+        server.register("clt/course/chapter/list", (request, s) -> {
+            String courseId = request.params.get("courseId");
+            String page = request.params.get("pageNum");
+            if (page == null || "1".equals(page)) {
+                return listById(s, "courseChapterList", courseId, "data.list");
+            }
+            String json = (courseId + page).matches("[0-9]+") ? s.data("courseChapterList/" + courseId + "-" + page + ".json") : null;
+            return json != null ? json : withEmptyList(envelope("1", "成功"), "data.list");
+        });
         server.register("clt/course/chapter/path", (request, s) -> {
             String chapterId = request.params.get("chapterId");
             String json = chapterId == null || !chapterId.matches("[0-9]+") ? null
