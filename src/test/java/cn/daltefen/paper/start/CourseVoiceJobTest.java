@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
+import cn.daltefen.paper.ui.post.CourseAudioActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -24,12 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * A voice lesson: a logged-in user opens a paid course from its feed card, and the trial lesson's title in the
  * catalogue opens its voice lesson page, which plays it from the chapter's audio address; the course is not bought,
- * so the page offers to buy it, and buying opens the order page.
+ * so the page offers to buy it, and buying opens the order page. Another course's trial lesson, whose audio address
+ * the server answers without the chapter, tells the user that the audio failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,5 +86,20 @@ public class CourseVoiceJobTest {
         assertEquals("cn.daltefen.paper.ui.post.pay.PaymentOfOrderActivity", order.getClass().getName());
         View orderPage = order.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(orderPage, "十堂课读懂家庭理财"), 8000));
+
+        // another course's trial lesson, whose audio address the server answers without the chapter: its voice page
+        // tells the user that the audio failed (a toast, in a window of its own as the app may draw over others)
+        Activity other = Robolectric.buildActivity(CourseAudioActivity.class,
+                new Intent(app, CourseAudioActivity.class).putExtra("key_course_id", "3062")).setup().get();
+        View otherPage = other.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(otherPage, "已更新2讲"), 8000));
+        assertTrue(((TabLayout) otherPage.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick());
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(otherPage, "第一讲：定投是什么"), 8000));
+        assertTrue(StartDriver.find(otherPage, "第一讲：定投是什么", CourseAudioCatalogViewCard.class).findViewById(R.id.rl_center_title).performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(other).peekNextStartedActivity() != null, 5000));
+        assertEquals("cn.daltefen.paper.ui.post.course.voice.CourseVoiceActivity", StartDriver.follow(other).get().getClass().getName());
+        assertTrue(StartDriver.runUntil(() -> ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)))
+                .getViews().stream().anyMatch(window -> StartDriver.showsText(window, "音频播放失败，请稍后重试")), 8000));
+        assertEquals("306201", server.requests("clt/course/chapter/path").get(1).params.get("chapterId"));
     }
 }
