@@ -105,6 +105,8 @@ public class AdvertiseCardView extends FrameLayout implements AdvertiseWebView.A
         this.webContainer.setVisibility(GONE);
         this.showcaseView.setVisibility(GONE);
         this.heelContainer.setVisibility(GONE);
+        // A preload started for the previously bound ad must not act on the new one.
+        disposable.clear();
         // Set before the type branch because the heel and creative loaders read this.adInfo, not
         // the parameter.
         this.adInfo = adInfo;
