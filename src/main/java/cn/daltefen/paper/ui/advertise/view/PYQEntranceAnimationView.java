@@ -58,6 +58,7 @@ public class PYQEntranceAnimationView extends SkinCompatFrameLayout {
     public ImageView commentIcon;
     public TextView commentNum;
     private Runnable loopRunnable = this::startSlideOut;
+    private Runnable slideInRunnable = this::startSlideIn;
 
     public PYQEntranceAnimationView(Context context) {
         this(context, null);
@@ -77,6 +78,7 @@ public class PYQEntranceAnimationView extends SkinCompatFrameLayout {
      */
     public void setData(ListContObject object) {
         cancelScheduled();
+        removeCallbacks(slideInRunnable);
         if (slideInAnimator != null && slideInAnimator.isRunning()) {
             slideInAnimator.cancel();
         }
@@ -99,6 +101,7 @@ public class PYQEntranceAnimationView extends SkinCompatFrameLayout {
             resetAnimator.cancel();
         }
         if (fadeOutSelectedAnimator != null && fadeOutSelectedAnimator.isRunning()) {
+            fadeOutSelectedAnimator.removeAllListeners();
             fadeOutSelectedAnimator.cancel();
         }
         if (fadeInSelectedAnimator != null && fadeInSelectedAnimator.isRunning()) {
@@ -269,7 +272,7 @@ public class PYQEntranceAnimationView extends SkinCompatFrameLayout {
                 startMoveAnimation();
                 // Slide-in starts a third of the way into slide-out, so the two texts overlap in
                 // motion. Its end, not slide-out's, advances the loop through nextCard().
-                postDelayed(this::scheduleSlideIn, animDuration / 3);
+                postDelayed(slideInRunnable, animDuration / 3);
             }
 
             private void scheduleSlideIn() {
