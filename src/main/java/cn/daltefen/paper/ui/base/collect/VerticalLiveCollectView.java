@@ -54,9 +54,11 @@ public class VerticalLiveCollectView extends BasePostCollectView {
         super.updateCollectState(collectState);
         boolean collected = collectState == 1;
         collectIcon.setImageResource(collected ? R.drawable.ic_live_collected : R.drawable.ic_live_uncollected);
-        // Requires liveDetail and its live info to be set. Writing the flag back lets
+        // Skipped while liveDetail or its live info is missing. Writing the flag back lets
         // getCollectState report the new state after a request succeeds.
-        liveDetail.getLiveInfo().setIsFavorited(collected ? "1" : "0");
+        if (liveDetail != null && liveDetail.getLiveInfo() != null) {
+            liveDetail.getLiveInfo().setIsFavorited(collected ? "1" : "0");
+        }
     }
 
     @Override
