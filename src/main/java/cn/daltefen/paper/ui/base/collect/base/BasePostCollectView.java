@@ -179,4 +179,10 @@ public abstract class BasePostCollectView extends FrameLayout implements View.On
             }
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        subscriptions.clear();
+        super.onDetachedFromWindow();
+    }
 }
