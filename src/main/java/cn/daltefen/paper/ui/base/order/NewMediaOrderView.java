@@ -153,6 +153,8 @@ public class NewMediaOrderView extends FrameLayout implements View.OnClickListen
         NBSActionInstrumentation.onClickEventEnter(view, this);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // A user who is not logged in sees the order tip only on style 11, before the login check
         // below.
