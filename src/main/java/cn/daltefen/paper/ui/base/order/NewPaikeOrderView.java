@@ -143,6 +143,8 @@ public class NewPaikeOrderView extends FrameLayout implements View.OnClickListen
         NBSActionInstrumentation.onClickEventEnter(view, this);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // The order tip appears only for style 11 when the user is not logged in.
         if (!LoginGuard.checkLoginForContext(getContext(), false)) {
