@@ -190,7 +190,7 @@ public class IpStudioOrderView extends FrameLayout implements View.OnClickListen
         }
         // Sits outside the contId check, so every notification restyles the view and puts the text
         // back.
-        updateStyle(contId);
+        updateStyle(this.contId);
     }
 
     public void setCoverStyle(boolean coverStyle) {
