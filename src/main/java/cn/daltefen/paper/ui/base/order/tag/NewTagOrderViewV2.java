@@ -220,7 +220,7 @@ public class NewTagOrderViewV2 extends FrameLayout implements View.OnClickListen
                 followIcon.setVisibility(View.VISIBLE);
                 followText.setVisibility(View.VISIBLE);
                 if (type == 6) {
-                    container.setBackgroundResource(R.drawable.bg_follow_alt);
+                    container.setBackgroundResource(R.drawable.bg_tag_follow_alt);
                 }
                 if (type == 1) {
                     container.setBackgroundResource(R.drawable.bg_tag_follow);
