@@ -115,6 +115,9 @@ public abstract class BaseCommonOrderUpdateSwitchView extends FrameLayout {
      * Uses the same branch order as bindUserInfo, so the visible child is the one refreshed.
      */
     public void refresh() {
+        if (PaperCheckUtils.isUnsupportFollow(userInfo)) {
+            return;
+        }
         if (PaperCheckUtils.isUserTypeTwo(userInfo)) {
             govSwitchView.refreshOrderState();
         } else if (PaperCheckUtils.isUserTypeZero(userInfo)) {
