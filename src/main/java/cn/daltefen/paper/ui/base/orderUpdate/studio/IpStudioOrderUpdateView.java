@@ -257,7 +257,7 @@ public class IpStudioOrderUpdateView extends FrameLayout
      * styleType other than 1, the background stays null.
      */
     private void refreshStyle() {
-        boolean isOrdered = StudioOrderUpdateManager.getInstance().isOrdered(ipStudioInfo);
+        boolean isOrdered = StudioOrderUpdateManager.getInstance().isOrdered(ipStudioInfo) && NetworkUtils.isConnected();
         if (styleMode == STYLE_MODE_RECT) {
             if (coverStyle) {
                 int textColor = getContext().getColor(R.color.button_border_color4_white);
