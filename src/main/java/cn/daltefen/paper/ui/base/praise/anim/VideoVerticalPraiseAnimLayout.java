@@ -179,7 +179,9 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
       if (this.lottieView != null) {
          // Removal waits 400 ms, the same as animDuration, so the Lottie view stays briefly after
          // the press ends.
-         this.postDelayed(this::removeLottieView, 400L);
+         final LottieAnimationView releasedView = this.lottieView;
+         this.lottieView = null;
+         this.postDelayed(() -> this.removeView(releasedView), 400L);
       }
    }
 
