@@ -171,7 +171,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
 
    /**
     * The progress value is sent as the vote status. longPressing is set even when no request goes
-    * out, because the button is already praised or has no contentId. Only a response clears it.
+    * out, because the button is already praised or has no contentId. Only a response or an error clears it.
     */
    protected void praise(int progress) {
       if (!NetworkUtils.isConnected()) {
@@ -181,7 +181,8 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
          this.longPressing = true;
          if (!this.hasPraised) {
             if (!TextUtils.isEmpty(this.contentId)) {
-               Disposable subscribe = this.requestPraise(progress).compose(TimerScheduler.applySchedulers()).subscribe();
+               Disposable subscribe = this.requestPraise(progress).compose(TimerScheduler.applySchedulers()).subscribe(it -> {
+               }, throwable -> this.longPressing = false);
                this.subscriptions.add(subscribe);
             }
          }
