@@ -45,11 +45,11 @@ public abstract class BasePostPraiseCommentView extends BasePostPraiseView {
    }
 
    /**
-    * For the body, only being opposed marks it as praised.
+    * For the body, being praised or opposed both count as praised.
     */
    private void syncPraisedFromBody() {
       if (this.commentBody != null) {
-         if (this.commentBody.getOpposed()) {
+         if (this.commentBody.getPraised() || this.commentBody.getOpposed()) {
             this.hasPraised = true;
          }
 
