@@ -40,7 +40,7 @@ public class NewPostPraiseQaCommentView extends BasePostPraiseCommentInfoView {
     protected void onPreRequest() {
         super.onPreRequest();
 
-        if (getPageType() == "Page_QA_DetailComment") {
+        if (TextUtils.equals(getPageType(), "Page_QA_DetailComment")) {
             // On the QA detail comment page, event "70" is logged only when statisticsTag is
             // non-empty. Every other page logs "532".
             if (!TextUtils.isEmpty(statisticsTag)) {
