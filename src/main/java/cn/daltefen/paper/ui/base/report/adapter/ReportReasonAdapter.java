@@ -48,6 +48,8 @@ public class ReportReasonAdapter extends RecyclerView.Adapter {
         CommentComplaintType reason = reasons.get(position);
         if (!TextUtils.isEmpty(reason.getName())) {
             viewHolder.titleView.setText(reason.getName());
+        } else {
+            viewHolder.titleView.setText("");
         }
         if (selectedPosition == position) {
             viewHolder.selectIcon.setImageResource(R.drawable.ic_circle_check);
