@@ -230,7 +230,7 @@ public abstract class VerticalPageFragmentV2<B extends Body, A extends VerticalP
         com.scwang.smart.refresh.layout.api.RefreshFooter footer = refreshLayout.getRefreshFooter();
         if (footer != nextFooter) {
             refreshLayout.setRefreshFooter(nextFooter);
-            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
