@@ -171,6 +171,11 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
 
     @Override
     public void onFooterReleased() {
+        // A next-page request is still pending; its result adds the pages.
+        if (isRequesting) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         onNextPageRequested();
     }
 
