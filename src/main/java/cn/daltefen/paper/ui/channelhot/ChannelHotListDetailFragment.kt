@@ -114,15 +114,15 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
                 }
             })
 
-            // Read once when the view is created. The listener keeps this captured value and never
-            // re-reads the range.
+            // Read once when the view is created. The listener re-reads the current range on each
+            // offset change.
             val totalScrollRange = appBar.totalScrollRange
             appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                     onAppBarOffsetChanged(
                         this,
                         this@ChannelHotListDetailFragment,
-                        totalScrollRange,
+                        appBarLayout.totalScrollRange,
                         appBarLayout,
                         verticalOffset
                     )
@@ -250,6 +250,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
                 if (i == position) {
                     // 选中
                     tabLayout.selectTab(tabView)
+                    updateTabView(tabView, e.name, true)
                 } else {
                     updateTabView(tabView, e.name, false)
                 }
