@@ -41,6 +41,9 @@ public class BottomSheetCommentsDialogFragment extends BaseBottomSheetDialogFrag
      */
     private void addCommentsFragment() {
         FragmentManager childFragmentManager = getChildFragmentManager();
+        if (childFragmentManager.findFragmentByTag(BottomCommentsDetailFragment.class.getSimpleName()) != null) {
+            return;
+        }
         FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
         BottomCommentsDetailFragment bottomCommentsDetailFragment = BottomCommentsDetailFragment.newInstance(getArguments()).setLogObject(newLogObject).setEventId(pageId);
         beginTransaction.add(R.id.y8, bottomCommentsDetailFragment, BottomCommentsDetailFragment.class.getSimpleName());
