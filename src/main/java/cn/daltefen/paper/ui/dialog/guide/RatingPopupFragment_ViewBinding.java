@@ -52,7 +52,7 @@ public class RatingPopupFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 NBSActionInstrumentation.onClickEventEnter(view, this);
-                ratingPopupFragment.onToSay(view);
+                ratingPopupFragment.onToSayClick(view);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
