@@ -28,7 +28,9 @@ public class PaiKeManagerOrderGuideFragment extends NoviceGuideFragment {
                 orderIcon.setX(ScreenUtils.getScreenWidth() - orderIcon.getWidth() - SizeUtils.dp2px(5));
                 // Centers the icon vertically on highlightRect, minus the top inset, e.g. top 300,
                 // bottom 340, height 80, inset 0 gives 300 - (80 - 40) / 2 = 280.
-                orderIcon.setY(highlightRect.top - getTopInset() - (orderIcon.getHeight() - (highlightRect.bottom - highlightRect.top)) / 2);
+                if (highlightRect != null) {
+                    orderIcon.setY(highlightRect.top - getTopInset() - (orderIcon.getHeight() - (highlightRect.bottom - highlightRect.top)) / 2);
+                }
             }
         });
     }
