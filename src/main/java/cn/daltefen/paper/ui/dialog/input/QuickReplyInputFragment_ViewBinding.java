@@ -28,8 +28,12 @@ public class QuickReplyInputFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Drops the target only, leaving the four fields set; unbinding twice throws.
+        // Clears the four fields and drops the target; unbinding twice throws.
         if (this.target != null) {
+            this.target.mContainerLayout = null;
+            this.target.mEdit = null;
+            this.target.mConfirm = null;
+            this.target.mCount = null;
             this.target = null;
         } else {
             throw new IllegalStateException("Bindings already cleared.");
