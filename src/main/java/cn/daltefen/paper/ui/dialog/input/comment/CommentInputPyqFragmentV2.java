@@ -827,6 +827,8 @@ public class CommentInputPyqFragmentV2 extends InputFragment {
             // response carries no comment data.
             if (successCallback == null || data == null) {
                 notifyParentResult(true);
+            } else {
+                successCallback.accept(data);
             }
             ResultPublisher.getInstance().publish(result);
             if (inputListener != null) {
