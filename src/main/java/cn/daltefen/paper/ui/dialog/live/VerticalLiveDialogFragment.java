@@ -88,7 +88,11 @@ public class VerticalLiveDialogFragment extends BaseBottomLiveDialogFragment {
         titleView.setText(getString(isComment ? R.string.post_comment : R.string.live_hall));
 
         // The child goes into fl_container, so it is added only once the views are ready.
-        getView().post(() -> showChildFragment(isComment, contId, showInput));
+        getView().post(() -> {
+            if (getChildFragmentManager().findFragmentById(R.id.fl_container) == null) {
+                showChildFragment(isComment, contId, showInput);
+            }
+        });
         if (isComment) {
             // The comment panel is reported even when commentList is null.
             ChannelTracker.reportCommentPanel(commentList);
