@@ -26,7 +26,7 @@ public class FullscreenShareFragment_ViewBinding implements Unbinder {
 
     View view;
     // Throws unless the view under share_view is a SingleLineShareView.
-    target.mShareView = Utils.findRequiredViewAsType(source, R.id.share_view, "field 'mShareView'", SingleLineShareView.class);
+    target.shareView = Utils.findRequiredViewAsType(source, R.id.share_view, "field 'shareView'", SingleLineShareView.class);
     // Cancel is bound only for clicks, so the fragment gets no field for it and unbind clears only
     // the listener.
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onCancelClick'");
@@ -58,7 +58,7 @@ public class FullscreenShareFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mShareView = null;
+    target.shareView = null;
 
     cancelView.setOnClickListener(null);
     cancelView = null;
