@@ -29,6 +29,10 @@ class Card161VHAdapter(private val dataSource: Int) : AbsRAdapter<RecyclerView.V
         return items.size
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return genre
+    }
+
     /**
      * @param childList 新数据
      * @param genre 展现形式
@@ -66,9 +70,9 @@ class Card161VHAdapter(private val dataSource: Int) : AbsRAdapter<RecyclerView.V
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The holder type follows genre, not viewType. Genres other than 1 and 2 get Card0VH,
+        // The holder type follows viewType, which carries the genre. Genres other than 1 and 2 get Card0VH,
         // which onBindViewHolder leaves unbound.
-        return when (genre) {
+        return when (viewType) {
             1 -> Card101VH(R.layout.I6, parent, null, dataSource)
             2 -> Card161ChildGridVH(R.layout.d8, parent)
             else -> Card0VH(R.layout.H6, parent)
