@@ -36,6 +36,10 @@ class NewCommentViewHolder(
 
     private var popupMenu: MenuPopup? = null
 
+    private val collapsedMaxLines = binding.userComment.maxLines
+
+    private val expandMoreVisibility = binding.commentExpandMore.visibility
+
     private var comment: CommentBody? = null
 
     // 评论点击事件
@@ -349,6 +353,8 @@ class NewCommentViewHolder(
         binding.time.text = string
         binding.userComment.visibility =
             if (TextUtils.isEmpty(comment.content)) View.GONE else View.VISIBLE
+        binding.userComment.maxLines = collapsedMaxLines
+        binding.commentExpandMore.visibility = expandMoreVisibility
         binding.userComment.text = comment.content
         binding.commentPostPraise.setCommentBody(comment)
         binding.commentPostPraise.setSubmitBigData(true)
