@@ -79,5 +79,26 @@ public class SearchFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.editText = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.deleteIcon = null;
+        target.resultContainer = null;
+        target.smartSearchRecycler = null;
+        target.smartSearchLayout = null;
+        target.titleBarLayout = null;
+
+        deleteClickView.setOnClickListener(null);
+        deleteClickView = null;
+        searchClickView.setOnClickListener(null);
+        searchClickView = null;
+        cancelClickView.setOnClickListener(null);
+        cancelClickView = null;
     }
 }
