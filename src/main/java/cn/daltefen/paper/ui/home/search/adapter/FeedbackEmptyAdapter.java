@@ -47,6 +47,10 @@ public class FeedbackEmptyAdapter extends EmptyAdapter {
         super(null);
     }
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
     public class SearchEmptyViewHolder extends EmptyViewHolder {
         public TextView actionButton;
         public View emptyView;
