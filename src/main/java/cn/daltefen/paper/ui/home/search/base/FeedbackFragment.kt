@@ -290,7 +290,7 @@ abstract class FeedbackFragment : VBCompatFragment<FragmentFeedbackBinding>() {
 
 
                 icon?.setOnClickListener {
-                    logFeedbackReason("1")
+                    logFeedbackReason("3")
                 }
                 icon2?.setOnClickListener {
                     // Without applet info, the AI icon does nothing when tapped.
