@@ -331,12 +331,9 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
 
     private fun addPageData(data: PageBody1<*, *>?, loadMore: Boolean) {
         val oldCount = itemCount
-        var downloadItemCount = 0
         data?.let {
             val innerList = it.list as List<Any?>?
             if (innerList?.isEmpty() == false) {
-                // This is the raw list size, nulls included, though null items are skipped below.
-                downloadItemCount = innerList.size
                 innerList.forEach { item ->
                     if (item != null) {
                         cards.add(item)
@@ -348,14 +345,11 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
                 cards.add(5, Card0x100("-4006"))
             }
         }
-        val addEnd = addEndCard(data)
-        // Counts one extra row for the end card. An empty page adds no rows to the count, even if
-        // it gets an end card.
-        if (downloadItemCount > 0 && addEnd) downloadItemCount++
+        addEndCard(data)
         if (loadMore) {
             // Only appended pages use a range insert. The first page may have a RecUserList at 0
             // and an AI card at 5, so it redraws everything.
-            notifyItemRangeInserted(oldCount, downloadItemCount)
+            notifyItemRangeInserted(oldCount, itemCount - oldCount)
         } else {
             notifyDataSetChanged()
         }
@@ -503,6 +497,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
             copy.event_code = eventCode + "_top"
             copy.pos_index = "${pos + 1}"
             LogExtra.applyObjectInfo(cards.userInfo.objectInfo, copy)
+            cards.userInfo.newLogObject = copy
             LogExtra.applyExtraInfo(copy.extraInfo, copy)
             if (copy.extraInfo != null) {
                 copy.extraInfo.act_object_id = cards.userInfo.userId
@@ -525,6 +520,7 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
                     innerCopy.pos_index = "${pos + 1}_$nowPos"
                     LogExtra.applyObjectInfo(innerItem.objectInfo, innerCopy)
                     LogExtra.applyExtraInfo(innerCopy.extraInfo, innerCopy)
+                    innerItem.newLogObject = innerCopy
                     if (innerCopy.extraInfo != null && cards.userInfo != null) {
                         innerCopy.extraInfo.act_object_id = cards.userInfo.userId
                         innerCopy.extraInfo.act_object_type = ActObjectTypeMapper
