@@ -168,6 +168,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
                             streamLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
                             streamLogObject.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromUserType(data.getUserInfo().getUserType()));
                         }
+                        streamBody.setNewLogObject(streamLogObject);
                     }
 
                 }
@@ -188,20 +189,21 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         int originSize;
         List dataList;
         if (data != null && (dataList = (List) data.getList()) != null && !dataList.isEmpty()) {
-            originSize = dataList.size();
+            originSize = 0;
             for (Object entity : dataList) {
                 if (entity == null) {
                     continue;
                 }
                 this.resultList.add(entity);
+                originSize++;
             }
         } else {
             originSize = 0;
         }
         // Runs after the page's items, so the end card is always last. It is added to the inserted
-        // count only when the page had entries.
+        // count whenever it is appended.
         boolean added = appendEndCard(data);
-        if (originSize > 0 && added) {
+        if (added) {
             originSize++;
         }
 
