@@ -115,7 +115,7 @@ public class SearchContentAdapter extends RecyclerAdapter {
     innerHolder.time.setText(searchInfo.getPubTime());
     boolean hasCont = !TextUtils.isEmpty(searchInfo.getHitCont());
     innerHolder.content.setVisibility(hasCont ? View.VISIBLE : View.GONE);
-    setHighlightText(innerHolder.content, searchInfo.getHitCont());
+    setHighlightText(innerHolder.content, hasCont ? searchInfo.getHitCont() : "");
 
     // The label is taken from the node name first, then the category name, then the gov affairs
     // name.
@@ -130,6 +130,9 @@ public class SearchContentAdapter extends RecyclerAdapter {
       boolean hasGovAffairName = !TextUtils.isEmpty(searchInfo.getGovAffairsNum().getName());
       innerHolder.govName.setVisibility(hasGovAffairName ? View.VISIBLE : View.GONE);
       innerHolder.govName.setText(searchInfo.getGovAffairsNum().getName());
+    } else {
+      innerHolder.govName.setVisibility(View.GONE);
+      innerHolder.govName.setText("");
     }
 
     // The count is hidden when it is blank, or when searchType is "5".
