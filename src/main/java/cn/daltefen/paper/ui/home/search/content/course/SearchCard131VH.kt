@@ -49,10 +49,10 @@ class SearchCard131VH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         body ?: return
         ImageLoader.getInstance().load(body.pic, binding.image)
         if (!body.title.isNullOrEmpty()) {
-            KeywordHighlighter.highlight(binding.subtitle, body.title)
+            KeywordHighlighter.highlight(binding.title, body.title)
         }
         if (!body.summary.isNullOrEmpty()) {
-            KeywordHighlighter.highlight(binding.title, body.summary)
+            KeywordHighlighter.highlight(binding.subtitle, body.summary)
         }
         binding.label.text = if (UserUtils.isCourseCardMode(body.cardMode)) {
             App.get().getString(R.string.search_course_mode_label)
