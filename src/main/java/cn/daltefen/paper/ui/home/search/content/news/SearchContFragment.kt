@@ -236,6 +236,9 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
             addFeedbacks(body)
             // Cleared last, after the page and the load-more state are applied.
             loadingMore = false
+        } else {
+            binding?.refreshLayout?.finishLoadMore()
+            loadingMore = false
         }
     }
 
