@@ -67,4 +67,23 @@ public class SearchContentUserFragment_ViewBinding extends RecyclerFragment_View
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SearchContentUserFragment target = this.target;
+        this.target = null;
+
+        target.allUserView = null;
+        target.vipUserView = null;
+        target.pengPaiHaoView = null;
+
+        allUserClickView.setOnClickListener(null);
+        allUserClickView = null;
+        vipUserClickView.setOnClickListener(null);
+        vipUserClickView = null;
+        pengPaiHaoClickView.setOnClickListener(null);
+        pengPaiHaoClickView = null;
+
+        super.unbind();
+    }
 }
