@@ -144,8 +144,9 @@ public class SearchFeedbackCommentFragment extends InputFragment {
         super.setupDialog(savedInstanceState);
         // Restores any draft left by back or cancel. Only a successful submit clears it.
         inputEdit.setText(AppConfig.getSearchFeedbackDraft());
-        inputEdit.requestFocus(inputEdit.getText().length());
-        countText.setText(String.format(Locale.CHINESE, getString(R.string.L9), 0));
+        inputEdit.requestFocus();
+        inputEdit.setSelection(inputEdit.getText().length());
+        countText.setText(String.format(Locale.CHINESE, getString(R.string.L9), inputEdit.getText().length()));
     }
 
     /**
