@@ -50,7 +50,7 @@ public class SearchFeedbackFragment extends BaseDialogFragment {
     private ArrayList feedbackList;
     private SearchFeedbackListener listener;
     /**
-     * Tells dismiss() whether this close was the "other" path, which must not be logged as a
+     * Tells dismiss() whether this close was the "other" path or a selection, which must not be logged as a
      * dismissal. It is reset after every dismiss.
      */
     private boolean submitted;
@@ -204,8 +204,9 @@ public class SearchFeedbackFragment extends BaseDialogFragment {
         }
         ToastUtil.show(R.string.Uc);
 
-        // Selection leaves submitted false, so dismiss() below also logs a dismissal after this
+        // Selection sets submitted, so dismiss() below does not also log a dismissal after this
         // submit log.
+        submitted = true;
         ChannelTracker.logFeedbackSubmit(logObject, item.getType(), null);
 
         HashMap map = new HashMap<>(2);
