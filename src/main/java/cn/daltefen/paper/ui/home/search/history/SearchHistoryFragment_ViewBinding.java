@@ -49,5 +49,17 @@ public class SearchHistoryFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        SearchHistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mSearchHistoryContent = null;
+        target.mHotKeyRecycler = null;
+        target.mAdvertiseView = null;
+        target.mSearchHistoryTitle = null;
+        target.mScrollView = null;
+
+        emptyHistoryClickView.setOnClickListener(null);
+        emptyHistoryClickView = null;
     }
 }
