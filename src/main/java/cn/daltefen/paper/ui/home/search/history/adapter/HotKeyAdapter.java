@@ -51,6 +51,7 @@ public class HotKeyAdapter extends BaseQuickAdapter {
 			// From position 4 the number shown is the adapter position itself, e.g. position 4
 			// shows "4".
 			holder.setText(R.id.pos_num, Integer.toString(position));
+			holder.setBackgroundRes(R.id.pos_num, 0);
 			holder.setTextColor(R.id.pos_num, mContext.getResources().getColor(R.color.C_TEXT_FF00A5EB));
 		}
 	}
