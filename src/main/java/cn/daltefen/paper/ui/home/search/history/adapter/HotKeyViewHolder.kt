@@ -34,8 +34,8 @@ class HotKeyViewHolder(contentView: Int, root: ViewGroup) :
             "3" -> "新"
             else -> ""
         }
-        // Analytics positions are 1-based; position 0 is sent as "1".
-        map["position"] = (position + 1).toString()
+        // Analytics positions match the displayed rank, which is the adapter position itself.
+        map["position"] = absoluteAdapterPosition.toString()
         map["page"] = "搜索页"
         Analytics.onEvent("179", map)
 
