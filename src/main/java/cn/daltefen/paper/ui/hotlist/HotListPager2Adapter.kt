@@ -20,6 +20,8 @@ class HotListPager2Adapter(
 
     private var streamBody: StreamBody? = null
 
+    private var dataVersion = 0L
+
     override fun createFragment(position: Int): Fragment {
         // Every page gets the whole stream body, not just its own item; an unknown forward type
         // gets an empty Fragment.
@@ -32,6 +34,11 @@ class HotListPager2Adapter(
     }
 
     override fun getItemCount(): Int = tabs.size()
+
+    override fun getItemId(position: Int): Long = (dataVersion shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == dataVersion && (itemId and 0xFFFFFFFFL) < tabs.size()
 
     fun getTabName(position: Int): String {
         // Out-of-range positions give an empty tab name.
@@ -49,6 +56,7 @@ class HotListPager2Adapter(
 
     fun updateData(data: StreamBody?) {
         streamBody = data
+        dataVersion++
         // Tabs are cleared even for null or empty data, so the pager then shows no pages.
         if (tabs.size() != 0) {
             tabs.clear()
