@@ -83,6 +83,7 @@ class HomeVideoViewHolder(
     private var adBinding: ItemVerticalVideoAdBinding? = null
     private var morePopup: MorePopup? = null
     private var videoBody: VideoDetailBody? = null
+    private var adDisposable: Disposable? = null
 
     /**
      * Listeners are set once per holder. They read videoBody when they fire, so rebinding needs no
@@ -203,6 +204,9 @@ class HomeVideoViewHolder(
         kotlin.runCatching {
             binding.timeBar.addListener(this)
         }
+        if (adDisposable == null) {
+            videoBody?.let { loadLinkAd(it) }
+        }
         Logger.tag("HomeVideoAdapter")
             .debug("onViewAttachedToWindow ,duration:${System.currentTimeMillis() - s}")
     }
@@ -213,6 +217,8 @@ class HomeVideoViewHolder(
         kotlin.runCatching {
             binding.timeBar.removeListener(this)
         }
+        adDisposable?.dispose()
+        adDisposable = null
         // Detaching always returns the player to the pool; the next attach obtains one again.
         releasePlayer(player)
     }
@@ -225,6 +231,7 @@ class HomeVideoViewHolder(
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 binding.praiseAnimation.visibility = View.GONE
+                binding.praiseAnimation.removeAnimatorListener(this)
             }
         })
     }
@@ -414,6 +421,7 @@ class HomeVideoViewHolder(
             this.hasAuthor = true
             hasAuthor = true
         } else {
+            this.hasAuthor = false
             hasAuthor = false
             authorBinding?.container?.visibility = View.GONE
         }
@@ -421,6 +429,8 @@ class HomeVideoViewHolder(
         binding.tvDesc.text = videoBody.summary.orEmpty()
         if (videoBody.author?.isNotEmpty() == true) {
             binding.tvAuthor.text = videoBody.author
+        } else {
+            binding.tvAuthor.text = ""
         }
         val spannableStringBuilder = SpannableStringBuilder()
         if (videoBody.pubTime?.isNotEmpty() == true) {
@@ -457,6 +467,8 @@ class HomeVideoViewHolder(
         binding.tvEditor.text = authorBuilder
         if (videoBody.checkUser?.isNotEmpty() == true) {
             binding.tvCheckUser.text = itemView.context.getString(R.string.L0, videoBody.checkUser)
+        } else {
+            binding.tvCheckUser.text = ""
         }
         binding.tvRecommend.isVisible = !videoBody.cornerLabelDesc.isNullOrEmpty()
         binding.tvRecommend.text = videoBody.cornerLabelDesc
@@ -540,6 +552,7 @@ class HomeVideoViewHolder(
                     // Event ids: double tap gives mc_praise_double, long press gives
                     // mc_praise_long, and a plain click gives mc_praise.
                     if (doubleTapped) {
+                        doubleTapped = false
                         map["click_item"] = "双击点赞"
                         map["type"] = "点击"
                         ChannelTracker.reportPraise(newLogObject, "mc_praise_double", type)
@@ -578,6 +591,7 @@ class HomeVideoViewHolder(
      */
     fun bindView(newVideoBody: VideoDetailBody, position: Int) {
         videoBody = newVideoBody
+        doubleTapped = false
         newVideoBody.shareBody?.let {
             adapter.shareController.setShareBody(it)
         }
@@ -769,16 +783,21 @@ class HomeVideoViewHolder(
     }
 
     fun fetchAdInfo(linkAdUrl: String) {
+        adDisposable?.dispose()
+        val requestBody = videoBody
         AppConfig.getApi().getAdInfo(linkAdUrl).compose(TimerScheduler.io()).subscribe(object :
             ObserverAdapter<AdvertisingBody>() {
             override fun onSubscribe(d: Disposable) {
-
+                adDisposable = d
             }
 
-            // The fetched ad is stored on whichever body is bound when it arrives, then bound.
+            // The fetched ad is stored on the body it was requested for, and bound only while
+            // that body is still bound.
             override fun onNext(it: AdvertisingBody) {
-                videoBody?.adInfo = it
-                bindAdView(it)
+                requestBody?.adInfo = it
+                if (requestBody === videoBody) {
+                    bindAdView(it)
+                }
             }
         })
     }
