@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 
 class MediaChildAdapter(
     private val mNodeBody: NodeBody?,
@@ -117,14 +118,14 @@ class MediaChildAdapter(
         if (items.isNotEmpty()) items.clear()
         if (list.isNotEmpty()) items.addAll(list)
         notifyDataSetChanged()
-        // only the oldest recorded job is checked and cancelled
+        // every recorded job is checked, cancelled if still active, and dropped
         val iterator = jobs.iterator()
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             val job = iterator.next().get()
             if (job != null && job.isActive) {
                 job.cancel()
-                iterator.remove()
             }
+            iterator.remove()
         }
         launchAdLoading(list)
     }
@@ -152,18 +153,21 @@ class MediaChildAdapter(
                     //加载url对应广告
                     val advertisingBody = loadAdvertising(body.adUrl) ?: continue
                     //找到该item对应的position
-                    val infoInItems = items.indexOfFirst {
-                        // The match is by adUrl in the current items, so when two card-5 entries
-                        // share a URL only the first gets the ad.
-                        it.fetchCard() == 5 && it.adUrl == body.adUrl
+                    val infoInItems = withContext(Dispatchers.Main) {
+                        val index = items.indexOfFirst {
+                            // The match is by adUrl in the current items, so when two card-5 entries
+                            // share a URL only the first gets the ad.
+                            it.fetchCard() == 5 && it.adUrl == body.adUrl
+                        }
+                        //如果在数据集中没找到
+                        if (index < 0) return@withContext -1
+                        items[index].advertisingBody = advertisingBody
+                        //只要位于屏幕可视位置及前两位置和后两位置的item更新
+                        val start = (layoutManager.findFirstVisibleItemPosition() - 2).coerceAtLeast(0)
+                        val end = (layoutManager.findLastVisibleItemPosition() + 2).coerceAtMost(itemCount)
+                        if (start <= index && index <= end) index else -1
                     }
-                    //如果在数据集中没找到
-                    if (infoInItems < 0) continue
-                    items[infoInItems].advertisingBody = advertisingBody
-                    //只要位于屏幕可视位置及前两位置和后两位置的item更新
-                    val start = (layoutManager.findFirstVisibleItemPosition() - 2).coerceAtLeast(0)
-                    val end = (layoutManager.findLastVisibleItemPosition() + 2).coerceAtMost(itemCount)
-                    if (start <= infoInItems && infoInItems <= end) {
+                    if (infoInItems >= 0) {
                         emit(Triple(infoInItems, body.adUrl, advertisingBody))
                     }
                 }
