@@ -18,8 +18,8 @@ class NodePager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) 
     FragmentStateAdapter(fragmentManager, lifecycle) {
     private val nodes = Lists.newArrayList<NodeBody>()
     /**
-     * Keyed by node.hashCode() and never cleared, so a node whose hash matches an earlier one gets
-     * the cached fragment back.
+     * Keyed by node.hashCode() and cleared when the node list is replaced, so within one list a node
+     * whose hash matches an earlier one gets the cached fragment back.
      */
     private val fragmentCache: MutableMap<Int, Fragment> = LinkedHashMap()
     override fun createFragment(position: Int): Fragment {
@@ -53,7 +53,16 @@ class NodePager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) 
         if (nodes.isEmpty()) return
         if (this.nodes.isNotEmpty()) this.nodes.clear()
         this.nodes.addAll(nodes)
+        fragmentCache.clear()
         notifyDataSetChanged()
+    }
+
+    override fun getItemId(position: Int): Long {
+        return nodes[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return nodes.any { it.hashCode().toLong() == itemId }
     }
 
     override fun getItemCount(): Int {
