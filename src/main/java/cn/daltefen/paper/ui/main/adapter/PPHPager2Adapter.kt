@@ -17,11 +17,8 @@ import com.google.common.collect.Lists
 class PPHPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     private val nodes = Lists.newArrayList<NodeBody>()
-    /**
-     * Filled in the order fragments are created, so indexes here are creation order, not
-     * necessarily page order.
-     */
-    private val fragments = ArrayList<Fragment>()
+    /** The fragment most recently created for each page position. */
+    private val pageFragments = HashMap<Int, Fragment>()
     override fun createFragment(position: Int): Fragment {
         val node = nodes[position]
         val pphFragment: VBLazyXCompatFragment<*> =
@@ -29,7 +26,7 @@ class PPHPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
                 // This one node id gets a PaiKeFragment. All other nodes get a PPHChildFragment.
                 PaiKeFragment.newInstance(node, position)
             else PPHChildFragment.newInstance(node, position)
-        fragments.add(pphFragment)
+        pageFragments[position] = pphFragment
         return pphFragment
     }
 
@@ -54,17 +51,19 @@ class PPHPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     fun refreshFragment(index: Int) {
-        if (index in 0..<fragments.size) {
-            (fragments[index] as? PaiKeFragment)?.onRefreshOrScroll(true)
-            (fragments[index] as? PPHChildFragment)?.onRefreshOrScroll(true)
+        val fragment = pageFragments[index]
+        if (index in 0..<itemCount && fragment != null) {
+            (fragment as? PaiKeFragment)?.onRefreshOrScroll(true)
+            (fragment as? PPHChildFragment)?.onRefreshOrScroll(true)
         }
     }
 
     fun setChildNodeId(pageIndex: Int, childNodeId: Any?) {
-        // Ignored for a null id or an index outside either list. Only a PaiKeFragment reacts to
+        // Ignored for a null id or an index without a page. Only a PaiKeFragment reacts to
         // it.
-        if (pageIndex !in 0..<itemCount || pageIndex >= fragments.size || childNodeId == null) return
-        (fragments[pageIndex] as? PaiKeFragment)?.selectChildNode(childNodeId.toString())
+        val fragment = pageFragments[pageIndex]
+        if (pageIndex !in 0..<itemCount || fragment == null || childNodeId == null) return
+        (fragment as? PaiKeFragment)?.selectChildNode(childNodeId.toString())
     }
 
     fun setNodes(nodes: ArrayList<NodeBody>) {
