@@ -13,6 +13,7 @@ import cn.daltefen.paper.ui.main.adapter.holder.Card5VH
 import cn.daltefen.paper.ui.main.adapter.holder.component103.Card103ChildVH
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
@@ -79,7 +80,8 @@ class Card103ChildAdapter(
                 Logger.log("URL: $it")
             }
             .flowOn(Dispatchers.IO)
-            .onCompletion { _ ->
+            .onCompletion { cause ->
+                if (cause is CancellationException) return@onCompletion
                 // 过滤掉未获取到广告内容的广告卡片
                 list.removeAll { it.fetchCard() == 5 && it.advertisingBody == null }
 
@@ -158,7 +160,7 @@ class Card103ChildAdapter(
         // Clicks that ClickUtil reports as too fast are dropped.
         vh.itemView.setOnClickListener {
             if (ClickUtil.isFastClick(it)) return@setOnClickListener
-            onClick.invoke(items[vh.bindingAdapterPosition])
+            items.getOrNull(vh.bindingAdapterPosition)?.let(onClick)
         }
         return vh
     }
