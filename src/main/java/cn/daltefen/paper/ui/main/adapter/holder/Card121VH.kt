@@ -165,9 +165,13 @@ class Card121VH(
             }
             val lp = cardView.layoutParams
             if (lp is ConstraintLayout.LayoutParams) {
-                // No children falls back to the R.string.G3 ratio. The "h," ratio uses the raw
-                // picWidth/picHeight strings, not the fallback-adjusted values.
-                lp.dimensionRatio = if (maxHeightBody == null) {
+                // No children, or a chosen child with a blank, missing or zero side, falls back to
+                // the R.string.G3 ratio. The "h," ratio uses the raw picWidth/picHeight strings,
+                // not the fallback-adjusted values.
+                lp.dimensionRatio = if (maxHeightBody == null ||
+                    maxHeightBody.picWidth.floatValueNoNull(0f) <= 0f ||
+                    maxHeightBody.picHeight.floatValueNoNull(0f) <= 0f
+                ) {
                     itemView.context.getString(R.string.G3)
                 } else {
                     "h,${maxHeightBody.picWidth}:${maxHeightBody.picHeight}"
