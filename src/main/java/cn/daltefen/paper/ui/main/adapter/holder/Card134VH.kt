@@ -65,6 +65,12 @@ open class Card134VH(
     private var isPlayTipShown: Boolean = false
     private var clickSource = "other"
     private val closePraiseYes = "1"
+    private var voiceListenerAdded = false
+    private val voiceListener = object : VoiceSessionListener {
+        override fun onStopped() {
+            setMuteState(AutoPlayerHelper.isAutoPlayEnabled())
+        }
+    }
 
     init {
         binding?.apply {
@@ -107,9 +113,15 @@ open class Card134VH(
                     NewBigDataReporter.report(it)
                 }
                 // The continue prompt is hidden and the player is shown. A paused player resumes,
-                // and anything else goes through autoPlay, which still checks the network mode.
+                // and anything else starts fresh here, since the tap itself asks to play.
                 setVideoVisibility(true, channelVideo)
-                if (channelVideo.isPaused()) channelVideo.resume() else autoPlay()
+                if (channelVideo.isPaused()) channelVideo.resume() else {
+                    isPlayTipShown = false
+                    channelVideo.setContinueProgress(AutoPlayerHelper.getPlayTime(channelVideo.getUrl()))
+                    channelVideo.setAutoPlay(true)
+                    channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
+                    addVoiceListenerOnce()
+                }
                 if (checkBox.isChecked) {
                     // Ticking "no remind" switches the setting to mode 1, so later cards auto-play
                     // without this prompt.
@@ -356,7 +368,7 @@ open class Card134VH(
                 timeText.visibility = View.GONE
             } else {
                 timeText.visibility = View.VISIBLE
-                timeText.text = pubTime
+                timeText.text = CharUtil.formatTime(pubTime)
             }
             // The separator dot is shown only when both the time and the channel name are visible.
             if (timeText.visibility != View.GONE && sourceText.visibility != View.GONE) {
@@ -495,13 +507,15 @@ open class Card134VH(
                 it.channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
                 // When a voice session stops, the video's mute state is restored from the stored
                 // flag, because voice playback forces the video muted in onStart.
-                VoiceSession.getInstance().addListener(object : VoiceSessionListener {
-                    override fun onStopped() {
-                        setMuteState(AutoPlayerHelper.isAutoPlayEnabled())
-                    }
-                })
+                addVoiceListenerOnce()
             }
         }
+    }
+
+    private fun addVoiceListenerOnce() {
+        if (voiceListenerAdded) return
+        VoiceSession.getInstance().addListener(voiceListener)
+        voiceListenerAdded = true
     }
 
     /**
