@@ -245,13 +245,12 @@ class Card148VH(viewContainer: Int, parent: ViewGroup, viewOwner: LifecycleOwner
                 dividerFour.visibility = View.VISIBLE
                 contentLayout.visibility = View.VISIBLE
                 obj.serializeStreamBodyList().let {
-                    // Only one to three children are bound. Any other size leaves the child rows
-                    // as they were.
+                    // Only one to three children are bound. With more, the first three are bound.
                     when (it.size) {
                         1 -> bindOneChild(it)
                         2 -> bindTwoChildren(it)
                         3 -> bindThreeChildren(it)
-                        else -> Unit
+                        else -> bindThreeChildren(it)
                     }
                 }
             }
