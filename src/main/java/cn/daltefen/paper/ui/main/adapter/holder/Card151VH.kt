@@ -39,15 +39,17 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
     private var maxPageHeight = 0
 
     /**
-     * Advances one page and wraps by list size, which must be non-zero here. Only the wrap back to
+     * Advances one page and wraps by list size; an empty list ends the loop. Only the wrap back to
      * page 0 jumps without animation. Example with 3 tabs: currentPage 2 becomes 3, giving 3 % 3 =
      * 0. With no body the runnable does not repost, which ends the loop.
      */
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
             getBody()?.let { body ->
+                val size = body.serializeStreamBodyList().size
+                if (size == 0) return
                 currentPage++
-                val nextItem = currentPage % body.serializeStreamBodyList().size
+                val nextItem = currentPage % size
                 binding?.pager?.setCurrentItem(nextItem, nextItem > 0)
                 binding?.pager?.postDelayed(this, 2500)
             }
