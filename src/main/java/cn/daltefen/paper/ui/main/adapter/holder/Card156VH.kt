@@ -56,6 +56,9 @@ class Card156VH(
             if (data == null) return
             // Index 0 fills layoutSecond and index 1 fills layoutFirst; entries past index 2 are
             // ignored. Each layout's tag is what its click opens.
+            listOf(layoutSecond, layoutFirst, layoutThird).forEach { it.tag = null }
+            listOf(textSecond, textFirst, textThird).forEach { it.text = "" }
+            listOf(imageSecond, imageFirst, imageThird).forEach { it.setImageDrawable(null) }
             data.serializeStreamBodyList()?.forEachIndexed { index, it ->
                 when (index) {
                     0 -> {
