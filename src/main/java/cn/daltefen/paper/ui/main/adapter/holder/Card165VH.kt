@@ -141,13 +141,13 @@ class Card165VH(
     private fun updateTabView(tabView: TabLayout.Tab, isChecked: Boolean) {
         val customView = tabView.customView ?: return
 
-        val tvTab = customView.findViewById<TextView>(R.id.tab_title)!!
-        val imgIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)!!
+        val tvTab = Item24HotListTabViewBinding.bind(customView).text
+        val imgIndicator = customView.findViewById<ImageView>(R.id.tab_indicator)
         if (FontUtils.isFontEnabled(AppConfig.getFontConfig())) {
             FontUtils.setTypeface(tvTab, "fonts/FZCYSJW.TTF")
         }
         if (isChecked) {
-            imgIndicator.visibility = View.VISIBLE
+            imgIndicator?.visibility = View.VISIBLE
             if (body?.viewType == "191") {
                 tvTab.setTextColor(
                     SkinCompatResources.getColor(
@@ -164,7 +164,7 @@ class Card165VH(
                 )
             }
         } else {
-            imgIndicator.visibility = View.GONE
+            imgIndicator?.visibility = View.GONE
             tvTab.setTextColor(
                 SkinCompatResources.getColor(
                     itemView.context,
