@@ -40,6 +40,10 @@ class Card192VH(
         super.bindData(cb)
         binding?.run {
             tvTitle.text = cb?.name
+            layoutFirst.tag = null
+            layoutSecond.tag = null
+            tvSummary.text = null
+            clDate.visibility = View.GONE
             // Only indexes 0 and 1 are used and further children are ignored. Summary and date
             // come from the second child only.
             cb?.serializeStreamBodyList()?.forEachIndexed { index, streamBody ->
