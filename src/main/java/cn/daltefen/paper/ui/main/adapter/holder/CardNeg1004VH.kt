@@ -112,7 +112,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             binding?.apply {
                 // Danmaku paging restarts from page 1 on every bind.
                 pageNum = 1
-                videoView.setTitle(nowPlay?.coverUrl)
+                videoView.setTitle(nowPlay?.title)
                 videoView.setThumbUrl(imgUrl)
                 titleView.text = nowPlay?.title
                 if (DisplayUtils.isTablet(itemView.context)) {
@@ -358,6 +358,8 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
     }
 
     fun releasePlayer() {
+        timer?.dispose()
+        timer = null
         binding?.videoView?.apply {
             release()
         }
