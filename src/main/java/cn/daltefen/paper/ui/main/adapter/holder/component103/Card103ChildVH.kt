@@ -66,6 +66,7 @@ class Card103ChildVH(
         super.bindData(body)
         body ?: return
         val binding = binding ?: return
+        binding.footerLayout.isInvisible = DataSources.isAudioType(dataSource)
         // 将 dataSource 下发给折叠布局
         binding.foldLayout.setDataSource(dataSource)
         // dataSource 下发给折叠辅助类
@@ -117,6 +118,10 @@ class Card103ChildVH(
                     dimensionRatio = itemView.context.getString(R.string.f9)
                     binding.foldImage.layoutParams = this
                 }
+                (binding.divider.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
+                    matchConstraintMinHeight = 0
+                    binding.divider.layoutParams = this
+                }
                 binding.divider.background = ResourcesCompat.getDrawable(
                     itemView.resources,
                     R.drawable.w9, null
@@ -164,6 +169,7 @@ class Card103ChildVH(
             else -> {
                 (binding.foldImage.layoutParams as ConstraintLayout.LayoutParams?)?.apply {
                     dimensionRatio = itemView.context.getString(R.string.e9)
+                    binding.foldImage.layoutParams = this
                 }
                 binding.avatar.isVisible = true
                 binding.image.isVisible = false
