@@ -19,6 +19,7 @@ import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard104ChildBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,6 +83,8 @@ class Card104ChildVH(
         }
     }
 
+    private var adJob: Job? = null
+
     private fun bindAdvertising(
         binding: ItemCard104ChildBinding,
         advertisingBody: AdvertisingBody?,
@@ -106,6 +109,8 @@ class Card104ChildVH(
         // always see the latest bind. A null body leaves the views showing the previous item.
         this.body = body
         this.streamList = streamList
+        adJob?.cancel()
+        adJob = null
         body ?: return
         binding?.run {
             // This is reset on every bind because bindAdvertising sets FIT_XY, and a recycled view
@@ -118,7 +123,7 @@ class Card104ChildVH(
                     // The ad is fetched only while advertisingBody is null. The result is kept on
                     // body, so later binds of the same item skip the fetch. The coroutine ends
                     // with the owner's lifecycle.
-                    owner?.lifecycleScope?.launch {
+                    adJob = owner?.lifecycleScope?.launch {
                         body.advertisingBody = async(Dispatchers.IO) {
                             loadAdvertising(body.adUrl)
                         }.await()
@@ -220,8 +225,10 @@ class Card104ChildVH(
                 // texts are set, and only visibility picks one.
                 if (TextUtils.equals(body.cornerLabelDesc, "头条")) {
                     sourceText.visibility = View.VISIBLE
+                    timeText.visibility = View.GONE
                 } else {
                     timeText.visibility = View.VISIBLE
+                    sourceText.visibility = View.GONE
                 }
                 sourceText.text = body.cornerLabelDesc
                 timeText.text = body.cornerLabelDesc
