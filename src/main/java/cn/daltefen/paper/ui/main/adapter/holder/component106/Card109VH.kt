@@ -39,13 +39,12 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         t ?: return
         val list = t.serializeStreamBodyList()
         binding?.let {
-            // With two or more entries only the first two are used. The icons are left in whatever
-            // state they already have.
+            // With two or more entries only the first two are used, and both icons are shown.
             when (list.size) {
                 in 2..Int.MAX_VALUE -> {
                     val sname = list[0].userBody?.sname
                     // Text is set only when both the name and the sname are non-null; otherwise
-                    // the view's text is left untouched.
+                    // the view's text is cleared.
                     if (list[0].name != null && sname != null) {
                         // The formatted string is parsed by Html.fromHtml, so markup in the
                         // resource and in the inserted values is rendered rather than shown
@@ -57,6 +56,8 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                                 list[0].name
                             )
                         )
+                    } else {
+                        it.firstTextView.text = ""
                     }
                     val sname1 = list[1].userBody?.sname
                     if (list[1].name != null && sname1 != null) {
@@ -67,9 +68,13 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                                 list[1].name
                             )
                         )
+                    } else {
+                        it.secondTextView.text = ""
                     }
                     it.firstTextView.isVisible = true
                     it.secondTextView.isVisible = true
+                    it.firstImageView.isVisible = true
+                    it.secondImageView.isVisible = true
                 }
                 in 1..1 -> {
                     val sname = list[0].userBody?.sname
@@ -81,10 +86,13 @@ class Card109VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                                 list[0].name
                             )
                         )
+                    } else {
+                        it.firstTextView.text = ""
                     }
                     // With a single entry the second row and its icon become INVISIBLE, which
                     // keeps the two-row height.
                     it.firstTextView.isVisible = true
+                    it.firstImageView.isVisible = true
                     it.secondTextView.isInvisible = true
                     it.secondImageView.isInvisible = true
                 }
