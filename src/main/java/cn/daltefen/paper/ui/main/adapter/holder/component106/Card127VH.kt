@@ -91,6 +91,7 @@ class Card127VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                 in 1..1 -> {
                     tvFirst.text = list[0].name
                     alignImage(tvFirst, iconLeft)
+                    tvFirst.isVisible = true
                     // The second text is GONE but iconRight is only INVISIBLE, so the image keeps its
                     // space.
                     shakeText.isGone = true
