@@ -36,7 +36,7 @@ class Card133VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
         val list = t.serializeStreamBodyList()
         binding?.let {
             // The titles are set only when there are at least two entries. With fewer entries,
-            // visibility and text are left as they were.
+            // both titles are hidden.
             if (list.size > 1) {
                 it.apply {
                     itemTitle.isVisible = true
@@ -45,6 +45,9 @@ class Card133VH(@LayoutRes layoutResId: Int, parent: ViewGroup, private val node
                     itemTitle.text = list[0].name.orEmpty()
                     bottomTitle.text = list[1].name.orEmpty()
                 }
+            } else {
+                it.itemTitle.isVisible = false
+                it.bottomTitle.isVisible = false
             }
         }
     }
