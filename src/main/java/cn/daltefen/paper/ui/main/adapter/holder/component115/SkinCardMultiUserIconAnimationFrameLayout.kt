@@ -85,6 +85,9 @@ class SkinCardMultiUserIconAnimationFrameLayout(
     /** 循环调度入口 */
     private val cycleRunnable = Runnable { runScaleOut() }
 
+    /** 延迟上滑入口 */
+    private val slideRunnable = Runnable { slideOut() }
+
     /** 处理 attributes */
     init {
         skinHelper.loadFromAttributes(attrs, defStyleAttr)
@@ -157,9 +160,7 @@ class SkinCardMultiUserIconAnimationFrameLayout(
                 // scale, so the two texts overlap. The slide's end drives onCycleEnd, which keeps
                 // the loop going.
                 postDelayed(
-                    {
-                        slideOut()
-                    },
+                    slideRunnable,
                     (scaleDuration / 3).toLong()
                 )
             }
@@ -432,6 +433,7 @@ class SkinCardMultiUserIconAnimationFrameLayout(
         // inside this container.
         this.textContainer = textContainer
         cancelScheduled()
+        removeCallbacks(slideRunnable)
         // Cancelling a running animator also fires its end listener, so this can run onCycleEnd
         // and post the runnable again; the resets below and the final scheduleNext, which removes
         // pending callbacks first, make that harmless.
@@ -479,6 +481,11 @@ class SkinCardMultiUserIconAnimationFrameLayout(
         //用户信息
         buildAvatars()
 
+        primaryText?.let {
+            it.scaleY = 1f
+            it.alpha = 1f
+        }
+        secondaryText?.visibility = INVISIBLE
         if (users.isNotEmpty() && comments.isNotEmpty()) {
             bindComment(primaryText, 0)
         }
