@@ -25,7 +25,7 @@ class Card121ChildVH(layout: Int, parent: ViewGroup):ViewBindingWrapperVH<ItemCa
             if (advertisingBody != null) {
                 //广告逻辑
                 imgUrl = advertisingBody.creative
-                imageView.visibility = View.GONE
+                imageView.visibility = View.VISIBLE
                 AdStatistics.reportExposure(body.advertisingBody)
             } else {
                 imageView.visibility = View.GONE
