@@ -25,11 +25,11 @@ class Card149ChildAdapter : RecyclerView.Adapter<Card149ChildVH>() {
         if (items.isNotEmpty()) {
             items.clear()
         }
-        // A null or empty list clears everything with a full refresh. Otherwise only positions 0
-        // until the new size are notified.
+        // A null or empty list clears everything with a full refresh. Otherwise the new items
+        // are added and the whole list is refreshed as well.
         if (!newList.isNullOrEmpty()) {
             items.addAll(newList)
-            notifyItemRangeChanged(0, newList.size)
+            notifyDataSetChanged()
         } else {
             notifyDataSetChanged()
         }
