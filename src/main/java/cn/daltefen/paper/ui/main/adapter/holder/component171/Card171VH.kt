@@ -113,6 +113,7 @@ class Card171VH(
         vh.binding?.let { b ->
             if (b.viewPager.height != height) {
                 b.viewPager.layoutParams.height = height
+                b.viewPager.requestLayout()
             }
         }
     }
