@@ -243,7 +243,7 @@ class Card172VH(
                     b.banner.setCurrentItem(1)
                     data.isRefresh = false
                 }
-                b.banner.setAutoLoop(false)
+                b.banner.setAutoLoop(true)
                 startBannerAutoLoop()
             }
             if (hotNewsBody != null) {
