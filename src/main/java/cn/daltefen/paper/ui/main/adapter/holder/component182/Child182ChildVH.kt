@@ -77,12 +77,14 @@ class Child182ChildVH(
             // 时长
             try {
                 // A missing duration counts as 1 second. Seconds become milliseconds, so "12.5"
-                // gives 12500. Parse failures are caught below and leave both texts unchanged.
+                // gives 12500. Parse failures are caught below and clear both texts.
                 val duration = (currentBody.podcastAudioDuration?.toFloat() ?: 1F) * 1000L
                 binding.timeText.text = ContextUtils.formatDuration(duration.toLong())
                 // The source line shows the same formatted duration.
                 binding.sourceText.text = binding.timeText.text
             } catch (e: Throwable) {
+                binding.timeText.text = ""
+                binding.sourceText.text = ""
             }
 
             binding.durationText.text = currentBody.podcastInfo?.name
