@@ -54,12 +54,14 @@ class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             vb.progressBar.max = 100
             if (hasVoted) {
                 // percent
-                val voteCount = voteOptionBody.voteCount * 100 / voteObjectBody.voteNum
+                val voteCount = if (voteObjectBody.voteNum == 0) 0 else voteOptionBody.voteCount * 100 / voteObjectBody.voteNum
                 val alreadyVoted = VoteStorage.getInstance().getVotedOptionId(voteObjectBody.voteId) == voteOptionBody.optionId
                 // vote data
                 if (alreadyVoted) {
                     vb.progressBar.progress = voteCount
+                    vb.progressBar.secondaryProgress = 0
                 } else {
+                    vb.progressBar.progress = 0
                     vb.progressBar.secondaryProgress = voteCount
                 }
                 // right check
@@ -74,6 +76,7 @@ class Card72ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
                 vb.rightCheckBox.visibility = View.INVISIBLE
                 vb.rightCheckBox.isSelected = false
                 vb.leftCheckBox.isSelected = false
+                vb.container.isSelected = false
             }
 
             // option click
