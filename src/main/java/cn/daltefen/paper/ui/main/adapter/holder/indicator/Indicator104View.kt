@@ -184,8 +184,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         return (LayoutInflater.from(context).inflate(R.layout.item_indicator_progress, null) as ProgressBar).apply {
             layoutParams =
                 LayoutParams(
-                    AppConfig.getInstance().getContentWidth(),
+                    0,
                     config.getHeight(),
+                    1F,
                 )
             progressDrawable =
                 SkinCompatResources.getDrawable(
