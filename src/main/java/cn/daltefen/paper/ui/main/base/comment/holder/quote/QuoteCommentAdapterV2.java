@@ -109,7 +109,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
         displayList.remove(displayList.size() - 1);
         // add remaining replies
         displayList.addAll(replies.subList(foldNum, replyCount));
-        notifyItemChanged(foldNum);
+        notifyDataSetChanged();
     }
 
     private void bindFooter(FooterViewHolder holder) {
@@ -372,10 +372,18 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * This is the callback for reply events. It appends to replies and redraws every row.
+     * This is the callback for reply events. It appends to replies and to the displayed rows,
+     * ahead of the footer if one is shown, and redraws every row.
      */
     public void addReply(CommentBody comment) {
-        this.replies.add(comment);
+        if (this.replies != null) {
+            this.replies.add(comment);
+        }
+        int index = displayList.size();
+        if (index > 0 && displayList.get(index - 1).getCommentId() == -1L) {
+            index--;
+        }
+        displayList.add(index, comment);
         notifyDataSetChanged();
     }
 
