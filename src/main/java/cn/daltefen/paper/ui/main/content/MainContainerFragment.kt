@@ -249,7 +249,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
 
                         val clickVid: String
                         //大数据打点
-                        when (preLastIndex) {
+                        when (currentIndex) {
                             0 -> {
                                 ChannelTracker.reportNewsTab()
                                 Analytics.trackEvent("126")
@@ -322,7 +322,7 @@ open class MainContainerFragment : BaseFragment(), PageRegistry.Listener {
                             redMark.trackMark == 0 && redMark.newLetterMark == 0 && redMark.attendMark == 0 &&
                             redMark.questionMark == 0 && redMark.replyedMark == 0
                 val noPay =
-                    (redMark.firstPay == 0 || !MineFragment.courseMarkVisible) && redMark.courseMark == 0 && (redMark.paidSubscribeMark == 0 || !MineFragment.courseMarkVisible)
+                    (redMark.firstPay == 0 || !MineFragment.courseMarkVisible) && (redMark.courseMark == 0 || !MineFragment.courseMarkVisible) && (redMark.paidSubscribeMark == 0 || !MineFragment.courseMarkVisible)
                 val hasLike = redMark.praiseMark == 0
                 val noPush = redMark.newPushMark == 0 || !AppSettings.isPushRedMarkEnabled()
                 val hideMineRedPoint = hasCommon && noPay && hasLike && noPush
