@@ -182,7 +182,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     private var needsReload = false
 
     /**
-     * Sum of RecyclerView dy values only; drives the backdrop fade.
+     * Sum of RecyclerView dy values only, reset to 0 at the top; drives the backdrop fade.
      */
     private var scrollY: Float = 0f
     private var lastScrollOffset = 0
@@ -241,7 +241,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                     super.onScrolled(recyclerView, dx, dy)
                     // The nested scroll lambda below has a parameter named scrollY that hides this
                     // field, so only this listener changes it.
-                    scrollY += dy
+                    scrollY = if (recyclerView.canScrollVertically(-1)) scrollY + dy else 0f
                     // On scroll only the alpha changes; updateCover returns before loading an
                     // image.
                     updateCover(0, true)
