@@ -166,7 +166,9 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
                 val scale = binding.dimBg.measuredHeight.toDouble() / binding.depthPic.measuredHeight.toDouble()
                 val newBitmap = BitmapUtil.scaleBitmap(bitmap, scale)
                 val blurBitmap = BitmapUtil.blurBitmap(newBitmap, 100, 0.8f, 0xFFFFFF, -1)
-                binding.dimBg.setImageBitmap(blurBitmap)
+                if (lastPicUrl == data.pic) {
+                    binding.dimBg.setImageBitmap(blurBitmap)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
