@@ -66,8 +66,9 @@ class Card161VH(private val binding: ItemCard161Binding) :
                 2
             } else {
                 binding.recyclerView.apply {
-                    // List mode clears the grid padding and uses a fresh linear manager.
+                    // List mode clears the grid padding and decoration and uses a fresh linear manager.
                     setPadding(0, 0, 0, 0)
+                    removeItemDecoration(decoration)
                     layoutManager = LinearLayoutManager(binding.root.context)
                 }
                 1
