@@ -784,6 +784,9 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
                     break;
                 }
             }
+            if (attentionNodeIndex < 0) {
+                return;
+            }
             NodeObject attentionNodeObject = nodeList.remove(attentionNodeIndex);
             // Moves the "-1" node to the second position, then saves the full id order as the new
             // cache order.
