@@ -77,7 +77,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
     }
 
     public void onDislikeClick(View dislikeView) {
-        if (ClickFilter.isFastClick(dislikeView.getId())) {
+        if (nodeInfo == null || ClickFilter.isFastClick(dislikeView.getId())) {
             return;
         }
         Analytics.onEvent("317", "栏目");
@@ -87,7 +87,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
     }
 
     public void onTitleClick(View titleView) {
-        if (ClickFilter.isFastClick(titleView.getId())) {
+        if (nodeInfo == null || ClickFilter.isFastClick(titleView.getId())) {
             return;
         }
         Analytics.onEvent("319", "栏目");
@@ -100,6 +100,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
             case "3" -> "15";
             case "4" -> "29";
             case "5" -> "37";
+            case "0", "10", "15", "29", "37" -> forwordType;
             default -> "";
         };
         // This overwrites the forward type in place on the NodeObject held by the list item.
