@@ -57,16 +57,19 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
                            boolean hasTrending, boolean trendingNeedMoreSpace) {
         CardBinding result=super.bindCard(context, channelNode, dataList, contObject, hasTrending,
                 trendingNeedMoreSpace);
-        // This card requires nodeInfo. getItemViewType assigns 1003 from cardMode "40" alone,
-        // without checking nodeInfo. When authorInfo is null, the author views keep whatever was
-        // bound before.
-        authorInfo = contObject.getNodeInfo().getAuthorInfo();
+        // This card reads the author from nodeInfo. getItemViewType assigns 1003 from cardMode "40"
+        // alone, without checking nodeInfo. When authorInfo is null, the author views are cleared.
+        authorInfo = contObject.getNodeInfo() != null ? contObject.getNodeInfo().getAuthorInfo() : null;
         if (authorInfo != null) {
             // 头像
             ImageLoader.getInstance().load(authorInfo.getPic(), userIconView, ImageLoader.avatarOptions());
             // 大V
             vipIconView.setVisibility(AdLabelHelper.isVip(authorInfo) ? View.VISIBLE : View.INVISIBLE);
             userNameView.setText(authorInfo.getSname());
+        } else {
+            userIconView.setImageDrawable(null);
+            vipIconView.setVisibility(View.INVISIBLE);
+            userNameView.setText("");
         }
 
         return result;
@@ -119,7 +122,8 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
             Analytics.onEvent("317", "政务");
         }
         EventBus.getDefault()
-                .post(new DislikeEvent(getAdapterPosition(), currentObject, null, authorInfo.getSname()));
+                .post(new DislikeEvent(getAdapterPosition(), currentObject, null,
+                        authorInfo != null ? authorInfo.getSname() : null));
     }
 
     public void onUserClick(View view) {
