@@ -73,10 +73,11 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
         // neither when topic or user info is missing.
         vipIcon.setVisibility(View.INVISIBLE);
         userNameView.setText("");
+        userInfo = null;
         TopicInfo topicInfo = contObject.getTopicInfo();
         if (topicInfo != null) {
 
-            // Kept in a field for playClick. It is only assigned when topic info exists.
+            // Kept in a field for playClick. It is reset above and only set here when topic info exists.
             userInfo = contObject.getTopicInfo().getUserInfo();
             if (userInfo != null) {
 
