@@ -258,7 +258,8 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         if (ClickFilter.isFastClick(v)) {
             return;
         }
-        Analytics.openTag("");
+        NodeObject nodeInfo = contObject.getNodeInfo();
+        Analytics.openTag(nodeInfo != null ? nodeInfo.getTagId() : "");
 
         ChannelTracker.reportCardClick(contObject);
     }
