@@ -244,8 +244,9 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         ContListCache.record(contList, currentObject);
         Analytics.trackContClick(currentObject);
         ListContObject listContObject = (ListContObject) v.getTag();
-        // The watermark flag is set if either card's watermark reports it.
-        listContObject.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
+        // The watermark flag comes from the watermark of the card that is currently shown.
+        listContObject.setFlowShow(bigCardLayout.getVisibility() == View.VISIBLE
+                ? bigCardWaterMark.isFlowShow() : smallCardWaterMark.isFlowShow());
         listContObject.setSource("关注频道");
         ContentJumper.openContent(listContObject);
         ReadHistory2.markRead(listContObject.getContId());
