@@ -41,6 +41,7 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
     public TextView cardTitle;
     public View titleLayout;
     public View playButton;
+    private String defaultImageRatio;
 
     public VirtualBroadcastViewHolder(View itemView) {
         super(itemView);
@@ -55,6 +56,7 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         cardTitle = itemView.findViewById(R.id.card_title);
         titleLayout = itemView.findViewById(R.id.ihv_title_layout);
         playButton = itemView.findViewById(R.id.lht_play);
+        defaultImageRatio = ((ConstraintLayout.LayoutParams) cardImage.getLayoutParams()).dimensionRatio;
 
         // Only the image is clickable; the title does not open the card.
         cardImage.setOnClickListener(this::onImageClick);
@@ -73,11 +75,15 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
             ChannelTracker.reportShow(listContObject.getAdInfo());
         }
         // The ratio is applied only when both sizes are present. For example, 690 and 130 give
-        // "h,690:130". Otherwise the view keeps the ratio from its last bind.
+        // "h,690:130". Otherwise the view goes back to the ratio from its layout.
         if (!TextUtils.isEmpty(listContObject.getPicWidth()) &&
                 !TextUtils.isEmpty(listContObject.getPicHeight())) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardImage.getLayoutParams();
             layoutParams.dimensionRatio = "h," + listContObject.getPicWidth() + ":" + listContObject.getPicHeight();
+            cardImage.setLayoutParams(layoutParams);
+        } else {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardImage.getLayoutParams();
+            layoutParams.dimensionRatio = defaultImageRatio;
             cardImage.setLayoutParams(layoutParams);
         }
         ImageOptions listener = new ImageOptions()
@@ -120,12 +126,12 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         float width = CardModeMapper.parseFloat(cardObj.getPicWidth());
         float height = CardModeMapper.parseFloat(cardObj.getPicHeight());
 
-        // A parsed 0 falls back to the 345x65dp baseline.
+        // A parsed 0 falls back to the 345x65 baseline.
         if (width == 0F) {
-            width = DensityUtils.dp2px(345F, ActivityStackManager.getAppContext());
+            width = 345F;
         }
         if (height == 0F) {
-            height = DensityUtils.dp2px(65F, ActivityStackManager.getAppContext());
+            height = 65F;
         }
         float percent = height / width;
         // The ratio is the rendered image height (the screen width minus 30dp, times h/w) divided
