@@ -81,6 +81,8 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField
     val smallLayout: ConstraintLayout = itemView.findViewById(R.id.small_card_layout)
 
+    private var boundAdInfoHolder: AdInfoHolder? = null
+
     init {
         // Both card layouts share one handler; the bound ListContObject comes from the view tag,
         // not the adapter position.
@@ -108,6 +110,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         bigLayout.isVisible = false
         smallLayout.isVisible = false
         advertiseCardView.setSupportAppBar(isHaveAppBar)
+        boundAdInfoHolder = null
         val adInfo = contObject.adInfo
         val adType = adInfo.adtype
         if (!adType.isNullOrEmpty()) {
@@ -127,6 +130,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         bigLayout.isVisible = false
         smallLayout.isVisible = false
         advertiseCardView.setSupportAppBar(false)
+        boundAdInfoHolder = adInfoHolder
         val adUri = adInfoHolder?.advertisingUri
         // A null holder or a blank URI leaves every layout hidden, since the reset above has
         // already run.
@@ -148,6 +152,7 @@ class AdHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             .compose(RxCacheUtils.applySchedulers())
             .subscribe(object : ValueCallback<AdInfo> {
                 override fun onReceiveValue(t: AdInfo) {
+                    if (boundAdInfoHolder !== adInfoHolder) return
                     dispatchBind(position, ListContObject().apply {
                         adUrl = advertisingUri
                         adInfo = t
