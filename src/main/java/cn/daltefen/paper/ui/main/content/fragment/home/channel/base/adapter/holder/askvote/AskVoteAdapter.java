@@ -129,7 +129,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
                 unselectOption(holder, position);
             }
             bindText(holder, position);
-            // Percentages stay as computed in the constructor. After a vote here they are shown
+            // Percentages are recomputed when a vote is submitted. After a vote here they are shown
             // until the host rebinds with a new adapter.
             holder.percentText.setVisibility(hasSubmitted ? View.VISIBLE : View.GONE);
             holder.optionLayout.setOnClickListener(view -> {
@@ -155,6 +155,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
 
         mVoteNum++;
         mVoteObjectTemp.setVoteNum(String.valueOf(mVoteNum));
+        calculatePercent();
 
         KeyValueCache.save(voteId, mVoteObjectTemp.getOptionList().get(position).getOptionId());
         hasSubmitted = true;
