@@ -121,7 +121,9 @@ public class AskVoteViewHolder extends RecyclerView.ViewHolder {
             }
 
             private void refresh() {
-                bindVote(contObject, nodeObject);
+                if (AskVoteViewHolder.this.contObject == contObject) {
+                    bindVote(contObject, nodeObject);
+                }
             }
 
             @Override
