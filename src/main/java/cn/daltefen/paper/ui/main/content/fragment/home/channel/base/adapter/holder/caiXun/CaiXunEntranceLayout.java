@@ -98,6 +98,9 @@ public class CaiXunEntranceLayout extends LinearLayout {
      * 0 to -40 and appear goes 40 to 0.
      */
     private void switchToNext() {
+        if (items.isEmpty()) {
+            return;
+        }
         // index only grows, and the modulo maps it into items. For example, index 7 with 5 items
         // picks item 2.
         ChannelTracker.reportBeforeSwitch(items.get(index % items.size()));
@@ -220,7 +223,9 @@ public class CaiXunEntranceLayout extends LinearLayout {
         addView(item);
         // Lookups run on this after addView, so they find the ids inside the inflated child.
         initViews(this);
-        setNameText(awayContent);
+        if (!items.isEmpty()) {
+            setNameText(awayContent);
+        }
         //占位文本，其高度用作切换动画的位移
         commonContentFake.setText("3月8日，A股高开低走，尾盘加速暴跌。其中，上证指数跌超2%，再度其中，上证指数跌超…");
 
