@@ -256,11 +256,17 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
             containerSummary.setVisibility(TextUtils.isEmpty(optCo.getSummary()) ? View.GONE : View.VISIBLE);
             containerName.setText(optCo.getName());
             UserInfo userInfo = optCo.getUserInfo();
-            String uName = userInfo.getSname();
-            userName.setText(uName);
-            vipIcon.setVisibility(AdLabelHelper.isVipUser(userInfo) ? View.VISIBLE : View.INVISIBLE);
-            ImageLoader.getInstance()
-                    .load(userInfo.getPic(), userIcon, ImageLoader.createAvatarOptions());
+            if (userInfo != null) {
+                String uName = userInfo.getSname();
+                userName.setText(uName);
+                vipIcon.setVisibility(AdLabelHelper.isVipUser(userInfo) ? View.VISIBLE : View.INVISIBLE);
+                ImageLoader.getInstance()
+                        .load(userInfo.getPic(), userIcon, ImageLoader.createAvatarOptions());
+            } else {
+                userName.setText(null);
+                vipIcon.setVisibility(View.INVISIBLE);
+                userIcon.setImageDrawable(null);
+            }
             userIdentity.setVisibility(View.VISIBLE);
         }
         // forwardContObject must be non-null. The channel is named as in the click event, and 574
