@@ -69,8 +69,10 @@ class Card151VH(
     private val runnable: Runnable = object : Runnable {
         override fun run() {
             val body = body ?: return
+            val size = body.serializeStreamBodyList().size
+            if (size == 0) return
             pageindex++
-            val newIndex = pageindex % body.serializeStreamBodyList().size
+            val newIndex = pageindex % size
             // Scrolls smoothly only when moving forward; the wrap back to page 0 jumps without
             // animation.
             binding?.pager?.setCurrentItem(newIndex, newIndex > 0)
@@ -138,7 +140,7 @@ class Card151VH(
                 maxHeight = 0
                 adapter.setItems(list, data.channelName)
                 // Keeps every page bound offscreen so each one reports its height.
-                pager.offscreenPageLimit = adapter.itemCount
+                pager.offscreenPageLimit = maxOf(1, adapter.itemCount)
                 for (i in 0 until adapter.itemCount) {
                     val tab = tabs.getTabAt(i)
                     // getTabAt returns null for positions the mediator has not created tabs for.
