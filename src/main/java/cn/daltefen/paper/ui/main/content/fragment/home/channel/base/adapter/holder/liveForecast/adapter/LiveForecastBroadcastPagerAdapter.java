@@ -26,9 +26,12 @@ public class LiveForecastBroadcastPagerAdapter extends LoopVerticalPagerAdapter 
   /**
    * Pool of detached item views. instantiateItem takes the oldest one first.
    */
-  private ArrayList recycledViews;
+  private ArrayList recycledViews = new ArrayList();
 
   private View createItemView(ViewGroup parent) {
+    if (inflater == null) {
+      inflater = LayoutInflater.from(parent.getContext());
+    }
     return inflater.inflate(R.layout.fc, parent, false);
   }
 
