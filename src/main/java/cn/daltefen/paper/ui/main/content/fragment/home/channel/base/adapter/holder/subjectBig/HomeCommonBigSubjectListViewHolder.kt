@@ -169,7 +169,7 @@ open class HomeCommonBigSubjectListViewHolder(itemView: View) : RecyclerView.Vie
   private fun trackBigSubjectExposure(listCont: ListContObject?) {
     if (AdLabelHelper.isHomeChannel(nodeObject)) {
       val childList = listCont?.childList
-      val firstItem = childList?.get(0)
+      val firstItem = childList?.firstOrNull()
       val params = hashMapOf<String, String?>()
       params["topicid"] = firstItem?.contId
       params["style"] = "大卡片合集"
