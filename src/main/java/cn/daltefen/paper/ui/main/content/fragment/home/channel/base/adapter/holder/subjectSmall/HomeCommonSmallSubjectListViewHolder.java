@@ -76,6 +76,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         // A new adapter is built on every bind from the children of this card.
         SmallSubjectListAdapter adapter = new SmallSubjectListAdapter(context, node, listContObject.getChildList());
         pager.setAdapter(adapter);
+        pager.removeOnPageChangeListener(pageChangeListener);
         pager.addOnPageChangeListener(pageChangeListener);
         pager.setPageTransformer(false, pageTransformer);
         // 只有一项的时候禁止滑动
@@ -107,6 +108,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
+        position = getAdapterPosition();
         EventBus.getDefault().post(new ChildClickEvent(position, contObject));
         Analytics.reportEvent("588");
     }
