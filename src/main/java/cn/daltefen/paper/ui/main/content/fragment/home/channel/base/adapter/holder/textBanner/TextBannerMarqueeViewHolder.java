@@ -88,7 +88,7 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
             ArrayList<ListContObject> arrayList = this.childList;
             arrayList.add(arrayList.get(0));
         }
-        this.bannerMarqueeView.setDimViews(this.dimStart, this.dimEnd);
+        this.bannerMarqueeView.setDecorViews(this.dimStart, this.dimEnd);
         this.bannerMarqueeView.setData(this.childList, cardClickListener);
         this.cardTopMargin.setVisibility(showTopMargin ? 0 : 8);
         this.cardBottomMargin.setVisibility(showBottomMargin ? 0 : 8);
@@ -137,10 +137,10 @@ public class TextBannerMarqueeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void pauseMarquee() {
-        this.bannerMarqueeView.pauseMarquee();
+        this.bannerMarqueeView.pause();
     }
 
     public void resumeMarquee() {
-        this.bannerMarqueeView.resumeMarquee();
+        this.bannerMarqueeView.resumeIfPending();
     }
 }
