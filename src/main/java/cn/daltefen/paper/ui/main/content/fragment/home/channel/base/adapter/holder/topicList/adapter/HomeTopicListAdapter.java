@@ -192,6 +192,8 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 cardExposureLayout.setPadding(DensityUtils.dp2px(10f, cardExposureLayout.getContext()), 0, 0, 0);
             } else if (position == getItemCount() - 2) {
                 cardExposureLayout.setPadding(0, 0, DensityUtils.dp2px(5f, cardExposureLayout.getContext()), 0);
+            } else {
+                cardExposureLayout.setPadding(0, 0, 0, 0);
             }
         }
     }
