@@ -79,8 +79,8 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
         // The comment icon and count always share one visibility, driven by isEmptyNum on the
         // interaction number.
         boolean hasInteractionNum = !AdLabelHelper.isEmptyNum(listObject.getInteractionNum());
-        commentIcon.setVisibility(hasInteractionNum ? View.GONE : View.VISIBLE);
-        commentNum.setVisibility(hasInteractionNum ? View.GONE : View.VISIBLE);
+        commentIcon.setVisibility(hasInteractionNum ? View.VISIBLE : View.GONE);
+        commentNum.setVisibility(hasInteractionNum ? View.VISIBLE : View.GONE);
         commentNum.setText(listObject.getInteractionNum());
         praiseView.setListContObject(listObject);
         // Praise state is reset on every bind, so a recycled holder does not show the previous
