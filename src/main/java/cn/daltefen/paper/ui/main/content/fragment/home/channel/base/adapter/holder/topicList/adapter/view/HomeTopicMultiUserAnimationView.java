@@ -74,6 +74,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
 
     // 每次循环执行的动画入口
     private final Runnable loopRunnable = this::startFadeOut;
+    private final Runnable appearRunnable = this::startAppearAnimation;
     /**
      * Skipped on the first round. The pass bind() starts at once leaves both texts still and only
      * highlights avatar 0.
@@ -181,6 +182,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
     public void bind(ListContObject data, ViewGroup container) {
         this.container = container;
         cancelScheduled();
+        removeCallbacks(appearRunnable);
         // Animator.cancel() also fires onAnimationEnd, so cancelling slideOutAnimator runs
         // advance(). The state reset below has to come after these cancels.
         if (slideOutAnimator != null && slideOutAnimator.isRunning()) {
@@ -223,6 +225,9 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
         // These guards keep setTextForIndex() off an empty list, where the modulo would throw
         // ArithmeticException.
         if (userList.size() > 0 && commentList.size() > 0) {
+            awayText.setAlpha(1f);
+            awayText.setScaleY(1f);
+            appearText.setVisibility(View.INVISIBLE);
             setTextForIndex(awayText, 0);
         }
         if (userList.size() > 1 && commentList.size() > 1) {
@@ -322,7 +327,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
                 startSlideAnimations();
                 // The slide-in starts a third of the way into the fade, so the two texts overlap
                 // briefly.
-                postDelayed(this::startAppear, animDuration / 3);
+                postDelayed(appearRunnable, animDuration / 3);
             }
         });
         fadeOutAnimator.setInterpolator(new AccelerateInterpolator());
