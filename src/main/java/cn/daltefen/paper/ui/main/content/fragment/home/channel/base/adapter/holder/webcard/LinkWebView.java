@@ -58,6 +58,9 @@ public class LinkWebView extends WebView {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
+            if ("about:blank".equals(url) || (url != null && url.startsWith("data:"))) {
+                return;
+            }
             if (loadStateListeners != null) {
                 for (LoadStateListener listener : loadStateListeners) {
                     if (hasError) {
