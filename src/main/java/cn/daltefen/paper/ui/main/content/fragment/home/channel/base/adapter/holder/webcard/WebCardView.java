@@ -134,6 +134,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.LoadStateLis
     public void bindStreamBody(StreamBody body, int position) {
         streamBody = body;
         this.position = position;
+        setVisibility(VISIBLE);
         container.setVisibility(VISIBLE);
         hintView.setVisibility(VISIBLE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) webView.getLayoutParams();
