@@ -93,7 +93,7 @@ class DepthFragment :
             lifecycle = childFragmentManager,
             onScrollToTop = { body ->
                 binding?.let {
-                    if (!it.refreshLayout.isRefreshing() && !it.refreshLayout.isRefreshing() && !it.recyclerView.isAnimating) {
+                    if (!it.refreshLayout.isRefreshing() && !it.refreshLayout.isLoading() && !it.recyclerView.isAnimating) {
                         it.recyclerView.stopScroll()
                         (it.recyclerView.layoutManager as? LinearLayoutManager)
                             ?.scrollToPositionWithOffset(0, 0)
@@ -183,6 +183,7 @@ class DepthFragment :
         val e: ApiException = throwable
         val msg = throwable.message ?: context?.getString(R.string.kc)
         val b = binding
+        b?.let { RefreshUtil.finishLoading(it.refreshLayout) }
         // Show the aborted state only while there is no content and it is not already shown.
         // Otherwise toast, so the existing list stays visible. The toast falls back to a string
         // resource when the message is null.
@@ -369,7 +370,9 @@ class DepthFragment :
                 )
             }
             RefreshUtil.finishLoading(b.refreshLayout)
-            if (adapter.hasMore() && !b.stateLayout.isNone()) {
+            if (adapter.isEmpty()) {
+                b.stateLayout.displayEmpty()
+            } else if (!b.stateLayout.isNone()) {
                 b.stateLayout.displayNone()
             }
         }
