@@ -208,7 +208,8 @@ class DepthTopContentDataVH(
             // lastPic is set before loading, so the same picture is not requested again even if
             // this load fails.
             lastPic = body.pic
-            BitmapUtil.loadBitmap(body.pic) { blurPic(binding, it) }
+            val pic = body.pic
+            BitmapUtil.loadBitmap(pic) { if (lastPic == pic) blurPic(binding, it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
