@@ -253,7 +253,7 @@ class LiveWatchAdapter(
             notifyDataSetChanged()
         } else {
             dataList.addAll(list)
-            notifyItemRangeChanged(0, list.size)
+            notifyDataSetChanged()
         }
     }
 
