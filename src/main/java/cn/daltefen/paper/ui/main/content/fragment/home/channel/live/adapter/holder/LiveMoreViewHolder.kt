@@ -46,10 +46,16 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private var pageNode: NodeObject? = null
 
+    /**
+     * The item this holder currently shows.
+     */
+    private var boundItem: HomeLiveItemBody? = null
+
     override fun bind2(data: AdInfoHolder, nodeObject: NodeObject?) {
         // Must run before fillNewLogObject, which reads pageNode.
         pageNode = nodeObject
         val itemData = data as HomeLiveItemBody
+        boundItem = itemData
         itemData.fillNewLogObject()
         subscribeItemView.bind3(itemData)
         subscribeItemView.itemType = 1
@@ -238,6 +244,9 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                     private fun handleSuccess(success: Boolean) {
                         Logger.log("onRequestSuccess")
+                        if (!success) {
+                            return
+                        }
                         // The new status comes from flipping the current local value.
                         if (body.liveInfo?.bookingStatus == "1") {
                             body.liveInfo?.bookingStatus = "0"
@@ -255,7 +264,9 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         }
                         // renderItem is a member extension, so it needs this holder as receiver to
                         // reach its views.
-                        with(holder) { body.renderItem() }
+                        if (holder.boundItem === body) {
+                            with(holder) { body.renderItem() }
+                        }
                     }
                 })
         }
