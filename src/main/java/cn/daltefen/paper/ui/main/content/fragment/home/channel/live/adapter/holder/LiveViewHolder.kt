@@ -153,6 +153,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             object :
                 StepObserver<PageBody0<ArrayList<CommentScreenBody>>>() {
                 override fun doSubscribe(d: Disposable) {
+                    requestDisposable?.dispose()
                     requestDisposable = d
                 }
 
