@@ -88,6 +88,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
                         .subscribe(object : RequestObserver<Boolean>() {
                             override fun onRequestSuccess(t: Boolean) {
                                 Logger.debug("onRequestSuccess")
+                                if (!t) return
                                 // The local bookingStatus is flipped only after the server
                                 // succeeds, so the branch taken matches the status that was sent.
                                 if (item.liveInfo?.bookingStatus == "1") {
