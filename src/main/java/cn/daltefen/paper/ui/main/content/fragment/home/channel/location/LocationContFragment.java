@@ -149,6 +149,9 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
         // is prepared first.
         presenter.prepare();
         EventBus.getDefault().register(this);
+        // Weather callbacks are dropped in onDestroyView together with EventBus and the location
+        // client, so they are registered with each new view.
+        WeatherManager.getInstance().register(this);
     }
 
     @Override
@@ -171,6 +174,9 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
         // Location is requested only when allowed; the result arrives later in handleLocation.
         if (AppSettings.isLocationAllowed()) {
             // 走高德定位
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             this.locationClient = new AMapLocator((isSuccess, location) -> handleLocation(isSuccess, location));
             locationClient.start(context);
             AppSettings.markLocationRequested();
@@ -263,9 +269,6 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Weather callbacks are dropped in onDestroyView together with EventBus and the location
-        // client.
-        WeatherManager.getInstance().register(this);
     }
 
     @Override
