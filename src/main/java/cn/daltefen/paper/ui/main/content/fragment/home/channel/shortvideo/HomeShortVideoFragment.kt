@@ -470,9 +470,9 @@ class HomeShortVideoFragment :
 
     // 请求成功，刷新数据，刷新加载更多
     private fun onDataLoaded(it: ArrayList<StreamBody>) {
-        GlobalAudioManager.getInstance().putPlaylist(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), 0))
         binding?.refreshLayout.finishRefresh()
         adapter.setData(it)
+        GlobalAudioManager.getInstance().putPlaylist(nodeKey, StreamParamsBuilder.buildParams(adapter.getDataList(), 0))
         binding?.run {
             if (adapter.isNone() && !stateLayout.isNone()) {
                 stateLayout.displayNone()
