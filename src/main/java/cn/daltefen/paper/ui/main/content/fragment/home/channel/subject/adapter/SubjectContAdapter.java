@@ -88,7 +88,9 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
                     recommendCount++;
                 }
                 cont.getObjectInfo().setPos_index(String.valueOf(posIndex));
-                cont.setReq_id(subjectNodeList.getReq_id());
+                if (TextUtils.isEmpty(cont.getReq_id())) {
+                    cont.setReq_id(subjectNodeList.getReq_id());
+                }
                 posIndex++;
             }
         }
@@ -98,6 +100,11 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
     public void addData(SubjectNodeList more) {
         // The full list is re-prepared, not just the new items, so appended items continue
         // pos_index from the current size.
+        if (channelNode != null) {
+            for (ListContObject cont : more.getNodeList()) {
+                cont.setReq_id(more.getReq_id());
+            }
+        }
         itemList.addAll(more.getNodeList());
         prepareList(itemList);
         notifyDataSetChanged();
@@ -112,7 +119,9 @@ public class SubjectContAdapter extends RecyclerAdapter<SubjectNodeList> {
         // A new pv id makes a reload count as a new page view.
         pvId = "pv_" + System.nanoTime();
         subjectNodeList = data;
-        itemList.clear();
+        if (itemList != subjectNodeList.getNodeList()) {
+            itemList.clear();
+        }
         itemList = subjectNodeList.getNodeList();
         prepareList(itemList);
         notifyDataSetChanged();
