@@ -77,4 +77,28 @@ public class AttentionContFragment_ViewBinding extends RecyclerFragment_ViewBind
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AttentionContFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLayoutContainer = null;
+    target.mFakeStatuesBar = null;
+    target.mTopContainer = null;
+    target.mTopBack = null;
+    target.mRecommendTextView = null;
+    target.mFrequentAttentionContainer = null;
+    target.mContent = null;
+
+    topBackView.setOnClickListener(null);
+    topBackView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+
+    super.unbind();
+  }
 }
