@@ -121,7 +121,8 @@ public class AttentionContPresenter
                         if (!handled) {
                             // Non-login errors report an empty load result, unless the error came
                             // from a refresh and the base class reports it as already handled.
-                            if (!fromRefresh || !isErrorHandled((ServerException) error)) {
+                            if (!fromRefresh || !(error instanceof ServerException)
+                                || !isErrorHandled((ServerException) error)) {
                                 runOnView(view -> view.onLoadResult(true, null));
                             }
                         }
