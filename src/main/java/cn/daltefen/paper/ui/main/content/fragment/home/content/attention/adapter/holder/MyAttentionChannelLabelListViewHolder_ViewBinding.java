@@ -55,4 +55,21 @@ public class MyAttentionChannelLabelListViewHolder_ViewBinding extends Attention
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    MyAttentionChannelLabelListViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitle = null;
+    target.mDislike = null;
+
+    titleView.setOnClickListener(null);
+    titleView = null;
+    dislikeView.setOnClickListener(null);
+    dislikeView = null;
+
+    super.unbind();
+  }
 }
