@@ -45,6 +45,7 @@ public class ContPresenter extends HomeBaseContPresenter<HomeBaseContContract.Vi
         compositeDisposable.add(request
                 .compose(RxCacheUtils.ioToMain())
                 .doOnNext(this::showResult)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe());
     }
