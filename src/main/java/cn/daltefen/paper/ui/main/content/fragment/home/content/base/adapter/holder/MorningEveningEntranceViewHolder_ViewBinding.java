@@ -23,9 +23,9 @@ public class MorningEveningEntranceViewHolder_ViewBinding implements Unbinder {
 
         View view;
         // The description names only the method. A missing container id is therefore reported
-        // against the click handler, even though the same view also fills mCardExposureLayout.
+        // against the click handler, even though the same view also fills morningEveningContainer.
         view = Utils.findRequiredView(source, R.id.morning_evening_news_container, "method 'containerClick'");
-        target.mCardExposureLayout = Utils.castView(view, R.id.morning_evening_news_container, "field 'mCardExposureLayout'", CardExposureVerticalLayout.class);
+        target.morningEveningContainer = Utils.castView(view, R.id.morning_evening_news_container, "field 'morningEveningContainer'", CardExposureVerticalLayout.class);
         containerView = view;
         // The whole container takes the click. The captured target stays reachable through this
         // listener until unbind clears it.
@@ -37,8 +37,8 @@ public class MorningEveningEntranceViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'mLogo'", ImageView.class);
-        target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class MorningEveningEntranceViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mCardExposureLayout = null;
-        target.mLogo = null;
-        target.mContent = null;
+        target.morningEveningContainer = null;
+        target.logo = null;
+        target.content = null;
 
         containerView.setOnClickListener(null);
         containerView = null;
