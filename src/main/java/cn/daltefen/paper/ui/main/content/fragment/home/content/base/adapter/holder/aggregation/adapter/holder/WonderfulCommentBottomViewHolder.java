@@ -66,7 +66,7 @@ public class WonderfulCommentBottomViewHolder {
             } else if (!StringUtils.isEmpty(NumberParser.formatCount(comment.getPraiseTimes()))) {
                 mPriseNum.setVisibility(View.VISIBLE);
                 mPriseImage.setVisibility(View.VISIBLE);
-                mPriseNum.setText(comment.getPraiseTimes());
+                mPriseNum.setText(NumberParser.formatCount(comment.getPraiseTimes()));
             } else {
                 mPriseNum.setVisibility(View.GONE);
                 mPriseImage.setVisibility(View.GONE);
