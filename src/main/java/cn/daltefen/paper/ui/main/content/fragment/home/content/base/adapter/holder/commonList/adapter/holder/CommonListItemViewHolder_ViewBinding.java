@@ -26,7 +26,7 @@ public class CommonListItemViewHolder_ViewBinding implements Unbinder {
     public CommonListItemViewHolder_ViewBinding(final CommonListItemViewHolder commonListItemViewHolder, View view) {
         this.target = commonListItemViewHolder;
         View findRequiredView = Utils.findRequiredView(view, R.id.card_exposure_layout, "field 'mCardExposureLayout' and method 'contLayoutClick'");
-        commonListItemViewHolder.mCardExposureLayout = Utils.castView(findRequiredView, R.id.card_exposure_layout, "field 'mCardExposureLayout'", CardExposureHorizontalLayout.class);
+        commonListItemViewHolder.exposureLayout = Utils.castView(findRequiredView, R.id.card_exposure_layout, "field 'exposureLayout'", CardExposureHorizontalLayout.class);
         this.cardExposureLayoutView = findRequiredView;
         // The debouncing listener drops clicks that arrive before the previous click's re-enable
         // has run on the main thread. A fast double tap therefore reaches contLayoutClick once.
@@ -40,9 +40,9 @@ public class CommonListItemViewHolder_ViewBinding implements Unbinder {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        commonListItemViewHolder.mContImg = Utils.findRequiredViewAsType(view, R.id.cont_img, "field 'mContImg'", ImageView.class);
-        commonListItemViewHolder.mWaterMark = Utils.findRequiredViewAsType(view, R.id.card_water_mark, "field 'mWaterMark'", BaseWaterMarkView.class);
-        commonListItemViewHolder.mContTitle = Utils.findRequiredViewAsType(view, R.id.cont_title, "field 'mContTitle'", TextView.class);
+        commonListItemViewHolder.coverImage = Utils.findRequiredViewAsType(view, R.id.cont_img, "field 'coverImage'", ImageView.class);
+        commonListItemViewHolder.waterMarkView = Utils.findRequiredViewAsType(view, R.id.card_water_mark, "field 'waterMarkView'", BaseWaterMarkView.class);
+        commonListItemViewHolder.titleView = Utils.findRequiredViewAsType(view, R.id.cont_title, "field 'titleView'", TextView.class);
     }
 
     @Override
@@ -53,10 +53,10 @@ public class CommonListItemViewHolder_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        commonListItemViewHolder.mCardExposureLayout = null;
-        commonListItemViewHolder.mContImg = null;
-        commonListItemViewHolder.mWaterMark = null;
-        commonListItemViewHolder.mContTitle = null;
+        commonListItemViewHolder.exposureLayout = null;
+        commonListItemViewHolder.coverImage = null;
+        commonListItemViewHolder.waterMarkView = null;
+        commonListItemViewHolder.titleView = null;
         // Clearing the listener drops the anonymous class that captured the holder. After this,
         // nothing in the binding refers to the holder.
         this.cardExposureLayoutView.setOnClickListener(null);
