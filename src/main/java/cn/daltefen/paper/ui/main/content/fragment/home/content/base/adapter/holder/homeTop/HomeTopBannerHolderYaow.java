@@ -85,7 +85,8 @@ public class HomeTopBannerHolderYaow extends RecyclerView.ViewHolder {
         mBannerSkinLayout.setFirstHomeTab(isFirst);
         // This reads the stored config rather than the argument, so a bind with a null or
         // unchanged config falls back to the last one applied.
-        boolean hiddenTimeComments = CommonUtils.isHideTimeComments(this.scrollConf.getHiddenTimeComments());
+        boolean hiddenTimeComments = this.scrollConf != null
+                && CommonUtils.isHideTimeComments(this.scrollConf.getHiddenTimeComments());
         BannerTopTitlesPagerAdapter bannerTopTitlesAdapter = new BannerTopTitlesPagerAdapter(mBannerLayout.getContext(), dataList, hiddenTimeComments);
 
         BannerTopImagesPagerAdapter bannerTopImagesAdapter = new BannerTopImagesPagerAdapter(mBannerLayout.getContext(), dataList);
