@@ -150,6 +150,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private boolean detailEnabled;
     private View.OnClickListener clickListener;
     private MenuPopup menuPopup;
+    private boolean playListenerAdded;
 
     public PengyouquanArticleViewHolder(View itemView) {
         super(itemView);
@@ -466,6 +467,10 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             singleImage.setTag(0);
             int width = NumberParser.toInt(imageObject.getWidth());
             int height = NumberParser.toInt(imageObject.getHeight());
+            if (width == 0 && height == 0) {
+                width = 1;
+                height = 1;
+            }
             // Landscape images get a 232dp width and a scaled height. Portrait and square images
             // get a 232dp height and a scaled width. For example, 800x600 gives a height of
             // 232*600/800 = 174dp, 600x800 gives a width of 174dp, and 500x500 gives 232x232.
@@ -579,6 +584,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 // An INVISIBLE duration label means the video has no duration text. Every callback
                 // leaves that state alone and only toggles between VISIBLE (normal or paused) and
                 // GONE (playing).
+                if (!playListenerAdded) {
+                playListenerAdded = true;
                 ipvVideo.addPlayListener(new PPVideoView.PlayListener() {
                     @Override
                     public void onStop(PPVideoView iPlayerView) {
@@ -622,6 +629,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                         }
                     }
                 });
+                }
                 // Network-change handling is attached only outside detail mode.
                 if (!isDetailMode) {
                     NetChangeHelper.Builder
@@ -670,6 +678,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     // Plays the praise animation once and hides it again when it ends.
                     animationView.setVisibility(View.VISIBLE);
                     animationView.playAnimation();
+                    animationView.removeAllAnimatorListeners();
                     animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -758,7 +767,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
 
     /**
      * A full-screen or finished video is prepared again, and a paused one resumes. Any other state
-     * is ignored.
+     * is handed to onStartClick.
      */
     private void onVideoPlayClick(View v) {
         if (CallGuard.isRepeatedCall(v)) {
@@ -771,6 +780,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
             }
         } else if (ipvVideo.isPaused()) {
             ipvVideo.onResume();
+        } else {
+            ipvVideo.onStartClick();
         }
     }
 
