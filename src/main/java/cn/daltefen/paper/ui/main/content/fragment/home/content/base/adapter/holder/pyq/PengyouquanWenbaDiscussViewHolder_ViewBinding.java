@@ -46,7 +46,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the holder field and the handler this view serves. Keep it
         // matching when either one is renamed.
-        target.mCardLayout = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'"), R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'"), R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         viewCardLayout = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
         // The avatar and the name both go to onUserClick. The handler tells them apart only by the
         // view it is passed.
-        target.mUserIcon = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'"), R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIcon = Utils.castView(view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'"), R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         viewUserIcon = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
             }
         });
         target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
-        target.mUserName = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'"), R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserName = Utils.castView(view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'"), R.id.user_name, "field 'mUserName'", TextView.class);
         viewUserName = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
         target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
         target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
-        target.mDelete = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'"), R.id.delete, "field 'mDelete'", TextView.class);
+        target.mDelete = Utils.castView(view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'"), R.id.delete, "field 'mDelete'", TextView.class);
         viewDelete = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         target.mCommentExpandMore = Utils.findRequiredViewAsType(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
         // A tap on the container goes to onWenbaClick, and a tap on the enter label below goes to
         // onWenbaEnterClick, a separate handler.
-        target.mWenbaContainer = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'"), R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
+        target.mWenbaContainer = Utils.castView(view = Utils.findRequiredView(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'"), R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
         viewWenbaContainer = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         });
         target.mWenbaIcon = Utils.findRequiredViewAsType(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
         target.mWenbaText = Utils.findRequiredViewAsType(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
-        target.mWenbaEnter = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'"), R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
+        target.mWenbaEnter = Utils.castView(view = Utils.findRequiredView(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'"), R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
         viewWenbaEnter = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class PengyouquanWenbaDiscussViewHolder_ViewBinding implements Unbinder {
         });
         target.mWenbaEnterArrow = Utils.findRequiredViewAsType(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
         target.mInfoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
-        target.mCommentContainer = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'"), R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        target.mCommentContainer = Utils.castView(view = Utils.findRequiredView(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'"), R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
         viewCommentContainer = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
