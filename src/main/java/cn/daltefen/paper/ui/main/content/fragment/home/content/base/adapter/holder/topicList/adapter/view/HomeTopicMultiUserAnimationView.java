@@ -62,6 +62,7 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
     private ArrayList<CommentObject> comments;
     private final ArrayList<View> userViews;
     private final Runnable loopRunnable;
+    private Runnable heightRunnable;
 
     public HomeTopicMultiUserAnimationView(Context context) {
         this(context, null);
@@ -90,6 +91,7 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
         // Cancels every animator, the pending loop and the delayed task before resetting state.
         // Otherwise callbacks from a previous item could advance the index of the new one.
         cancelLoop();
+        removeCallbacks(this.heightRunnable);
         ValueAnimator valueAnimator = this.heightAnimator;
         if (valueAnimator != null && valueAnimator.isRunning()) {
             this.heightAnimator.cancel();
@@ -120,6 +122,7 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
         }
         ValueAnimator valueAnimator8 = this.fadeOutSelectedAnimator;
         if (valueAnimator8 != null && valueAnimator8.isRunning()) {
+            this.fadeOutSelectedAnimator.removeAllListeners();
             this.fadeOutSelectedAnimator.cancel();
         }
         ValueAnimator valueAnimator9 = this.fadeInSelectedAnimator;
@@ -279,7 +282,8 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
                 HomeTopicMultiUserAnimationView.this.startScaleAnimation();
                 HomeTopicMultiUserAnimationView.this.startSlideAnimation();
                 // the incoming text starts sliding in a third of the way through the fade-out
-                HomeTopicMultiUserAnimationView.this.postDelayed(() -> onHeightStart(), HomeTopicMultiUserAnimationView.this.switchDuration / 3);
+                HomeTopicMultiUserAnimationView.this.heightRunnable = () -> onHeightStart();
+                HomeTopicMultiUserAnimationView.this.postDelayed(HomeTopicMultiUserAnimationView.this.heightRunnable, HomeTopicMultiUserAnimationView.this.switchDuration / 3);
             }
 
             private void onHeightStart() {
