@@ -99,6 +99,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         String width = contObject.getPicWidth();
         if (StringUtil.isEmpty(width) || TextUtils.equals("0", width)) {
             width = "690";
