@@ -26,10 +26,12 @@ public class WebHolder extends RecyclerView.ViewHolder {
     }
 
     private boolean bound;
+    private int boundPosition;
 
     public void bind(NodeObject nodeObject, ListContObject listContObject, int position) {
-        if (bound && listContObject.equals(contObject)) return;
+        if (bound && listContObject.equals(contObject) && position == boundPosition) return;
         bound = true;
+        boundPosition = position;
         this.contObject = listContObject;
         cardView.bind(contObject, position);
     }
