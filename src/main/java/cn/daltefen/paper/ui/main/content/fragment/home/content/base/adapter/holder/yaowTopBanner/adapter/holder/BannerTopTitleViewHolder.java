@@ -67,9 +67,16 @@ public class BannerTopTitleViewHolder {
     @BindView(R.id.card_water_mark)
     BaseWaterMarkView mCardWaterMark;
 
+    private float mTitleTextSize;
+
+    private ViewTreeObserver.OnPreDrawListener mTitleSizeListener;
+
+    private ViewTreeObserver.OnPreDrawListener mInfoMarginListener;
+
     public BannerTopTitleViewHolder(View view) {
         view.setTag(this);
         ButterKnife.bind(this, view);
+        mTitleTextSize = mBannerTitle.getTextSize();
     }
 
     /**
@@ -104,6 +111,11 @@ public class BannerTopTitleViewHolder {
         }
         // An empty title also hides the time and the comment count below.
         mBannerTitle.setVisibility(isTitleEmpty ? View.GONE : View.VISIBLE);
+        mBannerTitle.getViewTreeObserver().removeOnPreDrawListener(mTitleSizeListener);
+        mBannerTitle.getViewTreeObserver().removeOnPreDrawListener(mInfoMarginListener);
+        mTitleSizeListener = null;
+        mInfoMarginListener = null;
+        mBannerTitle.setTextSize(0, mTitleTextSize);
         mBannerTitle.setText(contObject.getName());
         boolean hideTime = TextUtils.isEmpty(contObject.getPubTime())
                 || isTitleEmpty
@@ -148,7 +160,7 @@ public class BannerTopTitleViewHolder {
         linearLayout.setVisibility(hideMergeInfo ? View.GONE : View.VISIBLE);
         if (!isTitleEmpty) {
             // Shrinks the title text one pixel per pass until the whole title fits in its layout
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(mTitleSizeListener = new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
 
                 @Override
                 public boolean onPreDraw() {
@@ -174,7 +186,7 @@ public class BannerTopTitleViewHolder {
         // watermark.
         if (!hideMergeInfo && hideTime && hideComment) {
             // Moves the info row up beside the last title line when there is room for it, else below the title
-            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
+            mBannerTitle.getViewTreeObserver().addOnPreDrawListener(mInfoMarginListener = new LineCountListener(mBannerTitle, new ViewTreeObserver.OnPreDrawListener() {
 
                 @Override
                 public boolean onPreDraw() {
