@@ -78,7 +78,7 @@ public class BigBannerTopImageViewHolder {
                         .build();
         ImageOptions options = isAd ? builder.build() : (ImageOptions) builder.clone();
         ImageLoader.get()
-                .display(obj.getPic(), isListPic ? mBannerImageAd : mBannerImage, options);
+                .display(obj.getPic(), isListPic && !isBigBanner ? mBannerImageAd : mBannerImage, options);
 
         // This runs under the same condition that leaves mBlurImage visible, so a hidden blur view
         // is never loaded.
