@@ -94,7 +94,7 @@ public class GeneralizeViewHolder extends BaseCardViewHolder {
                     helper.itemView.setTag(R.id.tag_view_helper, helper);
 
                     // 最后一项不显示分割线
-                    boolean isLast = childList.indexOf(item) == childList.size() - 1;
+                    boolean isLast = getData().indexOf(item) == getData().size() - 1;
                     helper.getView(R.id.one_line).setVisibility(isLast ? View.GONE : View.VISIBLE);
                     // 判断是否以大卡片展示
                     boolean isBigCard = AdUtils.isBigCardMode(item, false);
@@ -128,7 +128,7 @@ public class GeneralizeViewHolder extends BaseCardViewHolder {
                     ListContObject cont = (ListContObject) baseAdapter.getData().get(position);
                     ClickStat.record(cont);
                     if (TextUtils.equals(node.getNodeId(), cont.getNodeInfo().getNodeId())) {
-                        EventBus.getDefault().unregister(new NodeClickEvent(node));
+                        EventBus.getDefault().post(new NodeClickEvent(node));
                     } else {
                         PageRouter.openNode(cont);
                     }
