@@ -238,10 +238,15 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        WeatherManager.getInstance().removeListener(this);
         if (locator != null) {
             locator.destroy();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        WeatherManager.getInstance().removeListener(this);
     }
 
     @Override
