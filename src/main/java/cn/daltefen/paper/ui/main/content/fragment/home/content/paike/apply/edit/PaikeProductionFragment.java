@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -87,6 +88,8 @@ public class PaikeProductionFragment extends BaseFragment {
             originalText = getArguments().getCharSequence("KEY_PAIKE_APPLY_PRODUCTION");
             editText.setText(originalText);
         }
+
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2000)});
 
         // Runs once by hand because the text set from the arguments goes in before the watcher is
         // attached, so the watcher never sees it.
