@@ -63,7 +63,14 @@ public class PaikeProductionFragment_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        target = null;
+        PaikeProductionFragment target = this.target;
+        this.target = null;
+
+        target.top_name = null;
+        target.fakeStatuesBar = null;
+        target.editText = null;
+        target.submit = null;
+        target.tvStatistics = null;
 
         submitView.setOnClickListener(null);
         submitView = null;
