@@ -226,11 +226,11 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
         if (ClickGuard.isFastClick(view.getId())) {
             return;
         }
-        // Media authors are checked first, so the author info must be non-null. Media authors and
+        // Media authors are checked first, when author info exists. Media authors and
         // author nodes open the author page; anything else opens the node page by node id.
         ListContObject contList = (ListContObject) view.getTag();
         boolean isNodeInfo = CommonUtils.isAuthorNode(contList.getNodeInfo());
-        if (CommonUtils.isMedia(contList.getAuthorInfo().getIsMedia())) {
+        if (contList.getAuthorInfo() != null && CommonUtils.isMedia(contList.getAuthorInfo().getIsMedia())) {
             PageJumper.openContAuthor(contList);
         } else if (isNodeInfo) {
             PageJumper.openContAuthor(contList);
@@ -363,6 +363,9 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
                     @Override
                     public boolean onPreDraw() {
                         mTopicCardTitle.getViewTreeObserver().removeOnPreDrawListener(this);
+                        if (mTopicCardLayout.getTag() != topicInfo) {
+                            return true;
+                        }
                         Layout layout = mTopicCardTitle.getLayout();
                         int maxLines = mTopicCardTitle.getMaxLines();
                         if (layout != null) {
