@@ -61,7 +61,9 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
 
     @Override
     public void setData(AllNodes info) {
-        nodeList.clear();
+        if (nodeList != null) {
+            nodeList.clear();
+        }
         // All counts are rebuilt from the new data rather than adjusted.
         headerCount = 1;
         hasTopic = false;
@@ -89,7 +91,11 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
         headerCount = 1;
         hasTopic = false;
         hasNodes = false;
-        nodeList.addAll(info.getNodeList());
+        if (nodeList == null) {
+            nodeList = info.getNodeList();
+        } else if (info.getNodeList() != null) {
+            nodeList.addAll(info.getNodeList());
+        }
         if (nodeList != null && nodeList.size() > 0) {
             hasNodes = true;
             headerCount += 1;
@@ -203,8 +209,9 @@ public class PaikeFloorAdapter extends RecyclerAdapter<AllNodes> {
     public int getItemCount() {
         // Node rows are the node count divided by two, rounded up. For example, 5 nodes give 3
         // rows. The title row is already counted in headerCount.
+        int nodeCount = nodeList == null ? 0 : nodeList.size();
         return headerCount
-                + ((nodeList.size() % 2 == 0) ? (nodeList.size() / 2) : (nodeList.size() / 2 + 1));
+                + ((nodeCount % 2 == 0) ? (nodeCount / 2) : (nodeCount / 2 + 1));
     }
 
     /**
