@@ -64,6 +64,27 @@ public class PaikeSearchFragment_ViewBinding extends RecyclerFragment_ViewBindin
         });
     }
 
+    @Override
+    public void unbind() {
+        PaikeSearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFakeStatuesBar = null;
+        target.mEdit = null;
+        target.mSearchDelete = null;
+        target.mLinear = null;
+
+        searchDeleteView.setOnClickListener(null);
+        searchDeleteView = null;
+        searchIconView.setOnClickListener(null);
+        searchIconView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+
+        super.unbind();
+    }
+
     private View searchDeleteView;
     private View searchIconView;
 }
