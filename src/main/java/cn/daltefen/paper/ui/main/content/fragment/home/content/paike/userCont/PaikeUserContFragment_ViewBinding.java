@@ -74,4 +74,29 @@ public class PaikeUserContFragment_ViewBinding extends RecyclerFragment_ViewBind
         target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
         target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PaikeOrderView.class);
     }
+
+    @Override
+    public void unbind() {
+        PaikeUserContFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFakeStatuesBar = null;
+        target.mUserContainer = null;
+        target.mTopBack = null;
+        target.mTopOther = null;
+        target.mUserIcon = null;
+        target.mUserIconVip = null;
+        target.mUserName = null;
+        target.mUserOrder = null;
+
+        userContainerView.setOnClickListener(null);
+        userContainerView = null;
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        topOtherView.setOnClickListener(null);
+        topOtherView = null;
+
+        super.unbind();
+    }
 }
