@@ -35,8 +35,16 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
     public void removeItem(int position) {
         // The item must be removed from contList first, while itemList.get(position) still refers
         // to it. Reversing these two lines would remove the wrong object.
-        contList.remove(itemList.get(position));
+        int orgPosition = itemList.get(position).getOrgPosition();
+        boolean removedFromCont = contList.remove(itemList.get(position));
         itemList.remove(position);
+        for (int i = 0; i < itemList.size(); i++) {
+            ListContObject lco = itemList.get(i);
+            lco.setShowPosition(i);
+            if (removedFromCont && lco.getOrgPosition() > orgPosition) {
+                lco.setOrgPosition(lco.getOrgPosition() - 1);
+            }
+        }
         notifyItemRemoved(position);
     }
 
@@ -152,6 +160,7 @@ public class PersonalizeContAdapter extends HomeBaseContAdapter {
                         // A group whose children are all hidden is dropped entirely.
                         if (list.isEmpty()) {
                             iterator.remove();
+                            i--;
                         }
                     }
                 }
