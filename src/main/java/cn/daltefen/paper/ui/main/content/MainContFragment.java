@@ -312,7 +312,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
                                 && redMark.getQuestionMark() == 0
                                 && redMark.getReplyedMark() == 0
                                 && (redMark.getFirstPay() == 0 || !MineFragment.courseMarkVisible)
-                                && redMark.getCourseMark() == 0//购课红点
+                                && (redMark.getCourseMark() == 0 || !MineFragment.courseMarkVisible)//购课红点
                                 && (redMark.getNewPushMark() == 0 || !PaperApp.getShowYaoWenPushRedPoint());//要闻红点单独控制
             mineTab.setRedPointVisibility(noRedMark ? View.GONE : View.VISIBLE);
             if (updatePyq) {
