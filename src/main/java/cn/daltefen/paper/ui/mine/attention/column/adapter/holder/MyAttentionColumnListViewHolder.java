@@ -81,18 +81,23 @@ public class MyAttentionColumnListViewHolder extends RecyclerView.ViewHolder {
     int i = 0;
     switch (forwordType) {
       case "1":
+      case "0":
         i = 0;
         break;
       case "2":
+      case "10":
         i = 1;
         break;
       case "3":
+      case "15":
         i = 2;
         break;
       case "4":
+      case "29":
         i = 3;
         break;
       case "5":
+      case "37":
         i = 4;
         break;
       default:
