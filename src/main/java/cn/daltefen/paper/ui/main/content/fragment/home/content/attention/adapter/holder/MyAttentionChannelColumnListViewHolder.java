@@ -53,7 +53,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
   }
 
   public void onTopicClick(View view) {
-    if (CallGuard.isRepeatedCall(view.getId())) {
+    if (nodeInfo == null || CallGuard.isRepeatedCall(view.getId())) {
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
@@ -62,18 +62,23 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
     String type = "";
     switch (nodeInfo.getForwordType()) {
       case "1":
+      case "0":
         type = "0";
         break;
       case "2":
+      case "10":
         type = "10";
         break;
       case "3":
+      case "15":
         type = "15";
         break;
       case "4":
+      case "29":
         type = "29";
         break;
       case "5":
+      case "37":
         type = "37";
         break;
     }
@@ -82,7 +87,7 @@ public class MyAttentionChannelColumnListViewHolder extends AttentionCommonViewH
   }
 
   public void onSmallCardClick(View view) {
-    if (CallGuard.isRepeatedCall(view.getId())) {
+    if (nodeInfo == null || CallGuard.isRepeatedCall(view.getId())) {
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
