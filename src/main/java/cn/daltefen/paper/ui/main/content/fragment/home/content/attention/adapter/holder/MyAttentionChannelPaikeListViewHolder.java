@@ -50,7 +50,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
     AttentionCardBinder ret =
         super.bind(context, masterNode, relatedList, contObject, isAttention, isNew);
 
-    authorInfo = contObject.getNodeInfo().getAuthorInfo();
+    authorInfo = contObject.getNodeInfo() != null ? contObject.getNodeInfo().getAuthorInfo() : null;
     if (authorInfo != null) {
       ImageLoader.getInstance()
           .loadUrl(authorInfo.getPic(), userIconView, ImageLoader.headOptions());
@@ -58,6 +58,10 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
       vipIconView.setVisibility(
           PaperCheckUtils.isAuthenticated(authorInfo) ? View.VISIBLE : View.INVISIBLE);
       userNameView.setText(authorInfo.getSname());
+    } else {
+      userIconView.setImageDrawable(null);
+      vipIconView.setVisibility(View.INVISIBLE);
+      userNameView.setText("");
     }
 
     return ret;
@@ -84,7 +88,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
   }
 
   public void onSmallCardClick(View view) {
-    if (CallGuard.isRepeatedCall(view.getId())) {
+    if (authorInfo == null || CallGuard.isRepeatedCall(view.getId())) {
       return;
     }
 
