@@ -54,6 +54,7 @@ public class MyAttentionChannelTopicListViewHolder extends RecyclerView.ViewHold
 
     vipIconView.setVisibility(View.INVISIBLE);
     userNameView.setText("");
+    userInfo = null;
 
     TopicInfo topicInfo = contObject.getTopicInfo();
     if (topicInfo != null) {
