@@ -350,8 +350,9 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         // The item comes from the clicked view's tag, not from contObject. The tag must hold a
         // ListContObject or the cast fails.
         ListContObject contObj = (ListContObject) clickView.getTag();
-        // The flow flag is true if either watermark reports it, whichever layout is showing.
-        contObj.setFlowShow(bigCardWaterMark.isFlowShow() || smallCardWaterMark.isFlowShow());
+        // The flow flag comes from the watermark of the layout that is showing.
+        contObj.setFlowShow(bigCardLayout.getVisibility() == View.VISIBLE
+                ? bigCardWaterMark.isFlowShow() : smallCardWaterMark.isFlowShow());
         if (contObj.getChannelNodeObject() != null && AdLabelHelper.isHomeChannel(contObj.getChannelNodeObject())) {
             contObj.setSource("首页—要闻");
         }
