@@ -204,9 +204,10 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         // The clicked layout's tag must hold a ListContObject. A null or different tag throws
         // here.
         val contentTag = view.tag as ListContObject
-        // flowShow is true if either watermark reports flow show, whichever card is visible. Both
-        // watermark views must exist in the layout.
-        contentTag.flowShow = bigCardWaterMark!!.isFlowShow() || smallCardWaterMark!!.isFlowShow()
+        // flowShow comes from the watermark of the card that is visible. Both watermark views must
+        // exist in the layout.
+        contentTag.flowShow = if (bigCardLayout?.visibility == View.VISIBLE)
+            bigCardWaterMark!!.isFlowShow() else smallCardWaterMark!!.isFlowShow()
         Analytics.trackContentClick(contentTag)
         ReadHistory2.markRead(contentTag.contId)
         ReadHistory2.applyTitleStyle(bigCardTitle, contentTag.contId)
