@@ -55,11 +55,13 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
      * 虚拟直播间的播放icon
      */
     public View playButton;
+    private String defaultImageRatio;
 
 
     public VirtualBroadcastViewHolder(View itemView) {
         super(itemView);
         findViews(itemView);
+        defaultImageRatio = ((ConstraintLayout.LayoutParams) image.getLayoutParams()).dimensionRatio;
 
     }
 
@@ -78,6 +80,10 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(obj.getPicWidth()) && !TextUtils.isEmpty(obj.getPicHeight())) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
             params.dimensionRatio = String.valueOf(obj.getPicWidth()) + String.valueOf(obj.getPicHeight());
+            image.setLayoutParams(params);
+        } else {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
+            params.dimensionRatio = defaultImageRatio;
             image.setLayoutParams(params);
         }
         ImageOptions imageOptions = new ImageOptions().setLoadImage(true).setFitXY(true).asBitmap();
@@ -109,10 +115,10 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         float picWidth =  NumberParser.parseFloat(obj.getPicWidth());
         float picHeight = NumberParser.parseFloat(obj.getPicHeight());
         if (picWidth == 0) {
-            picWidth = SizeUtils.dp2px(345);
+            picWidth = 345;
         }
         if (picHeight == 0) {
-            picHeight = SizeUtils.dp2px(65);
+            picHeight = 65;
         }
         float scale = picHeight / picWidth;     // item宽高比
         float imgHeight = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30)) * scale;
