@@ -73,6 +73,8 @@ public class AdHolder extends RecyclerView.ViewHolder {
     public CornerLabelTextView smallCardLabel;
     public ConstraintLayout smallCardLayout;
 
+    private AdInfoHolder boundRow;
+
     public AdHolder(View itemView) {
         super(itemView);
         findViews(itemView);
@@ -87,6 +89,7 @@ public class AdHolder extends RecyclerView.ViewHolder {
         adTxtLayout.setVisibility(View.GONE);
         bigCardLayout.setVisibility(View.GONE);
         smallCardLayout.setVisibility(View.GONE);
+        boundRow = row;
         String url = row == null ? null : row.getAdvertisingUri();
         if (TextUtils.isEmpty(url)) {
             return;
@@ -96,7 +99,11 @@ public class AdHolder extends RecyclerView.ViewHolder {
             return;
         }
         AdRequest.requestAdInfo(url, row::setAdInfo).compose(RxCacheUtils.ioToMain())
-                .subscribe(info -> bindAdInfo(position, info), error -> { });
+                .subscribe(info -> {
+                    if (boundRow == row) {
+                        bindAdInfo(position, info);
+                    }
+                }, error -> { });
     }
 
     private void bindAdInfo(int position, AdInfo info) {
