@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Lists one vote's options. percent holds up to four shares, computed once in the constructor from
- * the counts and total given at that time.
+ * Lists one vote's options. percent holds up to four shares, computed in the constructor from the
+ * counts and total given at that time, and again after a vote here.
  */
 public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHolder> {
 
@@ -117,6 +117,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         // new numbers.
         takePartInNum++;
         voteObject.setVoteNum(String.valueOf(takePartInNum));
+        calculatePercent();
         KeyValueCache.save(voteId, voteObject.getOptionList().get(position).getOptionId());
         hasVote = true;
         voteListener.onVoted(position, voteObject);
