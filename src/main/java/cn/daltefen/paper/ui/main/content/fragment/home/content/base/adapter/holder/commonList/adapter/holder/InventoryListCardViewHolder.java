@@ -206,16 +206,22 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
             containerName.setText(listContObject.getName());
 
             UserInfo userInfo = listContObject.getUserInfo();
-            TextUtils.isEmpty(userInfo.getSname());
+            if (userInfo != null) {
+                TextUtils.isEmpty(userInfo.getSname());
 
-            //用户名
-            String userNameStr = userInfo.getSname();
-            userName.setText(userNameStr);
+                //用户名
+                String userNameStr = userInfo.getSname();
+                userName.setText(userNameStr);
 
-            //v
-            vipIcon.setVisibility(PaperCheckUtils.isAuthenticated(userInfo) ? View.VISIBLE : View.INVISIBLE);
-            //头像
-            ImageLoader.getInstance().loadUrl(userInfo.getPic(), userIcon, ImageLoader.headOptions());
+                //v
+                vipIcon.setVisibility(PaperCheckUtils.isAuthenticated(userInfo) ? View.VISIBLE : View.INVISIBLE);
+                //头像
+                ImageLoader.getInstance().loadUrl(userInfo.getPic(), userIcon, ImageLoader.headOptions());
+            } else {
+                userName.setText(null);
+                vipIcon.setVisibility(View.INVISIBLE);
+                userIcon.setImageDrawable(null);
+            }
             //用户标识
             userIdentity.setVisibility(View.VISIBLE);
         }
