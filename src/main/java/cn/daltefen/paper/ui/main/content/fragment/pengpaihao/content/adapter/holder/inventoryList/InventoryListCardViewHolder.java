@@ -84,7 +84,7 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
             final ListContObject listContObject2 = list.get(i - 1);
             this.container3Num.setText(String.valueOf(i));
             this.container3Name.setText(listContObject2.getName());
-            this.container3UserName.setText(listContObject2.getUserInfo().getSname());
+            this.container3UserName.setText(listContObject2.getUserInfo() == null ? null : listContObject2.getUserInfo().getSname());
             this.contentContainer3.setTag(listContObject2);
         }
         if (i >= 2) {
