@@ -180,7 +180,7 @@ class Card151VH(viewContainer: Int, parent: ViewGroup, private val dataSource: I
                 if (pagerAdapter.isListChanged(tabDataList)) {
                     maxPageHeight = 0
                     pagerAdapter.updateData(tabDataList, obj.channelName)
-                    pager.offscreenPageLimit = pagerAdapter.itemCount
+                    pager.offscreenPageLimit = maxOf(1, pagerAdapter.itemCount)
                     // 更新 Tab 数据
                     for (i in 0 until pagerAdapter.itemCount) {
                         // Tabs come from TabLayoutMediator and may be absent, in which case that
