@@ -48,9 +48,9 @@ public class HomeCommonBigSubjectListViewHolder extends RecyclerView.ViewHolder 
             @Override
             public void exposure() {
                 if (PaperCheckUtils.isNodeIdOf25949(node)) {
-                    ListContObject obj = contObject.getChildList().get(0);
+                    ListContObject obj = contObject.getChildList().isEmpty() ? null : contObject.getChildList().get(0);
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("topicid", obj.getContId());
+                    map.put("topicid", obj == null ? null : obj.getContId());
                     map.put("style", "");
                     AnalyticsHelper.trackEventWithMap("", map);
                 }
