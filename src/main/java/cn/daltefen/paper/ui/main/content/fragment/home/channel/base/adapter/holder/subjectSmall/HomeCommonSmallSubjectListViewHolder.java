@@ -55,9 +55,9 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
     private void reportSubjectExposure(ListContObject subjectCont) {
         if (AdLabelHelper.isHomeNode(node)) {
             // Exposure reports the first child's id, not the collection's.
-            ListContObject children = subjectCont.getChildList().get(0);
+            ListContObject children = subjectCont.getChildList().isEmpty() ? null : subjectCont.getChildList().get(0);
             HashMap<String, String> params = new HashMap<>();
-            params.put("topicid", children.getContId());
+            params.put("topicid", children == null ? null : children.getContId());
             params.put("style", "小卡片合集");
             Analytics.reportEventWithParams("426", params);
         }
