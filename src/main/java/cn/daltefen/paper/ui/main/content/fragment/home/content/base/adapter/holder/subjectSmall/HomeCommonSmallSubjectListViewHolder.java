@@ -79,9 +79,9 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
             @Override
             public void exposure() {
                 if (PaperCheckUtils.isNodeIdOf25949(HomeCommonSmallSubjectListViewHolder.this.node)) {
-                    ListContObject object = (ListContObject) contObject.getChildList().get(0);
+                    ListContObject object = contObject.getChildList().isEmpty() ? null : (ListContObject) contObject.getChildList().get(0);
                     HashMap<String, String> map = new HashMap<>();
-                    map.put("topicid", object.getContId());
+                    map.put("topicid", object == null ? null : object.getContId());
                     map.put("style", "");
                     AnalyticsHelper.trackEventWithMap("", map);
                 }
@@ -89,6 +89,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         });
         SmallSubjectListAdapter adapter = new SmallSubjectListAdapter(context, node, contObject.getChildList());
         this.pager.setAdapter(adapter);
+        this.pager.removeOnPageChangeListener(this.pageChangeListener);
         this.pager.addOnPageChangeListener(this.pageChangeListener);
         this.pager.setPageTransformer(false, this.pageTransformer);
         // A single page neither scrolls nor shows its neighbours.
