@@ -162,6 +162,8 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     if (position == (getItemCount() - 2)) {
                         exposureLayout.setPadding(0, 0, SizeUtils.dp2px(5), 0);
+                    } else {
+                        exposureLayout.setPadding(0, 0, 0, 0);
                     }
                 }
             }
