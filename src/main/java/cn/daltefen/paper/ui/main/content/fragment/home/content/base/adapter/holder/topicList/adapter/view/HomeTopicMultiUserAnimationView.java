@@ -142,6 +142,9 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
         getUserList();
         buildUserViews();
         if (this.userInfos.size() > 0 && this.comments.size() > 0) {
+            this.textAway.setAlpha(1.0f);
+            this.textAway.setScaleY(1.0f);
+            this.textAppear.setVisibility(4);
             setTextForIndex(this.textAway, 0);
         }
         if (this.userInfos.size() > 1 && this.comments.size() > 1) {
