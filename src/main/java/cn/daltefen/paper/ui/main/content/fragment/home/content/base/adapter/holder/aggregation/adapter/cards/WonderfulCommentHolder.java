@@ -49,7 +49,7 @@ public class WonderfulCommentHolder {
                 if (!StringUtils.isEmpty(NumberParser.parseCount(comment.getPraiseTimes()))) {
                     praiseNum.setVisibility(View.VISIBLE);
                     praiseImage.setVisibility(View.VISIBLE);
-                    praiseNum.setText(comment.getPraiseTimes());
+                    praiseNum.setText(NumberParser.parseCount(comment.getPraiseTimes()));
                 } else {
                     praiseNum.setVisibility(View.GONE);
                     praiseImage.setVisibility(View.GONE);
