@@ -55,7 +55,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the holder field and the handler this view serves. Keep it
         // matching if either one is renamed.
-        target.mCardLayout = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'"), R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
+        target.mCardLayout = Utils.castView(view = Utils.findRequiredView(source, R.id.card_layout, "field 'mCardLayout' and method 'onCardLayoutClick'"), R.id.card_layout, "field 'mCardLayout'", ViewGroup.class);
         viewCardLayout = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         target.mUserLayout = Utils.findRequiredViewAsType(source, R.id.user_layout, "field 'mUserLayout'", ViewGroup.class);
         // The avatar here and the name below both forward to onUserClick. A tap on either runs the
         // same handler, which gets the tapped view as its argument.
-        target.mUserIcon = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'"), R.id.user_icon, "field 'mUserIcon'", ImageView.class);
+        target.mUserIcon = Utils.castView(view = Utils.findRequiredView(source, R.id.user_icon, "field 'mUserIcon' and method 'onUserClick'"), R.id.user_icon, "field 'mUserIcon'", ImageView.class);
         viewUserIcon = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
             }
         });
         target.mUserVip = Utils.findRequiredViewAsType(source, R.id.user_vip, "field 'mUserVip'", ImageView.class);
-        target.mUserName = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'"), R.id.user_name, "field 'mUserName'", TextView.class);
+        target.mUserName = Utils.castView(view = Utils.findRequiredView(source, R.id.user_name, "field 'mUserName' and method 'onUserClick'"), R.id.user_name, "field 'mUserName'", TextView.class);
         viewUserName = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", TextView.class);
         target.mUserDesc = Utils.findRequiredViewAsType(source, R.id.user_desc, "field 'mUserDesc'", TextView.class);
         target.mUserOrder = Utils.findRequiredViewAsType(source, R.id.user_order, "field 'mUserOrder'", PengPaiHaoCardUserOrderView.class);
-        target.mDelete = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'"), R.id.delete, "field 'mDelete'", TextView.class);
+        target.mDelete = Utils.castView(view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onDeleteClick'"), R.id.delete, "field 'mDelete'", TextView.class);
         viewDelete = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         target.mCommentExpandMore = Utils.findRequiredViewAsType(source, R.id.comment_expand_more, "field 'mCommentExpandMore'", TextView.class);
         // Only this holder binds the title container, icon and text. The wenba discussion holder
         // binds none of them.
-        target.mTitleContainer = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.title_container, "field 'mTitleContainer' and method 'onTitleClick'"), R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
+        target.mTitleContainer = Utils.castView(view = Utils.findRequiredView(source, R.id.title_container, "field 'mTitleContainer' and method 'onTitleClick'"), R.id.title_container, "field 'mTitleContainer'", ViewGroup.class);
         viewTitleContainer = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         });
         target.mTitleIcon = Utils.findRequiredViewAsType(source, R.id.title_icon, "field 'mTitleIcon'", ImageView.class);
         target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
-        target.mWenbaContainer = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'"), R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
+        target.mWenbaContainer = Utils.castView(view = Utils.findRequiredView(source, R.id.wenba_container, "field 'mWenbaContainer' and method 'onWenbaClick'"), R.id.wenba_container, "field 'mWenbaContainer'", ViewGroup.class);
         viewWenbaContainer = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         });
         target.mWenbaIcon = Utils.findRequiredViewAsType(source, R.id.wenba_icon, "field 'mWenbaIcon'", ImageView.class);
         target.mWenbaText = Utils.findRequiredViewAsType(source, R.id.wenba_text, "field 'mWenbaText'", TextView.class);
-        target.mWenbaEnter = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'"), R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
+        target.mWenbaEnter = Utils.castView(view = Utils.findRequiredView(source, R.id.wenba_enter, "field 'mWenbaEnter' and method 'onWenbaEnterClick'"), R.id.wenba_enter, "field 'mWenbaEnter'", TextView.class);
         viewWenbaEnter = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class PengyouquanCommentViewHolder_ViewBinding implements Unbinder {
         });
         target.mWenbaEnterArrow = Utils.findRequiredViewAsType(source, R.id.wenba_enter_arrow, "field 'mWenbaEnterArrow'", ImageView.class);
         target.mInfoContainer = Utils.findRequiredViewAsType(source, R.id.info_container, "field 'mInfoContainer'", ViewGroup.class);
-        target.mCommentContainer = Utils.castView(view = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'"), R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
+        target.mCommentContainer = Utils.castView(view = Utils.findRequiredView(source, R.id.comment_container, "field 'mCommentContainer' and method 'onCommentContainerClick'"), R.id.comment_container, "field 'mCommentContainer'", ViewGroup.class);
         viewCommentContainer = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
