@@ -207,6 +207,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
             restartAnimator.cancel();
         }
         if (hideSelectedAnimator != null && hideSelectedAnimator.isRunning()) {
+            hideSelectedAnimator.removeAllListeners();
             hideSelectedAnimator.cancel();
         }
         if (showSelectedAnimator != null && showSelectedAnimator.isRunning()) {
