@@ -12,6 +12,7 @@ import com.calnolor.paper.R;
 
 public class WebHolder extends RecyclerView.ViewHolder {
     private boolean bound;
+    private int boundPosition;
 
     private ListContObject listContObject;
 
@@ -23,13 +24,15 @@ public class WebHolder extends RecyclerView.ViewHolder {
     private WebCardView webCardView;
 
     public void bind(NodeObject nodeObject, ListContObject listContObject, int position) {
-        // Binding the same item again does nothing, so webCardView.bindData runs only when the
-        // item changes. The first call always binds because bound starts false.
-        if (bound && listContObject.equals(this.listContObject)) {
+        // Binding the same item at the same position again does nothing, so webCardView.bindData
+        // runs only when the item or its position changes. The first call always binds because
+        // bound starts false.
+        if (bound && listContObject.equals(this.listContObject) && position == boundPosition) {
             return;
         }
 
         bound = true;
+        boundPosition = position;
         this.listContObject = listContObject;
         webCardView.bindData(listContObject, position);
     }
