@@ -183,6 +183,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private MenuPopup popupMenu;
     private boolean isClickable;
     private boolean statEnabled;
+    private boolean playListenerAdded;
     boolean userStyle;
     boolean showInfo;
     boolean showCardMargin;
@@ -427,6 +428,10 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
 
             int imageWidth = ColorUtils.parseInt(image.getWidth());
             int imageHeight = ColorUtils.parseInt(image.getHeight());
+            if (imageWidth == 0 && imageHeight == 0) {
+                imageWidth = 1;
+                imageHeight = 1;
+            }
             // 较长的一边固定为232dp，另一边按比例缩放
             if (imageWidth > imageHeight) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mSingleImage.getLayoutParams();
@@ -529,6 +534,8 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     onVideoImageClick(v);
                 });
                 videoPlayer.setStartButton(start_landscape);
+                if (!playListenerAdded) {
+                playListenerAdded = true;
                 videoPlayer.addPlayListener(new PPVideoView.PlayListener() {
                     @Override
                     public void onPrepare(PPVideoView ppVideoView) {
@@ -556,6 +563,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                         }
                     }
                 });
+                }
 
                 // 显示视频大小提示
                 if (!isSimpleMode) {
@@ -614,6 +622,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 public void onPraised(CommentObject praiseModel) {
                     mAnimationView.setVisibility(View.VISIBLE);
                     mAnimationView.playAnimation();
+                    mAnimationView.removeAllAnimatorListeners();
                     mAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
