@@ -54,10 +54,12 @@ public class BigBannerTopTitleViewHolder {
 
     NodeObject node;
     ArrayList<ListContObject> cards;
+    private float mTitleTextSize;
 
     public BigBannerTopTitleViewHolder(View view) {
         view.setTag(this);
         ButterKnife.bind(this, view);
+        mTitleTextSize = mBannerTitle.getTextSize();
     }
 
     public void bind(Context context, NodeObject node, final ListContObject obj, int actualPosition,
@@ -79,6 +81,7 @@ public class BigBannerTopTitleViewHolder {
 
         boolean noTitle = TextUtils.isEmpty(obj.getName());
         mBannerTitle.setVisibility(noTitle ? View.GONE : View.VISIBLE);
+        mBannerTitle.setTextSize(0, mTitleTextSize);
         mBannerTitle.setText(obj.getName());
         // Time and comment count are also hidden when there is no title or when hasDuration is
         // set, whatever their data.
