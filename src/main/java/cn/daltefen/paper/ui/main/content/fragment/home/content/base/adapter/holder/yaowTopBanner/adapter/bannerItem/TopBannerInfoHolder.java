@@ -46,10 +46,12 @@ public class TopBannerInfoHolder {
 
     ArrayList<ListContObject> contList;
     NodeObject node;
+    private float titleTextSize;
 
     public TopBannerInfoHolder(View view) {
         view.setTag(this);
         findViews(view);
+        titleTextSize = title.getTextSize();
     }
 
     public void bindData(Context context, NodeObject node, ListContObject listContObject, int position ,ArrayList<ListContObject> contList
@@ -67,6 +69,7 @@ public class TopBannerInfoHolder {
         }
         boolean titleEmpty = TextUtils.isEmpty(listContObject.getName());
         title.setVisibility(titleEmpty ? View.GONE : View.VISIBLE);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         title.setText(listContObject.getName());
 
         boolean timeEmpty = TextUtils.isEmpty(listContObject.getPubTime())||titleEmpty||hideTimeComment;
