@@ -40,10 +40,12 @@ public class TopBannerRecommendHolder {
 
     ArrayList<ListContObject> contList;
     NodeObject node;
+    private float titleTextSize;
 
     public TopBannerRecommendHolder(View view) {
         view.setTag(this);
         findViews(view);
+        titleTextSize = title.getTextSize();
     }
 
     public void bindData(Context context, NodeObject node, ListContObject listContObject, int position
@@ -62,6 +64,7 @@ public class TopBannerRecommendHolder {
         }
         boolean titleEmpty = TextUtils.isEmpty(listContObject.getName());
         title.setVisibility(titleEmpty ? View.GONE : View.VISIBLE);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         title.setText(listContObject.getName());
 
         boolean timeEmpty = TextUtils.isEmpty(listContObject.getPubTime())||titleEmpty||hideTimeComment;
