@@ -150,6 +150,7 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
         }
         boolean isTitleEmpty = TextUtils.isEmpty(item.getName());
         holder.mBannerTitle.setVisibility(isTitleEmpty ? View.GONE : View.VISIBLE);
+        holder.mBannerTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.titleTextSize);
         holder.mBannerTitle.setText(item.getName());
         boolean isTimeEmpty = TextUtils.isEmpty(item.getPubTime()) || (isTitleEmpty || compact);
         holder.mTime.setVisibility(isTimeEmpty ? View.GONE : View.VISIBLE);
@@ -320,10 +321,12 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
         LinearLayout mImageSetMark;
 
         ArrayList<ListContObject> items;
+        float titleTextSize;
 
         ViewHolder(View view) {
             view.setTag(this);
             ButterKnife.bind(this, view);
+            titleTextSize = mBannerTitle.getTextSize();
         }
 
         @OnClick(R.id.banner_image)
