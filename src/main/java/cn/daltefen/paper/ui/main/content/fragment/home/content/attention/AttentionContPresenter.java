@@ -173,6 +173,7 @@ public class AttentionContPresenter
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
             requestUnsubscribeNode(nodeId)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
         compositeDisposable.add(d);
@@ -209,6 +210,7 @@ public class AttentionContPresenter
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
             requestUnsubscribeUser(nodeId)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
         compositeDisposable.add(d);
@@ -230,6 +232,7 @@ public class AttentionContPresenter
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
             requestOrder(userInfo)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
         compositeDisposable.add(d);
@@ -290,6 +293,7 @@ public class AttentionContPresenter
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
             requestAttention(departmentId)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
         compositeDisposable.add(d);
@@ -321,6 +325,7 @@ public class AttentionContPresenter
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
             requestSubscribe(subjectId)
+                .doOnError(throwable -> ToastUtils.showShort(R.string.politics_subscribe_cancel_fail))
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
         compositeDisposable.add(d);
