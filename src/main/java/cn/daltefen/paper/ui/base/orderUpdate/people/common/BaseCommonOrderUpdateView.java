@@ -115,6 +115,9 @@ public abstract class BaseCommonOrderUpdateView extends FrameLayout {
      * Mirrors the bind branches so the refreshed child matches the visible one.
      */
     public void refresh() {
+        if (PaperCheckUtils.isUnsupportFollow(userInfo)) {
+            return;
+        }
         if (PaperCheckUtils.isUserTypeTwo(userInfo)) {
             govView.refreshOrderState();
         } else if (PaperCheckUtils.isUserTypeZero(userInfo)) {
