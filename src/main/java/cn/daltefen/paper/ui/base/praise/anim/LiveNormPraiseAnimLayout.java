@@ -184,9 +184,11 @@ public class LiveNormPraiseAnimLayout extends FrameLayout implements PraiseAnimL
     @Override
     public void release() {
         if (lottieView != null) {
-            // The paused frame stays on screen for 300 ms before removal. Removal nulls the field
+            // The paused frame stays on screen for 300 ms before removal. The field is cleared now
             // so the next play builds a fresh view.
-            postDelayed(this::removeAnimation, 300);
+            final LottieAnimationView releasedView = lottieView;
+            lottieView = null;
+            postDelayed(() -> removeView(releasedView), 300);
         }
     }
 }
