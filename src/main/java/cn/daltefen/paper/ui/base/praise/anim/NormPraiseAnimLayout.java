@@ -178,7 +178,9 @@ public class NormPraiseAnimLayout extends FrameLayout implements PraiseAnimLayou
     public void release() {
         if (lottieView != null) {
             // Removal waits 300 ms, leaving the paused frame visible until then.
-            postDelayed(this::removeAnimation, 300);
+            final LottieAnimationView releasedView = lottieView;
+            lottieView = null;
+            postDelayed(() -> removeView(releasedView), 300);
         }
     }
 }
