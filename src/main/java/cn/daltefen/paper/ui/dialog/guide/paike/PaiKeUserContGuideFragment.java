@@ -27,11 +27,13 @@ public class PaiKeUserContGuideFragment extends NoviceGuideFragment {
             @Override
             public void onGlobalLayout() {
                 userCont1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // The right edge lines up with userRect1.right.
-                userCont1.setX(userRect1.right - userCont1.getWidth());
-                // Vertical centering on the rect: top 200, bottom 260, height 100, inset 0 gives
-                // 200 - (100 - 60) / 2 = 180.
-                userCont1.setY(userRect1.top - getTopInset() - (userCont1.getHeight() - (userRect1.bottom - userRect1.top)) / 2);
+                if (userRect1 != null) {
+                    // The right edge lines up with userRect1.right.
+                    userCont1.setX(userRect1.right - userCont1.getWidth());
+                    // Vertical centering on the rect: top 200, bottom 260, height 100, inset 0 gives
+                    // 200 - (100 - 60) / 2 = 180.
+                    userCont1.setY(userRect1.top - getTopInset() - (userCont1.getHeight() - (userRect1.bottom - userRect1.top)) / 2);
+                }
             }
         });
         userCont2.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -42,7 +44,9 @@ public class PaiKeUserContGuideFragment extends NoviceGuideFragment {
                 // position.
                 userCont2.setX(ScreenUtils.getScreenWidth() - userCont2.getWidth() - SizeUtils.dp2px(5));
                 // Not centered: the top sits 10dp above userRect2.top after removing the inset.
-                userCont2.setY(userRect2.top - getTopInset() - SizeUtils.dp2px(10));
+                if (userRect2 != null) {
+                    userCont2.setY(userRect2.top - getTopInset() - SizeUtils.dp2px(10));
+                }
             }
         });
     }
