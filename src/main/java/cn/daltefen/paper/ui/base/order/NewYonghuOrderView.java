@@ -153,9 +153,10 @@ public class NewYonghuOrderView extends FrameLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        // Only a toast. The login checks and the request below still run.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // Style 11 shows an extra tip when not logged in. The login check then runs again, with
         // true, before ordering.
