@@ -120,6 +120,8 @@ public class NewSubjectOrderView extends SkinCompatFrameLayout implements View.O
         NBSActionInstrumentation.onClickEventEnter(view, this);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // A visible progress bar means an order is in flight, so the tap is ignored. Otherwise
         // ordering goes through LoginGuard.runIfLoggedIn instead of the tip and the two login
