@@ -108,9 +108,10 @@ public class NewBannerOrderView extends SkinCompatFrameLayout
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        // The toast only informs; the click still goes on to the login check and toggle below.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // A click while the progress bar is visible is ignored, so only one toggle runs at a time.
         if (LoginChecker.checkLogin(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
