@@ -91,6 +91,8 @@ public class DetailNewBannerOrderView extends SkinCompatFrameLayout implements O
         NBSActionInstrumentation.onClickEventEnter(v, this);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // 登录
         if (LoginChecker.checkLogin(getContext(), true) && mProgressBar.getVisibility() != VISIBLE) {
