@@ -98,9 +98,10 @@ public class NewTopicOrderView extends FrameLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        // Only a toast. The order request below is still attempted.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         if (LoginChecker.checkLogin(getContext(), true)) {
             // The spinner marks a request in flight, so repeated taps are ignored until it
