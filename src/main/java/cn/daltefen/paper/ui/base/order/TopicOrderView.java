@@ -103,6 +103,7 @@ public class TopicOrderView extends FrameLayout implements View.OnClickListener,
     public void onClick(View v) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            return;
         }
         if (LoginGuard.checkLoginForContext(getContext(), true)) {
             if (progressBar.getVisibility() == View.VISIBLE) {
