@@ -154,6 +154,8 @@ public class BannerOrderView extends SkinCompatFrameLayout implements View.OnCli
         NBSActionInstrumentation.onClickEventEnter(v, this);
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         // 登录
         if (LoginGuard.checkLoginForContext(getContext(), true) && progressContainer.getVisibility() != VISIBLE) {
