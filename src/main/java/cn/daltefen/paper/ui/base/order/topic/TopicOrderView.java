@@ -107,6 +107,7 @@ public class TopicOrderView extends FrameLayout implements View.OnClickListener,
     public void onClick(View v) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            return;
         }
         if (LoginGuard.checkLoginForContext(getContext(), true)&&progressBar.getVisibility() != View.VISIBLE) {
             if(directAttention){
