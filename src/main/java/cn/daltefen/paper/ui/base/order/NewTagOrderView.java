@@ -126,9 +126,10 @@ public class NewTagOrderView extends FrameLayout implements View.OnClickListener
     @Override
     public void onClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        // Only shows a toast. The login check and order request below still run.
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort(R.string.network_fail);
+            NBSActionInstrumentation.onClickEventExit();
+            return;
         }
         if (LoginGuard.checkLoginForContext(getContext(), true)) {
             // A visible progress bar means an order for this tag is in flight, so a repeated tap
