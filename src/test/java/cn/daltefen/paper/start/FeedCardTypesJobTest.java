@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
 import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
 
@@ -48,6 +51,15 @@ public class FeedCardTypesJobTest {
         View tagPage = tags.getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(tagPage, "短视频：城市的清晨"), 8000));
         assertOpens(tags, tagPage, "拍客视频：雨后彩虹横跨江面", "cn.daltefen.paper.ui.post.videonorm.VideoNormActivity");
+
+        // the media-account tab (put on the main window, as no built page hosts it): a node's card of tabbed lists
+        // (165) shows its tabs' titles
+        PPHFragment pph = PPHFragment.Companion.newInstance();
+        ((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(android.R.id.content, pph).commitNow();
+        View pphPage = pph.requireView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.tap(pphPage, "湃客榜单"), 8000));
+        assertTrue(String.valueOf(StartDriver.texts(pphPage)), StartDriver.runUntil(() ->
+                StartDriver.showsText(pphPage, "本周热议") && StartDriver.showsText(pphPage, "本月热读"), 8000));
     }
 
     private static void assertOpens(Activity from, View page, String text, String pageClass) {
