@@ -115,13 +115,7 @@ open class Card134VH(
                 // The continue prompt is hidden and the player is shown. A paused player resumes,
                 // and anything else starts fresh here, since the tap itself asks to play.
                 setVideoVisibility(true, channelVideo)
-                if (channelVideo.isPaused()) channelVideo.resume() else {
-                    isPlayTipShown = false
-                    channelVideo.setContinueProgress(AutoPlayerHelper.getPlayTime(channelVideo.getUrl()))
-                    channelVideo.setAutoPlay(true)
-                    channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
-                    addVoiceListenerOnce()
-                }
+                if (channelVideo.isPaused()) channelVideo.resume() else startFresh(channelVideo)
                 if (checkBox.isChecked) {
                     // Ticking "no remind" switches the setting to mode 1, so later cards auto-play
                     // without this prompt.
@@ -495,21 +489,25 @@ open class Card134VH(
             if (it.channelVideo.isPaused()) {
                 it.channelVideo.resume()
             } else {
-                // A fresh start re-arms the one-time sound tip. It is set true again only when the
-                // tip timer fires.
-                isPlayTipShown = false
-                // Playback resumes from the position AutoPlayerHelper stored for this URL instead
-                // of from zero.
-                it.channelVideo.setContinueProgress(AutoPlayerHelper.getPlayTime(it.channelVideo.getUrl()))
-                // The flag from isAutoPlayEnabled() is passed as the mute argument here and to
-                // setMute elsewhere, so true means start muted.
-                it.channelVideo.setAutoPlay(true)
-                it.channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
-                // When a voice session stops, the video's mute state is restored from the stored
-                // flag, because voice playback forces the video muted in onStart.
-                addVoiceListenerOnce()
+                startFresh(it.channelVideo)
             }
         }
+    }
+
+    private fun startFresh(channelVideo: PaperVideoViewCardChannel) {
+        // A fresh start re-arms the one-time sound tip. It is set true again only when the
+        // tip timer fires.
+        isPlayTipShown = false
+        // Playback resumes from the position AutoPlayerHelper stored for this URL instead
+        // of from zero.
+        channelVideo.setContinueProgress(AutoPlayerHelper.getPlayTime(channelVideo.getUrl()))
+        // The flag from isAutoPlayEnabled() is passed as the mute argument here and to
+        // setMute elsewhere, so true means start muted.
+        channelVideo.setAutoPlay(true)
+        channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
+        // When a voice session stops, the video's mute state is restored from the stored
+        // flag, because voice playback forces the video muted in onStart.
+        addVoiceListenerOnce()
     }
 
     private fun addVoiceListenerOnce() {
