@@ -163,7 +163,9 @@ public class HomeYaowContFragment
   public void onVotedEvent(TypeRequest typeRequest) {
     // The sticky event is consumed here so a later registration does not replay it.
     EventBus.getDefault().removeStickyEvent(typeRequest);
-    adapter.notifyDataSetChanged();
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
   }
 
   @Subscribe
