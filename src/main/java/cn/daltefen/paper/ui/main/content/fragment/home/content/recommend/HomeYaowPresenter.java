@@ -105,7 +105,10 @@ public class HomeYaowPresenter
     // contId + "delay" so cancelPending can reach it.
     Disposable disposable = RxCacheUtils.postDelayedSeconds(20L,
         () -> loadRecommend(cont));
-    pendingTasks.put(cont.getContId() + "delay", disposable);
+    Disposable previous = pendingTasks.put(cont.getContId() + "delay", disposable);
+    if (previous != null && !previous.isDisposed()) {
+      previous.dispose();
+    }
   }
 
   private void loadRecommend(ListContObject item) {
@@ -244,7 +247,6 @@ public class HomeYaowPresenter
   }
 
   public void orderColumn(String channelId) {
-    compositeDisposable.clear();
     Disposable disposable = columnOrderObservable(channelId)
         .compose(RxCacheUtils.errorToEmpty())
         .subscribe();
@@ -261,7 +263,6 @@ public class HomeYaowPresenter
   }
 
   public void orderTag(String tagId) {
-    compositeDisposable.clear();
     Disposable disposable = tagOrderObservable(tagId)
         .compose(RxCacheUtils.errorToEmpty())
         .subscribe();
@@ -282,7 +283,6 @@ public class HomeYaowPresenter
       return;
     }
 
-    compositeDisposable.clear();
     Disposable disposable = userOrderObservable(userInfo)
         .compose(RxCacheUtils.errorToEmpty())
         .subscribe();
@@ -320,7 +320,6 @@ public class HomeYaowPresenter
   }
 
   public void orderSubject(String subjectId) {
-    compositeDisposable.clear();
     Disposable disposable = subjectOrderObservable(subjectId)
         .compose(RxCacheUtils.errorToEmpty())
         .subscribe();
