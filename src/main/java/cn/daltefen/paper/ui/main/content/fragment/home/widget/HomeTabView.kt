@@ -64,6 +64,7 @@ class HomeTabView @JvmOverloads constructor(
     private lateinit var lottieView: LottieAnimationView
     private lateinit var gifView: GifImageView
     private var gifDrawable: GifDrawable? = null
+    private var gifDrawablePath: String? = null
 
     private var checked: Boolean = false
     /**
@@ -143,6 +144,9 @@ class HomeTabView @JvmOverloads constructor(
             }
         } else {
             //未选中态
+            if (gifView.visibility != GONE) {
+                gifView.visibility = GONE
+            }
             unselectedTextColor?.let {
                 titleView.setTextColor(it)
             }
@@ -339,15 +343,16 @@ class HomeTabView @JvmOverloads constructor(
             }
             try {
                 val drawable = gifView.drawable
-                // A GifDrawable already on gifView is restarted instead of reopening the file, and
-                // the loop listener is added only when a drawable is created, so it is never
-                // attached twice.
-                gifDrawable = if (drawable is GifDrawable) {
+                // A live GifDrawable for the current path already on gifView is restarted instead
+                // of reopening the file, and the loop listener is added only when a drawable is
+                // created, so it is never attached twice.
+                gifDrawable = if (drawable is GifDrawable && !drawable.isRecycled && gifDrawablePath == gifPath) {
                     drawable
                 } else {
                     val file = RandomAccessFile(gifPath, "r")
-                    GifDrawable(file.fd).apply {
+                    file.use { GifDrawable(it.fd) }.apply {
                         addAnimationListener(animationListener)
+                        gifDrawablePath = gifPath
                         gifDrawable = this
                         gifView.setImageDrawable(this)
                     }
@@ -362,6 +367,8 @@ class HomeTabView @JvmOverloads constructor(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                gifView.visibility = GONE
+                gifPath = null
                 updateTabView()
             }
         } else {
