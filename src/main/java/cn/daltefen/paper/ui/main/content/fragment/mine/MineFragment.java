@@ -452,6 +452,8 @@ public class MineFragment extends PlatformAuthFragment
   public void showUsers(MineUsers users) {
     if (users.getMinePopularize() != null) {
       showPopularize(users.getMinePopularize());
+    } else {
+      refreshLayout.finishRefresh(true);
     }
 
     showRefreshedUsers(users);
