@@ -102,6 +102,18 @@ public class BannerMineSolarTermIndicator extends LinearLayout implements Horizo
         // needs pageCount above 0, or it throws ArithmeticException.
         View currentItemView = itemViews.get(position % pageCount);
 
+        // The dot before the current one goes back to 6dp and the faded colour once the scroll has
+        // moved past it.
+        View previousItemView = itemViews.get((position - 1 + pageCount) % pageCount);
+        GradientDrawable previousDrawable = new GradientDrawable();
+        previousDrawable.setShape(GradientDrawable.RECTANGLE);
+        previousDrawable.setCornerRadius(DensityUtils.dp2px(5, getContext()));
+        previousDrawable.setColor(getContext().getColor(R.color.C_66FFFFFF));
+        ViewGroup.LayoutParams previousLayoutParams = previousItemView.getLayoutParams();
+        previousLayoutParams.width = DensityUtils.dp2px(6, getContext());
+        previousItemView.setLayoutParams(previousLayoutParams);
+        previousItemView.setBackground(previousDrawable);
+
         //当前view持续缩小，响应偏移量
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
