@@ -58,9 +58,7 @@ public class PengPaiHaoCardItem {
         // hasCorner picks the full picture and the small one otherwise. The same flag picks the
         // image options.
         ImageLoader.getInstance().loadUrl(hasCorner ? cont.getPic() : cont.getSmallPic(), image, options);
-        if (imgHide) {
-            image.setVisibility(View.GONE);
-        }
+        image.setVisibility(imgHide ? View.GONE : View.VISIBLE);
 
         // This is read after imgHide may have set the image to GONE. The ad icon, watermark and
         // video checks below therefore follow the image's final visibility.
