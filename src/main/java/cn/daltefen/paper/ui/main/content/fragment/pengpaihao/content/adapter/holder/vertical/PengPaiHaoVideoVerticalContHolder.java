@@ -63,7 +63,7 @@ public class PengPaiHaoVideoVerticalContHolder extends RecyclerView.ViewHolder {
         }
 
         ArrayList<ListContObject> childList = listContObject.getChildList();
-        // A null child list leaves whatever the nested adapter showed before.
+        // A null child list clears whatever the nested adapter showed before.
         if(childList != null){
 
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -78,6 +78,8 @@ public class PengPaiHaoVideoVerticalContHolder extends RecyclerView.ViewHolder {
 
                 ((PengPaiHaoVideoVerticalContAdapter)adapter).updateItems(childList);
             }
+        }else if(recyclerView.getAdapter() != null){
+            ((PengPaiHaoVideoVerticalContAdapter)recyclerView.getAdapter()).updateItems(new ArrayList<>());
         }
     }
 }
