@@ -69,12 +69,12 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             channelContList.getScrollConf();
             if (channelContList.getContList() != null && channelContList.getContList().size() > 0) {
                 rawList.addAll(channelContList.getContList());
-                buildDisplayList(channelContList.getContList());
                 // Subclasses can skip tracking fill at construction. An empty reqId makes items
                 // fall back to the list's own req_id.
                 if (!shouldSkipFill()) {
                     fillCardInfo(channelContList.getContList(), "");
                 }
+                buildDisplayList(channelContList.getContList());
             }
         }
     }
@@ -202,12 +202,12 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         // The whole display list is rebuilt from rawList. The inserted range is the growth of
         // displayList. For example, with 10 rows and 5 new items where one is an empty ad, rows 10
         // to 13 are notified.
-        rawList.addAll(channelContList.getContList());
+        if (channelContList.getContList() != null) rawList.addAll(channelContList.getContList());
         int start = displayList.size();
-        buildDisplayList(rawList);
         // Fill runs over all of rawList, so positions continue across pages. Items that already
         // have a req_id keep it; only empty ones take this page's id.
         fillCardInfo(rawList, channelContList.getReq_id());
+        buildDisplayList(rawList);
         if (!isSilentUpdate()) {
             notifyItemRangeInserted(start, displayList.size() - start);
         }
@@ -413,7 +413,10 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                     if (isEmptyAd(cit.next())) cit.remove();
                 }
                 // A card whose children were all empty ads is dropped as a whole.
-                if (childList.isEmpty()) it.remove();
+                if (childList.isEmpty()) {
+                    it.remove();
+                    continue;
+                }
             }
             ArrayList<ListContObject> contList = item.getContList();
             if (contList != null && !contList.isEmpty()) {
@@ -474,12 +477,14 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         // not equal any snapshot row.
         ArrayList<ListContObject> oldList = new ArrayList<>(displayList);
         buildDisplayList(rawList);
+        int inserted = 0;
         // Indices are visited in ascending order, so each notified index is the row's final
         // position.
         for (int i = 0; i <= displayList.size() - 1; i++) {
             ListContObject item = displayList.get(i);
             if (item.getAdInfo() != null && !oldList.contains(item)) {
                 notifyItemInserted(i);
+                inserted++;
                 // Without the scroll, an ad inserted above a list resting at the top would sit
                 // just off screen.
                 if (i == 0) {
@@ -495,6 +500,11 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                     }
                 }
             }
+        }
+        // Rows restored without an ad of their own are not matched above, so the whole list is
+        // redrawn when the counts disagree.
+        if (displayList.size() - oldList.size() != inserted) {
+            notifyDataSetChanged();
         }
     }
 
@@ -515,9 +525,9 @@ public class PphBaseContAdapter extends RecyclerAdapter<ChannelContList> {
         // A reset replaces rawList rather than appending to it. The fill then uses the new list's
         // req_id, and the whole list is redrawn with notifyDataSetChanged.
         rawList.clear();
-        rawList.addAll(cont.getContList());
-        buildDisplayList(rawList);
+        if (cont.getContList() != null) rawList.addAll(cont.getContList());
         fillCardInfo(rawList, "");
+        buildDisplayList(rawList);
         if (!isSilentUpdate()) {
             notifyDataSetChanged();
         }
