@@ -87,6 +87,7 @@ public class PaikeContFragment
     private int shadowOffset = DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
     private ImageView shadowImage;
     private int positionFromFragment = -1;
+    private BetterTabLayout.OnTabSelectedListener tabReselectListener;
 
     private void adjustTopMarginForNonHomeTab() {
         if (!getArguments().getBoolean("key_in_home_tab")) {
@@ -198,7 +199,10 @@ public class PaikeContFragment
         for (int i = 0; i < adapter.getCount(); i++) {
             tabLayout.getTabAt(i).setCustomView(adapter.createTabView(getContext(), nodeList.get(i).getName()));
         }
-        tabLayout.addOnTabSelectedListener(
+        if (tabReselectListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabReselectListener);
+        }
+        tabReselectListener =
                 new BetterTabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(BetterTabLayout.Tab tab) {}
@@ -211,7 +215,8 @@ public class PaikeContFragment
                     public void onTabReselected(BetterTabLayout.Tab tab) {
                         adapter.refreshCurrent();
                     }
-                });
+                };
+        tabLayout.addOnTabSelectedListener(tabReselectListener);
     }
 
     @Override
