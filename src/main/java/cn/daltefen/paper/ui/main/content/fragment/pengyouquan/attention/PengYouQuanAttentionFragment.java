@@ -194,7 +194,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         // otherwise the no-update text. An empty list leaves the text unchanged.
         if (channelContList != null && hasLogin(false)) {
             if (PaperCheckUtils.isEmptyOrZero(channelContList.getUpdateCount())) {
-                if (!data.getContList().isEmpty()) {
+                if (data.getContList() != null && !data.getContList().isEmpty()) {
                     if (hasRecommendAttention()) {
                         recommendTipView.setAttentionText(getContext().getString(R.string.see_recommend_attention));
                     } else {
@@ -225,7 +225,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         if (fromRefresh) {
             if (channelContList != null && hasLogin(false)) {
                 if (PaperCheckUtils.isEmptyOrZero(channelContList.getUpdateCount())) {
-                    if (!channelContList.getContList().isEmpty()) {
+                    if (channelContList.getContList() != null && !channelContList.getContList().isEmpty()) {
                         if (hasRecommendAttention()) {
                             recommendTipView.setAttentionText(getContext().getString(R.string.see_recommend_attention));
                         } else {
