@@ -42,4 +42,19 @@ target.onActionClick(v);
     });
     target.recommendTipView = Utils.findRequiredViewAsType(source, R.id.fpc_rec_tip, "field 'mRecommendTextView'", RecommendTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PengYouQuanAttentionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.postArticleView = null;
+    target.recommendTipView = null;
+
+    postArticleView.setOnClickListener(null);
+    postArticleView = null;
+
+    super.unbind();
+  }
 }
