@@ -85,7 +85,9 @@ public class PengyouquanAttentionContEmptyAdapter extends EmptyAdapter {
 		this.channelCont = channelCont;
 		userList.clear();
 		// A null user list is accepted here; buildItems then yields only the two header rows.
-		userList = channelCont.getUserList();
+		if (channelCont.getUserList() != null) {
+			userList.addAll(channelCont.getUserList());
+		}
 		buildItems();
 		notifyDataSetChanged();
 	}
