@@ -86,7 +86,9 @@ open class PyqBaseContAdapter(
      */
     fun appendPage(ccl: PyqBody?) {
         ccl?.run {
-            items.remove(footer)
+            if (items.remove(footer)) {
+                notifyItemRemoved(items.size)
+            }
             val insertPosition = items.size
             pageInfo?.list?.let {
                 items.addAll(it)
