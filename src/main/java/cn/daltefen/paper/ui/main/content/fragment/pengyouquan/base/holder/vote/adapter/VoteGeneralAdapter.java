@@ -77,8 +77,11 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
         listener.onSelected(position, vote);
         selectedPosition = position;
         // 更新投票数据
-        vote.getOptionList().get(position)
-            .setVoteCount(String.valueOf(Integer.parseInt(parseCount(vote.getOptionList().get(position).getVoteCount())) + 1));
+        String count = vote.getOptionList().get(position).getVoteCount();
+        if (count.equals(parseCount(count))) {
+            vote.getOptionList().get(position)
+                .setVoteCount(String.valueOf(Integer.parseInt(parseCount(count)) + 1));
+        }
         vote.setVoteNum(String.valueOf(++totalVotes));
         KeyValueCache.save(voteId, vote.getOptionList().get(position).getOptionId());
         calculatePercents();
