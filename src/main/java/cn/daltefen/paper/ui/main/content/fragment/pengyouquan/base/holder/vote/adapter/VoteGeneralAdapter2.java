@@ -66,7 +66,7 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
             computedPercentTotal += percents[index];
         }
         Arrays.sort(fourPercents);
-        if (computedPercentTotal != 100) {
+        if (totalVotes > 0 && computedPercentTotal != 100) {
             for (int index = 0; index < options.size(); index++) {
                 final int percent = percents[index];
                 if (percent != fourPercents[3]) {
