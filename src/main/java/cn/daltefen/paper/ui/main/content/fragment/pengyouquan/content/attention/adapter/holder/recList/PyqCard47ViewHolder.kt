@@ -11,15 +11,18 @@ class PyqCard47ViewHolder protected constructor() : RecyclerView.ViewHolder(null
 
     private lateinit var binding: ItemPengyouquanRecViewBinding
 
+    private val playbackRunnable = Runnable { startPlayback(this@PyqCard47ViewHolder) }
+
 
     override fun onInvisible() {
-
+        itemView.removeCallbacks(playbackRunnable)
     }
 
     override fun onVisible() {
         Analytics.report()
         // 开启播放工具检测
-        itemView.postDelayed(Runnable { startPlayback(this@PyqCard47ViewHolder) }, 300)
+        itemView.removeCallbacks(playbackRunnable)
+        itemView.postDelayed(playbackRunnable, 300)
     }
 
     private fun startPlayback(pyqItemView: PyqCard47ViewHolder) {
