@@ -121,4 +121,40 @@ public class PengyouquanDetailPageFragment_ViewBinding extends RecyclerFragment_
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        PengyouquanDetailPageFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatusBar = null;
+        target.topBarContainer = null;
+        target.userContainer = null;
+        target.topBackIcon = null;
+        target.topOtherIcon = null;
+        target.userIcon = null;
+        target.userVipIcon = null;
+        target.userName = null;
+        target.userOrderView = null;
+        target.separateLine = null;
+        target.appBarLayout = null;
+        target.stateSwitchLayout2 = null;
+        target.postCommentButton = null;
+        target.postPraiseView = null;
+        target.animationView = null;
+
+        userContainerView.setOnClickListener(null);
+        userContainerView = null;
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        topOtherView.setOnClickListener(null);
+        topOtherView = null;
+        postCommentView.setOnClickListener(null);
+        postCommentView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
+
+        super.unbind();
+    }
 }
