@@ -174,7 +174,6 @@ public class PengyouquanDetailPagePresenter extends RecyclerPresenter<CommentLis
      * @param commentId 删除id
      */
     public void deleteComment(String commentId) {
-        compositeDisposable.clear();
         Disposable d = requestDelete(commentId)
                 .compose(RxCacheUtils.errorToEmpty())
                 .subscribe();
