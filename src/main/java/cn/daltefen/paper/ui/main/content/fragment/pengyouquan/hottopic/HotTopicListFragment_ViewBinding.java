@@ -57,4 +57,21 @@ public class HotTopicListFragment_ViewBinding extends RecyclerFragment_ViewBindi
         });
     }
 
+    @Override
+    public void unbind() {
+        HotTopicListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleView = null;
+        target.titleBarFrame = null;
+
+        searchLayoutView.setOnClickListener(null);
+        searchLayoutView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+
+        super.unbind();
+    }
+
 }
