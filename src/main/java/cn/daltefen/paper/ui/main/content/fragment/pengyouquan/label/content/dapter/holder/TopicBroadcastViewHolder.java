@@ -35,7 +35,7 @@ public class TopicBroadcastViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(ListContObject listContObject) {
         imageView.setTag(listContObject);
-        if (TextUtils.isEmpty(listContObject.getWidth()) && TextUtils.isEmpty(listContObject.getHeight())) {
+        if (!TextUtils.isEmpty(listContObject.getWidth()) && !TextUtils.isEmpty(listContObject.getHeight())) {
             ConstraintLayout.LayoutParams layoutParams =
                     (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.dimensionRatio =
