@@ -351,6 +351,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                 // The OSS info is loaded off the main thread and delivered on the main thread
                 // before the first upload. If loading fails, the pending item is marked FAIL so
                 // the next push retries it.
+                updateStatus(item, UploadStatus.UPLOADING);
                 Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
                         .compose(RxCacheUtils.ioToMainDefault())
                         .subscribe(new Consumer<LeakInfo>() {
@@ -416,6 +417,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         if (uploadTask != null) {
             uploadTask.cancel();
         }
+        updateStatus(item, UploadStatus.UPLOADING);
         uploadTask =
                 getOssClient().asyncResumableUpload(resumableUploadRequest, new OSSCompletedCallback() {
                     @Override
@@ -462,7 +464,6 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
                         updateStatus(item, UploadStatus.FAIL);
                     }
                 });
-        updateStatus(item, UploadStatus.UPLOADING);
     }
 
     public void cancelUpload() {
