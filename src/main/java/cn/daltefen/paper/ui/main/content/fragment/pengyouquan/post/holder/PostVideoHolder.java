@@ -83,7 +83,8 @@ public class PostVideoHolder {
     RxCacheUtils.fromCallable(() -> prepareVideoItem(video))
         .doOnNext(this::fillVideoSize)
         .compose(RxCacheUtils.applySchedulers())
-        .subscribe(this::applyVideoLayout);
+        .subscribe(this::applyVideoLayout, throwable -> {
+        });
   }
 
   private static VideoItem prepareVideoItem(VideoItem item) {
