@@ -144,9 +144,8 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
                 // The layout starts with its inflated rows. Rows are only added, never removed, so
                 // a shorter list leaves the extra rows empty.
                 while (normOptionLayout.getChildCount() < options.size()) {
-                    // The layout is passed as the click view only to supply a context for
-                    // inflation.
-                    addOption(normOptionLayout);
+                    // The layout is passed only to supply a context for inflation.
+                    addOptionRow(normOptionLayout);
                 }
                 for (int i = 0; i < options.size(); i++) {
                     EditText optionEdit = normOptionLayout.getChildAt(i).findViewById(R.id.avn_edit_n);
@@ -258,6 +257,10 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
         if (CallGuard.isRepeatedCall(v)) {
             return;
         }
+        addOptionRow(v);
+    }
+
+    private void addOptionRow(View v) {
         View optionView = LayoutInflater.from(v.getContext()).inflate(R.layout.item_add_vote_norm, normOptionLayout, false);
         // The count before addView is the new row's index, so its label is count + 1.
         bindOptionView(optionView, normOptionLayout.getChildCount());
