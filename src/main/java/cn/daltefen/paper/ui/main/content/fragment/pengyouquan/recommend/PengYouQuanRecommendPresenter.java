@@ -99,7 +99,6 @@ public class PengYouQuanRecommendPresenter extends RecyclerPresenter<ChannelCont
     }
 
     public void deleteArticle(String id) {
-        compositeDisposable.clear();
         // Errors pass through errorToEmpty. Toasts and onDeleteSuccess come only from a BaseInfo
         // that reaches handleDeleteResponse.
         Observable<BaseInfo> response = requestDelete(id).compose(RxCacheUtils.errorToEmpty());
