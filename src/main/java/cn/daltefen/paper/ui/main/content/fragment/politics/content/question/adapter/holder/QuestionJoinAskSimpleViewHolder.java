@@ -148,9 +148,11 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.equals(result.getResultCode(), "1")) {
             // Marking the bean as joined makes a later bindData show the already-applied button.
             object.setIsJoin("1");
-            mAskApply.setVisibility(View.GONE);
-            mAskAlreadyApply.setVisibility(View.VISIBLE);
-            mAskJoinNum.setText(result.getJoinNums());
+            if (mAskApply.getTag() == object) {
+                mAskApply.setVisibility(View.GONE);
+                mAskAlreadyApply.setVisibility(View.VISIBLE);
+                mAskJoinNum.setText(result.getJoinNums());
+            }
         } else {
             // The server's message is shown when present, otherwise a generic failure string.
             if (!StringUtils.isEmpty(result.getResultMsg())) {
@@ -179,7 +181,7 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
                 mAskUserIconVip.setVisibility(View.VISIBLE);
             }
         }
-        mAskUserName.setText(data.getUserinfo().getSname());
+        mAskUserName.setText(data.getUserinfo() != null ? data.getUserinfo().getSname() : "");
         mAskTime.setText(data.getPubTime());
         mAskJoinNum.setText(data.getJoinNums());
         if (!StringUtils.isEmpty(data.getCornerLabelDesc())) {
