@@ -230,13 +230,15 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
             if (TextUtils.equals(data.getUserinfo().getIsAuth(), "1")) {
                 mAskUserIconVip.setVisibility(View.VISIBLE);
             }
+        } else {
+            mAskUserIcon.setImageDrawable(null);
         }
-        mAskUserName.setText(data.getUserinfo().getSname());
+        mAskUserName.setText(data.getUserinfo() != null ? data.getUserinfo().getSname() : "");
         mAskTime.setText(data.getPubTime());
 
         mEndTimeView.setText(context.getString(R.string.politics_end_time, data.getAnsEndHour()));
 
-        if (!StringUtils.isEmpty(data.getUserinfo().getUserLable())) {
+        if (data.getUserinfo() != null && !StringUtils.isEmpty(data.getUserinfo().getUserLable())) {
             mAskUserCorner.setVisibility(View.VISIBLE);
             mAskUserCorner.setText(data.getUserinfo().getUserLable());
         } else {
