@@ -100,7 +100,9 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     }
 
     private void refreshAccounts(ArrayList list)throws Exception {
-        accountAdapter.setNodes(list);
+        if (accountAdapter != null) {
+            accountAdapter.setNodes(list);
+        }
     }
 
     @Override
@@ -111,7 +113,9 @@ public class AttentionFragment extends BaseFragment implements OrderStateListene
     }
 
     private void applyAccounts(ArrayList list)throws Exception {
-        accountAdapter.setNodes(list);
+        if (accountAdapter != null) {
+            accountAdapter.setNodes(list);
+        }
     }
 
     @Override
