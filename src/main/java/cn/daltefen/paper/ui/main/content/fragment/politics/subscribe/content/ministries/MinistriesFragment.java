@@ -93,11 +93,16 @@ public class MinistriesFragment extends BaseFragment implements SubscribeContent
     @Override
     public void showMoreAccounts(String nodeId, ArrayList<NodeObject> contList) {
         accountAdapter.appendNodes(contList);
+        mRefreshView.finishLoadMore();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Relies on node having been set in initViews.
+        // Nothing to load unless node was set in initViews.
+        if (node == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         presenter.loadMore(node.getNodeId());
     }
 
