@@ -46,6 +46,8 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
     @BindView(R.id.card_layout)
     LinearLayout mCardLayout;
 
+    private boolean mFirstIsBigCard;
+
     public SubjectDetailHotListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -71,6 +73,7 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
         final ArrayList<ListContObject> contList = cardInfo.getContList();
 
         final boolean firstIsBigCard = AdUtils.isFirstBigCard(cardInfo.getDataType());
+        mFirstIsBigCard = firstIsBigCard;
         if (overTwo) {
             // Items are removed from the end of the node's own list, so cardInfo loses them too.
             // Example: 5 items become 1, and an empty list stays empty.
@@ -122,8 +125,8 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
 
             mCardTitle.setText(cardInfo.getName());
 
-            // The adapter is built once per holder. convert keeps the contList and firstIsBigCard
-            // captured at that first bind. Later binds only hand new data to setNewData.
+            // The adapter is built once per holder. convert reads the adapter's current data and
+            // the big-card flag of the latest bind. Later binds only hand new data to setNewData.
             RecyclerView.Adapter currentAdapter = mCardRecyclerView.getAdapter();
             if (currentAdapter == null) {
                 BaseQuickAdapter<ListContObject, BaseViewHolder> adapter = new BaseQuickAdapter<ListContObject, BaseViewHolder>(R.layout.item_home_common_mixture_card_view, contList) {
@@ -137,20 +140,20 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
                         // indexOf matches by equals and returns the first match. If an item
                         // appears twice, both copies get the same position. The last position
                         // hides its divider.
-                        int position = contList.indexOf(item);
-                        int count = contList.size();
+                        int position = getData().indexOf(item);
+                        int count = getData().size();
 
                         // 显示分界线
                         helper.getView(R.id.one_line).setVisibility(position == count - 1 ? View.GONE : View.VISIBLE);
 
                         // 以卡片的类型和本身的图片形态，设置卡片形式
-                        boolean setBigCard = AdUtils.isBigCard(item, firstIsBigCard);
+                        boolean setBigCard = AdUtils.isBigCard(item, mFirstIsBigCard);
                         helper.setVisible(R.id.big_card_layout, setBigCard);
                         helper.setVisible(R.id.small_card_layout, !setBigCard);
                         // Only the node area of whichever layout is visible reports a child click.
                         helper.addOnClickListener(setBigCard ? R.id.big_card_node : R.id.small_card_node);
 
-                        SubjectDetailHotListViewHolder.this.getCardHolder(helper, setBigCard).bindData(item, firstIsBigCard);
+                        SubjectDetailHotListViewHolder.this.getCardHolder(helper, setBigCard).bindData(item, mFirstIsBigCard);
                     }
                 };
 
