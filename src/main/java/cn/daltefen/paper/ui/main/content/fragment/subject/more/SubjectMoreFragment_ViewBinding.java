@@ -45,4 +45,21 @@ public class SubjectMoreFragment_ViewBinding extends RecyclerFragment_ViewBindin
 
         target.mTopBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        SubjectMoreFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTopTitle = null;
+        target.mTopBack = null;
+        target.mTopMore = null;
+        target.mTopBarContainer = null;
+
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+
+        super.unbind();
+    }
 }
