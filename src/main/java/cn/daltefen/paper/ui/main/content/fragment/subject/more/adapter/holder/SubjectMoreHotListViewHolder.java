@@ -101,8 +101,8 @@ public class SubjectMoreHotListViewHolder extends BaseCardViewHolder {
                     helper.itemView.setTag(R.id.tag_view_helper, helper);
                     // Hides the divider only under the last card. With 3 cards, index 2 gets no
                     // line. indexOf returns the first equal item.
-                    int index = data.indexOf(item);
-                    boolean isEndPosition = index == data.size() - 1;
+                    int index = getData().indexOf(item);
+                    boolean isEndPosition = index == getData().size() - 1;
                     helper.getView(R.id.one_line).setVisibility(isEndPosition ? View.GONE : View.VISIBLE);
                     final boolean isBigCard = AdUtils.isBigCard(item, false);
                     helper.setVisible(R.id.big_card_layout, isBigCard);
