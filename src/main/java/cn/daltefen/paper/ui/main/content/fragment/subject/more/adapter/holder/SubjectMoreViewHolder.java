@@ -24,7 +24,7 @@ public class SubjectMoreViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData(ChannelContList channelContList) {
         contList = channelContList;
-        // When there is no special node info, the image view is left untouched.
+        // When there is no special node info, the image view shows the default picture.
         if (contList.getNodeInfo() != null) {
             // The image is cropped to a circle, and the same default picture is used both while
             // loading and on failure.
@@ -35,6 +35,8 @@ public class SubjectMoreViewHolder extends RecyclerView.ViewHolder {
                     .setErrorImage(R.drawable.image_default_pic);
 
             ImageLoader.getInstance().display(contList.getNodeInfo().getPic(), mSubjectImg, options);
+        } else {
+            mSubjectImg.setImageResource(R.drawable.image_default_pic);
         }
     }
 }
