@@ -55,4 +55,22 @@ public class TopicContFragment_ViewBinding extends BaseAdFragment_ViewBinding {
         });
         target.mAskSwitchLayout = Utils.findRequiredViewAsType(source, R.id.ask_switch_layout, "field 'mAskSwitchLayout'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        TopicContFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mAskNew = null;
+        target.mAskHot = null;
+        target.mAskSwitchLayout = null;
+
+        ask_new.setOnClickListener(null);
+        ask_new = null;
+        ask_hot.setOnClickListener(null);
+        ask_hot = null;
+
+        super.unbind();
+    }
 }
