@@ -105,7 +105,7 @@ class CardTopicTabVH(private val binding: ItemTopicForumCreateTopicViewBinding,
                     if (!isDark) R.drawable.C9 else R.drawable.D9
                 )
             )
-            binding.secondTextView.refreshDrawableState()
+            binding.textView.refreshDrawableState()
 
             binding.secondTextView.setTextColor(
                 if (!isDark) {
