@@ -92,9 +92,8 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, int position) {
-        // Rows are read straight from pageBody's list by position. getItemCount counts the two
-        // split lists, which are filled from that same list.
-        HotTopicBody currentTopic = pageBody.getList().get(position);
+        // Rows are read from the two split lists, recommended topics first, matching getItemCount.
+        HotTopicBody currentTopic = getTopic(position);
         if (currentTopic != null) {
             TopicHotCardViewHolder tViewHolder = ((TopicHotCardViewHolder) holder);
             tViewHolder.askCardInfo.setVisibility(View.VISIBLE);
@@ -131,6 +130,8 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
             tViewHolder.askCardTitle.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(obName)) {
                 tViewHolder.askCardTitle.setText(currentTopic.getTitle());
+            } else {
+                tViewHolder.askCardTitle.setText("");
             }
             ReadHistory2.applyTitleStyle(tViewHolder.askCardTitle, currentTopic.getTopicId());
             tViewHolder.hotCount.setText(currentTopic.getHotScoreDesc());
@@ -163,6 +164,13 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
             // 展示时曝光
             tViewHolder.exposureLayout.setListContObject(contObject);
         }
+    }
+
+    private HotTopicBody getTopic(int position) {
+        if (position < topRecommends.size()) {
+            return topRecommends.get(position);
+        }
+        return normalTopics.get(position - topRecommends.size());
     }
 
     private static void applyBlur(TopicHotCardViewHolder cardViewHolder) {
@@ -202,6 +210,10 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
         if (value != null) {
             ArrayList<HotTopicBody> list = value.getList();
             if (list != null && !list.isEmpty()) {
+                if (pageBody.getList() == null) {
+                    setData(value);
+                    return;
+                }
                 // The old size is captured before adding, so only the new range is announced.
                 // Example: 20 items plus 10 gives an insert at 20 with count 10.
                 int originSize = pageBody.getList().size();
@@ -316,7 +328,7 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
                 return;
             }
             int position = (int) v.getTag();
-            HotTopicBody hotTopic = pageBody.getList().get(position);
+            HotTopicBody hotTopic = getTopic(position);
             if (hotTopic != null) {
                 HashMap<String, String> text = new HashMap<>();
                 text.put("topicid", hotTopic.getTopicId());
