@@ -33,7 +33,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
      * the arguments, or it keeps a null node.
      */
     private val presenter by lazy { HotListPresenter(topicNode, lifecycle) }
-    private val layoutManager by lazy { FocusForbidLinearLayoutManager(context) }
+    private lateinit var layoutManager: FocusForbidLinearLayoutManager
     /**
      * Lazy so openFrom and childNodeId are read when setupRecycler first touches it, after
      * onPreViewCreated has filled them.
@@ -49,13 +49,14 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
     private fun setupRecycler() {
         val recyclerView = binding?.recyclerView
         if (recyclerView != null) {
+            layoutManager = FocusForbidLinearLayoutManager(context)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
     }
 
     private fun observeViewModel() {
-        viewModel.topicsLiveData.observe(this) { handleHotState(it) }
+        viewModel.topicsLiveData.observe(viewLifecycleOwner) { handleHotState(it) }
     }
 
     private fun scrollToTop() {
@@ -199,7 +200,7 @@ class HotListFragment : VBLazyXCompatFragment<FragmentAdvertiseRecyclerHotListBi
                     binding?.refreshLayout?.finishRefresh()
                     ToastUtil.showToast(throwable?.message)
                 } else {
-                    switchState(if (throwable is ApiException && throwable.hasServerMessage()) 5 else 2)
+                    switchState(if (throwable is ApiException && throwable.hasServerMessage()) 5 else 2, throwable)
                 }
             }
             is ResultState.Success -> {
