@@ -83,8 +83,7 @@ public class SelectedTopicViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtil.isFastClick(v.getId())) {
             return;
         }
-        // The tag is set only in bind, for user topics with non-null user info. bind never clears
-        // it, so a recycled holder keeps the last user that was set.
+        // The tag is set in bind for user topics, and cleared when their user info is null.
         UserBody userBody = (UserBody) userClickView.getTag();
         ContentJumper.openUserHome(userBody);
         ChannelTracker.trackUserClick(userBody);
@@ -205,7 +204,10 @@ public class SelectedTopicViewHolder extends RecyclerView.ViewHolder {
 
             UserBody userBody = topic.getUserInfo();
             if (userBody == null) {
-                // Returning here leaves the avatar, name and auth views from the previous binding.
+                // Without user info the user views are hidden and the user tags cleared.
+                userClickView.setTag(null);
+                followView.setTag(null);
+                userLayout.setVisibility(View.GONE);
                 return;
             }
             // user tag
