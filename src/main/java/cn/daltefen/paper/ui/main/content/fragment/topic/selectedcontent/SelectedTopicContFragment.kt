@@ -101,7 +101,7 @@ class SelectedTopicContFragment :
     }
 
     private fun observeData() {
-        viewModel.uiState.observe(this) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             handleResult(it)
         }
     }
@@ -240,6 +240,11 @@ class SelectedTopicContFragment :
     override fun onPause() {
         super.onPause()
         ActivityUtils.onFragmentPause(this)
+    }
+
+    override fun onDestroyView() {
+        binding?.feedRecyclerView?.layoutManager = null
+        super.onDestroyView()
     }
 
     override fun onPreViewCreated(view: View, savedInstanceState: Bundle?) {
