@@ -80,6 +80,7 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
     public void bind(TopicBody topicObject, ViewGroup animationViewGroup) {
         container = animationViewGroup;
         cancelLoop();
+        removeCallbacks(collapseRunnable);
         // Cancelling fires onAnimationEnd. Cancelling collapse therefore runs onLoopEnd, so the
         // state reset below must come after these calls.
         if (collapseAnimator != null && collapseAnimator.isRunning()) {
@@ -116,9 +117,11 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
         firstRound = true;
         animating = false;
         currentIndex = 0;
-        // A null list keeps the previous topic's comments.
+        // A null list is treated as an empty one.
         if (topicObject.getCommentList() != null) {
             commentList = topicObject.getCommentList();
+        } else {
+            commentList = new ArrayList<CommentObject>();
         }
 
         // Must run before buildAvatars, which sizes the row from userList.
@@ -135,6 +138,9 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
                 }
             }
             primaryText.setText(primary);
+            secondaryText.setAlpha(1f);
+            secondaryText.setScaleY(1f);
+            tertiaryText.setVisibility(INVISIBLE);
             bindComment(secondaryText, 0);
         }
 
@@ -175,6 +181,10 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
         startFade();
     };
 
+    private final Runnable collapseRunnable = () -> {
+        startCollapse();
+    };
+
     public void cancelLoop() {
         removeCallbacks(loopRunnable);
     }
@@ -200,10 +210,7 @@ public class SelectedTopicMultiUserAnimationView extends FrameLayout {
                 startScaleAnimation();
                 startSlideAnimation();
                 // Collapse starts a third of the way into the fade. Example: 600 ms gives 200 ms.
-                postDelayed(this::collapse, animDuration / 3);
-            }
-            private void collapse() {
-                startCollapse();
+                postDelayed(collapseRunnable, animDuration / 3);
             }
         });
         fadeAnimator.setInterpolator(new AccelerateInterpolator());
