@@ -191,6 +191,9 @@ public class VideoFragment extends DoubleBackFragment
     super.onDestroyView();
     // Stops the presenter's pending loads together with the view.
     presenter.dispose();
+    // The next view gets its own adapter, built from the next loaded list.
+    pagerAdapter = null;
+    nodeList = null;
   }
 
   @Override
@@ -224,7 +227,7 @@ public class VideoFragment extends DoubleBackFragment
       } else {
         return;
       }
-      // The adapter is created once; later lists replace its items.
+      // The adapter is created once per view; later lists replace its items.
       if (pagerAdapter == null) {
         pagerAdapter = new VideoPagerAdapter(getChildFragmentManager(),
             newNodeList);
