@@ -167,9 +167,9 @@ class AutoPlayerHelper {
         fun recordPlay(contId: String?, time: Long) {
             if (TextUtils.isEmpty(contId)) return
             // mutableMapOf keeps insertion order, so the first key is the oldest entry. At 10
-            // entries the oldest is evicted before writing, even if contId is already stored; an
+            // entries the oldest is evicted before writing a contId that is not yet stored; an
             // update keeps the id's original slot.
-            if (playRecords.size >= 10) {
+            if (playRecords.size >= 10 && !playRecords.containsKey(contId)) {
                 // 移除最早的记录
                 val firstKey = playRecords.keys.first()
                 playRecords.remove(firstKey)
