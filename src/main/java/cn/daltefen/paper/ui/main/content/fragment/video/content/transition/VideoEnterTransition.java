@@ -83,7 +83,7 @@ public class VideoEnterTransition {
         Bitmap imageBitmap = ((BitmapDrawable) VideoTransitionInfo.getImage().getDrawable()).getBitmap();
         // The split line is the video's bottom edge in snapshot pixels, clamped to the bitmap. For
         // example, top 300 and height 200 give 500.
-        int guidePosition = Math.max(0, Math.min(transitionInfo.getTop() + transitionInfo.getHeight(), imageBitmap.getHeight()));
+        int guidePosition = Math.max(0, Math.min(transitionInfo.getTop() + transitionInfo.getHeight(), imageBitmap.getHeight() - 1));
         ConstraintLayout.LayoutParams guideParams = (ConstraintLayout.LayoutParams) guideLine.getLayoutParams();
         // The guide sits at the same y as the clip, so both halves line up with the snapshot they
         // were cut from.
