@@ -501,9 +501,9 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(),
         } else {
             targetIndex?.run {
                 binding.viewPager.setCurrentItem(this, true)
-                // Here this is the index; position 0 scrolls the tab strip to 1, any other index
-                // to itself, e.g. 3 → 3.
-                val initTabCount = if (this > 0) this else 1
+                // Here this is the index; a negative index scrolls the tab strip to 0, any other
+                // index to itself, e.g. 3 → 3.
+                val initTabCount = if (this > 0) this else 0
                 binding.tabLayout.setScrollPosition(initTabCount, 0f, true, true)
             }
         }
