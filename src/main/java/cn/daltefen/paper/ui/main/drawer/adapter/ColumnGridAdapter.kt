@@ -18,11 +18,16 @@ class ColumnGridAdapter(private val listener: (NodeBody?) -> Unit) : RecyclerVie
 
     val nodes = Lists.newArrayList<NodeBody>() //频道列表
     private var currentNodeId = "" //当前选中的频道id
+    private var selectionVersion = 0 //选中频道变化次数，用作viewType以重新创建holder
 
     private var sequence: String = ""
 
     override fun getItemCount(): Int {
         return nodes.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return selectionVersion
     }
 
     override fun onBindViewHolder(holder: CardColumnVH, position: Int) {
@@ -37,6 +42,9 @@ class ColumnGridAdapter(private val listener: (NodeBody?) -> Unit) : RecyclerVie
      * 更新数据
      */
     fun updateNodes(newNodes: ArrayList<NodeBody>?, nodeId: String) {
+        if (nodeId != currentNodeId) {
+            selectionVersion++
+        }
         currentNodeId = nodeId
         if (nodes.isNotEmpty()) {
             nodes.clear()
