@@ -67,7 +67,7 @@ class BetterDrawerLayout : DrawerLayout {
         return if (ev != null && isOpen) {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                    if (isPointInExcludedView(ev.x.toInt(), ev.y.toInt())) {
+                    if (isPointInExcludedView(ev.rawX.toInt(), ev.rawY.toInt())) {
                         // 如果触点在排除区域内，不做DrawerLayout消费
                         false
                     } else {
