@@ -142,11 +142,12 @@ class DragGestureListener(
         // The prior lock state is kept so the toast and event only follow a real lock change.
         val oldStateLock = fragment.mIsLock
 
-        // mIsDrag is not reset here; it keeps the value from the last move event.
+        // mIsDrag keeps the value from the last move event and is cleared once read.
         if (fragment.mIsDrag) {
             // 如果之前已经触发下滑 => 切换锁定/解锁状态
             fragment.mIsLock = !fragment.mIsLock
         }
+        fragment.mIsDrag = false
         if (oldStateLock != fragment.mIsLock) {
             val stateInfo = if (fragment.mIsLock) R.string.Zb else R.string.ac
             ToastUtil.show(stateInfo)
