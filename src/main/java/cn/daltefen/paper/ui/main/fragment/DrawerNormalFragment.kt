@@ -22,6 +22,7 @@ import com.calnolor.paper.databinding.FragmentDrawerNormalBinding
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.take
 import cn.daltefen.paper.util.DisplayUtils
 
 class DrawerNormalFragment :
@@ -83,7 +84,7 @@ class DrawerNormalFragment :
         Logger.log("onConfigurationChanged")
         context?.apply {
             lifecycleScope.launch(Dispatchers.Main) {
-                WindowInfoTracker.getOrCreate(this@apply).windowLayoutInfo(requireActivity()).collect {
+                WindowInfoTracker.getOrCreate(this@apply).windowLayoutInfo(requireActivity()).take(1).collect {
                     Logger.log("onConfigurationChanged, newLayoutInfo:$it")
                     DisplayUtils.updateSpanCount(it, this@apply, layoutManager)
                 }
