@@ -27,6 +27,7 @@ import com.calnolor.paper.databinding.FragmentDrawerSubscribeBinding
 import cn.daltefen.paper.util.DisplayUtils
 import cn.daltefen.paper.event.DrawerOpenEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.paper.lib.login.LoginManager
@@ -39,6 +40,8 @@ class DrawerSubscribeFragment :
     LifecycleEventObserver {
 
     private lateinit var layoutManager: GridLayoutManager
+
+    private var configLayoutJob: Job? = null
 
     private val mainViewModel by activityViewModels<VMMainActivity>()
 
@@ -89,7 +92,8 @@ class DrawerSubscribeFragment :
         super.onConfigurationChanged(newConfig)
         Logger.log("onConfigurationChanged")
         context?.let { context ->
-            lifecycleScope.launch(Dispatchers.Main) {
+            configLayoutJob?.cancel()
+            configLayoutJob = lifecycleScope.launch(Dispatchers.Main) {
                 // 转折屏的屏幕参数
                 WindowInfoTracker.getOrCreate(context)
                     .windowLayoutInfo(requireActivity()).collect { newLayoutInfo ->
