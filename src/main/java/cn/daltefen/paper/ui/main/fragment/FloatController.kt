@@ -57,7 +57,7 @@ class FloatController(owner: LifecycleOwner, private val host: FloatControllerHo
 
     /** A depth channel with its first stream loaded has the immersive look. */
     fun applyDepth(streamBody: StreamBody?, nodeBody: NodeBody, position: Int) {
-        apply(nodeBody, position, immersive = true, subjectMode = false)
+        apply(nodeBody, position, immersive = streamBody != null, subjectMode = false)
     }
 
     /** Immersive only when the page's config asks for it. */
