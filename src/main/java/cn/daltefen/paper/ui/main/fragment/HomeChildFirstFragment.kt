@@ -156,7 +156,7 @@ class HomeChildFirstFragment :
             }
             // 已在顶部，直接刷新
             if (RecyclerPosUtil.firstVisiblePosition(b.recyclerView) == 0) {
-                b.refreshLayout.autoRefresh(200)
+                if (refresh) b.refreshLayout.autoRefresh(200)
                 return
             }
             if (refresh) {
@@ -456,7 +456,7 @@ class HomeChildFirstFragment :
         b.refreshLayout.setEnableLoadMore(true)
         // With cards on screen, an error is only toasted. An empty list switches to the error page
         // instead. A null errorInfo falls back to load_failed.
-        if (adapter.hasData() && !b.stateLayout.isNone()) {
+        if (adapter.hasData()) {
             ToastUtil.show(errorInfo?.message ?: getString(R.string.load_failed))
         } else if (adapter.isDataEmpty() && !b.stateLayout.isAborted()) {
             val stateCallback = ErrorStateCallback(errorInfo)
