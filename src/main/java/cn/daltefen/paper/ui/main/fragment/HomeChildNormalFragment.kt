@@ -219,7 +219,7 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         removeLifecycleObserver(this)
         removeLifecycleObserver(logger)
         EventBus.getDefault().unregister(this)
-        NetworkMonitor.getInstance(App.get()).register(this)
+        NetworkMonitor.getInstance(App.get()).unregister(this)
         autoPlayerHelper?.detach()
     }
 
@@ -425,11 +425,10 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             viewBinding.refreshLayout.setEnableLoadMore(true)
             RefreshUtil.finishLoad(viewBinding.refreshLayout)
             if (isRefresh) {
-                // Runs before setNewData, so it is built from the list as it was before this
-                // response.
+                // Runs after setNewData, so it is built from the list this response delivered.
+                adapter.setNewData(list)
                 GlobalAudioManager.getInstance()
                     .putPlaylist(homeKey, StreamParamsBuilder.build(adapter.getDataList(), 0))
-                adapter.setNewData(list)
                 // The server message is toasted only for a successful refresh that produced items.
                 if (adapter.hasData() && ApiResult.isSuccess(code)) {
                     ToastUtil.show(message)
