@@ -235,7 +235,7 @@ class HomeFragment :
         floatController.applyNormal(null, 0)
         floatController.setCallback(this)
         // Only a true value reloads the channel list; false and null are ignored.
-        mainViewModel.getRefreshing().observe(this) {
+        mainViewModel.getRefreshing().observe(viewLifecycleOwner) {
             onUserChangedObserved(it)
         }
         val hostBinding = binding ?: return
@@ -256,9 +256,13 @@ class HomeFragment :
             searchView.setOnClickListener(::onSearchClick)
             viewPager2.adapter = pagerAdapter
             viewPager2.registerOnPageChangeCallback(pageChangeCallback)
-            // The mediator is built once per fragment instance and kept across view recreation.
-            // TabLayoutMediator.attach throws if it is already attached, hence the isAttached
-            // check.
+            // The mediator is built for each view; the one bound to a previous view is detached
+            // first. TabLayoutMediator.attach throws if it is already attached, hence the
+            // isAttached check.
+            tabLayoutMediator?.let {
+                if (it.isAttached) it.detach()
+            }
+            tabLayoutMediator = null
             if (tabLayoutMediator == null) {
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                     tab.customView = HomeTabView(tabLayout.context).apply {
@@ -774,7 +778,7 @@ class HomeFragment :
         if (headerLayout != null) {
             val headerHeight = headerLayout.measuredHeight
             Logger.log("getHeaderHeight , headerHeight: $headerHeight")
-            if (headerHeight < 0) {
+            if (headerHeight <= 0) {
                 headerLayout.viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
