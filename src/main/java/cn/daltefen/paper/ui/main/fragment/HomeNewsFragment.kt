@@ -259,7 +259,7 @@ class HomeNewsFragment :
             // When items are already shown, a failure only toasts, falling back to load_failed
             // when the exception or its message is null. The aborted page appears only when the
             // list is empty.
-            if (adapter.hasData() && !binding.stateLayout.isNone()) {
+            if (adapter.hasData()) {
                 val message = e?.message ?: getResources().getString(R.string.load_failed)
                 ToastUtil.show(message)
             } else if (adapter.isDataEmpty() && !binding.stateLayout.isAborted()) {
