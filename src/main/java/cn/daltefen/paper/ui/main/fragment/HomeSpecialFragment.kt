@@ -255,6 +255,8 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
                 // The state overlay is hidden only once there is at least one item.
                 if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                     stateLayout.displayNone()
+                } else if (adapter.isEmpty2 && stateLayout.isLoading()) {
+                    stateLayout.displayEmpty()
                 }
             }
         }
