@@ -107,6 +107,12 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
             viewPager.adapter = pagerAdapter
 
             // 初始化 Media tab 内容
+            tabLayoutMediator?.run {
+                if (isAttached) {
+                    detach()
+                }
+            }
+            tabLayoutMediator = null
             if (tabLayoutMediator == null) {
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, ::bindTabText).apply {
                     attach()
