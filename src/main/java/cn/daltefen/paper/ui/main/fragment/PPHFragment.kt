@@ -145,6 +145,9 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
             adapter = this@PPHFragment.pagerAdapter
         }
 
+        // A mediator left from an earlier view still holds the old TabLayout and ViewPager2.
+        tabLayoutMediator?.let { if (it.isAttached) it.detach() }
+        tabLayoutMediator = null
         if (tabLayoutMediator == null) {
             tabLayoutMediator =
                 TabLayoutMediator(
@@ -162,7 +165,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
                 )
         }
         tabLayoutMediator?.run {
-            // attach throws if the mediator is already attached, so the reused mediator is only
+            // attach throws if the mediator is already attached, so the mediator is only
             // attached once.
             if (isAttached.not()) attach()
         }
@@ -212,9 +215,9 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
     private fun onNodeListError(throwable: ApiException) {
         // 界面更新
         val binding = binding ?: return
-        if (binding.stateLayout.isAborted()) {
+        if (!binding.stateLayout.isAborted()) {
             // Puts the request exception's message into the error view. This only happens while
-            // the error state is already showing.
+            // the error state is not already showing.
             binding.stateLayout.displayAborted(ErrorStateRenderer(throwable))
         }
     }
@@ -241,9 +244,9 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
                 pos,
                 extras?.get("key_node_id_child"),
             )
+            // Cleared only once the adapter has items to select from.
+            needsRefresh = false
         }
-        // Cleared whenever the view is bound, including when the adapter has no items yet.
-        needsRefresh = false
     }
 
     class ErrorStateRenderer(
