@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.setAvatarCoroutine(
         // A null context gives a null stream. decodeStream then returns null, and the default
         // background is used.
         val inputStream = fragment.context?.contentResolver?.openInputStream(imgUrl)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         if (bitmap == null) return@async null
         val b = fragment.cropBitmapToView(bitmap, fragment.binding?.loginHeadBinding?.secondLayout)
         val tempB = FastBlur.blur(b, 200, false)
