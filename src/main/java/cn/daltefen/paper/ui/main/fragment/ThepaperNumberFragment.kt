@@ -107,7 +107,7 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
                     }
                 }
             }, { e ->
-                if (binding?.stateFrameLayout?.isAborted() == true) {
+                if (binding?.stateFrameLayout?.isAborted() != true) {
                     binding?.stateFrameLayout?.displayAborted(ErrorStateCallback(e))
                 }
             }
