@@ -132,7 +132,7 @@ class HomeLiveDecoration(
                 Logger.tag("HomeLiveDecoration").print("unknown match ignore, spanIndex:${spanIndex}, spanCont:${spanCont}")
             }
         }
-        Logger.tag("HomeLiveDecoration").print("spanIndex:${spanIndex}, spanCont:${spanCont}, ${fetchSource.invoke()[currentPosition].second?.name}, args:${args}")
+        Logger.tag("HomeLiveDecoration").print("spanIndex:${spanIndex}, spanCont:${spanCont}, ${fetchSource.invoke().getOrNull(currentPosition)?.second?.name}, args:${args}")
 
         if (args.isEmpty()) {
             Logger.tag("HomeLiveDecoration").print("args is empty")
