@@ -21,7 +21,7 @@ suspend fun CoroutineScope.MineAvatarUploadCoroutine(
     // Decoding and blurring run on IO. An undecodable stream yields null, which selects the
     // default head background below.
     val blurDrawable = async(Dispatchers.IO) {
-        val orgBitmap = BitmapFactory.decodeStream(activity.contentResolver?.openInputStream(uri))
+        val orgBitmap = activity.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             ?: return@async null
         val secondLayout = activity.binding?.loginHeadBinding?.secondLayout
         val bitmap =
