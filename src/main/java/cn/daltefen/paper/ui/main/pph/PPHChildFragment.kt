@@ -353,6 +353,12 @@ class PPHChildFragment :
         super.onDetach()
     }
 
+    override fun onDestroyView() {
+        // 释放布局管理器，视图重建时在 initView 中重新设置
+        binding?.recyclerView?.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         Logger.log("onStateChanged, event:${event.name}")
         when (event) {
