@@ -55,9 +55,6 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
     }
 
     override fun onDestroy() {
-        childFragmentManager.fragments.forEach {
-            it.onDestroy()
-        }
         sourceLoader.release()
         super.onDestroy()
     }
@@ -239,10 +236,12 @@ class PPHGovFragment : VBLazyXCompatFragment<FragmentAllPPHGovBinding>() {
                 // matching fragment is shown only if it is currently hidden.
                 if (it.tag != nodeId && it.isAdded && !it.isDetached && it.isVisible) {
                     ft.hide(it)
-                } else if (it.tag == nodeId && it.isAdded && !it.isDetached && it.isHidden) {
+                } else if (it.tag == nodeId && it.isAdded && !it.isDetached) {
                     // 显示
                     hasExists = true
-                    ft.show(it)
+                    if (it.isHidden) {
+                        ft.show(it)
+                    }
                 }
             }
             Logger.log("hasExtras:$hasExists")
