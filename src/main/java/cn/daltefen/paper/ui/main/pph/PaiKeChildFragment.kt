@@ -220,6 +220,13 @@ class PaiKeChildFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding?.let { b ->
+            b.recycler.layoutManager = null
+        }
+        super.onDestroyView()
+    }
+
     override fun applySkin() {}
 
     // Scroll to top of the list and trigger a refresh
