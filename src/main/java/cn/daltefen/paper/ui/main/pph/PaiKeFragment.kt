@@ -188,8 +188,8 @@ class PaiKeFragment :
                 stateLayout.displayNone()
             }
         }
-        // The tabs are set up later in handleAllNodes. onLoadError ignores any failure of that
-        // request.
+        // The tabs are set up later in handleAllNodes. onLoadError passes any failure of that
+        // request to handleLoadError.
         if (mNodeBody?.childList.isNullOrEmpty()) {
             // 没有子栏目时请求全部节点
             pageLoader.loadAllNodes("5", onAllNodesLoaded, onLoadError)
@@ -221,7 +221,7 @@ class PaiKeFragment :
     }
 
     private val onLoadError: (ApiException) -> Unit =
-        { ignoreError(it) }
+        { handleLoadError(it) }
 
     private fun ignoreError(apiException: ApiException) {
     }
@@ -318,10 +318,22 @@ class PaiKeFragment :
         launchNameRecord = AppConfig.getLaunchName()
     }
 
+    override fun onDestroyView() {
+        // The layout manager and the mediator belong to this view; initView binds them again.
+        binding?.recycler?.layoutManager = null
+        tabMediator?.apply {
+            if (isAttached) {
+                detach()
+            }
+        }
+        tabMediator = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The mediator is created once per fragment instance in initView. It is detached and
-        // dropped only here.
+        // The mediator is created for each view in initView. It is detached and dropped when
+        // the view is destroyed, and here.
         tabMediator?.apply {
             if (isAttached) {
                 detach()
