@@ -19,6 +19,13 @@ class PaiKePager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
      * resumeFragment and pauseFragment reach only these fragments.
      */
     private val fragments = Maps.newLinkedHashMapWithExpectedSize<Int, Fragment>(12)
+    private val itemIds = Lists.newArrayList<Long>()
+    private var nextItemId = 0L
+
+    override fun getItemId(position: Int): Long = itemIds[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
+
     override fun createFragment(position: Int): Fragment {
         val body = nodeBodies[position]
         val f = PaiKeChildFragment.newInstance(body, position)
@@ -74,9 +81,14 @@ class PaiKePager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
     }
 
     /**
-     * Replaces the whole page list and redraws every page.
+     * Replaces the whole page list. A different list gets new pages at every position; an equal
+     * one keeps the pages it has.
      */
     fun setNodeBodies(list: ArrayList<NodeBody>) {
+        if (list != nodeBodies) {
+            itemIds.clear()
+            list.forEach { _ -> itemIds.add(nextItemId++) }
+        }
         if (nodeBodies.isNotEmpty()) {
             nodeBodies.clear()
         }
