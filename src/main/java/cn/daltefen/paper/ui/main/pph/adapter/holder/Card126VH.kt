@@ -40,10 +40,11 @@ class Card126VH(
                 picRoundFlag,
                 logoOptions
             )
-            // Both start hidden so a recycled holder shows no old text; with no dateInfo they stay
-            // hidden.
+            // Titles and spacer start hidden so a recycled holder shows no old text; with no dateInfo
+            // they stay hidden.
             subTitle.isVisible = false
             mainTitle.isVisible = false
+            vSpace.isVisible = false
             body.dateInfo?.let {
                 val festival = it.festival
                 // A null or empty festival counts as empty, which hides both spacer and subtitle.
