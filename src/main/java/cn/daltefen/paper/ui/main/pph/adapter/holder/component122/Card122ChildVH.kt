@@ -29,10 +29,11 @@ class Card122ChildVH(
         if (ClickUtil.isFastClick(view.id)) return
 
         // The topic jump and its event fire only under a node named 湃客. The stream jump and
-        // tracking below run on every click.
+        // tracking below run on every other click.
         if (TextUtils.equals(nodeBody?.name, "湃客")) {
             Analytics.onEvent("220", "专题卡片")
             ContentJumper.jumpTopic(body, "湃客推荐专题")
+            return
         }
         ContentJumper.jumpToStream(body)
         ChannelTracker.trackStream(body)
