@@ -22,28 +22,32 @@ class PPHChildPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
 
     private val items = arrayListOf<NodeBody>()
 
-    // 按用户类型缓存各页面，"N" 为关注页
+    // 按用户类型创建各页面，"N" 为关注页
     private val fragmentMap by lazy {
-        // Each fragment is created once, on first use. Two items with the same userType get the
-        // same instance.
-        Maps.newLinkedHashMapWithExpectedSize<String, Fragment>(4).apply {
-            put("N", PPHFollowFragment.newInstance())
-            put("2", PPHGovFragment.newInstance())
-            put("1", PPHMediaFragment.newInstance())
-            put("0", PPHPaiKeFragment.newInstance())
+        // Each call creates a new fragment, so every page gets its own instance.
+        Maps.newLinkedHashMapWithExpectedSize<String, () -> Fragment>(4).apply {
+            put("N") { PPHFollowFragment.newInstance() }
+            put("2") { PPHGovFragment.newInstance() }
+            put("1") { PPHMediaFragment.newInstance() }
+            put("0") { PPHPaiKeFragment.newInstance() }
         }
     }
+
+    // Fragment last created for each position.
+    private val pageFragments = HashMap<Int, Fragment>()
 
     override fun createFragment(position: Int): Fragment {
         Logger.e("createFragment position = $position")
         val fragment = if (position == 0) {
-            fragmentMap["N"]
+            fragmentMap["N"]?.invoke()
         } else {
             val nodeBody = items[position - 1]
-            fragmentMap[nodeBody.userType]
+            fragmentMap[nodeBody.userType]?.invoke()
         }
         // A userType that has no key in fragmentMap gets a new, empty Fragment.
-        return fragment ?: Fragment()
+        val page = fragment ?: Fragment()
+        pageFragments[position] = page
+        return page
     }
 
     override fun getItemCount(): Int {
@@ -89,9 +93,9 @@ class PPHChildPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
      */
     fun notifyRefreshOrScroll(position: Int, isRefreshScroll: Boolean) {
         if (position in 0 until itemCount) {
-            // This gives the cached instance from fragmentMap, not a new page. An unknown userType
-            // yields an empty Fragment, which is skipped below.
-            val fragment = createFragment(position)
+            // This gives the fragment last created for this position, not a new page. An unknown
+            // userType yields an empty Fragment, which is skipped below.
+            val fragment = pageFragments[position]
             if (fragment is RefreshListener) {
                 fragment.onRefreshOrScroll(isRefreshScroll)
             }
