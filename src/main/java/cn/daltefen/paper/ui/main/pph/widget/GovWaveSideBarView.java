@@ -188,6 +188,8 @@ public class GovWaveSideBarView extends View {
         textColorChoose = SkinCompatResources.getColor(context, R.color.x);
         textSize = DensityUtils.spToPx(11f, context);
         chooseTextSize = DensityUtils.spToPx(24f, context);
+        waveWidth = DensityUtils.dpToPx(16f, context);
+        waveRadius = DensityUtils.dpToPx(20f, context);
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.h1);
             textColor = typedArray.getColor(R.styleable.h1_gwsTextColor, textColor);
@@ -197,7 +199,7 @@ public class GovWaveSideBarView extends View {
             textSize = typedArray.getFloat(R.styleable.h1_gwsTextSize, textSize);
             chooseTextSize = typedArray.getFloat(R.styleable.h1_gwsChooseTextSize, chooseTextSize);
             waveColor = typedArray.getColor(R.styleable.h1_gwsWaveColor, waveColor);
-            // waveWidth and waveRadius are set only when attrs is non-null; otherwise they stay 0.
+            // waveWidth and waveRadius from XML replace the defaults set above.
             waveWidth = typedArray.getInt(R.styleable.h1_gwsWaveWidth, DensityUtils.dpToPx(16f, context));
             waveRadius = typedArray.getInt(R.styleable.h1_gwsWaveRadius, DensityUtils.dpToPx(20f, context));
             typedArray.recycle();
@@ -322,9 +324,9 @@ public class GovWaveSideBarView extends View {
      * @param letters 字母表
      */
     public void setLetters(List<String> letters) {
-        // This only redraws; viewHeight and topOffset keep the previous count until the next
-        // measure.
+        // This remeasures so viewHeight and topOffset follow the new count, then redraws.
         this.letters = letters;
+        requestLayout();
         invalidate();
     }
 
@@ -348,5 +350,6 @@ public class GovWaveSideBarView extends View {
 
     protected void setWaveColor(int waveColor) {
         this.waveColor = waveColor;
+        wavePaint.setColor(waveColor);
     }
 }
