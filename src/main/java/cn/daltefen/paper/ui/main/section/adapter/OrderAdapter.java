@@ -186,7 +186,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 inEditMode = true;
                 notifyDataSetChanged();
             }
-            return false;
+            return true;
         }
 
         @Optional
