@@ -81,6 +81,15 @@ public class StairAdapter extends BaseItemDraggableAdapter {
         notifyDataSetChanged();
     }
 
+    @Override
+    public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        NodeObject selected = getSelectedNode();
+        super.onItemDragMoving(source, target);
+        if (selected != null) {
+            selectedPosition = mData.indexOf(selected);
+        }
+    }
+
     /**
      * An unknown id leaves the selection as it is. The first match wins.
      */
@@ -142,6 +151,7 @@ public class StairAdapter extends BaseItemDraggableAdapter {
                 .subscribe(success -> {
                     mData.clear();
                     mData.addAll(success.getNodeList());
+                    selectedPosition = 0;
                     notifyDataSetChanged();
                     // An empty result posts no selection event.
                     if (mData.size() > 0) {
