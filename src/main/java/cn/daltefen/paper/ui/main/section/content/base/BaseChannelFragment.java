@@ -177,12 +177,12 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
                 // The fade uses the full scroll range instead of collapsedHeight. With a range of
                 // 300, offset -150 gives alpha 0.5 and offset -300 gives 0.
                 float alpha = (appBarLayout.getTotalScrollRange() - Math.abs(verticalOffset)) * 1.0f / appBarLayout.getTotalScrollRange();
-                boolean isVisible = alpha >= 0;
+                boolean isVisible = alpha > 0;
                 if (isVisible) {
                     updateTitleAlpha(alpha);
                 }
-                // The top image layout is hidden on every offset change, whatever the alpha is.
-                topImgLayout.setVisibility(View.INVISIBLE);
+                // The top image layout is shown only once the title views are hidden.
+                topImgLayout.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
                 channelImgLayout.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
                 channelTitle.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
                 channelDesc.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
