@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.main.section.content.base;
 
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.core.widget.BetterTextViewCompat;
@@ -45,28 +46,33 @@ public class BaseChannelGridAdapter extends BaseItemDraggableAdapter<NodeObject,
         // item.getNodeId() must be non-null, since equals is called on it.
         textView.setActivated(item.getNodeId().equals(currentNodeId));
         // 文字超过一行时截断文字或缩小字号
-        textView.getViewTreeObserver().addOnPreDrawListener(() -> {
-            boolean textChanged = false;
-            if (textView.getLineCount() > 1) {
-                CharSequence text = textView.getText();
-                float textSize = textView.getTextSize();
-                // A name longer than 7 chars loses its last two and gains "…". For example, 9
-                // chars become 7 plus "…". Shorter names instead shrink by 1sp.
-                if (text.length() > 7) {
-                    text = text.subSequence(0, text.length() - 2) + "…";
-                    textChanged = true;
+        textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                boolean textChanged = false;
+                if (textView.getLineCount() > 1) {
+                    CharSequence text = textView.getText();
+                    float textSize = textView.getTextSize();
+                    // A name longer than 7 chars loses its last two and gains "…". For example, 9
+                    // chars become 7 plus "…". Shorter names instead shrink by 1sp.
+                    if (text.length() > 7) {
+                        text = text.subSequence(0, text.length() - 2) + "…";
+                        textChanged = true;
+                    } else {
+                        textSize = textSize - SizeUtils.sp2px(1);
+                    }
+                    if (!textChanged) {
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                    } else {
+                        textView.setText(text);
+                    }
                 } else {
-                    textSize = textSize - SizeUtils.sp2px(1);
+                    textView.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
-                if (!textChanged) {
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-                } else {
-                    textView.setText(text);
-                }
+                // Trimming or shrinking repeats on each pre-draw until the text fits on one line;
+                // then the listener removes itself.
+                return true;
             }
-            // The listener stays attached and runs on every pre-draw, so trimming or shrinking
-            // repeats until the text fits on one line.
-            return true;
         });
         BetterTextViewCompat.setTextAppearance(textView, item.getNodeId().equals(currentNodeId) ? R.style.SkinTextView_FF00A5EB : R.style.SkinTextView_FF333333);
         // The click listener must be set before binding. The clicked view carries its NodeObject
