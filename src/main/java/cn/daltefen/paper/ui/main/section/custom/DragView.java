@@ -41,6 +41,8 @@ public class DragView extends FrameLayout{
 
     ImageView dragImage;
 
+    private int imageWidth, imageHeight;
+
     private View dragLayout;
 
     private View dismissView;
@@ -86,6 +88,9 @@ public class DragView extends FrameLayout{
             dragLayout = findViewById(R.id.isd_layout_drag);
 
             dragImage = (ImageView) findViewById(R.id.isd_image);
+
+            imageWidth = dragImage.getLayoutParams().width;
+            imageHeight = dragImage.getLayoutParams().height;
         }
 
         // The cover's drawing cache supplies the bitmap for the snapshot, so caching must be on
@@ -93,8 +98,18 @@ public class DragView extends FrameLayout{
         cover.setDrawingCacheEnabled(true);
         cover.buildDrawingCache();
         Bitmap bitmap = cover.getDrawingCache();
+        if (bitmap != null) {
+            bitmap = bitmap.copy(bitmap.getConfig(), false);
+        }
+        cover.destroyDrawingCache();
+        cover.setDrawingCacheEnabled(false);
 
         dragImage.setImageDrawable(ConvertUtils.bitmap2Drawable(bitmap));
+
+        ViewGroup.LayoutParams imageParams = dragImage.getLayoutParams();
+        imageParams.width = imageWidth;
+        imageParams.height = imageHeight;
+        dragImage.requestLayout();
 
         Rect bounds = new Rect();
         cover.getGlobalVisibleRect(bounds);
