@@ -37,6 +37,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
     private val nodeList = ArrayList<NodeBody>()
     private var nodeId = ""
     private var parentNodeId = ""
+    private var nodesFilled = false
 
     /**
      * An item click saves a changed order before closing, just like the close icon. The callback
@@ -142,7 +143,7 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Observing its own lifecycle makes every ON_START refill the adapter from nodeList and
+        // Observing its own lifecycle makes the first ON_START fill the adapter from nodeList and
         // nodeId. It is removed in onDetach.
         lifecycle.addObserver(this)
         arguments?.let {
@@ -185,7 +186,10 @@ class DialogColumnSort : VBCompatDialog<DialogChannelSwitchBinding>(), Lifecycle
         when (event) {
             Lifecycle.Event.ON_START -> {
                 // 用外部传进来的数据填充弹框
-                adapter.updateNodes(nodeList, nodeId)
+                if (!nodesFilled) {
+                    adapter.updateNodes(nodeList, nodeId)
+                    nodesFilled = true
+                }
             }
 
             else -> {
