@@ -99,7 +99,7 @@ public class AllPengPaiHaoFragment extends BaseFragment implements AllPengPaiHao
     }
 
     public void onApplyClick() {
-        if (CallGuard.isRepeatedCall(R.id.layout_apply)) {
+        if (CallGuard.isRepeatedCall(R.id.layout_apply) || this.nodeList == null) {
             return;
         }
         int currentItem = this.viewPager.getCurrentItem();
