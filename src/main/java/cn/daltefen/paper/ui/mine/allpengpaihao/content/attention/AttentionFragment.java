@@ -147,7 +147,9 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
      */
     @Subscribe
     public void ChangeAttention(AttentionChangeEvent event) {
-        ((AttentionListAdapter)mAdapter).notifyDataChanged();
+        if (mAdapter != null) {
+            ((AttentionListAdapter)mAdapter).notifyDataChanged();
+        }
     }
 
     public void showAttentionList(UserInfoList userInfoList) {
