@@ -41,4 +41,18 @@ public class AttentionFragment_ViewBinding extends RecyclerFragment_ViewBinding 
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AttentionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCheckAttentionUpdate = null;
+
+    checkAttentionUpdateView.setOnClickListener(null);
+    checkAttentionUpdateView = null;
+
+    super.unbind();
+  }
 }
