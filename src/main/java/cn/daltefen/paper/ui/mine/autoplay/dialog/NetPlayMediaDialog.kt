@@ -47,7 +47,7 @@ import cn.bratetia.android.util.NetworkUtil
  * Asks before playing on mobile data. The player view is held weakly, and every use checks get()
  * for null.
  */
-class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView>) : BaseCommonDialog() {
+class NetPlayMediaDialog(private val playerView: WeakReference<IPlayerView> = WeakReference(null)) : BaseCommonDialog() {
     companion object {
         /**
          * Set in tryShow before show and cleared in onDismiss, so a second prompt is refused while
