@@ -2,6 +2,7 @@ package cn.daltefen.paper.ui.mine.autoplay.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -132,6 +133,11 @@ class NetPlayVideoDialog : BaseCommonDialog() {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        setShowing(false)
     }
 
     /**
