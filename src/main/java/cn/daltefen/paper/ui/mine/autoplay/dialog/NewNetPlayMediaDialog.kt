@@ -45,7 +45,9 @@ import cn.daltefen.paper.lib.content.ContentUtils
  * Same prompt for a BaseNetMediaController. Video data arrives as a VideoBody and is converted for
  * tracking.
  */
-class NewNetPlayMediaDialog(private val playerView: WeakReference<BaseNetMediaController>) :
+class NewNetPlayMediaDialog(
+    private val playerView: WeakReference<BaseNetMediaController> = WeakReference<BaseNetMediaController>(null)
+) :
     BaseCommonDialog() {
     companion object {
         /**
