@@ -41,4 +41,19 @@ public class MyCollectFragment_ViewBinding extends RecyclerFragment_ViewBinding 
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        MyCollectFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.titleLayout = null;
+        target.titleText = null;
+        target.titleBarFrame = null;
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+        super.unbind();
+    }
 }
