@@ -102,6 +102,5 @@ public class CardCourseByFollowVH extends RecyclerView.ViewHolder {
         Analytics.onEvent("322", "课程");
         ChannelTracker.trackCourseClick(course);
         ContentJumper.openCourse(this.course, false, "", "");
-        ChannelTracker.trackCourseClick(course);
     }
 }
