@@ -90,8 +90,9 @@ public class CardFollowPartVH extends RecyclerView.ViewHolder {
         orderView.setOnCardOrderListener(isSubscribe -> {
             postRefreshEvent(isSubscribe);
         });
-        // bind does not hide orderUpdateView first; its visibility changes only when the order
+        // bind hides orderUpdateView first; after that its visibility changes only when the order
         // view calls this listener.
+        orderUpdateView.setVisibility(View.GONE);
         orderView.setOnCardOrderOnlyForUpdateListener(
                 (update, anim) -> bindUpdate(node, isInUpdatePage, update, anim));
     }
