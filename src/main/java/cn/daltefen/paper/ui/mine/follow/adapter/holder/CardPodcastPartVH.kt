@@ -59,6 +59,7 @@ class CardPodcastPartVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
         ImageLoader.getInstance().load(item.pic, binding.follow, ImageLoader.coverOptions())
         binding.ppnName.text = item.name
         binding.ppnSign.text = item.summary
+        binding.podcastOrderUpdateView.visibility = View.GONE
         binding.podcastOrderView.setOrderData(item, null)
         binding.podcastOrderView.setPageType(1)
         binding.podcastOrderView.setOnCardOrderListener { isOrder -> postRefreshEvent(isOrder) }
