@@ -63,6 +63,9 @@ class CardTopicDiscussVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 userInfo.sname
             }
+        } else {
+            avatarView.setImageDrawable(null)
+            nameView.text = itemView.context.getString(R.string.default_name)
         }
         // other
         titleView.tag = topicInfo
