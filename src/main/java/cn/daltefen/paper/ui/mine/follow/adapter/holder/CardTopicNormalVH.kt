@@ -53,8 +53,8 @@ class CardTopicNormalVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private fun onUserClick(view: View) {
         if (ClickUtil.isFastClick(view.id)) return
         Analytics.onEvent("322", "问吧题主")
-        // Requires a non-null UserBody tag, which bindData sets only when the topic has userInfo.
-        val userInfo = view.tag as UserBody
+        // Uses the UserBody tag, which bindData sets only when the topic has userInfo; without it nothing opens.
+        val userInfo = view.tag as? UserBody ?: return
         ContentJumper.startUserHome(userInfo)
         ChannelTracker.trackUser(userInfo)
     }
