@@ -115,6 +115,11 @@ class DialogFollowGuide : VBCompatDialog<DialogFollowGuideBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        EventBusHelper.unregister(this)
+        super.onDestroyView()
+    }
+
     override fun getBindingClass() = DialogFollowGuideBinding::class.java
 
     /**
