@@ -80,10 +80,12 @@ class DialogPushTimesNotificationByFollowSetting :
                 AppConfig.getApiService().updatePushTimes(times).map { mapper ->
                     var result = ""
                     // The stored count changes only when the server accepts it; otherwise the
-                    // mapper yields an empty string.
+                    // mapper throws, so the observer's error path runs.
                     if (mapper.resultCode == "1") {
                         AppConfig.setPushTimes(times)
                         result = mapper.resultMsg ?: ""
+                    } else {
+                        throw IllegalStateException(mapper.resultMsg)
                     }
                     result
                 }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
