@@ -28,10 +28,10 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
     // Read from the arguments when the view is set up
     private var orderUpdatePage = false
     /**
-     * Lazy because viewLifecycleOwner exists only once the view is created, so the first load must
-     * come after that.
+     * Set in initView because viewLifecycleOwner exists only once the view is created, so the first
+     * load must come after that. It is replaced each time the view is recreated.
      */
-    private val loader: CourseLoader by lazy { CourseLoader(viewLifecycleOwner) }
+    private lateinit var loader: CourseLoader
     /**
      * Lazy, so it captures orderUpdatePage on first access. That happens in initView after the
      * argument is read; touching it earlier would fix it at false.
@@ -52,6 +52,7 @@ class CourseByFollowFragment : VBLazyXCompatFragment<FragmentCourseByFollowBindi
         // Must run before the adapter is first touched below. Missing arguments leave the flag
         // false.
         arguments?.let { orderUpdatePage = it.getBoolean("key_my_attention_order_update_page", false) }
+        loader = CourseLoader(viewLifecycleOwner)
         binding?.run {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
