@@ -186,6 +186,7 @@ class ComplainUploader {
         }
         if (leakInfo == null) {
             MediaUploadItem next = item;
+            updateState(next, UploadStatus.WAIT);
             requests.add(Observable.fromCallable(this::fetchLeakInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
