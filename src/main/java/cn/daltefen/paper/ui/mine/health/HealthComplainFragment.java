@@ -862,8 +862,8 @@ public class HealthComplainFragment extends BaseFragment
 
   private void clearVideos() {
     if (!selectedVideos.isEmpty()) {
-      selectedVideos.clear();
       uploader.releaseMedia(selectedVideos);
+      selectedVideos.clear();
     }
     updateMediaViews();
   }
@@ -882,6 +882,7 @@ public class HealthComplainFragment extends BaseFragment
     // Returns early so that get(1) below is never reached on an empty list. Any non-empty
     // selectedVideos is assumed to hold both the cover and the video.
     if (selectedVideos.isEmpty()) {
+      imageAdapter.notifyItemChanged(position);
       return;
     }
     if (position == 0
