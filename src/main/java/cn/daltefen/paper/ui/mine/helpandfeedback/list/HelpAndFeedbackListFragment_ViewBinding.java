@@ -74,4 +74,25 @@ public class HelpAndFeedbackListFragment_ViewBinding extends RecyclerFragment_Vi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        HelpAndFeedbackListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitle = null;
+        target.mFrameLayout = null;
+        target.mReplyEntrance = null;
+        target.mReplyRedPoint = null;
+
+        replyEntranceView.setOnClickListener(null);
+        replyEntranceView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        feedbackView.setOnClickListener(null);
+        feedbackView = null;
+
+        super.unbind();
+    }
 }
