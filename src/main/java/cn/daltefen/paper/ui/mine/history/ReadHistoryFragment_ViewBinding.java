@@ -57,4 +57,23 @@ public class ReadHistoryFragment_ViewBinding extends RecyclerFragment_ViewBindin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ReadHistoryFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolBarContainer = null;
+        target.mTitle = null;
+        target.mFrameLayout = null;
+        target.mDeleteAll = null;
+
+        deleteAllView.setOnClickListener(null);
+        deleteAllView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+
+        super.unbind();
+    }
 }
