@@ -60,7 +60,7 @@ public class ImageLeakAdapter extends BaseLeakAdapter<ImageLeakAdapter.ImageView
         super.removeItem(item);
         if (needInsert && !hasEmptyItem()) {
             addEmptyItem();
-            notifyItemInserted(count);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
