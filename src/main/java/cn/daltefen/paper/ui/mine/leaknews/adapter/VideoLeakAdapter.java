@@ -61,7 +61,7 @@ public class VideoLeakAdapter extends BaseLeakAdapter<VideoLeakAdapter.ViewHolde
         super.removeItem(item);
         if (needInsert && !hasEmptyItem()) {
             addEmptyItem();
-            notifyItemInserted(count);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
