@@ -30,7 +30,7 @@ public class ScrollEditText extends SkinCompatEditText {
     private float touchSlop;
 
     /**
-     * The shorter constructors pass null attrs and 0 defStyleAttr into this one, so init runs
+     * The shorter constructors pass the theme's edit-text style into this one, so init runs
      * exactly once.
      */
     public ScrollEditText(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -43,7 +43,7 @@ public class ScrollEditText extends SkinCompatEditText {
     }
 
     public ScrollEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     private void init(){
