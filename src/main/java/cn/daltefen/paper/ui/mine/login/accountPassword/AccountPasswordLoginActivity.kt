@@ -128,14 +128,14 @@ class AccountPasswordLoginActivity :
             }
             phoneInput.isCursorVisible = true
             // 密码
-            passwordInput.setOnEditorActionListener { _: TextView?, _: Int, event: KeyEvent ->
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            passwordInput.setOnEditorActionListener { _: TextView?, _: Int, event: KeyEvent? ->
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
             }
             phoneInput.setOnEditorActionListener { _: TextView?, _, event ->
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
