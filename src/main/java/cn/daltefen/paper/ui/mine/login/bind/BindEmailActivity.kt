@@ -296,7 +296,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
                 if (name.length > 4) {
                     name.substring(0, 4) + "***"
                 } else {
-                    "${name[0]}***"
+                    "${name.take(1)}***"
                 }
             }.orEmpty()
 
