@@ -384,6 +384,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
                     findViewById<TextView>(R.id.s5)?.text = getString(R.string.w1, userName)
                     findViewById<View>(R.id.t4)?.setOnClickListener { dismiss() }
                     findViewById<View>(R.id.r5)?.setOnClickListener {
+                        dismiss()
                         verifyType = "1"
                         presenter.bindPhone(codeType, phoneNumber, verifyCode, "1", verifyType)
                     }
