@@ -351,14 +351,16 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
                     if (TextUtils.isEmpty(info.mobile)) {
                         dialogHelper.showNoMobileDialog(this, {
                             openBindPhone()
+                            closeScreen()
                         },{
                             openMainPage()
+                            closeScreen()
                         })
                     } else {
                         LoginManager.get().saveUserInfo(ContentConverter.toUserInfo(info))
                         ContentJumper.notifyLoginSuccess(1)
+                        closeScreen()
                     }
-                    closeScreen()
                 }
             }
         } else {
