@@ -309,9 +309,9 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
             ToastUtil.showToastRes(R.string.X5)
             return
         }
-        // A code is sent only when the number is exactly 12 characters. Otherwise the number is
+        // A code is sent only when the number is exactly 11 characters. Otherwise the number is
         // fetched again, and that fetch does not auto-send after the first one.
-        if (mobileNumber?.length == 12) {
+        if (mobileNumber?.length == 11) {
             presenter.sendCode("7", mobileNumber, codeType, "", "")
         } else {
             presenter.requestMobile()
