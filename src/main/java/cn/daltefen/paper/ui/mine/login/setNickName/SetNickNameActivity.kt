@@ -132,7 +132,9 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
             }
             // Trimming drops leading and trailing chars up to ' ', control chars included. For
             // example, "  abc\t" is sent as "abc".
-            presenter.editUserInfo("sname", binding?.nickNameInput?.text.toString().trim { it <= ' ' })
+            val nickName = binding?.nickNameInput?.text.toString().trim { it <= ' ' }
+            if (nickName.isEmpty()) return
+            presenter.editUserInfo("sname", nickName)
         }
     }
 
