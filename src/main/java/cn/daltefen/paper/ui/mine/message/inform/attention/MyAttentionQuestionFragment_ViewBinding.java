@@ -43,4 +43,15 @@ public class MyAttentionQuestionFragment_ViewBinding extends RecyclerFragment_Vi
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        MyAttentionQuestionFragment target = this.target;
+        this.target = null;
+        target.titleBarFrame = null;
+        target.titleView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        super.unbind();
+    }
 }
