@@ -103,7 +103,7 @@ public class MyAttentionAdapter extends RecyclerAdapter<MineMoreCommon> {
         builder.append(context.getString(R.string.question_ask, mineQuestion.getAnswerNums()));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.COLOR_00A7F1));
-        builder.setSpan(colorSpan, 0, mineQuestion.getAnswerNums().length(),
+        builder.setSpan(colorSpan, 0, isShow4 ? mineQuestion.getAnswerNums().length() : 0,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         viewholderItem.mAttentionAsk.setText(builder);
 
