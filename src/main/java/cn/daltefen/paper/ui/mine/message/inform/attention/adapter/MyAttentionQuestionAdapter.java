@@ -74,6 +74,8 @@ public class MyAttentionQuestionAdapter extends RecyclerAdapter<MineMoreCommon> 
         binding.nameText.setText(user != null ? user.getSname() : "");
         if (user != null && !TextUtils.isEmpty(user.getPic())) {
             ImageLoader.getInstance().loadUrl(user.getPic(), binding.avatarIcon, ImageLoader.plainOptions());
+        } else {
+            binding.avatarIcon.setImageDrawable(null);
         }
         binding.getRoot().setOnClickListener(v -> {
             ListContObject cont = new ListContObject();
