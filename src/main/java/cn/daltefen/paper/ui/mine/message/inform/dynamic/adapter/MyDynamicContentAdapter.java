@@ -169,13 +169,15 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     /**
-     * getObjInfo() must be non-null, because its name fills the content line. Only ask-type
-     * forward types set the label text here.
+     * getObjInfo() must be non-null, because its name fills the content line. Ask-type forward
+     * types get the discussion label; others get the layout's label back.
      */
     private void bindAsk(ViewHolderAsk holder, int position) {
         QaList qaList = mDynamicList.getDynamicData().get(position).getObject();
         if (ContentUtils.isAskType(qaList.getForwordType())) {
             holder.mAskLabel.setText(context.getString(R.string.dynamic_discuss));
+        } else {
+            holder.mAskLabel.setText(holder.mDefaultAskLabel);
         }
         holder.mDynamicAskContent.setTag(qaList);
         holder.mItemTopic.setTag(qaList);
@@ -438,10 +440,12 @@ public class MyDynamicContentAdapter extends RecyclerAdapter<MyDynamicList> {
         PostPraiseView mPostPraise;
         @BindView(R.id.item_topic)
         LinearLayout mItemTopic;
+        CharSequence mDefaultAskLabel;
 
         public ViewHolderAsk(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultAskLabel = mAskLabel.getText();
         }
 
         @OnClick({R.id.dynamic_ask_title})
