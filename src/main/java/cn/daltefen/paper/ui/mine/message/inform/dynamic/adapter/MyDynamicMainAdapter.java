@@ -44,7 +44,9 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
     public void addData(MyDynamicList dynamicList) {
         // Appended pages go only to the content section's adapter. bindHeader creates that adapter
         // only when dynamic data is non-empty.
-        contentAdapter.addData(dynamicList);
+        if (contentAdapter != null) {
+            contentAdapter.addData(dynamicList);
+        }
     }
 
     @Override
@@ -99,11 +101,15 @@ public class MyDynamicMainAdapter extends RecyclerAdapter<MyDynamicList> {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // Only all four lists being empty gives the empty view type.
+        return (dynamicList.getDynamicData().size() == 0 && dynamicList.getUserLiveNodeList().size() == 0 && dynamicList.getUserTopicList().size() == 0 && dynamicList.getUserParkerContList().size() == 0) ? 1 : 0;
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Both holders use the default view type, so the choice between the empty view and the
-        // full layout is made when the row's holder is created. Only all four lists being empty
-        // gives the empty view.
-        if (dynamicList.getDynamicData().size() == 0 && dynamicList.getUserLiveNodeList().size() == 0 && dynamicList.getUserTopicList().size() == 0 && dynamicList.getUserParkerContList().size() == 0) {
+        // The view type chooses between the empty view and the full layout.
+        if (viewType == 1) {
             return new EmptyViewHolder(inflater.inflate(R.layout.view_empty_dynamic, parent, false));
         } else {
             return new ViewHolder(inflater.inflate(R.layout.item_dynamic_title, parent, false));
