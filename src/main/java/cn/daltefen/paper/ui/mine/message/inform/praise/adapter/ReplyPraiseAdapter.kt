@@ -95,6 +95,9 @@ class ReplyPraiseAdapter(context: Context?, body: ReplyPraisePageBody<ArrayList<
         body.pageInfo?.list?.forEach { body ->
             list.add(Pair(viewTypeItem, toStreamBody(body)))
         }
+        if (!body.pageInfo!!.hasNext) {
+            list.add(Pair(viewTypeBottom, BottomSignBody(body.bottomTips)))
+        }
         notifyDataSetChanged()
     }
 
