@@ -103,6 +103,9 @@ public class ReplyPraiseAnimViewHolder extends RecyclerView.ViewHolder {
                 });
                 animator.start();
                 object.setPlayed(true);
+            } else {
+                countView.setText(String.valueOf(allPraiseCount));
+                totalCountView.setText(String.valueOf(allPraiseCount));
             }
         } else {
             // When there are no new praises, only countView changes, and an empty last count shows
