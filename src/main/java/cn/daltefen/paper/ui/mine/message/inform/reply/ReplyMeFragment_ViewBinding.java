@@ -43,4 +43,15 @@ public class ReplyMeFragment_ViewBinding extends RecyclerFragment_ViewBinding {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        ReplyMeFragment target = this.target;
+        this.target = null;
+        target.titleBarFrame = null;
+        target.titleView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        super.unbind();
+    }
 }
