@@ -69,6 +69,8 @@ public class ReplyMeAdapter extends RecyclerAdapter<MineMoreCommon> {
         vh.nameText.setText(user != null ? user.getSname() : "");
         if (user != null && !TextUtils.isEmpty(user.getPic())) {
             ImageLoader.getInstance().load(user.getPic(), vh.avatarImage, ImageLoader.avatarOptions());
+        } else {
+            vh.avatarImage.setImageDrawable(null);
         }
         vh.contentText.setText(item.getContent());
         vh.timeText.setText(item.getPubTime());
