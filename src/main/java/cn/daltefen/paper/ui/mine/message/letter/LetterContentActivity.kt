@@ -132,6 +132,7 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
                     if (NetworkUtil.isNetworkAvailable(App.get())) {
                         doSubscribe(false)
                     } else {
+                        refreshLayout.finishLoadMore()
                         ToastUtil.showRes(R.string.Y5)
                     }
                 }
@@ -140,6 +141,7 @@ class LetterContentActivity : SkinCompatActivity<ActivityMessageCommonBinding>()
                     if (NetworkUtil.isNetworkAvailable(App.get())) {
                         doSubscribe(true)
                     } else {
+                        refreshLayout.finishRefresh()
                         ToastUtil.showRes(R.string.Y5)
                     }
                 }
