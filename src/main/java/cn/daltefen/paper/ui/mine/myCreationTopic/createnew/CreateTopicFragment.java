@@ -46,6 +46,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
@@ -86,6 +87,7 @@ public class CreateTopicFragment
   private int askWidth;
   private boolean discarded;
   private boolean published;
+  private boolean categoriesRequested;
   // request
   private ArrayList<TopicCategory> categories;
   private String categoryId;
@@ -355,6 +357,7 @@ public class CreateTopicFragment
   public void getCacheFragmentManager2() {
     // Categories are fetched on the first tap and reused from then on.
     if (categories == null || categories.size() == 0) {
+      categoriesRequested = true;
       presenter.loadCategories(true);
     } else {
       showCategoryDialog(categories);
@@ -486,15 +489,18 @@ public class CreateTopicFragment
     tempCategories.remove(0);
     categories = tempCategories;
     filterCategories();
+    if (categoriesRequested) {
+      categoriesRequested = false;
+      showCategoryDialog(categories);
+    }
   }
 
   private void filterCategories() {
-    // Removes only the first category whose node type is not zero. The break is required, because
-    // continuing a for-each after remove on an ArrayList throws ConcurrentModificationException.
-    for (TopicCategory c : categories) {
-      if (!PaperCheckUtils.isNodeTypeZero(c)) {
-        categories.remove(c);
-        break;
+    // Removes every category whose node type is not zero. The iterator's remove is used, because
+    // removing from an ArrayList inside a for-each throws ConcurrentModificationException.
+    for (Iterator<TopicCategory> it = categories.iterator(); it.hasNext(); ) {
+      if (!PaperCheckUtils.isNodeTypeZero(it.next())) {
+        it.remove();
       }
     }
   }
@@ -559,6 +565,9 @@ public class CreateTopicFragment
     }
     //添加裁剪后的图片
     Uri uri = UCrop.getOutput(data);
+    if (uri == null) {
+      return;
+    }
     // clearPhoto empties this list.
     imageUris.add(uri);
     photoFrame.setVisibility(View.VISIBLE);
