@@ -198,6 +198,9 @@ public class UploadImageDialog extends BaseDialogFragment {
                 default:
                     break;
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            ToastUtils.showShort(R.string.dialog_img_crop);
+            dismiss();
         } else {
             dismiss();
         }
