@@ -34,8 +34,12 @@ class Personal45ViewHolder(private val binding: ItemPersonalCard45Binding) :
 
     fun bind(body: PersonalHomeChildBody?) {
         val interactionCard = body?.interactionCard
-        // A null card returns early and keeps the userInfo and text from the previous bind.
-        if (interactionCard == null) return
+        // A null card clears the userInfo and text from the previous bind.
+        if (interactionCard == null) {
+            userInfo = null
+            binding.cardText.text = null
+            return
+        }
         userInfo = interactionCard.userInfo
         binding.cardText.text = Html.fromHtml(
             itemView.context.getString(
