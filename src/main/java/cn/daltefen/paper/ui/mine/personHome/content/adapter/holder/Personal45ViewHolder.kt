@@ -39,11 +39,13 @@ class Personal45ViewHolder(private val binding: ItemPersonalCard45Binding) :
         if (ClickUtils.isFastDoubleClick(it)) {
             return
         }
-        // The id may be null if no interaction card has been bound yet.
+        // The id may be null if the bound card has no interaction card.
         ContentJumper.openUserHome(userInfo?.userId)
     }
 
     fun bind(commonCard: PersonalHomeChildBody?) {
+        userInfo = null
+        binding.commentCountText.text = null
         if (commonCard != null) {
             val interactionCard = commonCard.interactionCard
             if (interactionCard != null) {
