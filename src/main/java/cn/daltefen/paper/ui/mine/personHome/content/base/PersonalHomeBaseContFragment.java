@@ -108,8 +108,8 @@ public abstract class PersonalHomeBaseContFragment<PHA extends PersonalHomeContA
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.destroy();
         statsHelper.release();
     }
