@@ -618,6 +618,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
                 dialog.findViewById(R.id.change_bind).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        dialog.dismiss();
                         BindPhoneFragment.this.changeBind(view);
                     }
                 });
@@ -652,7 +653,8 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     }
 
     private void changeBind(View view) {
-        // This dialog is not dismissed here. The request's outcome decides what happens next.
+        // The dialog is dismissed by its click listener before this runs. The request's outcome
+        // decides what happens next.
         this.bindType = "1";
         this.presenter.bindPhone(this.codeType, this.phone, this.verificationCode, "1", "1");
     }
