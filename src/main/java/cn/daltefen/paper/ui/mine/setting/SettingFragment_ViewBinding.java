@@ -300,4 +300,68 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SettingFragment settingFragment = this.target;
+        if (settingFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        settingFragment.title = null;
+        settingFragment.cancellationLayout = null;
+        settingFragment.optionsLayout = null;
+        settingFragment.settingLayout = null;
+        settingFragment.cacheText = null;
+        settingFragment.integralSwitch = null;
+        settingFragment.pushLayout = null;
+        settingFragment.pushFailedHintLayout = null;
+        settingFragment.pushSwitch = null;
+        settingFragment.pushSetting = null;
+        settingFragment.videoTinySwitch = null;
+        settingFragment.fontStyleText = null;
+        settingFragment.fontSizeText = null;
+        settingFragment.readModeText = null;
+        settingFragment.accountSecurityLayout = null;
+        settingFragment.versionText = null;
+        settingFragment.logOutLayout = null;
+        settingFragment.spaceView = null;
+        this.cancellationLayoutView.setOnClickListener(null);
+        this.cancellationLayoutView = null;
+        this.push_settingView.setOnClickListener(null);
+        this.push_settingView = null;
+        this.account_securityView.setOnClickListener(null);
+        this.account_securityView = null;
+        this.log_outView.setOnClickListener(null);
+        this.log_outView = null;
+        this.offline_readingView.setOnClickListener(null);
+        this.offline_readingView.setOnLongClickListener(null);
+        this.offline_readingView = null;
+        this.clear_cacheView.setOnClickListener(null);
+        this.clear_cacheView = null;
+        this.version_updateView.setOnClickListener(null);
+        this.version_updateView = null;
+        this.about_thepaperView.setOnClickListener(null);
+        this.about_thepaperView = null;
+        this.cover_storyView.setOnClickListener(null);
+        this.cover_storyView = null;
+        this.user_instructionsView.setOnClickListener(null);
+        this.user_instructionsView = null;
+        this.privacy_settingView.setOnClickListener(null);
+        this.privacy_settingView.setOnLongClickListener(null);
+        this.privacy_settingView = null;
+        this.to_rateView.setOnClickListener(null);
+        this.to_rateView = null;
+        this.font_layoutView.setOnClickListener(null);
+        this.font_layoutView = null;
+        this.read_layoutView.setOnClickListener(null);
+        this.read_layoutView = null;
+        this.check_solutionView.setOnClickListener(null);
+        this.check_solutionView = null;
+        this.push_txt1View.setOnLongClickListener(null);
+        this.push_txt1View = null;
+        this.push_txt2View.setOnLongClickListener(null);
+        this.push_txt2View = null;
+        super.unbind();
+    }
 }
