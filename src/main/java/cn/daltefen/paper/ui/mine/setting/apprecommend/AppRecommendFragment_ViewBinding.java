@@ -37,4 +37,19 @@ public class AppRecommendFragment_ViewBinding extends RecyclerFragment_ViewBindi
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AppRecommendFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolBarContainer = null;
+    target.mTitle = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    super.unbind();
+  }
 }
