@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.apprecommend.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -99,10 +100,17 @@ public class AppRecommendAdapter extends RecyclerAdapter<RecommendList> {
         @OnClick(R.id.down_load)
         public void onViewClicked(View view) {
             AppList appList = (AppList) view.getTag();
-            // The link is opened as an ACTION_VIEW intent with no chooser and no resolve check.
+            if (appList == null || TextUtils.isEmpty(appList.getLink())) {
+                return;
+            }
+            // The link is opened as an ACTION_VIEW intent with no chooser; a link no app handles is ignored.
             Uri uri = Uri.parse(appList.getLink());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link.
+            }
         }
     }
 }
