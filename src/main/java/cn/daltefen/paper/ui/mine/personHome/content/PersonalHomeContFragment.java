@@ -246,6 +246,8 @@ public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeC
     @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest request) {
         EventBus.getDefault().removeStickyEvent(request);
-        ((PersonalHomeContAdapter) adapter).notifyDataSetChanged();
+        if (adapter != null) {
+            ((PersonalHomeContAdapter) adapter).notifyDataSetChanged();
+        }
     }
 }
