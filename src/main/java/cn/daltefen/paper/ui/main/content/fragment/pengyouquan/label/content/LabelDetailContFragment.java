@@ -102,7 +102,9 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
     @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest liked) {
         EventBus.getDefault().removeStickyEvent(liked);
-        ((LabelDetailContAdapter) adapter).notifyDataSetChanged();
+        if (adapter != null) {
+            ((LabelDetailContAdapter) adapter).notifyDataSetChanged();
+        }
     }
 
     /**
