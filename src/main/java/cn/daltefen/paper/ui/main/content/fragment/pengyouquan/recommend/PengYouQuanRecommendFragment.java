@@ -277,13 +277,17 @@ public class PengYouQuanRecommendFragment
     @Subscribe(sticky = true)
     public void onVotedEvent(TypeRequest event) {
         EventBus.getDefault().removeStickyEvent(event);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(sticky = true)
     public void onPYQVotedEvent(IntEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     static final String NODE = "key_node_object";
