@@ -104,7 +104,7 @@ public class PaikeContFragment
     private void updateShadowImage() {
         shadowImage = getView().findViewById(R.id.solar_tab_shadow);
 
-        if (AppSettings.isShadowEnabled()) {
+        if (AppSettings.isShadowEnabled() && getArguments().getBoolean("key_in_home_tab")) {
             shadowImage.setVisibility(View.VISIBLE);
             // getNodeId() must be non-null here. The listed ids get the ffffff mask and every
             // other id gets the f8f9f9 one.
