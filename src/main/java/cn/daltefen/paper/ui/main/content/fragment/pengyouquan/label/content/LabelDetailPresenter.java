@@ -57,8 +57,6 @@ class LabelDetailPresenter extends RecyclerPresenter<ChannelContList, LabelDetai
      * This contId parameter is the note to delete. It shadows the label id field of the same name.
      */
     public void deleteContent(String contId) {
-        compositeDisposable.clear();
-
         Disposable disposable = requestDelete(contId).compose(RxCacheUtils.errorToEmpty()).subscribe();
 
         compositeDisposable.add(disposable);
