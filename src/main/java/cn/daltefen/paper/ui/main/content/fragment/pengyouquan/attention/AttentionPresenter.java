@@ -253,7 +253,6 @@ public class AttentionPresenter
   }
 
   public void deleteContent(String userId) {
-    compositeDisposable.clear();
     io.reactivex.disposables.Disposable disposable = requestDelete(userId)
         .compose(RxCacheUtils.errorToEmpty())
         .subscribe();
