@@ -97,7 +97,6 @@ public class PersonalHomeContPresenter extends HomeBaseContPresenter<PersonalHom
 /* --------------------------------------------删除朋友圈---------------------------------------------- */
 
     public void deletePengyouquan(String contId) {
-        compositeDisposable.clear();
         Disposable disposable = requestDelete(contId)
                 .compose(RxCacheUtils.subscribeTransformer())
                 .subscribe();
