@@ -61,7 +61,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter {
         }
 
         Arrays.sort(test);
-        if (total != 100) {
+        if (totalVotes > 0 && total != 100) {
             for (int i = 0; i < options.size(); i++) {
                 if (percents[i] == test[3]) {
                     percents[i] = percents[i] - total + 100;
