@@ -85,7 +85,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
             sum += percents[i];
         }
         Arrays.sort(temPercents);
-        if (sum != 100) {
+        if (totalCount > 0 && sum != 100) {
             for (int k = 0; k < optionList.size(); k++) {
                 int thiScale = percents[k];
                 if (thiScale == temPercents[3]) {
