@@ -42,6 +42,7 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
     public ViewPager viewPager;
     public AppBarLayout appBarLayout;
     public FrameLayout netErrorContainer;
+    private BetterTabLayout.OnTabSelectedListener tabReselectListener;
 
     @Override protected int getLayoutId() {
         return R.layout.fragment_paike_cont;
@@ -180,7 +181,10 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
             BetterTabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(adapter.createTabView(getContext(), nodeList.get(i).getName()));
         }
-        tabLayout.addOnTabSelectedListener(new BetterTabLayout.OnTabSelectedListener() {
+        if (tabReselectListener != null) {
+            tabLayout.removeOnTabSelectedListener(tabReselectListener);
+        }
+        tabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
             @Override public void onTabSelected(BetterTabLayout.Tab tab) {
 
             }
@@ -192,7 +196,8 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
             @Override public void onTabReselected(BetterTabLayout.Tab tab) {
                 adapter.refreshCurrentPage();
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabReselectListener);
         appBarLayout.addOnOffsetChangedListener(
             (AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
     }
