@@ -42,6 +42,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
     ViewPager mPaikeViewPager;
     AppBarLayout mAppBarLayout;
     FrameLayout mNetErrorContainer;
+    private BetterTabLayout.OnTabSelectedListener mTabReselectListener;
 
     @Override
     public void bindView(View view) {
@@ -187,7 +188,10 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
             tab.setCustomView(adapter.createTabView(getContext(), nodeObjects.get(i).getName()));
         }
 
-        mPaikeTabLayout.addOnTabSelectedListener(new BetterTabLayout.OnTabSelectedListener() {
+        if (mTabReselectListener != null) {
+            mPaikeTabLayout.removeOnTabSelectedListener(mTabReselectListener);
+        }
+        mTabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(BetterTabLayout.Tab tab) {
 
@@ -202,7 +206,8 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
             public void onTabReselected(BetterTabLayout.Tab tab) {
                 adapter.refreshCurrentPage();
             }
-        });
+        };
+        mPaikeTabLayout.addOnTabSelectedListener(mTabReselectListener);
 
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             if (mAppBarLayout.getTotalScrollRange() + verticalOffset == 0) {
