@@ -191,7 +191,7 @@ public class AddVoteFragment extends BaseFragment
             } else {
                 // 先push出来，再填充数据
                 while (optionListLayout.getChildCount() < options.size()) {
-                    addOptionItem(optionListLayout);
+                    addOptionRow(optionListLayout);
                 }
                 for (int i = 0; i < options.size(); i++) {
                     EditText optionEdit = optionListLayout.getChildAt(i).findViewById(R.id.U1);
@@ -308,6 +308,10 @@ public class AddVoteFragment extends BaseFragment
      */
     public void addOptionItem(View ignored) {
         if (ClickUtil.isFastClick(ignored)) return;
+        addOptionRow(ignored);
+    }
+
+    private void addOptionRow(View ignored) {
         View optionItem =
                 LayoutInflater.from(ignored.getContext()).inflate(R.layout.p6, optionListLayout, false);
         setupOptionItem(optionItem, optionListLayout.getChildCount());
