@@ -180,6 +180,8 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
             if (TextUtils.equals(data.getUserinfo().getIsAuth(), "1")) {
                 mAskUserIconVip.setVisibility(View.VISIBLE);
             }
+        } else {
+            mAskUserIcon.setImageDrawable(null);
         }
         mAskUserName.setText(data.getUserinfo() != null ? data.getUserinfo().getSname() : "");
         mAskTime.setText(data.getPubTime());
