@@ -188,6 +188,9 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
                 // instead.
                 EventBus.getDefault().post(new ReachMaxEvent("1"));
             } else {// 未满员，正确返回
+                if (mAskApply.getTag() != object) {
+                    return;
+                }
                 mAskApply.setVisibility(View.GONE);
                 mAskAlreadyApply.setVisibility(View.VISIBLE);
 
