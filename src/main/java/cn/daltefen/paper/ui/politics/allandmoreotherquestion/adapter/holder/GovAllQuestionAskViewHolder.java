@@ -213,13 +213,15 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
             if (TextUtils.equals(object.getUserinfo().getIsAuth(), "1")) {
                 mAskUserIconVip.setVisibility(View.VISIBLE);
             }
+        } else {
+            mAskUserIcon.setImageDrawable(null);
         }
-        mAskUserName.setText(object.getUserinfo().getSname());
+        mAskUserName.setText(object.getUserinfo() != null ? object.getUserinfo().getSname() : "");
 
         mAskTime.setText(object.getPubTime());
 
         // INVISIBLE rather than GONE keeps the label's space reserved.
-        if (StringUtils.isEmpty(object.getUserinfo().getUserLable())) {
+        if (object.getUserinfo() == null || StringUtils.isEmpty(object.getUserinfo().getUserLable())) {
             mAskUserCorner.setVisibility(View.INVISIBLE);
         } else {
             mAskUserCorner.setVisibility(View.VISIBLE);
