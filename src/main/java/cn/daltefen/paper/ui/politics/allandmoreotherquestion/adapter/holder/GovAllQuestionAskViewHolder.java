@@ -173,16 +173,19 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
         if (LoginGuard.checkLoginForContext(context)) {
             GovContObject object = (GovContObject) view.getTag();
             // handleAskResult declares throws Exception so that it matches Consumer.accept.
-            Consumer<AddAskResult> response = this::handleAskResult;
+            Consumer<AddAskResult> response = result -> handleAskResult(object, result);
             EventBus.getDefault().post(new AddAskEvent(object.getContId(), response));
         }
     }
 
-    private void handleAskResult(AddAskResult result) throws Exception {
+    private void handleAskResult(GovContObject object, AddAskResult result) throws Exception {
         // Only result code "1" counts as success: the buttons swap and the join count takes the
         // server's value. Otherwise the server message is shown, or a fixed failure string when
         // the message is empty.
         if (TextUtils.equals(result.getResultCode(), "1")) {
+            if (mAskApply.getTag() != object) {
+                return;
+            }
             praiseView.setText("+1");
             praiseView.showAsDropDownWithAnimation(mAskJoinNum);
             mAskApply.setVisibility(View.GONE);
