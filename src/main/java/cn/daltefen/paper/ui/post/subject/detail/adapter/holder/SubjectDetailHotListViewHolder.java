@@ -45,6 +45,8 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
     @BindView(R.id.card_top_margin)
     View mCardTopMargin;
 
+    private boolean mIsHotList;
+
     public SubjectDetailHotListViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
@@ -70,7 +72,7 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
      */
     public void bindData(NodeObject nodeObject, boolean hideBottomMargin, boolean isChildCard) {
         final ArrayList<ListContObject> contList = nodeObject.getContList();
-        final boolean isHotList = ContentUtils.isHotListType(nodeObject.getDataType());
+        mIsHotList = ContentUtils.isHotListType(nodeObject.getDataType());
         // Trims the node's own list in place, not a copy. A list of 3 is left with only its first
         // item, and the node keeps that shortened list.
         if (isChildCard) {
@@ -132,15 +134,15 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
                         helper.itemView.setTag(R.id.tag_view_helper, helper);
                         // indexOf returns the first equal item, so only the item found at the last
                         // index hides its one_line view.
-                        int position = contList.indexOf(listContObject);
-                        boolean isOneLine = position == contList.size() - 1;
+                        int position = getData().indexOf(listContObject);
+                        boolean isOneLine = position == getData().size() - 1;
                         helper.getView(R.id.one_line).setVisibility(isOneLine ? View.GONE : View.VISIBLE);
-                        boolean isBigPic = ContentUtils.isBigCard(listContObject, isHotList);
+                        boolean isBigPic = ContentUtils.isBigCard(listContObject, mIsHotList);
                         helper.getView(R.id.big_card_layout).setVisibility(isBigPic ? View.VISIBLE : View.GONE);
                         helper.getView(R.id.small_card_layout).setVisibility(isBigPic ? View.GONE : View.VISIBLE);
                         // Only the visible layout's node view gets a child click listener.
                         helper.addOnClickListener(isBigPic ? R.id.big_card_node : R.id.small_card_node);
-                        SubjectDetailHotListViewHolder.this.createCardBinder(helper, isBigPic).bind(listContObject, isHotList);
+                        SubjectDetailHotListViewHolder.this.createCardBinder(helper, isBigPic).bind(listContObject, mIsHotList);
                     }
                 };
                 quickAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
