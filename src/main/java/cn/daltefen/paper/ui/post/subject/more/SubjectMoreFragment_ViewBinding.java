@@ -43,4 +43,19 @@ public class SubjectMoreFragment_ViewBinding extends RecyclerFragment_ViewBindin
         target.topBarContainer = Utils.findRequiredViewAsType(source, R.id.top_bar_container, "field 'mTopBarContainer'", ViewGroup.class);
     }
 
+    @Override
+    public void unbind() {
+        SubjectMoreFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleText = null;
+        target.backButton = null;
+        target.topBarContainer = null;
+
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+
+        super.unbind();
+    }
 }
