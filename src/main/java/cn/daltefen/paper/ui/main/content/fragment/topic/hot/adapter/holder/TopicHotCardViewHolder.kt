@@ -143,9 +143,11 @@ class TopicHotCardViewHolder(
                 }
             }
             val title = body.title
-            // An empty title leaves whatever text the view already shows.
+            // An empty title clears the text left from a previous topic.
             if (!TextUtils.isEmpty(title)) {
                 itb.titleText.text = title
+            } else {
+                itb.titleText.text = ""
             }
             ReadHistory2.applyTitleStyle(itb.titleText, body.topicId)
 
