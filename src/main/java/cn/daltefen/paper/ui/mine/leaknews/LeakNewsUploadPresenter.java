@@ -383,6 +383,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     if (pendingUploadItem != null) {
       if (leakInfo == null) {
         final MediaUploadItem finalPendingUploadItem = pendingUploadItem;
+        updateState(finalPendingUploadItem, UploadStatus.UPLOADING);
         Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo)
             .compose(RxCacheUtils.ioToMainDefault())
             .subscribe(new io.reactivex.functions.Consumer<LeakInfo>() {
@@ -426,6 +427,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     if (ossTask != null) {
       ossTask.cancel();
     }
+    updateState(uploadItem, UploadStatus.UPLOADING);
     ossTask = getOssClient().asyncResumableUpload(request, new OSSCompletedCallback() {
       @Override
       public void onSuccess(OSSRequest oSSRequest, OSSResult oSSResult) {
@@ -461,7 +463,6 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
         updateState(uploadItem, UploadStatus.FAIL);
       }
     });
-    updateState(uploadItem, UploadStatus.UPLOADING);
   }
 
   @Override
