@@ -195,6 +195,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         // the first upload. If the fetch fails, the item is marked FAIL.
         if (leakInfo == null) {
             final MediaUploadItem uploadItem = item;
+            updateState(uploadItem, UploadStatus.UPLOADING);
             compositeDisposable.add(RxCacheUtils.fromCall(this::fetchLeakInfo)
                     .compose(RxCacheUtils.ioToMainDefault()).subscribe((leakInfo) -> {
                         this.leakInfo = leakInfo;
@@ -243,6 +244,8 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         if (uploadTask != null) {
             uploadTask.cancel();
         }
+        // Marked UPLOADING right away so hasUploading is true before the first progress callback.
+        updateState(item, UploadStatus.UPLOADING);
         uploadTask = getOssClient().asyncResumableUpload(uploadRequest,
                 new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
                     @Override
@@ -274,8 +277,6 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                         updateState(item, UploadStatus.FAIL);
                     }
                 });
-        // Marked UPLOADING right away so hasUploading is true before the first progress callback.
-        updateState(item, UploadStatus.UPLOADING);
     }
 
     @Override
