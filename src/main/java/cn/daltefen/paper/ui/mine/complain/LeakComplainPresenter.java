@@ -240,6 +240,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         }
         if (leakInfo == null) {
             MediaUploadItem finalItem = item;
+            updateState(finalItem, UploadStatus.UPLOADING);
             io.reactivex.disposables.Disposable disposable = RxCacheUtils.fromCall(this::fetchLeakInfo).compose(RxCacheUtils.ioToMainDefault()).subscribe(leakInfo -> {
                 this.leakInfo = leakInfo;
                 uploadFile(finalItem);
@@ -272,6 +273,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         if (uploadTask != null) {
             uploadTask.cancel();
         }
+        updateState(item, UploadStatus.UPLOADING);
         uploadTask = getOssClient().asyncResumableUpload(request, new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
             @Override
             public void onSuccess(ResumableUploadRequest request, ResumableUploadResult result) {
@@ -296,7 +298,6 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
                 }
             }
         });
-        updateState(item, UploadStatus.UPLOADING);
     }
 
     /*
