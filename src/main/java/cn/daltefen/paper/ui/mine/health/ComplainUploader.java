@@ -213,6 +213,7 @@ class ComplainUploader {
             updateState(item, UploadStatus.UPLOADING);
         });
         pauseUploads();
+        updateState(item, UploadStatus.UPLOADING);
         uploadTask = getOssClient().asyncResumableUpload(request,
                 new OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult>() {
                     @Override
@@ -230,7 +231,6 @@ class ComplainUploader {
                         }
                     }
                 });
-        updateState(item, UploadStatus.UPLOADING);
     }
 
     /** Stops the complaint and the progress it waits on. */
