@@ -45,6 +45,7 @@ import cn.daltefen.paper.fold.FoldViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.take
 import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.login.LoginManager
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.content.attention.LoginStateListener
@@ -496,12 +497,14 @@ class DrawerFragment :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         LogUtil.d("onConfigurationChanged")
-        // Each configuration change starts another collector in lifecycleScope.
+        // Each configuration change starts a collector in lifecycleScope that ends after the first
+        // layout info.
         context?.let { c ->
             lifecycleScope.launch(Dispatchers.Main) {
                 WindowInfoTracker
                     .getOrCreate(c)
                     .windowLayoutInfo(requireActivity())
+                    .take(1)
                     .collect { windowLayoutInfo ->
                         LogUtil.d("onConfigurationChanged, newLayoutInfo:$windowLayoutInfo")
                         DisplayUtils.updateSpanCount(
