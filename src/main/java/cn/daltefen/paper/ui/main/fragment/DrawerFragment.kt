@@ -382,7 +382,9 @@ class DrawerFragment :
             recyclerView.adapter = channelAdapter
             recyclerView.layoutManager = gridLayoutManager
             viewPager.adapter = pagerAdapter
-            // The mediator is kept for the fragment's whole attachment and cleared in onDetach.
+            // The mediator is built for each view; one left from an earlier view is detached first.
+            tabLayoutMediator?.takeIf { it.isAttached }?.detach()
+            tabLayoutMediator = null
             if (tabLayoutMediator == null) {
                 tabLayoutMediator =
                     TabLayoutMediator(
