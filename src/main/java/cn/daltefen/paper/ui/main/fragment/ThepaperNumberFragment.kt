@@ -137,8 +137,11 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
             }
             viewPager.ensureOffscreenLimit(5)
             viewPager.adapter = pagerAdapter
-            // Created once per fragment instance. The attach guard matters because
-            // TabLayoutMediator.attach throws if the mediator is already attached.
+            // Created for each view; one left from an earlier view is detached first. The attach
+            // guard matters because TabLayoutMediator.attach throws if the mediator is already
+            // attached.
+            tabLayoutMediator?.takeIf { it.isAttached }?.detach()
+            tabLayoutMediator = null
             if (tabLayoutMediator == null) {
                 tabLayoutMediator =
                     TabLayoutMediator(tabLayout, viewPager) { tab, position: Int ->
