@@ -461,10 +461,10 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
         val viewBinding = binding ?: return@callback
         RefreshUtil.finishLoad(viewBinding.refreshLayout)
         viewBinding.refreshLayout.setEnableLoadMore(true)
-        // With items present but content not yet showing, the error becomes a toast, falling back
-        // to a string resource when the message is null. With an empty list, the error page shows
-        // the exception message instead.
-        if (adapter.hasData() && !viewBinding.stateLayout.isNone()) {
+        // With items present, the error becomes a toast, falling back to a string resource when
+        // the message is null. With an empty list, the error page shows the exception message
+        // instead.
+        if (adapter.hasData()) {
             ToastUtil.show(
                 exception?.message ?: resources.getString(
                     R.string.X5
