@@ -116,8 +116,10 @@ class PPHMediaFragment : VBLazyXCompatFragment<FragmentAllPPHMediaBinding>() , R
                     adapter.appendItems(rawData)
                 }
                 binding?.run {
-                    if (adapter.isEmpty() && !stateLayout.isEmpty()) {
-                        stateLayout.displayEmpty()
+                    if (adapter.isEmpty()) {
+                        if (!stateLayout.isEmpty()) {
+                            stateLayout.displayEmpty()
+                        }
                     } else if (!stateLayout.isNone()) {
                         stateLayout.displayNone()
                     }
