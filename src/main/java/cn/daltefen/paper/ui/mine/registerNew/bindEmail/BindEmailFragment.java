@@ -100,7 +100,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
             if (sname.length() > 4) {
                 sname = sname.substring(0, 4) + "***";
             } else {
-                sname = sname.charAt(0) + "***";
+                sname = sname.substring(0, Math.min(1, sname.length())) + "***";
             }
             Dialog dialog = new PaperDialog(this.hostContext, R.style.PaperRoundDialog);
             dialog.setContentView(R.layout.dialog_account_change_bind_mailbox);
