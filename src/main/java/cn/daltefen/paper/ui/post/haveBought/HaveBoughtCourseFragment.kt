@@ -43,7 +43,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
      */
     private val adapter by lazy { HaveBoughtCourseAdapter(getContext()) }
 
-    private val dataLoader by lazy { CourseLoader(viewLifecycleOwner) }
+    private lateinit var dataLoader: CourseLoader
 
     override fun layoutId(): Int = R.layout.fragment_have_bought_course
 
@@ -75,6 +75,7 @@ class HaveBoughtCourseFragment : VBCompatFragment<FragmentHaveBoughtCourseBindin
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        dataLoader = CourseLoader(viewLifecycleOwner)
         binding?.run {
             titleText!!.setOnClickListener { view: View? ->
                 onCloseBannerClick(
