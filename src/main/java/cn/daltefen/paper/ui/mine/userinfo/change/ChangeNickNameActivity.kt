@@ -86,6 +86,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
         if (ClickUtil.isFastClick(R.id.nickname_save)) return
         val nickNameFormFilter =
             binding?.nicknameInput?.text.toString().trim()
+        if (nickNameFormFilter.isEmpty()) return
         // The nickname is saved under the "sname" field.
         presenter.editUserInfo("sname", nickNameFormFilter)
     }
