@@ -109,6 +109,9 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     // initEditor. Surrounding whitespace is trimmed before sending.
     String value = nickEdit.getText().toString().trim();
     String resolvedType = resolveType(nameKey);
+    if (TextUtils.equals(resolvedType, "sname") && value.isEmpty()) {
+      return;
+    }
     if (!TextUtils.isEmpty(resolvedType)) {
       // params is a field and keeps earlier entries, but nameKey is fixed for the fragment, so
       // each save overwrites the same single key.
