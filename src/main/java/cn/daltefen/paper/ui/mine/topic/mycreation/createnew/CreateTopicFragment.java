@@ -51,6 +51,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +65,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
     private CreateTopicPresenter presenter;
     private TopicCategory askCategory;
     private ArrayList<TopicCategory> categories;
+    private boolean categoriesRequested;
     private String categoryId;
     private String categoryName;
     private boolean isUpdate;
@@ -391,9 +393,9 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
 
     @OnClick(R.id.create_topic_category)
     public void onClickCategory() {
-        // With no cached list, the tap only requests it. onCategoriesLoaded stores the list
-        // without opening the dialog.
+        // With no cached list, the tap requests it and onCategoriesLoaded opens the dialog.
         if (categories == null || categories.size() == 0) {
+            categoriesRequested = true;
             presenter.loadCategories(true);
         } else {
             showCategoryDialog(categories);
@@ -464,15 +466,18 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
         topicCategories.remove(0);
         categories = topicCategories;
         removeUnavailableCategory();
+        if (categoriesRequested) {
+            categoriesRequested = false;
+            showCategoryDialog(categories);
+        }
     }
 
     private void removeUnavailableCategory() {
-        // At most one category is removed. The break ends the for-each right after the removal,
-        // which also avoids iterating a list that was just changed.
-        for (TopicCategory category : categories) {
-            if (!CategoryUtils.isAvailable(category)) {
-                categories.remove(category);
-                break;
+        // Every unavailable category is removed, through the iterator so the list can change
+        // while it is walked.
+        for (Iterator<TopicCategory> it = categories.iterator(); it.hasNext(); ) {
+            if (!CategoryUtils.isAvailable(it.next())) {
+                it.remove();
             }
         }
     }
@@ -534,8 +539,11 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
             return;
         }
         final Uri resultUri = UCrop.getOutput(data);
-        // Every crop result appends to photoUris; only onClickClearPhoto empties it. Any non-null
-        // data is handled, whatever requestCode or resultCode it has.
+        if (resultUri == null) {
+            return;
+        }
+        // Every crop result appends to photoUris; only onClickClearPhoto empties it. Any data with
+        // an output uri is handled, whatever requestCode or resultCode it has.
         photoUris.add(resultUri);
         mCreateTopicFramelayout.setVisibility(View.VISIBLE);
         mCreateTopicUpdatePhoto.setVisibility(View.GONE);
