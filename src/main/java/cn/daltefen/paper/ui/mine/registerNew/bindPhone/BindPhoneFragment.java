@@ -577,7 +577,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
             if (sname.length() > 4) {
                 maskedName = sname.substring(0, 4) + "***";
             } else {
-                maskedName = sname.charAt(0) + "***";
+                maskedName = sname.substring(0, Math.min(1, sname.length())) + "***";
             }
             // codeType "5" offers to log in to the original account or give it up. codeType "4"
             // offers to move the binding. Other types show no dialog.
