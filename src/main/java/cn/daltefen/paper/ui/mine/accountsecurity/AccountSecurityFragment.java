@@ -209,7 +209,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     public void showAlreadyBoundDialog(Map<String, String> params, String platform, MineUsers mData) {
         if (TextUtils.equals(mData.getResultCode(), "6")) {
             String name = mData.getUserInfo().getSname();
-            String nickName = name.length() > 4 ? name.substring(0, 4) + "***" : name.substring(0, 1) + "***";
+            String nickName = name.length() > 4 ? name.substring(0, 4) + "***" : name.substring(0, Math.min(1, name.length())) + "***";
             int hasBoundAccountResId = 0;
             SwitchButton switchButton = null;
             switch (platform) {
