@@ -75,7 +75,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         // largest share even with two or three options.
         Arrays.sort(temp);
         //总数取整后不等于100的处理
-        if (originTotal != 100) {
+        if (mVoteNum > 0 && originTotal != 100) {
             for (int i = 0; i < mOptionList.size(); i++) {
                 if (precent[i] == temp[3]) {
                     precent[i] = precent[i] - (originTotal - 100);
