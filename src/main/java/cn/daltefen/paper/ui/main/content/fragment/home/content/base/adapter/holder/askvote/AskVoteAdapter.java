@@ -186,7 +186,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         // After the ascending sort, index 3 holds the largest share, because unused slots stay 0.
         Arrays.sort(percentTemp);
         // For example, counts 1 and 2 out of 3 give 34 and 67 (sum 101), so 67 becomes 66.
-        if (temp == 100) {
+        if (takePartInNum == 0 || temp == 100) {
             return;
         }
         for (int i = 0; i < option.size(); i++) {
