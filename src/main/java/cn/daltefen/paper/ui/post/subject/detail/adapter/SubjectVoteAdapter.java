@@ -75,8 +75,8 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         int sum = 0;
         for (int index = 0; index < this.options.size(); index++) {
             // Example: counts 1, 1, 1 with a total of 3 each round up to 34, giving a sum of 102.
-            // The first 34 is lowered to 32, so the result is 32, 34, 34. With a zero total and
-            // zero counts every share is 0, so the first option gets 100.
+            // The first 34 is lowered to 32, so the result is 32, 34, 34. With a zero total every
+            // share is 0 and none is corrected.
             float share = (((VoteOptionBody) this.options.get(index)).getVoteCount() * 1.0f) / this.totalVotes;
             float percent = share * 100.0f;
             int[] current = this.percents;
@@ -87,7 +87,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         // Unused slots stay 0 and percents are never negative, so sorted[3] is the largest real
         // percent.
         Arrays.sort(sorted);
-        if (sum != 100) {
+        if (this.totalVotes > 0 && sum != 100) {
             for (int index = 0; index < this.options.size(); index++) {
                 int[] current = this.percents;
                 // Only the first option holding the largest value absorbs the difference.
