@@ -106,7 +106,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         // The first option with the largest share absorbs the rounding error. For example, with
         // votes 1/1/1 of 3, each is ceil(33.3) = 34 and the sum is 102, so the first option
         // becomes 34 - 102 + 100 = 32, giving 32/34/34.
-        if (percentSum != 100) {
+        if (this.totalCount > 0 && percentSum != 100) {
             for (int i = 0; i < options.size(); i++) {
                 if (percents[i] == temp[3]) {
                     percents[i] = percents[i] - percentSum + 100;
