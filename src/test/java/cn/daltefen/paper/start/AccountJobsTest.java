@@ -1,10 +1,12 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -65,5 +67,14 @@ public class AccountJobsTest {
         assertTrue(confirm.findViewById(R.id.sure).performClick());
         assertTrue(StartDriver.runUntil(() -> !UserManager.isLoggedIn(), 5000));
         assertEquals(1, server.requests("clt/v3/logout.msp").size());
+
+        // the keyboard's action key in the account and password fields: the login page stays open, no crash
+        Activity again = StartDriver.tapAndFollow(StartDriver.tapAndFollow(main, R.id.one_key_confirm).get(),
+                R.id.account_password).get();
+        ((TextView) again.findViewById(R.id.Ik)).setText("13800000000");
+        ((TextView) again.findViewById(R.id.Ik)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        ((TextView) again.findViewById(R.id.Hk)).setText("paper2024");
+        ((TextView) again.findViewById(R.id.Hk)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(StartDriver.runUntil(again::isFinishing, 2000));
     }
 }
