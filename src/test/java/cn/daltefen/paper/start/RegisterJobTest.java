@@ -1,6 +1,7 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +51,11 @@ public class RegisterJobTest {
         assertEquals("6", server.requests("clt/v3/checkVerCode.msp").get(0).params.get("verType"));
         String userId = UserManager.getUser().getUserId();
         Activity nickName = StartDriver.follow(login).get();
+        // a nickname of only spaces is not sent to the server, and the nickname page stays open
+        ((TextView) nickName.findViewById(R.id.Gk)).setText("   ");
+        assertTrue(nickName.findViewById(R.id.m8).performClick());
+        assertFalse(StartDriver.runUntil(() -> !server.requests("clt/v3/userEdit.msp").isEmpty()
+                || nickName.isFinishing(), 3000));
         ((TextView) nickName.findViewById(R.id.Gk)).setText("晨跑的读者");
         assertTrue(nickName.findViewById(R.id.m8).performClick());
         assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/userEdit.msp").isEmpty(), 5000));
