@@ -36,5 +36,7 @@ public class ReplyPraiseJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "街角读者"), 10000));
         assertTrue(StartDriver.showsText(page, "10分钟前"));
         assertEquals("1", server.requests("clt/jsp/v6/replyPraiseList.jsp").get(0).params.get("pageNum"));
+        // the server says there is no next page, so the list ends with its bottom tip
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "只显示最近30天的点赞"), 5000));
     }
 }
