@@ -3,6 +3,7 @@ package cn.daltefen.paper.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +122,14 @@ public class VerticalVideoJobTest {
         }
         assertTrue(bar.getProgress() > 0);
         bar.dispatchTouchEvent(MotionEvent.obtain(press, press + 500, MotionEvent.ACTION_UP, 20 * slow, 0, 0));
+
+        // the page opened again asks first again; the phone turned while it asks (the page re-created), the page comes
+        // back still asking, no crash
+        main.startActivity(new Intent(main, PaperVerticalVideoActivity.class).putExtra("key_video_data", video));
+        ActivityController<? extends Activity> again = StartDriver.follow(main);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(again.get()) instanceof NewNetPlayMediaDialog, 8000));
+        again.recreate();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(again.get()) instanceof NewNetPlayMediaDialog, 8000));
     }
 
     private static VerticalVideoView player(View view) {
