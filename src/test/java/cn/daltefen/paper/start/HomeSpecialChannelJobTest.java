@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.calnolor.paper.R;
+
+import cn.bratetia.android.widget.state.StateFrameLayout;
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.paper.ui.main.fragment.HomeSpecialFragment;
 import cn.daltefen.stubserver.StubServer;
@@ -34,5 +37,12 @@ public class HomeSpecialChannelJobTest {
         View view = page.requireView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(view, "早新闻：地铁新线今日开通试运营"), 8000));
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27010".equals(r.params.get("n"))));
+
+        // a special channel whose feed comes back empty shows its empty view, not the loading one forever
+        HomeSpecialFragment empty = HomeSpecialFragment.Companion.newInstance(new NodeBody("27019", "专题"));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, empty).commitNow();
+        StateFrameLayout state = empty.requireView().findViewById(R.id.vH);
+        assertTrue(StartDriver.runUntil(() -> state.isEmpty() && state.findViewById(R.id.empty_click).isShown(), 8000));
+        assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27019".equals(r.params.get("n"))));
     }
 }
