@@ -62,8 +62,9 @@ public final class VoiceSession {
         stop();
     }
 
+    // A listener already held is not added twice.
     public void addListener(VoiceSessionListener listener) {
-        if (listener != null) {
+        if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }

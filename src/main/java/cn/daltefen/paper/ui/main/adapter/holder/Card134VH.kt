@@ -65,7 +65,6 @@ open class Card134VH(
     private var isPlayTipShown: Boolean = false
     private var clickSource = "other"
     private val closePraiseYes = "1"
-    private var voiceListenerAdded = false
     private val voiceListener = object : VoiceSessionListener {
         override fun onStopped() {
             setMuteState(AutoPlayerHelper.isAutoPlayEnabled())
@@ -507,13 +506,7 @@ open class Card134VH(
         channelVideo.startPlay(AutoPlayerHelper.isAutoPlayEnabled(), false)
         // When a voice session stops, the video's mute state is restored from the stored
         // flag, because voice playback forces the video muted in onStart.
-        addVoiceListenerOnce()
-    }
-
-    private fun addVoiceListenerOnce() {
-        if (voiceListenerAdded) return
         VoiceSession.getInstance().addListener(voiceListener)
-        voiceListenerAdded = true
     }
 
     /**
