@@ -112,11 +112,6 @@ public class LiveNormPraiseAnimLayout extends FrameLayout implements PraiseAnimL
         showAnimation(dx, dy);
     }
 
-    private void removeAnimation() {
-        removeView(lottieView);
-        lottieView = null;
-    }
-
     protected void showAnimation(float dx, float dy) {
         // While a Lottie view exists, a new tap leaves it running and does not restart it.
         if (lottieView == null) {

@@ -106,11 +106,6 @@ public class NormPraiseAnimLayout extends FrameLayout implements PraiseAnimLayou
         showAnimation(dx, dy);
     }
 
-    private void removeAnimation() {
-        removeView(lottieView);
-        lottieView = null;
-    }
-
     protected void showAnimation(float dx, float dy) {
         // An existing Lottie view is neither replaced nor restarted.
         if (lottieView == null) {

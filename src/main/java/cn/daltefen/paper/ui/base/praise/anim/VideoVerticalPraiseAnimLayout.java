@@ -43,11 +43,6 @@ public class VideoVerticalPraiseAnimLayout extends FrameLayout implements Praise
       this(context, null);
    }
 
-   private void removeLottieView() {
-      this.removeView(this.lottieView);
-      this.lottieView = null;
-   }
-
    @Override
    public View getView() {
       return this;
