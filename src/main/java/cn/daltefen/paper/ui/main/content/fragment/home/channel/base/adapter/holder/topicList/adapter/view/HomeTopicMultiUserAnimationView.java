@@ -312,11 +312,6 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
             updateAwayText(animation);
         });
         fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
-
-            private void startAppear() {
-                startAppearAnimation();
-            }
-
             @Override
             public void onAnimationStart(Animator animation) {
                 awayText.setPivotY(0);
