@@ -114,9 +114,6 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
                 }
             })
 
-            // Read once when the view is created. The listener re-reads the current range on each
-            // offset change.
-            val totalScrollRange = appBar.totalScrollRange
             appBar.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                     onAppBarOffsetChanged(
