@@ -543,16 +543,16 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         false
     }
 
-    protected fun addEndCard(data: PageBody1<*, *>?): Boolean {
+    protected fun addEndCard(data: PageBody1<*, *>?) {
         // Adds nothing while more pages remain, when the list is empty, or when the AI card is
         // switched off. So the end of the list gets at most one set of end cards, and only after
         // the last page.
-        if (data == null || data.hasNext || cards.isEmpty() || aiCardEnabled.not()) return false
+        if (data == null || data.hasNext || cards.isEmpty() || aiCardEnabled.not()) return
         val lastCard = FieldReader.readField("cardMode", cards.last())
         val endCardId = if (AppConfig.isAiSearchEnabled()) -4006 else -4004
         // the boxed id is compared by identity
         val boxedEndCardId: Any = endCardId
-        if (boxedEndCardId === lastCard) return false
+        if (boxedEndCardId === lastCard) return
         // With AI search on, two cards are appended: the "-4000" no-more-data card, then the
         // "-4006" AI card. Otherwise only the "-4004" card is appended.
         if (endCardId == -4006) {
@@ -566,7 +566,6 @@ open class SearchContAdapter(private val feedbackCallback: () -> Unit) :
         // Fires once each time end cards are appended. If the check above returns early, no event
         // is sent.
         Analytics.trackEvent("604", params)
-        return true
     }
 
     fun getItemAt(position: Int): Any? {
