@@ -186,29 +186,21 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
         if ((!attachToList) && (!resultList.isEmpty())) {
             resultList.clear();
         }
-        int originSize;
         List dataList;
         if (data != null && (dataList = (List) data.getList()) != null && !dataList.isEmpty()) {
-            originSize = 0;
             for (Object entity : dataList) {
                 if (entity == null) {
                     continue;
                 }
                 this.resultList.add(entity);
-                originSize++;
             }
-        } else {
-            originSize = 0;
         }
-        // Runs after the page's items, so the end card is always last. It is added to the inserted
-        // count whenever it is appended.
-        boolean added = appendEndCard(data);
-        if (added) {
-            originSize++;
-        }
+        // Runs after the page's items, so the end card is always last. The inserted range counts
+        // it whenever it is appended.
+        appendEndCard(data);
 
         if (attachToList) {
-            notifyItemRangeInserted(positionStart, originSize);
+            notifyItemRangeInserted(positionStart, getItemCount() - positionStart);
         } else {
             notifyDataSetChanged();
         }
