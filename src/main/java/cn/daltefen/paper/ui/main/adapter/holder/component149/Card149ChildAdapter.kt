@@ -25,13 +25,11 @@ class Card149ChildAdapter : RecyclerView.Adapter<Card149ChildVH>() {
         if (items.isNotEmpty()) {
             items.clear()
         }
-        // A null or empty list clears everything with a full refresh. Otherwise the new items
-        // are added and the whole list is refreshed as well.
+        // A null or empty list clears everything. Otherwise the new items are added. Either way the
+        // whole list is refreshed.
         if (!newList.isNullOrEmpty()) {
             items.addAll(newList)
-            notifyDataSetChanged()
-        } else {
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 }

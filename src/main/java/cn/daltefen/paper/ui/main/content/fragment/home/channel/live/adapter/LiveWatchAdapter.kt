@@ -249,12 +249,10 @@ class LiveWatchAdapter(
         if (dataList.isNotEmpty()) {
             dataList.clear()
         }
-        if (list.isNullOrEmpty()) {
-            notifyDataSetChanged()
-        } else {
+        if (!list.isNullOrEmpty()) {
             dataList.addAll(list)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = dataList.size
