@@ -76,16 +76,14 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
         }
         // The ratio is applied only when both sizes are present. For example, 690 and 130 give
         // "h,690:130". Otherwise the view goes back to the ratio from its layout.
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardImage.getLayoutParams();
         if (!TextUtils.isEmpty(listContObject.getPicWidth()) &&
                 !TextUtils.isEmpty(listContObject.getPicHeight())) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardImage.getLayoutParams();
             layoutParams.dimensionRatio = "h," + listContObject.getPicWidth() + ":" + listContObject.getPicHeight();
-            cardImage.setLayoutParams(layoutParams);
         } else {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cardImage.getLayoutParams();
             layoutParams.dimensionRatio = defaultImageRatio;
-            cardImage.setLayoutParams(layoutParams);
         }
+        cardImage.setLayoutParams(layoutParams);
         ImageOptions listener = new ImageOptions()
                 .setShowPlaceholder(true)
                 .setCacheOnDisk(true)

@@ -77,15 +77,13 @@ public class VirtualBroadcastViewHolder extends RecyclerView.ViewHolder {
             AdTracker.trackExposure(obj.getAdInfo());
         }
         // 设置图片的宽高比
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
         if (!TextUtils.isEmpty(obj.getPicWidth()) && !TextUtils.isEmpty(obj.getPicHeight())) {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
             params.dimensionRatio = String.valueOf(obj.getPicWidth()) + String.valueOf(obj.getPicHeight());
-            image.setLayoutParams(params);
         } else {
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) image.getLayoutParams();
             params.dimensionRatio = defaultImageRatio;
-            image.setLayoutParams(params);
         }
+        image.setLayoutParams(params);
         ImageOptions imageOptions = new ImageOptions().setLoadImage(true).setFitXY(true).asBitmap();
         ImageLoader.getInstance().loadUrl(urlPic, image, imageOptions);
         title.setText(obj.getDesc());
