@@ -44,7 +44,6 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
     public HorizontallyBannerViewPager pager;
     private NodeObject node;
     private ListContObject contObject;
-    private int position;
     private ImageView deleteIcon;
 
     public HomeCommonSmallSubjectListViewHolder(@NonNull View itemView) {
@@ -108,8 +107,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         if (ClickFilter.isFastClick(view.getId())) {
             return;
         }
-        position = getAdapterPosition();
-        EventBus.getDefault().post(new ChildClickEvent(position, contObject));
+        EventBus.getDefault().post(new ChildClickEvent(getAdapterPosition(), contObject));
         Analytics.reportEvent("588");
     }
 
