@@ -49,6 +49,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
     public HomeCommonSmallSubjectListViewHolder(@NonNull View itemView) {
         super(itemView);
         initViews(itemView);
+        pager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void reportSubjectExposure(ListContObject subjectCont) {
@@ -75,8 +76,6 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         // A new adapter is built on every bind from the children of this card.
         SmallSubjectListAdapter adapter = new SmallSubjectListAdapter(context, node, listContObject.getChildList());
         pager.setAdapter(adapter);
-        pager.removeOnPageChangeListener(pageChangeListener);
-        pager.addOnPageChangeListener(pageChangeListener);
         pager.setPageTransformer(false, pageTransformer);
         // 只有一项的时候禁止滑动
         pager.setNoScroll(adapter.getCount() == 1);

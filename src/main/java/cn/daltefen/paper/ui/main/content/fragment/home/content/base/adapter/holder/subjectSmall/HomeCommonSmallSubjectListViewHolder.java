@@ -70,6 +70,7 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
             }
         };
         findViews(itemView);
+        this.pager.addOnPageChangeListener(this.pageChangeListener);
     }
 
     public void bindData(NodeObject node, ListContObject contObject, boolean firstFlag, boolean secondFlag) {
@@ -89,8 +90,6 @@ public class HomeCommonSmallSubjectListViewHolder extends RecyclerView.ViewHolde
         });
         SmallSubjectListAdapter adapter = new SmallSubjectListAdapter(context, node, contObject.getChildList());
         this.pager.setAdapter(adapter);
-        this.pager.removeOnPageChangeListener(this.pageChangeListener);
-        this.pager.addOnPageChangeListener(this.pageChangeListener);
         this.pager.setPageTransformer(false, this.pageTransformer);
         // A single page neither scrolls nor shows its neighbours.
         boolean singlePage = adapter.getCount() == 1;
