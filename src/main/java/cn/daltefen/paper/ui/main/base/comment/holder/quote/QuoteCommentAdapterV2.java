@@ -380,7 +380,7 @@ public class QuoteCommentAdapterV2 extends RecyclerView.Adapter<RecyclerView.Vie
             this.replies.add(comment);
         }
         int index = displayList.size();
-        if (index > 0 && displayList.get(index - 1).getCommentId() == -1L) {
+        if (index > 0 && getItemViewType(index - 1) == VIEW_TYPE_FOOTER) {
             index--;
         }
         displayList.add(index, comment);
