@@ -1,7 +1,6 @@
 package cn.daltefen.paper.ui.base.report.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +45,7 @@ public class ReportReasonAdapter extends RecyclerView.Adapter {
 
     public void bindReasonViewHolder(ViewHolder viewHolder, int position) {
         CommentComplaintType reason = reasons.get(position);
-        if (!TextUtils.isEmpty(reason.getName())) {
-            viewHolder.titleView.setText(reason.getName());
-        } else {
-            viewHolder.titleView.setText("");
-        }
+        viewHolder.titleView.setText(reason.getName());
         if (selectedPosition == position) {
             viewHolder.selectIcon.setImageResource(R.drawable.ic_circle_check);
         } else {
