@@ -427,11 +427,7 @@ class HomeVideoViewHolder(
         }
         binding.summaryText.text = videoBody.name.orEmpty()
         binding.tvDesc.text = videoBody.summary.orEmpty()
-        if (videoBody.author?.isNotEmpty() == true) {
-            binding.tvAuthor.text = videoBody.author
-        } else {
-            binding.tvAuthor.text = ""
-        }
+        binding.tvAuthor.text = videoBody.author.orEmpty()
         val spannableStringBuilder = SpannableStringBuilder()
         if (videoBody.pubTime?.isNotEmpty() == true) {
             spannableStringBuilder.append(videoBody.pubTime)
