@@ -234,12 +234,11 @@ open class SearchContFragment : FeedbackFragment(), OnLoadMoreListener {
             }
             refreshAdIfNeeded()
             addFeedbacks(body)
-            // Cleared last, after the page and the load-more state are applied.
-            loadingMore = false
         } else {
             binding?.refreshLayout?.finishLoadMore()
-            loadingMore = false
         }
+        // Cleared last, after the page and the load-more state are applied.
+        loadingMore = false
     }
 
     private fun onLoadFailed(e: ApiException) {
