@@ -188,11 +188,11 @@ class PaiKeFragment :
                 stateLayout.displayNone()
             }
         }
-        // The tabs are set up later in handleAllNodes. onLoadError passes any failure of that
+        // The tabs are set up later in handleAllNodes. onLoadFailure passes any failure of that
         // request to handleLoadError.
         if (mNodeBody?.childList.isNullOrEmpty()) {
             // 没有子栏目时请求全部节点
-            pageLoader.loadAllNodes("5", onAllNodesLoaded, onLoadError)
+            pageLoader.loadAllNodes("5", onAllNodesLoaded, onLoadFailure)
             return
         }
 
@@ -218,12 +218,6 @@ class PaiKeFragment :
                 }
             }
         }
-    }
-
-    private val onLoadError: (ApiException) -> Unit =
-        { handleLoadError(it) }
-
-    private fun ignoreError(apiException: ApiException) {
     }
 
     private val onLoadFailure: (ApiException) -> Unit =
