@@ -324,18 +324,6 @@ class PaiKeFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The mediator is created for each view in initView. It is detached and dropped when
-        // the view is destroyed, and here.
-        tabMediator?.apply {
-            if (isAttached) {
-                detach()
-            }
-        }
-        tabMediator = null
-    }
-
     override fun onDetach() {
         super.onDetach()
         removeLifecycleObserver(this)
