@@ -11,14 +11,13 @@ import java.util.Collections
 import cn.daltefen.paper.lib.log.Logger
 
 /**
- * Items are chip cells for the channel grid. The selected id is handed to each holder only when
- * the holder is created.
+ * Items are chip cells for the channel grid. The selected id is handed to each holder when it is
+ * bound.
  */
 class ColumnGridAdapter(private val listener: (NodeBody?) -> Unit) : RecyclerView.Adapter<CardColumnVH>() {
 
     val nodes = Lists.newArrayList<NodeBody>() //频道列表
     private var currentNodeId = "" //当前选中的频道id
-    private var selectionVersion = 0 //选中频道变化次数，用作viewType以重新创建holder
 
     private var sequence: String = ""
 
@@ -26,25 +25,18 @@ class ColumnGridAdapter(private val listener: (NodeBody?) -> Unit) : RecyclerVie
         return nodes.size
     }
 
-    override fun getItemViewType(position: Int): Int {
-        return selectionVersion
-    }
-
     override fun onBindViewHolder(holder: CardColumnVH, position: Int) {
-        holder.bind(nodes[position])
+        holder.bind(nodes[position], currentNodeId)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardColumnVH {
-        return CardColumnVH(R.layout.v9, parent, currentNodeId, listener)
+        return CardColumnVH(R.layout.v9, parent, listener)
     }
 
     /**
      * 更新数据
      */
     fun updateNodes(newNodes: ArrayList<NodeBody>?, nodeId: String) {
-        if (nodeId != currentNodeId) {
-            selectionVersion++
-        }
         currentNodeId = nodeId
         if (nodes.isNotEmpty()) {
             nodes.clear()

@@ -11,7 +11,6 @@ import com.calnolor.paper.databinding.ItemCardColumnBinding
 class CardColumnVH(
     layout: Int,
     parent: ViewGroup,
-    private val mNodeId: String,
     private val clickListener: (NodeBody?) -> Unit
 ) :
     ViewBindingWrapperVH<ItemCardColumnBinding, NodeBody>(layout, parent) {
@@ -24,7 +23,7 @@ class CardColumnVH(
         itemView.setOnClickListener { clickListener.invoke(body) }
     }
 
-    fun bind(t: NodeBody?) {
+    fun bind(t: NodeBody?, nodeId: String) {
         setBody(t)
         // On a null node the views keep whatever the previous bind set.
         if (t == null) {
@@ -32,9 +31,9 @@ class CardColumnVH(
         }
         binding?.run {
             checkedText.text = t.name ?: ""
-            // Only the node whose id equals the id given at creation is checked and drawn in v0.
-            // All others use p0.
-            val isChannel = TextUtils.equals(t.nodeId, mNodeId)
+            // Only the node whose id equals the given nodeId is checked and drawn in v0. All
+            // others use p0.
+            val isChannel = TextUtils.equals(t.nodeId, nodeId)
             checkedText.isChecked = isChannel
             checkedText.setTextColor(
                 if (isChannel) {
