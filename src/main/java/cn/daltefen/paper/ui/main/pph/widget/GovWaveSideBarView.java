@@ -200,8 +200,8 @@ public class GovWaveSideBarView extends View {
             chooseTextSize = typedArray.getFloat(R.styleable.h1_gwsChooseTextSize, chooseTextSize);
             waveColor = typedArray.getColor(R.styleable.h1_gwsWaveColor, waveColor);
             // waveWidth and waveRadius from XML replace the defaults set above.
-            waveWidth = typedArray.getInt(R.styleable.h1_gwsWaveWidth, DensityUtils.dpToPx(16f, context));
-            waveRadius = typedArray.getInt(R.styleable.h1_gwsWaveRadius, DensityUtils.dpToPx(20f, context));
+            waveWidth = typedArray.getInt(R.styleable.h1_gwsWaveWidth, waveWidth);
+            waveRadius = typedArray.getInt(R.styleable.h1_gwsWaveRadius, waveRadius);
             typedArray.recycle();
         }
         wavePaint = new Paint();
