@@ -11,7 +11,6 @@ import cn.daltefen.paper.ui.main.pph.PPHGovFragment
 import cn.daltefen.paper.ui.main.pph.child.PPHFollowFragment
 import cn.daltefen.paper.ui.main.pph.child.PPHMediaFragment
 import cn.daltefen.paper.ui.main.pph.child.PPHPaiKeFragment
-import com.google.common.collect.Maps
 
 /**
  * Page 0 is always the follow page. Page n (n ≥ 1) shows items[n - 1], and its fragment is chosen
@@ -23,14 +22,13 @@ class PPHChildPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
     private val items = arrayListOf<NodeBody>()
 
     // 按用户类型创建各页面，"N" 为关注页
-    private val fragmentMap by lazy {
-        // Each call creates a new fragment, so every page gets its own instance.
-        Maps.newLinkedHashMapWithExpectedSize<String, () -> Fragment>(4).apply {
-            put("N") { PPHFollowFragment.newInstance() }
-            put("2") { PPHGovFragment.newInstance() }
-            put("1") { PPHMediaFragment.newInstance() }
-            put("0") { PPHPaiKeFragment.newInstance() }
-        }
+    // Each call creates a new fragment, so every page gets its own instance.
+    private fun newPage(userType: String?): Fragment? = when (userType) {
+        "N" -> PPHFollowFragment.newInstance()
+        "2" -> PPHGovFragment.newInstance()
+        "1" -> PPHMediaFragment.newInstance()
+        "0" -> PPHPaiKeFragment.newInstance()
+        else -> null
     }
 
     // Fragment last created for each position.
@@ -39,12 +37,12 @@ class PPHChildPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
     override fun createFragment(position: Int): Fragment {
         Logger.e("createFragment position = $position")
         val fragment = if (position == 0) {
-            fragmentMap["N"]?.invoke()
+            newPage("N")
         } else {
             val nodeBody = items[position - 1]
-            fragmentMap[nodeBody.userType]?.invoke()
+            newPage(nodeBody.userType)
         }
-        // A userType that has no key in fragmentMap gets a new, empty Fragment.
+        // A userType that newPage does not know gets a new, empty Fragment.
         val page = fragment ?: Fragment()
         pageFragments[position] = page
         return page
