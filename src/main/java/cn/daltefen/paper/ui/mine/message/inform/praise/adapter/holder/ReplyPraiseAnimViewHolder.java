@@ -45,11 +45,10 @@ public class ReplyPraiseAnimViewHolder extends RecyclerView.ViewHolder {
 
         // 新增的点赞数大于0
         if (changeNumb > 0) {
+            totalCountView.setText(String.valueOf(allPraiseCount));
             // The played flag is set only after the animations start, so a later rebind of the
             // same object shows the counts without replaying the animation.
             if (!object.isPlayed()) {
-                totalCountView.setText(String.valueOf(allPraiseCount));
-
                 // 开始动画
                 AnimationDrawable drawable = (AnimationDrawable) praiseIcon.getBackground();
                 // The icon's background must be an AnimationDrawable, or this cast throws.
@@ -105,7 +104,6 @@ public class ReplyPraiseAnimViewHolder extends RecyclerView.ViewHolder {
                 object.setPlayed(true);
             } else {
                 countView.setText(String.valueOf(allPraiseCount));
-                totalCountView.setText(String.valueOf(allPraiseCount));
             }
         } else {
             // When there are no new praises, only countView changes, and an empty last count shows
