@@ -144,11 +144,7 @@ class TopicHotCardViewHolder(
             }
             val title = body.title
             // An empty title clears the text left from a previous topic.
-            if (!TextUtils.isEmpty(title)) {
-                itb.titleText.text = title
-            } else {
-                itb.titleText.text = ""
-            }
+            itb.titleText.text = title.orEmpty()
             ReadHistory2.applyTitleStyle(itb.titleText, body.topicId)
 
             itb.bottomText.text = body.hotScoreDesc
