@@ -183,7 +183,33 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private MenuPopup popupMenu;
     private boolean isClickable;
     private boolean statEnabled;
-    private boolean playListenerAdded;
+    private final PPVideoView.PlayListener playListener = new PPVideoView.PlayListener() {
+        @Override
+        public void onPrepare(PPVideoView ppVideoView) {
+            videoPlayer.setSkipMobileTip(NetworkUtils.isWifi());
+        }
+
+        @Override
+        public void onComplete(PPVideoView ppVideoView) {
+            if (video_duration.getVisibility() != View.INVISIBLE) {
+                video_duration.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void onPlaying(PPVideoView ppVideoView) {
+            if (video_duration.getVisibility() != View.INVISIBLE) {
+                video_duration.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onStop(PPVideoView ppVideoView) {
+            if (video_duration.getVisibility() != View.INVISIBLE) {
+                video_duration.setVisibility(View.VISIBLE);
+            }
+        }
+    };
     boolean userStyle;
     boolean showInfo;
     boolean showCardMargin;
@@ -534,36 +560,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                     onVideoImageClick(v);
                 });
                 videoPlayer.setStartButton(start_landscape);
-                if (!playListenerAdded) {
-                playListenerAdded = true;
-                videoPlayer.addPlayListener(new PPVideoView.PlayListener() {
-                    @Override
-                    public void onPrepare(PPVideoView ppVideoView) {
-                        videoPlayer.setSkipMobileTip(NetworkUtils.isWifi());
-                    }
-
-                    @Override
-                    public void onComplete(PPVideoView ppVideoView) {
-                        if (video_duration.getVisibility() != View.INVISIBLE) {
-                            video_duration.setVisibility(View.VISIBLE);
-                        }
-                    }
-
-                    @Override
-                    public void onPlaying(PPVideoView ppVideoView) {
-                        if (video_duration.getVisibility() != View.INVISIBLE) {
-                            video_duration.setVisibility(View.GONE);
-                        }
-                    }
-
-                    @Override
-                    public void onStop(PPVideoView ppVideoView) {
-                        if (video_duration.getVisibility() != View.INVISIBLE) {
-                            video_duration.setVisibility(View.VISIBLE);
-                        }
-                    }
-                });
-                }
+                videoPlayer.addPlayListener(playListener);
 
                 // 显示视频大小提示
                 if (!isSimpleMode) {

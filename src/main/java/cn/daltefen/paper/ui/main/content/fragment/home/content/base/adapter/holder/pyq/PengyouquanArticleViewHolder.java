@@ -150,7 +150,49 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
     private boolean detailEnabled;
     private View.OnClickListener clickListener;
     private MenuPopup menuPopup;
-    private boolean playListenerAdded;
+    private final PPVideoView.PlayListener playListener = new PPVideoView.PlayListener() {
+        @Override
+        public void onStop(PPVideoView iPlayerView) {
+            onVideoNormal(iPlayerView);
+        }
+
+        public void onVideoStart(PPVideoView ppVideoView) {
+            if (PengyouquanArticleViewHolder.this.trackingEnabled || PengyouquanArticleViewHolder.this.shareTrackingEnabled) {
+                LogEvents.reportActionWithType(PengyouquanArticleViewHolder.this.listContObject, "click", "player_play");
+            }
+            // The non-mobile flag is refreshed each time playback starts.
+            ipvVideo.warnedOnMobile = !NetworkUtils2.isMobile();
+        }
+
+        public void onVideoPause(PPVideoView ppVideoView) {
+            if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
+                ipvDuration.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void onVideoPlaying(PPVideoView ppVideoView) {
+            if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
+                ipvDuration.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void onPause(PPVideoView iPlayerView) {
+            onVideoPause(iPlayerView);
+        }
+
+        @Override
+        public void onPlaying(PPVideoView iPlayerView) {
+            onVideoStart(iPlayerView);
+            onVideoPlaying(iPlayerView);
+        }
+
+        public void onVideoNormal(PPVideoView ppVideoView) {
+            if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
+                ipvDuration.setVisibility(View.VISIBLE);
+            }
+        }
+    };
 
     public PengyouquanArticleViewHolder(View itemView) {
         super(itemView);
@@ -584,52 +626,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 // An INVISIBLE duration label means the video has no duration text. Every callback
                 // leaves that state alone and only toggles between VISIBLE (normal or paused) and
                 // GONE (playing).
-                if (!playListenerAdded) {
-                playListenerAdded = true;
-                ipvVideo.addPlayListener(new PPVideoView.PlayListener() {
-                    @Override
-                    public void onStop(PPVideoView iPlayerView) {
-                        onVideoNormal(iPlayerView);
-                    }
-
-                    public void onVideoStart(PPVideoView ppVideoView) {
-                        if (PengyouquanArticleViewHolder.this.trackingEnabled || PengyouquanArticleViewHolder.this.shareTrackingEnabled) {
-                            LogEvents.reportActionWithType(PengyouquanArticleViewHolder.this.listContObject, "click", "player_play");
-                        }
-                        // The non-mobile flag is refreshed each time playback starts.
-                        ipvVideo.warnedOnMobile = !NetworkUtils2.isMobile();
-                    }
-
-                    public void onVideoPause(PPVideoView ppVideoView) {
-                        if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
-                            ipvDuration.setVisibility(View.VISIBLE);
-                        }
-                    }
-
-                    public void onVideoPlaying(PPVideoView ppVideoView) {
-                        if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
-                            ipvDuration.setVisibility(View.GONE);
-                        }
-                    }
-
-                    @Override
-                    public void onPause(PPVideoView iPlayerView) {
-                        onVideoPause(iPlayerView);
-                    }
-
-                    @Override
-                    public void onPlaying(PPVideoView iPlayerView) {
-                        onVideoStart(iPlayerView);
-                        onVideoPlaying(iPlayerView);
-                    }
-
-                    public void onVideoNormal(PPVideoView ppVideoView) {
-                        if (!(ipvDuration.getVisibility() == View.INVISIBLE)) {
-                            ipvDuration.setVisibility(View.VISIBLE);
-                        }
-                    }
-                });
-                }
+                ipvVideo.addPlayListener(playListener);
                 // Network-change handling is attached only outside detail mode.
                 if (!isDetailMode) {
                     NetChangeHelper.Builder
