@@ -42,7 +42,25 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
     ViewPager mPaikeViewPager;
     AppBarLayout mAppBarLayout;
     FrameLayout mNetErrorContainer;
-    private BetterTabLayout.OnTabSelectedListener mTabReselectListener;
+    private final BetterTabLayout.OnTabSelectedListener mTabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(BetterTabLayout.Tab tab) {
+
+        }
+
+        @Override
+        public void onTabUnselected(BetterTabLayout.Tab tab) {
+
+        }
+
+        @Override
+        public void onTabReselected(BetterTabLayout.Tab tab) {
+            PaikeContViewPagerAdapter adapter = (PaikeContViewPagerAdapter) mPaikeViewPager.getAdapter();
+            if (adapter != null) {
+                adapter.refreshCurrentPage();
+            }
+        }
+    };
 
     @Override
     public void bindView(View view) {
@@ -52,6 +70,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
         mAppBarLayout = view.findViewById(R.id.app_bar_layout);
         mNetErrorContainer = view.findViewById(R.id.net_error_container);
         mNetErrorContainer.setOnClickListener(this::onNetErrorContainerClick);
+        mPaikeTabLayout.addOnTabSelectedListener(mTabReselectListener);
     }
 
 
@@ -187,27 +206,6 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
             BetterTabLayout.Tab tab = mPaikeTabLayout.getTabAt(i);
             tab.setCustomView(adapter.createTabView(getContext(), nodeObjects.get(i).getName()));
         }
-
-        if (mTabReselectListener != null) {
-            mPaikeTabLayout.removeOnTabSelectedListener(mTabReselectListener);
-        }
-        mTabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(BetterTabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabUnselected(BetterTabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabReselected(BetterTabLayout.Tab tab) {
-                adapter.refreshCurrentPage();
-            }
-        };
-        mPaikeTabLayout.addOnTabSelectedListener(mTabReselectListener);
 
         mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             if (mAppBarLayout.getTotalScrollRange() + verticalOffset == 0) {

@@ -87,7 +87,23 @@ public class PaikeContFragment
     private int shadowOffset = DensityUtils.dp2px(23.0F, ActivityStackManager.getAppContext());
     private ImageView shadowImage;
     private int positionFromFragment = -1;
-    private BetterTabLayout.OnTabSelectedListener tabReselectListener;
+    private final BetterTabLayout.OnTabSelectedListener tabReselectListener =
+            new BetterTabLayout.OnTabSelectedListener() {
+                @Override
+                public void onTabSelected(BetterTabLayout.Tab tab) {}
+
+                @Override
+                public void onTabUnselected(BetterTabLayout.Tab tab) {}
+
+                // Tapping the already-selected tab refreshes the current page.
+                @Override
+                public void onTabReselected(BetterTabLayout.Tab tab) {
+                    PaikeContViewPagerAdapter adapter = (PaikeContViewPagerAdapter) viewPager.getAdapter();
+                    if (adapter != null) {
+                        adapter.refreshCurrent();
+                    }
+                }
+            };
 
     private void adjustTopMarginForNonHomeTab() {
         if (!getArguments().getBoolean("key_in_home_tab")) {
@@ -199,24 +215,6 @@ public class PaikeContFragment
         for (int i = 0; i < adapter.getCount(); i++) {
             tabLayout.getTabAt(i).setCustomView(adapter.createTabView(getContext(), nodeList.get(i).getName()));
         }
-        if (tabReselectListener != null) {
-            tabLayout.removeOnTabSelectedListener(tabReselectListener);
-        }
-        tabReselectListener =
-                new BetterTabLayout.OnTabSelectedListener() {
-                    @Override
-                    public void onTabSelected(BetterTabLayout.Tab tab) {}
-
-                    @Override
-                    public void onTabUnselected(BetterTabLayout.Tab tab) {}
-
-                    // Tapping the already-selected tab refreshes the current page.
-                    @Override
-                    public void onTabReselected(BetterTabLayout.Tab tab) {
-                        adapter.refreshCurrent();
-                    }
-                };
-        tabLayout.addOnTabSelectedListener(tabReselectListener);
     }
 
     @Override
@@ -364,6 +362,7 @@ public class PaikeContFragment
         super.initSwipeBack(contView);
         tabLayout = (TabLayout) contView.findViewById(R.id.paike_tab_layout);
         viewPager = (ViewPager) contView.findViewById(R.id.paike_view_pager);
+        tabLayout.addOnTabSelectedListener(tabReselectListener);
         appBarLayout = (AppBarLayout) contView.findViewById(R.id.app_bar_layout);
         netErrorContainer = contView.findViewById(R.id.net_error_container);
         netErrorContainer.setOnClickListener(

@@ -42,7 +42,22 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
     public ViewPager viewPager;
     public AppBarLayout appBarLayout;
     public FrameLayout netErrorContainer;
-    private BetterTabLayout.OnTabSelectedListener tabReselectListener;
+    private final BetterTabLayout.OnTabSelectedListener tabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
+        @Override public void onTabSelected(BetterTabLayout.Tab tab) {
+
+        }
+
+        @Override public void onTabUnselected(BetterTabLayout.Tab tab) {
+
+        }
+
+        @Override public void onTabReselected(BetterTabLayout.Tab tab) {
+            PaikeContViewPagerAdapter adapter = (PaikeContViewPagerAdapter) viewPager.getAdapter();
+            if (adapter != null) {
+                adapter.refreshCurrentPage();
+            }
+        }
+    };
 
     @Override protected int getLayoutId() {
         return R.layout.fragment_paike_cont;
@@ -85,6 +100,7 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
         appBarLayout = v.findViewById(R.id.app_bar_layout);
         netErrorContainer = v.findViewById(R.id.net_error_container);
         netErrorContainer.setOnClickListener(this::onErrorClick);
+        tabLayout.addOnTabSelectedListener(tabReselectListener);
     }
 
     @Override protected void initSwipeBack(Bundle savedInstanceState) {
@@ -181,23 +197,6 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
             BetterTabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(adapter.createTabView(getContext(), nodeList.get(i).getName()));
         }
-        if (tabReselectListener != null) {
-            tabLayout.removeOnTabSelectedListener(tabReselectListener);
-        }
-        tabReselectListener = new BetterTabLayout.OnTabSelectedListener() {
-            @Override public void onTabSelected(BetterTabLayout.Tab tab) {
-
-            }
-
-            @Override public void onTabUnselected(BetterTabLayout.Tab tab) {
-
-            }
-
-            @Override public void onTabReselected(BetterTabLayout.Tab tab) {
-                adapter.refreshCurrentPage();
-            }
-        };
-        tabLayout.addOnTabSelectedListener(tabReselectListener);
         appBarLayout.addOnOffsetChangedListener(
             (AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
     }
