@@ -72,8 +72,7 @@ public class SubjectDetailHotListViewHolder extends BaseCardViewHolder {
     public void bindData(NodeObject cardInfo, boolean showBottom, boolean overTwo) {
         final ArrayList<ListContObject> contList = cardInfo.getContList();
 
-        final boolean firstIsBigCard = AdUtils.isFirstBigCard(cardInfo.getDataType());
-        mFirstIsBigCard = firstIsBigCard;
+        mFirstIsBigCard = AdUtils.isFirstBigCard(cardInfo.getDataType());
         if (overTwo) {
             // Items are removed from the end of the node's own list, so cardInfo loses them too.
             // Example: 5 items become 1, and an empty list stays empty.
