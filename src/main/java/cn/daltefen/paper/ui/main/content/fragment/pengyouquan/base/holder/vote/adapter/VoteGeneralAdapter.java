@@ -80,7 +80,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
         String count = vote.getOptionList().get(position).getVoteCount();
         if (count.equals(parseCount(count))) {
             vote.getOptionList().get(position)
-                .setVoteCount(String.valueOf(Integer.parseInt(parseCount(count)) + 1));
+                .setVoteCount(String.valueOf(Integer.parseInt(count) + 1));
         }
         vote.setVoteNum(String.valueOf(++totalVotes));
         KeyValueCache.save(voteId, vote.getOptionList().get(position).getOptionId());
