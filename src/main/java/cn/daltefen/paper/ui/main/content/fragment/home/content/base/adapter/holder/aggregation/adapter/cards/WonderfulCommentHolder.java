@@ -46,10 +46,11 @@ public class WonderfulCommentHolder {
                 titleText.setText(context.getResources().getString(R.string.user_name, userInfo.getSname()));
             }
             if (!StringUtils.isEmpty(comment.getPraiseTimes())) {
-                if (!StringUtils.isEmpty(NumberParser.parseCount(comment.getPraiseTimes()))) {
+                String praiseCount = NumberParser.parseCount(comment.getPraiseTimes());
+                if (!StringUtils.isEmpty(praiseCount)) {
                     praiseNum.setVisibility(View.VISIBLE);
                     praiseImage.setVisibility(View.VISIBLE);
-                    praiseNum.setText(NumberParser.parseCount(comment.getPraiseTimes()));
+                    praiseNum.setText(praiseCount);
                 } else {
                     praiseNum.setVisibility(View.GONE);
                     praiseImage.setVisibility(View.GONE);

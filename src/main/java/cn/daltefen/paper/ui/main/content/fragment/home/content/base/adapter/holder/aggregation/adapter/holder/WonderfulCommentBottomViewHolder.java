@@ -60,13 +60,14 @@ public class WonderfulCommentBottomViewHolder {
 
             // The like count and its icon show only when the raw count is non-empty and
             // NumberParser.formatCount also returns non-empty text.
+            String praiseCount = NumberParser.formatCount(comment.getPraiseTimes());
             if (StringUtils.isEmpty(comment.getPraiseTimes())) {
                 mPriseNum.setVisibility(View.GONE);
                 mPriseImage.setVisibility(View.GONE);
-            } else if (!StringUtils.isEmpty(NumberParser.formatCount(comment.getPraiseTimes()))) {
+            } else if (!StringUtils.isEmpty(praiseCount)) {
                 mPriseNum.setVisibility(View.VISIBLE);
                 mPriseImage.setVisibility(View.VISIBLE);
-                mPriseNum.setText(NumberParser.formatCount(comment.getPraiseTimes()));
+                mPriseNum.setText(praiseCount);
             } else {
                 mPriseNum.setVisibility(View.GONE);
                 mPriseImage.setVisibility(View.GONE);
