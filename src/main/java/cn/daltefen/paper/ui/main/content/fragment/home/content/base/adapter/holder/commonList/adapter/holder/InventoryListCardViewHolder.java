@@ -207,8 +207,6 @@ public class InventoryListCardViewHolder extends RecyclerView.ViewHolder {
 
             UserInfo userInfo = listContObject.getUserInfo();
             if (userInfo != null) {
-                TextUtils.isEmpty(userInfo.getSname());
-
                 //用户名
                 String userNameStr = userInfo.getSname();
                 userName.setText(userNameStr);
