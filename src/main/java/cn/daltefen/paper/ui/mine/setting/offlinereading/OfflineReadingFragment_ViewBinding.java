@@ -64,4 +64,24 @@ public class OfflineReadingFragment_ViewBinding extends MineBaseFragment_ViewBin
     });
     target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    OfflineReadingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.downRecyclerView = null;
+    target.downButton = null;
+    target.deleteButton = null;
+    target.titleView = null;
+
+    downButtonView.setOnClickListener(null);
+    downButtonView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
+
+    super.unbind();
+  }
 }
