@@ -210,7 +210,10 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
             holder.updateView.setText(String
                 .format(holder.itemView.getContext().getString(R.string.down_article_number), task.getOwner()));
         } else if (task.getState() == DownloadState.FINISH) {
-            finishedTasks.add(task);
+            if (!finishedTasks.contains(task)) {
+                finishedTasks.add(task);
+            }
+            holder.itemLayout.setTag(task);
             holder.updateView.setText(String.format(holder.itemView.getContext().getString(R.string.offline_text_time),
                 TimeUtils.date2String(task.getDate())));
             holder.progressView.setText(R.string.hundred_percent);
