@@ -50,6 +50,8 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
 
     private final List<OfflineItem> items;
 
+    private final java.util.Set<String> selected = new java.util.HashSet<>();
+
 
     /**
      * The list is kept as given, and getItemCount reads its size.
@@ -135,9 +137,13 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
         // Reset on every bind because holders are reused. updateView stays hidden unless a
         // finished task matches the row.
         holder.updateView.setVisibility(View.INVISIBLE);
+        holder.itemLayout.setTag(null);
         holder.titleView.setText(items.get(position).getTitle());
         holder.selectView.setVisibility(View.VISIBLE);
         holder.selectView.setTag(items.get(position));
+        boolean isSelected = selected.contains(items.get(position).getPath());
+        holder.checkOnClick = !isSelected;
+        holder.selectView.setImageResource(isSelected ? R.drawable.ic_circle_check : R.drawable.ic_circle);
         if (tasks == null || tasks.isEmpty()) {
             return;
         }
@@ -202,6 +208,11 @@ public class OfflineReadingAdapter extends RecyclerView.Adapter<OfflineReadingAd
          */
         public void toggleSelect(View view) {
             OfflineItem offlineItem = (OfflineItem) selectView.getTag();
+            if (checkOnClick) {
+                selected.add(offlineItem.getPath());
+            } else {
+                selected.remove(offlineItem.getPath());
+            }
             if (cacheListener != null) {
                 selectView.setImageResource(checkOnClick ? R.drawable.ic_circle_check : R.drawable.ic_circle);
                 cacheListener.invoke(new CacheEvent(false, checkOnClick, cacheOf(offlineItem), false));
