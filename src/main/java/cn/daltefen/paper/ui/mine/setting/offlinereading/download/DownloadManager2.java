@@ -199,8 +199,10 @@ public class DownloadManager2 {
         if (task == null) {
             return;
         }
-        // Unlike stop, pause leaves the task in activeTasks, so a later start reuses its api.
+        // Like stop, pause removes the task from activeTasks, so a later start builds a new api
+        // whose interceptor reports to the new observer.
         task.setState(DownloadState.PAUSE);
+        activeTasks.remove(task);
         if (task.getProgressInfo() != null) {
             task.getProgressInfo().onCancel();
         }
