@@ -28,4 +28,17 @@ public class OfflineReadingRecFragment_ViewBinding extends MineBaseFragment_View
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    OfflineReadingRecFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title_title = null;
+    target.recycler = null;
+    target.stateSwitchLayout = null;
+
+    super.unbind();
+  }
 }
