@@ -53,21 +53,21 @@ class ShieldManageAdapter(private val mController: ShieldController) :
         val descIndex = items.indexOfFirst {
             it.first == VIEW_TYPE_DESC
         }
+        val positionStart = itemCount
         if (descIndex == -1) {
             items += Pair(VIEW_TYPE_DESC, Any())
         }
-        val positionStart = itemCount
         list.forEach {
             items += Pair(VIEW_TYPE_NODE, it)
         }
-        notifyItemRangeInserted(positionStart, list.size)
+        notifyItemRangeInserted(positionStart, itemCount - positionStart)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val obj = items[position]
         when (holder) {
             is ShieldDescVH -> holder.setBody(obj.second)
-            is ShieldHeaderVH -> holder.setBody(dislike)
+            is ShieldHeaderVH -> holder.setBody(disliked)
             is ShieldRowVH -> obj.second.let {
                 if (it is ShieldNodeObject) {
                     // Row selection comes from selectedIds, not from the node, so it survives
@@ -175,8 +175,10 @@ class ShieldManageAdapter(private val mController: ShieldController) :
         if (success) {
             // A null nodeId is stored as "", matching the lookup in onBindViewHolder.
             selectedIds.add(bean.nodeId ?: "")
-            holderBinding?.firstText?.isSelected = true
-            holder.bindSelected(holder.body as ShieldNodeObject, true)
+            if (holder.body === bean) {
+                holderBinding?.firstText?.isSelected = true
+                holder.bindSelected(bean, true)
+            }
         } else {
             // A call that completes with false shows the generic failure toast and leaves the row
             // unchanged.
@@ -198,8 +200,10 @@ class ShieldManageAdapter(private val mController: ShieldController) :
     ) {
         if (success) {
             selectedIds.remove(bean.nodeId ?: "")
-            holderBinding?.firstText?.isSelected = false
-            holder.bindSelected(holder.body as ShieldNodeObject, false)
+            if (holder.body === bean) {
+                holderBinding?.firstText?.isSelected = false
+                holder.bindSelected(bean, false)
+            }
         } else {
             ToastUtil.showToast(R.string.kc)
         }
