@@ -63,7 +63,11 @@ class ShieldHeaderVH(layoutId: Int, parent: ViewGroup, private val mController: 
     override fun setBody(body: Boolean?) {
         super.setBody(body)
         // A null value shows the switch as off.
-        binding?.switchButton?.isChecked = body ?: false
+        binding?.switchButton?.let { switch ->
+            switch.setOnCheckedChangeListener(null)
+            switch.isChecked = body ?: false
+            switch.setOnCheckedChangeListener(checkListener.value)
+        }
     }
 
     override fun getBindingClass() = ItemShieldHeaderBinding::class.java
