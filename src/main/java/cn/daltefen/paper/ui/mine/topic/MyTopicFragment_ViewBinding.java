@@ -35,4 +35,21 @@ public class MyTopicFragment_ViewBinding extends MineBaseFragment_ViewBinding {
         target.mCreateTopicRed =
                 Utils.findRequiredViewAsType(source, R.id.create_topic_red, "field 'mCreateTopicRed'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        MyTopicFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewPager = null;
+        target.mTitle = null;
+        target.mTitleBar = null;
+        target.mTabLayout = null;
+        target.mEditButton = null;
+        target.mCreate = null;
+        target.mCreateTopicRed = null;
+
+        super.unbind();
+    }
 }
