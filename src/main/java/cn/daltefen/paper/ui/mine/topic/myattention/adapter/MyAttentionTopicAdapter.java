@@ -275,6 +275,8 @@ public class MyAttentionTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
             // reflects removals made since bind. The event carries this position with the topic
             // id.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             TopicList topicList = topicCommon.getTopicList().get(position);
             EventBus.getDefault().post(new CancelTargetEvent(topicList.getTopicId(), position, "single"));
         }
