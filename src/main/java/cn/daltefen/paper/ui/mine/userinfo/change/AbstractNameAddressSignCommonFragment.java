@@ -39,7 +39,7 @@ public abstract class AbstractNameAddressSignCommonFragment extends MineBaseFrag
       titleView.setText(R.string.change_nickname);
       hintView.setText(R.string.nickname_hint_20);
       inputEdit.setFilters(new InputFilter[]{
-          new InputFilter.LengthFilter(20)});
+          contentFilter, new InputFilter.LengthFilter(20)});
 
     } else if (TextUtils.equals(nameKey, "perDesc")) {
       titleView.setText(R.string.change_intro);
