@@ -69,7 +69,7 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
             // filtered length.
             val introValue = binding.introInput.text.toString()
             binding.introInput.setText(introValue)
-            binding.hintText.text = getString(R.string.E0, introValue.length)
+            binding.hintText.text = getString(R.string.E0, binding.introInput.text.length)
             binding.introInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
