@@ -282,6 +282,7 @@ class YaoWenManageActivity : SkinCompatActivity<ActivityYaoWenManageBinding>() {
             RefreshManager.getInstance().refreshCards(fixedKeys)
         }
 
+        EventBusHelper.unregister(this)
         // The comparisons run before super so the adapters and binding are still in place.
         super.onDestroy()
     }
