@@ -43,17 +43,20 @@ public class YaoWenManageViewHolder extends RecyclerView.ViewHolder {
         listener);
     recyclerView.setAdapter(adapter);
 
-    // Only type 1 lists get drag reordering. Other types return before any touch setup.
+    // Only type 1 lists get drag reordering. Other types detach any helper and return.
     if (data.getType() != 1) {
+      if (touchHelper != null) {
+        touchHelper.attachToRecyclerView(null);
+      }
       return;
     }
-    // The helper is created and attached once per holder, because the holder's RecyclerView never
-    // changes.
+    // The helper is created once per holder, because the holder's RecyclerView never changes,
+    // and attached on every type 1 bind since a bind of another type may have detached it.
     if (touchHelper == null) {
       dragCallback = new ItemDragCallback();
       touchHelper = new ItemTouchHelper(dragCallback);
-      touchHelper.attachToRecyclerView(recyclerView);
     }
+    touchHelper.attachToRecyclerView(recyclerView);
     // The adapter is replaced on every bind, so the callback must be pointed at the new one each
     // time.
     dragCallback.setAdapter(adapter);
