@@ -74,9 +74,10 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             recyclerView.adapter = adapter
             refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    // Offline pulls only show a toast and send no request.
+                    // Offline pulls show a toast, end the pull and send no request.
                     if (!NetworkUtil.isConnected(App.get())) {
                         ToastUtil.showShortToast(R.string.network_unavailable)
+                        refreshLayout.finishRefresh(false)
                         return
                     }
 
@@ -86,6 +87,7 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     if (!NetworkUtil.isConnected(App.get())) {
                         ToastUtil.showShortToast(R.string.network_unavailable)
+                        refreshLayout.finishLoadMore(false)
                         return
                     }
 
