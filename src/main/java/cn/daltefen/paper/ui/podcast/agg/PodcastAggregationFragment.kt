@@ -546,11 +546,12 @@ class PodcastAggregationFragment :
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // Without a network only a toast is shown, and no request is made.
+                    // Without a network a toast is shown, the footer is finished, and no request is made.
                     if (NetworkUtil.isNetworkAvailable(App.get())) {
                         reload(this@PodcastAggregationFragment, false)
                     } else {
                         ToastUtil.show(R.string.Y5)
+                        refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -559,6 +560,7 @@ class PodcastAggregationFragment :
                         reload(this@PodcastAggregationFragment, true)
                     } else {
                         ToastUtil.show(R.string.Y5)
+                        refreshLayout.finishRefresh()
                     }
                 }
             })
