@@ -19,8 +19,10 @@ class SubtitlesAdapter constructor(
      * and returns the new or unchanged index.
      */
     fun findPositionForTime(time: Long): Int {
-        if (time == -1L) selectedIndex = 0
-        else updateSelection(time)
+        if (time == -1L) {
+            selectedIndex = 0
+            selectedBody = null
+        } else updateSelection(time)
         return selectedIndex
     }
 
