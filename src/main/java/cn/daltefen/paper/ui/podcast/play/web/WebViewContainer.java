@@ -383,6 +383,9 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
     }
 
     private void reinjectVoteState() {
+        if (contentPage == null) {
+            return;
+        }
         injectVoteState(webView);
     }
 
@@ -652,7 +655,7 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
                                                 EventBus.getDefault().post(new ShareInfoEvent(share));
                                             }
                                         } catch (JSONException e) {
-                                            throw new RuntimeException(e);
+                                            Logger.e(TAG, "getContentShareInfo " + e.getMessage());
                                         }
                                     }
                                 });
