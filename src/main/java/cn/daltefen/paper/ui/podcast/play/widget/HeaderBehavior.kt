@@ -133,6 +133,8 @@ open class HeaderBehavior : ViewOffsetBehavior<HeaderLayout>() {
                     eventConsumed = true
                 }
                 recycleVelocityTracker()
+                isBeingDragged = false
+                dispatchTouchEnd(parent, child, false)
             }
             MotionEvent.ACTION_CANCEL -> {
                 recycleVelocityTracker()
