@@ -353,7 +353,7 @@ class PodcastFloatAudioView @JvmOverloads constructor(
         val valueAnimator = ValueAnimator.ofInt(viewOffsetHelper.getLeftAndRightOffset(), 0)
         valueAnimator.addUpdateListener {
             val value = valueAnimator.animatedValue as Int
-            moveByDelta(value.toFloat(), 0F)
+            moveByDelta((viewOffsetHelper.getLeftAndRightOffset() - value).toFloat(), 0F)
         }
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
