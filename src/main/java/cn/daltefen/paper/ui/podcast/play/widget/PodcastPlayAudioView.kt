@@ -170,7 +170,6 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         // getProgressCache("podcast", ...).
         mVoiceInfo?.progressCacheType = "podcast"
         GlobalAudioManager.getInstance().playVoice(ActivityStackManager.getTopActivity(), mVoiceInfo)
-        stopIfPlaying()
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -226,9 +225,7 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
         playButton.isSelected = GlobalAudioManager.getInstance().isContentPlaying(contId)
         refreshSpeed()
         // The bar is enabled only when this item is the one loaded in the player.
-        if (GlobalAudioManager.getInstance().isCurrentContId(contId)) {
-            audioSeekBar.isEnabled = true
-        }
+        audioSeekBar.isEnabled = GlobalAudioManager.getInstance().isCurrentContId(contId)
     }
 
     fun stopIfPlaying() {
@@ -238,13 +235,10 @@ class PodcastPlayAudioView : PPAudioViewCard, VoiceActivityView {
     }
 
     fun restorePlayback() {
-        val shouldResume = GlobalAudioManager.getInstance().isCurrentContId(contId)
-        if (shouldResume) {
-            GlobalAudioManager.getInstance().isContentPlaying(contId)
-        }
+        val shouldResume = GlobalAudioManager.getInstance().isCurrentContId(contId) &&
+            !GlobalAudioManager.getInstance().isContentPlaying(contId)
         if (shouldResume) {
             GlobalAudioManager.getInstance().play()
-            stopIfPlaying()
         }
     }
 
