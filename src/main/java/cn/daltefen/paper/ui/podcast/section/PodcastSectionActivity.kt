@@ -277,7 +277,10 @@ class PodcastSectionActivity :
     private fun onPodcastLoadedHelper(isRefresh: Boolean, body: PodcastInfoBody?) {
         binding?.run {
             if (body == null) {
-                stateLayout.displayEmpty()
+                RefreshUtil.finish(refreshLayout)
+                if (isRefresh || adapter.isDataEmpty()) {
+                    stateLayout.displayEmpty()
+                }
             } else {
                 if (isRefresh) {
                     // Podcast info and share data are replaced only on refresh. Load-more pages
