@@ -11,6 +11,7 @@ import android.graphics.LinearGradient
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.Shader
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -28,10 +29,8 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardPodcastSectionHeaderBinding
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.audio.global.listener.VoiceActivityView
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.record.AudioRecordStore
@@ -108,12 +107,16 @@ class PodcastSectionHeaderVH(
                 body.streamBody?.contId,
             )
             // Progress is restored only when a stored record has both a positive position and a
-            // positive duration. Otherwise the play views keep whatever state they already had.
+            // positive duration. Otherwise the paused icon is shown and the progress row is hidden.
             if (audioPlayedInfo != null && audioPlayedInfo.position() > 0L && audioPlayedInfo.duration() > 0L) {
                 safeBinding.animIv.visibility = View.VISIBLE
                 safeBinding.lottieAnimView.visibility = View.GONE
                 updateProgressVisibility(true)
                 updateAudioDuration(AudioRecordStore.toProgress(audioPlayedInfo), audioPlayedInfo.duration())
+            } else {
+                safeBinding.animIv.visibility = View.VISIBLE
+                safeBinding.lottieAnimView.visibility = View.GONE
+                updateProgressVisibility(false)
             }
         }
     }
@@ -304,9 +307,10 @@ class PodcastSectionHeaderVH(
     ) {
         scope.launch {
             try {
-                // 在IO线程截取背景
-                withContext(Dispatchers.IO) {
-                    captureBlurredBackground(headerView, binding.bottomShape)
+                // 在主线程截取背景
+                val blurred = captureBlurredBackground(headerView, binding.bottomShape)
+                if (blurred != null) {
+                    binding.bottomShape.background = BitmapDrawable(headerView.resources, blurred)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
