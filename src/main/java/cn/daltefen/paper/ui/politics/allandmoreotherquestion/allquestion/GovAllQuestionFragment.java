@@ -65,12 +65,12 @@ public class GovAllQuestionFragment extends BaseFragment {
     @Override
     protected void initViews(@Nullable Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        mQuestionTitleNew.setRadius(CornerRadius.TAB_START);
+        mQuestionTitleHot.setRadius(CornerRadius.TAB_END);
         // On first creation both children are built. After a restore the fragment manager has
         // already re-added them, so they are looked up by class instead of being created a second
         // time.
         if (savedInstanceState == null) {
-            mQuestionTitleNew.setRadius(CornerRadius.TAB_START);
-            mQuestionTitleHot.setRadius(CornerRadius.TAB_END);
             // 默认选择最新的
             mQuestionTitleNew.setClickable(false);
             mQuestionTitleNew.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tab_select));
@@ -95,6 +95,7 @@ public class GovAllQuestionFragment extends BaseFragment {
             hotFragment = (GovHotQuestionFragment) findChildFragment(GovHotQuestionFragment.class);
             childFragments[0] = newFragment;
             childFragments[1] = hotFragment;
+            switchQuestionTab(hotFragment != null && !hotFragment.isHidden() ? "1" : "2");
         }
 
         mAppBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(
