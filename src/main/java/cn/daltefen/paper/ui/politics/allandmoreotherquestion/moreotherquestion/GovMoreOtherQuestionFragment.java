@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
@@ -86,6 +87,8 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
 
     private NodeObject govNode;
 
+    private Unbinder unbinder;
+
     public static GovMoreOtherQuestionFragment newInstance(@NonNull String govId) {
         Bundle bundle = new Bundle();
         bundle.putString("key_gov_more_other_question_id", govId);
@@ -131,7 +134,7 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     @Override
     public void bindView(View rootView) {
         super.bindView(rootView);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
     }
 
     @Override
@@ -180,6 +183,10 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
         super.onDestroyView();
         commonPresenter.cancelAll();
         UserManager.removeStateListener(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick
@@ -327,6 +334,10 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
     public void onGovContLoaded(GovContList govContList) {
         // Keeps the node for later share and ask actions, and fills the praise view from it.
         govNode = govContList.getGovAffairNum();
+        // The views are unbound once the view is destroyed; the next view loads the node again.
+        if (mPostPraise == null) {
+            return;
+        }
         boolean closePraise = ContentUtils.isPraiseClosed(govNode.getClosePraise());
         mPostPraise.bindPraiseData(govNode.getGovId(), govNode.getPraiseTimes(), closePraise, 0);
     }
