@@ -53,6 +53,7 @@ public class UnityHotListFragment_ViewBinding extends RecyclerFragment_ViewBindi
         target.mTopLayout = null;
         target.mTopTitle = null;
 
+        topBackView.setOnClickListener(null);
         topBackView = null;
 
         // The fragment's own fields are cleared before the parent's. A second call throws before
