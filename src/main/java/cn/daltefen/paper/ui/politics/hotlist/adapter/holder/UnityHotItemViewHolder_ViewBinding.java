@@ -71,6 +71,7 @@ public class UnityHotItemViewHolder_ViewBinding implements Unbinder {
         target.mGovAffairInfo = null;
         target.mCardLayout = null;
 
+        cardLayoutView.setOnClickListener(null);
         cardLayoutView = null;
     }
 
