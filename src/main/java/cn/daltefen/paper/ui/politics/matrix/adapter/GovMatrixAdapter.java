@@ -35,8 +35,8 @@ public class GovMatrixAdapter extends RecyclerAdapter<GovMatrixDetail> {
     public GovMatrixAdapter(Context context, GovMatrixDetail detail) {
         super(context);
         this.detail = detail;
-        // Rows and the item count come from this list object, the one the detail held at
-        // construction.
+        // This list object is the one the detail held at construction. Rows and the item count
+        // read the detail's current list.
         userList = detail.getUserList();
     }
 
@@ -71,7 +71,7 @@ public class GovMatrixAdapter extends RecyclerAdapter<GovMatrixDetail> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GovMatrixViewHolder viewHolder = (GovMatrixViewHolder) holder;
         // Rows map directly onto userList positions with no header or footer offset.
-        UserInfo userInfo = userList.get(position);
+        UserInfo userInfo = detail.getUserList().get(position);
         ImageLoader.getInstance().loadUrl(userInfo.getPic(), viewHolder.icon, ImageLoader.avatarOptions());
         // INVISIBLE rather than GONE keeps the badge's space, so the row layout is the same for
         // authenticated and other users.
@@ -101,7 +101,7 @@ public class GovMatrixAdapter extends RecyclerAdapter<GovMatrixDetail> {
     @Override
     public int getItemCount() {
         // A detail with no user list shows zero rows.
-        return userList != null ? userList.size() : 0;
+        return detail.getUserList() != null ? detail.getUserList().size() : 0;
     }
 
     class GovMatrixViewHolder extends RecyclerView.ViewHolder {
