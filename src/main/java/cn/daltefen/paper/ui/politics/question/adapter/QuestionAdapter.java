@@ -563,7 +563,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         @Optional
         @OnClick(R.id.quote_name)
         void clickQuoteName(View v) {
-            CommentObject commentObject = (CommentObject) v.getTag();
+            CommentObject commentObject = ((CommentObject) v.getTag()).getQuoteInfo();
             PageJumper.openCommentUser(commentObject.getUserInfo().getUserId(), commentObject.getCommentId());
         }
 
