@@ -18,6 +18,7 @@ public class SearchPagerAdapter extends SafeFragmentStatePagerAdapter {
 
     private final String[] titles;
     private Fragment current;
+    private String keyword;
 
     public SearchPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -28,12 +29,19 @@ public class SearchPagerAdapter extends SafeFragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 1:
-                return DetailFragment.newInstance();
+                return withKeyword(DetailFragment.newInstance());
             case 2:
-                return MarkFragment.newInstance();
+                return withKeyword(MarkFragment.newInstance());
             default:
-                return TitleFragment.newInstance();
+                return withKeyword(TitleFragment.newInstance());
         }
+    }
+
+    private Fragment withKeyword(Fragment fragment) {
+        if (keyword != null && fragment instanceof SearchResultFragment) {
+            ((SearchResultFragment) fragment).search(keyword, false);
+        }
+        return fragment;
     }
 
     @Override
@@ -54,6 +62,7 @@ public class SearchPagerAdapter extends SafeFragmentStatePagerAdapter {
 
     /** Every tab takes the keyword; the tab shown searches it at once, the others when they come into view. */
     public void setKeyword(String keyword) {
+        this.keyword = keyword;
         for (Fragment fragment : getFragments()) {
             if (fragment instanceof SearchResultFragment) {
                 ((SearchResultFragment) fragment).search(keyword, fragment == current);
