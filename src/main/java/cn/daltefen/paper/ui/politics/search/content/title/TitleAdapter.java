@@ -75,6 +75,8 @@ class TitleAdapter extends RecyclerAdapter {
         holder.title.setText(Html.fromHtml(listContObject.getHitTitle()));
         if (listContObject.getGovAffairsNum() != null) {
             holder.govName.setText(listContObject.getGovAffairsNum().getName());
+        } else {
+            holder.govName.setText("");
         }
         holder.time.setText(listContObject.getPubTime());
         // A blank or whitespace-only count hides both the number and its icon. The other branch
