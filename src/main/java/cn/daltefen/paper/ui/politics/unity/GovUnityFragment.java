@@ -261,6 +261,7 @@ public class GovUnityFragment extends BaseFragment
      * 非折叠 
      */
     if (offset == 0) {
+      mToolbar.setPassTouchEnable(true);
       mToolbar.getBackground().setAlpha(0);
       mTopPic.setImageAlpha(0);
       mTopPic.getBackground().setAlpha(0);
@@ -462,7 +463,9 @@ public class GovUnityFragment extends BaseFragment
   public void onSupportVisible() {
     super.onSupportVisible();
     if (isAdded()) {
+      int toolbarAlpha = mToolbar.getBackground().getAlpha();
       applyThemeColor();
+      mToolbar.getBackground().setAlpha(toolbarAlpha);
       if (govInfo != null) {
         ImageLoader.getInstance()
             .load(govInfo.getFacePic(), mHeaderLargeImg,
