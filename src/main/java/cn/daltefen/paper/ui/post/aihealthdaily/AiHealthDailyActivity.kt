@@ -318,6 +318,7 @@ class AiHealthDailyActivity :
         // If the newest month is already shown with data, scroll locally to its last entry.
         // Otherwise load that month with toEnd so the last entry is chosen.
         if (maxYear == displayYear && maxMonth == displayMonth && calendarList.isNotEmpty()) {
+            byNewest = false
             val calendarBody = calendarList[calendarList.size - 1]
             val day = NumberParser.toInt(calendarBody.day)
             binding?.calendarView?.scrollToCalendar(maxYear, maxMonth, day)
@@ -351,10 +352,10 @@ class AiHealthDailyActivity :
         val month = calendar.month
         val year = calendar.year
         // Today is always selectable. Any other day is blocked unless schemeDate has an entry for
-        // it. The key is built from displayYear/displayMonth, not from the tapped calendar's
-        // month, so it must match the key form used in applyCalendar().
+        // it. The key is built from the tapped calendar's year and month, so it must match the
+        // key form used in applyCalendar().
         return if (day != currentDay || month != currentMonth || year != currentYear) {
-            schemeDate[getSchemeCalendar(displayYear, displayMonth, day).toString()] == null
+            schemeDate[getSchemeCalendar(year, month, day).toString()] == null
 
         } else {
             false
@@ -390,11 +391,11 @@ class AiHealthDailyActivity :
                     binding?.closeImage?.visibility = View.INVISIBLE
                 }
             } else if (year <= minYear && month <= minMonth) {
-                binding?.iconImage?.visibility = View.INVISIBLE
-                binding?.closeImage?.visibility = View.VISIBLE
-            } else if (year >= maxYear && month >= maxMonth) {
                 binding?.iconImage?.visibility = View.VISIBLE
                 binding?.closeImage?.visibility = View.INVISIBLE
+            } else if (year >= maxYear && month >= maxMonth) {
+                binding?.iconImage?.visibility = View.INVISIBLE
+                binding?.closeImage?.visibility = View.VISIBLE
             } else {
                 binding?.iconImage?.visibility = View.VISIBLE
                 binding?.closeImage?.visibility = View.VISIBLE
