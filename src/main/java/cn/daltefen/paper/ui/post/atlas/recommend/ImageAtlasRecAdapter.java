@@ -94,7 +94,7 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
         ListContObject imageObjectThird = null;
         int imageSize = items.size();
         // Landscape row 0 shows items 0–2, and row 1 shows items 3–5. A slot whose index is past
-        // the end of the list is left untouched.
+        // the end of the list has its tag cleared, so a tap on it does nothing.
         if (position == 0) {
             if (imageSize > 0) {
                 imageObjectFirst = items.get(0);
@@ -123,6 +123,9 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .setLoadImage(true)
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_small_pic);
+        holder.imageLeft.setTag(null);
+        holder.imageMiddle.setTag(null);
+        holder.imageRight.setTag(null);
         if (imageObjectFirst != null) {
             ImageLoader.getInstance().loadUrl(imageObjectFirst.getPic(), holder.imageLeft, imageOptions);
             // The tag carries the item for the holder's click handler, which opens that atlas.
@@ -167,6 +170,8 @@ public class ImageAtlasRecAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .setLoadImage(true)
                 .setFitXY(true)
                 .setPlaceholder(R.drawable.image_default_small_pic);
+        holder.imageLeft.setTag(null);
+        holder.imageRight.setTag(null);
         if (imageObjectLeft != null) {
             ImageLoader.getInstance().loadUrl(imageObjectLeft.getPic(), holder.imageLeft, imageOptions);
             holder.imageLeft.setTag(imageObjectLeft);
