@@ -63,7 +63,7 @@ class AutoRenewalManageFragment : VBLazyXCompatFragment<FragmentAutoRenewalManag
             it.refreshLayout.setEnableLoadMore(hasMore)
             RefreshUtil.finishRefresh(it.refreshLayout)
             if (!it.stateLayout.isEmpty() && adapter.isEmpty()) {
-                it.stateLayout.displayLoading()
+                it.stateLayout.displayEmpty()
             } else if (!it.stateLayout.isNone() && adapter.isNotEmpty()) {
                 it.stateLayout.displayNone()
             }
