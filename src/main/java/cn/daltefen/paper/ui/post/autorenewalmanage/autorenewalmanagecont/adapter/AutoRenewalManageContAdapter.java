@@ -54,13 +54,16 @@ public class AutoRenewalManageContAdapter extends RecyclerAdapter<TradeRecord> {
         if (record != null) {
             viewHolder.cancelButton.setText(context.getString(R.string.o0));
             viewHolder.typeText.setText(record.getType());
-            // With fewer than three details, none of the three detail texts is set in this bind.
+            // Detail texts without a matching detail entry are cleared in this bind.
             ArrayList<TradeRecordDetail> detail = record.getDetail();
             // Only the first three detail rows are shown
-            if (detail != null && detail.size() > 2) {
-                bindDetail(detail, viewHolder.detailText1, 0);
-                bindDetail(detail, viewHolder.detailText2, 1);
-                bindDetail(detail, viewHolder.detailText3, 2);
+            TextView[] detailTexts = {viewHolder.detailText1, viewHolder.detailText2, viewHolder.detailText3};
+            for (int i = 0; i < detailTexts.length; i++) {
+                if (detail != null && i < detail.size()) {
+                    bindDetail(detail, detailTexts[i], i);
+                } else {
+                    detailTexts[i].setText("");
+                }
             }
         }
     }
