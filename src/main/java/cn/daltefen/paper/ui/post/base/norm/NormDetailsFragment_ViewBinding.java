@@ -120,4 +120,46 @@ public class NormDetailsFragment_ViewBinding extends BaseAdFragment_ViewBinding 
     // The space is optional, so mShareBarSpace may be null.
     target.mShareBarSpace = Utils.findOptionalViewAsType(source, R.id.share_bar_space, "field 'mShareBarSpace'", Space.class);
   }
+
+  @Override
+  public void unbind() {
+    NormDetailsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFakeStatuesBar = null;
+    target.mTopTitle = null;
+    target.mTopBack = null;
+    target.mTopMore = null;
+    target.mBottomBar = null;
+    target.mTopBarContainer = null;
+    target.mPostComment = null;
+    target.mPostSwitchImg = null;
+    target.mPostSwitchTxt = null;
+    target.mPostSwitch = null;
+    target.mPostPraise = null;
+    target.mVideoPlayer = null;
+    target.mAppBarLayout = null;
+    target.mPostShareImg = null;
+    target.mPostShare = null;
+    target.mRefreshLayout = null;
+    target.mTipToast = null;
+    target.mHoveringAdvertise = null;
+    target.mShareBarSpace = null;
+
+    topBackView.setOnClickListener(null);
+    topBackView = null;
+    topOtherView.setOnClickListener(null);
+    topOtherView = null;
+    postCommentView.setOnClickListener(null);
+    postCommentView = null;
+    if (postSwitchView != null) {
+      postSwitchView.setOnClickListener(null);
+      postSwitchView = null;
+    }
+    postShareView.setOnClickListener(null);
+    postShareView = null;
+
+    super.unbind();
+  }
 }
