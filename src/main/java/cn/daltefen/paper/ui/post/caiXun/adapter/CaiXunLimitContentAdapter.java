@@ -100,7 +100,7 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
             LimitTextHolder cth = (LimitTextHolder) holder;
             cth.bind((ContTextItem) obj);
         } else if (holder instanceof ContLimitImageHolder) {
-            limitImageHolder.bind((ContImageItem) obj, false);
+            ((ContLimitImageHolder) holder).bind((ContImageItem) obj, false);
         }
     }
 
@@ -158,7 +158,7 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
                     if (lineCount > 4) {
                         // Example: 2 earlier lines and 5 here give lineCount 7, so lines = 5 - 7 +
                         // 4 = 2 and the total shown stays at 4.
-                        int lines = textView.getLineCount() - lineCount + 4;
+                        int lines = Math.max(0, textView.getLineCount() - lineCount + 4);
                         textView.setMaxLines(lines);
 
                         if (limitImageHolder != null) {
@@ -330,6 +330,8 @@ public class CaiXunLimitContentAdapter extends RecyclerView.Adapter<cn.daltefen.
                     moreView.setVisibility(View.VISIBLE);
                     // Returning here means the preview click listener below is not set on this
                     // bind.
+                    imageView.setOnClickListener(null);
+                    imageView.setClickable(false);
                     return;
                 } else {
                     moreView.setVisibility(View.GONE);
