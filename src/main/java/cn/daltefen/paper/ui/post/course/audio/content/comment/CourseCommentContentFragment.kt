@@ -163,6 +163,7 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
         isRefresh = refresh
         val parent = parentFragment
         if (parent is CourseCommentFragment) {
+            parent.finishRefresh()
             parent.finishLoadMore(hasMore)
         }
         commentViewModel.getCommentLiveData.postValue(list)
