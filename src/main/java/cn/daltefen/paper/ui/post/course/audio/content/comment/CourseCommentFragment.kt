@@ -77,7 +77,7 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
                 }
                 addTab(
                     0,
-                    createTab()?.setText(R.string.Ld),
+                    newestTab?.setText(R.string.Ld),
                     CourseCommentContentFragment::class.java,
                     args,
                     false
