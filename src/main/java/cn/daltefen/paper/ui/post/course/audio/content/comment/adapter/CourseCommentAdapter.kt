@@ -43,6 +43,7 @@ class CourseCommentAdapter(private val mListener: CommentActionListener) :
 
     fun removeComment(body: CommentBody) {
         val position = comments.indexOf(body)
+        if (position < 0) return
         comments.removeAt(position)
         notifyItemRemoved(position)
     }
