@@ -107,7 +107,9 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
                 visibleComments.add(expendItem);
             }
         } else {
-            visibleComments.clear();
+            if (visibleComments != comments) {
+                visibleComments.clear();
+            }
             // From here on this list is the same object as comments, so later size checks and
             // binds read the full list directly.
             visibleComments = comments;
