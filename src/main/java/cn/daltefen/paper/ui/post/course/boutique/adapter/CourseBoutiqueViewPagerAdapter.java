@@ -53,7 +53,11 @@ public class CourseBoutiqueViewPagerAdapter extends SafeFragmentStatePagerAdapte
   @Nullable
   @Override
   public CharSequence getPageTitle(int position) {
-    String title = items.get(position).getName();
+    ListContObject itemBean = items.get(position);
+    if (itemBean == null) {
+      return null;
+    }
+    String title = itemBean.getName();
     // Names longer than 10 characters keep their first 10 and gain "...". A 14-character name
     // becomes 13 characters.
     if (title.length() > 10) {
