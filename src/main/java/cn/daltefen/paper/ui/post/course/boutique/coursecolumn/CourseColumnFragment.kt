@@ -50,6 +50,8 @@ class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(
 
     private val adapter by lazy { CourseColumnAdapter() }
 
+    private var replaceOnNextDelivery = false
+
     private val loadCallback: (Boolean, BoutiqueCourseListData, String?) -> Unit = { isRefresh, newData, error ->
         // 刷新UI
         this.onLoadCallback(isRefresh, newData, error)
@@ -153,6 +155,7 @@ class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(
     private fun onLoadCallback(
         refresh: Boolean, newData: BoutiqueCourseListData, error: String?,
     ) {
+        if (refresh) replaceOnNextDelivery = true
         viewModel.columnData.postValue(newData)
         // 刷新UI
         binding?.refreshLayout?.let {
@@ -181,13 +184,14 @@ class CourseColumnFragment : VBLazyXCompatFragment<FragmentColumnCourseBinding>(
     }
 
     /**
-     * The first delivery into an empty adapter replaces its data and later ones append. The state
+     * A delivery into an empty adapter or after a refresh replaces its data and others append. The state
      * layout is then switched only when it isn't already in the target state.
      */
     private fun handleListLoaded(listData: BoutiqueCourseListData?) {
         //列表数据
-        if (adapter.isListEmpty()) {
+        if (adapter.isListEmpty() || replaceOnNextDelivery) {
             //空数据列表首次加载
+            replaceOnNextDelivery = false
             adapter.setData(listData)
         } else {
             //加载更多数据
