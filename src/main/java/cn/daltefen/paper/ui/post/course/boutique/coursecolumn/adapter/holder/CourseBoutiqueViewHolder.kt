@@ -230,8 +230,6 @@ class CourseBoutiqueViewHolder(
             map["click_item"] = "课程卡片"
             Analytics.trackEvent("471", map)
         }
-        map["click_item"] = "课程卡片"
-        Analytics.trackEvent("471", map)
         ChannelTracker.trackCourse(body)
         ContentJumper.openCourse(body, false, mOpenFrom, "")
     }
@@ -421,14 +419,14 @@ class CourseBoutiqueViewHolder(
                 body.priceDesc = body.price
                 body.paymentStatus = "1"
                 //切换为未登录
-                it.firstTitle.visibility = View.VISIBLE
-                it.secondTitle.visibility = View.GONE
+                it.secondTitle.visibility = View.VISIBLE
+                it.firstTitle.visibility = View.GONE
                 if (UserUtils.isAudioCourse(body)) {
-                    it.firstTitle.text = App.get().getString(R.string.course_free_listen)
+                    it.secondTitle.text = App.get().getString(R.string.course_free_listen)
                 } else if (UserUtils.isVideoCourse(body)) {
-                    it.firstTitle.text = App.get().getString(R.string.course_free_watch)
+                    it.secondTitle.text = App.get().getString(R.string.course_free_watch)
                 } else {
-                    it.firstTitle.visibility = View.GONE
+                    it.secondTitle.visibility = View.GONE
                 }
                 it.firstDescription.visibility = View.VISIBLE
                 it.firstDescription.text = App.get().getString(R.string.price_format, body.priceDesc)
