@@ -46,10 +46,13 @@ class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :
                 fifthText.text = "$itemIndex"
                 secondDescription.text = "$itemIndex"
             }
-            // An empty title leaves both title views unchanged.
+            // An empty title clears both title views.
             if (TextUtils.isEmpty(itemTitle).not()) {
                 firstText.text = itemTitle
                 firstDescription.text = itemTitle
+            } else {
+                firstText.text = ""
+                firstDescription.text = ""
             }
 
             if (TextUtils.isEmpty(itemDuration).not()) {
@@ -57,6 +60,8 @@ class CourseVideoCatalogViewHolder(layoutId: Int, parent: ViewGroup) :
                 // before formatting.
                 val duration = (NumberParser.parseNumber(itemDuration) * 1000).toInt()
                 thirdText.text = ActivityUtils.formatTime(duration.toLong())
+            } else {
+                thirdText.text = ""
             }
 
             // Last-listen text is shown only when present; otherwise the view takes no space.
