@@ -129,6 +129,9 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
         if (ClickUtil.isFastClick(view.getId())) {
             return;
         }
+        if (this.courseList == null) {
+            return;
+        }
         BoutiqueCourseListData data = this.courseList.getData();
         if (data != null) {
             SpecialInfo specialInfo = data.getSpecialInfo();
