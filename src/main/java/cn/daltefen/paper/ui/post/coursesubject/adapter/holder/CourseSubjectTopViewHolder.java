@@ -72,7 +72,7 @@ public class CourseSubjectTopViewHolder extends RecyclerView.ViewHolder {
             this.descView.setText(this.descView.getTag().toString());
             this.expandButton.setBackgroundResource(R.drawable.d);
             this.isExpanded = true;
-        } else if (this.descView.getMaxLines() == Integer.MAX_VALUE) {
+        } else if (this.descView.getMaxLines() == Integer.MAX_VALUE && this.expandButton.getVisibility() == View.VISIBLE) {
             this.descView.setMaxLines(4);
             this.descView.setText(this.fullDesc);
             this.expandButton.setBackgroundResource(R.drawable.c);
@@ -137,6 +137,8 @@ public class CourseSubjectTopViewHolder extends RecyclerView.ViewHolder {
             this.titleView.setVisibility(View.INVISIBLE);
         }
         if (!TextUtils.isEmpty(desc)) {
+            this.descContainer.setVisibility(View.VISIBLE);
+            this.descView.setVisibility(View.VISIBLE);
             this.descView.setText(desc);
             // The tag keeps the uncut text, so toggleExpand can restore it after ellipsizeDesc has
             // replaced the shown text.
