@@ -160,4 +160,54 @@ public class InventoryDetailsFragment_ViewBinding extends RecyclerFragment_ViewB
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        InventoryDetailsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.top_blur_container = null;
+        target.top_blur_img = null;
+        target.top_blur_masking = null;
+        target.top_bg_color = null;
+        target.user_head_pic = null;
+        target.user_name = null;
+        target.title = null;
+        target.summary = null;
+        target.top_balck_layout = null;
+        target.bottom_bar = null;
+        target.top_bar_container = null;
+        target.top_title = null;
+        target.top_info_layout = null;
+        target.top_tab_container = null;
+        target.top_tab_layout = null;
+        target.top_tab_line = null;
+        target.top_fake_page = null;
+        target.post_comment = null;
+        target.post_switch_img = null;
+        target.post_switch_txt = null;
+        target.post_switch = null;
+        target.post_praise_common = null;
+        target.hovering_advertise = null;
+        target.details_content_layout = null;
+        target.app_bar_layout = null;
+
+        viewUserHeadPic.setOnClickListener(null);
+        viewUserHeadPic = null;
+        viewUserName.setOnClickListener(null);
+        viewUserName = null;
+        viewPostComment.setOnClickListener(null);
+        viewPostComment = null;
+        viewPostSwitch.setOnClickListener(null);
+        viewPostSwitch = null;
+        viewTopBlackBack.setOnClickListener(null);
+        viewTopBlackBack = null;
+        viewPostShare.setOnClickListener(null);
+        viewPostShare = null;
+        viewPostMore.setOnClickListener(null);
+        viewPostMore = null;
+
+        super.unbind();
+    }
 }
