@@ -329,12 +329,14 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(this);
 
-        mVideoTitleNormal.setText(detail.getLiveInfo().getName());
-        mVideoTitleCenter.setText(detail.getLiveInfo().getName());
-        mVideoTitleTop.setText(detail.getLiveInfo().getName());
+        if (detail.getLiveInfo() != null) {
+            mVideoTitleNormal.setText(detail.getLiveInfo().getName());
+            mVideoTitleCenter.setText(detail.getLiveInfo().getName());
+            mVideoTitleTop.setText(detail.getLiveInfo().getName());
+        }
         adjustTopMarginByLines(mVideoTitleTop, 12);
 
-        if (!isTextLive()) {
+        if (!isTextLive() && detail.getLiveInfo() != null) {
             ArrayList<VideoLivingRoomSrc> videoLivingRoomSrcs = detail.getLiveInfo().getVideoLivingRoomSrcs();
             // Only the first source is played. With no sources, both players keep the cover image
             // and show the no-source state.
@@ -379,9 +381,9 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
             if (mToolbar != null) {
                 mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
             }
-            if (mTextTitle != null) mTextTitle.setText(detail.getLiveInfo().getName());
+            if (mTextTitle != null && detail.getLiveInfo() != null) mTextTitle.setText(detail.getLiveInfo().getName());
 
-            ImageObject topPic = detail.getLiveInfo().getTopPic();
+            ImageObject topPic = detail.getLiveInfo() != null ? detail.getLiveInfo().getTopPic() : null;
             if (mTextBanner != null) {
                 // The banner is sized to the full screen width, with its height scaled from the
                 // picture's own dimensions. It is hidden when there is no picture or the picture
@@ -606,7 +608,7 @@ public class GovLiveFragment extends BaseFragment implements GovLiveContract.Liv
         if (ClickUtils.isFastClick(R.id.fhc_share)) return;
         VideoManager.getInstance().pauseIfActive();
         // A clone is changed so that the share flags do not alter the details shown on screen.
-        LiveDetailPage copy = ((LiveDetailPage) touch.getTag()).clone();
+        LiveDetailPage copy = touch.getTag() != null ? ((LiveDetailPage) touch.getTag()).clone() : null;
         if (copy != null) {
             // Text lives always share with the video hidden. Video lives reset the flag to "0"
             // unless it already marks the video as hidden.
