@@ -97,7 +97,7 @@ public abstract class ContentFragment<P extends ContentPresenter, B extends Base
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        EventBus.getDefault().isRegistered(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
