@@ -297,10 +297,14 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
           // 设置课程标题
           if (!TextUtils.isEmpty(data.getTitle())) {
               titleText.setText(data.getTitle());
+          } else {
+              titleText.setText("");
           }
           // 设置课程摘要
           if (!TextUtils.isEmpty(data.getSummary())) {
               summaryText.setText(data.getSummary());
+          } else {
+              summaryText.setText("");
           }
           // Visibility is reset first because a recycled holder may still have the tag GONE.
           // Courses that are neither audio nor video hide it.
@@ -316,10 +320,14 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
           // 设置更新说明
           if (!TextUtils.isEmpty(data.getUpdateCountDesc())) {
               updateDescText.setText(data.getUpdateCountDesc());
+          } else {
+              updateDescText.setText("");
           }
           // 设置发布时间
           if (!TextUtils.isEmpty(data.getPublishTime())) {
               publishTimeText.setText(data.getPublishTime());
+          } else {
+              publishTimeText.setText("");
           }
           // 点击事件
           cardLayout.setOnClickListener(v -> onCardClick(data, v));
