@@ -87,13 +87,14 @@ class HaveBoughtShortVideoAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
      */
     fun appendData(list: ArrayList<Any>, hotList: ArrayList<Any>) {
         isRefreshing = false
+        val start = itemCount
         if (list.isNotEmpty()) {
             items.add(Pair(0, list))
         }
         if (hotList.isNotEmpty()) {
             items.add(Pair(1, hotList))
         }
-        notifyItemRangeInserted(itemCount, list.size)
+        notifyItemRangeInserted(start, itemCount - start)
     }
 
     companion object
