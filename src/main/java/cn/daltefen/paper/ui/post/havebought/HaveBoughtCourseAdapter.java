@@ -111,6 +111,8 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
             }
             if (!TextUtils.isEmpty(course.getSummary())) {
                 summaryView.setText(course.getSummary());
+            } else {
+                summaryView.setText("");
             }
 
             // type icon
@@ -125,9 +127,13 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
 
             if (!TextUtils.isEmpty(course.getUpdateCountDesc())) {
                 updateDescView.setText(course.getUpdateCountDesc());
+            } else {
+                updateDescView.setText("");
             }
             if (!TextUtils.isEmpty(course.getPublishTime())) {
                 publishTimeView.setText(course.getPublishTime());
+            } else {
+                publishTimeView.setText("");
             }
 
             container.setOnClickListener(v -> onCardClick(course, v));
