@@ -139,6 +139,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
 
         binding?.let { binding ->
             binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             if (!hasNext) {
                 adapter.addMoreData()
@@ -162,6 +163,8 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         val message = throwable.message ?: App.get().getString(R.string.network_error)
         val binding = binding
         if (binding != null) {
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The full-screen error shows only when there is nothing to display. Existing items
             // stay visible and get a toast instead.
             if (adapter.isEmpty() && !binding.stateLayout.isAborted()) {
