@@ -137,6 +137,11 @@ public class InventoryContAdapter extends RecyclerAdapter<ChannelContList> {
                         PaperCheckUtils.isAuthenticated(userInfo) ? View.VISIBLE : View.INVISIBLE);
                 // onUserClick reads the user back from this tag, including for taps on the name.
                 image.setTag(userInfo);
+            } else {
+                nameView.setText(null);
+                image.setImageDrawable(null);
+                vipIcon.setVisibility(View.INVISIBLE);
+                image.setTag(null);
             }
             titleView.setText(content.getName());
             descView.setText(content.getSummary());
