@@ -77,7 +77,7 @@ public class InventorySetFragment extends RecyclerFragment<ChannelContList, Inve
 
     protected InventorySetPresenter createPresenter() {
         // An empty or missing id makes the presenter load the full set list.
-        return new InventorySetPresenter(this, getArguments().getString("key_cont_id"));
+        return new InventorySetPresenter(this, getArguments() != null ? getArguments().getString("key_cont_id") : null);
     }
 
     @Override
