@@ -29,7 +29,9 @@ class BottomPicTextDialog : BaseBottomSheetDialogFragment() {
         // The hall is added once the sheet shows, so that it finds its host visible and loads.
         postNow {
             val f = BottomLiveHallFragment.newInstance(arguments?.getString(KEY_CONT_ID).orEmpty(), null)
-            childFragmentManager.beginTransaction().add(R.id.container, f).commitAllowingStateLoss()
+            if (childFragmentManager.findFragmentById(R.id.container) == null) {
+                childFragmentManager.beginTransaction().add(R.id.container, f).commitAllowingStateLoss()
+            }
         }
     }
 
