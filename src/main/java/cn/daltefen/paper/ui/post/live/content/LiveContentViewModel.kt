@@ -233,7 +233,7 @@ class LiveContentViewModel : ViewModel() {
                     }
                     result
                 }.subscribe(object :
-                    ApiSubscriber<ArrayList<CommentBody>>() {
+                    ApiSubscriber<ArrayList<CommentBody>>(disposables) {
                     override fun onFailure(error: Int, msg: String, code: String, e: ApiException) {
                     }
 
