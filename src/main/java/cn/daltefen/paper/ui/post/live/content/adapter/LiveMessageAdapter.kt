@@ -27,6 +27,7 @@ class LiveMessageAdapter(private val itemList: ArrayList<Any>) :
     private var attachListener: ((holder: RecyclerView.ViewHolder) -> Unit)? = null
 
     fun addAdvertising(advertisingBody: AdvertisingBody?) {
+        if (advertisingBody == null) return
         // Skip when an ad entry already sits at the top of the list
         if (itemList.size > 0 && advertisingBody != null) {
             val body = itemList[0]
