@@ -125,8 +125,9 @@ public class ForecastHolder extends BaseHolder {
         // An empty or null description hides both the text and its expand control.
         final boolean emptyDesc = TextUtils.isEmpty(livingRoomInfo.getVideoLivingRoomDes());
         descView.setVisibility(emptyDesc ? View.GONE : View.VISIBLE);
-        // The expanded state on shrinkButton is not reset here, so a reused holder keeps its last
-        // expanded or collapsed state.
+        // The expanded state on shrinkButton is reset here, so a reused holder starts collapsed.
+        shrinkButton.setSelected(true);
+        toggleDescription(shrinkButton);
         shrinkLayout.setVisibility(emptyDesc ? View.GONE : View.VISIBLE);
     }
 
