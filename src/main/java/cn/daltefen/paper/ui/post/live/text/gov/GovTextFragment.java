@@ -325,7 +325,7 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
             return;
         }
         // The hide-video flag is set on the result of clone(), not on the tagged page itself.
-        LiveDetailPage data = ((LiveDetailPage) view.getTag()).clone();
+        LiveDetailPage data = view.getTag() != null ? ((LiveDetailPage) view.getTag()).clone() : null;
         if (data != null) {
             if (data.getLiveInfo() != null) {
                 data.getLiveInfo().setHideVideoFlag("1");
@@ -333,7 +333,9 @@ public class GovTextFragment extends BaseTextFragment implements GovTextContract
             new LiveSpecialShare(hostContext, data, channel -> {
                 // This share path reports "2" as the third argument, while the helper path reports
                 // "1".
-                AccountManager.getInstance().reportShare(channel, "3", "2", data.getLiveInfo().getContId());
+                if (data.getLiveInfo() != null) {
+                    AccountManager.getInstance().reportShare(channel, "3", "2", data.getLiveInfo().getContId());
+                }
             }).setQrClickListener(this::doShare).showInActivity(hostContext);
         }
     }
