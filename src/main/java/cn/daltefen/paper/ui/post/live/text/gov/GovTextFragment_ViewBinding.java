@@ -82,4 +82,36 @@ public class GovTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
     target.tipToast = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppbarLayout'", AppBarLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    GovTextFragment target = this.target;
+    this.target = null;
+
+    target.govIcon = null;
+    target.orderView = null;
+    target.topContainer = null;
+    target.backButton = null;
+    target.toolbar = null;
+    target.topLine = null;
+    target.govIconLayout = null;
+    target.orderLayout = null;
+    target.editButton2 = null;
+    target.askButton = null;
+    target.askText = null;
+    target.praiseView = null;
+    target.shareButton = null;
+    target.bottomOptions = null;
+    target.hotContainer = null;
+    target.hotVideoText = null;
+    target.tipToast = null;
+    target.appBarLayout = null;
+
+    iconView.setOnClickListener(null);
+    iconView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+
+    super.unbind();
+  }
 }
