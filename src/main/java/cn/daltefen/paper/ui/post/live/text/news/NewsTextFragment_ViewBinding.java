@@ -55,4 +55,22 @@ public class NewsTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    NewsTextFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editButton3 = null;
+    target.praiseView = null;
+    target.appBarLayout = null;
+
+    moreView.setOnClickListener(null);
+    moreView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+
+    super.unbind();
+  }
 }
