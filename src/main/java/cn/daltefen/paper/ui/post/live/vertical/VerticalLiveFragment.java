@@ -423,7 +423,7 @@ public class VerticalLiveFragment
             speedTextView.setVisibility(liveRecording ? View.GONE : View.VISIBLE);
         }
 
-        UserInfo user = livingRoomInfo.getUserInfo();
+        UserInfo user = livingRoomInfo != null ? livingRoomInfo.getUserInfo() : null;
         if (user != null && !TextUtils.isEmpty(user.getUserId())) {
             userOrderView.bindOrder(BeanCopier.copy(user, UserBody.class), null, "598");
             orderLayout.setVisibility(View.VISIBLE);
