@@ -103,6 +103,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
     private PPVideoView contentVideo;
     private View videoPlayerBack;
     private boolean contentVideoPending;
+    private PPVideoView listenedContentVideo;
     boolean commentInputShown;
 
     /**
@@ -297,6 +298,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 animationView.setVisibility(View.GONE);
+                animationView.removeAnimatorListener(this);
             }
         });
     }
@@ -456,30 +458,33 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         // the same view the expand started from.
         videoLayout.setTag(event.anchor);
         contentVideo.setOnControlVisibleListener(this::setVideoBackVisible);
-        contentVideo.addPlayerViewListener(new SimpleVideoListener<PPVideoView>() {
-            @Override
-            public void onFinish(PPVideoView v) {
-                super.onFinish(v);
-                videoPlayerBack.setVisibility(View.VISIBLE);
-                ((VerticalLivePresenter) presenter).postDelayed(100, this::hideAfterFinish);
-            }
+        if (listenedContentVideo != contentVideo) {
+            listenedContentVideo = contentVideo;
+            contentVideo.addPlayerViewListener(new SimpleVideoListener<PPVideoView>() {
+                @Override
+                public void onFinish(PPVideoView v) {
+                    super.onFinish(v);
+                    videoPlayerBack.setVisibility(View.VISIBLE);
+                    ((VerticalLivePresenter) presenter).postDelayed(100, this::hideAfterFinish);
+                }
 
-            @Override
-            public void onPause(PPVideoView v) {
-                super.onPause(v);
-                videoPlayerBack.setVisibility(View.VISIBLE);
-            }
+                @Override
+                public void onPause(PPVideoView v) {
+                    super.onPause(v);
+                    videoPlayerBack.setVisibility(View.VISIBLE);
+                }
 
-            @Override
-            public void onComplete(PPVideoView v) {
-                super.onComplete(v);
-                videoPlayerBack.setVisibility(View.VISIBLE);
-            }
+                @Override
+                public void onComplete(PPVideoView v) {
+                    super.onComplete(v);
+                    videoPlayerBack.setVisibility(View.VISIBLE);
+                }
 
-            private void hideAfterFinish() {
-                hideContentVideo();
-            }
-        });
+                private void hideAfterFinish() {
+                    hideContentVideo();
+                }
+            });
+        }
         videoLayout.setVisibility(View.VISIBLE);
         contentVideo.setUp(event.video);
         contentVideo.setCanFullScreen(true);
