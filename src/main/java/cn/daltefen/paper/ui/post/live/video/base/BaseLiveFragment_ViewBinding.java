@@ -124,4 +124,44 @@ public class BaseLiveFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    BaseLiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fakeStatusBar = null;
+    target.liveVideoView = null;
+    target.normalLayout = null;
+    target.topBackView = null;
+    target.topTitleView = null;
+    target.tinyVideoView = null;
+    target.topSmallLayout = null;
+    target.titleTopLayout = null;
+    target.contentVideoLayout = null;
+    target.contentVideoView = null;
+    target.videoPlayerBack = null;
+    target.expandView = null;
+    target.expandText = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.stateSwitchLayout = null;
+    target.tipToast = null;
+
+    backTopView.setOnClickListener(null);
+    backTopView = null;
+    backContentVideoView.setOnClickListener(null);
+    backContentVideoView = null;
+    expandView.setOnClickListener(null);
+    expandView = null;
+    expandTextView.setOnClickListener(null);
+    expandTextView = null;
+    backNormalView.setOnClickListener(null);
+    backNormalView = null;
+    editView.setOnClickListener(null);
+    editView = null;
+
+    super.unbind();
+  }
 }
