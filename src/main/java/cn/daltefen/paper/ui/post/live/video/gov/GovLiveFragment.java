@@ -181,7 +181,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
         }
         // The share button's tag is the LiveDetailPage set in onCommentListLoaded, so this runs
         // only after that load.
-        final LiveDetailPage liveDetailPage = ((LiveDetailPage) view.getTag()).clone();
+        final LiveDetailPage liveDetailPage = view.getTag() != null ? ((LiveDetailPage) view.getTag()).clone() : null;
         if (liveDetailPage != null) {
             LivingRoomInfo livingRoomInfo = liveDetailPage.getLiveInfo();
            if (livingRoomInfo != null) {
@@ -247,7 +247,8 @@ public class GovLiveFragment extends BaseLiveFragment implements
             viewPager.setCurrentItem(1);
         }
 
-        shareHelper = setupVideoSource(commentList.getLiveDetailPage().getLiveInfo());
+        shareHelper = commentList.getLiveDetailPage().getLiveInfo() != null
+                ? setupVideoSource(commentList.getLiveDetailPage().getLiveInfo()) : null;
         fhcShare.setTag(liveDetailPage);
         UserInfo userInfo = liveDetailPage.getUserInfo();
         // Publisher UI is hidden when there is no user info or the user is marked special. This
@@ -266,10 +267,10 @@ public class GovLiveFragment extends BaseLiveFragment implements
             boolean praiseClosed = PaperCheckUtils.isClosePraiseFlag(liveDetailPage.getLiveInfo().getClosePraise());
             postPraise.setSubmitBigData(true);
             postPraise.bindPraiseData(contId, liveDetailPage.getLiveInfo().getPraiseTimes(), praiseClosed, 0);
-        }
 
-        videoTitle.setText(liveDetailPage.getLiveInfo().getName());
-        videoTitleCenter.setText(liveDetailPage.getLiveInfo().getName());
+            videoTitle.setText(liveDetailPage.getLiveInfo().getName());
+            videoTitleCenter.setText(liveDetailPage.getLiveInfo().getName());
+        }
     }
 
     /**
