@@ -77,4 +77,34 @@ public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
         target.tipToast2 = Utils.findRequiredViewAsType(source, R.id.tip_toast, "field 'mTipToast'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        GovLiveFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topGovIcon = null;
+        target.topOrderView = null;
+        target.layoutContainerTop = null;
+        target.layoutTopGovIcon = null;
+        target.layoutTopOrderView = null;
+        target.videoTitle = null;
+        target.videoTitleCenter = null;
+        target.fhcEdit = null;
+        target.fhcAsk = null;
+        target.fhcAskText = null;
+        target.postPraise = null;
+        target.fhcShare = null;
+        target.layoutContainerHot = null;
+        target.videoHot = null;
+        target.tipToast2 = null;
+
+        viewTopGovIcon.setOnClickListener(null);
+        viewTopGovIcon = null;
+        viewFhcShare.setOnClickListener(null);
+        viewFhcShare = null;
+
+        super.unbind();
+    }
+
 }
