@@ -119,6 +119,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    // Paired with removeStateListener in onDestroyView.
+    UserManager.addStateListener(this);
     // Built after super.onViewCreated so it gets the finished view. The bubble only shows when the
     // page was opened from the hot list.
     topicPresenter = new TopicBubbleController(view, this);
@@ -153,7 +155,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     }
     // Only results with RESULT=true are passed on. Codes 1 and 2 both go to the hall fragment, and
     // any other code is dropped.
-    if (data.getBooleanExtra("RESULT", false)) {
+    if (data != null && data.getBooleanExtra("RESULT", false)) {
       if (requestCode == 1) {
         ((TopicPagerAdapter) pagerAdapter).getHallFragment()
             .onActivityResult(requestCode, resultCode, data);
@@ -169,8 +171,6 @@ public class TopicLiveFragment extends BaseLiveFragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Paired with removeStateListener in onDestroyView.
-    UserManager.addStateListener(this);
   }
 
   @Override
@@ -256,7 +256,9 @@ public class TopicLiveFragment extends BaseLiveFragment
     PageLogCache.cacheLogForCurrentPage(contId, logObject);
 
     // set share
-    shareHelper = setupVideoSource(commentList2.getLiveDetailPage().getLiveInfo());
+    if (commentList2.getLiveDetailPage().getLiveInfo() != null) {
+      shareHelper = setupVideoSource(commentList2.getLiveDetailPage().getLiveInfo());
+    }
     // set interactive info
     LivingRoomInfo livingRoomInfo2 = liveDetailPage.getLiveInfo();
     if (livingRoomInfo2 != null) {
@@ -266,7 +268,8 @@ public class TopicLiveFragment extends BaseLiveFragment
       liveTitleView.setText(livingRoomInfo2.getName());
       adjustTextTopMargin(liveTitleView, 12);
     }
-    UserInfo userInfo = liveDetailPage.getTopicInfo().getUserInfo();
+    UserInfo userInfo = liveDetailPage.getTopicInfo() != null
+        ? liveDetailPage.getTopicInfo().getUserInfo() : null;
     // Without a user the whole answerer block is hidden, and the ask button is not refreshed.
     if (userInfo != null) {
       ImageLoader.getInstance()
