@@ -137,4 +137,41 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
         });
     }
 
+    @Override
+    public void unbind() {
+        TopicLiveFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.liveTitleView = null;
+        target.titleLayout = null;
+        target.answererIcon = null;
+        target.answererVipIcon = null;
+        target.answererName = null;
+        target.entryTopicView = null;
+        target.answererLayout = null;
+        target.editButton = null;
+        target.askIcon = null;
+        target.askText = null;
+        target.praiseView = null;
+        target.shareIcon = null;
+
+        viewIconAnswerer.setOnClickListener(null);
+        viewIconAnswerer = null;
+        viewNameAnswerer.setOnClickListener(null);
+        viewNameAnswerer = null;
+        viewEntryTopic.setOnClickListener(null);
+        viewEntryTopic = null;
+        viewFhcEdit.setOnClickListener(null);
+        viewFhcEdit = null;
+        viewFhcAsk.setOnClickListener(null);
+        viewFhcAsk = null;
+        viewFhcAskText.setOnClickListener(null);
+        viewFhcAskText = null;
+        viewFhcShare.setOnClickListener(null);
+        viewFhcShare = null;
+
+        super.unbind();
+    }
+
 }
