@@ -113,11 +113,37 @@ public class TopicLivePublishContentFragment_ViewBinding implements Unbinder {
     
 
         /**
-         * This only clears the field. The listeners above captured the constructor parameter, not
-         * this field, so they stay attached and can still call into the fragment after unbind.
+         * Clears the fragment's bound view fields and detaches the click listeners set above, since
+         * they captured the constructor parameter rather than this field.
          */
         @Override
         public void unbind() {
-            target = null;
+            TopicLivePublishContentFragment target = this.target;
+            if (target == null) return;
+            this.target = null;
+
+            target.titleEdit = null;
+            target.contentEdit = null;
+            target.photoLayout = null;
+            target.takePhotoView = null;
+            target.textNumber = null;
+            target.photoArea = null;
+            target.photoView = null;
+            target.closePhotoView = null;
+            target.cancelText = null;
+            target.publishText = null;
+            target.topicRoot = null;
+            target.fakeStatusBar = null;
+
+            viewTakePhoto.setOnClickListener(null);
+            viewTakePhoto = null;
+            viewClosePhoto.setOnClickListener(null);
+            viewClosePhoto = null;
+            viewCancelTv.setOnClickListener(null);
+            viewCancelTv = null;
+            viewPublishTv.setOnClickListener(null);
+            viewPublishTv = null;
+            viewTopicRoot.setOnClickListener(null);
+            viewTopicRoot = null;
         }
 }
