@@ -145,13 +145,13 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
             roomName = (TextView) itemView.findViewById(R.id.room_name);
             roomImage = (ImageView) itemView.findViewById(R.id.room_image);
             roomView = itemView.findViewById(R.id.room);
-            // The listener sits on the room view, so the view passed to onRoomClick is that child
-            // rather than itemView.
+            // The listener sits on the room view, but onViewClick passes itemView, which carries
+            // the position tag, on to onRoomClick.
             roomView.setOnClickListener(this::onViewClick);
         }
 
         private void onViewClick(View view) {
-            onRoomClick(view);
+            onRoomClick(itemView);
         }
     }
 }
