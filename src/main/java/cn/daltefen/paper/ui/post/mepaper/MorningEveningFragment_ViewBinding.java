@@ -154,4 +154,59 @@ public class MorningEveningFragment_ViewBinding extends RecyclerFragment_ViewBin
         // been assigned when this one throws.
         morningEveningFragment.broadcastVideoLayout = Utils.findRequiredViewAsType(view, R.id.fme_broadcast_video_layout, "field 'broadcastVideoLayout'", BroadcastVideoLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        MorningEveningFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.fakeStatusBar = null;
+        target.classicToolLayout = null;
+        target.dateContainer = null;
+        target.dateLayoutDycContainer = null;
+        target.dateLayoutDyc = null;
+        target.txtYearMonthDyc = null;
+        target.txtDayDyc = null;
+        target.txtSeparatorDyc = null;
+        target.txtHolidayDyc = null;
+        target.txtLunarDyc = null;
+        target.dateLayoutStatic = null;
+        target.txtYearMonthStatic = null;
+        target.txtDayStatic = null;
+        target.txtSeparatorStatic = null;
+        target.txtHolidayStatic = null;
+        target.txtLunarStatic = null;
+        target.txtYearMonthShow = null;
+        target.backView = null;
+        target.shareView = null;
+        target.titleBarFrame = null;
+        target.titleBarShadow = null;
+        target.calenderToolLayout = null;
+        target.lastMonthView = null;
+        target.nextMonthView = null;
+        target.newestView = null;
+        target.txtYearMonthCalendar = null;
+        target.calendarContainerLayout = null;
+        target.calendarView = null;
+        target.calendarRecyclerView = null;
+        target.calenderLayoutBottom = null;
+        target.dateLayoutShow = null;
+        target.fakeContLayout = null;
+        target.broadcastVideoLayout = null;
+        this.dateLayoutDycView.setOnClickListener(null);
+        this.dateLayoutDycView = null;
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+        this.shareView.setOnClickListener(null);
+        this.shareView = null;
+        this.lastMonthView.setOnClickListener(null);
+        this.lastMonthView = null;
+        this.nextMonthView.setOnClickListener(null);
+        this.nextMonthView = null;
+        this.newestView.setOnClickListener(null);
+        this.newestView = null;
+        super.unbind();
+    }
 }
