@@ -16,6 +16,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -25,6 +26,7 @@ public class NearestBrowseAdapter extends RecyclerAdapter<ReadHistory> {
 
     private final ReadHistory history;
     OnSelectListener selectListener;
+    private final HashSet<Integer> selectedPositions = new HashSet<>();
 
     public NearestBrowseAdapter(Context context, ReadHistory history, ArrayList<String> inventoryIds) {
         super(context);
@@ -69,6 +71,7 @@ public class NearestBrowseAdapter extends RecyclerAdapter<ReadHistory> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder2 vh = (ContentViewHolder2) holder;
         vh.contentView.setText(history.getDataList().get(position).getName());
+        vh.contentView.setSelected(selectedPositions.contains(position));
         vh.contentView.setOnClickListener(v -> onItemClick(vh, position, v));
     }
 
@@ -77,6 +80,7 @@ public class NearestBrowseAdapter extends RecyclerAdapter<ReadHistory> {
         // once.
         if (!vh.contentView.isSelected()) {
             vh.contentView.setSelected(true);
+            selectedPositions.add(position);
             // setSelectListener must have been called before any row is clicked.
             selectListener.nearestBrowseSelected(position);
             ToastUtils.showShort(R.string.have_added_contribution);
