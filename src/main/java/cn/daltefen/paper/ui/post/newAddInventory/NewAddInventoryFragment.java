@@ -141,6 +141,15 @@ public class NewAddInventoryFragment
         inventoryId = getArguments().getString("key_inventory_id");
         // An empty inventoryId means a new inventory.
         presenter = new AddInventoryPresenter(this, inventoryId);
+        // Registers for ListEvent for the whole life of the page, so picks made while it is
+        // invisible still arrive.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -270,15 +279,11 @@ public class NewAddInventoryFragment
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // Registers for ListEvent only while the page is visible. Events posted while it is
-        // invisible are not delivered here.
-        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -367,7 +372,7 @@ public class NewAddInventoryFragment
             // Index of the activity just below the top. For example, with 3 activities, last is 1.
             int last = activityList.size() - 2;
             if (activityList.size() > last) {
-                Activity firstActivity = activityList.get(last);
+                Activity firstActivity = last >= 0 ? activityList.get(last) : null;
                 PageRouter.openMyInventoryWithCallback(
                         committing,
                         hostContext,
