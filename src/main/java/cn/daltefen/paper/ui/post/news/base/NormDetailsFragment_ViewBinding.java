@@ -152,4 +152,50 @@ public class NormDetailsFragment_ViewBinding extends RecyclerFragment_ViewBindin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        NormDetailsFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFakeStatuesBar = null;
+        target.mTopBlackLayout = null;
+        target.mBottomBar = null;
+        target.mTopBarContainer = null;
+        target.mPostComment = null;
+        target.mPostSwitchImg = null;
+        target.mPostSwitchTxt = null;
+        target.postSwitch = null;
+        target.mPostPraiseCommon = null;
+        target.mPostPraiseSpecial = null;
+        target.mPostShareImg = null;
+        target.mPostShare = null;
+        target.mTipToast = null;
+        target.mHoveringAdvertise = null;
+        target.mDetailsContentLayout = null;
+        target.mNestedScrollView = null;
+        target.mMediaSuspendView = null;
+        target.mLayoutTextSizeChange = null;
+        target.mMessageTextSizeChange = null;
+        target.btAudio = null;
+        target.btnInventory = null;
+
+        postCommentView.setOnClickListener(null);
+        postCommentView = null;
+        postSwitchView.setOnClickListener(null);
+        postSwitchView = null;
+        postShareView.setOnClickListener(null);
+        postShareView = null;
+        topAudioView.setOnClickListener(null);
+        topAudioView = null;
+        topInventoryView.setOnClickListener(null);
+        topInventoryView = null;
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        postMoreView.setOnClickListener(null);
+        postMoreView = null;
+
+        super.unbind();
+    }
 }
