@@ -79,4 +79,28 @@ public class NormDetailsOnlyCommentFragment_ViewBinding extends RecyclerFragment
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        NormDetailsOnlyCommentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatusBar = null;
+        target.backButton = null;
+        target.topBar = null;
+        target.commentContainer = null;
+        target.praiseCommon = null;
+        target.praiseSpecial = null;
+        target.contentLayout = null;
+
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        postCommentView.setOnClickListener(null);
+        postCommentView = null;
+        postShareView.setOnClickListener(null);
+        postShareView = null;
+
+        super.unbind();
+    }
 }
