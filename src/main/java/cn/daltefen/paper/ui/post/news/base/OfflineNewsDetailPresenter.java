@@ -64,6 +64,7 @@ public class OfflineNewsDetailPresenter extends NewsDetailPresenter {
             // Any failure in reading, parsing or resolving resources falls into the catch below.
             ContDetailPage page = new Gson().fromJson(readOfflineFile(contId), ContDetailPage.class);
             page.setOffline(true);
+            page.getContent().setCommentNum(page.getContent().getInteractionNum());
             list.setContDetailPage(page);
             page.setResultCode("1");
             resolveOfflineResources(page, cacheDir);
