@@ -45,8 +45,8 @@ public class RoundTableDetailViewHolder extends RecyclerView.ViewHolder {
         text.setText(contObject.getSummary());
 
         // The comment icon and count are shown or hidden together, and both are hidden when
-        // isLengthAtLeastFive is false for the interaction number.
-        boolean commentNumIsShort = !PaperCheckUtils.isLengthAtLeastFive(contObject.getInteractionNum());
+        // the interaction number is blank or "0".
+        boolean commentNumIsShort = !PaperCheckUtils.isNonZeroNonBlank(contObject.getInteractionNum());
         commentIcon.setVisibility(commentNumIsShort ? View.GONE : View.VISIBLE);
         commentNum.setVisibility(commentNumIsShort ? View.GONE : View.VISIBLE);
         commentNum.setText(contObject.getInteractionNum());
