@@ -88,6 +88,8 @@ public class TopicAndQaViewHolder extends RecyclerView.ViewHolder {
             // INVISIBLE keeps the ask button's space in the layout when the author is the current
             // user.
             toAsk.setVisibility(View.INVISIBLE);
+        } else {
+            toAsk.setVisibility(View.VISIBLE);
         }
 
         userV.setVisibility(PaperCheckUtils.isOneStatus(authInfo.getIsAuth()) ? View.VISIBLE : View.GONE);
