@@ -72,6 +72,8 @@ public class TopicMultiViewHolder extends RecyclerView.ViewHolder {
         // INVISIBLE keeps the ask button's space when the current user is among the card's users.
         if (PaperCheckUtils.containsCurrentUser(contObject.getUserList())) {
             toAskThem.setVisibility(View.INVISIBLE);
+        } else {
+            toAskThem.setVisibility(View.VISIBLE);
         }
     }
 
