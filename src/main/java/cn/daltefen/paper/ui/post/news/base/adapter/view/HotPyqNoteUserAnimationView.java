@@ -76,6 +76,7 @@ public class HotPyqNoteUserAnimationView extends SkinCompatFrameLayout {
     private boolean hasMultipleUsers;
     private boolean transitioning;
     private final Runnable loopRunnable = this::startFadeAnimation;
+    private final Runnable heightRunnable = this::startHeightAnimation;
 
     /**
      * Only a new data object resets anything; binding the same one again leaves the running loop
@@ -90,6 +91,7 @@ public class HotPyqNoteUserAnimationView extends SkinCompatFrameLayout {
             // Every animator and the pending delayed task are stopped so that no listener from the
             // old data moves the index or text of the new one.
             cancelLoop();
+            removeCallbacks(heightRunnable);
             if (heightAnimator != null && heightAnimator.isRunning()) {
                 heightAnimator.cancel();
             }
@@ -278,7 +280,7 @@ public class HotPyqNoteUserAnimationView extends SkinCompatFrameLayout {
                 }
                 startScaleAnimations();
                 startSlideAnimations();
-                postDelayed(() -> startHeightAnimation(), animDuration / 3);
+                postDelayed(heightRunnable, animDuration / 3);
             }
         });
         fadeAnimator.setInterpolator(new AccelerateInterpolator());
