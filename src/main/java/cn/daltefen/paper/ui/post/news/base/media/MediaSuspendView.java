@@ -196,6 +196,7 @@ public class MediaSuspendView extends FrameLayout {
             return;
         }
         tinyPlayer.pause();
+        hideTiny();
     }
 
     private boolean isTinyContainer(View view) {
