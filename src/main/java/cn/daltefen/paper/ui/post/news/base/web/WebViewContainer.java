@@ -97,8 +97,12 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
     public void dispatchConfigurationChanged(Configuration newConfig) {
         super.dispatchConfigurationChanged(newConfig);
         // Sends webOnload with the vote list again 300 ms after a configuration change. It reads
-        // mContDetailPage, so loadData must already have run.
-        postDelayed(() -> runJavascriptWebOnload(mWebView), 300);
+        // mContDetailPage, so it is skipped until loadData has run.
+        postDelayed(() -> {
+            if (mContDetailPage != null) {
+                runJavascriptWebOnload(mWebView);
+            }
+        }, 300);
     }
 
     private void init(Context context) {
@@ -534,18 +538,18 @@ public class WebViewContainer extends FrameLayout implements NetStateListener {
 
     @Override
     public void onNetAllDisconnect() {
-        // Every network state change sends the same webOnChange, with only the fourth flag set.
-        onChangeWeb(false, false, false, true);
+        // Every network state change sends the same webOnChange, with only the netChange flag set.
+        onChangeWeb(false, false, true, false);
     }
 
     @Override
     public void onMobileConnect() {
-        onChangeWeb(false, false, false, true);
+        onChangeWeb(false, false, true, false);
     }
 
     @Override
     public void onWifiConnect() {
-        onChangeWeb(false, false, false, true);
+        onChangeWeb(false, false, true, false);
     }
 
 }
