@@ -126,6 +126,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     protected LivingRoomShare shareHelper;
     private NewsLivePagerAdapter pagerAdapter;
     LiveDetailPage liveDetail;
+    private PPVideoView mListenedVideoView;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -236,6 +237,9 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.addOnTabSelectedListener(this);
 
+        if (liveDetail.getLiveInfo() == null) {
+            return;
+        }
         mTitle.setText(liveDetail.getLiveInfo().getName());
 
         ImageObject image = liveDetail.getLiveInfo().getTopPic();
@@ -360,6 +364,8 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         mLayoutContentVideo.setTag(messageVideo.anchor);
         mContentVideoView.setOnControlVisibleListener(
                 visible -> mBackContentVideo.setVisibility(visible ? View.VISIBLE : View.GONE));
+        if (mListenedVideoView != mContentVideoView) {
+        mListenedVideoView = mContentVideoView;
         mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
             public void onPlaying(PPVideoView v) {
@@ -378,6 +384,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 RxCacheUtils.postDelayedMillis(100L, () -> hideContentVideo());
             }
         });
+        }
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(messageVideo.video.getUrl());
         mContentVideoView.play();
