@@ -137,9 +137,9 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
                 val payResult = PayResult(msg.obj as? Map<String, String>)
                 val resultInfo = payResult.result
                 val resultStatus = payResult.resultStatus
+                transactionId = null
                 try {
-                    // On a parse failure transactionId keeps whatever it held before, null if
-                    // never set.
+                    // On a parse failure transactionId stays null.
                     transactionId = JSONObject(resultInfo).getJSONObject("alipay_trade_app_pay_response").getString("trade_no")
                 } catch (e: JSONException) {
                     e.printStackTrace()
