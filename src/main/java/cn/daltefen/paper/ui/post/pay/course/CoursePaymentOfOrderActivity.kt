@@ -159,6 +159,9 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
             api?.sendReq(req)
 
             mGoToPay = true
+        } else {
+            ToastUtil.showRes(R.string.pay_order_info_empty)
+            closePayStartDialog()
         }
     }
 
@@ -188,7 +191,7 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         CourseRequest.getInstance()
             .syncCourse(productId() ?: "", "1", false, true)
             .compose(TimerScheduler.applySchedulers())
-            .subscribe()
+            .subscribe({ }, { Log.w("CoursePayment", "syncCourse failed", it) })
     }
 
     override fun getBuyStatus() {
@@ -216,9 +219,9 @@ class CoursePaymentOfOrderActivity : BasePaymentOfOrderActivity() {
                 if (data != null) {
                     binding?.let { viewBinding ->
                         val courseInfo = data.courseInfo
-                        // Replaced by the server's course info, which may be null; productId() and
+                        // Replaced by the server's course info when present; productId() and
                         // productPrice() then read this value.
-                        courseBody = courseInfo
+                        courseBody = courseInfo ?: courseBody
                         if (courseInfo != null) {
                             val options = ImageLoader.defaultOptions()
                             ImageLoader.getInstance().load(
