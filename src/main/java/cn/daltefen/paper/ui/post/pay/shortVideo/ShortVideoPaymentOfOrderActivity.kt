@@ -29,7 +29,7 @@ import java.net.SocketTimeoutException
 
 /**
  * Payment page for one short video. Product id and price come from shortVideoData, which starts
- * from the intent extras and is replaced by the loaded order's shortPlay.
+ * from the intent extras and is replaced by the loaded order's shortPlay when it has one.
  */
 class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
     private var shortVideoData: ShortVideoDetailContentBody? = null
@@ -59,7 +59,7 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         displayContent()
         binding?.run {
             val shortPlay = orderData.shortPlay
-            this@ShortVideoPaymentOfOrderActivity.shortVideoData = shortPlay
+            if (shortPlay != null) this@ShortVideoPaymentOfOrderActivity.shortVideoData = shortPlay
             shortPlay?.let { video ->
                 ImageLoader.getInstance().load(video.pic, orderInfo.avatarImage, ImageLoader.coverOptions())
                 orderInfo.nameText.text = video.name
