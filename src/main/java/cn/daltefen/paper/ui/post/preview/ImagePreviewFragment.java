@@ -265,7 +265,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         animSet.playTogether(tx, ty, sx, sy, bgAlpha, countAlpha, btnAlpha);
         animSet.setInterpolator(new DecelerateInterpolator());
         // 动画时长根据拖拽距离自适应，范围150~300ms
-        long duration = (long) MathUtils.clamp(Math.abs(viewPager.getTranslationY()) / (viewPager.getHeight() / 5.0F), 150.0F, 300.0F);
+        long duration = (long) MathUtils.clamp(Math.abs(viewPager.getTranslationY()) / (viewPager.getHeight() / 5.0F) * 150.0F, 150.0F, 300.0F);
         animSet.setDuration(duration);
         animSet.start();
     }
@@ -392,7 +392,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
      * 同时对尺寸、位置、背景、控件同步做属性动画，产生弹出放大效果
      */
     private void animateEnterFromThumbnail() {
-        ImageObject imageObject = imageObjects.get(startIndex);
+        ImageObject imageObject = imageObjects.size() > startIndex ? imageObjects.get(startIndex) : imageObjects.get(0);
         final ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         int targetW = viewPager.getWidth();
         int targetH = viewPager.getHeight();
