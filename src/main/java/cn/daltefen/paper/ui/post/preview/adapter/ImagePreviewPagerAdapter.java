@@ -64,8 +64,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
         if (recycledViews.isEmpty()) {
             itemView = null;
         } else {
-            // A reused page keeps its ViewHolder in the view tag and keeps its photoView tag
-            // state.
+            // A reused page keeps its ViewHolder in the view tag.
             itemView = recycledViews.remove(0);
         }
         ViewHolder holder;
@@ -81,6 +80,9 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
             itemView.setTag(holder);
         } else {
             holder = (ViewHolder) itemView.getTag();
+            // The maximum scale is worked out again for the image now bound to this page.
+            holder.photoView.setMaximumScale(holder.defMaxScale);
+            holder.photoView.setTag(false);
         }
 
         bindImage(item, holder);
@@ -208,7 +210,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
             // Since rateW is the smaller, maxScale is 2340 / (3000 × 0.5) × 2 = 3.12.
             float rateW = screenWidth * 1.0f / imgWidth;
             float rateH = screenHeight * 1.0f / imgHeight;
-            float defMaxScale = photoView.getMaximumScale();
+            float defMaxScale = holder.defMaxScale;
             float maxScale = 1.0f;
             if (rateW < 1.0f && rateH < 1.0f) {
                 if (rateW < rateH) {
@@ -311,6 +313,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
         public PhotoView photoView;
         public RelativeLayout loadingView;
+        public float defMaxScale;
 
         ViewHolder(View view) {
             bindViews(view);
@@ -326,6 +329,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
         public void bindViews(View rootView) {
             photoView = rootView.findViewById(R.id.photo_view);
+            defMaxScale = photoView.getMaximumScale();
             loadingView = rootView.findViewById(R.id.loading_view);
             loadingView.setOnClickListener(v -> onClick(v));
         }
