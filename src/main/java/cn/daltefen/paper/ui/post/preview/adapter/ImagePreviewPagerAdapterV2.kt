@@ -40,6 +40,7 @@ open class ImagePreviewPagerAdapterV2(
             private set
         var layout: RelativeLayout? = null
             private set
+        var defaultMaxScale = 0f
 
         init {
             bindViews(view)
@@ -80,12 +81,14 @@ open class ImagePreviewPagerAdapterV2(
     protected fun bindImage(image: ImageListBody, viewHolder: ViewHolder) {
         viewHolder.layout?.visibility = if (hidePlaceholder) View.INVISIBLE else View.VISIBLE
         val photoView = viewHolder.photoView!!
-        // The photoView tag marks that max scale is already configured, so reused pages skip
-        // listeners and scale. The tag must be a Boolean, which is why instantiateItem sets it to
-        // false before the first bind.
+        // The photoView tag marks that max scale is already configured, so reused pages restore
+        // the default max scale before it is set again. The tag must be a Boolean, which is why
+        // instantiateItem sets it to false before the first bind.
         if (photoView.tag as Boolean) {
-            photoView.tag = true
-            return
+            photoView.maximumScale = viewHolder.defaultMaxScale
+            photoView.tag = false
+        } else {
+            viewHolder.defaultMaxScale = photoView.maximumScale
         }
 
         setPhotoListeners(photoView)
