@@ -116,4 +116,46 @@ public class SubjectDetailFragment_ViewBinding extends BaseAdvertiseFragment_Vie
         target.oneLine = Utils.findRequiredView(source, R.id.one_line, "field 'mOneLine'");
         target.oneLine2 = Utils.findRequiredView(source, R.id.one_line_2, "field 'mOneLine2'");
     }
+
+    @Override
+    public void unbind() {
+        SubjectDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatusBar = null;
+        target.topSubjectContainer = null;
+        target.orderView = null;
+        target.orderUpdateView = null;
+        target.backButton = null;
+        target.moreButton = null;
+        target.backBackground = null;
+        target.moreBackground = null;
+        target.topBarContainer = null;
+        target.appBarLayout = null;
+        target.headerRecyclerView = null;
+        target.contRecyclerView = null;
+        target.tabContainer1 = null;
+        target.tabContainer2 = null;
+        target.tabLayout = null;
+        target.arrowDownContainer = null;
+        target.columnFlow = null;
+        target.fakeColumnFlow = null;
+        target.arrowUpContainer = null;
+        target.viewPager = null;
+        target.stateSwitchLayout = null;
+        target.oneLine = null;
+        target.oneLine2 = null;
+
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        topMoreView.setOnClickListener(null);
+        topMoreView = null;
+        arrowContainerDownView.setOnClickListener(null);
+        arrowContainerDownView = null;
+        arrowContainerUpView.setOnClickListener(null);
+        arrowContainerUpView = null;
+
+        super.unbind();
+    }
 }
