@@ -47,16 +47,26 @@ public class SubjectDetailContAdapter extends RecyclerAdapter<NodeObject> {
     // contList is cleared before it is replaced, so the old node's list is emptied as well.
     contList.clear();
     contList = data.getContList();
-    allContList = data.getContList();
+    allContList = new ArrayList<>(data.getContList());
     appendSeeMoreCard(subjectNode);
     notifyDataSetChanged();
   }
 
   @Override
   public void addMoreData(NodeObject data) {
+    removeSeeMoreCard(contList);
     contList.addAll(data.getContList());
+    appendSeeMoreCard(subjectNode);
     allContList.addAll(data.getContList());
     notifyDataSetChanged();
+  }
+
+  private void removeSeeMoreCard(ArrayList<ListContObject> list) {
+    for (int i = list.size() - 1; i >= 0; i--) {
+      if (TextUtils.equals(list.get(i).getCardMode(), "10000")) {
+        list.remove(i);
+      }
+    }
   }
 
   private void appendSeeMoreCard(NodeObject subjectNode) {
