@@ -32,8 +32,8 @@ public class SubjectDetailContentAdapter extends RecyclerAdapter<SpecialObject> 
 
   @Override
   public void setNewData(SpecialObject data) {
-    // Here the data's own list is used directly, so appendNode adds the "-3" node to data's list.
-    nodeList = data.getChildNodeList();
+    // The data's list is copied, so appendNode does not add the "-3" node to data's list.
+    nodeList = new ArrayList<>(data.getChildNodeList());
     appendNode();
     notifyDataSetChanged();
   }
