@@ -162,11 +162,11 @@ public class SubjectDetailHeaderAdapter extends RecyclerAdapter<SpecialObject> {
     } else if (holder instanceof SubjectBannerViewHolder) {
       SubjectBannerViewHolder bannerViewHolder = (SubjectBannerViewHolder) holder;
       BannerSubjectLayout optBannerLayout = bannerViewHolder.mBannerLayout;
-      // When a different banner layout arrives, the previous one gets c() and the flag is reset,
+      // When a different banner layout arrives, the previous one gets a() and the flag is reset,
       // so the new layout binds once.
       if (bannerLayout == null || bannerLayout != optBannerLayout) {
         if (bannerLayout != null) {
-          bannerLayout.c();
+          bannerLayout.a();
         }
         bannerLayout = optBannerLayout;
         bannerBound = false;
@@ -222,13 +222,13 @@ public class SubjectDetailHeaderAdapter extends RecyclerAdapter<SpecialObject> {
   }
 
   /**
-   * The check for an existing "-2" node looks at special's child list, while the tail node is
-   * added to items only. bannerBound is reset because notifyDataSetChanged rebinds every row.
+   * The check for an existing "-2" node looks at items, where the tail node is added.
+   * bannerBound is reset because notifyDataSetChanged rebinds every row.
    */
   public void addTailNode() {
     boolean hasTail = false;
     bannerBound = false;
-    for (NodeObject nodeObject : special.getChildNodeList()) {
+    for (NodeObject nodeObject : items) {
       if (TextUtils.equals(nodeObject.getDataType(), "-2")) {
         hasTail = true;
         break;
