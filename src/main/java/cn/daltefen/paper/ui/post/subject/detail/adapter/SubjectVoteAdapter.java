@@ -29,9 +29,9 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
     private final boolean fromStored;
     private final ArrayList options;
     /**
-     * Fixed at four slots, so computePercents handles at most four options.
+     * One slot per option, sized when the adapter is created.
      */
-    private final int[] percents = new int[4];
+    private final int[] percents;
     /**
      * -1 means no option is selected.
      */
@@ -71,7 +71,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
 
     // Rounds each option's share up to whole percents, then corrects the largest one so the total is 100.
     private void computePercents() {
-        int[] sorted = new int[4];
+        int[] sorted = new int[this.percents.length];
         int sum = 0;
         for (int index = 0; index < this.options.size(); index++) {
             // Example: counts 1, 1, 1 with a total of 3 each round up to 34, giving a sum of 102.
@@ -84,14 +84,14 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
             sorted[index] = current[index];
             sum += current[index];
         }
-        // Unused slots stay 0 and percents are never negative, so sorted[3] is the largest real
+        // Percents are never negative, so the last sorted entry is the largest real
         // percent.
         Arrays.sort(sorted);
         if (this.totalVotes > 0 && sum != 100) {
             for (int index = 0; index < this.options.size(); index++) {
                 int[] current = this.percents;
                 // Only the first option holding the largest value absorbs the difference.
-                if (current[index] == sorted[3]) {
+                if (current[index] == sorted[sorted.length - 1]) {
                     current[index] = current[index] - sum + 100;
                     return;
                 }
@@ -134,6 +134,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         this.options = voteObjectBody.getOptionList();
         this.totalVotes = totalVotes;
         this.fromStored = fromStored;
+        this.percents = new int[this.options.size()];
         computePercents();
         int index = 0;
         while (index < this.options.size()) {
@@ -224,6 +225,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         this.options = voteObjectBody.getOptionList();
         this.totalVotes = totalVotes;
         this.fromStored = fromStored;
+        this.percents = new int[this.options.size()];
         computePercents();
     }
 
