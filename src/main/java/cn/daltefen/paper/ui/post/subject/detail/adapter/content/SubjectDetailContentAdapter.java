@@ -35,9 +35,8 @@ public class SubjectDetailContentAdapter extends RecyclerAdapter<SpecialObject> 
 
     @Override
     public void setData(SpecialObject data) {
-        // This uses data's own list, so the marker is appended to it. Calling setData twice with
-        // the same object leaves two markers.
-        nodes = data.getChildNodeList();
+        // Copies data's list so the marker is not added to it.
+        nodes = new ArrayList<>(data.getChildNodeList());
         addMoreNode();
         notifyDataSetChanged();
     }
