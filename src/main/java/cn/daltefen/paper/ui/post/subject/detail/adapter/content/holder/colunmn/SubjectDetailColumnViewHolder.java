@@ -110,7 +110,7 @@ public class SubjectDetailColumnViewHolder extends RecyclerView.ViewHolder {
                 }
             }
             titleView.setText(nodeObject.getName());
-            bottomMargin.setVisibility(View.VISIBLE);
+            bottomMargin.setVisibility(showDivider ? View.VISIBLE : View.GONE);
 
             recyclerView.setFocusableInTouchMode(false);
             // The child list does not scroll by itself; scrolling is left to the outer list.
