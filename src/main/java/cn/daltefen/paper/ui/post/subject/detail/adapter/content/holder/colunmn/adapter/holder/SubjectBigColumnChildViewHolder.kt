@@ -44,8 +44,8 @@ class SubjectBigColumnChildViewHolder(private val binding: ItemSubjectBigColumCh
         holder: SubjectBigColumnChildViewHolder,
         view : View
     ) {
-        // Must match bindData's label logic: node when nodeInfo exists, otherwise author.
-        if (holder.articleBody?.nodeInfo != null) {
+        // Must match bindData's label logic: author when isSpecial is exactly false, otherwise node.
+        if (holder.articleBody?.nodeInfo != null && holder.articleBody?.authorInfo?.isSpecial != false) {
             Analytics.onNodeClick(ContentConverter.fromNode(holder.articleBody?.nodeInfo))
         } else {
             Analytics.onAuthorClick(holder.articleBody?.authorInfo)
