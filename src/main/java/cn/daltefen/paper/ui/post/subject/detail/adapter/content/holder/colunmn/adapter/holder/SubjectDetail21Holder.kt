@@ -301,9 +301,9 @@ class SubjectDetail21Holder(private val binding: ItemSubjectDetail21CardBinding)
                 onCommentClick()
                 return@OnClickListener
             }
-            // Playback starts only when the view is neither preparing nor completed. Otherwise
+            // Playback starts only when the view is neither preparing nor playing. Otherwise
             // "358" is reported and the video is paused.
-            if (!binding.includeVideo.videoView.isPreparing && !binding.includeVideo.videoView.isCompleted) {
+            if (!binding.includeVideo.videoView.isPreparing && !binding.includeVideo.videoView.isPlaying) {
                 binding.includeVideo.videoView.startVideo()
             } else {
                 Analytics.report("358", "湃客_视频")
