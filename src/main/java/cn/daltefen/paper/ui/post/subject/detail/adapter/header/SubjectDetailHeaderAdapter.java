@@ -233,7 +233,7 @@ public class SubjectDetailHeaderAdapter extends RecyclerAdapter<SpecialObject> {
 
         boolean isExist = false;
         for (NodeObject tmpItem : special.getChildNodeList()) {
-            if (TextUtils.equals(tmpItem.getDataType(), "-2")) {
+            if (tmpItem != null && TextUtils.equals(tmpItem.getDataType(), "-2")) {
                 isExist = true;
                 break;
             }
