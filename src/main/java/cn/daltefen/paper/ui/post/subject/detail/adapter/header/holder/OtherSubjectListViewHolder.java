@@ -85,6 +85,7 @@ public class OtherSubjectListViewHolder extends RecyclerView.ViewHolder {
         final Context context = itemView.getContext();
         SmallSubjectListAdapter adapter = new SmallSubjectListAdapter(context, nodeObject, items);
         pager.setAdapter(adapter);
+        pager.removeOnPageChangeListener(pageChangeListener);
         pager.addOnPageChangeListener(pageChangeListener);
         pager.setPageTransformer(false, pageTransformer);
 
