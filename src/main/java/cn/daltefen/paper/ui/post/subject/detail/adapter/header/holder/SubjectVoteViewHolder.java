@@ -126,9 +126,9 @@ public class SubjectVoteViewHolder extends RecyclerView.ViewHolder {
         voteObject = listContObject.getVoteObject();
         if (AppSettings.getCachedVoteObject() != null) {
             VoteObject temp = AppSettings.getCachedVoteObject();
-            // askOptionId is read from any cached vote. The adapter marks it only when it equals
-            // an option id of this vote.
-            askOptionId = temp.getAskOptionId();
+            // askOptionId is read only from a cached vote with the same id as this vote.
+            askOptionId = TextUtils.equals(voteObject.getVoteId(), temp.getVoteId())
+                    ? temp.getAskOptionId() : "";
             // 缓存的同一投票票数更多时，使用缓存的投票
             if (TextUtils.equals(voteObject.getVoteId(), temp.getVoteId())
                     && Integer.parseInt(normalizeVoteNum(voteObject.getVoteNum())) < Integer.parseInt(normalizeVoteNum(temp.getVoteNum()))) {
