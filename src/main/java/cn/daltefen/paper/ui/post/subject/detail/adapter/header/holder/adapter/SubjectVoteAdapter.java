@@ -90,12 +90,23 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         // largest share.
         int[] temp = new int[4];
         int percentSum = 0;
+        int total = this.totalCount;
+        if (total <= 0) {
+            // The total may be unknown; fall back to the sum of the readable option counts.
+            for (int i = 0; i < options.size(); i++) {
+                total += CardModeMapper.parseCount(safeCount(options.get(i).getVoteCount()));
+            }
+        }
+        if (total <= 0) {
+            Arrays.fill(percents, 0);
+            return;
+        }
         for (int i = 0; i < options.size(); i++) {
             String realVoteCount = TextUtils.isEmpty(options.get(i).getVoteCount())
                     ? "0" : safeCount(options.get(i).getVoteCount());
             // Each share is rounded up, and any non-zero share shows at least 1%. Abbreviated or
             // empty counts count as 0.
-            float percentLong = CardModeMapper.parseCount(realVoteCount) * 1.0f / this.totalCount
+            float percentLong = CardModeMapper.parseCount(realVoteCount) * 1.0f / total
                     * 100.0f;
             percents[i] = (percentLong > 0.0f && percentLong < 1.0f) ? 1
                     : (int) Math.ceil(percentLong);
