@@ -40,6 +40,7 @@ class ShareSubjectChildVH(layoutId: Int, parent: ViewGroup, private val isLastIt
                     it.topView.visibility = View.INVISIBLE
                 }
             } else {
+                it.topView.visibility = View.INVISIBLE
                 it.bottomView.visibility = View.VISIBLE
             }
         }
