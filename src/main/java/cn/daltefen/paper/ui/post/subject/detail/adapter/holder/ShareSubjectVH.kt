@@ -38,6 +38,8 @@ class ShareSubjectVH(layoutId: Int, parent: ViewGroup) :
                 it.songYaTextView.visibility = View.GONE
                 it.imageView.visibility = View.GONE
             } else {
+                it.songYaTextView.visibility = View.VISIBLE
+                it.imageView.visibility = View.VISIBLE
                 it.songYaTextView.text = body.name
             }
 
