@@ -103,6 +103,7 @@ class SubjectBigColumnVH(layoutId: Int, parent: ViewGroup) :
         // No request is sent when ext is not a PageBody or hasNext is false.
         val pageBody = (body as? StreamBody)?.ext as? PageBody<*> ?: return
         if (!pageBody.hasNext) return
+        val requestBody = body
 
         val params = RequestParams.Builder()
         // This line is reached only after body cast to StreamBody above.
@@ -136,9 +137,10 @@ class SubjectBigColumnVH(layoutId: Int, parent: ViewGroup) :
                     requestId: String
                 ) {
                     val listBody = body?.pageInfo ?: return
-                    // The response is applied to whatever body the holder has when it arrives,
-                    // which may come from a newer bind.
+                    // The response is applied only if the holder still shows the body it was
+                    // requested for.
                     val currentBody = this@SubjectBigColumnVH.body as? StreamBody ?: return
+                    if (currentBody !== requestBody) return
                     // Replacing ext moves nextPageNum, startTime and hasNext on for the next load.
                     currentBody.ext = listBody.deepCopy()
 
