@@ -130,9 +130,11 @@ class SubjectDetailHeaderPublicityVH(
 
     fun bindItems(itemList: ArrayList<SubjectImageBody>?) {
         this.items = itemList
-        // Returns before the visibility reset, so the views keep whatever the previous bind
-        // showed.
+        // Hides all three layouts and returns when there is nothing to show.
         if (itemList.isNullOrEmpty()) {
+            binding.rvList.isVisible = false
+            binding.ivOne.isVisible = false
+            binding.llTwo.isVisible = false
             return
         }
 
