@@ -93,10 +93,12 @@ public class SubjectDetailHeaderVoteVH extends RecyclerView.ViewHolder {
 
         // The last voted object is kept app-wide. It replaces this stream's copy only when the
         // vote ids match and its count is higher, e.g. 10 here and 11 stored picks the stored one.
-        // The follow-up option id is taken from it even when the ids differ.
+        // The follow-up option id is taken from it only when the vote ids match.
         if (AppConfig.getLastVoteObject() != null) {
             VoteObjectBody changedVoteObject = AppConfig.getLastVoteObject();
-            askOptionId = changedVoteObject.getAskOptionId();
+            if (TextUtils.equals(voteObject.getVoteId(), changedVoteObject.getVoteId())) {
+                askOptionId = changedVoteObject.getAskOptionId();
+            }
 
             if (TextUtils.equals(voteObject.getVoteId(), changedVoteObject.getVoteId())
                     && voteObject.getVoteNum() < changedVoteObject.getVoteNum()) {
