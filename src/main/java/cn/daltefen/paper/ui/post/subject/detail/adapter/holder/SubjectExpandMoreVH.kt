@@ -85,14 +85,14 @@ internal class SubjectExpandMoreVH(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // With no owner, the request is not tied to ON_DESTROY disposal.
+            val callback = LoadCallback(this, body, this@SubjectExpandMoreVH)
             owner?.let {
                 observable.`as`(
                     AutoDispose.autoDisposable(
                         AndroidLifecycleScopeProvider.from(it, Lifecycle.Event.ON_DESTROY)
                     )
-                )
-            }
-            observable.subscribe(LoadCallback(this, body, this@SubjectExpandMoreVH))
+                ).subscribe(callback)
+            } ?: observable.subscribe(callback)
         }
     }
 
