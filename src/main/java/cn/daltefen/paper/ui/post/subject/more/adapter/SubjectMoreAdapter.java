@@ -109,7 +109,7 @@ public class SubjectMoreAdapter extends SubjectMoreContAdapter {
         if (holder instanceof SubjectDetailViewHolder) {
             ((SubjectDetailViewHolder) holder).bind(channelInfo.getSpecialInfo(), false);
         } else {
-            super.bindItemViewHolder(holder, position - 1);
+            super.bindItemViewHolder(holder, channelInfo.getSpecialInfo() != null ? position - 1 : position);
         }
     }
 
