@@ -137,6 +137,7 @@ public class SubjectMoreContAdapter extends RecyclerAdapter<ChannelContList>
             ArrayList<ListContObject> contList = channelContList.getContList();
             if ( contList != null && !contList.isEmpty() )
             {
+                if ( this.contList == null ) this.contList = new ArrayList<>();
                 this.contList.addAll( contList );
             }
         }
