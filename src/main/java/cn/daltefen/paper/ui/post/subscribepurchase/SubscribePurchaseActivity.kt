@@ -525,9 +525,9 @@ class SubscribePurchaseActivity : SkinCompatActivity<ActivitySubscribePurchaseBi
             val msg = Message()
             msg.what = payResultWhat
             msg.obj = subInfo
-            // handleMessage is called directly here, not posted, so the handler body runs on this
-            // same worker thread once payV2 returns.
-            payHandler.handleMessage(msg)
+            // The message is posted to the handler, so the handler body runs on the main looper
+            // once payV2 returns.
+            payHandler.sendMessage(msg)
         }
     }
 
