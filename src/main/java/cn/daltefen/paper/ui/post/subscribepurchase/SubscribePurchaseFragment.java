@@ -454,9 +454,8 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     @Override
     protected void initImmersionBar()
     {
-        // Dark font when night mode and scroll state differ. In day mode it is dark only once
-        // scrolled; in night mode only before scrolling.
-        this.immersionBar.titleBar(this.titleBar).statusBarDarkFont(SkinManager2.isNightMode() != this.isScrolledPastThreshold).init();
+        // Dark font only in day mode once scrolled, matching the theme icons in updateThemeState.
+        this.immersionBar.titleBar(this.titleBar).statusBarDarkFont(!SkinManager2.isNightMode() && this.isScrolledPastThreshold).init();
     }
 
     @Override
@@ -692,6 +691,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
             // Reset to 0 before reading subInfo. A buy type of 2 gives status 2 and 1 gives status
             // 1; any other value leaves 0.
             this.subscribeStatus = 0;
+            this.isSubscribed = false;
             RenewData renewData = renewInfo.getData();
             if (renewData != null)
             {
