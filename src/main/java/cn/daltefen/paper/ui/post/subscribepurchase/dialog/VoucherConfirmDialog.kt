@@ -79,9 +79,9 @@ class VoucherConfirmDialog : VBCompatDialog<DialogVoucherConfirmBinding>() {
                 dismiss()
             }
             songYaText.setOnClickListener {
-                // Repeated taps reuse the one loading instance and skip showing it again while it
-                // is visible.
-                if (!loadingFragment.isVisible) loadingFragment.show(childFragmentManager, "loading")
+                // Repeated taps reuse the one loading instance and do nothing while it is added.
+                if (loadingFragment.isAdded) return@setOnClickListener
+                loadingFragment.show(childFragmentManager, "loading")
                 redeemViewModel.redeem(objectType ?: "",redeemCallback,errorCallback)
             }
             secondText.text = Html.fromHtml(hint)
