@@ -167,7 +167,7 @@ public class HotListNodeFragment extends BaseFragment
         // A null node list leads to state 3 instead of building tabs.
         if (nodes != null) {
             hotListShare.setVisibility(View.VISIBLE);
-            adapter = new HotListNodeAdapter(getFragmentManager(), nodes,
+            adapter = new HotListNodeAdapter(getChildFragmentManager(), nodes,
                 getArguments().getString("open_from"));
             viewPager.setAdapter(adapter);
             // A limit equal to the node count keeps every created page alive, so switching tabs
