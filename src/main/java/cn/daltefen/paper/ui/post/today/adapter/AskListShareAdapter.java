@@ -41,8 +41,8 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
     }
 
     /**
-     * Runs only from the constructor, so setData and addData leave both lists as built from the
-     * first data. Items whose corner label equals "推荐" go to topList. Every other item, including
+     * Runs from the constructor and setData, so addData leaves both lists as built from the data
+     * last set. Items whose corner label equals "推荐" go to topList. Every other item, including
      * one with no label, goes to normalList.
      */
     private void classifyItems(TodayAskBody ask) {
@@ -120,10 +120,14 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
 
         if (!TextUtils.isEmpty(title)) {
             rankHolder.titleView.setText(bean.getTitle());
+        } else {
+            rankHolder.titleView.setText("");
         }
 
         if (!TextUtils.isEmpty(hotValue)) {
             rankHolder.hotView.setText(hotValue);
+        } else {
+            rankHolder.hotView.setText("");
         }
 
         String picUrl = bean.getPic();
@@ -152,9 +156,9 @@ public class AskListShareAdapter extends RecyclerAdapter<TodayAskBody> {
 
     @Override
     public void setData(TodayAskBody t) {
-        // Replaces the data without calling classifyItems, so topCount still comes from the
-        // constructor's data.
+        // Replaces the data and calls classifyItems, so topCount comes from the new data.
         ask = t;
+        classifyItems(t);
         notifyDataSetChanged();
     }
 
