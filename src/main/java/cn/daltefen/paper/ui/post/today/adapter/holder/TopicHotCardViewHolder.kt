@@ -74,9 +74,13 @@ class TopicHotCardViewHolder(
         }
         if (!TextUtils.isEmpty(body.title)) {
             titleView?.text = body.title
+        } else {
+            titleView?.text = ""
         }
         if (!TextUtils.isEmpty(body.hotNum)) {
             hotView?.text = body.hotNum
+        } else {
+            hotView?.text = ""
         }
         val pic = body.pic
         if (!TextUtils.isEmpty(pic)) {
