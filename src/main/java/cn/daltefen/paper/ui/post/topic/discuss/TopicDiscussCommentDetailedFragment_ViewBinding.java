@@ -90,4 +90,35 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        TopicDiscussCommentDetailedFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFakeStatuesBar = null;
+        target.mUserContainer = null;
+        target.mTopBack = null;
+        target.mUserIcon = null;
+        target.mUserIconVip = null;
+        target.mUserName = null;
+        target.mStateSwitchLayout = null;
+        target.mPostComment = null;
+        target.mPostVsImg = null;
+        target.mPostShareImg = null;
+
+        userContainerView.setOnClickListener(null);
+        userContainerView = null;
+        topBackView.setOnClickListener(null);
+        topBackView = null;
+        postCommentView.setOnClickListener(null);
+        postCommentView = null;
+        postVsImgView.setOnClickListener(null);
+        postVsImgView = null;
+        postShareImgView.setOnClickListener(null);
+        postShareImgView = null;
+
+        super.unbind();
+    }
 }
