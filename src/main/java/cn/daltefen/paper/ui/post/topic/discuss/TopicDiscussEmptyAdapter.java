@@ -46,6 +46,7 @@ public class TopicDiscussEmptyAdapter extends EmptyAdapter {
             // it. With null or empty topics, the related section is hidden and the container fills
             // the parent.
             if (topics != null && topics.size() > 0) {
+                emptyHolder.relateContLayout.setVisibility(View.VISIBLE);
                 emptyHolder.recyclerView.setAdapter(new RelatedTopicContAdapter(context,
                         topics
                 ));
