@@ -213,4 +213,65 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
     target.stateSwitchLayout = Utils.findRequiredViewAsType(source, R.id.state_switch_layout, "field 'mStateSwitchLayout'", StateSwitchLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    TopicDiscussFragment target = this.target;
+    this.target = null;
+
+    target.fakeStatusBar = null;
+    target.topBackButton = null;
+    target.topTitle = null;
+    target.topFollowView = null;
+    target.topRuleText = null;
+    target.topBarContainer = null;
+    target.headerLargeImgPlayer = null;
+    target.headerLargeImg = null;
+    target.headerTitle = null;
+    target.dataFlowLayout = null;
+    target.categoryContainer = null;
+    target.categoryName = null;
+    target.headerInfoContainer = null;
+    target.topicStatus = null;
+    target.topicCommentNum = null;
+    target.topicDesc = null;
+    target.topicExpandIntro = null;
+    target.relateContContainer = null;
+    target.relateContRecyclerView = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.videoPlayerContainer = null;
+    target.videoPlayerBack = null;
+    target.videoPlayerClose = null;
+    target.videoPlayer = null;
+    target.commentContainer = null;
+    target.praiseView = null;
+    target.shareContainer = null;
+    target.stateSwitchLayout = null;
+
+    topBackView.setOnClickListener(null);
+    topBackView = null;
+    topRuleView.setOnClickListener(null);
+    topRuleView = null;
+    topBarContainerView.setOnClickListener(null);
+    topBarContainerView = null;
+    headerLargeImgPlayerView.setOnClickListener(null);
+    headerLargeImgPlayerView = null;
+    dataFlowView.setOnClickListener(null);
+    dataFlowView = null;
+    topicExpandIntroView.setOnClickListener(null);
+    topicExpandIntroView = null;
+    videoPlayerBackView.setOnClickListener(null);
+    videoPlayerBackView = null;
+    videoPlayerCloseView.setOnClickListener(null);
+    videoPlayerCloseView = null;
+    postCommentView.setOnClickListener(null);
+    postCommentView = null;
+    postShareView.setOnClickListener(null);
+    postShareView = null;
+
+    super.unbind();
+  }
+
 }
