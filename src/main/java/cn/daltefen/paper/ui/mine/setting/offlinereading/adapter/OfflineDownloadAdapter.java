@@ -195,6 +195,7 @@ public class OfflineDownloadAdapter extends RecyclerView.Adapter<OfflineDownload
         }
         OfflineDownInfo task = tasks.get(position);
         holder.selectView.setVisibility(View.GONE);
+        holder.itemLayout.setTag(null);
         holder.titleView.setText(task.getCoverUrl());
         holder.progressView.setText(R.string.offline_waiting);
         if (task.getState() == DownloadState.START || task.getState() == DownloadState.DOWN) {
