@@ -189,6 +189,9 @@ public class MyCreationTopicAdapter extends RecyclerAdapter<MyTopicCommon> {
                 return;
             }
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             TopicInfo info = myTopicCommon.getTopicList().get(pos);
             EventBus.getDefault().post(new CancelTargetEvent(info.getTopicId(), pos, "single"));
         }
