@@ -67,6 +67,9 @@ public class MyTrackListAdapter extends RecyclerAdapter<TrackList> {
             // The position is read from the adapter at click time, so it stays correct after
             // earlier rows were removed through removeItem.
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             TrackerInfo trackerInfo = trackList.getTrackerList().get(adapterPosition);
             EventBus.getDefault().post(new CancelTargetEvent(trackerInfo.getTrackerId(), adapterPosition, trackerInfo.getTags()));
         }
