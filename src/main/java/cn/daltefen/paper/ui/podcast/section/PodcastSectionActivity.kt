@@ -127,6 +127,7 @@ class PodcastSectionActivity :
                         doSubscribe(false)
                     } else {
                         ToastUtil.show(R.string.Y5)
+                        refreshLayout.finishLoadMore()
                     }
                 }
 
@@ -135,6 +136,7 @@ class PodcastSectionActivity :
                         doSubscribe(true)
                     } else {
                         ToastUtil.show(R.string.Y5)
+                        refreshLayout.finishRefresh()
                     }
                 }
             })
