@@ -115,6 +115,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                         doSubscribe(true)
                     } else {
                         ToastUtil.show(R.string.network_unavailable)
+                        refreshLayout.finishRefresh()
                     }
                 }
 
@@ -123,6 +124,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
                         doSubscribe(false)
                     } else {
                         ToastUtil.show(R.string.network_unavailable)
+                        refreshLayout.finishLoadMore()
                     }
                 }
             })
