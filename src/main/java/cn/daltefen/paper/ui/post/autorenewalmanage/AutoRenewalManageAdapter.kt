@@ -124,12 +124,11 @@ class AutoRenewalManageAdapter(private val listener: CancelListener) :
             binding?.apply {
                 titleText.text = itemView.context.getString(R.string.o0)
                 actionText.text = item.type
-                // Needs at least 3 entries; with fewer, the three content views keep their old
-                // text. Entries past index 2 are not shown.
-                item.detail?.takeIf { it.size > 2 }?.let { detail: ArrayList<TradeRecordDetail> ->
-                    bindDetailText(detail, dateText, 0)
-                    bindDetailText(detail, priceText, 1)
-                    bindDetailText(detail, statusText, 2)
+                // A content view without a matching entry is cleared. Entries past index 2 are
+                // not shown.
+                val detail: ArrayList<TradeRecordDetail>? = item.detail
+                listOf(dateText, priceText, statusText).forEachIndexed { index, textView ->
+                    if (detail != null && index < detail.size) bindDetailText(detail, textView, index) else textView.text = ""
                 }
             }
         }
