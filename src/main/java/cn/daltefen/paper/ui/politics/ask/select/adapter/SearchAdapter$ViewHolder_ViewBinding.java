@@ -56,6 +56,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.name = null;
         target.container = null;
 
+        containerView.setOnClickListener(null);
         containerView = null;
     }
 
