@@ -55,6 +55,7 @@ public class GovSelectAdapter$Holder_ViewBinding implements Unbinder {
         target.icon = null;
         target.name = null;
 
+        containerView.setOnClickListener(null);
         containerView = null;
     }
 
