@@ -64,7 +64,9 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
                 visibleComments.add(expendObject);
             }
         } else {
-            this.visibleComments.clear();
+            if (this.visibleComments != allComments) {
+                this.visibleComments.clear();
+            }
             this.visibleComments = allComments;
         }
     }
