@@ -282,18 +282,17 @@ public class CourseBoutiqueViewHolder extends RecyclerView.ViewHolder implements
         }
         course.setPriceDesc(course.getPrice());
         course.setPaymentStatus("1");
-        // fullPlayButton stays visible and gets the same strings that the not-bought branch of
-        // onBoughtChange puts on trialButton.
-        fullPlayButton.setVisibility(View.VISIBLE);
-        trialButton.setVisibility(View.GONE);
+        // trialButton shows, with the same strings as in the not-bought branch of onBoughtChange.
+        trialButton.setVisibility(View.VISIBLE);
+        fullPlayButton.setVisibility(View.GONE);
         if (UserUtils.isAudioCourse(course)) {
-            fullPlayButton.setText(App.get()
-                                           .getString(R.string.F1));
+            trialButton.setText(App.get()
+                                        .getString(R.string.F1));
         } else if (UserUtils.isVideoCourse(course)) {
-            fullPlayButton.setText(App.get()
-                                           .getString(R.string.K1));
+            trialButton.setText(App.get()
+                                        .getString(R.string.K1));
         } else {
-            fullPlayButton.setVisibility(View.GONE);
+            trialButton.setVisibility(View.GONE);
         }
         priceText.setVisibility(View.VISIBLE);
         priceText.setText(App.get()
