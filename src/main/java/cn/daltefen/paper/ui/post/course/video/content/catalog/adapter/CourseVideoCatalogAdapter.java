@@ -107,12 +107,17 @@ public class CourseVideoCatalogAdapter extends RecyclerAdapter<CourseCatalogInfo
         if (!TextUtils.isEmpty(chapterName)) {
             courseHolder.titleText.setText(chapterName);
             courseHolder.titleBoldText.setText(chapterName);
+        } else {
+            courseHolder.titleText.setText("");
+            courseHolder.titleBoldText.setText("");
         }
         if (!TextUtils.isEmpty(duration)) {
             // The parsed duration is multiplied by 1000 before formatting. For example, "90.5"
             // becomes 90500.
             int totalSeconds = (int) (NumberParser.parseFloat(duration) * 1000f);
             courseHolder.durationText.setText(ContextUtils.formatTime(totalSeconds));
+        } else {
+            courseHolder.durationText.setText("");
         }
 
         // The label is hidden when there is no text, so a recycled row does not keep a previous
