@@ -108,6 +108,8 @@ public class HaveBoughtCourseAdapter extends RecyclerAdapter<AllCourses> {
             }
             if (!TextUtils.isEmpty(course.getTitle())) {
                 titleView.setText(course.getTitle());
+            } else {
+                titleView.setText("");
             }
             if (!TextUtils.isEmpty(course.getSummary())) {
                 summaryView.setText(course.getSummary());
