@@ -110,10 +110,14 @@ public class HaveBoughtContentAdapter extends RecyclerAdapter<AllCourses> {
 
                 if (!StringUtils.isEmpty(course.getTitle())) {
                     titleText.setText(course.getTitle());
+                } else {
+                    titleText.setText("");
                 }
 
                 if (!StringUtils.isEmpty(course.getSummary())) {
                     summaryText.setText(course.getSummary());
+                } else {
+                    summaryText.setText("");
                 }
 
                 typeIcon.setVisibility(View.VISIBLE);
@@ -127,10 +131,14 @@ public class HaveBoughtContentAdapter extends RecyclerAdapter<AllCourses> {
 
                 if (!StringUtils.isEmpty(course.getUpdateCountDesc())) {
                     updateCountText.setText(course.getUpdateCountDesc());
+                } else {
+                    updateCountText.setText("");
                 }
 
                 if (!StringUtils.isEmpty(course.getPublishTime())) {
                     publishTimeText.setText(course.getPublishTime());
+                } else {
+                    publishTimeText.setText("");
                 }
 
                 cardLayout.setOnClickListener(v -> onCardClick(course, v));
