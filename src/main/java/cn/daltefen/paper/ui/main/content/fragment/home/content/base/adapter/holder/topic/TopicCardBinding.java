@@ -86,7 +86,7 @@ public class TopicCardBinding {
             title.setPadding(0, 0, 0, 0);
         }
 
-        boolean hasCommentNum = PaperCheckUtils.isLengthAtLeastFive(listCont.getInteractionNum());
+        boolean hasCommentNum = PaperCheckUtils.isNonZeroNonBlank(listCont.getInteractionNum());
 
         commentIcon.setVisibility(hasCommentNum ? View.VISIBLE : View.GONE);
         commentNum.setVisibility(hasCommentNum ? View.VISIBLE : View.GONE);
