@@ -406,6 +406,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
 
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
+                    tradeNo = null;
                     try {
                         JSONObject jsonObject = new JSONObject(resultInfo);
                         JSONObject ali_result = jsonObject.getJSONObject("alipay_trade_app_pay_response");
