@@ -113,9 +113,10 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
                 PayResult payResult = new PayResult((Map) message.obj);
                 String result = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
+                SubscribePurchaseFragment.this.tradeNo = null;
                 try {
-                    // If the result does not parse, tradeNo keeps its previous value, which is
-                    // null on the first payment. queryPayResult still runs with that value.
+                    // If the result does not parse, tradeNo stays null. queryPayResult still runs
+                    // with that value.
                     SubscribePurchaseFragment.this.tradeNo = new JSONObject(result).getJSONObject("alipay_trade_app_pay_response").getString("trade_no");
                 } catch (JSONException e) {
                     e.printStackTrace();
