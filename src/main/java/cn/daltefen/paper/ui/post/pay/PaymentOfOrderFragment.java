@@ -263,7 +263,7 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
     public void onPaymentOrderLoaded(PaymentOrderInfo info) {
         PaymentOrderData data = info.getData();
         if (data != null) {
-            course = data.getCourseInfo();
+            course = data.getCourseInfo() != null ? data.getCourseInfo() : course;
             if (course != null) {
                 //内容标题
                 ImageOptions options = ImageLoader.pictureFadeOptions();
@@ -340,6 +340,9 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
             payReq.extData = "app data";
             wxApi.sendReq(payReq);
             paying = true;
+        } else {
+            ToastUtils.showShort(R.string.svr_error);
+            loadingDialog.dismiss();
         }
     }
 
