@@ -190,6 +190,11 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         mOrderNumber = orderObject.orderNumber
 
         // When orderInfo is null, no request is sent and mGoToPay is left unchanged.
+        if (weChatOrder == null) {
+            ToastUtil.showTextRes(R.string.kc)
+            closePayStartDialog()
+            return
+        }
         weChatOrder?.let {
             val req = PayReq()
             req.appId = it.appid
