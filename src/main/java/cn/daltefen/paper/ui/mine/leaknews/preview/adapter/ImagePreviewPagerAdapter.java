@@ -62,6 +62,9 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
             itemView.setTag(holder); //回收View 绑定的时候需要
         } else {
             holder = (ViewHolder) itemView.getTag();
+            // The max scale is worked out again for the image now bound to this page.
+            holder.photoView.setMaximumScale(holder.defMaxScale);
+            holder.photoView.setTag(false);
         }
 
         bindItem(absListViewObject, holder);
@@ -158,9 +161,8 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
     protected void bindItem(final ImageItem absListViewObject, final ViewHolder holder) {
         holder.loadingView.setVisibility(View.VISIBLE);
         final PhotoView photoView = holder.photoView;
-        // Setup runs only on the first bind of a PhotoView, so a recycled view keeps the max scale
-        // from its first image. When the size is unknown, the early return skips setTag(true), so
-        // setup is tried again on the next bind.
+        // Setup runs on every bind, as instantiateItem resets a recycled view. When the size is
+        // unknown, the early return skips setTag(true), so setup is tried again on the next bind.
         if (!((Boolean) photoView.getTag())) {
             setupPhotoListeners(photoView);
             if (absListViewObject.width == 0 || absListViewObject.height == 0) return;
@@ -235,6 +237,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
     class ViewHolder {
         public PhotoView photoView;
         public RelativeLayout loadingView;
+        public float defMaxScale;
 
         ViewHolder(View itemView) {
             bindViews(itemView);
@@ -242,6 +245,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
 
         public void bindViews(View itemView) {
             photoView = itemView.findViewById(R.id.photo_view);
+            defMaxScale = photoView.getMaximumScale();
             loadingView = itemView.findViewById(R.id.loading_view);
         }
     }
