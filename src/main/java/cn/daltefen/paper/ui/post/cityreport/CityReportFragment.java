@@ -154,9 +154,8 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
 
     @Override
     protected void initImmersionBar() {
-        // Dark font when exactly one of these is true: night mode, or the header past the
-        // midpoint.
-        immersionBar.titleBar(this.titleBarView).statusBarDarkFont(SkinManager2.isNightMode() != this.subscribed).init();
+        // Dark font only in day mode with the header past the midpoint, matching updateIcons.
+        immersionBar.titleBar(this.titleBarView).statusBarDarkFont(!SkinManager2.isNightMode() && this.subscribed).init();
     }
 
     @Override
