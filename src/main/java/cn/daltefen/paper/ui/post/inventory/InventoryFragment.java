@@ -44,7 +44,7 @@ public class InventoryFragment extends BaseFragment implements BetterTabLayout.O
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        viewPager.setAdapter(new InventoryAdapter(getFragmentManager()));
+        viewPager.setAdapter(new InventoryAdapter(getChildFragmentManager()));
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(this);
