@@ -51,7 +51,7 @@ public class MyInventoryFragment extends BaseFragment {
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        adapter=new MyInventoryAdapter(getFragmentManager());
+        adapter=new MyInventoryAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }
