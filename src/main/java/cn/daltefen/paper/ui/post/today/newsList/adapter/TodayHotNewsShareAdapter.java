@@ -96,6 +96,8 @@ public class TodayHotNewsShareAdapter extends RecyclerAdapter<HotListInfo> {
             //加载标题
             if (!StringUtils.isEmpty(live.getName())) {
                 cardViewHolder.titleText.setText(live.getName());
+            } else {
+                cardViewHolder.titleText.setText("");
             }
             //加载图片
             if (!StringUtils.isEmpty(live.getPic())) {
