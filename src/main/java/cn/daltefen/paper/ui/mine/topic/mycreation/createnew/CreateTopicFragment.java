@@ -290,7 +290,7 @@ public class CreateTopicFragment extends BaseFragment implements CreateTopicCont
                         >= askWidth) {
                     // The visibility checks keep padding from being reset on every keystroke.
                     // Padding values are in pixels.
-                    if (mCreateTopicAsk.getVisibility() != View.GONE) {
+                    if (mSpace.getVisibility() != View.GONE) {
                         mCreateTopicAsk.setPadding(0, 25, 10, 0);
                         mSpace.setVisibility(View.GONE);
                     }
