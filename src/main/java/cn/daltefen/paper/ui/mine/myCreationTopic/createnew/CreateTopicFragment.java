@@ -257,7 +257,7 @@ public class CreateTopicFragment
         // Once the ask text reaches the measured width, the spacer is hidden and the padding
         // reshuffled. The visibility checks keep this from repeating on every keystroke.
         if (TextMeasureUtils.measureTextWidth(askEdit, s.toString()) >= askWidth) {
-          if (askEdit.getVisibility() != View.GONE) {
+          if (spaceView.getVisibility() != View.GONE) {
             askEdit.setPadding(0, 25, 10, 0);
             spaceView.setVisibility(View.GONE);
           }
