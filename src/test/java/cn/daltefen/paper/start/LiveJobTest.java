@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -101,5 +102,17 @@ public class LiveJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(again, "记者在桥面为你直播最后一段钢梁吊装。"), 8000));
         assertEquals(View.VISIBLE, again.findViewById(R.id.ilf_layout_subscribed).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ilf_bt_subscribe).getVisibility());
+
+        // a live with three cameras: tapping 陆家嘴机位 keeps the live on screen and highlights that camera
+        main.startActivity(new Intent(main, VideoLiveActivity.class).putExtra("key_cont_id", "7004"));
+        Activity fireworks = StartDriver.follow(main).get();
+        View cameras = fireworks.getWindow().getDecorView();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(cameras, "陆家嘴机位"), 8000));
+        View camera = StartDriver.rowOf(cameras, "陆家嘴机位").findViewById(R.id.room);
+        assertTrue(StartDriver.reachable(camera, camera).performClick());
+        StartDriver.runUntil(() -> false, 500);
+        assertTrue(!fireworks.isFinishing() && StartDriver.showsText(cameras, "直播：跨年烟花秀"));
+        assertTrue(StartDriver.rowOf(cameras, "陆家嘴机位").isSelected());
+        assertTrue(!StartDriver.rowOf(cameras, "外滩机位").isSelected());
     }
 }
