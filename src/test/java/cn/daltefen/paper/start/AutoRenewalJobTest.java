@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.calnolor.paper.R;
+
 import cn.daltefen.paper.ui.post.autorenewalmanage.AutoRenewalManageActivity;
 import cn.daltefen.paper.ui.post.autorenewalmanage.AutoRenewalManageFragment;
 import cn.daltefen.stubserver.StubServer;
@@ -51,5 +53,12 @@ public class AutoRenewalJobTest {
         assertTrue(StartDriver.runUntil(() -> !StartDriver.showsText(screen, "自动续费中"), 8000));
         assertEquals(1, server.requests("clt/pay/cancelAutoRenewal").size());
         assertEquals(2, server.requests("clt/pay/autoRenewalList").size());
+
+        // with no renewal left the page shows its empty state, not a spinner that never ends
+        View list = page.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        assertTrue(StartDriver.runUntil(() -> {
+            View empty = list.findViewById(R.id.empty_click);
+            return empty != null && empty.isShown();
+        }, 8000));
     }
 }
