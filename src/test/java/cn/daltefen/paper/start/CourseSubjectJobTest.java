@@ -46,5 +46,9 @@ public class CourseSubjectJobTest {
         assertNotNull(course.getComponent());
         assertEquals("cn.daltefen.paper.ui.post.CourseAudioActivity", course.getComponent().getClassName());
         assertEquals("3001", course.getStringExtra("key_course_id"));
+
+        // Tapping the expand area of a short description (it fits in four lines) leaves the description shown
+        assertTrue(StartDriver.rowOf(page, "从家庭账本到资产配置，精选理财入门课程。").findViewById(R.id.eI).performClick());
+        assertTrue(StartDriver.showsText(page, "从家庭账本到资产配置，精选理财入门课程。"));
     }
 }
