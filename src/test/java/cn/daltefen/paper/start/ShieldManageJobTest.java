@@ -76,6 +76,10 @@ public class ShieldManageJobTest {
         assertTrue(StartDriver.tap(again.findViewById(R.id.XF), "澎湃号"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(pageAgain, "城市观察")
                 && firstSwitch(pageAgain) != null && firstSwitch(pageAgain).isChecked(), 5000));
+        // the reopened page only shows the switch on: no switch request the user did not make
+        assertFalse(StartDriver.runUntil(
+                () -> server.requests("clt/v3/dislikePphSwitch.msp").size() > 1, 2000));
+        assertTrue(firstSwitch(pageAgain).isChecked());
     }
 
     private static CompoundButton firstSwitch(View root) {
