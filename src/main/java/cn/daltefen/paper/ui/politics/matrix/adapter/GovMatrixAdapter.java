@@ -29,15 +29,11 @@ import java.util.ArrayList;
  */
 public class GovMatrixAdapter extends RecyclerAdapter<GovMatrixDetail> {
 
-    private final ArrayList<UserInfo> userList;
     private final GovMatrixDetail detail;
 
     public GovMatrixAdapter(Context context, GovMatrixDetail detail) {
         super(context);
         this.detail = detail;
-        // This list object is the one the detail held at construction. Rows and the item count
-        // read the detail's current list.
-        userList = detail.getUserList();
     }
 
     @Override
@@ -70,7 +66,7 @@ public class GovMatrixAdapter extends RecyclerAdapter<GovMatrixDetail> {
     @Override
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final GovMatrixViewHolder viewHolder = (GovMatrixViewHolder) holder;
-        // Rows map directly onto userList positions with no header or footer offset.
+        // Rows map directly onto the detail's user list positions with no header or footer offset.
         UserInfo userInfo = detail.getUserList().get(position);
         ImageLoader.getInstance().loadUrl(userInfo.getPic(), viewHolder.icon, ImageLoader.avatarOptions());
         // INVISIBLE rather than GONE keeps the badge's space, so the row layout is the same for
