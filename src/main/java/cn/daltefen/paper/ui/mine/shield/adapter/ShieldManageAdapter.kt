@@ -27,7 +27,6 @@ class ShieldManageAdapter(private val mController: ShieldController) :
     }
 
     private var disliked: Boolean = false
-    private var dislike: Boolean = false
     /**
      * Each entry pairs a view type with its payload; rows run header, then description, then
      * nodes.
@@ -144,7 +143,6 @@ class ShieldManageAdapter(private val mController: ShieldController) :
         if (selectedIds.isNotEmpty()) selectedIds.clear()
         if (items.isNotEmpty()) items.clear()
         disliked = dislike
-        this.dislike = dislike
         // The header row appears only for a refresh load type.
         if (UserUtils.isRefreshType(loadType)) {
             items += Pair(VIEW_TYPE_TOP, Any())
