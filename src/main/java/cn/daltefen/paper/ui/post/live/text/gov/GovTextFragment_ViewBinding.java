@@ -86,6 +86,7 @@ public class GovTextFragment_ViewBinding extends BaseTextFragment_ViewBinding {
   @Override
   public void unbind() {
     GovTextFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.govIcon = null;
