@@ -216,6 +216,7 @@ public class TopicDiscussFragment_ViewBinding extends BaseAdvertiseFragment_View
   @Override
   public void unbind() {
     TopicDiscussFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.fakeStatusBar = null;
