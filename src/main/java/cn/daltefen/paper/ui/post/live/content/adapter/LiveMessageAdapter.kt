@@ -29,7 +29,7 @@ class LiveMessageAdapter(private val itemList: ArrayList<Any>) :
     fun addAdvertising(advertisingBody: AdvertisingBody?) {
         if (advertisingBody == null) return
         // Skip when an ad entry already sits at the top of the list
-        if (itemList.size > 0 && advertisingBody != null) {
+        if (itemList.size > 0) {
             val body = itemList[0]
             if (body is Pair<*, *> && body.first == 258) return
         }
