@@ -277,16 +277,6 @@ public class NewAddInventoryFragment
     }
 
     @Override
-    public void onSupportVisible() {
-        super.onSupportVisible();
-    }
-
-    @Override
-    public void onSupportInvisible() {
-        super.onSupportInvisible();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.fragment_new_add_inventory;
     }
