@@ -169,11 +169,6 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-  }
-
-  @Override
   protected void initViews(Bundle createState) {
     super.initViews(createState);
     // The title follows the player controls: invisible, not gone, so the layout keeps its space.
