@@ -156,8 +156,8 @@ class CourseCommentContentFragment : VBLazyXCompatFragment<FragmentCourseComment
 
     /**
      * The refresh flag is stored before the list is posted, because onCommentsLoaded reads it
-     * later on the main thread to choose between replacing and appending. The parent's load-more
-     * footer is closed only when the parent is a CourseCommentFragment.
+     * later on the main thread to choose between replacing and appending. The parent's refresh
+     * indicator and load-more footer are finished only when the parent is a CourseCommentFragment.
      */
     private val pageLoadHandler: (Boolean, ArrayList<CommentBody>?, Boolean) -> Unit = { refresh, list, hasMore ->
         isRefresh = refresh
