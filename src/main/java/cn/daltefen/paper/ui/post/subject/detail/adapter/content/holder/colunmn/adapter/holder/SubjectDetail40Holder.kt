@@ -360,6 +360,5 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
             mountLayout?.visibility = View.GONE
             oneLine?.visibility = View.VISIBLE
         }
-        oneLine?.visibility = if (topics != null && topics.size > 0) View.GONE else View.VISIBLE
     }
 }
