@@ -189,13 +189,14 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         val weChatOrder = orderObject.orderInfo
         mOrderNumber = orderObject.orderNumber
 
-        // When orderInfo is null, no request is sent and mGoToPay is left unchanged.
+        // When orderInfo is null, a toast is shown, the pay dialog is closed, no request is sent
+        // and mGoToPay is left unchanged.
         if (weChatOrder == null) {
             ToastUtil.showTextRes(R.string.kc)
             closePayStartDialog()
             return
         }
-        weChatOrder?.let {
+        weChatOrder.let {
             val req = PayReq()
             req.appId = it.appid
             req.partnerId = it.partnerid
