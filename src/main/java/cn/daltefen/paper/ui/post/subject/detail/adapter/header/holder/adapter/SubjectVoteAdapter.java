@@ -93,6 +93,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         int total = this.totalCount;
         if (total <= 0) {
             // The total may be unknown; fall back to the sum of the readable option counts.
+            total = 0;
             for (int i = 0; i < options.size(); i++) {
                 total += CardModeMapper.parseCount(safeCount(options.get(i).getVoteCount()));
             }
