@@ -203,8 +203,8 @@ class LiveContentViewModel : ViewModel() {
             TimeUnit.SECONDS
         ).subscribe(
             {
-                // The previous poll request's handle is handed to disposables before each new poll
-                // starts; onSubscribed records the handle of the newest one.
+                // The previous poll request is removed from disposables, which disposes it, before
+                // each new poll starts; onSubscribed records the handle of the newest one.
                 listDisposable?.let {
                     disposables.remove(it)
                 }
