@@ -107,9 +107,6 @@ public class CourseQuoteCommentCommonAdapter extends RecyclerView.Adapter {
                 visibleComments.add(expendItem);
             }
         } else {
-            if (visibleComments != comments) {
-                visibleComments.clear();
-            }
             // From here on this list is the same object as comments, so later size checks and
             // binds read the full list directly.
             visibleComments = comments;
