@@ -64,9 +64,6 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
                 visibleComments.add(expendObject);
             }
         } else {
-            if (this.visibleComments != allComments) {
-                this.visibleComments.clear();
-            }
             this.visibleComments = allComments;
         }
     }
