@@ -380,7 +380,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
 
         if (imageObject.getOriginW() != 0) {
             // 从缩略图位置动画
-            animateEnterFromThumbnail();
+            animateEnterFromThumbnail(imageObject);
         } else {
             // 简单淡入动画
             animateEnterFade();
@@ -391,8 +391,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
      * 从缩略图位置和尺寸执行进入动画
      * 同时对尺寸、位置、背景、控件同步做属性动画，产生弹出放大效果
      */
-    private void animateEnterFromThumbnail() {
-        ImageObject imageObject = imageObjects.size() > startIndex ? imageObjects.get(startIndex) : imageObjects.get(0);
+    private void animateEnterFromThumbnail(ImageObject imageObject) {
         final ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         int targetW = viewPager.getWidth();
         int targetH = viewPager.getHeight();
