@@ -183,8 +183,7 @@ public class UploadImageDialog extends BaseDialogFragment {
                     dismiss();
                     break;
             }
-        } else if (resultCode == 96) {
-            // UCrop.RESULT_ERROR
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShort(R.string.dialog_img_crop);
             dismiss();
         } else {
