@@ -379,14 +379,14 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
     }
 
     // Appends the end-of-list card once the last page has been loaded
-    protected boolean appendEndCard(PageBody1 data) {
+    protected void appendEndCard(PageBody1 data) {
         // A null page counts as having more, so no end card is added for it.
         boolean hasNext = data == null ? true : data.getHasNext();
         // The end card is added only after the last page, and never to an empty list.
         if (!hasNext && !this.resultList.isEmpty()) {
             Object cardMode = FieldReader.readField("cardMode", CollectionsKt.last(this.resultList));
             if (cardMode == " 0x100") {
-                return false;
+                return;
             }
 
             // The same string that getItemViewType maps to view type 256.
@@ -398,9 +398,6 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
             track.put("tab", ForwardTypeMapper.tabName(this.keyword));
             track.put("key", this.keyword);
             EventTracker.trackEventWithParams("604", track);
-            return true;
-        } else {
-            return false;
         }
     }
 }

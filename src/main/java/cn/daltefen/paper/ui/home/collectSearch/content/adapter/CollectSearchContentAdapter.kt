@@ -26,8 +26,8 @@ class CollectSearchContentAdapter(
 ) {
 
     /**
-     * Returning false keeps the end card off this list. Layout, binding and clicks come unchanged
+     * Doing nothing keeps the end card off this list. Layout, binding and clicks come unchanged
      * from SearchContentAdapter.
      */
-    override fun appendEndCard(nodeContList: PageBody1<*, *>?) = false
+    override fun appendEndCard(nodeContList: PageBody1<*, *>?) {}
 }
