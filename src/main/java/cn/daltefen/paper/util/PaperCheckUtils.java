@@ -1380,10 +1380,6 @@ public class PaperCheckUtils {
         return !TextUtils.isEmpty(num) && TextUtils.isDigitsOnly(num) && !isZeroFlagValue(num);
     }
 
-    public static boolean isLengthAtLeastFive(String text) {
-        return text != null && text.length() >= 5;
-    }
-
     public static boolean isExternal(String isOutForword) {
         return isOneFlagValue(isOutForword);
     }
