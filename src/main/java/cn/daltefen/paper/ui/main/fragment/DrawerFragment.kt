@@ -382,9 +382,7 @@ class DrawerFragment :
             recyclerView.adapter = channelAdapter
             recyclerView.layoutManager = gridLayoutManager
             viewPager.adapter = pagerAdapter
-            // The mediator is built for each view; one left from an earlier view is detached first.
-            tabLayoutMediator?.takeIf { it.isAttached }?.detach()
-            tabLayoutMediator = null
+            // The mediator is built for each view and released in onDestroyView.
             if (tabLayoutMediator == null) {
                 tabLayoutMediator =
                     TabLayoutMediator(
@@ -568,15 +566,22 @@ class DrawerFragment :
     }
 
     /**
-     * Every listener added in onAttach is removed here. The mediator is detached and dropped, so
-     * the next view builds a new one.
+     * The mediator holds this view's tab bar and pager. It is detached and dropped, so the next
+     * view builds a new one.
+     */
+    override fun onDestroyView() {
+        tabLayoutMediator?.takeIf { it.isAttached }?.detach()
+        tabLayoutMediator = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Every listener added in onAttach is removed here.
      */
     override fun onDetach() {
         WeatherManager.getInstance().removeListener(this)
         EventBus.getDefault().unregister(this)
         SkinManager2.getInstance().removeListener(this)
-        tabLayoutMediator?.takeIf { it.isAttached }?.detach()
-        tabLayoutMediator = null
         LoginManager.getInstance().removeListener(nodeChangeListener)
         super.onDetach()
     }
