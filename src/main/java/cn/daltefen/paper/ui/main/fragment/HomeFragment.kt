@@ -256,13 +256,9 @@ class HomeFragment :
             searchView.setOnClickListener(::onSearchClick)
             viewPager2.adapter = pagerAdapter
             viewPager2.registerOnPageChangeCallback(pageChangeCallback)
-            // The mediator is built for each view; the one bound to a previous view is detached
-            // first. TabLayoutMediator.attach throws if it is already attached, hence the
-            // isAttached check.
-            tabLayoutMediator?.let {
-                if (it.isAttached) it.detach()
-            }
-            tabLayoutMediator = null
+            // The mediator is built for each view and released in onDestroyView.
+            // TabLayoutMediator.attach throws if it is already attached, hence the isAttached
+            // check.
             if (tabLayoutMediator == null) {
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                     tab.customView = HomeTabView(tabLayout.context).apply {
@@ -524,13 +520,22 @@ class HomeFragment :
         }
     }
 
-    override fun onDetach() {
-        removeLifecycleObserver(this)
+    /**
+     * The mediator holds this view's tab bar and pager. It is detached and dropped, so the next
+     * view builds a new one.
+     */
+    override fun onDestroyView() {
         tabLayoutMediator?.let {
             if (it.isAttached) {
                 it.detach()
             }
         }
+        tabLayoutMediator = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        removeLifecycleObserver(this)
         SkinManager2.getInstance().unregister(this)
 
         HomeRefreshManager.getInstance().unregister(this)
