@@ -78,8 +78,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
         addLifecycleObserver(this)
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDestroyView() {
         // Detaching is done only while attached. The field is then cleared so the next view builds
         // a new mediator.
         tabLayoutMediator?.run {
@@ -88,6 +87,11 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
             }
         }
         tabLayoutMediator = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
         removeLifecycleObserver(this)
         SkinManager2.Instance.get().unregister(this)
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
@@ -107,12 +111,6 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
             viewPager.adapter = pagerAdapter
 
             // 初始化 Media tab 内容
-            tabLayoutMediator?.run {
-                if (isAttached) {
-                    detach()
-                }
-            }
-            tabLayoutMediator = null
             if (tabLayoutMediator == null) {
                 tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager, ::bindTabText).apply {
                     attach()
