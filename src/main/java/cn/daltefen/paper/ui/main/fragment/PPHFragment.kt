@@ -81,8 +81,7 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
         super.onAttach(context)
     }
 
-    override fun onDetach() {
-        removeLifecycleObserver(this)
+    override fun onDestroyView() {
         // The mediator holds the current binding's TabLayout and ViewPager2. It is detached and
         // nulled here so the next initView builds one for the new views.
         tabLayoutMediator?.let {
@@ -91,6 +90,11 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
             }
         }
         tabLayoutMediator = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        removeLifecycleObserver(this)
         super.onDetach()
     }
 
@@ -145,9 +149,6 @@ class PPHFragment : VBLazyXCompatFragment<FragmentPPHBinding>(), RefreshListener
             adapter = this@PPHFragment.pagerAdapter
         }
 
-        // A mediator left from an earlier view still holds the old TabLayout and ViewPager2.
-        tabLayoutMediator?.let { if (it.isAttached) it.detach() }
-        tabLayoutMediator = null
         if (tabLayoutMediator == null) {
             tabLayoutMediator =
                 TabLayoutMediator(
