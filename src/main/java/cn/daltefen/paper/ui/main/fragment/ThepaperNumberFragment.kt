@@ -76,11 +76,15 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
         addLifecycleObserver(this)
     }
 
-    override fun onDetach() {
+    override fun onDestroyView() {
         // Detaching only when attached avoids calling detach on an unattached mediator. The
-        // reference is then dropped.
+        // reference is then dropped, so the next view builds a new one.
         tabLayoutMediator?.takeIf { it.isAttached }?.detach()
         tabLayoutMediator = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
         removeLifecycleObserver(this)
         super.onDetach()
     }
@@ -137,11 +141,8 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
             }
             viewPager.ensureOffscreenLimit(5)
             viewPager.adapter = pagerAdapter
-            // Created for each view; one left from an earlier view is detached first. The attach
-            // guard matters because TabLayoutMediator.attach throws if the mediator is already
-            // attached.
-            tabLayoutMediator?.takeIf { it.isAttached }?.detach()
-            tabLayoutMediator = null
+            // Created for each view and released in onDestroyView. The attach guard matters
+            // because TabLayoutMediator.attach throws if the mediator is already attached.
             if (tabLayoutMediator == null) {
                 tabLayoutMediator =
                     TabLayoutMediator(tabLayout, viewPager) { tab, position: Int ->
