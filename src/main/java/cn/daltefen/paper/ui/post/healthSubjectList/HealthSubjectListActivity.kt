@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.daltefen.paper.lib.click.ClickUtils
+import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.paper.app.App
@@ -138,8 +139,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         }
 
         binding?.let { binding ->
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            RefreshUtil.finish(binding.refreshLayout)
 
             if (!hasNext) {
                 adapter.addMoreData()
@@ -163,8 +163,7 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         val message = throwable.message ?: App.get().getString(R.string.network_error)
         val binding = binding
         if (binding != null) {
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            RefreshUtil.finish(binding.refreshLayout)
             // The full-screen error shows only when there is nothing to display. Existing items
             // stay visible and get a toast instead.
             if (adapter.isEmpty() && !binding.stateLayout.isAborted()) {
