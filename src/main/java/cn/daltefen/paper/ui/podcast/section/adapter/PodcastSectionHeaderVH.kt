@@ -106,16 +106,15 @@ class PodcastSectionHeaderVH(
                 "podcast",
                 body.streamBody?.contId,
             )
-            // Progress is restored only when a stored record has both a positive position and a
-            // positive duration. Otherwise the paused icon is shown and the progress row is hidden.
+            // The paused icon is shown either way. Progress is restored only when a stored record
+            // has both a positive position and a positive duration; otherwise the progress row is
+            // hidden.
+            safeBinding.animIv.visibility = View.VISIBLE
+            safeBinding.lottieAnimView.visibility = View.GONE
             if (audioPlayedInfo != null && audioPlayedInfo.position() > 0L && audioPlayedInfo.duration() > 0L) {
-                safeBinding.animIv.visibility = View.VISIBLE
-                safeBinding.lottieAnimView.visibility = View.GONE
                 updateProgressVisibility(true)
                 updateAudioDuration(AudioRecordStore.toProgress(audioPlayedInfo), audioPlayedInfo.duration())
             } else {
-                safeBinding.animIv.visibility = View.VISIBLE
-                safeBinding.lottieAnimView.visibility = View.GONE
                 updateProgressVisibility(false)
             }
         }
