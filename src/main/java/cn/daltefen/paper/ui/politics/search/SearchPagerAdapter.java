@@ -37,9 +37,9 @@ public class SearchPagerAdapter extends SafeFragmentStatePagerAdapter {
         }
     }
 
-    private Fragment withKeyword(Fragment fragment) {
-        if (keyword != null && fragment instanceof SearchResultFragment) {
-            ((SearchResultFragment) fragment).search(keyword, false);
+    private SearchResultFragment withKeyword(SearchResultFragment fragment) {
+        if (keyword != null) {
+            fragment.search(keyword, false);
         }
         return fragment;
     }
