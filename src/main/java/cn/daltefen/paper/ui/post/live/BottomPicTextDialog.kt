@@ -28,8 +28,8 @@ class BottomPicTextDialog : BaseBottomSheetDialogFragment() {
         // be added after state was saved, but that transaction can then be lost on restore.
         // The hall is added once the sheet shows, so that it finds its host visible and loads.
         postNow {
-            val f = BottomLiveHallFragment.newInstance(arguments?.getString(KEY_CONT_ID).orEmpty(), null)
             if (childFragmentManager.findFragmentById(R.id.container) == null) {
+                val f = BottomLiveHallFragment.newInstance(arguments?.getString(KEY_CONT_ID).orEmpty(), null)
                 childFragmentManager.beginTransaction().add(R.id.container, f).commitAllowingStateLoss()
             }
         }
