@@ -126,7 +126,6 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
     protected LivingRoomShare shareHelper;
     private NewsLivePagerAdapter pagerAdapter;
     LiveDetailPage liveDetail;
-    private PPVideoView mListenedVideoView;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -184,6 +183,25 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         mExpandTxt.setVisibility(View.INVISIBLE);
         mExpandDiver.setVisibility(View.GONE);
         mCommit.setTextGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        // Added once per view here, so repeated content videos do not stack listeners.
+        mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
+            @Override
+            public void onPlaying(PPVideoView v) {
+                mBackContentVideo.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onError(PPVideoView v) {
+                mBackContentVideo.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onComplete(PPVideoView v) {
+                mBackContentVideo.setVisibility(View.VISIBLE);
+                // After completion the overlay is hidden 100 ms later rather than at once.
+                RxCacheUtils.postDelayedMillis(100L, () -> hideContentVideo());
+            }
+        });
     }
 
 
@@ -364,27 +382,6 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         mLayoutContentVideo.setTag(messageVideo.anchor);
         mContentVideoView.setOnControlVisibleListener(
                 visible -> mBackContentVideo.setVisibility(visible ? View.VISIBLE : View.GONE));
-        if (mListenedVideoView != mContentVideoView) {
-        mListenedVideoView = mContentVideoView;
-        mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
-            @Override
-            public void onPlaying(PPVideoView v) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onError(PPVideoView v) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onComplete(PPVideoView v) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
-                // After completion the overlay is hidden 100 ms later rather than at once.
-                RxCacheUtils.postDelayedMillis(100L, () -> hideContentVideo());
-            }
-        });
-        }
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(messageVideo.video.getUrl());
         mContentVideoView.play();
