@@ -141,15 +141,20 @@ public class NewAddInventoryFragment
         inventoryId = getArguments().getString("key_inventory_id");
         // An empty inventoryId means a new inventory.
         presenter = new AddInventoryPresenter(this, inventoryId);
+    }
+
+    @Override
+    public void registerEvents() {
+        super.registerEvents();
         // Registers for ListEvent for the whole life of the page, so picks made while it is
         // invisible still arrive.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestroy() {
+    public void unregisterEvents() {
+        super.unregisterEvents();
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Override
