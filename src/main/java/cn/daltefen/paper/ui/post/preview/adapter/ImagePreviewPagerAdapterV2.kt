@@ -41,6 +41,7 @@ open class ImagePreviewPagerAdapterV2(
         var layout: RelativeLayout? = null
             private set
         var defaultMaxScale = 0f
+            private set
 
         init {
             bindViews(view)
@@ -48,6 +49,8 @@ open class ImagePreviewPagerAdapterV2(
 
         fun bindViews(bindSource: View) {
             photoView = bindSource.findViewById(R.id.Yy)
+            // PhotoView's own maximum scale, restored before a reused page is set up again.
+            defaultMaxScale = photoView?.maximumScale ?: 0f
             layout = bindSource.findViewById<RelativeLayout?>(R.id.Ft).also { layoutView ->
                 layoutView?.setOnClickListener {
                     handleClick(it)
@@ -87,8 +90,6 @@ open class ImagePreviewPagerAdapterV2(
         if (photoView.tag as Boolean) {
             photoView.maximumScale = viewHolder.defaultMaxScale
             photoView.tag = false
-        } else {
-            viewHolder.defaultMaxScale = photoView.maximumScale
         }
 
         setPhotoListeners(photoView)
