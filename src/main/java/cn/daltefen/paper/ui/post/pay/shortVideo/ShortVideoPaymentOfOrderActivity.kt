@@ -59,8 +59,8 @@ class ShortVideoPaymentOfOrderActivity : BasePaymentOfOrderActivity() {
         displayContent()
         binding?.run {
             val shortPlay = orderData.shortPlay
-            if (shortPlay != null) this@ShortVideoPaymentOfOrderActivity.shortVideoData = shortPlay
             shortPlay?.let { video ->
+                this@ShortVideoPaymentOfOrderActivity.shortVideoData = video
                 ImageLoader.getInstance().load(video.pic, orderInfo.avatarImage, ImageLoader.coverOptions())
                 orderInfo.nameText.text = video.name
                 orderInfo.contentText.text = video.summary
