@@ -25,8 +25,8 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
   private TopicDiscussCommentDetailedFragment target;
 
   /**
-   * Each view that gets a listener is also kept in its own field. These fields are private and are
-   * only ever assigned, in this constructor.
+   * Each view that gets a listener is also kept in its own field. These fields are private, are
+   * assigned in this constructor and are cleared in unbind.
    */
   private View userContainerView;
 
@@ -109,5 +109,36 @@ public class TopicDiscussCommentDetailedFragment_ViewBinding extends RecyclerFra
         NBSActionInstrumentation.onClickEventExit();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    TopicDiscussCommentDetailedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fakeStatusBar = null;
+    target.userContainer = null;
+    target.topBack = null;
+    target.userIcon = null;
+    target.userIconVip = null;
+    target.userName = null;
+    target.stateSwitchLayout4 = null;
+    target.postCommentButton = null;
+    target.postVsImg = null;
+    target.postShareImg = null;
+
+    userContainerView.setOnClickListener(null);
+    userContainerView = null;
+    topBackView.setOnClickListener(null);
+    topBackView = null;
+    postCommentView.setOnClickListener(null);
+    postCommentView = null;
+    postVsImgView.setOnClickListener(null);
+    postVsImgView = null;
+    postShareImgView.setOnClickListener(null);
+    postShareImgView = null;
+
+    super.unbind();
   }
 }
