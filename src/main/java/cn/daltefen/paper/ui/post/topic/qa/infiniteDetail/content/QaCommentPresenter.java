@@ -150,11 +150,13 @@ public class QaCommentPresenter
                     qaCont.setQuestion(cont.getQuestion());
                     qaCont.setTopicInfo(cont.getTopicInfo());
                     qaCont.setShareInfo(cont.getShareInfo());
-                    // Assumes the detail always carries a comment list whenever data is present.
+                    // The detail may carry no comment list even when data is present.
                     QaCommentListData srcData = cont.getCommentList();
-                    data.setPageInfo(srcData.getPageInfo());
+                    if (srcData != null) {
+                        data.setPageInfo(srcData.getPageInfo());
+                    }
 
-                    ArrayList<CommentObject> comments = srcData.getList();
+                    ArrayList<CommentObject> comments = srcData != null ? srcData.getList() : null;
                     if (comments != null && !comments.isEmpty()) {
                         // Copied into a new list; a null or empty list leaves the target list
                         // unset.
