@@ -164,9 +164,8 @@ public abstract class TopicQaDetailCommentAdapter extends RecyclerAdapter<QaComm
         cellManager.insertComment(comment);
         commentsOf(commentList).add(0, comment);
 
-        // Refreshes from lastIndex to the end. With offset 0 and existing comments this starts at
-        // the title (1). After the first comment replaces the empty hint it starts at 2.
-        notifyItemRangeChanged(cellManager.getLastIndex(), getItemCount() - cellManager.getLastIndex());
+        // Inserting may add cells, so the whole list is refreshed.
+        notifyDataSetChanged();
     }
 
     public QaCommentList getCommentList() {
