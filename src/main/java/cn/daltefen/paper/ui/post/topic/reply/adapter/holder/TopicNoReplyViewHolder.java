@@ -52,6 +52,8 @@ public class TopicNoReplyViewHolder extends RecyclerView.ViewHolder {
     public void bind(CommentObject data, boolean isLast) {
         if (!TextUtils.isEmpty(data.getUserInfo().getPic())) {
             ImageLoader.getInstance().loadUrl(data.getUserInfo().getPic(), askUserIcon, ImageLoader.headOptions());
+        } else {
+            askUserIcon.setImageDrawable(null);
         }
         askUserIcon.setTag(data.getUserInfo());
         if (PaperCheckUtils.isOneStatus(data.getUserInfo().getIsAuth())) {
