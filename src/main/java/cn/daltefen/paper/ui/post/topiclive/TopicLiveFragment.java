@@ -127,6 +127,8 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
 
     private TopicLivePagerAdapter pagerAdapter;
 
+    private PPVideoView contentListenerView;
+
     /**
      * true 评论模式
      * false 提问模式
@@ -170,7 +172,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is created before the view exists and released in onDestroyView. The
+        // The presenter is created before the view exists and released in onDestroy. The
         // user-state registration is undone there too.
         presenter = new TopicLivePresenter(this, getArguments().getString("key_cont_id"));
         UserStateManager.register(this);
@@ -208,8 +210,8 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.release();
         UserStateManager.unregister(this);
     }
@@ -519,23 +521,26 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
         // The anchor is kept in the tag so hideContentVideo can zoom back to the same view.
         mLayoutContentVideo.setTag(event.anchor);
         mVideoContent.setOnControlVisibleListener(show -> mBackContent.setVisibility(show ? View.VISIBLE : View.GONE));
-        mVideoContent.addPlayListener(new PPVideoView.PlayListener() {
-            @Override
-            public void onPause(PPVideoView v) {
-                mBackContent.setVisibility(View.VISIBLE);
-            }
+        if (contentListenerView != mVideoContent) {
+            contentListenerView = mVideoContent;
+            mVideoContent.addPlayListener(new PPVideoView.PlayListener() {
+                @Override
+                public void onPause(PPVideoView v) {
+                    mBackContent.setVisibility(View.VISIBLE);
+                }
 
-            @Override
-            public void onError(PPVideoView v) {
-                mBackContent.setVisibility(View.VISIBLE);
-            }
+                @Override
+                public void onError(PPVideoView v) {
+                    mBackContent.setVisibility(View.VISIBLE);
+                }
 
-            @Override
-            public void onComplete(PPVideoView v) {
-                mBackContent.setVisibility(View.VISIBLE);
-                DelayedRunner.runDelayed(100, () -> hideContentVideo());
-            }
-        });
+                @Override
+                public void onComplete(PPVideoView v) {
+                    mBackContent.setVisibility(View.VISIBLE);
+                    DelayedRunner.runDelayed(100, () -> hideContentVideo());
+                }
+            });
+        }
         // The main players are told they lost focus while the overlay plays. hideContentVideo
         // restores focus only after the zoom-out ends.
         updateVideoFocus(false);
