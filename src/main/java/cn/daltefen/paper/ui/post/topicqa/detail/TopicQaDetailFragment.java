@@ -204,7 +204,7 @@ public class TopicQaDetailFragment extends RecyclerFragment<AnswerList, TopicQaD
     public void btShareClick() {
         // Needs at least one loaded answer: get(0) throws on an empty answer list. Only the first
         // answer is shared.
-        if (!ClickUtils.isFastClick(R.id.bt_share) && this.adapter != null) {
+        if (!ClickUtils.isFastClick(R.id.bt_share) && this.adapter != null && !this.answerList.getAnswerList().isEmpty()) {
             CommentObject shareBean = this.answerList.getQuestion().clone();
             ArrayList<CommentObject> answerList = new ArrayList<>();
             answerList.add(this.answerList.getAnswerList().get(0));
