@@ -80,4 +80,28 @@ public class TopicQaDetailFragment_ViewBinding extends RecyclerFragment_ViewBind
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        TopicQaDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRelativeTitle = null;
+        target.mReplyButton = null;
+        target.mTopBack = null;
+        target.mTopTitle = null;
+        target.mTopFollow = null;
+
+        viewReplyButton.setOnClickListener(null);
+        viewReplyButton = null;
+        viewTopBack.setOnClickListener(null);
+        viewTopBack = null;
+        viewTopTitle.setOnClickListener(null);
+        viewTopTitle = null;
+        viewShare.setOnClickListener(null);
+        viewShare = null;
+
+        super.unbind();
+    }
 }
