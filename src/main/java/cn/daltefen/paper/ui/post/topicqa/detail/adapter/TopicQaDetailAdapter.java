@@ -146,13 +146,17 @@ public class TopicQaDetailAdapter extends RecyclerAdapter<AnswerList> {
             return;
         }
         EventBus.getDefault().post(new CommentPraiseEvent(1, c.getCommentId(), result -> {
-            icon.setSelected(true);
-            num.setText(result.getPraiseTimes());
+            c.setPraised(true);
             c.setPraiseTimes(result.getPraiseTimes());
+            if (icon.getTag() == c) {
+                icon.setSelected(true);
+                num.setText(result.getPraiseTimes());
+            }
         }));
     }
 
     static void bindPraise(CommentObject c, ImageView icon, TextView num) {
+        icon.setTag(c);
         icon.setSelected(c.getPraised());
         num.setText(c.getPraiseTimes());
     }
