@@ -109,10 +109,12 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
     public void bindComment(CommentObject askBean, String adTag) {
         CommentObject answerBean = (CommentObject) askBean.getAnswerList().get(0);
         mAskContainer.setTag(askBean);
-        // With no picture, no load is made, so a recycled view may keep the previous avatar.
+        // With no picture the avatar is cleared, so a recycled view keeps no previous avatar.
         if (!TextUtils.isEmpty(askBean.getUserInfo().getPic())) {
             ImageLoader.getInstance().load(askBean.getUserInfo().getPic(),
                     mAskUserIcon, ImageLoader.avatarOptions());
+        } else {
+            mAskUserIcon.setImageDrawable(null);
         }
         mAskUserIcon.setTag(askBean.getUserInfo());
         // INVISIBLE, not GONE, keeps the badge's space, so the name does not shift.
@@ -130,6 +132,8 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(answerBean.getUserInfo().getPic())) {
             ImageLoader.getInstance().load(answerBean.getUserInfo().getPic(),
                     mAnswerUserIcon, ImageLoader.avatarOptions());
+        } else {
+            mAnswerUserIcon.setImageDrawable(null);
         }
         mAnswerUserIcon.setTag(answerBean.getUserInfo());
 
