@@ -97,6 +97,8 @@ class TradingRecordAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             super.setBody(item)
             item ?: return
             binding?.run {
+                recordTitleSongYaText.text = item.type
+                recordTimesSongYaText.text = item.amount
                 item.detail?.takeIf { it.size > 2 }?.also { detail ->
                     bindDetail(detail, recordText1, 0)
                     bindDetail(detail, recordText2, 1)
@@ -107,8 +109,12 @@ class TradingRecordAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
                         recordText4.visibility = View.VISIBLE
                         bindDetail(detail, recordText4, 3)
                     }
-                    recordTitleSongYaText.text = item.type
-                    recordTimesSongYaText.text = item.amount
+                } ?: run {
+                    recordText1.text = ""
+                    recordText2.text = ""
+                    recordText3.text = ""
+                    recordText4.text = ""
+                    recordText4.visibility = View.GONE
                 }
             }
         }
