@@ -57,8 +57,14 @@ public class TradingRecordAdapter extends RecyclerAdapter<TradeRecord> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TradeRecordObject tradeRecord = record.getData().getList().get(position);
         TradingRecordViewHolder recordViewHolder = (TradingRecordViewHolder) holder;
-        // A row whose entry is null, or has fewer than three details, returns before any detail,
-        // type or amount is set.
+        // Texts are cleared first because holders are recycled. A row whose entry is null, or has
+        // fewer than three details, then returns with them left empty.
+        recordViewHolder.typeView.setText("");
+        recordViewHolder.amountView.setText("");
+        recordViewHolder.contentOneView.setText("");
+        recordViewHolder.contentTwoView.setText("");
+        recordViewHolder.contentThreeView.setText("");
+        recordViewHolder.contentFourView.setText("");
         if (tradeRecord == null) return;
         ArrayList<TradeRecordDetail> details = tradeRecord.getDetail();
         if (details == null || details.isEmpty()) return;
