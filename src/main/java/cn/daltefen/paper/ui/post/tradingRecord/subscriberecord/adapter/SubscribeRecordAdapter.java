@@ -68,10 +68,17 @@ public class SubscribeRecordAdapter extends RecyclerAdapter<TradeRecord> {
         if (tradeRecordObject == null) {
             return;
         }
+        subscribeRecordViewHolder.typeView.setText(tradeRecordObject.getType());
+        subscribeRecordViewHolder.amountView.setText(tradeRecordObject.getAmount());
         ArrayList<TradeRecordDetail> allDetail = tradeRecordObject.getDetail();
         // Indices 0 to 4 are read below, so a row needs at least five details. With fewer, the
-        // holder is left as it was, type and amount included.
+        // detail views are cleared.
         if (allDetail == null || allDetail.size() <= 4) {
+            subscribeRecordViewHolder.detailView1.setText(null);
+            subscribeRecordViewHolder.detailView2.setText(null);
+            subscribeRecordViewHolder.detailView3.setText(null);
+            subscribeRecordViewHolder.detailView4.setText(null);
+            subscribeRecordViewHolder.detailView5.setText(null);
             return;
         }
         bindDetail(allDetail, subscribeRecordViewHolder.detailView1, 0);
@@ -79,8 +86,6 @@ public class SubscribeRecordAdapter extends RecyclerAdapter<TradeRecord> {
         bindDetail(allDetail, subscribeRecordViewHolder.detailView3, 2);
         bindDetail(allDetail, subscribeRecordViewHolder.detailView4, 3);
         bindDetail(allDetail, subscribeRecordViewHolder.detailView5, 4);
-        subscribeRecordViewHolder.typeView.setText(tradeRecordObject.getType());
-        subscribeRecordViewHolder.amountView.setText(tradeRecordObject.getAmount());
     }
 
     /**
