@@ -35,6 +35,16 @@ public class TradingRecordContAdapter extends RecyclerAdapter<TradeRecord> {
         return new TradingRecordViewHolder(inflater.inflate(R.layout.ze, parent, false));
     }
 
+    private void clearRow(TradingRecordViewHolder holder) {
+        holder.typeView.setText(null);
+        holder.amountView.setText(null);
+        holder.detailView1.setText(null);
+        holder.detailView2.setText(null);
+        holder.detailView3.setText(null);
+        holder.detailView4.setText(null);
+        holder.detailView4.setVisibility(8);
+    }
+
     /**
      * A null or empty label shows the value alone. Otherwise both go through R.string.Ud.
      */
@@ -64,12 +74,15 @@ public class TradingRecordContAdapter extends RecyclerAdapter<TradeRecord> {
     public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TradeRecordObject tradeRecordObject = this.record.getData().getList().get(position);
         TradingRecordViewHolder tradingRecordViewHolder = (TradingRecordViewHolder) holder;
+        clearRow(tradingRecordViewHolder);
         if (tradeRecordObject == null) {
             return;
         }
+        tradingRecordViewHolder.typeView.setText(tradeRecordObject.getType());
+        tradingRecordViewHolder.amountView.setText(tradeRecordObject.getAmount());
         ArrayList<TradeRecordDetail> allDetail = tradeRecordObject.getDetail();
-        // Details 0 to 2 are always read, so a row needs at least three. Otherwise the holder
-        // keeps whatever it showed before.
+        // Details 0 to 2 are always read, so a row needs at least three. Otherwise the detail
+        // views stay empty.
         if (allDetail == null || allDetail.size() <= 2) {
             return;
         }
@@ -85,8 +98,6 @@ public class TradingRecordContAdapter extends RecyclerAdapter<TradeRecord> {
             tradingRecordViewHolder.detailView4.setVisibility(0);
             bindDetail(allDetail, tradingRecordViewHolder.detailView4, 3);
         }
-        tradingRecordViewHolder.typeView.setText(tradeRecordObject.getType());
-        tradingRecordViewHolder.amountView.setText(tradeRecordObject.getAmount());
     }
 
     /**
