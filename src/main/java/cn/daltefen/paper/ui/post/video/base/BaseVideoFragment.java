@@ -356,6 +356,9 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // 是否覆盖【分享】 按钮
         shareEnabled = PaperCheckUtils.isSpecialCover(content.getShareInfo());
         // 监听滚动位置
+        if (commentScrollListener != null) {
+            recyclerView.removeOnScrollListener(commentScrollListener);
+        }
         commentScrollListener = new CommentVisibleScrollListener(((BaseVideoAdapter) adapter).getHeaderCount(), this);
         recyclerView.addOnScrollListener(commentScrollListener);
         // 底部评论
