@@ -26,8 +26,8 @@ import java.util.List;
 public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoContract.View2> implements VideoContract.Presenter {
 
     /**
-     * Changed by loadContent, so later refreshes and detail requests use the type of the last
-     * clicked item.
+     * Changed when a load started by loadContent succeeds, so later refreshes and detail requests
+     * use the type of the last loaded item.
      */
     private int forwardType;
     /**
@@ -170,7 +170,8 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
 
     public void loadContent(ListContObject clickedCont, boolean isBackFromDetail) {
         // forwardType changes only when the clicked item matches one of the three forward checks.
-        // Otherwise the previous type is kept.
+        // Otherwise the previous type is kept. The new type is kept only once the load succeeds.
+        int previousType = forwardType;
         if (PaperCheckUtils.isForwardTen(clickedCont.getForwordType())) {
             forwardType = 1;
         } else if (PaperCheckUtils.isForwardThirtySix(clickedCont.getForwordType())) {
@@ -179,9 +180,11 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
             forwardType = 3;
         }
         loadComments(clickedCont.getContId(), true, isBackFromDetail);
+        forwardType = previousType;
     }
 
     protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail) {
+        final int requestType = forwardType;
         Observable<CommentList> observable;
         if (forwardType == 1) {
             observable = requestCommentsType1(url);
@@ -213,9 +216,10 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                     }
 
                     protected void handleSuccess(CommentList data) {
-                        // contId moves to the new URL only on success, so after a failed load,
-                        // next pages still follow the old content.
+                        // contId and forwardType move to the new content only on success, so after
+                        // a failed load, next pages still follow the old content.
                         contId = url;
+                        forwardType = requestType;
                         nextPageKey = VideoCommentPresenter.this.updateNextKey(data, false);
                         addAttachment(view -> {
                             view.showComments(data);
