@@ -252,9 +252,9 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         adapter.run {
             // An oldPosition of -1 means no page was selected before, so there is nothing to
             // report.
-            if (items.size >= oldPosition && oldPosition != -1) {
+            if (items.size > oldPosition && oldPosition != -1) {
                 val bean = items[oldPosition]
-                if (newPosition > 0 && newPosition < items.size) {
+                if (newPosition >= 0 && newPosition < items.size) {
                     val nextBean = items[newPosition]
                     ChannelTracker.trackVideoSwitch(bean, nextBean)
                 }
