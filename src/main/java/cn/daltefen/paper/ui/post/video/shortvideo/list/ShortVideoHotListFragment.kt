@@ -62,7 +62,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         }
     }
     private val adapter = ShortVideoHotListAdapter(19)
-    private val layoutManager = LinearLayoutManager(context)
+    private var layoutManager = LinearLayoutManager(context)
 
     // Starts the refresh once the scroll back to the top has settled
     private val refreshScrollListener by lazy {
@@ -117,6 +117,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         // Keyword and category are set before the first load so that request uses them.
         contentController.setKeyword(arguments?.getString("key_data_keyword"))
         contentController.setCategory(categoryBody)
+        layoutManager = LinearLayoutManager(requireContext())
         binding?.run {
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(
@@ -150,7 +151,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         loadData(false)
         // The view model is shared across the activity, so a keyword change there reloads this
         // list with the new keyword.
-        viewModel.liveData.observe(this) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             contentController.setKeyword(it)
             loadData(false)
         }
@@ -163,7 +164,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
             binding?.stateFrameLayout?.displayLoading()
         }
         contentController.load({ list, hasMore ->
-            RefreshUtil.finishLoading(binding?.refreshLayout, hasMore)
+            RefreshUtil.finish(binding?.refreshLayout, hasMore)
             // A null list is treated as empty.
             adapter.setNewData(list ?: Lists.newArrayList(), hasMore)
             binding?.apply {
@@ -178,6 +179,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
                 }
             }
         }) {
+            RefreshUtil.finishOnError(binding?.refreshLayout)
             // A failed refresh keeps the current list on screen and only shows the message.
             if (!isRefresh) {
                 binding?.stateFrameLayout?.displayAborted()
@@ -191,6 +193,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
             RefreshUtil.finishLoading(binding?.refreshLayout, hasMore)
             adapter.addData(list ?: Lists.newArrayList(), hasMore)
         }) {
+            RefreshUtil.finishOnError(binding?.refreshLayout)
             ToastUtil.show(it?.message)
         }
     }
