@@ -109,7 +109,7 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
                     // A missing tab position falls back to page 0, and a missing name is sent as
                     // an empty string.
                     paramsMap["click_tab"] = pageAdapter.categoryNameAt(tab?.position ?: 0) ?: ""
-                    Analytics.onEventWithParams("657", paramsMap)
+                    if (tabLayoutFirst.isShown) Analytics.onEventWithParams("657", paramsMap)
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -126,7 +126,7 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
                     super.onTabSelected(tab)
                     val paramsMap = HashMap<String, String>()
                     paramsMap["click_tab"] = pageAdapter.categoryNameAt(tab?.position ?: 0) ?: ""
-                    Analytics.onEventWithParams("657", paramsMap)
+                    if (!tabLayoutFirst.isShown) Analytics.onEventWithParams("657", paramsMap)
                 }
 
                 override fun onTabReselected(tab: TabLayout.Tab?) {
