@@ -54,7 +54,7 @@ class ShortVideoListFragment :
     /**
      * The 3 columns must match the full-width span of 3 returned in getSpanSize.
      */
-    private val layoutManager = GridLayoutManager(context, 3)
+    private var layoutManager = GridLayoutManager(context, 3)
 
     private val scrollStateListener = lazy { createScrollListener() }
 
@@ -77,6 +77,7 @@ class ShortVideoListFragment :
             it.setKeyword(arguments?.getString("key_data_keyword"))
             it.setCategory(categoryBody)
         }
+        layoutManager = GridLayoutManager(requireContext(), 3)
         binding?.apply {
             layoutManager.spanSizeLookup =
                 object : GridLayoutManager.SpanSizeLookup() {
@@ -124,7 +125,7 @@ class ShortVideoListFragment :
             loadData()
         }
         //添加关键字监听
-        viewModel.liveData.observe(this) { keyword ->
+        viewModel.liveData.observe(viewLifecycleOwner) { keyword ->
             dataLoader.value.setKeyword(keyword)
             // A new keyword restarts loading from the first page and shows the loading state.
             loadData()
@@ -156,6 +157,7 @@ class ShortVideoListFragment :
                 }
             },
             { exception: ApiException? ->
+                RefreshUtil.finishOnError(binding?.refreshLayout)
                 if (!loading) {
                     binding?.stateFrameLayout?.displayAborted()
                 }
@@ -172,6 +174,7 @@ class ShortVideoListFragment :
                 adapter.addData(body ?: Lists.newArrayList(), hasNext)
             },
             { exception: ApiException? ->
+                RefreshUtil.finishOnError(binding?.refreshLayout)
                 ToastUtil.showToast(exception?.message)
             },
         )
