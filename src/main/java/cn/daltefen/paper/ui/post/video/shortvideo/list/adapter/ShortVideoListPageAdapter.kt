@@ -39,6 +39,11 @@ class ShortVideoListPageAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    override fun getItemId(position: Int): Long = items[position].categoryId.hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        items.any { it.categoryId.hashCode().toLong() == itemId }
+
     /**
      * Returns -1 when no category has this id.
      */
@@ -47,6 +52,14 @@ class ShortVideoListPageAdapter(
 
     fun updateList(list: ArrayList<CategoryBody>, keyword: String?) {
         this.keyword = keyword
+        val kept = fragments.mapNotNull { (position, fragment) ->
+            items.getOrNull(position)
+                ?.let { old -> list.indexOfFirst { it.categoryId == old.categoryId } }
+                ?.takeIf { it >= 0 }
+                ?.let { it to fragment }
+        }
+        fragments.clear()
+        fragments.putAll(kept)
         items.clear()
         items.addAll(list)
         // Fragments that already exist are not recreated here, so the new keyword reaches them
