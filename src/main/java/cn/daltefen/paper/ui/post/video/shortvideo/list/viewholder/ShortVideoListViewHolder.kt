@@ -46,8 +46,8 @@ class ShortVideoListViewHolder(
         }
         binding?.titleText?.setOnClickListener {
             val binding = binding ?: return@setOnClickListener
-            // The click throttle only cancels the tap when ranking is non-empty.
-            if (ClickUtil.clickLimit(binding) && !body?.ranking.isNullOrEmpty()) {
+            // The click throttle cancels repeated taps.
+            if (ClickUtil.clickLimit(binding)) {
                 return@setOnClickListener
             }
             // Switches the tab in place when the list activity is already on top. Otherwise it
