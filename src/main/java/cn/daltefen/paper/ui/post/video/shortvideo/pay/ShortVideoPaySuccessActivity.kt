@@ -210,6 +210,8 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
         // 页面没加载出来过
         val msg = e.message ?: getString(R.string.kc)
         binding?.apply {
+            // 刷新框
+            RefreshUtil.finishRefresh(refreshLayout)
             // With no items, the error replaces the page and retry is offered. Otherwise a toast
             // keeps the loaded content visible.
             if (adapter.isEmpty2() && !stateSwitchLayout.isSvrMsgShowing()) {
