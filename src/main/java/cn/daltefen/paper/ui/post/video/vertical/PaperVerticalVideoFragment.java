@@ -128,9 +128,8 @@ public class PaperVerticalVideoFragment
             return;
         }
         VideoDetailBody fromBody = adapter.getVideoList().get(fromPosition);
-        // A switch is recorded only for a target index above 0 and inside the list, so moving to
-        // item 0 records none.
-        if (toPosition > 0 && toPosition < adapter.getVideoList().size()) {
+        // A switch is recorded only for a target index inside the list.
+        if (toPosition >= 0 && toPosition < adapter.getVideoList().size()) {
             ChannelTracker.recordSwitch(fromBody,
                     adapter.getVideoList().get(toPosition));
         }
