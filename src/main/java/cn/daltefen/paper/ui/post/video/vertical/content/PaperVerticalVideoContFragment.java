@@ -739,6 +739,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         // place.
         if (seriesTagList.size() > 1) {
             binding.flipperView.setAutoStart(true);
+            binding.flipperView.startFlipping();
         } else {
             binding.flipperView.setAutoStart(false);
             binding.flipperView.stopFlipping();
@@ -960,6 +961,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                         ChannelTracker.trackPraise(newLogObject, binding.praiseView.isLongPress() ? "mc_praise_long" : "mc_praise",
                                 paramPraiseStyle);
                     }
+                    doubleTapped = false;
                     praiseBigDataParams.put("channel", ForwardTypeMapper.getChannelName(videoDetail));
                     // "565" is sent for vertical videos and "619" otherwise.
                     String pageId = vertical ? "565" : "619";
@@ -967,6 +969,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                 }
 
                 public void onPraiseFailed() {
+                    doubleTapped = false;
 
                 }
             });
@@ -993,6 +996,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                animation.removeListener(this);
                 binding.loadingAnimation.setVisibility(View.GONE);
             }
         });
