@@ -90,7 +90,7 @@ class VerticalVideoView @JvmOverloads constructor(mContext: Context, attrs: Attr
      */
     private val newPlayDurationTime: Long
         get() = mediaPlayer?.let {
-            (it.currentPosition * 1000)
+            (it.currentPosition)
         } ?: (System.currentTimeMillis() - playStartTime)
 
     override fun release() {
