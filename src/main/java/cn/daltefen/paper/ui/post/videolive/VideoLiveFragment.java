@@ -173,6 +173,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
     private boolean fromComment;
     PraiseFloater praiseFloater;
     boolean praised = false;
+    private PPVideoView listenedContentVideoView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -325,18 +326,20 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         liveDetailPage = t.getLiveDetailPage();
 
         //设置视频链接
-        VideoLivingRoomSrc videoLivingRoomSrc = liveDetailPage.getLiveInfo().getVideoLivingRoomSrcs().get(0);
-        player_normal.setUp(videoLivingRoomSrc.getVideoUrl());
-        player_normal.play();
-        // The same cover is loaded into both players so that either one has a thumbnail after
-        // switching.
-        ImageLoader.getInstance().load(liveDetailPage.getLiveInfo().getVideoLivingRoomNewImage(), player_normal.getThumb(), ImageLoader.videoThumbOptions());
-        ImageLoader.getInstance().load(liveDetailPage.getLiveInfo().getVideoLivingRoomNewImage(), player_top.getThumb(), ImageLoader.videoThumbOptions());
+        if (null != liveDetailPage.getLiveInfo()) {
+            VideoLivingRoomSrc videoLivingRoomSrc = liveDetailPage.getLiveInfo().getVideoLivingRoomSrcs().get(0);
+            player_normal.setUp(videoLivingRoomSrc.getVideoUrl());
+            player_normal.play();
+            // The same cover is loaded into both players so that either one has a thumbnail after
+            // switching.
+            ImageLoader.getInstance().load(liveDetailPage.getLiveInfo().getVideoLivingRoomNewImage(), player_normal.getThumb(), ImageLoader.videoThumbOptions());
+            ImageLoader.getInstance().load(liveDetailPage.getLiveInfo().getVideoLivingRoomNewImage(), player_top.getThumb(), ImageLoader.videoThumbOptions());
 
-        title_normal.setText(liveDetailPage.getLiveInfo().getName());
-        title_top.setText(liveDetailPage.getLiveInfo().getName());
-        adjustTitleMargin(title_normal, 12);
-        adjustTitleMargin(title_top, 12);
+            title_normal.setText(liveDetailPage.getLiveInfo().getName());
+            title_top.setText(liveDetailPage.getLiveInfo().getName());
+            adjustTitleMargin(title_normal, 12);
+            adjustTitleMargin(title_top, 12);
+        }
 
         //设置直播间内容
         pagerAdapter = new LivePagerAdapter(getChildFragmentManager(), contId, t);
@@ -366,7 +369,7 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
         }
         // Only the string "1" counts as favourited; any other value, or null, shows the outline
         // icon.
-        if (TextUtils.equals(liveDetailPage.getLiveInfo().getIsFavorited(), "1")) {
+        if (null != liveDetailPage.getLiveInfo() && TextUtils.equals(liveDetailPage.getLiveInfo().getIsFavorited(), "1")) {
             mPostCollectImg.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.tab_collect_day_s));
         } else {
             mPostCollectImg.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.tab_collect_day_thin));
@@ -597,25 +600,28 @@ public class VideoLiveFragment extends BaseFragment implements VideoLiveContract
 
         this.mContentVideoView.setOnControlVisibleListener((boolean show) ->
                 mBackContentVideo.setVisibility(show ? View.VISIBLE : View.GONE));
-        this.mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
-            @Override
-            public void onPause(PPVideoView videoViewHolder) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
-            }
+        if (listenedContentVideoView != this.mContentVideoView) {
+            listenedContentVideoView = this.mContentVideoView;
+            this.mContentVideoView.addPlayListener(new PPVideoView.PlayListener() {
+                @Override
+                public void onPause(PPVideoView videoViewHolder) {
+                    mBackContentVideo.setVisibility(View.VISIBLE);
+                }
 
-            @Override
-            public void onError(PPVideoView videoViewHolder) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
-            }
+                @Override
+                public void onError(PPVideoView videoViewHolder) {
+                    mBackContentVideo.setVisibility(View.VISIBLE);
+                }
 
-            @Override
-            public void onComplete(PPVideoView videoViewHolder) {
-                mBackContentVideo.setVisibility(View.VISIBLE);
+                @Override
+                public void onComplete(PPVideoView videoViewHolder) {
+                    mBackContentVideo.setVisibility(View.VISIBLE);
 
-                // In this state the overlay closes itself after 100 ms.
-                DelayedRunner.postDelayed(100L, () -> closeContentVideo());
-            }
-        });
+                    // In this state the overlay closes itself after 100 ms.
+                    DelayedRunner.postDelayed(100L, () -> closeContentVideo());
+                }
+            });
+        }
         // Both inline players are told they lost focus before the overlay opens. Focus is given
         // back only in closeContentVideo's animation end, after the overlay player is released.
         this.notifyWindowFocus(false);
