@@ -149,4 +149,47 @@ public class WonderfulCommentFragment_ViewBinding extends RecyclerFragment_ViewB
         });
     }
 
+    @Override
+    public void unbind() {
+        WonderfulCommentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fakeStatusBar = null;
+        target.classicToolLayout = null;
+        target.backButton = null;
+        target.shareButton = null;
+        target.dateText = null;
+        target.expandButton = null;
+        target.calendarToolLayout = null;
+        target.lastMonthButton = null;
+        target.nextMonthButton = null;
+        target.newestText = null;
+        target.yearMonthText = null;
+        target.calendarContainer = null;
+        target.calendarView = null;
+        target.calendarRecyclerView = null;
+        target.calendarBottomLayout = null;
+        target.contLayout = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        shareView.setOnClickListener(null);
+        shareView = null;
+        dateView.setOnClickListener(null);
+        dateView = null;
+        expandView.setOnClickListener(null);
+        expandView = null;
+        lastMonthView.setOnClickListener(null);
+        lastMonthView = null;
+        nextMonthView.setOnClickListener(null);
+        nextMonthView = null;
+        newestView.setOnClickListener(null);
+        newestView = null;
+        calenderBackView.setOnClickListener(null);
+        calenderBackView = null;
+
+        super.unbind();
+    }
+
 }
