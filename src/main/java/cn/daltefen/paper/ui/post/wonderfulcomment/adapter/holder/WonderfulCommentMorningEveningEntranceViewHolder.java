@@ -32,7 +32,7 @@ public class WonderfulCommentMorningEveningEntranceViewHolder extends RecyclerVi
     }
 
     /**
-     * If the name is empty the text is left as it was, so a recycled holder keeps its earlier
+     * If the name is empty the text is cleared, so a recycled holder does not keep its earlier
      * title. A name "Evening" shows as "Evening >>".
      */
     public void bind(ListContObject item) {
@@ -40,6 +40,8 @@ public class WonderfulCommentMorningEveningEntranceViewHolder extends RecyclerVi
         if (!TextUtils.isEmpty(item.getName())) {
             String title = item.getName() + " >>";
             contentText.setText(title);
+        } else {
+            contentText.setText("");
         }
     }
 
