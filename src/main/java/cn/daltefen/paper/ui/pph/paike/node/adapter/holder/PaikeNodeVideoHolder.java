@@ -278,6 +278,9 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
 
     private void shareContent(ListContObject content) {
         ShareInfo shareInfo = content.getShareInfo();
+        if (shareInfo == null) {
+            return;
+        }
         ContentObject contentObject = new ContentObject();
         contentObject.setName(content.getName());
         contentObject.setSummary(shareInfo.getSummary());
@@ -491,6 +494,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
      */
     public void bind(ListContObject object, boolean compact, boolean showExposure, ShareStateListener listener) {
         this.isCompact = compact;
+        this.showExposure = showExposure;
         this.listObject = object;
         exposureLayout.bindExposure(this.listObject, this.showExposure);
         // user info
