@@ -114,7 +114,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             adapter.appendItems(view_parent)
         }
         binding?.run {
-            RefreshUtil.finishLoading(refreshLayout)
+            RefreshUtil.finish(refreshLayout)
             if (!hasMore) {
                 adapter.addMoreData()
                 refreshLayout.setEnableLoadMore(false)
@@ -141,6 +141,7 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
             .get()
             .getString(R.string.kc)
         binding?.run {
+            RefreshUtil.finish(refreshLayout)
             if (adapter.isEmpty() && !stateFrameLayout.isAborted()) {
                 stateFrameLayout.displayAborted()
             } else {
