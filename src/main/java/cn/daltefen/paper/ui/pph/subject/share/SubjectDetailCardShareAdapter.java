@@ -103,8 +103,8 @@ public class SubjectDetailCardShareAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Every page is rebuilt on notifyDataSetChanged, so bind runs again. The error path relies
-        // on this to request the image again.
+        // Every page is rebuilt on notifyDataSetChanged, so bind runs again. A page whose image is
+        // still missing requests it again when rebuilt.
         return POSITION_NONE;
     }
 
@@ -168,9 +168,9 @@ public class SubjectDetailCardShareAdapter extends PagerAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // cachedPath stays empty, so the rebuilt page shows the loader and starts
-                        // a new request.
-                        notifyDataSetChanged();
+                        // cachedPath stays empty, so a later rebuild of the page starts a new
+                        // request; the loader ends here.
+                        loadingView.setVisibility(View.GONE);
                     }
                 });
             } else {
