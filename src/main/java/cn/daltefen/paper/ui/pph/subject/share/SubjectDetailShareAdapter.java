@@ -131,9 +131,12 @@ public class SubjectDetailShareAdapter extends RecyclerView.Adapter<SubjectDetai
             // is shown.
             if (!TextUtils.isEmpty(localPath) && !localPath.startsWith("http")) {
                 Bitmap bitmap = ImageUtils.getBitmap(localPath);
-                // If decoding fails, the views keep whatever state and listener they had from an
-                // earlier bind.
-                if (bitmap == null) return;
+                // If decoding fails, the placeholder is shown as for a file not downloaded yet.
+                if (bitmap == null) {
+                    placeholderView.setVisibility(View.VISIBLE);
+                    coverView.setVisibility(View.GONE);
+                    return;
+                }
                 int pictureWidth = bitmap.getWidth();
                 int pictureHeight = bitmap.getHeight();
                 // Scales the width to the fixed dp219 height and keeps the aspect ratio. For
