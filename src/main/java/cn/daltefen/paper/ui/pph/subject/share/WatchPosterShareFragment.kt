@@ -26,6 +26,7 @@ import cn.daltefen.paper.data.observer.ObserverAdapter
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.Disposable
 
 class WatchPosterShareFragment : CommonShareDialogFragment() {
 
@@ -72,6 +73,7 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
 
     private var coverShareView: SingleLineLinkShareView? = null
     private var dimAmount = 0f
+    private var posterDisposable: Disposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.home_live_watch_shared
@@ -97,6 +99,7 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
                 generatePoster(shareInfo, emitter)
             }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe { d -> posterDisposable = d }
                 .subscribe(PosterLoadObserver(shareInfo, this))
         }
     }
@@ -121,6 +124,12 @@ class WatchPosterShareFragment : CommonShareDialogFragment() {
         // missing Bundle leaves it at 0f.
         val args: Bundle = arguments ?: return
         dimAmount = args.getFloat("key_dimamount", 0.5f)
+    }
+
+    override fun onDestroyView() {
+        posterDisposable?.dispose()
+        posterDisposable = null
+        super.onDestroyView()
     }
 
     @Suppress("EmptyMethod")
