@@ -99,6 +99,7 @@ class PengyouquanDetailPageFragment :
     private var pyqCardBody: PyqCardBody? = null
     private var userBody: UserBody? = null
     private var pvId = ""
+    private var commentTabListener: BetterTabLayout.OnTabSelectedListener? = null
 
     private fun refreshPage() {
         presenter?.start()
@@ -611,7 +612,8 @@ class PengyouquanDetailPageFragment :
         )
         binding?.viewPager?.adapter = commentCacheList
         binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
-        binding?.tabLayout?.addOnTabSelectedListener(object : BetterTabLayout.OnTabSelectedListener {
+        commentTabListener?.let { binding?.tabLayout?.removeOnTabSelectedListener(it) }
+        commentTabListener = object : BetterTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: BetterTabLayout.Tab) {
                 // Tab 0 is logged as sorting by popularity, and any later tab as sorting by time.
                 getParams()["click_item"] = if (tab.position > 0) "按时间" else "按热度"
@@ -632,7 +634,8 @@ class PengyouquanDetailPageFragment :
                 commentCacheList.refreshCurrent()
             }
 
-        })
+        }
+        commentTabListener?.let { binding?.tabLayout?.addOnTabSelectedListener(it) }
         // firstCardTime is set only once. It starts the read timer used in onAppBarOffsetChanged
         // and makes the topic show event fire a single time.
         if (isTopicCard(pyqCardBody) && firstCardTime == 0L) {
