@@ -189,7 +189,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
                 break;
             case 2:
                 ContentJumper.openReport(commentObject.getCommentId(), "0");
-                ChannelTracker.trackCommentClick(comment);
+                ChannelTracker.trackCommentClick(commentObject);
                 break;
         }
         moreMenuPopup.dismiss();
