@@ -121,7 +121,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
         pendingDeleteId = deleteFriendCircleEvent.name
         pendingDeleteIndex = deleteFriendCircleEvent.count
         // The id and index are kept in fields because removal runs later. A second event within
-        // 800 ms overwrites them, so every pending run uses the latest index.
+        // 800 ms overwrites them, but each pending removal keeps the index of its own event.
         scheduleRefresh()
     }
 
@@ -234,7 +234,7 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
                 // A failure before any next page has loaded replaces the screen with state 5 for a
                 // server message, otherwise state 2. A failed later page keeps the current list.
                 if (!viewModel.nextPageLoaded) {
-                    showState(if (error?.isServerMessage() == true) 5 else 2)
+                    showState(if (error?.isServerMessage() == true) 5 else 2, error)
                 }
                 binding?.refreshLayout?.apply {
                     if (isRefreshing() || isLoading()) {
@@ -294,33 +294,34 @@ class LabelDetailContFragment : VBLazyXCompatFragment<FragmentLabelDetailContBin
 
     fun showState(state: Int, throwable: Throwable? = null) {
         binding?.stateLayout?.switchState(state)
-        // The message is set only for state 5 with a throwable. handleLoadState passes none, so it
-        // never sets the message.
+        // The message is set only for state 5 with a throwable. handleLoadState passes the error,
+        // so its message is shown.
         if (state == 5 && throwable != null) {
             binding?.stateLayout?.setSvrMsgContent(throwable.message)
         }
     }
 
     private fun scheduleRefresh() {
+        val index = pendingDeleteIndex
         DelayedRunner.postDelayed(this@LabelDetailContFragment, 800L) {
-            resetAdapterPosition()
+            resetAdapterPosition(index)
         }
     }
 
-    private fun resetAdapterPosition() {
-        // Removes the row at the stored index. Only when that index is not 0, the row just above
+    private fun resetAdapterPosition(index: Int) {
+        // Removes the row at the event's index. Only when that index is not 0, the row just above
         // it is refreshed after another 800 ms. For example, index 3 removes row 3 at about 800 ms
         // after the event and refreshes row 2 at about 1600 ms.
-        adapter!!.removeAt(pendingDeleteIndex)
-        if (pendingDeleteIndex != 0) {
+        adapter?.removeAt(index)
+        if (index != 0) {
             DelayedRunner.postDelayed(this@LabelDetailContFragment, 800L) {
-                shiftAdapterPosition()
+                shiftAdapterPosition(index)
             }
         }
     }
 
-    private fun shiftAdapterPosition() {
-        adapter!!.refreshItemAt(pendingDeleteIndex - 1)
+    private fun shiftAdapterPosition(index: Int) {
+        adapter?.refreshItemAt(index - 1)
     }
 
     private fun onEmptyRetry(view: View) {
