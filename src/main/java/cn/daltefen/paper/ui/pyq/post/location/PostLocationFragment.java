@@ -209,7 +209,7 @@ public class PostLocationFragment extends BaseFragment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        this.refreshLayout.finishLoadMore(0, true, false);
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
