@@ -154,7 +154,7 @@ public class PostEditText extends ScrollEditText implements TextWatcher {
                     String content = String.valueOf(s).substring(t.length());
                     setText(content);
                     if (selectionStart > 0) {
-                        setSelection(selectionStart - t.length(), selectionEnd - t.length());
+                        setSelection(Math.max(0, selectionStart - t.length()), Math.max(0, selectionEnd - t.length()));
                     }
                 } else {
                     // Re-setting the plain string drops the image span while keeping the typed
