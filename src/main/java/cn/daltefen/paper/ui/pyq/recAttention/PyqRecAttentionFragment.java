@@ -92,6 +92,7 @@ public class PyqRecAttentionFragment
       return;
     }
     Analytics.onEvent("8","澎友圈-推荐关注");
+    openSearchPage();
   }
   private void onTopSearchClicked(View view) {
     onSearchClick(view);
