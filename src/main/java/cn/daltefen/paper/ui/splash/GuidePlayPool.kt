@@ -54,6 +54,7 @@ class GuidePlayPool(private val context: Context) {
         }
         // After this, getPlayer returns null and playAt does nothing.
         players.clear()
+        playbackThread.quitSafely()
     }
 
     fun pausePlayer(index: Int) {
