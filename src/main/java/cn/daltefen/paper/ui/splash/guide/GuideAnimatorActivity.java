@@ -98,6 +98,7 @@ public class GuideAnimatorActivity extends DoubleBackActivity implements GuideVi
         // animation is played directly.
         if (mGuideViewPager.getCurrentItem() == 2) {
             playPageThree();
+            skipRequested = false;
         } else {
             // onPageSelected sees skipRequested and jumps straight to the final animation,
             // skipping the page-three transition.
