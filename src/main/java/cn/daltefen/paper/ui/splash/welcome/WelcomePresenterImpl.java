@@ -302,7 +302,7 @@ public class WelcomePresenterImpl extends FloatWinAdPresenter<WelcomeContract.We
 
     public void scheduleAutoClose(int second) {
         // The timer is kept in countdownDisposable, so cancelCountdown and dispose stop it.
-        countdownDisposable = RxCacheUtils.postDelayedSeconds(5L, () -> closeAdvertising());
+        countdownDisposable = RxCacheUtils.postDelayedSeconds((long) second, () -> closeAdvertising());
     }
 
     private void closeAdvertising() {
