@@ -70,9 +70,11 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
                 shareInfoListBody.addAll(list)
 
                 // The empty page is shown only when neither a detail nor list items came back.
-                // This path returns before the adapter data is set or the refresh is finished.
+                // This path sets the adapter data and finishes the refresh before returning.
                 if (!currentBinding.stateLayout.isEmpty()) {
                     if (list.isEmpty() && data?.detail == null) {
+                        adapter.setDetailData(data, hasNext)
+                        RefreshUtil.finish(currentBinding.refreshLayout)
                         currentBinding.stateLayout.displayEmpty()
                         return@dataCallback
                     }
@@ -100,6 +102,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
     private val errorCallback: (ApiException) -> Unit = {
         val currentBinding = binding
         val errMsg = it.message ?: getString(R.string.request_failed)
+        currentBinding?.let { b -> RefreshUtil.finish(b.refreshLayout) }
         if (currentBinding != null && adapter.isEmpty() && !currentBinding.stateLayout.isAborted()) {
             currentBinding.stateLayout.displayAborted()
         } else {
