@@ -137,7 +137,6 @@ public class CrosswordsFragment extends BaseFragment {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-          super.onPermissionRequest(request);
           request.grant(request.getResources());
         }
       });
@@ -316,7 +315,7 @@ public class CrosswordsFragment extends BaseFragment {
    */
   public String buildUrl(String url, String urlExtra) throws URISyntaxException {
     URI uri = new URI(url);
-    final String sid = uri.getQuery();
+    final String sid = uri.getRawQuery();
     UserInfo userInfo = LoginManager.getInstance().getUser();
     String h5Token = userInfo == null ? "" : userInfo.getH5Token();
     if (!LoginManager.getInstance().isLogin() || !TextUtils.isEmpty(h5Token)) {
@@ -330,8 +329,8 @@ public class CrosswordsFragment extends BaseFragment {
         urlExtra = sid + "&" + urlExtra;
       }
     }
-    return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), urlExtra, uri.getFragment())
-        .toString();
+    URI base = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment());
+    return Uri.parse(base.toString()).buildUpon().encodedQuery(urlExtra).build().toString();
   }
 
   public void notifyShareResult(int data) {
@@ -484,6 +483,9 @@ public class CrosswordsFragment extends BaseFragment {
         startHost = Uri.parse(url).getHost();
       } catch (URISyntaxException e) {
         e.printStackTrace();
+        stateLayout.setVisibility(View.GONE);
+        errorView.setVisibility(View.VISIBLE);
+        titleBar.setVisibility(View.VISIBLE);
       }
       initWebView(webView);
     }
