@@ -396,7 +396,12 @@ public class SystemWebFragment extends BaseFragment {
         new com.tbruyelle.rxpermissions2.RxPermissions(_mActivity)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(
-                        granted -> runIfGranted(runnable, granted)
+                        granted -> {
+                            if (!granted && uploadHandler != null) {
+                                uploadHandler.onFileChosen(Activity.RESULT_CANCELED, null);
+                            }
+                            runIfGranted(runnable, granted);
+                        }
                 );
 
     }
@@ -573,7 +578,7 @@ public class SystemWebFragment extends BaseFragment {
             }
             // OK with no intent means the camera wrote to cameraImagePath. The scan broadcast
             // makes the photo known to the media store.
-            if (uri == null && intent == null && resultCode == Activity.RESULT_OK) {
+            if (uri == null && cameraImagePath != null && resultCode == Activity.RESULT_OK) {
                 File cameraFile = new File(cameraImagePath);
                 if (cameraFile.exists()) {
                     uri = Uri.fromFile(cameraFile);
