@@ -253,7 +253,7 @@ object ContentJumper {
     @JvmStatic
     @JvmOverloads
     fun openReport(objectId: Any?, objectType: Any? = null) {
-        val id = str(objectId) ?: str(text(objectId, "getContId", "getCommentId")) ?: return
+        val id = (if (objectId is CharSequence || objectId is Number) str(objectId) else str(text(objectId, "getContId", "getCommentId"))) ?: return
         if (objectType == null) PageRouter.openReportReason(id) else PageRouter.openReportReasonWithType(id, str(objectType))
     }
 
@@ -599,7 +599,7 @@ object ContentJumper {
     @JvmStatic fun openApplyPaike() = PageRouter.openPengPaiHaoApply()
     @JvmStatic fun openCollectionDetail(collectionId: Any?) = openContentById(collectionId)
     @JvmStatic fun openComplaint(type: Any?, reason: Any?, token: Any?) = PageRouter.openFeedbackWithType(str(type) ?: "")
-    @JvmStatic fun openGovAsk(target: Any?, ask: Any?) = openNode(target)
+    @JvmStatic fun openGovAsk(target: Any?, ask: Any?) = PageJumper.openGovAsk(target as? NodeObject, bool(ask))
     @JvmStatic fun openLiveForecastList() = PageRouter.openLiveForecast()
     @JvmStatic fun openPage(type: Any?, source: Any?) = PageRouter.openMainTabWithChild(str(type) ?: "")
     @JvmStatic fun startImagePicker(host: Any?, requestCode: Any?, items: Any?, max: Any?) = pick(true, host, requestCode, items, max)
