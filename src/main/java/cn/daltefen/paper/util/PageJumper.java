@@ -457,7 +457,7 @@ public class PageJumper {
     }
 
     public static void startAsk(NodeObject node, boolean autoAsk) {
-        PageRouter.openNode(node);
+        openGovAsk(node, autoAsk);
     }
 
     public static void startGovAsk(UserInfo office, boolean autoAsk) {
