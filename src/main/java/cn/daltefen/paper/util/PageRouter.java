@@ -1902,7 +1902,7 @@ public class PageRouter {
      * 打开话题
      */
     public static void openTopicLive(String contId, ReportObject reportObject, String sourceType) {
-        openTopicLiveActivity(contId, false, null, sourceType);
+        openTopicLiveActivity(contId, false, reportObject, sourceType);
     }
 
     /**
