@@ -742,9 +742,9 @@ public class PaperCheckUtils {
         CacheInfo cacheInfo = SectionManager.getCache();
         if (cacheInfo != null) {
             // Compares the entry at index 1, the second cache, against "-1". A null CacheInfo or
-            // an empty cache list returns false.
+            // a cache list with fewer than two entries returns false.
             ArrayList<String> caches = SectionManager.getCache().getCaches();
-            if (!caches.isEmpty()) {
+            if (caches.size() > 1) {
                 return TextUtils.equals(caches.get(1), "-1");
             }
         }
