@@ -63,10 +63,9 @@ class TabLayoutManager(
 
     override fun createFragment(position: Int): Fragment {
         val item = fragmentItems[position]
-        // Reuses the fragment cached on the item, so the adapter gets the same instance for a
-        // position each time. Otherwise it builds one through the manager's FragmentFactory and
-        // attaches the arguments before it is returned.
-        val instantiate = item.fragment ?: fragmentManager.fragmentFactory.instantiate(context.classLoader, item.clazz.name).apply {
+        // Builds a new instance each time through the manager's FragmentFactory, caches it on the
+        // item and attaches the arguments before it is returned.
+        val instantiate = fragmentManager.fragmentFactory.instantiate(context.classLoader, item.clazz.name).apply {
             this.arguments = item.arguments
             item.fragment = this
         }
@@ -99,6 +98,7 @@ class TabLayoutManager(
      */
     fun release() {
         fragmentItems.clear()
+        notifyDataSetChanged()
         tabLayout.removeAllTabs()
         tabLayout.removeOnTabSelectedListener(this)
         viewPager.unregisterOnPageChangeCallback(viewpagerCallback)
