@@ -31,8 +31,8 @@ import okhttp3.RequestBody;
 
 /**
  * Buffers log entries in memory and sends them as one batch once at least maxCacheSize entries are
- * cached and the network is up. The buffer is persisted through AppPrefs only when a caller asks
- * for a flush.
+ * cached and the network is up. The buffer is persisted through AppPrefs when a caller asks
+ * for a flush and after a batch is sent.
  */
 public class LogCollector {
 
@@ -43,7 +43,7 @@ public class LogCollector {
     private static List<LogObject> cachedLogs = new ArrayList<>();
     private final static List<LogObject> sendingLogs = new ArrayList<>();
 
-    private static boolean uploading = false;
+    private static volatile boolean uploading = false;
 
     private static int maxCacheSize = 10;
 
@@ -146,7 +146,7 @@ public class LogCollector {
 
     private static synchronized void removeSentLogs() {
         cachedLogs.removeAll(sendingLogs);
-        AppPrefs.clearBigDataLogs();
+        AppPrefs.saveBigDataLogs(cachedLogs);
     }
 
     public static List<LogObject> loadCachedLogs() {
