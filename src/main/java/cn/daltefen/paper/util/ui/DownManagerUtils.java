@@ -60,7 +60,7 @@ public class DownManagerUtils {
                 if (isValidApk(apkPath)){
                     installApk(apkPath);
                 }else {
-                    context.registerReceiver(downloadReceiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                    registerDownloadReceiver();
                 }
             }else {
                 if (apkExist) {
@@ -76,8 +76,13 @@ public class DownManagerUtils {
                             switch (status) {
                                 case DownloadManager.STATUS_PAUSED:
                                 case DownloadManager.STATUS_FAILED:
+                                case DownloadManager.STATUS_SUCCESSFUL:
                                     downloadManager.remove(id);
                                     enqueueDownload(appAddress, apkFileName);
+                                    break;
+                                default:
+                                    downloadId = id;
+                                    registerDownloadReceiver();
                                     break;
                             }
                             break;
