@@ -49,6 +49,9 @@ public class ImageUtils2 {
      */
     public static Bitmap decodeScaled(final File sourceFile, final int width, final int height) {
         final Bitmap sourceBitmap = NBSBitmapFactoryInstrumentation.decodeFile(sourceFile.toString());
+        if (sourceBitmap == null) {
+            return null;
+        }
         // An exact size match returns the decoded bitmap itself; any other size returns a new
         // bitmap.
         if (sourceBitmap.getWidth() == width && sourceBitmap.getHeight() == height) {
