@@ -60,7 +60,8 @@ public class TextHelper {
                 // 获取span的结束位置
                 int end = ((Spannable) textView.getText()).getSpanEnd(span);
 
-                // Added over the same range without removing the URLSpan, so both stay attached.
+                // Replace the URLSpan with a PaperUrlSpan over the same range.
+                ((Spannable) textView.getText()).removeSpan(span);
                 PaperUrlSpan paperUrlSpan = new PaperUrlSpan(url, plateId);
                 ((Spannable) textView.getText()).setSpan(paperUrlSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
