@@ -509,7 +509,7 @@ public class ViewDialogUtils {
         }
         int maxLines = textView.getMaxLines();
         // The result is capped at the view's maxLines.
-        return maxLines > lineCount ? lineCount : maxLines;
+        return (maxLines == -1 || maxLines > lineCount) ? lineCount : maxLines;
     }
 
     private static StaticLayout buildStaticLayout(TextView textView, int width) {
