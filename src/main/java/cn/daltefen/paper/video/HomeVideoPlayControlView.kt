@@ -54,6 +54,7 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
     private val timeFormatter: Formatter = Formatter(timeBuilder, Locale.getDefault());
     private val updateProgressRunnable = Runnable {
         updateProgress()
+        updateControls()
     }
     private val hideControlsRunnable = Runnable {
         setAllVisibleChange(false)
