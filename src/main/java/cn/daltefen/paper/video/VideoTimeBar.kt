@@ -67,7 +67,6 @@ class VideoTimeBar @JvmOverloads constructor(
         private fun createTouchPoint(): Point  = Point()
         private fun createUnplayedPaint(context: Context): Paint = Paint().apply {
             color =  context.getColor(R.color.G)
-            color = context.getColor(R.color.S)
         }
 
         private fun createPlayedPaint(context: Context): Paint = Paint().apply {
