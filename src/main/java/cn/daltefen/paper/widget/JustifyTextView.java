@@ -60,7 +60,7 @@ public class JustifyTextView extends CompatTextView {
         if (indented) {
             canvas.drawText("  ", offset, baseY, paint);
             offset += Layout.getDesiredWidth("  ", paint);
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         // 计算每个字符的额外间距，使得每个字符填充整个 viewWidth
