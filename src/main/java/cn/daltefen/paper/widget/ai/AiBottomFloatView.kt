@@ -206,7 +206,7 @@ class AiBottomFloatView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        binding.ivAnimation.playAnimation()
+        binding.ivAnimation.cancelAnimation()
     }
 
     fun reset() {
