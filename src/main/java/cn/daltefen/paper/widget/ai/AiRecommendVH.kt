@@ -33,6 +33,8 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
      * points at the finishing animator.
      */
     private var highlightAnimator: ValueAnimator? = null
+    // Bumped by each start and stop; a posted start that no longer matches does not play.
+    private var highlightGeneration = 0
     private var clickCallback: (() -> Unit)? = null
 
     fun setClickCallback(callback: (() -> Unit)?) {
@@ -150,15 +152,18 @@ class AiRecommendVH(layoutId: Int, parent: ViewGroup) :
     private fun startHighlightAnimation(binding: ItemAiRecommendChipBinding, onEnd: (() -> Unit)?) {
         highlightAnimator?.cancel()
         binding.divider.translationX = 0f
+        val generation = ++highlightGeneration
 
         // Posted so the container has a measured width before the travel range is computed.
         binding.divider.post {
+            if (generation != highlightGeneration) return@post
             runHighlightAnimation(binding, binding.divider, onEnd, this)
         }
     }
 
     fun stopHighlight() {
         // Android follows a cancel with onAnimationEnd, so the cancelled sweep's onEnd still runs.
+        highlightGeneration++
         highlightAnimator?.cancel()
         highlightAnimator = null
         this.binding?.let { binding ->
