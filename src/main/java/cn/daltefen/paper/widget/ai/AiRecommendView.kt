@@ -239,7 +239,7 @@ class AiRecommendView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        requestHelper.dispose()
+        requestHelper.clear()
         super.onDetachedFromWindow()
     }
 
@@ -254,10 +254,7 @@ class AiRecommendView @JvmOverloads constructor(
         val observable = ApiClient.getInstance().getScriptList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        lifecycleOwner?.lifecycle?.let { lifecycle ->
-            observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
-        }
-        observable.subscribe(object : ApiSubscriber<ScriptListBody>(requestHelper) {
+        val subscriber = object : ApiSubscriber<ScriptListBody>(requestHelper) {
             override fun onSuccess(data: ScriptListBody?, code: Int, message: String, requestId: String) {
                 // A null body becomes an empty list. Caching it means resetAndShow will fetch
                 // again.
@@ -272,7 +269,14 @@ class AiRecommendView @JvmOverloads constructor(
 
             override fun onError(code: Int, message: String, requestId: String, exception: ApiException) {
             }
-        })
+        }
+        val lifecycle = lifecycleOwner?.lifecycle
+        if (lifecycle != null) {
+            observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(subscriber)
+        } else {
+            observable.subscribe(subscriber)
+        }
     }
 
     /** 切回语音输入状态并展示题库，无缓存时重新拉取。 */
