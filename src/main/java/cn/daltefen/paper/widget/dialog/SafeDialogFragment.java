@@ -32,10 +32,11 @@ public class SafeDialogFragment extends DialogFragment {
 
     public void dismissInternalSafely() {
         boolean allowStateLoss = true;
-        boolean fromOnDismiss = true;
+        boolean fromOnDismiss = false;
+        boolean immediate = false;
         // Calls DialogFragment's private dismissInternal by name. This depends on that method and
-        // its (boolean, boolean) signature existing in the androidx fragment library in use.
-        ReflectUtils.reflect(this).method("dismissInternal", allowStateLoss, fromOnDismiss);
+        // its (boolean, boolean, boolean) signature existing in the androidx fragment library in use.
+        ReflectUtils.reflect(this).method("dismissInternal", allowStateLoss, fromOnDismiss, immediate);
     }
 
     public int showWithTransaction(FragmentTransaction transaction, String tag) {
