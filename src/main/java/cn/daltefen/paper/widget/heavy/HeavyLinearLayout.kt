@@ -7,6 +7,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.LinearLayout
 import cn.daltefen.paper.skin.SkinManager2
 import cn.daltefen.paper.ui.main.MainActivity
@@ -24,8 +25,6 @@ class HeavyLinearLayout @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr), SkinCompatSupportable {
 
-    private val attributes = attrs
-
     private val tintHelper by lazy { createTintHelper(this) }
 
     private val colorMatrix by lazy { createColorMatrix() }
@@ -39,6 +38,10 @@ class HeavyLinearLayout @JvmOverloads constructor(
 
     private var level = 0
 
+    private var initialLevel = 0
+
+    private var levelAttr = 0
+
     init {
         // Layout preview skips attribute parsing and the tint helper, so level stays 0 there.
         if (!isInEditMode) {
@@ -46,7 +49,9 @@ class HeavyLinearLayout @JvmOverloads constructor(
             // An unset attribute gives null, which toString() turns into "null"; 0 is the fallback
             // level passed in.
             level = CharUtil.parseInt(a.getString(R.styleable.HeavyLayout_level).toString(), 0)
+            initialLevel = level
             a.recycle()
+            levelAttr = findLevelAttr(attrs)
 
             tintHelper.loadFromAttributes(attrs, defStyleAttr)
         }
@@ -62,6 +67,16 @@ class HeavyLinearLayout @JvmOverloads constructor(
 
     private fun createPaint(): Paint {
         return Paint()
+    }
+
+    private fun findLevelAttr(attrs: AttributeSet?): Int {
+        val id = R.styleable.HeavyLayout[R.styleable.HeavyLayout_level]
+        for (i in 0 until (attrs?.attributeCount ?: 0)) {
+            if (attrs!!.getAttributeNameResource(i) != id) continue
+            val raw = attrs.getAttributeValue(i) ?: return 0
+            return if (raw.startsWith("?")) raw.substring(1).toIntOrNull() ?: 0 else 0
+        }
+        return 0
     }
 
     override fun applySkin() {
@@ -97,11 +112,12 @@ class HeavyLinearLayout @JvmOverloads constructor(
     }
 
     fun updateLevel() {
-        // Rereads the level from the attributes kept at construction, resolved against the current
-        // theme.
-        val a = context.obtainStyledAttributes(attributes, R.styleable.HeavyLayout)
-        val level = CharUtil.parseInt(a.getString(R.styleable.HeavyLayout_level).toString(), 0)
-        a.recycle()
+        // Rereads the level captured at construction, resolving a theme reference against the
+        // current theme.
+        val value = TypedValue()
+        val level = if (levelAttr != 0 && context.theme.resolveAttribute(levelAttr, value, true)) {
+            CharUtil.parseInt(value.coerceToString().toString(), 0)
+        } else initialLevel
         // Redraws only when the reread level differs.
         if (this.level == level) return
         this.level = level
