@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Matrix.ScaleToFit
 import android.graphics.Path
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView.ScaleType
 
@@ -25,6 +26,7 @@ class ParallaxImageView @JvmOverloads constructor(
     private var offsetY = 0f
     private var baseMatrix: Matrix? = null
     private var matrixReady = false
+    private var callerMatrix: Matrix? = null
 
 
     private val unsetDimen = 0
@@ -103,6 +105,22 @@ class ParallaxImageView @JvmOverloads constructor(
         }
     }
 
+    override fun setImageDrawable(drawable: Drawable?) {
+        matrixReady = false
+        super.setImageDrawable(drawable)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        matrixReady = false
+    }
+
+    override fun setImageMatrix(matrix: Matrix?) {
+        callerMatrix = matrix?.let { Matrix(it) }
+        matrixReady = false
+        super.setImageMatrix(matrix)
+    }
+
     var scale: Float
         get() = scaleValue
         set(value) {
@@ -146,10 +164,11 @@ class ParallaxImageView @JvmOverloads constructor(
             drawable.setBounds(0, 0, dwidth, dheight)
 
             if (scaleType == ScaleType.MATRIX) {
-                if (this.matrix.isIdentity) {
+                val userMatrix = callerMatrix
+                if (userMatrix == null || userMatrix.isIdentity) {
                     Matrix()
                 } else {
-                    this.matrix
+                    Matrix(userMatrix)
                 }
             } else if (!partialScaled) {
                 // The drawable already matches the content size, so it needs no base transform.
@@ -235,7 +254,7 @@ class ParallaxImageView @JvmOverloads constructor(
 
         baseMatrix = matrix
         baseMatrix?.postTranslate(-offsetX, -offsetY)
-        imageMatrix = baseMatrix
+        super.setImageMatrix(baseMatrix)
         matrixReady = true
     }
 
@@ -254,7 +273,7 @@ class ParallaxImageView @JvmOverloads constructor(
         matrix.postTranslate(
             offsetX * this.offsetX / maxDist, offsetY * this.offsetY / maxDist
         )
-        imageMatrix = matrix
+        super.setImageMatrix(matrix)
     }
 
     override fun onDraw(canvas: Canvas) {
