@@ -60,6 +60,15 @@ public class BetterRecyclerView extends RecyclerView {
                 initialTouchY = (int) (e.getY(actionIndex) + 0.5f);
                 return super.onInterceptTouchEvent(e);
 
+            case MotionEvent.ACTION_POINTER_UP:
+                if (e.getPointerId(actionIndex) == activePointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = e.getPointerId(newIndex);
+                    initialTouchX = (int) (e.getX(newIndex) + 0.5f);
+                    initialTouchY = (int) (e.getY(newIndex) + 0.5f);
+                }
+                return super.onInterceptTouchEvent(e);
+
             case MotionEvent.ACTION_MOVE: {
                 final int index = e.findPointerIndex(activePointerId);
                 // The tracked pointer is absent from this event, so the move stays with the
