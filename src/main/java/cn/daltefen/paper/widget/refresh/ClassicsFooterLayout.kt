@@ -80,7 +80,7 @@ class ClassicsFooterLayout @JvmOverloads constructor(
                 binding.titleText.text = resources.getString(R.string.g3)
             }
 
-            RefreshState.ReleaseToRefresh -> {
+            RefreshState.ReleaseToLoad -> {
                 binding.titleText.text = resources.getString(R.string.h3)
             }
 
