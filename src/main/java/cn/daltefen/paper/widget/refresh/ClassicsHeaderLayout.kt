@@ -158,7 +158,6 @@ class ClassicsHeaderLayout @JvmOverloads constructor(
 
             else -> {
                 (binding.arrowImage.drawable as? AnimationDrawable)?.stop()
-                super.onStateChanged(refreshLayout, oldState, newState)
                 // Here only state a has an effect, storing the refresh time for the next b.
                 setLastUpdateTime(newState)
             }
