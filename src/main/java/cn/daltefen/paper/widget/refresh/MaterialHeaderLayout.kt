@@ -176,6 +176,7 @@ class MaterialHeaderLayout @JvmOverloads constructor(
 
             RefreshState.None -> {
                 binding.root.visibility = GONE
+                setLastUpdateTime(newState)
             }
 
             RefreshState.Loading -> {
@@ -184,7 +185,6 @@ class MaterialHeaderLayout @JvmOverloads constructor(
 
             else -> {
                 (binding.iconView.drawable as? AnimationDrawable)?.stop()
-                super.onStateChanged(refreshLayout, oldState, newState)
                 setLastUpdateTime(newState)
             }
         }
