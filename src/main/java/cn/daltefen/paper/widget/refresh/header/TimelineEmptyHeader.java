@@ -366,17 +366,17 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
             }
             if (second < SECONDS_PER_MINUTE) {
                 s = getResources().getString(R.string.u4);
-            } else if (second > SECONDS_PER_MINUTE && second < HOUR_THRESHOLD_SECONDS) {
+            } else if (second >= SECONDS_PER_MINUTE && second < HOUR_THRESHOLD_SECONDS) {
                 s = (second / SECONDS_PER_MINUTE_DIVISOR) + getResources().getString(R.string.B5);
-            } else if (second > HOUR_THRESHOLD_SECONDS) {
+            } else if (second >= HOUR_THRESHOLD_SECONDS) {
                 s = (second / HOUR_THRESHOLD_SECONDS) + getResources().getString(R.string.X3);
             }
         }
         lastUpdateText.setText(s);
 
-        // Stores date, not now, and only when preferences was set and the view is not in edit
-        // mode.
-        if (preferences != null && !isInEditMode()) {
+        // Stores date, not now, and only for historyDate calls when preferences was set and the
+        // view is not in edit mode.
+        if (historyDate && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(preferenceKey, date.getTime()).apply();
         }
 
