@@ -265,24 +265,23 @@ public class GrayRefreshViewHeader extends FrameLayoutComponent implements Refre
             if (diffTime < justNowThreshold) {
                 text = this.getResources().getString(R.string.just_now);
             }
-            else if (diffTime > justNowThreshold && diffTime < secondsPerHour) {
+            else if (diffTime >= justNowThreshold && diffTime < secondsPerHour) {
                 text = diffTime / secondsPerMinute + this.getResources().getString(R.string.minutes_ago);
             }
-            else if (diffTime > secondsPerHour) {
+            else if (diffTime >= secondsPerHour) {
                 text = diffTime / secondsPerHour + this.getResources().getString(R.string.hours_ago);
             }
             else {
-                // A gap of exactly 60 s or exactly 3600 s matches none of the branches above and
-                // leaves the label empty.
+                // A gap that matches none of the branches above leaves the label empty.
                 text = "";
             }
         }
 
         lastUpdateText.setText(text);
         // prefs is set only on the stored-time path in initViews, so after the fragment branch
-        // returns early nothing is persisted. The passed time is written even when update is
-        // false.
-        if (prefs != null && !isInEditMode()) {
+        // returns early nothing is persisted. The passed time is written only when update is
+        // true.
+        if (update && prefs != null && !isInEditMode()) {
             prefs.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
         return this;
