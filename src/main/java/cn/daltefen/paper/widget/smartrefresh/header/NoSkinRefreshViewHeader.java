@@ -219,14 +219,14 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
             if (diffTime < justNowThreshold) {
                 text = this.getResources().getString(R.string.just_now);
             }
-            else if (diffTime > justNowThreshold && diffTime < secondsPerHour) {
+            else if (diffTime >= justNowThreshold && diffTime < secondsPerHour) {
                 text = diffTime / secondsPerMinute + this.getResources().getString(R.string.minutes_ago);
             }
-            else if (diffTime > secondsPerHour) {
+            else if (diffTime >= secondsPerHour) {
                 text = diffTime / secondsPerHour + this.getResources().getString(R.string.hours_ago);
             }
             else {
-                // A gap of exactly 60 s or exactly 3600 s lands here and leaves the label empty.
+                // Not reached with the default thresholds; the label is then left empty.
                 text = "";
             }
         }
@@ -234,7 +234,7 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
         lastUpdateText.setText(text);
         // Nothing is persisted when the fragment branch in initViews returned early, because prefs
         // is then null.
-        if (prefs != null && !isInEditMode()) {
+        if (update && prefs != null && !isInEditMode()) {
             prefs.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
         return this;
