@@ -372,8 +372,8 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
         }
         timeText.setText(text);
         // preferences is null when the constructor returned early, and then nothing is saved. The
-        // passed date is saved whatever isCallback is.
-        if (preferences != null && !isInEditMode()) {
+        // passed date is saved only for callback calls.
+        if (isCallback && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
         }
         return this;
