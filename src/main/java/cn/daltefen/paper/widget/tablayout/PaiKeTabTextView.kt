@@ -97,6 +97,8 @@ class PaiKeTabTextView @JvmOverloads constructor(
         // text.
         val name = nodeBody?.name.orEmpty()
         // Known columns show an icon, any other name is shown as text
+        titleView.visibility = GONE
+        iconView.visibility = GONE
         when (name) {
             "AI", "Ai", "aI", "ai" -> {
                 // Matching is exact apart from the four case forms of AI, so a name with spaces or
@@ -129,8 +131,8 @@ class PaiKeTabTextView @JvmOverloads constructor(
             }
 
             else -> {
-                // This branch does not hide the icon, and the icon branches do not hide the title.
-                // Neither view is ever hidden here.
+                // Both views are hidden before the when, so this branch shows only the title and
+                // the icon branches leave the title hidden.
                 titleView.text = name
                 titleView.visibility = VISIBLE
             }
