@@ -109,6 +109,7 @@ class RequestDisallowTabTextView @JvmOverloads constructor(
         val title = nodeBody?.name.orEmpty()
         setText(title)
         setSelected(isSelected)
+        applySkin()
     }
 
     private fun getDrawerLayout(): DrawerLayout? {
