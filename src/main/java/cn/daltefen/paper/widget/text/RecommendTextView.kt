@@ -228,6 +228,8 @@ class RecommendTextView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelAnimation()
+        autoHideTask?.dispose()
+        autoHideTask = null
         SkinManager2.instance.get().unregister(this)
     }
 
