@@ -45,7 +45,7 @@ class ExpandTextView @JvmOverloads constructor(
             }
             Log.d("ExpandText", "str :$str")
             if ((str.length - (ignoreLastTextNumber + 1)) > 0) {
-                str = str.substring(0, (str.length - ignoreLastTextNumber + 1)) + "…"
+                str = str.substring(0, (str.length - (ignoreLastTextNumber + 1))) + "…"
             }
             // Reserves exactly maxLine lines of height. A 40px line with maxLine 2 gives 80px.
             minHeight =
@@ -53,6 +53,7 @@ class ExpandTextView @JvmOverloads constructor(
             Log.d("ExpandText", "minHeight :$minHeight")
             collapsedCallback?.invoke(true, newlyLayout.height)
         } else {
+            minHeight = 0
             collapsedCallback?.invoke(false, 0)
         }
         Log.d("ExpandText", "start :$str")
@@ -70,7 +71,7 @@ class ExpandTextView @JvmOverloads constructor(
      * currentWidth is 0 until onSizeChanged runs.
      */
     fun buildLayout(str: CharSequence): Layout {
-        val width = currentWidth - paddingLeft - paddingRight
+        val width = (currentWidth - paddingLeft - paddingRight).coerceAtLeast(0)
         val builder = StaticLayout.Builder.obtain(str, 0, str.length, paint, width)
         builder.setAlignment(Layout.Alignment.ALIGN_NORMAL)
         builder.setIncludePad(includeFontPadding)
