@@ -62,7 +62,7 @@ public class ChildViewPager extends HackyViewPager {
      * 移动距离界限
      */
     private void initTouchSlop() {
-        touchSlop = ViewConfiguration.getTouchSlop();
+        touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
 
@@ -121,6 +121,7 @@ public class ChildViewPager extends HackyViewPager {
                 requestDisallowInterceptTouchEvent(true);
                 downX = ev.getX();
                 downY = ev.getY();
+                lastX = downX;
                 break;
             }
             // 拖拽的时候拦截父视图的事件，这样ViewPager内容滚动的时候可以滚
