@@ -71,7 +71,7 @@ public class FitDrawerViewPager extends HackyViewPager {
      * 移动距离界限
      */
     private void initTouchSlop() {
-        touchSlop = ViewConfiguration.getTouchSlop();
+        touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
 
@@ -128,6 +128,7 @@ public class FitDrawerViewPager extends HackyViewPager {
                 // drag below releases them.
                 requestDisallowInterceptTouchEvent(true);
                 downX = ev.getX();
+                lastX = downX;
                 downY = ev.getY();
                 break;
             }
