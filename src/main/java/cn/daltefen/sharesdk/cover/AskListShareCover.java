@@ -62,9 +62,9 @@ public class AskListShareCover extends BaseShareCover {
     private static void renderCover(HotListInfo hotListInfo, Context context, SingleEmitter emitter) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
         ChannelContList content = hotListInfo.getData();
-        // Returns without emitting anything when there is no data or share info.
+        // Emits an error when there is no data or share info.
         if (content == null || content.getShareInfo() == null) {
-            return;
+            throw new Exception(getString(R.string.cover_share_pic_fail));
         }
         // Joins the hash and the URL as text; for example, hash 42 and URL "x" give "42x". A cover
         // is reused only while both parts match.
