@@ -56,6 +56,7 @@ public class CoverShareImage extends BaseShareCover {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }
                 emitter.onSuccess("");
+                return;
             }
             // start save to file
             cacheFile = new File(CacheFiles.getTempDir(), cacheKey.hashCode() + ".jpg");
