@@ -64,7 +64,7 @@ public class HotListCover extends BaseShareCover {
     CacheUtils cacheUtils = CacheFiles.getShareCache();
     ChannelContList channelContList = hotListInfo.getData();
     if (channelContList == null || channelContList.getShareInfo() == null) {
-      return;
+      throw new Exception(getString(R.string.cover_share_pic_fail));
     }
 
     // The key is the list's hashCode followed by its share URL. For example, hashCode 678 and URL
