@@ -64,9 +64,9 @@ public class ListShareCard extends BaseShareCover {
     private static void renderListShare(ChannelContList list, Context context,
             SingleEmitter<String> emitter) throws Exception {
         CacheUtils shareCache = CacheFiles.getShareCache();
-        // Returns without emitting anything when there is no list or no share info.
+        // Ends with an error when there is no list or no share info.
         if (list == null || list.getShareInfo() == null) {
-            return;
+            throw new Exception(getString(R.string.cover_share_pic_fail));
         }
         // Example: share URL "u" and system time 1600 give the key "u1600". Each new system time
         // misses the cache and renders again.
@@ -149,6 +149,8 @@ public class ListShareCard extends BaseShareCover {
                     shareCache.putFile(key, ".jpg", tempFile);
                     // Re-read so the emitted path points at the stored cache entry.
                     cacheFile = shareCache.getFile(key, ".jpg");
+                } else {
+                    throw new Exception(getString(R.string.cover_share_pic_fail));
                 }
             } catch (Exception e) {
                 // Download and QR failures thrown above also end here and are reported with the
