@@ -132,22 +132,17 @@ public class SpecialShareCard extends BaseShareCover {
                 }
 
                 String insetPinc = specialInfo.getInsetPic();
-                // An inset picture replaces the layout background through a Glide target callback.
+                // An inset picture, loaded synchronously through Glide, replaces the layout background.
                 // Without one, the bundled city_inset_qr_code drawable is used.
                 if (!TextUtils.isEmpty(insetPinc)) {
-                    GlideHelper.getPaperRequests(context).load(insetPinc).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            Drawable drawable1 = drawable.getCurrent();
-                            // setBackground exists only from API 16; older devices need
-                            // setBackgroundDrawable.
-                            if (Build.VERSION.SDK_INT >= 16) {
-                                cover.shareViewLayout.setBackground(drawable1);
-                            } else {
-                                cover.shareViewLayout.setBackgroundDrawable(drawable1);
-                            }
-                        }
-                    });
+                    Drawable drawable1 = GlideHelper.getPaperRequests(context).load(insetPinc).submit().get().getCurrent();
+                    // setBackground exists only from API 16; older devices need
+                    // setBackgroundDrawable.
+                    if (Build.VERSION.SDK_INT >= 16) {
+                        cover.shareViewLayout.setBackground(drawable1);
+                    } else {
+                        cover.shareViewLayout.setBackgroundDrawable(drawable1);
+                    }
                 } else {
                     if (Build.VERSION.SDK_INT >= 16) {
                         cover.shareViewLayout.setBackground(context.getResources().getDrawable(R.drawable.city_inset_qr_code));
