@@ -108,8 +108,9 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
         if (specialCoverPicIsNet) {
             // 网络图片，从图片缓存中取文件拷贝
             File downloadFile = ImageLoader.getInstance().getDownloadFile(specialCoverPic);
-            if (downloadFile == null && TextUtils.isEmpty(specialCoverPic)) {
-                Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
+            if (downloadFile == null) {
+                Log.e(CoverShareBase.TAG, "specialCoverPic download file is null");
+                return false;
             }
             return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.getContId2());
         } else {
