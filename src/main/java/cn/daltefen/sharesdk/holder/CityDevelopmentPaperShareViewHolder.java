@@ -38,7 +38,6 @@ import cn.daltefen.sharesdk.widget.ShareSongYaTextView;
 import cn.daltefen.paper.util.cache2.CacheUtils;
 import cn.daltefen.paper.util.QRCodeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -162,21 +161,14 @@ public class CityDevelopmentPaperShareViewHolder extends BaseShareCover {
                 // city_inset_qr_code is used.
                 if (!TextUtils.isEmpty(insetPic)) {
                     //内衬
-                    GlideHelper.getPaperRequests(context).load(insetPic).into(new SimpleTarget<Drawable>() {
-
-                        @Override
-                        public void onResourceReady(Drawable resource,
-                                      com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                            Drawable drawable = resource.getCurrent();
-                            // setBackground exists only from API 16 (JELLY_BEAN). Older devices
-                            // need setBackgroundDrawable.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                                cityDevelopmentPaperShareViewHolder.share_view_layout.setBackground(drawable);
-                            } else {
-                                cityDevelopmentPaperShareViewHolder.share_view_layout.setBackgroundDrawable(drawable);
-                            }
-                        }
-                    });
+                    Drawable drawable = GlideHelper.getPaperRequests(context).load(insetPic).submit().get().getCurrent();
+                    // setBackground exists only from API 16 (JELLY_BEAN). Older devices
+                    // need setBackgroundDrawable.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                        cityDevelopmentPaperShareViewHolder.share_view_layout.setBackground(drawable);
+                    } else {
+                        cityDevelopmentPaperShareViewHolder.share_view_layout.setBackgroundDrawable(drawable);
+                    }
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         cityDevelopmentPaperShareViewHolder.share_view_layout.setBackground(context.getResources().getDrawable(cn.daltefen.paper.R.drawable.city_inset_qr_code));
