@@ -345,7 +345,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
         if (billMode) {
             if (content instanceof ContDetailPage) {
                 ContentObject contentObject = ((ContDetailPage) content).getContent();
-                return contentObject.getContId();
+                return contentObject != null ? contentObject.getContId() : "";
             } else if (content instanceof LivingRoomInfo) {
                 return ((LivingRoomInfo) content).getContId();
             }
@@ -353,7 +353,8 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
             if (content instanceof ContentObject) {
                 return ((ContentObject) content).getContId();
             } else if (content instanceof LiveDetailPage) {
-                return ((LiveDetailPage) content).getLiveInfo().getContId();
+                LivingRoomInfo liveInfo = ((LiveDetailPage) content).getLiveInfo();
+                return liveInfo != null ? liveInfo.getContId() : "";
             }else if (content instanceof SpecialInfo) {
                 return ((SpecialInfo) content).getContId();
             } else if (content instanceof TopicInfo) {
