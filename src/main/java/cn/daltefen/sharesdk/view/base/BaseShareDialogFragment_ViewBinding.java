@@ -49,8 +49,8 @@ public class BaseShareDialogFragment_ViewBinding implements Unbinder {
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    target.mBannerViewPager = Utils.findRequiredView(source, R.id.banner_view_pager, "field 'mBannerViewPager'", HorizontallyBannerViewPager.class);
-    target.tabLayout = Utils.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.mBannerViewPager = Utils.findRequiredViewAsType(source, R.id.banner_view_pager, "field 'mBannerViewPager'", HorizontallyBannerViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.lsd_viewPager, "field 'viewPager'", ViewPager.class);
     target.indicatorLayout = Utils.findRequiredViewAsType(source, R.id.lsd_indicator, "field 'indicatorLayout'", PagerIndicatorLayout.class);
     // cancel and image_view bind only the method, so no field is assigned. They trigger the same
