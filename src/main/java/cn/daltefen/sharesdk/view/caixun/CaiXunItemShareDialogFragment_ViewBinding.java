@@ -74,4 +74,23 @@ public class CaiXunItemShareDialogFragment_ViewBinding extends CoverQrShareDialo
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CaiXunItemShareDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.mContentLayout = null;
+
+    viewRefresh.setOnClickListener(null);
+    viewRefresh = null;
+    viewImageView.setOnClickListener(null);
+    viewImageView = null;
+    viewScrollView.setOnClickListener(null);
+    viewScrollView = null;
+
+    super.unbind();
+  }
 }
