@@ -106,6 +106,8 @@ public class CommonCommentSingleCardShareViewHolder extends RecyclerView.ViewHol
             displayQuotes.add(0, data);
 
             recyclerView.setAdapter(new CommonCommentSingleCardShareQuoteAdapter(context, displayQuotes));
+        } else {
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
