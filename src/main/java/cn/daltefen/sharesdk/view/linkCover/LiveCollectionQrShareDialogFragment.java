@@ -36,14 +36,18 @@ public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFra
         // The saved cover position is read and then reset to 0 on shareInfo.
         position = shareInfo.getShareCoverPosition();
         shareInfo.setShareCoverPosition(0);
-        // The cover is looked up before removing index 1, so position still points into the full
-        // list.
-        ShareCoverInfo coverInfo = shareInfo.getShareCoverList().get(position);
         try {
             // A list with fewer than two entries throws here, and the exception is ignored.
             shareInfo.getShareCoverList().remove(1);
+            // Later entries move down by one, so the saved position follows them.
+            if (position >= 1) {
+                position--;
+            }
         } catch (Exception e) {
         }
+        // The cover is looked up after removing index 1, so position points into the shortened
+        // list shown by the pager.
+        ShareCoverInfo coverInfo = shareInfo.getShareCoverList().get(position);
         // coverPath keeps its current value when this cover is empty.
         if (!TextUtils.isEmpty(coverInfo.getCover())) {
             coverPath = coverInfo.getCover();
