@@ -24,4 +24,16 @@ public class WonderfulCommentCoverQrShareDialogFragment_ViewBinding extends Cove
         target.mImageShadow = Utils.findRequiredViewAsType(source, R.id.image_shadow, "field 'mImageShadow'", ImageView.class);
         target.mContentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'mContentLayout'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+        WonderfulCommentCoverQrShareDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mImageShadow = null;
+        target.mContentLayout = null;
+
+        super.unbind();
+    }
 }
