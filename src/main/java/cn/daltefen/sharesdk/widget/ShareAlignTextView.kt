@@ -51,6 +51,7 @@ open class ShareAlignTextView @JvmOverloads constructor(
             super.onDraw(canvas)
             return
         }
+        paint.color = currentTextColor
         val layout: Layout = layout
         val lineCount: Int = layout.lineCount
         for (i in 0..<lineCount) {//遍历每一行
