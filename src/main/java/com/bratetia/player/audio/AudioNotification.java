@@ -134,13 +134,13 @@ public class AudioNotification {
 
         // All three use request code 0, but their actions differ, so they stay separate
         // PendingIntents. setPackage keeps the broadcast inside this app.
-        PendingIntent startIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_START").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent startIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_START").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.pp_audio_notification_start, startIntent);
 
-        PendingIntent nextIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_NEXT").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent nextIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_NEXT").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.pp_audio_notification_next, nextIntent);
 
-        PendingIntent closeIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_CLOSE").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent closeIntent = PendingIntent.getBroadcast(context, 0, new Intent("PP_ACTION_CLICK_CLOSE").setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setOnClickPendingIntent(R.id.pp_audio_notification_close, closeIntent);
 
         /*** 构建 Notification ***/
@@ -189,7 +189,7 @@ public class AudioNotification {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Removes the previous root click action first, so repeated rebinding does not pile up
         // actions.
