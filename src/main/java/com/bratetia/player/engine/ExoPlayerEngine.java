@@ -201,6 +201,7 @@ public class ExoPlayerEngine extends PlayerEngine implements TextureView.Surface
 		this.releaseSurface();
 		if (player != null) {
 			player.release();
+			player = null;
 		}
 		ResizeTextureView textureView = textureRef.get();
 		if (textureView != null) {
