@@ -183,6 +183,9 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 		if (!releasing) {
 			if (surfaceTexture != null && !TextUtils.isEmpty(url)) {
 				try {
+					if (player != null) {
+						player.release();
+					}
 					player = new IjkMediaPlayer();
 					if (this.muted) {
 						this.stop();
@@ -265,10 +268,11 @@ public class IjkPlayerEngine extends PlayerEngine implements TextureView.Surface
 	private void releaseAsync() {
 		pendingInit = false;
 		if (!releasing) {
+			releasing = true;
+			final IjkMediaPlayer releasingPlayer = player;
 			Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-				releasing = true;
-				if (player != null) {
-					player.release();
+				if (releasingPlayer != null) {
+					releasingPlayer.release();
 				}
 				emitter.onNext(emitter);
 				emitter.onComplete();
