@@ -1054,6 +1054,11 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
             fullscreenView = createFullscreenView();
             if (fullscreenView != null) {
                 fullscreenView.originView = this;
+                fullscreenView.addPlayListeners(playListeners);
+                fullscreenView.addPrepareEndListeners(prepareEndListeners);
+                for (PlayerViewListener listener : playerViewListeners) {
+                    fullscreenView.addPlayerViewListener(listener);
+                }
                 fullscreenView.setFullscreenShrinkButton(this);
                 fullscreenView.onFullscreenChanged();
                 onFullscreenViewCreated(fullscreenView);
@@ -1153,7 +1158,7 @@ public class PPVideoView extends IPlayerView implements View.OnClickListener, Se
     }
 
     /**
-     * Moves source, state, listeners and the picture to another view, which becomes the one the
+     * Moves source, state and the picture to another view, which becomes the one the
      * manager plays into.
      */
     public void copyStateTo(PPVideoView target) {
