@@ -446,7 +446,7 @@ public final class TopicNormDetailHeaderViewBinding implements ViewBinding {
       // Only reached when all 35 lookups succeeded and the root cast held.
       return new TopicNormDetailHeaderViewBinding((LinearLayout) rootView, headerLayout, avatarImage,
           followLayout, nameText, infoLayout, timeText, statusIcon, descText, countText, tagText,
-          bottomLayout, tagLayout, iconOne, iconTwo, textOne, textTwo, itemLayout, itemIcon,
+          tagLayout, bottomLayout, iconOne, iconTwo, textOne, textTwo, itemLayout, itemIcon,
           rightLayoutOne, rightLayoutTwo, rightText, leftLayout, leftText, leftIcon, multiUserView,
           recyclerView, divider, titleText, sideLayout, sideText, sideIcon, sideTitle, dividerOne,
           dividerTwo, dividerThree, dividerFour);
