@@ -107,6 +107,14 @@ public class SchemeActivity extends Activity{
             w.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (w != null) {
+                try {
+                    w.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
