@@ -178,6 +178,9 @@ public class PermissionManager {
 	public static void onRequestPermissionsResult(int requestCode, String[] permissions,
 			int[] grantResults) {
         Util.Trace("onRequestPermissionsResul====requestCode===: " + requestCode);
+		if (grantResults.length == 0) {
+			grantResults = new int[]{PackageManager.PERMISSION_DENIED};
+		}
 		switch (requestCode){
 			case RSPCODE_PERMISSION_CAMERA:
 				Util.Trace("onRequestPermissionsResul====RSPCODE_PERMISSION_CAMERA===: ");
@@ -203,7 +206,6 @@ public class PermissionManager {
 				break;
 
 			case RSPCODE_PERMISSION_IMSI:
-				// Assumes grantResults has at least one entry. An empty array throws here.
 				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					Util.Trace("READ_PHONE_STATE permssion is granted.");
 					mVa.javaGetMachineInfo(VenusActivity.EMachineInfo_IMSI);
