@@ -98,6 +98,9 @@ public class AdsameObserver extends LuaContent{
 	private void showBannerAd(String cid,int bannerWidth,int bannerHeight){
 		Util.Trace("[Adsame]...showBannerAd...=cid="+cid+"==bannerWidth="+bannerWidth+"==bannerHeight="+bannerHeight);
 		AdsameManager.setDebug(true);
+		if (banner != null) {
+			VenusActivity.al.removeView(banner);
+		}
 		banner = new AdsameBannerAd(this.mContext, cid, bannerWidth, bannerHeight);
 		banner.setAdListener(bannerAdListener);
 		VenusActivity.al.addView(banner);
