@@ -279,14 +279,25 @@ public class MonitorConnection extends MonitorBase
     public boolean Init(VenusActivity watchWifiHandle)
     {
         mHandle = watchWifiHandle;
+        if (timer == null) {
+            timer = new Timer(true);
+        }
         return true;
     }
     
     /**
-     * Does nothing; the handle set in Init is left in place.
+     * Stops the pending re-check and its timer; the handle set in Init is left in place.
      */
     public boolean DeInit(VenusActivity watchWifiHandle)
     {
+        if (task != null) {
+            task.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mm_handler.removeMessages(1);
         return true;
     }
     
