@@ -93,7 +93,7 @@ public class DoubanManager {
 			 break;
 		 default:
 			 Toast.makeText(mContext, "this sharetype is not support!", Toast.LENGTH_LONG).show();
-			 break;
+			 return;
 			 
 		 }
 		douban.share(sp);
