@@ -176,7 +176,7 @@ public class EvernoteManager {
 			break;
 		default:
 			Toast.makeText(mContext, "this sharetype is not support!", Toast.LENGTH_LONG).show();
-			break;
+			return;
 		}
 
 		evernote.share(sp);
