@@ -166,7 +166,7 @@ public class PocketManager {
 			break;
 		default:
 			Toast.makeText(mContext, "this sharetype is not support!", Toast.LENGTH_LONG).show();
-			break;
+			return;
 		}
 
 		pocket.share(sp);
