@@ -111,16 +111,16 @@ public class SinaWeiboManager{
 					sp.setImagePath(imagePath);
 				}else{
 					Util.Trace("[shareSdk...sinaWeibo]...image=not=exist=");
-					// A missing local file ends the call without sharing and without any message
+					// A missing local file ends the call without sharing and reports an error
 					// to ShareObserver.
+					ShareObserver.getInstance().m_Handler.sendMessage(Message.obtain(ShareObserver.getInstance().m_Handler, 257, "SinaWeibo;"+Platform.ACTION_SHARE+";onError"));
 					return;
 				}
 			}
 			break;
 		default:
-			// After the Toast the empty ShareParams are still shared.
 			Toast.makeText(mContext, "this sharetype is not support!", Toast.LENGTH_LONG).show();
-			break;
+			return;
 		
 		}
 		
