@@ -85,8 +85,8 @@ public class WeixinManager {
 	
 	/**
 	 * Builds single-quoted text that org.json accepts. For {a=1, b=x} it gives
-	 * "{'a':'1','b':'x'}", and an empty map gives "{}". Keys and values are not escaped, so a
-	 * quote inside one makes the listeners' parse fail with JSONException. Non-string values are
+	 * "{'a':'1','b':'x'}", and an empty map gives "{}". Backslashes and single quotes inside keys
+	 * and values are escaped with a backslash. Non-string values are
 	 * written with toString().
 	 */
 	public static String hashMapToJson(HashMap map)
@@ -95,8 +95,8 @@ public class WeixinManager {
         for (Iterator it = map.entrySet().iterator(); it.hasNext();)
         {
             Map.Entry e = (Map.Entry)it.next();
-            string += "'" + e.getKey() + "':";
-            string += "'" + e.getValue() + "',";
+            string += "'" + escapeQuoted(e.getKey()) + "':";
+            string += "'" + escapeQuoted(e.getValue()) + "',";
         }
         // Every entry ends with a comma, so the last comma is the trailing one.
         int lastComma = string.lastIndexOf(",");
@@ -106,6 +106,11 @@ public class WeixinManager {
         }
         string += "}";
         return string;
+    }
+	
+	private static String escapeQuoted(Object o)
+    {
+        return String.valueOf(o).replace("\\", "\\\\").replace("'", "\\'");
     }
 	
 	/**
