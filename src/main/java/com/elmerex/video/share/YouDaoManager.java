@@ -94,7 +94,7 @@ public class YouDaoManager {
 			break;            
 		default:                
 			Toast.makeText(mContext, "this sharetype is not support!", Toast.LENGTH_LONG).show();                
-			break;        
+			return;        
 		}
 		youdao.share(sp);		
 	}
