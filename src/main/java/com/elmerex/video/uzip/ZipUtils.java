@@ -29,9 +29,13 @@ public class ZipUtils {
 
 	public static void upZipFile(File zipFile, String folderPath) throws ZipException, IOException {
 		File folder = new File(folderPath);
+		String base = folder.getCanonicalPath();
 		try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFile))) {
 			for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
 				File target = new File(folder, entry.getName());
+				String path = target.getCanonicalPath();
+				if (!path.equals(base) && !path.startsWith(base + File.separator))
+					throw new ZipException("Entry outside target folder: " + entry.getName());
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;
