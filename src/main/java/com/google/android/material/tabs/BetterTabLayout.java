@@ -89,7 +89,11 @@ public class BetterTabLayout extends TabLayout {
     @NonNull
     @Override
     public Tab newTab() {
-        return (Tab) super.newTab();
+        Tab tab = (Tab) super.newTab();
+        if (tab.view != null && (mTabBackgroundNormalDrawable != null || mTabBackgroundSelectedDrawable != null)) {
+            tab.view.setBackground(tabBackground());
+        }
+        return tab;
     }
 
     @NonNull
@@ -189,6 +193,9 @@ public class BetterTabLayout extends TabLayout {
 
         public void setShowRedMark(boolean showRedMark) {
             this.showRedMark = showRedMark;
+            if (parent != null) {
+                parent.invalidate();
+            }
         }
 
         @Override
