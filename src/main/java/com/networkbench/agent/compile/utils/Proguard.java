@@ -8,6 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.b.a.a.a.b.w;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -103,6 +104,8 @@ public class Proguard {
 
         } catch (IOException e) {
 
+        } finally {
+            closeQuietly(propertiesFile);
         }
         return rootStrPath;
     }
@@ -207,6 +210,7 @@ public class Proguard {
                             return ManifestMetadata.getInstance();
                         }
                     } catch (IOException e) {
+                        logger.verbose("create manifest metadata occur an error:\n " + e.toString());
                     }
                 }
                 // Parsed manifests that give no activities still lead to a null result.
@@ -285,10 +289,13 @@ public class Proguard {
             FileWriter fileWriter;
             try {
                 fileWriter = new FileWriter(lastEditFile, true);
-                // The leading newline puts the marker on its own line, so readLastLine finds it
-                // next time even if the file had no trailing newline.
-                fileWriter.write("\n" + BUILD_ID_MARKER + System.getProperty("Newlens.BuildId"));
-                fileWriter.close();
+                try {
+                    // The leading newline puts the marker on its own line, so readLastLine finds it
+                    // next time even if the file had no trailing newline.
+                    fileWriter.write("\n" + BUILD_ID_MARKER + System.getProperty("Newlens.BuildId"));
+                } finally {
+                    fileWriter.close();
+                }
 
                 // Read after the append, so the uploaded text ends with the marker line.
                 mapFileSrc += com.networkbench.b.a.a.a.k.g(lastEditFile);
@@ -301,7 +308,7 @@ public class Proguard {
             }
         }
 
-        if (mappingAutoUpload) {
+        if (mappingAutoUpload && mapFileSrc.length() > 0) {
             uploadMapping(mapFileSrc);
         }
     }
@@ -401,6 +408,8 @@ public class Proguard {
             return instrument;
         } catch (IOException e) {
             return instrument;
+        } finally {
+            closeQuietly(propertiesFile);
         }
 
         logger.info("webview:" + instrument);
@@ -426,6 +435,8 @@ public class Proguard {
             return true;
         } catch (IOException e) {
             return true;
+        } finally {
+            closeQuietly(propertiesFile);
         }
 
         return instrument;
@@ -437,8 +448,9 @@ public class Proguard {
      * Returns whether the keys are set.
      */
     private boolean loadUploadConfig() {
+        BufferedReader propertiesFile = null;
         try {
-            BufferedReader propertiesFile =
+            propertiesFile =
                     new BufferedReader(new FileReader(getProjectRoot() + File.separator + "tingyun.properties"));
 
             Properties properties = new Properties();
@@ -461,6 +473,8 @@ public class Proguard {
             logger.warning("2222 Send mapping.txt file failed, Please check your tingyun.properties file, and send it manually");
         } catch (java.io.IOException e) {
             logger.warning("333 Send mapping.txt file failed, Please check your tingyun.properties file, and send it manually");
+        } finally {
+            closeQuietly(propertiesFile);
         }
         return false;
     }
@@ -474,6 +488,7 @@ public class Proguard {
         // "--*****--", each line ended with CRLF.
         final String BOUNDARY = "*****";
         boolean isUploaded = false;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL("https://mobile-symbol-upload.example/symbol/authKey/" + authKey
@@ -483,7 +498,7 @@ public class Proguard {
 
             logger.verbose("send mapping to:" + maskedUrl);
             logMessage("send mapping to:" + maskedUrl);
-            HttpURLConnection connection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            connection = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
 
             connection.setUseCaches(false);
             connection.setDoOutput(true);
@@ -497,7 +512,7 @@ public class Proguard {
                     "name=\"mapping\";" +
                     "filename=\"" + "mapping.txt" + "\"" + LINE_END);
             request.writeBytes(LINE_END);
-            request.writeBytes(mapFileContent.toString());
+            request.write(mapFileContent.toString().getBytes("UTF-8"));
             request.writeBytes(LINE_END);
             request.writeBytes(TWO_HYPHENS + BOUNDARY + TWO_HYPHENS + LINE_END);
             request.flush();
@@ -518,6 +533,7 @@ public class Proguard {
                     // Response lines are joined with no separator between them.
                     body.append(line);
                 }
+                rd.close();
                 logger.info("Successfully sent mapping.txt.");
                 logger.info("send mapping responseCode is " + responseCode);
                 logger.info(body.toString());
@@ -543,6 +559,10 @@ public class Proguard {
         } catch (IOException e) {
             logger.error("Encountered an error while uploading your ProGuard mapping to ExampleAPM", e);
             logger.warning("To de-obfuscate your builds, you'll need to upload your mapping.txt manually.");
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return isUploaded;
@@ -552,6 +572,9 @@ public class Proguard {
      * Closes the given stream. Every line, the last one included, is followed by "\n".
      */
     private static String readStreamToString(InputStream is) {
+        if (is == null) {
+            return "";
+        }
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         StringBuilder response = new StringBuilder();
         String line;
@@ -594,6 +617,8 @@ public class Proguard {
         } catch (FileNotFoundException e) {
 
         } catch (IOException e) {
+        } finally {
+            closeQuietly(propertiesFile);
         }
 
         if (noClassNames == null || noClassNames.length() == 0) {
@@ -637,6 +662,8 @@ public class Proguard {
                 instrument = Boolean.valueOf(ins);
             }
         } catch (IOException e) {
+        } finally {
+            closeQuietly(propertiesFile);
         }
         logger.debug("isInstrumentationEnabled = " + instrument);
         return instrument;
@@ -655,6 +682,8 @@ public class Proguard {
             }
             propertiesFile.close();
         } catch (IOException e) {
+        } finally {
+            closeQuietly(propertiesFile);
         }
         return networkModel;
     }
@@ -686,8 +715,19 @@ public class Proguard {
             }
             propertiesFile.close();
         } catch (IOException e) {
+        } finally {
+            closeQuietly(propertiesFile);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     private void logMessage(String msg) {
