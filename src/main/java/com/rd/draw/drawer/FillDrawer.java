@@ -36,21 +36,24 @@ public class FillDrawer extends Drawer {
         int selectingPosition = indicatorData.getSelectingPosition();
         int lastSelectedPosition = indicatorData.getLastSelectedPosition();
 
-        // Interactive mode: the position being selected keeps the unselected colour and the
-        // forward coordinate. The selected position gets the reverse coordinate and the selected
+        // Interactive mode: the position being selected gets the selected colour and the
+        // forward coordinate. The selected position gets the reverse coordinate and the unselected
         // colour. Every other position gets the selected colour and the forward coordinate.
-        // Otherwise the same rule keys on the last selected position.
+        // Otherwise the last selected position keeps the unselected colour and the forward
+        // coordinate, and the selected position gets the reverse coordinate and the selected colour.
         int fillColor = unselectedColor;
         int coordinate = rangeValue.getCoordinate();
         if (indicatorData.isInteractiveAnimation()) {
 
             if (position == selectingPosition) {
                 coordinate = rangeValue.getCoordinate();
+                fillColor = selectedColor;
             } else {
+                fillColor = selectedColor;
                 if (position == selectedPosition) {
                     coordinate = rangeValue.getReverseCoordinate();
+                    fillColor = unselectedColor;
                 }
-                fillColor = selectedColor;
             }
 
         } else {
