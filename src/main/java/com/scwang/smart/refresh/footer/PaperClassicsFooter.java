@@ -176,8 +176,6 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
         // throws.
         spinnerStyle = SpinnerStyle.values[ta.getInt(1, spinnerStyle.ordinal)];
 
-        arrowImage.setImageResource(R.drawable.loading_000);
-
         // An explicit size is applied in pixels. Otherwise setTextSize(12) means 12sp.
         if (ta.hasValue(17)) {
             loadingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(17, SmartUtil.dp2px(16)));
@@ -237,6 +235,7 @@ public class PaperClassicsFooter extends SimpleComponent implements RefreshFoote
                     break;
                 case Loading:
                     arrowImage.setVisibility(View.GONE);
+                    loadingText.setVisibility(View.VISIBLE);
                     loadingText.setText(getResources().getString(R.string.foot_loading));
                     progressBar.setVisibility(View.VISIBLE);//显示加载动画
                     break;
