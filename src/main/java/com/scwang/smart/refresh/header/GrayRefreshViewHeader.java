@@ -411,9 +411,9 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
 
             if (loseTime < GrayRefreshViewHeader.JUST_NOW_THRESHOLD) {
                 text = getResources().getString(R.string.just_now);
-            } else if (loseTime > GrayRefreshViewHeader.JUST_NOW_THRESHOLD && loseTime < GrayRefreshViewHeader.HOUR_SECONDS) {
+            } else if (loseTime >= GrayRefreshViewHeader.JUST_NOW_THRESHOLD && loseTime < GrayRefreshViewHeader.HOUR_SECONDS) {
                 text = loseTime / GrayRefreshViewHeader.MINUTE_SECONDS + getResources().getString(R.string.minutes_ago);
-            } else if (loseTime > GrayRefreshViewHeader.HOUR_SECONDS) {
+            } else if (loseTime >= GrayRefreshViewHeader.HOUR_SECONDS) {
                 text = loseTime / GrayRefreshViewHeader.HOUR_SECONDS + getResources().getString(R.string.hours_ago);
             } else {
                 text = "";
@@ -422,7 +422,7 @@ public class GrayRefreshViewHeader extends SimpleComponent implements RefreshHea
         titleText.setText(text);
         // preferences is null when the fragment path in initViews was taken, and nothing is saved
         // in the layout preview.
-        if (preferences != null && !isInEditMode()) {
+        if (needSaveTime && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
         }
         return this;
