@@ -168,8 +168,8 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
 
         TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.VIEW_ATTRS);
         titleLp.topMargin = ta.getDimensionPixelSize(20, PixelUtil.dpToPx(0.0F));
-        // These params objects are the ones already attached to the views, so the changes below
-        // take effect at the next layout.
+        // The LinearLayout holds copies of these params, so the arrow and spinner keep their
+        // 20dp size and stay centred in the column whatever is read below.
         arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, PixelUtil.dpToPx(20.0F));
 
         arrowLp.width = ta.getLayoutDimension(3, arrowLp.width);
@@ -380,9 +380,9 @@ public class NoSkinRefreshViewHeader extends SimpleComponent implements RefreshH
             }
         }
         titleView.setText(lastTimeStr);
-        // The given date is written even when isUpdate is false, but only when initViews set up
+        // The given date is written only when isUpdate is true and initViews set up
         // preferences.
-        if (preferences != null && !isInEditMode()) {
+        if (isUpdate && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
         }
         return this;
