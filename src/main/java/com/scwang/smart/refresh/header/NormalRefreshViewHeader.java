@@ -171,8 +171,8 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
 
         TypedArray ta = context.obtainStyledAttributes(attrs, cn.daltefen.paper.R.styleable.VIEW_ATTRS);
         titleLp.topMargin = ta.getDimensionPixelSize(20, PixelUtil.dpToPx(0.0F));
-        // These params objects are already attached to the views, so the changes take effect at
-        // the next layout.
+        // The column holds copies of these params, so the arrow and spinner keep their 20dp
+        // size and stay centred whatever is read below.
         arrowLp.rightMargin = progressLp.rightMargin = ta.getDimensionPixelSize(4, PixelUtil.dpToPx(20.0F));
 
         arrowLp.width = ta.getLayoutDimension(3, arrowLp.width);
@@ -402,8 +402,8 @@ public class NormalRefreshViewHeader extends SimpleComponent implements RefreshH
             }
         }
         titleView.setText(lastTimeStr);
-        // Written even when isUpdate is false, but only when preferences were set up.
-        if (preferences != null && !isInEditMode()) {
+        // Written only when isUpdate is true and preferences were set up.
+        if (isUpdate && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
         }
         return this;
