@@ -399,19 +399,19 @@ public class TimelineEmptyHeader extends SimpleComponent implements RefreshHeade
             }
             if (lastUpdateDiff < JUST_NOW_THRESHOLD) {
                 message = getResources().getString(R.string.just_now);
-            } else if (lastUpdateDiff > JUST_NOW_THRESHOLD && lastUpdateDiff < SECONDS_PER_HOUR) {
+            } else if (lastUpdateDiff >= JUST_NOW_THRESHOLD && lastUpdateDiff < SECONDS_PER_HOUR) {
                 message = (lastUpdateDiff / SECONDS_PER_MINUTE) + getResources().getString(R.string.minutes_ago);
-            } else if (lastUpdateDiff > SECONDS_PER_HOUR) {
+            } else if (lastUpdateDiff >= SECONDS_PER_HOUR) {
                 message = (lastUpdateDiff / (SECONDS_PER_HOUR)) + getResources().getString(R.string.hours_ago);
             } else {
-                // Reached only for a gap of exactly 60 or 3600 seconds, which gives an empty text.
+                // Not reached, since every gap matches one of the branches above.
                 message = "";
             }
         }
         titleView.setText(message);
-        // The passed time is stored even when setTime is false. Nothing is written in edit mode or
+        // The passed time is stored only when setTime is true. Nothing is written in edit mode or
         // when preferences were never loaded.
-        if (preferences != null && !isInEditMode()) {
+        if (setTime && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, updateTime.getTime()).apply();
         }
         return this;
