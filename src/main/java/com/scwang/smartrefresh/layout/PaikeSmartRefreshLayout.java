@@ -270,7 +270,7 @@ public class PaikeSmartRefreshLayout extends SmartRefreshLayout {
             } else {
                 double M = aa * 1.0;
                 double H = (Math.max(i * 4 / 3, getHeight()) - U) * 1.0;
-                double x = -Math.min(0, (maxDragHeight + S) * n);
+                double x = -Math.min(0, (maxDragHeight + U) * n);
                 a((int) -Math.min(M * (1 - Math.pow(100, -x / H)), x) - U, false);
             }
         } else if (maxDragHeight >= 0) {
@@ -289,7 +289,7 @@ public class PaikeSmartRefreshLayout extends SmartRefreshLayout {
     }
 
     @Override
-    protected boolean isSupportHorizontalDrag() {
+    protected boolean a() {
         boolean rs = false;
         // This applies on release in ReleaseToRefresh when no action is pending. From closed (g ==
         // 0), passing a third of the height calls b(getHeight() + 2 * S); a height of 900 needs e
@@ -422,8 +422,6 @@ public class PaikeSmartRefreshLayout extends SmartRefreshLayout {
             int height = S;
             int maxDragHeight = W;
             int dragHeight = Math.max(newY, 0);
-            // the footer check below sees the clamped value
-            newY = dragHeight;
             // For example, with a drag of 150 and S = 100, percent is 1.5; it is not capped at 1.
             float percent = dragHeight * 1.0f / S;
             if (t || (isDragging && ak == RefreshState.RefreshFinish)) {
