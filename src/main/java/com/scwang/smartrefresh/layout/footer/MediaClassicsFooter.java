@@ -294,6 +294,7 @@ public class MediaClassicsFooter extends RelativeLayout implements RefreshFooter
                 break;
             case Loading:
                 arrowView.setVisibility(GONE);
+                titleText.setVisibility(VISIBLE);
                 titleText.setText(getResources().getString(com.scwang.smartrefresh.layout.R.string.foot_loading));
                 progressView.setVisibility(VISIBLE);
                 break;
