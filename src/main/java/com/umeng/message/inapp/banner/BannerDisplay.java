@@ -21,35 +21,39 @@ public final class BannerDisplay {
     private static Future<?> c;
     private static WeakReference<Activity> b;
 
-    public static void a(final Activity activity, an data, final Callback callback) {
+    public static synchronized void a(final Activity activity, an data, final Callback callback) {
         // Cancels the pending auto-hide of any previous banner before a new one is scheduled.
         c();
 
         // A weak reference, so a pending hide does not keep the Activity alive.
-        b = new WeakReference<Activity>(activity);
+        final WeakReference<Activity> ref = new WeakReference<Activity>(activity);
+        b = ref;
         final ao bannerView = new ao(activity, data);
         activity.runOnUiThread(new aq_2$1(a, activity, bannerView, callback));
         // Auto-hide is scheduled after the configured delay, in milliseconds.
         c = b_2.a(new Runnable() {
             @Override
             public final void run() {
-                final Reference reference = b;
-                if (reference == null) {
-                    return;
+                synchronized (BannerDisplay.class) {
+                    final Reference reference = b;
+                    // Only the task of the banner that is still current may hide it.
+                    if (reference != ref) {
+                        return;
+                    }
+                    final Activity activity = (Activity) reference.get();
+                    if (activity == null) {
+                        return;
+                    }
+                    // Cleared before hiding, so c() does not cancel the task that is currently
+                    // running.
+                    c = null;
+                    a(activity);
                 }
-                final Activity activity = (Activity) reference.get();
-                if (activity == null) {
-                    return;
-                }
-                // Cleared before hiding, so c() does not cancel the task that is currently
-                // running.
-                c = null;
-                a(activity);
             }
         }, aj.a().c().a, TimeUnit.MILLISECONDS);
     }
 
-    public static void a(String tag) {
+    public static synchronized void a(String tag) {
         final Reference reference = b;
         if (reference == null) {
             return;
@@ -69,7 +73,7 @@ public final class BannerDisplay {
     /**
      * 隐藏banner, 如果manager出现异常, 也不要抛出
      */
-    public static void a(Activity activity) {
+    public static synchronized void a(Activity activity) {
         // Exceptions are swallowed, and b is cleared even when hiding fails.
         try {
             c();
