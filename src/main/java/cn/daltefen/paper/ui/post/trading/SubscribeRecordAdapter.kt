@@ -96,14 +96,20 @@ class SubscribeRecordAdapter : AbsRAdapter<RecyclerView.ViewHolder>() {
             super.setBody(item)
             item ?: return
             binding?.run {
+                firstTitle.text = item.type
+                secondTitle.text = item.amount
                 item.detail?.takeIf { it.size > 4 }?.also { detail ->
                     bindDetail(detail, firstText, 0)
                     bindDetail(detail, secondText, 1)
                     bindDetail(detail, thirdText, 2)
                     bindDetail(detail, fourthText, 3)
                     bindDetail(detail, fifthText, 4)
-                    firstTitle.text = item.type
-                    secondTitle.text = item.amount
+                } ?: run {
+                    firstText.text = ""
+                    secondText.text = ""
+                    thirdText.text = ""
+                    fourthText.text = ""
+                    fifthText.text = ""
                 }
             }
         }

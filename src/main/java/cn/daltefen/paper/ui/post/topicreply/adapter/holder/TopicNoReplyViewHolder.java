@@ -65,6 +65,8 @@ public class TopicNoReplyViewHolder extends RecyclerView.ViewHolder {
     public void bind(CommentObject commentObject, boolean hideBottomLine) {
         if (!TextUtils.isEmpty(commentObject.getUserInfo().getPic())) {
             ImageLoader.getInstance().displayImage(commentObject.getUserInfo().getPic(), mAskUserIcon, ImageLoader.userIconOptions());
+        } else {
+            mAskUserIcon.setImageDrawable(null);
         }
         mAskUserIcon.setTag(commentObject.getUserInfo());
         if (PaperCheckUtils.isOneStatus(commentObject.getUserInfo().getIsAuth())) {

@@ -140,6 +140,8 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         askContainer.setTag(data);
         if (!TextUtils.isEmpty(data.getUserInfo().getPic())) {
             ImageLoader.getInstance().loadUrl(data.getUserInfo().getPic(), askUserIcon, ImageLoader.headOptions());
+        } else {
+            askUserIcon.setImageDrawable(null);
         }
         askUserIcon.setTag(data.getUserInfo());
         // INVISIBLE, not GONE, keeps the badge's space so the row layout does not shift.
@@ -155,6 +157,8 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
         askContent.setText(data.getContent());
         if (!TextUtils.isEmpty(commentObject.getUserInfo().getPic())) {
             ImageLoader.getInstance().loadUrl(commentObject.getUserInfo().getPic(), answerUserIcon, ImageLoader.headOptions());
+        } else {
+            answerUserIcon.setImageDrawable(null);
         }
         answerUserIcon.setTag(commentObject.getUserInfo());
         if (PaperCheckUtils.isOneStatus(commentObject.getUserInfo().getIsAuth())) {

@@ -38,6 +38,8 @@ public class MorningEveningEntranceViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(obj.getName())) {
             String nameText = obj.getName() + " >>";
             content.setText(nameText);
+        } else {
+            content.setText("");
         }
     }
 
