@@ -242,6 +242,9 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
             logObject.setPageInfo(listContObject.getPageInfo().clone());
             PageLogCache.cacheLogForCurrentPage(listContObject.getContId(), logObject);
         }
+        if (listContObject.getShareInfo() == null) {
+            return;
+        }
 
         boolean hasWaterMark = PaperCheckUtils.hasWaterMark(listContObject.getWaterMark());
         if (hasWaterMark) {
