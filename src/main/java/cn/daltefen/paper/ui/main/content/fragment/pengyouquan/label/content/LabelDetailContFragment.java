@@ -157,21 +157,25 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
      * Waits 800 ms before the row is removed from the adapter.
      */
     private void refreshPlayerIfVisible() {
-        postDelayedIfAdded(this::refreshNow, 800L);
+        int position = deletePosition;
+        postDelayedIfAdded(() -> refreshNow(position), 800L);
     }
 
     // Removes the deleted card, then refreshes the card above it
-    private void refreshNow() {
-        ((LabelDetailContAdapter) adapter).removeItem(deletePosition);
-        // Row 0 has no card above it, so the second step is skipped. For deletePosition 3, row 3
+    private void refreshNow(int position) {
+        if (adapter == null) {
+            return;
+        }
+        ((LabelDetailContAdapter) adapter).removeItem(position);
+        // Row 0 has no card above it, so the second step is skipped. For position 3, row 3
         // is removed and row 2 is refreshed 800 ms later.
-        if (deletePosition != 0) {
-            postDelayedIfAdded(this::scrollToPrevious, 800L);
+        if (position != 0) {
+            postDelayedIfAdded(() -> scrollToPrevious(position), 800L);
         }
     }
 
-    private void scrollToPrevious() {
-        ((LabelDetailContAdapter) adapter).refreshItem(deletePosition - 1);
+    private void scrollToPrevious(int position) {
+        ((LabelDetailContAdapter) adapter).refreshItem(position - 1);
     }
 
 }
