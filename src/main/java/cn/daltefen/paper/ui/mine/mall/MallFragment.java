@@ -681,7 +681,12 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     private void runIfAddedDelayedOnHandler(final Runnable r) {
         new RxPermissions(_mActivity)
                 .request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                .subscribe(granted -> runIfGranted(r, granted));
+                .subscribe(granted -> {
+                    if (!granted && fileChooser != null) {
+                        fileChooser.onResult(Activity.RESULT_CANCELED, null);
+                    }
+                    runIfGranted(r, granted);
+                });
     }
 
     private static void runIfGranted(Runnable r, Boolean granted) throws Exception {
