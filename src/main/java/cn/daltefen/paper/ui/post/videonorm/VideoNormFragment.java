@@ -348,6 +348,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
             Analytics.onEvent("");
         });
 
+        recyclerView.removeOnScrollListener(scrollListener);
         scrollListener = new CommentVisibleScrollListener(((VideoNormAdapter) adapter).getContentCount(), this);
         recyclerView.addOnScrollListener(scrollListener);
 
