@@ -185,6 +185,7 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
 
     private fun onStateEvent(e: ApiException) {
         binding?.also { binding ->
+            RefreshUtil.finishOnError(binding.refreshLayout)
             if (!adapter.isDataEmpty() || binding.stateLayout.isAborted()) {
                 return
             }
