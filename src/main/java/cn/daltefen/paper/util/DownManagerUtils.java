@@ -73,9 +73,12 @@ public class DownManagerUtils {
                             if (historyStatus == DownloadManager.STATUS_FAILED) {
                                 downloadManager.remove(id);
                                 enqueueDownload(url, fileName);
-                            } else if (historyStatus == DownloadManager.STATUS_PAUSED) {
+                            } else if (historyStatus == DownloadManager.STATUS_PAUSED || historyStatus == DownloadManager.STATUS_SUCCESSFUL) {
                                 downloadManager.remove(id);
                                 enqueueDownload(url, fileName);
+                            } else {
+                                downloadId = id;
+                                registerCompleteReceiver();
                             }
                             break;
                         }
