@@ -167,7 +167,6 @@ class TranslationHeaderLayout @JvmOverloads constructor(
 
             else -> {
                 (binding.iconView.drawable as? AnimationDrawable)?.stop()
-                super.onStateChanged(refreshLayout, oldState, newState)
                 //保存刷新时间
                 setLastUpdateTime(newState)
             }
