@@ -191,6 +191,7 @@ public class PaikeClassicsFooter extends SimpleComponent implements RefreshFoote
                     break;
                 case Loading:
                     imageView.setVisibility(View.GONE);//隐藏箭头
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(getResources().getString(R.string.foot_loading));
                     progressView.setVisibility(View.VISIBLE);//显示进度条
                     break;

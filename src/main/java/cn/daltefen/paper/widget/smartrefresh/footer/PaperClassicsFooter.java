@@ -258,6 +258,7 @@ public class PaperClassicsFooter extends LinearLayoutComponent implements Refres
                     break;
                 case Loading:
                     arrowView.setVisibility(GONE);
+                    titleView.setVisibility(VISIBLE);
                     titleView.setText(getResources().getString(R.string.foot_loading));
                     progressView.setVisibility(VISIBLE);
                     break;
