@@ -322,8 +322,7 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
             case PullDownToRefresh:
                 arrowView.setVisibility(VISIBLE);
                 progressView.setVisibility(GONE);
-                // Not forced, so the label counts from the last successful refresh. The new time
-                // is still written to preferences.
+                // Not forced, so the label counts from the last successful refresh.
                 setLastUpdateTime(new Date(), false);
                 break;
             case Refreshing:
@@ -374,8 +373,8 @@ public class PaperClassicsHeader extends SimpleComponent implements RefreshHeade
             }
         }
         titleText.setText(text);
-        // Written on every call, forced or not, whenever preferences exist outside edit mode.
-        if (preferences != null && !isInEditMode()) {
+        // Written only for a forced call, whenever preferences exist outside edit mode.
+        if (isForce && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
         return this;

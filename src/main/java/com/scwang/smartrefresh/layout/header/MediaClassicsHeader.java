@@ -512,7 +512,7 @@ public class MediaClassicsHeader extends RelativeLayout implements RefreshHeader
         }
         mLastUpdateText.setText(text);
 
-        if (preferences != null && !isInEditMode()) {
+        if (forced && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
         return this;

@@ -424,7 +424,7 @@ public class PaikeClassicsHeader extends SimpleComponent implements RefreshHeade
             }
         }
         mLastUpdateText.setText(timeText);
-        if (preferences != null && !isInEditMode()) {
+        if (updateCache && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, time.getTime()).apply();
         }
         return this;

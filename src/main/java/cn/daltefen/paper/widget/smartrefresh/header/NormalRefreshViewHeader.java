@@ -388,8 +388,8 @@ public class NormalRefreshViewHeader extends LinearLayoutComponent
         }
         timeText.setText(text);
         // preferences is only set when the constructor took the preference path; otherwise nothing
-        // is written. The passed date is saved whatever isCallback is.
-        if (preferences != null && !isInEditMode()) {
+        // is written. The passed date is saved only for callback calls.
+        if (isCallback && preferences != null && !isInEditMode()) {
             preferences.edit().putLong(lastUpdateKey, date.getTime()).apply();
         }
         return this;
