@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * The short-drama list (no built page opens it: started by its class over the main page): the server's categories
  * as tabs, the first the hot list ranked by heat; a category's series with their price and episode count; a search
- * keeps the series whose name holds the keyword and the categories that hold them.
+ * keeps the series whose name holds the keyword and the categories that hold them, each tab with its own series.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,5 +62,10 @@ public class ShortDramaListJobTest {
                 && !StartDriver.showsText(root, "短剧：归途") && !StartDriver.showsText(root, "都市"), 8000));
         List<StubServer.Request> searched = server.requests("clt/jsp/v6/shortVideoCategoryList.jsp");
         assertEquals("长安", searched.get(searched.size() - 1).params.get("keyword"));
+
+        // the search's second tab is 古装, and its page lists 古装's series, not the 都市 page that stood there
+        assertTrue(StartDriver.tap(root, "古装"));
+        assertTrue(String.valueOf(StartDriver.texts(root)), StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：长安雪")
+                && StartDriver.showsText(root, "全集免费"), 8000));
     }
 }
