@@ -171,26 +171,24 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     public void loadContent(ListContObject clickedCont, boolean isBackFromDetail) {
         // forwardType changes only when the clicked item matches one of the three forward checks.
         // Otherwise the previous type is kept. The new type is kept only once the load succeeds.
-        int previousType = forwardType;
+        int requestType = forwardType;
         if (PaperCheckUtils.isForwardTen(clickedCont.getForwordType())) {
-            forwardType = 1;
+            requestType = 1;
         } else if (PaperCheckUtils.isForwardThirtySix(clickedCont.getForwordType())) {
-            forwardType = 2;
+            requestType = 2;
         }else if (PaperCheckUtils.isForwardFortyFour(clickedCont.getForwordType())){
-            forwardType = 3;
+            requestType = 3;
         }
-        loadComments(clickedCont.getContId(), true, isBackFromDetail);
-        forwardType = previousType;
+        loadComments(clickedCont.getContId(), true, isBackFromDetail, requestType);
     }
 
-    protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail) {
-        final int requestType = forwardType;
+    protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail, int requestType) {
         Observable<CommentList> observable;
-        if (forwardType == 1) {
+        if (requestType == 1) {
             observable = requestCommentsType1(url);
-        }else if (forwardType == 2){
+        }else if (requestType == 2){
             observable = requestCommentsType2(url);
-        } else if (forwardType == 3){
+        } else if (requestType == 3){
             observable = requestCommentsType3(url);
         } else {
             observable = requestCommentsType1(url);
