@@ -48,12 +48,10 @@ public class FillDrawer extends Drawer {
             if (position == selectingPosition) {
                 coordinate = rangeValue.getCoordinate();
                 fillColor = selectedColor;
+            } else if (position == selectedPosition) {
+                coordinate = rangeValue.getReverseCoordinate();
             } else {
                 fillColor = selectedColor;
-                if (position == selectedPosition) {
-                    coordinate = rangeValue.getReverseCoordinate();
-                    fillColor = unselectedColor;
-                }
             }
 
         } else {
