@@ -62,7 +62,7 @@ class ShortVideoHotListFragment : VBCompatFragment<FragmentShortVideoHotListBind
         }
     }
     private val adapter = ShortVideoHotListAdapter(19)
-    private var layoutManager = LinearLayoutManager(context)
+    private lateinit var layoutManager: LinearLayoutManager
 
     // Starts the refresh once the scroll back to the top has settled
     private val refreshScrollListener by lazy {

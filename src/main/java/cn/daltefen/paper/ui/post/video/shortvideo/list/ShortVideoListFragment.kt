@@ -54,7 +54,7 @@ class ShortVideoListFragment :
     /**
      * The 3 columns must match the full-width span of 3 returned in getSpanSize.
      */
-    private var layoutManager = GridLayoutManager(context, 3)
+    private lateinit var layoutManager: GridLayoutManager
 
     private val scrollStateListener = lazy { createScrollListener() }
 
