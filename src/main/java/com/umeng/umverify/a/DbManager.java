@@ -75,10 +75,10 @@ public final class DbManager {
         DebugLog.debug("DBManager.select --");
 
         List<String> logs = new ArrayList<String>();
+        Cursor cursor = null;
         try {
             this.openDatabase();
             this.database.beginTransaction();
-            Cursor cursor = null;
             SQLiteDatabase database = this.database;
             if (!(database instanceof SQLiteDatabase)) {
                 cursor = database.rawQuery("select *  from __lmst order by __ts desc LIMIT 50 ", null);
@@ -96,6 +96,13 @@ public final class DbManager {
             e.printStackTrace();
         } catch (Throwable th) {
         } finally {
+            try {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            } catch (Throwable ignored) {
+                // do nothing.
+            }
             try {
                 if (this.database != null) {
                     this.database.endTransaction();
