@@ -33,7 +33,7 @@ public final class LogUploader {
     public Queue<String> pending = new LinkedList<String>();
     /**
      * Set while a round is in flight so that a second flushLogs call does not start another round.
-     * It is cleared by the request callbacks, or when nothing is queued.
+     * It is cleared by the request callbacks, or when nothing is queued or stored to send.
      */
     boolean running = false;
 
@@ -175,8 +175,11 @@ public final class LogUploader {
                                         }
                                     }
                                 }));
+                            } else {
+                                running = false;
+                                flushLogs();
                             }
-                            // The request callbacks reset the running flag.
+                            // When a request is dispatched, its callbacks reset the running flag.
                             return;
                         }
                         // Reached only when nothing was queued.
