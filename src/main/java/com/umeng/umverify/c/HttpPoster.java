@@ -19,8 +19,8 @@ public final class HttpPoster {
     private HostnameVerifier hostnameVerifier;
 
     /**
-     * Any exception calls onFailure and still returns conn. conn is null only when opening the
-     * connection itself failed.
+     * An exception calls onFailure only when opening the connection itself failed; conn is then
+     * null. Otherwise conn is returned and the caller reports the outcome.
      */
     private HttpsURLConnection openPost(String url, String body, ResponseCallback callback) {
         HttpsURLConnection conn = null;
@@ -58,7 +58,9 @@ public final class HttpPoster {
             outputStream.flush();
             outputStream.close();
         } catch (Exception e) {
-            callback.onFailure();
+            if (conn == null) {
+                callback.onFailure();
+            }
         }
         return conn;
     }
@@ -81,6 +83,8 @@ public final class HttpPoster {
                             // Each read returns one char from the reader, not one byte.
                             buffer.append((char) read);
                         }
+                        in.close();
+                        conn.disconnect();
                         result = buffer.toString();
                         if (callback != null) {
                             callback.onSuccess(result);
@@ -93,7 +97,9 @@ public final class HttpPoster {
                 }
                 break;
             } catch (final Exception e) {
-                callback.onFailure();
+                if (i == 2) {
+                    callback.onFailure();
+                }
             }
         }
         return result;
