@@ -240,7 +240,8 @@ final class StartDriver {
         runUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000);
         ActivityController<? extends Activity> main = follow(welcome);
         View screen = main.get().getWindow().getDecorView();
-        runUntil(() -> texts(screen).size() > 10, 10000);
+        // the feed comes after the main page has fetched its channels and built the home tab: slow on a busy machine
+        runUntil(() -> texts(screen).size() > 10, 30000);
         return main;
     }
 
