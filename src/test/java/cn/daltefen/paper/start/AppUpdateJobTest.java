@@ -65,7 +65,8 @@ public class AppUpdateJobTest {
         assertTrue(StartDriver.runUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000));
         Activity main = StartDriver.follow(welcome).get();
         View screen = main.getWindow().getDecorView();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "城市公交线路今起调整，早晚高峰加密班次"), 30000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "城市公交线路今起调整，早晚高峰加密班次"),
+                StartDriver.FEED_MILLIS));
 
         // the card asks for the update: the update page; closed without updating
         assertTrue(StartDriver.scrollUntilShown(screen, "新栏目上线：读者问答直通车"));

@@ -69,8 +69,8 @@ public class LaunchAdJobTest {
         assertTrue(server.requests("clt/v3/statAd.msp").isEmpty());
         assertEquals("cn.daltefen.paper.ui.main.MainActivity", main.getClass().getName());
         View home = main.getWindow().getDecorView();
-        // the feed comes after the main page has fetched its channels and built the home tab: slow on a busy machine
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(home, "城市公交线路今起调整，早晚高峰加密班次"), 30000));
+        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(home, "城市公交线路今起调整，早晚高峰加密班次"),
+                StartDriver.FEED_MILLIS));
 
         // kept: the welcome ad's id, the cover ads and their cached picture
         assertEquals("7001", welcome.getSharedPreferences("paper.prop", Context.MODE_PRIVATE)

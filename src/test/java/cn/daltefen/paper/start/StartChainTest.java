@@ -80,7 +80,7 @@ public class StartChainTest {
 
         View screen = main.get().getWindow().getDecorView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "时事")
-                && StartDriver.showsText(screen, "城市公交线路今起调整"), 30000));
+                && StartDriver.showsText(screen, "城市公交线路今起调整"), StartDriver.FEED_MILLIS));
         assertTrue(StartDriver.showsText(screen, "要闻"));
         assertTrue(server.requests("clt/jsp/v6/allNodes.jsp").size() > 0);
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").size() > 0);

@@ -51,6 +51,12 @@ final class StartDriver {
     /** The app's setting for its server address (UrlConfig.LOCAL_URL_PROPERTY). */
     static final String URL_PROPERTY = "paper.api.url";
 
+    /**
+     * How long to wait for the home feed once the main page has opened: on a first start the page fetches its
+     * channels and builds the home tab first, slow on a busy machine.
+     */
+    static final long FEED_MILLIS = 30000;
+
     private StartDriver() {
     }
 
@@ -240,8 +246,7 @@ final class StartDriver {
         runUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000);
         ActivityController<? extends Activity> main = follow(welcome);
         View screen = main.get().getWindow().getDecorView();
-        // the feed comes after the main page has fetched its channels and built the home tab: slow on a busy machine
-        runUntil(() -> texts(screen).size() > 10, 30000);
+        runUntil(() -> texts(screen).size() > 10, FEED_MILLIS);
         return main;
     }
 
