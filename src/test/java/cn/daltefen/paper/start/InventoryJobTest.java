@@ -87,8 +87,13 @@ public class InventoryJobTest {
         assertEquals("雨天读报清单", ((EditText) edit.findViewById(R.id.inventory_title)).getText().toString());
         edit.finish();
         editController.pause().stop().destroy();
+        int listReads = server.requests("clt/inventory/userInventoryList.msp").size();
         listsController.pause().resume();
-        assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "周末亲子出游好去处"), 8000));
+        // both tabs read their lists again; their answers are in before the user goes on
+        assertTrue(StartDriver.runUntil(
+                () -> server.requests("clt/inventory/userInventoryList.msp").size() >= listReads + 2, 8000));
+        StartDriver.runUntil(() -> false, 2000);
+        assertTrue(StartDriver.showsText(page, "周末亲子出游好去处"));
 
         // a draft deleted: the server drops it, and so does the page
         assertTrue(StartDriver.rowOf(page, "周末亲子出游好去处").findViewById(R.id.imi_delete).performClick());
