@@ -52,7 +52,7 @@ public class AskListShareCover extends BaseShareCover {
     }
 
     /**
-     * The emitter receives the cover path, or "" on the failure branches where emitter.b() is
+     * The emitter receives the cover path, or "" on the failure branches where emitter.isDisposed() is
      * true.
      */
     public static Single<String> createCover(Context context, HotListInfo hotListInfo) {
@@ -89,7 +89,7 @@ public class AskListShareCover extends BaseShareCover {
                 ImageView qrCodeImageView = shareView.findViewById(R.id.qr_code);
                 ViewGroup.LayoutParams lp = qrCodeImageView.getLayoutParams();
                 Bitmap qrCode = QRCodeUtils.createQRCodeBitmap(shareInfo.getShareUrl(), lp.width, lp.height);
-                // If emitter.b() is false, this exception is caught below and rethrown with the
+                // If emitter.isDisposed() is false, this exception is caught below and rethrown with the
                 // picture-failure message.
                 if (qrCode == null) {
                     if (emitter.isDisposed()) {

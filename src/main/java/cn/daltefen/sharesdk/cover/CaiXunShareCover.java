@@ -92,7 +92,7 @@ public class CaiXunShareCover extends BaseShareCover {
                 ImageView qrCodeImageView = shareView.findViewById(R.id.qr_code);
                 ViewGroup.LayoutParams lp = qrCodeImageView.getLayoutParams();
                 Bitmap qrCode = QRCodeUtils.createQRCodeBitmap(content.getShareInfo().getShareUrl(), lp.width, lp.height);
-                // If emitter.b() is false, this exception is caught below and rethrown with the
+                // If emitter.isDisposed() is false, this exception is caught below and rethrown with the
                 // picture-failure message.
                 if (qrCode == null) {
                     if (emitter.isDisposed()) {

@@ -53,7 +53,7 @@ public class CommonCoverShare extends BaseShareCover {
     }
 
     /**
-     * Renders the common cover and passes the resulting file path to clicks.a.
+     * Renders the common cover and passes the resulting file path to clicks.onSuccess.
      */
     public static Single<String> shareCoverAsync(Context context, String coverTitle, String coverPic, String qrShareUrl,
                                             String liveType, String time, ArrayList<String> hotWordTitleList) {
@@ -64,8 +64,8 @@ public class CommonCoverShare extends BaseShareCover {
 
     /**
      * On a cache hit all rendering is skipped and the stored file's path goes straight to
-     * clicks.a. A miss inflates new_common_cover_share_view, draws it to a JPEG and caches it. At
-     * each failure step, a false clicks.b() throws; otherwise clicks.a("") is called and the
+     * clicks.onSuccess. A miss inflates new_common_cover_share_view, draws it to a JPEG and caches it. At
+     * each failure step, a false clicks.isDisposed() throws; otherwise clicks.onSuccess("") is called and the
      * method continues.
      */
     private static void renderCover(String coverTitle, String coverPic, String qrShareUrl, Context context,
@@ -196,7 +196,7 @@ public class CommonCoverShare extends BaseShareCover {
             }
         }
         // This is reached on a cache hit, after a render, or after the catch has called
-        // clicks.a("").
+        // clicks.onSuccess("").
         clicks.onSuccess(cacheFile.getAbsolutePath());
     }
 
@@ -292,7 +292,7 @@ public class CommonCoverShare extends BaseShareCover {
     /**
      * Builds the video forecast cover straight from video_forecast_cover_share_view with
      * findViewById, without a holder object. A cache hit skips rendering. Failures follow the same
-     * clicks.b() / clicks.a("") pattern as renderCover.
+     * clicks.isDisposed() / clicks.onSuccess("") pattern as renderCover.
      */
     private static void renderVideoForecastCover(String title, String cover, String qrShareUrl,
                                                  ShareInfo shareInfo, Context context, String summary,
@@ -374,7 +374,7 @@ public class CommonCoverShare extends BaseShareCover {
             }
         }
         // This is reached on a cache hit, after a render, or after the catch has called
-        // clicks.a("").
+        // clicks.onSuccess("").
         clicks.onSuccess(cacheFile.getAbsolutePath());
     }
 

@@ -90,8 +90,8 @@ public class InventoryCoverShare extends BaseShareCover {
     /**
      * Inflates the inventory layout off-screen, fills it, draws it to a JPEG and stores that in
      * the share cache. There is no exists() check on cacheFile here, so every call renders again
-     * and replaces the cache entry. At each failure step, a false clicks.b() throws the failure
-     * message; otherwise clicks.a("") is called and the method goes on.
+     * and replaces the cache entry. At each failure step, a false clicks.isDisposed() throws the failure
+     * message; otherwise clicks.onSuccess("") is called and the method goes on.
      */
     private static void renderInventoryCover(String title, String cover, String monthAndDay, String qrShareUrl,
                                              Context context, String authorName, String inventoryAmount,
@@ -242,7 +242,7 @@ public class InventoryCoverShare extends BaseShareCover {
                 }
             }
         }
-        // This runs after a successful render and also after the catch has called clicks.a(""). In
+        // This runs after a successful render and also after the catch has called clicks.onSuccess(""). In
         // that second case cacheFile is whatever getFile returned before rendering.
         clicks.onSuccess(cacheFile.getAbsolutePath());
     }

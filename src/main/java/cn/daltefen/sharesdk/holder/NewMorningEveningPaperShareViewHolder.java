@@ -192,7 +192,7 @@ public class NewMorningEveningPaperShareViewHolder extends BaseShareCover {
                         if (TextUtils.isEmpty(pic)) {
                             Log.e(CoverShareBase.TAG, "bg is Empty");
                         }
-                        // If emiiter.b() is false this throws. The catch below reports it as
+                        // If emiiter.isDisposed() is false this throws. The catch below reports it as
                         // cover_share_pic_fail instead of this message. The same pattern repeats
                         // for the logo, the slogan image and the QR code.
                         if (!emiiter.isDisposed()) {

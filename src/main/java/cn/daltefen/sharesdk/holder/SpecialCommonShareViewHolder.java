@@ -73,7 +73,7 @@ public class SpecialCommonShareViewHolder extends BaseShareCover {
                 if (TextUtils.isEmpty(specialCoverPic)) {
                     Log.e(CoverShareBase.TAG, "specialCoverPic is Empty");
                 }
-                // If emiiter.b() is false this throws; otherwise "" is passed on.
+                // If emitter.isDisposed() is false this throws; otherwise "" is passed on.
                 if (!emitter.isDisposed()) {
                     throw new Exception(getString(R.string.cover_share_img_download_fail));
                 }

@@ -42,7 +42,7 @@ public class SkinHookCompatLinearLayout extends LinearLayout implements SkinComp
     }
 
     private void updateDivider() {
-        // The result of c_2.b replaces the stored id, so each later applySkin starts from that
+        // The result of SkinCompatHelper.checkResourceId replaces the stored id, so each later applySkin starts from that
         // value.
         dividerResId = SkinCompatHelper.checkResourceId(dividerResId);
         // An id of 0 leaves whatever divider is already set untouched.

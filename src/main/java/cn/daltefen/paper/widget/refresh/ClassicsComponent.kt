@@ -75,8 +75,8 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
         if (wrapped != null && wrapped !== this) {
             // Header 与 Footer 互相包装时，转换状态所属的一侧
             if (this is RefreshFooter && wrapped is RefreshHeader) {
-                // A footer wrapping a header passes footer states through b() and leaves other
-                // states as they are. The branch below mirrors this with a() for header states.
+                // A footer wrapping a header passes footer states through toHeader() and leaves other
+                // states as they are. The branch below mirrors this with toFooter() for header states.
                 if (oldTempState.isFooter) {
                     oldTempState = oldTempState.toHeader()
                 }

@@ -50,7 +50,7 @@ public class FloorSmartRefreshLayout extends BetterSmartRefreshLayout {
         @Override
         public RefreshKernel moveSpinner(int offset, boolean spinner) {
             // The call is skipped when offset already equals mSpinner and mSpinner is not the full height,
-            // unless A0.f() or B0.f() returns true.
+            // unless the header's or the footer's isSupportHorizontalDrag() returns true.
             if (mSpinner == offset && mSpinner != getHeight() && (mRefreshHeader == null || !mRefreshHeader.isSupportHorizontalDrag()) && (mRefreshFooter == null || !mRefreshFooter.isSupportHorizontalDrag())) {
                 return this;
             }

@@ -341,7 +341,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     }
 
     protected void finishLoadMore() {
-        // The no-network toast takes priority over the no-more toast. refreshLayout.i(false) runs
+        // The no-network toast takes priority over the no-more toast. refreshLayout.finishLoadMore(false) runs
         // in every case.
         if (!PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.network_interrupt);
@@ -503,7 +503,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     @Override
     public void onLoadMoreAt(int position) {
-        // Skipped when the layout is a BetterSmartRefreshLayout whose a() returns false, and while
+        // Skipped when the layout is a BetterSmartRefreshLayout whose isPureScrollMode() returns false, and while
         // the layout is opening.
         if (!(refreshLayout instanceof BetterSmartRefreshLayout)
                 || ((BetterSmartRefreshLayout) refreshLayout).isPureScrollMode()) {

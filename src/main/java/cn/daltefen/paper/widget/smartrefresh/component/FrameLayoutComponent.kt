@@ -36,8 +36,8 @@ abstract class FrameLayoutComponent @JvmOverloads constructor(
             if (internal !== this) {
                 var oldState = oldState
                 var newState = newState
-                // When this is a RefreshFooter wrapping a RefreshHeader, footer states go through b() before
-                // forwarding; the reverse pairing maps header states with a(). Other pairings pass
+                // When this is a RefreshFooter wrapping a RefreshHeader, footer states go through toHeader() before
+                // forwarding; the reverse pairing maps header states with toFooter(). Other pairings pass
                 // states unchanged.
                 if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {

@@ -36,8 +36,8 @@ abstract class LinearLayoutComponent @JvmOverloads constructor(
             if (internal !== this) {
                 var oldState = oldState
                 var newState = newState
-                // A RefreshFooter wrapping a RefreshHeader maps footer states with b(); a RefreshHeader wrapping a RefreshFooter maps header
-                // states with a(). Any other pairing forwards the states as given.
+                // A RefreshFooter wrapping a RefreshHeader maps footer states with toHeader(); a RefreshHeader wrapping a RefreshFooter maps header
+                // states with toFooter(). Any other pairing forwards the states as given.
                 if (this is com.scwang.smart.refresh.layout.api.RefreshFooter && internal is com.scwang.smart.refresh.layout.api.RefreshHeader) {
                     if (oldState.isFooter) {
                         oldState = oldState.toHeader()

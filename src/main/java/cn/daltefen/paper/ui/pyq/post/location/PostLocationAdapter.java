@@ -158,7 +158,7 @@ public class PostLocationAdapter extends RecyclerView.Adapter<PostLocationAdapte
                 return;
             }
             PoiItem locationItem = (PoiItem) itemView.getTag();
-            // With an empty b() only d() is sent; otherwise both are combined through R.string.c8.
+            // With an empty getCityName() only getTitle() is sent; otherwise both are combined through R.string.c8.
             String locationStr = locationItem == null ? "" :
                     TextUtils.isEmpty(locationItem.getCityName()) ? locationItem.getTitle() :
                             App.get().getString(R.string.c8, locationItem.getCityName(), locationItem.getTitle());

@@ -50,7 +50,7 @@ class ItemGuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     /**
-     * Returns early while s() holds, so y() is not called again.
+     * Returns early while isAnimating() holds, so playAnimation() is not called again.
      */
     fun playAnimation() {
         if (animationView.isAnimating()) return

@@ -168,7 +168,7 @@ public class AttentionContPresenter
     }
 
     public void unsubscribeNode(String nodeId) {
-        // Each cancel first calls c() on the shared composite, which also holds the list-load
+        // Each cancel first calls clear() on the shared composite, which also holds the list-load
         // subscriptions added in start and refreshData.
         compositeDisposable.clear();
         io.reactivex.disposables.Disposable d =
