@@ -14,7 +14,7 @@ import cn.daltefen.paper.R
 import skin.support.widget.SkinCompatSupportable
 import skin.support.widget.SkinCompatBackgroundHelper
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 
@@ -96,12 +96,12 @@ class BottomBarGrayFrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Removed again on detach so the manager does not keep a detached view.
-        SkinManager2.getInstance().addObserver(this)
+        DayNightSkinManager.getInstance().addObserver(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager2.getInstance().removeObserver(this)
+        DayNightSkinManager.getInstance().removeObserver(this)
         super.onDetachedFromWindow()
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ui.ThemeHelper
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 
@@ -90,14 +90,14 @@ class GrayHotFrameLayout @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        SkinManager2.getInstance().addObserver(this)
+        DayNightSkinManager.getInstance().addObserver(this)
         // Both observers are removed on detach so neither keeps a detached view.
         ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager2.getInstance().removeObserver(this)
+        DayNightSkinManager.getInstance().removeObserver(this)
         ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }

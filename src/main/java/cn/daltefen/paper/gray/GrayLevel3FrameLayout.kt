@@ -13,7 +13,7 @@ import cn.daltefen.paper.app.AppSettings
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.ui.ThemeHelper
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 
@@ -70,14 +70,14 @@ class GrayLevel3FrameLayout @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        SkinManager2.getInstance().addObserver(this)
+        DayNightSkinManager.getInstance().addObserver(this)
         // Removed on detach so the managers do not keep a detached view.
         ThemeHelper.addThemeListener(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager2.getInstance().removeObserver(this)
+        DayNightSkinManager.getInstance().removeObserver(this)
         ThemeHelper.removeThemeListener(this)
         super.onDetachedFromWindow()
     }

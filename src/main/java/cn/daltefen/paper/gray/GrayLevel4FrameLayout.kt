@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.internal.StabilityInferred
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import skin.support.observe.SkinObservable
 import skin.support.observe.SkinObserver
 
@@ -64,12 +64,12 @@ class GrayLevel4FrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Removed on detach so the manager does not keep a detached view.
-        SkinManager2.getInstance().addObserver(this)
+        DayNightSkinManager.getInstance().addObserver(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager2.getInstance().removeObserver(this)
+        DayNightSkinManager.getInstance().removeObserver(this)
         super.onDetachedFromWindow()
     }
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.util;
 
 import androidx.fragment.app.Fragment;
 
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -14,7 +14,7 @@ public final class ImmersionBarUtils {
 
     public static void setupImmersionBar(Fragment fragment) {
         ImmersionBar.with(fragment)
-                .statusBarDarkFont(!SkinManager2.isNightMode(), 0.2f)
+                .statusBarDarkFont(!DayNightSkinManager.isNightMode(), 0.2f)
                 .init();
     }
 }

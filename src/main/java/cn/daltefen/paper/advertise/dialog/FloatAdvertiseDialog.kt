@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.bratetia.android.viewbinding.dialog.VBCompatDialog
 import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.paper.advertise.AdStatistics
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -259,7 +259,7 @@ class FloatAdvertiseDialog : VBCompatDialog<DialogFloatAdvertiseBinding>(), Life
         binding?.let {
             ImmersionBar.with(this, false).apply {
                 fitsSystemWindows(true)
-                statusBarDarkFont(!SkinManager2.isNightMode())
+                statusBarDarkFont(!DayNightSkinManager.isNightMode())
             }.init()
         }
     }

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import cn.daltefen.network.response.body.AdvertisingBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ViewWinBottomAdvertiseBinding
 import cn.daltefen.paper.lib.text.CharUtil
@@ -218,12 +218,12 @@ constructor(
     // callbacks.
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.instance().register(this)
+        DayNightSkinManager.instance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.instance().unregister(this)
+        DayNightSkinManager.instance().unregister(this)
     }
 
     override fun applySkin() {

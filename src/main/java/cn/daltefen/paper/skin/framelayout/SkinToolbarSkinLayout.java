@@ -8,7 +8,7 @@ import cn.daltefen.paper.skin.banner.rec.ToolbarSkinLayout;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.util.ui.ColorUtils2;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
 
@@ -42,7 +42,7 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
 
         // Set after the helper call, so this color replaces any background the helper applied:
         // translucent at night, the white resource by day.
-        boolean isNight = SkinManager2.isNightMode();
+        boolean isNight = DayNightSkinManager.isNightMode();
         int backgroundColor = isNight ? R.color.color_translucent : R.color.C_BG_FFFFFFFF;
         setBackgroundColor(ColorUtils2.getColor(getContext(), backgroundColor));
     }

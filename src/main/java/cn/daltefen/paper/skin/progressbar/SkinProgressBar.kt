@@ -2,7 +2,7 @@ package cn.daltefen.paper.skin.progressbar
 
 import android.content.Context
 import android.util.AttributeSet
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import skin.support.content.res.SkinCompatResources
 import skin.support.widget.SkinCompatProgressBar
@@ -24,18 +24,18 @@ class SkinProgressBar @JvmOverloads constructor(
     }
 
     /**
-     * Registered only while attached, so SkinManager2 holds the view no longer than its window
+     * Registered only while attached, so DayNightSkinManager holds the view no longer than its window
      * does.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.getInstance()
+        DayNightSkinManager.getInstance()
             .register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance()
+        DayNightSkinManager.getInstance()
             .unregister(this)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.widget.recyclerview.decoration.GridDecoration
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.lib.recycler.RecyclerPosUtil
 import cn.daltefen.paper.util.DisplayUtils
 import skin.support.widget.SkinCompatBackgroundHelper
@@ -101,7 +101,7 @@ class Recycler161View : RecyclerView, SkinCompatSupportable {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registration is paired with unregister in onDetachedFromWindow.
-        SkinManager2.Instance.getInstance().register(this)
+        DayNightSkinManager.Instance.getInstance().register(this)
     }
 
     /**
@@ -115,7 +115,7 @@ class Recycler161View : RecyclerView, SkinCompatSupportable {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.Instance.getInstance().unregister(this)
+        DayNightSkinManager.Instance.getInstance().unregister(this)
     }
 
     override fun setBackgroundResource(resId: Int) {

@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.ChannelHotListDetailChildListBody
 import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.content.ContentConverter
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.channelhot.adapter.ChannelHotListDetailAdapter
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.google.android.material.appbar.AppBarLayout
@@ -79,7 +79,7 @@ class ChannelHotListDetailFragment : BaseFragment(), ChannelHotView {
     }
 
     override fun initImmersionBar() {
-        immersionBar.statusBarView(binding?.divider).statusBarDarkFont(!SkinManager2.Instance.isNight()).init()
+        immersionBar.statusBarView(binding?.divider).statusBarDarkFont(!DayNightSkinManager.Instance.isNight()).init()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.FuWuPaiBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.logger.fwp.FuWuPaiLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.fuwupai.adapter.FuWuPaiAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout
@@ -27,7 +27,7 @@ import cn.daltefen.paper.ui.fuwupai.FuWuPaiLoader
 import java.util.HashMap
 
 /**
- * Registered with SkinManager2 only while attached, so applySkin can rebind the skin-dependent
+ * Registered with DayNightSkinManager only while attached, so applySkin can rebind the skin-dependent
  * cards. Data loads once in initView and again on every retry or pull-to-refresh.
  */
 class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
@@ -161,12 +161,12 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Paired with unregister in onDetach, so the manager never holds a detached fragment.
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetach() {
         super.onDetach()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

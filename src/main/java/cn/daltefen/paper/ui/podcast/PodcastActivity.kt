@@ -8,7 +8,7 @@ import cn.daltefen.paper.lib.audio.global.GlobalAudioManager
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -59,10 +59,10 @@ class PodcastActivity : SkinCompatActivity<ActivityPodcastBinding>() {
             ImmersionBar.with(this@PodcastActivity, false).run {
                 titleBar(constraintLayout)
                 navigationBarColor(
-                    if (SkinManager2.Instance.isNightMode()) R.color.status_bar_night
+                    if (DayNightSkinManager.Instance.isNightMode()) R.color.status_bar_night
                     else R.color.status_bar_day
                 )
-                statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+                statusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
                 init()
             }
 

@@ -10,7 +10,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.content.ContentConverter
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -59,13 +59,13 @@ class StudioActivity : SkinCompatActivity<ActivityStudioBinding>() {
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.contentLayout)
             navigationBarColor(
-                if (SkinManager2.isNightMode()) {
+                if (DayNightSkinManager.isNightMode()) {
                     R.color.immersion_bar_night
                 } else {
                     R.color.immersion_bar_day
                 }
             )
-            statusBarDarkFont(!SkinManager2.isNightMode())
+            statusBarDarkFont(!DayNightSkinManager.isNightMode())
         }.init()
     }
 

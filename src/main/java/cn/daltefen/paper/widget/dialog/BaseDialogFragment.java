@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.base.BaseView;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -280,7 +280,7 @@ public abstract class BaseDialogFragment extends SafeDialogFragment implements B
         bindView(view);
         if (isImmersionBarEnabled()) {
             immersionBar = ImmersionBar.with(this)
-                    .navigationBarColor(SkinManager2.isNightMode() ? com.calnolor.paper.R.color.L1 : com.calnolor.paper.R.color.M1);
+                    .navigationBarColor(DayNightSkinManager.isNightMode() ? com.calnolor.paper.R.color.L1 : com.calnolor.paper.R.color.M1);
             initImmersionBar();
         }
         setupDialogListeners(savedInstanceState);

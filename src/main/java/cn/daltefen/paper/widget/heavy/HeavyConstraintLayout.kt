@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.daltefen.paper.lib.log.Logger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.audio.AudioTypeRegistry
@@ -105,12 +105,12 @@ class HeavyConstraintLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registering on attach and removing on detach keeps detached views out of skin updates.
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import cn.daltefen.paper.lib.log.Logger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.MainActivity
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.audio.AudioTypeRegistry
@@ -103,14 +103,14 @@ class HeavyFrameLayout @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
         // The listener is told only after the skin observer is registered.
         listener?.onAttached()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
         // The listener is told only after the skin observer is removed.
         listener?.onDetached()
     }

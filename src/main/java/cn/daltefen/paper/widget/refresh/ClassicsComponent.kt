@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -267,12 +267,12 @@ abstract class ClassicsComponent @JvmOverloads constructor(context: Context, att
     override fun onAttachedToWindow() {
         // Registration lasts only while attached; the matching unregister is in
         // onDetachedFromWindow.
-        SkinManager2.Instance.get().register(this)
+        DayNightSkinManager.Instance.get().register(this)
         super.onAttachedToWindow()
     }
 
     override fun onDetachedFromWindow() {
-        SkinManager2.Instance.get().unregister(this)
+        DayNightSkinManager.Instance.get().unregister(this)
         super.onDetachedFromWindow()
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.text.UnSkinTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -86,12 +86,12 @@ class NoSkinNormalTabTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered while attached and unregistered on detach, so the skin manager never holds a
         // detached tab. Keep this pair balanced.
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     override fun setBackgroundResource(backgroundResId: Int) {

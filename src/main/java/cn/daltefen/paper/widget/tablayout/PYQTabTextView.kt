@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
 import skin.support.content.res.SkinCompatResources
@@ -47,13 +47,13 @@ class PYQTabTextView @JvmOverloads constructor(
         // The color follows the view's own selected state. The default skin reads from the app
         // resources, and other skins go through SkinCompatResources.
         if (this.isSelected) {
-            if (SkinManager2.isDefaultSkin()) {
+            if (DayNightSkinManager.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
-            if (SkinManager2.isDefaultSkin()) {
+            if (DayNightSkinManager.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))
@@ -77,12 +77,12 @@ class PYQTabTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered while attached and unregistered on detach, so the skin manager never holds a
         // detached tab.
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     override fun setBackgroundResource(backgroundResId: Int) {

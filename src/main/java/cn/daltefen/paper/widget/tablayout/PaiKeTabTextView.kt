@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
 import skin.support.content.res.SkinCompatResources
@@ -48,13 +48,13 @@ class PaiKeTabTextView @JvmOverloads constructor(
 
     override fun applySkin() {
         if (this.isSelected) {
-            if (SkinManager2.isDefaultSkin()) {
+            if (DayNightSkinManager.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_selected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_selected))
             }
         } else {
-            if (SkinManager2.isDefaultSkin()) {
+            if (DayNightSkinManager.isDefaultSkin()) {
                 titleView.setTextColor(ResourcesCompat.getColor(resources, R.color.tab_text_unselected, null))
             } else {
                 titleView.setTextColor(SkinCompatResources.getColor(context, R.color.tab_text_unselected))
@@ -78,12 +78,12 @@ class PaiKeTabTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     override fun setBackgroundResource(backgroundResId: Int) {

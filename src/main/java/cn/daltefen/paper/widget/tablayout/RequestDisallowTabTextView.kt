@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.drawerlayout.widget.DrawerLayout
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.util.ui.ColorUtils2
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
@@ -78,12 +78,12 @@ class RequestDisallowTabTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered while attached and unregistered on detach, so the skin manager never holds a
         // detached tab.
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
     }
 
     // The drawer may intercept only while the finger moves

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.text.UnSkinTextView
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
@@ -60,12 +60,12 @@ class SmallTabTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registered only while attached; the matching unregister in onDetachedFromWindow keeps
         // the manager from holding detached views.
-        SkinManager2.instance.get().register(this)
+        DayNightSkinManager.instance.get().register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.instance.get().unregister(this)
+        DayNightSkinManager.instance.get().unregister(this)
     }
 
     fun setCustomText(mNodeBody: NodeBody?) {

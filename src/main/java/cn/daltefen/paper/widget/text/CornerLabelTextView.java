@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import com.calnolor.paper.R;
 
@@ -50,13 +50,13 @@ public class CornerLabelTextView extends FrameLayout implements SkinCompatSuppor
         super.onAttachedToWindow();
         // The view is registered only while it is attached to a window, and detaching removes it
         // again.
-        SkinManager2.getInstance().register(this);
+        DayNightSkinManager.getInstance().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SkinManager2.getInstance().unregister(this);
+        DayNightSkinManager.getInstance().unregister(this);
     }
 
     @Override

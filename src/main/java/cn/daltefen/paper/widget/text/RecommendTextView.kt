@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatTextView
 import cn.daltefen.paper.bean.PyqBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import io.reactivex.disposables.Disposable
 import skin.support.widget.SkinCompatBackgroundHelper
@@ -222,7 +222,7 @@ class RecommendTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        SkinManager2.instance.get().register(this)
+        DayNightSkinManager.instance.get().register(this)
     }
 
     override fun onDetachedFromWindow() {
@@ -230,7 +230,7 @@ class RecommendTextView @JvmOverloads constructor(
         cancelAnimation()
         autoHideTask?.dispose()
         autoHideTask = null
-        SkinManager2.instance.get().unregister(this)
+        DayNightSkinManager.instance.get().unregister(this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

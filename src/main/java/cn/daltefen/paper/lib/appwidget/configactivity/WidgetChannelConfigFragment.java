@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 
 import cn.daltefen.paper.lib.click.ClickUtil;
 
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, WidgetChannelConfigAdapter, WidgetChannelConfigPresenter> implements WidgetChannelConfigView {
 
@@ -68,7 +68,7 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.titleBar(topBarLayout).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.titleBar(topBarLayout).statusBarDarkFont(!DayNightSkinManager.isNightMode()).init();
     }
 
     @Override

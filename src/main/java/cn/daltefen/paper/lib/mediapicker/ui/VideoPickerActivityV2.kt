@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.mediapicker.bean.VideoItem
 import cn.daltefen.paper.lib.mediapicker.data.MediaDataSource
 import cn.daltefen.paper.lib.mediapicker.ui.adapter.VideoAdapterV2
 import cn.daltefen.paper.lib.mediapicker.ui.view.PreviewVideoView
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -83,7 +83,7 @@ class VideoPickerActivityV2 : SkinCompatActivity<ActivityVideoPickerBinding>(),
             // 状态栏
             val immersionBar = ImmersionBar.with(this@VideoPickerActivityV2, false)
             immersionBar.statusBarView(overlayView)
-            immersionBar.statusBarDarkFont(!SkinManager2.instance.isNightMode())
+            immersionBar.statusBarDarkFont(!DayNightSkinManager.instance.isNightMode())
             immersionBar.init()
             // 刷新
             refreshLayout.setReboundInterpolator(DecelerateInterpolator())

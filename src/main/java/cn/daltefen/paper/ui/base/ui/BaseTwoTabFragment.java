@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.widget.viewpager.BetterViewPager;
 
 import com.bribetec.exttablayout.widget.TabLayout;
@@ -49,7 +49,7 @@ public abstract class BaseTwoTabFragment<A extends FragmentStatePagerAdapter> ex
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!DayNightSkinManager.isNightMode()).init();
     }
 
     @Override

@@ -20,7 +20,7 @@ import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.bean.SponsorBody
 import cn.daltefen.paper.logger.column.ColumnLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.drawer.adapter.ColumnPager2Adapter
 import cn.daltefen.paper.ui.main.drawer.fragment.ChannelPartChildFragment
@@ -185,8 +185,8 @@ class ColumnActivity : SkinCompatActivity<ActivityChannelBinding>(),
             // 修改状态栏
             val immersionBar = ImmersionBar.with(this@ColumnActivity, false)
             immersionBar.titleBar(toolbarLayout)
-            immersionBar.navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-                .statusBarDarkFont(!SkinManager2.isNightMode())
+            immersionBar.navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 .init()
 
             appBarLayout.addOnOffsetChangedListener(

@@ -25,7 +25,7 @@ import com.calnolor.paper.databinding.ItemNodeChannelBinding
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.VMMainActivity
 import cn.daltefen.paper.ui.main.adapter.NodeChannelAdapter
 import cn.daltefen.paper.ui.main.adapter.NodePager2Adapter
@@ -363,7 +363,7 @@ class DrawerFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         WeatherManager.getInstance().addListener(this)
-        SkinManager2.getInstance().addListener(this)
+        DayNightSkinManager.getInstance().addListener(this)
         EventBus.getDefault().register(this)
         LoginManager.getInstance().addListener(nodeChangeListener)
     }
@@ -581,7 +581,7 @@ class DrawerFragment :
     override fun onDetach() {
         WeatherManager.getInstance().removeListener(this)
         EventBus.getDefault().unregister(this)
-        SkinManager2.getInstance().removeListener(this)
+        DayNightSkinManager.getInstance().removeListener(this)
         LoginManager.getInstance().removeListener(nodeChangeListener)
         super.onDetach()
     }

@@ -30,7 +30,7 @@ import cn.daltefen.paper.advertise.AdvertiseLoader
 import cn.daltefen.paper.advertise.AdManager as AdvertiseManager
 import cn.daltefen.paper.logger.home.HomeChildFirstLogger
 import cn.daltefen.paper.push.NotificationPermissionSettingDialog
-import cn.daltefen.paper.skin.SkinManager2 as SkinEventBus
+import cn.daltefen.paper.skin.DayNightSkinManager as SkinEventBus
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinSwitchingMessageDialog
 import cn.daltefen.paper.ui.main.HomeFeedHelper

@@ -29,7 +29,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.logger.home.HomeChildNormalLogger
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.adapter.HomeNormalNewsAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
@@ -274,11 +274,11 @@ class HomeChildNormalFragment : VBLazyXCompatFragment<FragmentHomeChildNormalBin
             }
 
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().register(this)
+                DayNightSkinManager.getInstance().register(this)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().unregister(this)
+                DayNightSkinManager.getInstance().unregister(this)
             }
             Lifecycle.Event.ON_STOP -> {
                 // Recording the key on stop makes checkCacheChanged react only to config changes

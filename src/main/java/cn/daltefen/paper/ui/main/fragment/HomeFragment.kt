@@ -34,7 +34,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.SpecialInfo
 import cn.daltefen.paper.skin.SkinConfig
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.dialog.logout.LogoutFragment
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.main.NodeDataLoader
@@ -223,7 +223,7 @@ class HomeFragment :
         // Every registration here has a matching unregister in onDetach. Callbacks can arrive
         // while no view is bound, which is why the handlers check binding first.
         addLifecycleObserver(this)
-        SkinManager2.getInstance().register(this)
+        DayNightSkinManager.getInstance().register(this)
         HomeRefreshManager.getInstance().register(this)
         BottomAdManager.getInstance().register(this)
         EventBus.getDefault().register(this)
@@ -536,7 +536,7 @@ class HomeFragment :
 
     override fun onDetach() {
         removeLifecycleObserver(this)
-        SkinManager2.getInstance().unregister(this)
+        DayNightSkinManager.getInstance().unregister(this)
 
         HomeRefreshManager.getInstance().unregister(this)
         EventBus.getDefault().unregister(this)

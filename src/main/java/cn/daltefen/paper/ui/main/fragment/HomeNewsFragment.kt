@@ -35,7 +35,7 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.HomeNewsLogger
 import cn.daltefen.paper.push.NotificationPermissionSettingDialog
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.SkinSwitchingMessageDialog
 import cn.daltefen.paper.ui.main.HomeConfigHelper
@@ -458,7 +458,7 @@ class HomeNewsFragment :
         Logger.d("onStateChanged, event:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().addSkinnable(this)
+                DayNightSkinManager.getInstance().addSkinnable(this)
             }
 
             // onVisible also calls showAdIfNeeded. AdManager keeps the two paths from showing
@@ -475,7 +475,7 @@ class HomeNewsFragment :
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().removeSkinnable(this)
+                DayNightSkinManager.getInstance().removeSkinnable(this)
             }
 
             else -> println("")

@@ -22,7 +22,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.HomeSpecialLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.HomeSpecialAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.TimeFormatter
@@ -208,7 +208,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
                 // Skin registration made here is undone on ON_DESTROY.
-                SkinManager2.Instance.getInstance().register(this)
+                DayNightSkinManager.Instance.getInstance().register(this)
             }
 
             Lifecycle.Event.ON_RESUME -> {
@@ -217,7 +217,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.Instance.getInstance().unregister(this)
+                DayNightSkinManager.Instance.getInstance().unregister(this)
             }
 
             else -> {

@@ -24,7 +24,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.LocationLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.LocationNewsAdapter
 import cn.daltefen.paper.ui.main.fragment.extension.LocationLoader
@@ -209,7 +209,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
         Logger.log("onStateChanged, event:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().register(this)
+                DayNightSkinManager.getInstance().register(this)
                 applySkin()
             }
             Lifecycle.Event.ON_RESUME -> {
@@ -222,7 +222,7 @@ class LocationFragment : VBLazyXCompatFragment<FragmentLocationBinding>(), Locat
                 lastSkinVersion = AppConfig.skinVersion()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().unregister(this)
+                DayNightSkinManager.getInstance().unregister(this)
             }
             else -> {
                 println("")

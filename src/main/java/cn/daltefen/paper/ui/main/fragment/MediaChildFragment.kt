@@ -23,7 +23,7 @@ import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.logger.CProxyLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.adapter.MediaChildAdapter
 import cn.daltefen.paper.ui.main.adapter.holder.Card134VH
@@ -167,7 +167,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
         Logger.log("onStateChanged, event:${event.name}")
 
         when (event) {
-            Lifecycle.Event.ON_CREATE -> SkinManager2.getInstance().register(this)
+            Lifecycle.Event.ON_CREATE -> DayNightSkinManager.getInstance().register(this)
             Lifecycle.Event.ON_STOP -> {
                 // The key is recorded on stop, so the next ON_RESUME compares against the skin
                 // that was active when the page was left.
@@ -181,7 +181,7 @@ class MediaChildFragment : VBLazyXCompatFragment<FragmentMediaChildBinding>(),
                 refreshAdapterIfSkinChanged()
             }
 
-            Lifecycle.Event.ON_DESTROY -> SkinManager2.getInstance().unregister(this)
+            Lifecycle.Event.ON_DESTROY -> DayNightSkinManager.getInstance().unregister(this)
             else -> println()
         }
     }

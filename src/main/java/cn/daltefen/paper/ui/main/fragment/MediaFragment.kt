@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.daltefen.network.response.body.AllNodeBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.adapter.MediaPager2Adapter
 import com.google.android.material.tabs.TabLayout
@@ -74,7 +74,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SkinManager2.Instance.get().register(this)
+        DayNightSkinManager.Instance.get().register(this)
         addLifecycleObserver(this)
     }
 
@@ -93,7 +93,7 @@ class MediaFragment : VBLazyXCompatFragment<FragmentMediaBinding>(), LifecycleEv
     override fun onDetach() {
         super.onDetach()
         removeLifecycleObserver(this)
-        SkinManager2.Instance.get().unregister(this)
+        DayNightSkinManager.Instance.get().unregister(this)
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 

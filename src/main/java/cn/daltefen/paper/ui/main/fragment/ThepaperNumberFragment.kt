@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import cn.daltefen.paper.lib.log.Logger
 import cn.bratetia.android.viewbinding.fragment.VBLazyXCompatFragment
 import cn.bratetia.android.widget.state.StateFrameLayout
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.adapter.PPHPager2Adapter
@@ -208,9 +208,9 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
         when (event) {
             // Skin registration follows the fragment lifecycle, and the skin is reapplied on every
             // resume.
-            Lifecycle.Event.ON_CREATE -> SkinManager2.getInstance().register(this)
+            Lifecycle.Event.ON_CREATE -> DayNightSkinManager.getInstance().register(this)
             Lifecycle.Event.ON_RESUME -> applySkin()
-            Lifecycle.Event.ON_DESTROY -> SkinManager2.getInstance().unregister(this)
+            Lifecycle.Event.ON_DESTROY -> DayNightSkinManager.getInstance().unregister(this)
             else -> {
                 println("")
             }

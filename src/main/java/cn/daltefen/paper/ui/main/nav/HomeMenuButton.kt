@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.calnolor.paper.R
 import cn.daltefen.paper.config.AppConfig
@@ -208,7 +208,7 @@ class HomeMenuButton @JvmOverloads constructor(
         val iconParams = icon.layoutParams
         // Night mode takes priority over the skin and forces standard icon sizes, unless immersive
         // dark mode is on.
-        if (SkinManager2.instance.isNightMode() && !immersiveDarkMode) {
+        if (DayNightSkinManager.instance.isNightMode() && !immersiveDarkMode) {
             iconParams.width = AppConfig.getInstance().iconWidth
             iconParams.height = AppConfig.getInstance().iconHeight
         } else if (supportSkin) {
@@ -250,8 +250,8 @@ class HomeMenuButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // The observer is registered while attached and removed in onDetachedFromWindow, so
-        // SkinManager2 does not keep a reference to a detached button.
-        SkinManager2.instance.addObserver(this)
+        // DayNightSkinManager does not keep a reference to a detached button.
+        DayNightSkinManager.instance.addObserver(this)
         super.onAttachedToWindow()
     }
 
@@ -264,7 +264,7 @@ class HomeMenuButton @JvmOverloads constructor(
         }
         transition = null
         animator = null
-        SkinManager2.instance.removeObserver(this)
+        DayNightSkinManager.instance.removeObserver(this)
         super.onDetachedFromWindow()
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.AllNodeBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.pph.child.adapter.PPHChildPager2Adapter
@@ -126,8 +126,8 @@ class PPHChildActivity : SkinCompatActivity<ActivityPPHChildBinding>(), Lifecycl
         binding?.apply {
             ImmersionBar.with(this@PPHChildActivity, false).apply {
                 titleBar(constraintContainer)
-                navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-                statusBarDarkFont(!SkinManager2.isNightMode())
+                navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 init()
             }
         }

@@ -24,7 +24,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.pph.PPHChildLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -363,7 +363,7 @@ class PPHChildFragment :
         Logger.log("onStateChanged, event:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().register(this)
+                DayNightSkinManager.getInstance().register(this)
             }
             Lifecycle.Event.ON_RESUME -> {
                 applySkin()
@@ -371,7 +371,7 @@ class PPHChildFragment :
                 refreshIfSkinChanged()
             }
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().unregister(this)
+                DayNightSkinManager.getInstance().unregister(this)
             }
             Lifecycle.Event.ON_STOP -> {
                 lastDate = AppConfig.currentDate()

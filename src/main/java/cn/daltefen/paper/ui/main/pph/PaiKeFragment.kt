@@ -18,7 +18,7 @@ import cn.daltefen.network.response.body.AllNodeBody
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.logger.pph.PaiKeProxyLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.app.AppSettings
 import cn.daltefen.paper.ui.main.NodeDataLoader
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
@@ -333,7 +333,7 @@ class PaiKeFragment :
         Logger.log("onStateChanged, event.name:${event.name}")
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().addObserver(this)
+                DayNightSkinManager.getInstance().addObserver(this)
             }
 
             Lifecycle.Event.ON_RESUME -> {
@@ -350,7 +350,7 @@ class PaiKeFragment :
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().removeObserver(this)
+                DayNightSkinManager.getInstance().removeObserver(this)
             }
 
             else -> {

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
 import cn.daltefen.network.response.body.FollowStatisticsBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.follow.adapter.FollowPager2Adapter
 import cn.daltefen.paper.ui.mine.follow.dialog.DialogPushTimesNotificationByFollowSetting
@@ -172,8 +172,8 @@ class MyFollowActivity : SkinCompatActivity<ActivityMyFollowBinding>() {
     fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             // The bar color follows night mode at the time of the call.
-            navigationBarColor(if (SkinManager2.isNightMode()) R.color.night_black else R.color.night_gray)
-            statusBarDarkFont(!SkinManager2.isNightMode())
+            navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.night_black else R.color.night_gray)
+            statusBarDarkFont(!DayNightSkinManager.isNightMode())
             init()
         }
     }

@@ -24,7 +24,7 @@ import cn.daltefen.paper.bean.CategoryBody;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
 import cn.daltefen.paper.lib.video.view.VideoPreviewView;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.ui.dialog.submit.CommonSubmitFragment;
 import cn.daltefen.paper.ui.mine.health.adapter.ComplainImageAdapter;
 import cn.daltefen.paper.ui.mine.health.classification.ChangeClassificationFragment;
@@ -155,7 +155,7 @@ public class HealthComplainFragment extends BaseFragment
   protected void initImmersionBar() {
     immersionBar
         .statusBarView(titleBar)
-        .statusBarDarkFont(!SkinManager2.isNightMode())
+        .statusBarDarkFont(!DayNightSkinManager.isNightMode())
         .keyboardEnable(true)
         .init();
   }

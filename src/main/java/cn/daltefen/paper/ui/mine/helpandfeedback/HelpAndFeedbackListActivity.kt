@@ -9,7 +9,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.data.source.remote.net.observer.ApiException
 import cn.daltefen.network.response.body.FeqListBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2 as SkinMode
+import cn.daltefen.paper.skin.DayNightSkinManager as SkinMode
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R

@@ -15,7 +15,7 @@ import cn.daltefen.network.response.body.UserBody
 import cn.daltefen.network.response.body.UserEditBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.ImageObject
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
@@ -103,8 +103,8 @@ class UserInfoEditActivity : SkinCompatActivity<ActivityUserinfoEditBinding>() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
                 titleBar(it.titleBinding.itemTitleLayout)
-                navigationBarColor(if (SkinManager2.isDarkMode()) R.color.L1 else R.color.M1)
-                statusBarDarkFont(!SkinManager2.isDarkMode())
+                navigationBarColor(if (DayNightSkinManager.isDarkMode()) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!DayNightSkinManager.isDarkMode())
                 init()
             }
         }

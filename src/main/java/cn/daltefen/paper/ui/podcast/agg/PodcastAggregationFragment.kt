@@ -21,7 +21,7 @@ import cn.daltefen.paper.app.App
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.SkinManager3
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.podcast.agg.adapter.PodcastAggregationAdapter
@@ -261,7 +261,7 @@ class PodcastAggregationFragment :
             binding.imageThree.setImageResource(R.drawable.R3)
             binding.imageFour.setImageResource(R.drawable.r3)
         }
-        val isNightMode = SkinManager2.isNightMode()
+        val isNightMode = DayNightSkinManager.isNightMode()
         // In night mode this is always true. Otherwise it is the opposite of isLightState.
         val statusBarLightMode = if (isNightMode) isNightMode else !isLightState
         ImmersionBar.with(this, false)
@@ -414,7 +414,7 @@ class PodcastAggregationFragment :
      * starts.
      */
     fun initImmersionBar(){
-        val isNightMode = SkinManager2.isNightMode()
+        val isNightMode = DayNightSkinManager.isNightMode()
         ImmersionBar.with(this, false)
             .navigationBarColor(if (isNightMode) R.color.L1 else R.color.M1)
             .statusBarDarkFont(!isNightMode)
@@ -434,12 +434,12 @@ class PodcastAggregationFragment :
         // Registered here and removed in onDetach, so the observer and the skin event are paired
         // one to one.
         lifecycle.addObserver(this)
-        SkinManager2.getInstance().registerSkinEvent(this)
+        DayNightSkinManager.getInstance().registerSkinEvent(this)
     }
 
     override fun onDetach() {
         lifecycle.removeObserver(this)
-        SkinManager2.getInstance().unregisterSkinEvent(this)
+        DayNightSkinManager.getInstance().unregisterSkinEvent(this)
         super.onDetach()
     }
 

@@ -14,7 +14,7 @@ import cn.daltefen.paper.bean.ContDetailPage
 import cn.daltefen.sharesdk.content.ContentShare
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare
 import cn.daltefen.paper.util.PaperCheckUtils
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.common.CommonPresenter
@@ -86,8 +86,8 @@ class PodcastPlayActivity : SkinCompatActivity<ActivityPodcastPlayBinding>(),
         binding?.let {
             ImmersionBar.with(this, false)
                 .titleBar(it.secondFrame)
-                .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-                .statusBarDarkFont(!SkinManager2.isNightMode())
+                .navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
+                .statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 .init()
         }
     }

@@ -14,7 +14,7 @@ import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.PodcastInfoBody
 import cn.daltefen.sharesdk.content.ShareInfoShare
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinSwipeCompatActivity
 import cn.daltefen.paper.ui.podcast.section.adapter.PodcastSectionAdapter
 import com.bumptech.glide.Glide
@@ -66,8 +66,8 @@ class PodcastSectionActivity :
 
     fun initImmersionBar() {
         ImmersionBar.with(this, false)
-            .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            .statusBarDarkFont(!SkinManager2.isNightMode()).init()
+            .navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
+            .statusBarDarkFont(!DayNightSkinManager.isNightMode()).init()
     }
 
     override fun onAfterCreated(savedInstanceState: Bundle?) {
@@ -176,9 +176,9 @@ class PodcastSectionActivity :
             // This is true in night skin, or while the header is at most half faded. The bar flag
             // passed below is its negation.
             val dark =
-                SkinManager2.isNightMode() || progress <= 0.5
+                DayNightSkinManager.isNightMode() || progress <= 0.5
             ImmersionBar.with(this@PodcastSectionActivity, false)
-                .navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+                .navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
                 .statusBarDarkFont(!dark)
                 .init()
         }

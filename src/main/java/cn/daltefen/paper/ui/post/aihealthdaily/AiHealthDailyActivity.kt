@@ -13,7 +13,7 @@ import cn.daltefen.network.response.body.MeNewsCalendarBody
 import cn.daltefen.network.response.body.MeNewsCalendarListBody
 import cn.daltefen.network.response.body.MeNewsDetailBody
 import cn.daltefen.sharesdk.content.SpecialShare
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.mepaper.widget.CalenderContainerLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -164,9 +164,9 @@ class AiHealthDailyActivity :
         ImmersionBar
             .with(this, false)
             .statusBarColor(
-                if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1
+                if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1
             )
-            .statusBarDarkFont(!SkinManager2.isNightMode())
+            .statusBarDarkFont(!DayNightSkinManager.isNightMode())
             .init()
     }
 

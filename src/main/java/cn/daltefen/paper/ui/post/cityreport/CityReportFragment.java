@@ -40,7 +40,7 @@ import cn.daltefen.paper.lib.login.LoginManager;
 
 import cn.daltefen.paper.node.NodeTitles;
 
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -118,7 +118,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
         boolean darkIcons = true;
         // Dark icons are used only in day mode with the header past the midpoint. Night mode
         // always uses the light set.
-        if (SkinManager2.isNightMode() || !subscribed) {
+        if (DayNightSkinManager.isNightMode() || !subscribed) {
             darkIcons = false;
         }
         int backIconRes = darkIcons ? R.drawable.c1 : R.drawable.i0;
@@ -155,7 +155,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     @Override
     protected void initImmersionBar() {
         // Dark font only in day mode with the header past the midpoint, matching updateIcons.
-        immersionBar.titleBar(this.titleBarView).statusBarDarkFont(!SkinManager2.isNightMode() && this.subscribed).init();
+        immersionBar.titleBar(this.titleBarView).statusBarDarkFont(!DayNightSkinManager.isNightMode() && this.subscribed).init();
     }
 
     @Override

@@ -17,7 +17,7 @@ import cn.daltefen.paper.base.pagedetail.BasePageFragmentWithBigData;
 import cn.daltefen.paper.bean.BoutiqueCourseList;
 import cn.daltefen.paper.bean.BoutiqueCourseListData;
 import cn.daltefen.paper.bean.SpecialInfo;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.ui.post.coursesubject.adapter.CourseSubjectAdapter;
 import cn.daltefen.paper.widget.recycler.BetterRecyclerView;
 import cn.daltefen.sharesdk.content.SpecialShare;
@@ -97,7 +97,7 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(toolbarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.statusBarView(toolbarView).statusBarDarkFont(!DayNightSkinManager.isNightMode()).init();
     }
 
     @Override

@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.refresh.RefreshUtil
 
 import cn.daltefen.network.response.body.HealthSubjectListBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.healthSubjectList.adapter.HealthSubjectListAdapter
 
@@ -64,8 +64,8 @@ class HealthSubjectListActivity : SkinCompatActivity<FragmentHealthSubjectListBi
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
                 titleBar(binding.titleBinding.root)
-                navigationBarColor(if (SkinManager2.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
-                statusBarDarkFont(!SkinManager2.isNightMode())
+                navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.bar_color_night else R.color.bar_color_day)
+                statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 init()
             }
         }

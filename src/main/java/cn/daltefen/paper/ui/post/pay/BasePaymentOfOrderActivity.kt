@@ -14,7 +14,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import cn.daltefen.paper.lib.click.ClickUtil
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.widget.dialog.PaperDialog
 import com.gyf.immersionbar.ImmersionBar
@@ -297,8 +297,8 @@ abstract class BasePaymentOfOrderActivity : SkinCompatActivity<ActivityBasePayme
         binding?.let {
             val immersionBar = ImmersionBar.with(this, false)
             immersionBar.titleBar(it.bottomLayout)
-            immersionBar.navigationBarColor(if (SkinManager2.isDarkSkin()) R.color.L1 else R.color.M1)
-            immersionBar.statusBarDarkFont(!SkinManager2.isDarkSkin())
+            immersionBar.navigationBarColor(if (DayNightSkinManager.isDarkSkin()) R.color.L1 else R.color.M1)
+            immersionBar.statusBarDarkFont(!DayNightSkinManager.isDarkSkin())
             immersionBar.init()
         }
     }

@@ -59,7 +59,7 @@ import cn.daltefen.paper.ui.base.pay.result.PayResult;
 
 import cn.daltefen.paper.payenv.PayEnv;
 
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchasePresenter;
 import cn.daltefen.paper.ui.post.subscribepurchase.SubscribePurchaseView;
@@ -201,8 +201,8 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
         if (this.subscribeStatus == 2)
         {
             this.payButton.setText(R.string.H3);
-            this.payButton.setTextColor(getSkinColor(SkinManager2.isNightMode() ? R.color.q0 : R.color.p0));
-            this.payButton.setBackgroundResource(SkinManager2.isNightMode() ? R.color.I : R.color.L);
+            this.payButton.setTextColor(getSkinColor(DayNightSkinManager.isNightMode() ? R.color.q0 : R.color.p0));
+            this.payButton.setBackgroundResource(DayNightSkinManager.isNightMode() ? R.color.I : R.color.L);
             this.payButton.setClickable(false);
         }
         else
@@ -261,7 +261,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     {
         // The h0 icon and Y colour are used only in day mode after scrolling past the threshold.
         // Every other combination uses i0 and v.
-        if (!SkinManager2.isNightMode() && scrolled)
+        if (!DayNightSkinManager.isNightMode() && scrolled)
         {
             this.closeButton.setImageResource(R.drawable.h0);
             this.statusText.setTextColor(getResources().getColor(R.color.Y));
@@ -456,7 +456,7 @@ public class SubscribePurchaseFragment extends BaseFragment implements Subscribe
     protected void initImmersionBar()
     {
         // Dark font only in day mode once scrolled, matching the theme icons in updateThemeState.
-        this.immersionBar.titleBar(this.titleBar).statusBarDarkFont(!SkinManager2.isNightMode() && this.isScrolledPastThreshold).init();
+        this.immersionBar.titleBar(this.titleBar).statusBarDarkFont(!DayNightSkinManager.isNightMode() && this.isScrolledPastThreshold).init();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.pph.subject.adapter.SubjectListAdapter
 import com.gyf.immersionbar.ImmersionBar
@@ -44,8 +44,8 @@ class SubjectListActivity : SkinCompatActivity<ActivityPhhSubjectListBinding>() 
         binding?.run {
             val immersionBar = ImmersionBar.with(this@SubjectListActivity, false)
             immersionBar.titleBar(constraintLayout)
-            immersionBar.navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
-            immersionBar.statusBarDarkFont(SkinManager2.isNightMode().not())
+            immersionBar.navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
+            immersionBar.statusBarDarkFont(DayNightSkinManager.isNightMode().not())
             immersionBar.init()
 
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.daltefen.paper.bean.PyqTopicWord;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.pyq.hottopic.adapter.HotTopicListAdapter;
 
@@ -118,7 +118,7 @@ public class HotTopicListFragment extends RecyclerFragment<ArrayList<PyqTopicWor
 
     @Override
     protected void initImmersionBar() {
-        this.mImmersionBar.titleBar(this.containerLayout).statusBarDarkFont(!SkinManager2.isNightSkin()).init();
+        this.mImmersionBar.titleBar(this.containerLayout).statusBarDarkFont(!DayNightSkinManager.isNightSkin()).init();
     }
 
     @Override

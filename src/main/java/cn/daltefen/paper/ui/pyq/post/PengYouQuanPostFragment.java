@@ -32,7 +32,7 @@ import cn.daltefen.paper.bean.PyqTopicWord;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
 import cn.daltefen.paper.lib.mediapicker.bean.VideoItem;
 import cn.daltefen.paper.lib.video.view.VideoPreviewView;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.ui.dialog.submit.CommonSubmitFragment;
 import cn.daltefen.paper.ui.mine.leaknews.dialog.LeakNewsDiscardFragment;
 import cn.daltefen.paper.ui.mine.leaknews.dialog.LeakNewsSubmitFragment;
@@ -276,7 +276,7 @@ public class PengYouQuanPostFragment extends BaseFragment implements SubmitCallb
             return;
         }
         immersionBar.statusBarView(contentView)
-                .statusBarDarkFont(!SkinManager2.isNightMode())
+                .statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 .setOnKeyboardListener(this)
                 .keyboardEnable(true)
                 .init();

@@ -10,7 +10,7 @@ import cn.daltefen.network.response.body.StudioDetailBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.content.ContentConverter
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
@@ -184,7 +184,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
 
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).run {
-            val isDark = SkinManager2.isNightMode()
+            val isDark = DayNightSkinManager.isNightMode()
             navigationBarColor(
                 if (isDark) {
                     R.color.color_bar_night
@@ -208,7 +208,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
             viewSecond.alpha = alpha
             val isScrolled = alpha > 0.5f
             updateStatusBarStyle()
-            val isDark = SkinManager2.isNightMode()
+            val isDark = DayNightSkinManager.isNightMode()
             // In dark skin this is always true. In light skin it stays true until alpha passes
             // 0.5.
             val finalIsDark = if (isDark) isDark else !isScrolled
@@ -224,7 +224,7 @@ class StudioDetailActivity : SkinCompatActivity<ActivityStudioDetailBinding>() {
         val currentBinding = binding ?: return
         val alpha = (abs(scrollOffset) / headerHeight.toFloat()).coerceAtMost(1f)
         val scrolled = alpha > 0.5f
-        val isDarkSkin = SkinManager2.isNightMode()
+        val isDarkSkin = DayNightSkinManager.isNightMode()
         // In dark skin, light icons are used when the title bar is solid or has scrolled past
         // half. In light skin, they are used only while it is solid and not yet past half.
         val needLightForeground = if (isDarkSkin) {

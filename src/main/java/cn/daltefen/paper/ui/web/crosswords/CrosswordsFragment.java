@@ -28,7 +28,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.sharesdk.content.ShareInfoShare;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 
 import com.google.gson.JsonObject;
 import com.bribetec.stateswitchlayout.StateSwitchLayout;
@@ -395,7 +395,7 @@ public class CrosswordsFragment extends BaseFragment {
   @Override
   protected void initImmersionBar() {
     immersionBar.titleBar(titleBar).keyboardEnable(true)
-        .statusBarDarkFont(!SkinManager2.isNight()).init();
+        .statusBarDarkFont(!DayNightSkinManager.isNight()).init();
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.MainActivity
 import cn.daltefen.paper.ui.main.adapter.holder.component182.Card182ChildAdapter
@@ -92,7 +92,7 @@ class Card182VH(
             itemView.setBackgroundColor(Color.TRANSPARENT)
             return
         }
-        if (!SkinManager2.isNightMode() && !isDark) {
+        if (!DayNightSkinManager.isNightMode() && !isDark) {
             itemView.setBackgroundColor(Color.TRANSPARENT)
         } else {
             itemView.setBackgroundColor(

@@ -9,7 +9,7 @@ import cn.daltefen.paper.category.CategoryHelper
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.base.BaseFragment
 import cn.daltefen.paper.bean.CategoryBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.mine.complain.classification.extation.ClassificationViewModel
 import cn.daltefen.paper.ui.mine.health.classification.adapter.ChangeClassificationAdapter
 import com.gyf.immersionbar.ImmersionBar
@@ -98,7 +98,7 @@ class ChangeClassificationFragment : BaseFragment() {
             )
             ImmersionBar.with(this, false).apply {
                 titleBar(R.id.ML)
-                statusBarDarkFont(!SkinManager2.Instance.isNight()).keyboardEnable(true)
+                statusBarDarkFont(!DayNightSkinManager.Instance.isNight()).keyboardEnable(true)
                 init()
             }
         }

@@ -12,7 +12,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.AgreementHelper
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
@@ -93,8 +93,8 @@ class AccountPasswordLoginActivity :
         binding?.apply {
             ImmersionBar.with(this@AccountPasswordLoginActivity, false).apply {
                 titleBar(headerLayout.topContainer)
-                statusBarDarkFont(!SkinManager2.isNightMode())
-                navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+                statusBarDarkFont(!DayNightSkinManager.isNightMode())
+                navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
             }.init()
         }
     }

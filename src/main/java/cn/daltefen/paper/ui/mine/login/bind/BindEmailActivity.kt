@@ -11,7 +11,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
 import cn.daltefen.paper.ui.mine.login.LoginDialogHelper
@@ -73,7 +73,7 @@ class BindEmailActivity : SkinCompatActivity<ActivityBindEmailBinding>() {
 
         ImmersionBar.with(this, false).apply {
             titleBar(viewBinding.headerBinding.topContainer)
-            statusBarDarkFont(!SkinManager2.isDarkSkin())
+            statusBarDarkFont(!DayNightSkinManager.isDarkSkin())
             init()
         }
     }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
 import cn.daltefen.paper.ui.mine.login.LoginDialogHelper
@@ -95,7 +95,7 @@ class BindPhoneActivity : SkinCompatActivity<ActivityBindPhoneBinding>() {
         binding?.let { binding ->
             ImmersionBar.with(this, false).run {
                 titleBar(binding.headerBinding.topContainer)
-                statusBarDarkFont(!SkinManager2.isNightMode())
+                statusBarDarkFont(!DayNightSkinManager.isNightMode())
                 init()
             }
         }

@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
 import cn.daltefen.paper.ui.mine.login.LoginDialogHelper
@@ -110,7 +110,7 @@ class ForgetPasswordActivity : SkinCompatActivity<FragmentForgetPasswordBinding>
             ImmersionBar.with(this, false)
                 .apply {
                     titleBar(it.headerBinding.topContainer)
-                    statusBarDarkFont(!SkinManager2.isNightMode())
+                    statusBarDarkFont(!DayNightSkinManager.isNightMode())
                     init()
                 }
         }

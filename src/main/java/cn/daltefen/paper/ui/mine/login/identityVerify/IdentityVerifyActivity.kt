@@ -15,7 +15,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
 import cn.daltefen.paper.ui.mine.login.LoginDialogHelper
@@ -90,7 +90,7 @@ class IdentityVerifyActivity : SkinCompatActivity<ActivityIdentityVerifyBinding>
         binding?.run {
             ImmersionBar.with(this@IdentityVerifyActivity, false).run {
                 titleBar(headerBinding.topContainer)
-                statusBarDarkFont(!SkinManager2.instance.isNightMode())
+                statusBarDarkFont(!DayNightSkinManager.instance.isNightMode())
                 init()
             }
         }

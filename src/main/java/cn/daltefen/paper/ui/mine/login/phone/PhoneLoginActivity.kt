@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.bratetia.http.model.IResult
 import cn.daltefen.network.response.body.LoginBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.AgreementHelper
 import cn.daltefen.paper.ui.mine.login.IdentityVerifyPresenter
@@ -294,7 +294,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             val immersionBar = ImmersionBar.with(this, false)
             immersionBar.titleBar(it.f.topContainer)
 
-            SkinManager2.instance.apply {
+            DayNightSkinManager.instance.apply {
                 immersionBar.statusBarDarkFont(!isNightMode())
                 immersionBar.navigationBarColor(if (isNightMode()) R.color.L1 else R.color.M1)
             }

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 import com.gyf.immersionbar.ImmersionBar
@@ -53,7 +53,7 @@ class SetNickNameActivity : SkinCompatActivity<ActivitySetNickNameBinding>() {
         binding?.let {
             ImmersionBar.with(this, false).apply {
                 titleBar(it.headerBinding.topContainer)
-                statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
+                statusBarDarkFont(!DayNightSkinManager.instance.isDarkSkin())
                 init()
             }
         }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.setting.about
 import android.content.res.Configuration
 import android.os.Bundle
 
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 
 import com.gyf.immersionbar.ImmersionBar
@@ -70,8 +70,8 @@ class AboutActivity : SkinCompatActivity<ActivityAboutBinding>() {
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.titleLayout?.itemTitleLayout)
-            statusBarDarkFont(!SkinManager2.Instance.isNightMode())
-            navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
+            navigationBarColor(if (DayNightSkinManager.Instance.isNightMode()) R.color.L1 else R.color.M1)
             init()
         }
     }

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.setting.autoplay
 import android.content.res.Configuration
 import android.os.Bundle
 
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.setting.SettingTrackHelper
 
@@ -97,8 +97,8 @@ class VideoAutoPlaySettingActivity : SkinCompatActivity<ActivityVideoAutoPlaySet
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.titleBinding?.itemTitleLayout)
-            statusBarDarkFont(!SkinManager2.Instance.isNightMode())
-            navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
+            navigationBarColor(if (DayNightSkinManager.Instance.isNightMode()) R.color.L1 else R.color.M1)
             init()
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.CancellationPresenter
 import cn.daltefen.paper.widget.dialog.PaperDialog
@@ -48,8 +48,8 @@ class CancellationNoticeActivity : SkinCompatActivity<ActivityCancellationNotice
         binding?.run {
             ImmersionBar.with(this@CancellationNoticeActivity, false).let {
                 it.titleBar(titleBinding.itemTitleLayout)
-                it.statusBarDarkFont(!SkinManager2.Instance.isNightMode())
-                it.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+                it.statusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
+                it.navigationBarColor(if (DayNightSkinManager.Instance.isNightMode()) R.color.L1 else R.color.M1)
                 it.keyboardEnable(true)
                 it.init()
             }

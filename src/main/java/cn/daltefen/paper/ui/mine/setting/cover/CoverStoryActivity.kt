@@ -8,7 +8,7 @@ import cn.daltefen.network.response.body.AdvertisingBody
 import cn.daltefen.network.response.body.AdvertisingListBody
 import cn.daltefen.paper.bean.AdInfo
 import cn.daltefen.paper.lib.bean.BeanCopier
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.setting.cover.adapter.CoverStoryAdapter
 
@@ -59,7 +59,7 @@ class CoverStoryActivity : SkinCompatActivity<ActivityCoverStoryBinding>() {
         if (binding != null) {
             val immersionBar = ImmersionBar.with(this, false)
             immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            immersionBar.navigationBarColor(if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1)
+            immersionBar.navigationBarColor(if (DayNightSkinManager.Instance.isNightMode()) R.color.L1 else R.color.M1)
             immersionBar.init()
             if (NotchScreenHelper.isEnabled(this)) {
                 SettingsNavigator.applyTopInset(binding.frameLayout2, ImmersionBar.getStatusBarHeight(this))

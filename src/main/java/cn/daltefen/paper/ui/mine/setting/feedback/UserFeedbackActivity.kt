@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.dialog.submit.CommonSubmitFragmentV2
 import cn.daltefen.paper.ui.dialog.widget.DialogHelper
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
@@ -191,7 +191,7 @@ class UserFeedbackActivity :
     private fun initImmersionBar() {
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.titleBinding?.itemTitleLayout)
-            statusBarDarkFont(!SkinManager2.isDefaultSkin())
+            statusBarDarkFont(!DayNightSkinManager.isDefaultSkin())
             keyboardEnable(true)
             setOnKeyboardListener { show, _ ->
                 binding?.footerLayout?.visibility = if (show) View.VISIBLE else View.GONE

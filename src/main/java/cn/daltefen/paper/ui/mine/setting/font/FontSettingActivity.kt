@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.setting.font
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -122,8 +122,8 @@ class FontSettingActivity : SkinCompatActivity<ActivityFontSettingBinding>() {
             titleBar(binding?.userInfoTitle?.itemTitleLayout)
             // Requests dark status bar content only outside night mode, matching the bar color
             // chosen below.
-            statusBarDarkFont(!SkinManager2.isNightMode())
-            navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!DayNightSkinManager.isNightMode())
+            navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
             init()
         }
     }

@@ -11,7 +11,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.bean.OfflineCache
 import cn.daltefen.paper.database.app.tables.OfflineDownloadLogTable
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.setting.offlinereading.adapter.OfflineDownloadAdapter
 import cn.daltefen.paper.ui.mine.setting.offlinereading.adapter.OfflineReadingAdapter
@@ -340,8 +340,8 @@ class OfflineReadingActivity : SkinCompatActivity<ActivityOfflineReadingBinding>
         ImmersionBar.with(this, false).apply {
             titleBar(binding?.userInfoTitle?.itemTitleLayout)
             // Status bar icons are dark only in the day skin.
-            statusBarDarkFont(!SkinManager2.Instance.isNight())
-            navigationBarColor(if (SkinManager2.Instance.isNight()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!DayNightSkinManager.Instance.isNight())
+            navigationBarColor(if (DayNightSkinManager.Instance.isNight()) R.color.L1 else R.color.M1)
         }.init()
     }
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import cn.daltefen.paper.lib.click.ClickUtil
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.dialog.loading.LoadingFragment
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
@@ -98,7 +98,7 @@ class PrivacySettingActivity : SkinCompatActivity<ActivityPrivacySettingBinding>
             this, false
         ).apply {
             titleBar(binding?.titleLayout?.statusBarView)
-            statusBarDarkFont(!SkinManager2.instance.isNightMode)
+            statusBarDarkFont(!DayNightSkinManager.instance.isNightMode)
             init()
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import cn.daltefen.paper.lib.click.ClickUtil
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.calnolor.paper.R
@@ -53,7 +53,7 @@ class ReadingModelActivity : SkinCompatActivity<ActivityReadingModelBinding>() {
     private fun initImmersionBar() {
         val bar = ImmersionBar.with(this, false)
         bar.titleBar(if (binding == null) null else binding!!.titleBinding.itemTitleLayout)
-        val skinManager2 = SkinManager2.instance
+        val skinManager2 = DayNightSkinManager.instance
         bar.statusBarDarkFont(!skinManager2.isNightMode)
         bar.navigationBarColor(if (skinManager2.isNightMode) R.color.bar_color_night else R.color.bar_color_day)
         bar.init()

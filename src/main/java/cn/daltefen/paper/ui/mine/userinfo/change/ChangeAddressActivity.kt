@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.UserEditBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
 import cn.daltefen.paper.ui.mine.login.UserEditPresenter
@@ -41,7 +41,7 @@ class ChangeAddressActivity : SkinCompatActivity<ActivityChangeAddressBinding>()
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
                 titleBar(binding.titleBinding.itemTitleLayout)
-                statusBarDarkFont(!SkinManager2.isDarkMode())
+                statusBarDarkFont(!DayNightSkinManager.isDarkMode())
                 keyboardEnable(true)
                 init()
             }

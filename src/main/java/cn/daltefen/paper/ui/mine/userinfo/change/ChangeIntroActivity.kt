@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import cn.daltefen.paper.lib.toast.ToastUtil
 import cn.daltefen.network.response.body.UserEditBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditCallback
 import cn.daltefen.paper.ui.mine.login.UserEditPresenter
@@ -48,7 +48,7 @@ class ChangeIntroActivity : SkinCompatActivity<ActivityChangeIntroBinding>() {
         binding?.let { binding ->
             ImmersionBar.with(this, false).apply {
                 titleBar(binding.titleBinding.itemTitleLayout)
-                statusBarDarkFont(!SkinManager2.isDarkMode())
+                statusBarDarkFont(!DayNightSkinManager.isDarkMode())
                 keyboardEnable(true)
                 init()
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 
@@ -37,7 +37,7 @@ class ChangeNickNameActivity : SkinCompatActivity<ActivityChangeNicknameBinding>
         binding?.run {
             val immersionBar = ImmersionBar.with(this@ChangeNickNameActivity, false)
             immersionBar.titleBar(titleBinding.itemTitleLayout)
-            immersionBar.statusBarDarkFont(!SkinManager2.isNightMode())
+            immersionBar.statusBarDarkFont(!DayNightSkinManager.isNightMode())
             immersionBar.keyboardEnable(true)
             immersionBar.init()
             intent.getStringExtra("key_nickname_or_sign_value")?.let {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.daltefen.network.response.body.DictListBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.login.UserEditPresenter
 
@@ -37,7 +37,7 @@ class ChangePersonInfoActivity : SkinCompatActivity<ActivityUserinfoAreaBinding>
         binding?.run {
             val immersionBar = ImmersionBar.with(this@ChangePersonInfoActivity, false)
             immersionBar.titleBar(titleBinding.itemTitleLayout)
-            val isNight = SkinManager2.isNightMode()
+            val isNight = DayNightSkinManager.isNightMode()
             immersionBar.navigationBarColor(if (isNight) R.color.navigation_bar_night else R.color.navigation_bar_day)
             immersionBar.statusBarDarkFont(!isNight)
             immersionBar.keyboardEnable(true)

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.aihealthdaily.widget
 
 import android.content.Context
 import android.graphics.Canvas
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
 import com.calnolor.paper.R
@@ -43,13 +43,13 @@ class CustomAiHealthDailyMonthView(context: Context) : MonthView(context), SkinC
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registered only while attached, so the skin manager never holds a detached view.
-        SkinManager2.getInstance()
+        DayNightSkinManager.getInstance()
             .register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinManager2.getInstance()
+        DayNightSkinManager.getInstance()
             .unregister(this)
     }
 

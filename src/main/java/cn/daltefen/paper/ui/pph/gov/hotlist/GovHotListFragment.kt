@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.daltefen.network.response.body.HotGovBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment
 import cn.daltefen.paper.ui.pph.gov.hotlist.adapter.GovHotListAdapter
 import com.calnolor.paper.R
@@ -79,7 +79,7 @@ class GovHotListFragment :
     }
 
     override fun initImmersionBar() {
-        mImmersionBar.titleBar(immersionBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init()
+        mImmersionBar.titleBar(immersionBarView).statusBarDarkFont(!DayNightSkinManager.isNightMode()).init()
     }
 
     override fun onViewCreatedExpand(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import cn.daltefen.network.response.body.GovMatrixDetailBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment
 import cn.daltefen.paper.ui.pph.gov.matrix.adapter.GovMatrixAdapter
 import com.calnolor.paper.R
@@ -74,7 +74,7 @@ class GovMatrixFragment : RecyclerFragment<GovMatrixDetailBody, GovMatrixAdapter
 
     override fun initImmersionBar() {
         mImmersionBar.titleBar(contentLayout)
-            .statusBarDarkFont(!SkinManager2.Instance.isNightMode())
+            .statusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
             .init()
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.widget.smartrefresh.footer.EmptyFooterView;
 import cn.daltefen.paper.widget.smartrefresh.header.EmptyHeaderView;
 
@@ -159,7 +159,7 @@ public class PostLocationFragment extends BaseFragment
 
     @Override
     protected void initImmersionBar() {
-        immersionBar.statusBarView(titleBarView).statusBarDarkFont(!SkinManager2.isNightMode()).init();
+        immersionBar.statusBarView(titleBarView).statusBarDarkFont(!DayNightSkinManager.isNightMode()).init();
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.core.view.WindowInsetsCompat;
 import cn.daltefen.paper.lib.toast.ToastUtil;
 
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.skin.SkinManager2;
+import cn.daltefen.paper.skin.DayNightSkinManager;
 import cn.daltefen.paper.ui.mine.leaknews.dialog.LeakNewsDiscardFragment;
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 
@@ -412,8 +412,8 @@ public class AddVoteFragment extends BaseFragment
     @Override
     protected void initImmersionBar() {
         immersionBar.statusBarView(titleBarView)
-                .statusBarDarkFont(!SkinManager2.isNightMode())
-                .navigationBarColor((SkinManager2.isNightMode() ? R.color.L1 : R.color.M1))
+                .statusBarDarkFont(!DayNightSkinManager.isNightMode())
+                .navigationBarColor((DayNightSkinManager.isNightMode() ? R.color.L1 : R.color.M1))
                 .init();
     }
 

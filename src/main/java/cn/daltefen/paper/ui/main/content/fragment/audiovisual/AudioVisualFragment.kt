@@ -19,7 +19,7 @@ import cn.bratetia.android.viewbinding.fragment.VBCompatFragment
 import cn.daltefen.network.response.body.AudioVisualBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.content.fragment.audiovisual.adapter.AudioVisualAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.refresh.ClassicsHeaderLayout
@@ -350,7 +350,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
                 if (llTopView.isGone || isUpdate) {
                     llTopView.visibility = View.VISIBLE
                     // 非夜间模式时使用深色状态栏字体
-                    setStatusBarDarkFont(!SkinManager2.Instance.isNightMode())
+                    setStatusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
                 }
             } else {
                 // 隐藏 llTopView，设置状态栏字体为浅色
@@ -366,7 +366,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(isDarkFont)
         // Status bar colour follows night mode: L1 at night, M1 otherwise.
-        val res = if (SkinManager2.Instance.isNightMode()) {
+        val res = if (DayNightSkinManager.Instance.isNightMode()) {
             R.color.L1
         } else {
             R.color.M1
@@ -400,7 +400,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
         super.onInvisible()
         // Leaving the screen restores the day-mode dark font set on pause as well. The light font
         // here only matches this screen's header.
-        setStatusBarDarkFont(!SkinManager2.Instance.isNightMode())
+        setStatusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
     }
 
     override fun getBindingClass() = FragmentAudioVisualBinding::class.java
@@ -419,7 +419,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        SkinManager2.Instance.getManager().addObserver(this)
+        DayNightSkinManager.Instance.getManager().addObserver(this)
         LoginManager.getInstance().addListener(this)
     }
 
@@ -433,7 +433,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
 
     override fun onDetach() {
         super.onDetach()
-        SkinManager2.Instance.getManager().removeObserver(this)
+        DayNightSkinManager.Instance.getManager().removeObserver(this)
         LoginManager.getInstance().removeListener(this)
         // Undoes the skin observer added in onAttach and the purchase listener added in initView.
         PurchaseManager.getInstance().removeListener(this)
@@ -446,7 +446,7 @@ class AudioVisualFragment : VBCompatFragment<FragmentAudioVisualBinding>(), Skin
     override fun onPause() {
         super.onPause()
         // 非夜间模式时使用深色状态栏字体。
-        setStatusBarDarkFont(!SkinManager2.Instance.isNightMode())
+        setStatusBarDarkFont(!DayNightSkinManager.Instance.isNightMode())
     }
 
     override fun onRefresh(preContId: String?, params: HashMap<String, Any?>) {

@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.daltefen.paper.app.PaperApp
 import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.ui.base.PageStateListener
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.adapter.PengYouQuanPagerAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -174,11 +174,11 @@ class PengyouquanActivity : SkinCompatActivity<FragmentPengyouquanBinding>(), Re
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                SkinManager2.getInstance().register(this)
+                DayNightSkinManager.getInstance().register(this)
             }
 
             Lifecycle.Event.ON_DESTROY -> {
-                SkinManager2.getInstance().unregister(this)
+                DayNightSkinManager.getInstance().unregister(this)
             }
 
             else -> println("")

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.setting.offlinereading.offlinereadingnews
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.mine.setting.offlinereading.PlayerPool
 import cn.daltefen.paper.ui.mine.setting.offlinereading.offlinereadingnews.adapter.OfflineReadingRecAdapter
@@ -32,7 +32,7 @@ class OfflineReadingRecActivity : SkinCompatActivity<ActivityOfflinereadingRecBi
         binding?.let {
             ImmersionBar.with(this, false).apply {
                 titleBar(it.userInfoTitle.itemTitleLayout)
-                statusBarDarkFont(SkinManager2.instance.isNightMode.not())
+                statusBarDarkFont(DayNightSkinManager.instance.isNightMode.not())
                 init()
             }
             it.userInfoTitle.ivUserLeft.setOnClickListener { finish() }

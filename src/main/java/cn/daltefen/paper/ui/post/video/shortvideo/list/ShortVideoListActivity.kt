@@ -17,7 +17,7 @@ import androidx.core.view.updatePadding
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.bratetia.android.widget.state.StateFrameLayout
 import cn.daltefen.network.response.body.CategoryListStreamBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.video.shortvideo.list.adapter.ShortVideoListPageAdapter
 import cn.daltefen.paper.ui.post.video.shortvideo.logger.ShortVideoListLogger
@@ -319,8 +319,8 @@ class ShortVideoListActivity : SkinCompatActivity<ActivityShortVideoListBinding>
         val binding = this@ShortVideoListActivity.binding ?: return
         ImmersionBar.with(this@ShortVideoListActivity, false).apply {
             titleBar(binding.constraintLayout)
-            statusBarDarkFont(!SkinManager2.isNightMode())
-            navigationBarColor(if (SkinManager2.isNightMode()) R.color.L1 else R.color.M1)
+            statusBarDarkFont(!DayNightSkinManager.isNightMode())
+            navigationBarColor(if (DayNightSkinManager.isNightMode()) R.color.L1 else R.color.M1)
             init()
         }
     }

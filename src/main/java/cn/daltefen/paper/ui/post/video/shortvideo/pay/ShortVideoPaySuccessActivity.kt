@@ -11,7 +11,7 @@ import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.lib.bundle.BundleHelper
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.ShortVideoDetailContentBody
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.base.SkinCompatActivity
 import cn.daltefen.paper.ui.post.video.shortvideo.ShortVideoDetailActivity
 import cn.daltefen.paper.ui.post.video.shortvideo.pay.adapter.ShortVideoPaySuccessAdapter
@@ -70,7 +70,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
                 // 设置以该view的顶部为基准沉侵式
                 titleBar(constraintLayout)
                 // 设置状态栏黑色字体
-                statusBarDarkFont(!SkinManager2.instance.isDarkSkin())
+                statusBarDarkFont(!DayNightSkinManager.instance.isDarkSkin())
                 init()
             }
 

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.skin.SkinManager4
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.airbnb.lottie.ImageAssetDelegate
@@ -465,7 +465,7 @@ class HomeTabView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        SkinManager2.Instance.get().register(this)
+        DayNightSkinManager.Instance.get().register(this)
         SkinManager4.instance.manager().addListener(this)
         super.onAttachedToWindow()
     }
@@ -475,7 +475,7 @@ class HomeTabView @JvmOverloads constructor(
      * the GIF and drops the reference.
      */
     override fun onDetachedFromWindow() {
-        SkinManager2.Instance.get().unregister(this)
+        DayNightSkinManager.Instance.get().unregister(this)
         SkinManager4.instance.manager().removeListener(this)
         gifDrawable?.run {
             if (isRunning || isPlaying) {

@@ -6,7 +6,7 @@ import android.view.View
 import cn.daltefen.paper.lib.newbigdata.BigDataHelper
 
 import cn.daltefen.paper.bean.BaseInfo
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragmentWithBigData
 import cn.daltefen.paper.ui.main.content.fragment.topic.selected.adapter.SelectedTopicAdapter
 
@@ -38,7 +38,7 @@ class SelectedTopicFragment :
 
     override fun initImmersionBar() {
         // The dark-mode check runs on every call, so the status bar follows the current skin.
-        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!SkinManager2.instance.isDarkMode()).init()
+        immersionBar.statusBarView(statusBarView).statusBarDarkFont(!DayNightSkinManager.instance.isDarkMode()).init()
     }
 
     fun onBackClick(view: View) {

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.NodeObject
 import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.databinding.ItemDepthTopContentBinding
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import com.calnolor.paper.R
 import cn.daltefen.paper.util.BitmapUtil
 import cn.daltefen.paper.lib.analytics.Analytics
@@ -143,7 +143,7 @@ class DepthTopContentDataVH(nodeObject: NodeObject?, private val binding: ItemDe
         // colour, fading from it to transparent.
         binding.bgMask.visibility = View.GONE
         binding.gradientBg.visibility = View.GONE
-        if (SkinManager2.isDefaultSkin() && !TextUtils.isEmpty(data.color)) {
+        if (DayNightSkinManager.isDefaultSkin() && !TextUtils.isEmpty(data.color)) {
             val colorList = intArrayOf(
                 NumberParser.parseColor(data.color, Color.TRANSPARENT),
                 itemView.context.getColorCompat(R.color.transparent)

@@ -21,7 +21,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.advertise.AdManager
 import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.logger.home.DepthLogger
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.depth.adapter.DepthAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.widget.refresh.ClassicsFooterLayout
@@ -285,7 +285,7 @@ class DepthFragment :
             .with(this)
             .statusBarDarkFont(false)
             .navigationBarColor(
-                if (SkinManager2.Instance.isNightMode()) R.color.L1 else R.color.M1
+                if (DayNightSkinManager.Instance.isNightMode()) R.color.L1 else R.color.M1
             ).init()
         showAdvertise()
     }
@@ -422,7 +422,7 @@ class DepthFragment :
      */
     private fun updateStateLayoutPadding() {
         binding?.let {
-            if (SkinManager2.Instance.isNightMode()) {
+            if (DayNightSkinManager.Instance.isNightMode()) {
                 ViewUtils.setPaddingTop(
                     it.stateLayout,
                     resources.getDimensionPixelOffset(R.dimen.i)

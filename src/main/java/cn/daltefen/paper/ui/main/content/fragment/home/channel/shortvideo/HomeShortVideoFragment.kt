@@ -23,7 +23,7 @@ import cn.daltefen.paper.advertise.AdPresenter
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.skin.SkinDispatcher
 import cn.daltefen.paper.skin.SkinManager
-import cn.daltefen.paper.skin.SkinManager2 as SkinMode
+import cn.daltefen.paper.skin.DayNightSkinManager as SkinMode
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.adapter.HomeShortVideoAdapter
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
 import cn.daltefen.paper.ui.main.fragment.ScrollToTopable

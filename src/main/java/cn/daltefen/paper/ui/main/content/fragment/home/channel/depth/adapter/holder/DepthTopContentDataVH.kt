@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.newlog.NewLogObject
-import cn.daltefen.paper.skin.SkinManager2
+import cn.daltefen.paper.skin.DayNightSkinManager
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemDepthTopContentBinding
@@ -174,7 +174,7 @@ class DepthTopContentDataVH(
         binding.divider.visibility = View.GONE
         binding.bottomDivider.visibility = View.GONE
         // The item color fades into the end color, with a dark-to-transparent layer on top.
-        if (SkinManager2.isDefaultSkin() && !TextUtils.isEmpty(body.color)) {
+        if (DayNightSkinManager.isDefaultSkin() && !TextUtils.isEmpty(body.color)) {
             val shadowBackground =
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(

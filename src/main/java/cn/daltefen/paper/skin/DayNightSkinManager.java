@@ -16,34 +16,34 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * redraw themselves: a registered object is told through applySkin() (SkinCompatSupportable) or
  * updateSkin() (SkinObserver) whenever the skin changes. Registrations are held weakly.
  */
-public class SkinManager2 implements SkinObserver {
+public class DayNightSkinManager implements SkinObserver {
 
-    private static volatile SkinManager2 sInstance;
+    private static volatile DayNightSkinManager sInstance;
 
     private final List<WeakReference<Object>> listeners = new CopyOnWriteArrayList<>();
 
-    private SkinManager2() {
+    private DayNightSkinManager() {
         SkinCompatManager manager = SkinCompatManager.getInstance();
         if (manager != null) {
             manager.addObserver(this);
         }
     }
 
-    public static SkinManager2 getInstance() {
+    public static DayNightSkinManager getInstance() {
         if (sInstance == null) {
-            synchronized (SkinManager2.class) {
+            synchronized (DayNightSkinManager.class) {
                 if (sInstance == null) {
-                    sInstance = new SkinManager2();
+                    sInstance = new DayNightSkinManager();
                 }
             }
         }
         return sInstance;
     }
 
-    /** For Kotlin callers that write SkinManager2.instance.isNightMode, SkinManager2.instance.get() ... */
+    /** For Kotlin callers that write DayNightSkinManager.instance.isNightMode, DayNightSkinManager.instance.get() ... */
     public static final Holder instance = new Holder();
 
-    public static SkinManager2 instance() {
+    public static DayNightSkinManager instance() {
         return getInstance();
     }
 
@@ -52,20 +52,20 @@ public class SkinManager2 implements SkinObserver {
         private Holder() {
         }
 
-        public SkinManager2 get() {
-            return SkinManager2.getInstance();
+        public DayNightSkinManager get() {
+            return DayNightSkinManager.getInstance();
         }
 
         public boolean isNightMode() {
-            return SkinManager2.isNightMode();
+            return DayNightSkinManager.isNightMode();
         }
 
         public boolean isDarkSkin() {
-            return SkinManager2.isNightMode();
+            return DayNightSkinManager.isNightMode();
         }
 
         public boolean isDarkMode() {
-            return SkinManager2.isNightMode();
+            return DayNightSkinManager.isNightMode();
         }
 
         public void addObserver(Object listener) {
@@ -77,29 +77,29 @@ public class SkinManager2 implements SkinObserver {
         }
     }
 
-    /** For callers that reach the manager as SkinManager2.Instance. */
+    /** For callers that reach the manager as DayNightSkinManager.Instance. */
     public static final class Instance {
         private Instance() {
         }
 
-        public static SkinManager2 get() {
-            return SkinManager2.getInstance();
+        public static DayNightSkinManager get() {
+            return DayNightSkinManager.getInstance();
         }
 
-        public static SkinManager2 getInstance() {
-            return SkinManager2.getInstance();
+        public static DayNightSkinManager getInstance() {
+            return DayNightSkinManager.getInstance();
         }
 
-        public static SkinManager2 getManager() {
-            return SkinManager2.getInstance();
+        public static DayNightSkinManager getManager() {
+            return DayNightSkinManager.getInstance();
         }
 
         public static boolean isNightMode() {
-            return SkinManager2.isNightMode();
+            return DayNightSkinManager.isNightMode();
         }
 
         public static boolean isNight() {
-            return SkinManager2.isNightMode();
+            return DayNightSkinManager.isNightMode();
         }
     }
 
