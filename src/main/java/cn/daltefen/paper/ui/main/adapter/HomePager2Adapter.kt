@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.base.AbsFSAdapter
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.HomeImmerseManager
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.HomeShortVideoFragment
 import cn.daltefen.paper.ui.main.fragment.ScrollToTopable
 import cn.daltefen.paper.ui.main.fragment.RefreshListener
@@ -114,7 +114,7 @@ class HomePager2Adapter(
                         if (UserUtils.isSpecialForward(forwardType)) "6" else "1",
                         "HOME",
                         this.nodeId ?: "",
-                        if (displayEffect != 0 && !SkinManager3.instance.supportsDisplayEffect()) 0 else displayEffect,
+                        if (displayEffect != 0 && !HomeImmerseManager.instance.supportsDisplayEffect()) 0 else displayEffect,
                         position,
                         showSpecialBanner,
                         showSpecialTopDesc

@@ -22,7 +22,7 @@ import cn.daltefen.sharesdk.content.ShareInfoShare
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.DayNightSkinManager
-import cn.daltefen.paper.skin.SkinManager3
+import cn.daltefen.paper.skin.HomeImmerseManager
 import cn.daltefen.paper.ui.main.fragment.HomeFragment
 import cn.daltefen.paper.ui.podcast.agg.adapter.PodcastAggregationAdapter
 import cn.daltefen.paper.widget.heavy.HeavyHelper
@@ -293,7 +293,7 @@ class PodcastAggregationFragment :
         immerseConfigBody.isLight = !isLightState
 
         listener?.apply(node, null, immerseConfigBody)
-        val skinManager = SkinManager3.instance
+        val skinManager = HomeImmerseManager.instance
         if (skinManager.isImmerse()) {
             if (!isLightState) {
                 binding.contentLayout.visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class PodcastAggregationFragment :
                     R.color.I
                 )
             )
-        } else if (SkinManager3.instance.isImmerse() && isInHome) {
+        } else if (HomeImmerseManager.instance.isImmerse() && isInHome) {
             binding.shadowImage.visibility = View.GONE
             // In immerse mode the list is pushed down by this dimension and the background is left
             // transparent.
@@ -470,9 +470,9 @@ class PodcastAggregationFragment :
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.firstEmptyView.visibility = View.VISIBLE
             } else {
-                // When the flag is false, the SkinManager3 controller is reset before the views
+                // When the flag is false, the HomeImmerseManager controller is reset before the views
                 // are hidden.
-                SkinManager3.instance.controller.reset()
+                HomeImmerseManager.instance.controller.reset()
                 binding.bottomLayout.visibility = View.GONE
                 binding.firstEmptyView.visibility = View.GONE
             }

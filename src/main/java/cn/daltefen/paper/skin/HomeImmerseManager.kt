@@ -4,7 +4,7 @@ package cn.daltefen.paper.skin
  * The home page's immersive look: whether a channel page's header picture shows through the home's top bar
  * (immerse), held by its [controller]. A channel page shown outside that look resets it.
  */
-class SkinManager3 private constructor() {
+class HomeImmerseManager private constructor() {
 
     val controller = Controller()
 
@@ -24,6 +24,6 @@ class SkinManager3 private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = SkinManager3()
+        val instance = HomeImmerseManager()
     }
 }
