@@ -15,7 +15,7 @@ import cn.daltefen.paper.lib.log.Logger
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.SkinManager
 import cn.daltefen.paper.skin.DayNightSkinManager
-import cn.daltefen.paper.skin.SkinManager4
+import cn.daltefen.paper.skin.HomeTabSkinManager
 import cn.daltefen.paper.widget.heavy.HeavyHelper
 import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieAnimationView
@@ -48,7 +48,7 @@ class HomeTabView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), Animator.AnimatorListener,
-    SkinCompatSupportable, SkinManager4.Listener {
+    SkinCompatSupportable, HomeTabSkinManager.Listener {
 
     private val backgroundTintHelper by lazy { SkinCompatBackgroundHelper(this) }
     private val exceptionHandler by lazy { TabCoroutineExceptionHandler() }
@@ -222,7 +222,7 @@ class HomeTabView @JvmOverloads constructor(
             // Skin lookups run on IO and write the fields; await makes the sizing and
             // updateTabView below, back on Main, read the new values.
             async(Dispatchers.IO) {
-                SkinManager4.instance.manager()
+                HomeTabSkinManager.instance.manager()
                     .run {
                         gifPath = getNodeGifPath(nodeId)
                         animationFile = getNodeFile(nodeId)
@@ -278,7 +278,7 @@ class HomeTabView @JvmOverloads constructor(
      */
     private fun loadLottieBitmap(asset: LottieImageAsset): Bitmap? {
         val nodeId = nodeBody?.nodeId ?: ""
-        SkinManager4.instance.manager().getNodeDir(nodeId)?.let {
+        HomeTabSkinManager.instance.manager().getNodeDir(nodeId)?.let {
             if (it.isNotEmpty()) {
                 return BitmapFactory.decodeFile(it + File.separator + asset.fileName)
             }
@@ -466,7 +466,7 @@ class HomeTabView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         DayNightSkinManager.Instance.get().register(this)
-        SkinManager4.instance.manager().addListener(this)
+        HomeTabSkinManager.instance.manager().addListener(this)
         super.onAttachedToWindow()
     }
 
@@ -476,7 +476,7 @@ class HomeTabView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         DayNightSkinManager.Instance.get().unregister(this)
-        SkinManager4.instance.manager().removeListener(this)
+        HomeTabSkinManager.instance.manager().removeListener(this)
         gifDrawable?.run {
             if (isRunning || isPlaying) {
                 stop()

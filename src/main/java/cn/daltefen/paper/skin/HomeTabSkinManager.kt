@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * HomeTabView: the channel tab pictures of the skin in use, a folder per node id in the skin
  * folder (a GIF, a Lottie animation, the selected and the unselected picture); none without one.
  */
-class SkinManager4 private constructor() {
+class HomeTabSkinManager private constructor() {
 
     /** A tab told that the skin's pictures changed. */
     interface Listener {
@@ -19,7 +19,7 @@ class SkinManager4 private constructor() {
 
     private val listeners = CopyOnWriteArrayList<Listener>()
 
-    fun manager(): SkinManager4 = this
+    fun manager(): HomeTabSkinManager = this
 
     fun addListener(listener: Listener) {
         listeners.addIfAbsent(listener)
@@ -48,6 +48,6 @@ class SkinManager4 private constructor() {
 
     companion object {
         @JvmStatic
-        val instance = SkinManager4()
+        val instance = HomeTabSkinManager()
     }
 }
