@@ -25,7 +25,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.login.LoginManager;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.analytics.Analytics;
-import cn.daltefen.paper.ui.mine.base.MineBaseFragment2;
+import cn.daltefen.paper.ui.mine.base.LoginBaseFragment;
 import cn.daltefen.paper.util.LoginNavigator;
 import cn.daltefen.paper.util.ViewUtils;
 
@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ToastUtils;
  * 登录主页面.
  */
 
-public class LoginFragment extends MineBaseFragment2 implements LoginContract.View {
+public class LoginFragment extends LoginBaseFragment implements LoginContract.View {
 
     public static LoginFragment newInstance(String loginLayoutType) {
 

@@ -11,7 +11,7 @@ import cn.daltefen.paper.ui.mine.auth.PlatformAuthFragment;
  * through a third-party platform (PlatformAuthFragment) whose loaded user goes to loadUserInfo,
  * and closing the page.
  */
-public abstract class MineBaseFragment2 extends PlatformAuthFragment {
+public abstract class LoginBaseFragment extends PlatformAuthFragment {
 
     @Override
     public void bindView(View view) {
