@@ -42,7 +42,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
 import skin.support.widget.SkinCompatSupportable;
 
-public abstract class BaseActivity extends SwipeBackActivity implements BaseView2, SkinCompatSupportable {
+public abstract class BaseActivity extends SwipeBackActivity implements BaseStateView, SkinCompatSupportable {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
     private boolean started;
@@ -268,7 +268,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements BaseView
     }
 
     /**
-     * BaseView2
+     * BaseStateView
      */
 
     @Override

@@ -31,7 +31,7 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 import skin.support.content.res.SkinCompatResources;
 
-public abstract class BaseFragment extends SwipeBackFragment implements BaseView2, ThemeHelper.ThemeChangeListener {
+public abstract class BaseFragment extends SwipeBackFragment implements BaseStateView, ThemeHelper.ThemeChangeListener {
     private static final String TAG = BaseFragment.class.getSimpleName();
     /**
      * One animator instance is shared by every fragment.

@@ -22,7 +22,7 @@ import cn.daltefen.paper.widget.dialog.SafeDialogFragment;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BaseFragment;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.data.dialog.DialogManager;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
@@ -43,7 +43,7 @@ import me.yokeyword.fragmentation.SupportHelper;
  * Base for the app's dialogs. It listens for its own show event, and on show and dismiss it pairs
  * the audio hold, optional DialogManager registration and any extra listeners.
  */
-public abstract class BaseDialogFragment extends SafeDialogFragment implements DialogInterface.OnShowListener, BaseView2 {
+public abstract class BaseDialogFragment extends SafeDialogFragment implements DialogInterface.OnShowListener, BaseStateView {
     private static final String TAG = BaseFragment.class.getSimpleName();
     protected Context context;
     protected final Handler handler = new Handler(Looper.myLooper());

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.advertise.contract;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.NodeObject;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AdvertiseContract {
 
-    public interface AdListView extends BaseView2 {
+    public interface AdListView extends BaseStateView {
         void showFloatAd(AdInfo adInfo, String adUrl);
 
         void refreshFloatAd(AdInfo adInfo, String adUrl);

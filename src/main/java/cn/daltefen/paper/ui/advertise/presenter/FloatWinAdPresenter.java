@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.advertise.presenter;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.util.cache2.AdUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
-public class FloatWinAdPresenter<V extends BaseView2> extends BasePresenter<V> {
+public class FloatWinAdPresenter<V extends BaseStateView> extends BasePresenter<V> {
 
     public FloatWinAdPresenter(V view) {
         super(view);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.base.recycler;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.BaseInfo;
 
@@ -13,7 +13,7 @@ public interface RecyclerContract {
      *
      * @param <B> 列表数据的类型
      */
-    interface RecyclerDataView<B> extends BaseView2 {
+    interface RecyclerDataView<B> extends BaseStateView {
 
         // 首次加载的结果
         void onDataLoaded(B data);

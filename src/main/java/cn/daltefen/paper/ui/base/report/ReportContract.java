@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.base.report;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 /**
@@ -8,7 +8,7 @@ import cn.daltefen.paper.base.Presenter;
  */
 public class ReportContract {
 
-    public interface ReportView extends BaseView2 {
+    public interface ReportView extends BaseStateView {
         void onReportSuccess();
     }
 

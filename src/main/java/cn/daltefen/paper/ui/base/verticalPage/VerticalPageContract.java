@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.base.verticalPage;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 
 /**
@@ -17,7 +17,7 @@ public interface VerticalPageContract {
         boolean hasNextPage();
     }
 
-    interface View2<B extends BaseInfo> extends BaseView2 {
+    interface View2<B extends BaseInfo> extends BaseStateView {
 
         void setPageData(B b);
 

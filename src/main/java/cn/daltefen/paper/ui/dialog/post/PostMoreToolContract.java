@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.dialog.post;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 /**
  * The view side only receives the collect state. The presenter adds nothing to Presenter.
  */
 public interface PostMoreToolContract {
-    public interface PostMoreToolView extends BaseView2 {
+    public interface PostMoreToolView extends BaseStateView {
         void showCollectState(Boolean isCollected);
     }
 

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.home.search;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AutoSuggest;
 
 public class SearchContract {
-  public interface SearchView extends BaseView2 {
+  public interface SearchView extends BaseStateView {
 
     void showSuggests(AutoSuggest autoSuggest);
   }

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.main.section;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AllNodes;
 
 public class SectionContract {
-    interface SectionView extends BaseView2 {
+    interface SectionView extends BaseStateView {
         /**
          * 显示所有栏目
          *

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.mine.accountsecurity;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.MineUsers;
 
 import java.util.Map;
 
 public interface AccountSecurityContract {
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void onUserLoaded(MineUsers mineUsers);
 

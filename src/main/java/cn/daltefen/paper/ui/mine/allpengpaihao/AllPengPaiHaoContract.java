@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.allpengpaihao;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.AllNodes;
 
 /**
@@ -11,7 +11,7 @@ public interface AllPengPaiHaoContract {
     public interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 
-    public interface NodesView extends BaseView2 {
+    public interface NodesView extends BaseStateView {
         void showNodes(AllNodes allNodes);
     }
 }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.auth;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -28,7 +28,7 @@ public class PlatformAuthPresenter extends BasePresenter<PlatformAuthContract.Vi
               protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
                 // The loading dialog is shown at subscribe time and hidden in onFinish.
-                withView(BaseView2::showLoadingDialog);
+                withView(BaseStateView::showLoadingDialog);
               }
 
               @Override
@@ -50,7 +50,7 @@ public class PlatformAuthPresenter extends BasePresenter<PlatformAuthContract.Vi
               @Override
               protected void onFinish() {
                 // Hides the dialog that was shown at subscribe time.
-                withView(BaseView2::hideLoadingDialog);
+                withView(BaseStateView::hideLoadingDialog);
               }
             });
   }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.complain;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.BaseInfo;
 
@@ -8,7 +8,7 @@ interface ComplainContract {
     interface ComplainPresenter extends Presenter {
     }
 
-    interface ComplainView extends BaseView2 {
+    interface ComplainView extends BaseStateView {
         void showProgress(float percent);
         void showComplainSuccess(BaseInfo info);
         void showComplainError(Throwable t, boolean isCompImage);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -84,18 +84,18 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
             protected void onSuccess(BaseInfo t) {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
                 addAttachment(view -> view.showComplainSuccess(t));
             }
 
             @Override
             protected void onNetError(Throwable e, boolean isNetError) {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
                 addAttachment(view -> view.showComplainError(e, isNetError));
             }
         });

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.leaknews;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
 
@@ -29,7 +29,7 @@ public interface NewsLeakContract {
     boolean canSubmit();
   }
   //进度view
-  interface UploadProgressView extends BaseView2 {
+  interface UploadProgressView extends BaseStateView {
     void showAttachmentCount(int count);
 
     void showUploadProgress(float progress);

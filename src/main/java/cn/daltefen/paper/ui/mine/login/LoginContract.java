@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.mine.login;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.UserInfo;
 
 /** The older login page (LoginFragment) and its presenter. */
 public interface LoginContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
         void onLoginResult(UserInfo userInfo);
     }
 

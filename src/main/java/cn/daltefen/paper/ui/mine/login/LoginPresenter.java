@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.login;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.data.observer.NetInfoObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        runOnView(BaseView2::showLoadingDialog);
+                        runOnView(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                     @Override
                     protected void onFinish() {
-                        runOnView(BaseView2::hideLoadingDialog);
+                        runOnView(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.mine.mall;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 public class MallContract {
-    interface MallView extends BaseView2 {
+    interface MallView extends BaseStateView {
         void openUrl(String url);
     }
 

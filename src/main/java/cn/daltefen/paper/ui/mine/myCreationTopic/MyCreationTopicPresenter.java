@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.myCreationTopic;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MyTopicCommon;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -59,12 +59,12 @@ public class MyCreationTopicPresenter extends RecyclerPresenter<MyTopicCommon, M
             @Override
             protected void handleSubscribe(Disposable d) {
                 MyCreationTopicPresenter.this.compositeDisposable.add(d);
-                MyCreationTopicPresenter.this.addAttachment(BaseView2::showLoadingDialog);
+                MyCreationTopicPresenter.this.addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
             protected void onFinish() {
-                MyCreationTopicPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+                MyCreationTopicPresenter.this.addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.mine.newsleak;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
  * The news tip (second step): the page that sends the tip and hears how it went.
  */
 public interface LeakNewsContract {
 
-    interface LeakNewsView extends BaseView2 {
+    interface LeakNewsView extends BaseStateView {
 
         /** The server has taken the tip. */
         void showSubmitDialog();

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.mine.personHome;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.PersonalHome;
 
 public interface PersonalHomeContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showHome(PersonalHome info);
 

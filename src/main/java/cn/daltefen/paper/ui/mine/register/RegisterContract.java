@@ -2,13 +2,13 @@ package cn.daltefen.paper.ui.mine.register;
 
 import android.graphics.Bitmap;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.Vericodek;
 
 /** The older register pages (RegisterFragment, SettingPassWordFragment, RegisterSettingSnameFragment) and their presenter. */
 public interface RegisterContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
         void onVerCodeResult(Vericodek vericodek);
 
         void onCaptchaLoaded(Bitmap bitmap);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.RegexUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.NetInfoObserver;
 import io.reactivex.Observable;
@@ -102,7 +102,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
         @Override
         protected void handleSubscribe(Disposable d) {
             compositeDisposable.add(d);
-            runOnView(BaseView2::showLoadingDialog);
+            runOnView(BaseStateView::showLoadingDialog);
         }
 
         @Override
@@ -117,7 +117,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
         @Override
         protected void onFinish() {
-            runOnView(BaseView2::hideLoadingDialog);
+            runOnView(BaseStateView::hideLoadingDialog);
         }
     }
 }

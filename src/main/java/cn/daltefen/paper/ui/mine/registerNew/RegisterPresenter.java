@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.bean.Vericodek;
@@ -37,7 +37,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(BaseView2::showLoadingDialog);
+                        addAttachment(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
 
                     @Override
                     protected void onFinish() {
-                        addAttachment(BaseView2::hideLoadingDialog);
+                        addAttachment(BaseStateView::hideLoadingDialog);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class RegisterPresenter<V extends RegisterContract.RegisterView> extends 
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.mine.setting;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 import java.util.Map;
 
 public class SettingContract {
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         /**
          * 注销成功

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.setting;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.greendao.repo.BaseDao;
@@ -30,7 +30,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -48,7 +48,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }
@@ -71,20 +71,20 @@ public class SettingPresenter extends BasePresenter<SettingContract.View2> imple
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
             public void onSuccess(String o) {
                 compositeDisposable.clear();
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
                 addAttachment(SettingContract.View2::getCompositeDisposable);
             }
 
             @Override
             public void onError(Throwable e) {
                 compositeDisposable.clear();
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
                 ToastUtils.showShort(e.getMessage());
             }
         });

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.userinfo;
 
 import android.net.Uri;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.PersonInfo;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public interface UserInfoContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void onUserInfoLoaded(MineUsers mineUsers);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.bean.PersonInfo;
@@ -99,7 +99,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
                 compositeDisposable.add(d);
                 // The loading dialog shows on subscribe and hides in onFinish, on both success and
                 // error.
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             // The response body is ignored because the view reloads everything in onSaveSuccess.
@@ -114,7 +114,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }
@@ -151,7 +151,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
 
                     @Override
                     protected void onFinish() {
-                        addAttachment(BaseView2::hideLoadingDialog);
+                        addAttachment(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

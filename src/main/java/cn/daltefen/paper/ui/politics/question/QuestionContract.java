@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.politics.question;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ContCommentList;
 import cn.daltefen.paper.bean.GovContObject;
 
@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.GovContObject;
  */
 interface QuestionContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
         void showGovContent(GovContObject govContObject);
 
         void showComments(ContCommentList commentList);

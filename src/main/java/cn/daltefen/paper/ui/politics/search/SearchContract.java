@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.politics.search;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
  * The gov search page (SearchFragment) and its presenter, which keeps the keywords searched.
  */
 public interface SearchContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
     }
 
     interface Presenter extends cn.daltefen.paper.base.Presenter {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.atlas;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ImageAssemble;
 
 import java.io.File;
@@ -14,7 +14,7 @@ public interface ImageAtlasContract {
         void downloadImage(String url);
     }
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
         void showImageAssemble(ImageAssemble imageAssemble);
 
         void onImageDownloaded(File file);

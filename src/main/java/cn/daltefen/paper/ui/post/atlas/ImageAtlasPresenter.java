@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.atlas;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ImageAssemble;
 import cn.daltefen.paper.bean.reprot.ReportObject;
@@ -91,7 +91,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
         Disposable disposable = ImageLoader.getInstance().download(PathHelper.getPaperDir(), url, new LoadCallback() {
             @Override
             public void onLoadStart() {
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ImageAtlasPresenter extends BasePresenter<ImageAtlasContract.View> 
 
             @Override
             public void onLoadFailed() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
 
         });

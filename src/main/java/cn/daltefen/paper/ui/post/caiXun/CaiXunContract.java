@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.post.caiXun;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.CaiXunDetailPage;
 
 public interface CaiXunContract {
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         void showDetailPage(CaiXunDetailPage caiXunDetailPage);
 
         void onPageLoaded(boolean refresh, CaiXunDetailPage caiXunDetailPage);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.editorInventory;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.ChannelContList;
 
@@ -9,7 +9,7 @@ public interface EditorInventoryContract {
     interface EditorInventoryPresenterContract extends Presenter{
     }
 
-    interface EditorInventoryView extends BaseView2{
+    interface EditorInventoryView extends BaseStateView{
 
         void showChannelList(ChannelContList list);
 

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.post.newAddInventory;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.InventoryDetailsPage;
 import cn.daltefen.paper.bean.ListContObject;
 
 public interface NewAddInventoryContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         /**
          * Delivers the loaded inventory so the title, summary and item list can be filled in.

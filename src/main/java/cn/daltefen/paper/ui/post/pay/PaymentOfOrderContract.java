@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.pay;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.BuyStatus;
@@ -12,7 +12,7 @@ public interface PaymentOfOrderContract {
 
     }
 
-    interface PaymentOfOrderView extends BaseView2 {
+    interface PaymentOfOrderView extends BaseStateView {
 
         void onRetry();
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.preview;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ public interface ImagePreviewContract {
     interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         /**
          * Receives the downloaded file; an empty path is reported as a failed save.
          */

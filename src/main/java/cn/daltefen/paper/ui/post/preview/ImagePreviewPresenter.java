@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.preview;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.callback.LoadCallback;
 import cn.daltefen.paper.util.cache2.PathHelper;
@@ -25,7 +25,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
                 public void onLoadStart() {
                     // Every view call goes through addAttachment. The loading dialog is shown on
                     // start, and only the failure callback hides it here.
-                    addAttachment(BaseView2::showLoadingDialog);
+                    addAttachment(BaseStateView::showLoadingDialog);
                 }
 
                 @Override
@@ -35,7 +35,7 @@ public class ImagePreviewPresenter extends BasePresenter<ImagePreviewContract.Vi
 
                 @Override
                 public void onLoadFailed() {
-                    addAttachment(BaseView2::hideLoadingDialog);
+                    addAttachment(BaseStateView::hideLoadingDialog);
                 }
             });
         compositeDisposable.add(disposable);

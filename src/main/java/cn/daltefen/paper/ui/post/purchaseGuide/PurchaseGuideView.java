@@ -1,9 +1,9 @@
 package cn.daltefen.paper.ui.post.purchaseGuide;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
- * View contract for the purchase guide. It adds nothing beyond BaseView2.
+ * View contract for the purchase guide. It adds nothing beyond BaseStateView.
  */
-public interface PurchaseGuideView extends BaseView2 {
+public interface PurchaseGuideView extends BaseStateView {
 }

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.post.subscribepurchase;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ALiSubmitOrderInfo;
 import cn.daltefen.paper.bean.RenewInfo;
 
 // What the subscription purchase presenter tells its page (SubscribePurchaseFragment).
-public interface SubscribePurchaseView extends BaseView2 {
+public interface SubscribePurchaseView extends BaseStateView {
     void showLoading();
 
     void onRenewInfoLoaded(RenewInfo renewInfo);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.timeline;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
-public interface TimelineContract extends BaseView2 {
+public interface TimelineContract extends BaseStateView {
 }

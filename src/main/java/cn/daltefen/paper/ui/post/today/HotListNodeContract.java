@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.today;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AllNodes;
 
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.AllNodes;
  * The view receives the loaded nodes; the presenter needs only the base Presenter methods.
  */
 public interface HotListNodeContract {
-    interface HotListNodeView extends BaseView2 {
+    interface HotListNodeView extends BaseStateView {
         void showNodes(AllNodes allNodes);
     }
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.splash.welcome;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.RedMark;
@@ -20,7 +20,7 @@ public class WelcomeContract {
      * WelcomePresenterImpl calls these methods only through addAttachment, never on the view
      * directly.
      */
-    interface WelcomeView extends BaseView2 {
+    interface WelcomeView extends BaseStateView {
 
         // 刷新倒计时
         void changeSecond(String second);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.web.contract;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ContDetailPage;
 
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.ContDetailPage;
  * A web page that also shows its content's tools (favourite, praise, comment count) once the
  * content's detail has loaded.
  */
-public interface DetailView extends BaseView2 {
+public interface DetailView extends BaseStateView {
     /** The detail, or null when it could not be loaded. */
     void onDetailLoaded(ContDetailPage contDetailPage);
 

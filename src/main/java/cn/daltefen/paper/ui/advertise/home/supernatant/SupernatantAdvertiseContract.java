@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.advertise.home.supernatant;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 /**
  * The view only learns that the countdown ended. The presenter contract adds nothing to Presenter.
  */
 public interface SupernatantAdvertiseContract {
-    interface  SupernatantAdvertiseView extends  BaseView2 {
+    interface  SupernatantAdvertiseView extends  BaseStateView {
         void onCountdownFinished();
     }
 

@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.home.search.history;
 import java.util.List;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.SearchHotInfo;
 import cn.daltefen.paper.data.greendao.entity.HomeHistoryKeyword;
 import cn.daltefen.paper.data.greendao.entity.HomeHistoryKeywordDao;
@@ -16,7 +16,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
  */
 public class SearchHistoryPresenter extends BasePresenter<SearchHistoryPresenter.HistoryView> {
 
-    public interface HistoryView extends BaseView2 {
+    public interface HistoryView extends BaseStateView {
 
         void showHotInfo(SearchHotInfo hotInfo);
 

@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.mine.attention.upshtimes;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 public interface PushTimesContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void dismiss();
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
@@ -26,7 +26,7 @@ public class PushTimesPresenter extends BasePresenter<PushTimesContract.View2> i
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(BaseView2::showLoadingDialog);
+                        addAttachment(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class PushTimesPresenter extends BasePresenter<PushTimesContract.View2> i
 
                     @Override
                     protected void onNetError(Throwable e, boolean isNetError) {
-                        addAttachment(BaseView2::hideLoadingDialog);
+                        addAttachment(BaseStateView::hideLoadingDialog);
                         String errMsg = getString(R.string.network_error);
                         if (e instanceof ServerException) {
                             String msg = ((ServerException) e).getResultMsg();

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.mine.helpandfeedback.details;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.FaqDetailContInfo;
 
 public interface HelpAndFeedbackContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showFaqDetail(FaqDetailContInfo faqCont);
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.myCreationTopic.createnew;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
 
@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.TopicInfoPage;
  */
 public interface CreateTopicContract {
 
-  interface View2 extends BaseView2 {
+  interface View2 extends BaseStateView {
     void showCategories(TopicCategorys topicCategorys);
 
     void showSubmitSuccess();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.TopicCategorys;
 import cn.daltefen.paper.bean.TopicInfoPage;
@@ -88,7 +88,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
                 .subscribe(new NetSingleObserver<BaseInfo>() {
                     @Override
                     protected void onFinish() {
-                        addAttachment(BaseView2::hideLoadingDialog);
+                        addAttachment(BaseStateView::hideLoadingDialog);
                     }
 
                     @Override
@@ -175,7 +175,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             @Override
             protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             protected void handleTopicInfo(TopicInfoPage info) {
@@ -190,7 +190,7 @@ public class CreateTopicPresenter extends BasePresenter<CreateTopicContract.View
             @Override
             protected void onFinish() {
                 super.onFinish();
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

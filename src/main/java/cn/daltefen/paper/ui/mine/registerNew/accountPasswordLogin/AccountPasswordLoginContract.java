@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.mine.registerNew.accountPasswordLogin;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.Login;
 
 public interface AccountPasswordLoginContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         void onLoginResult(Login login);
     }
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.registerNew.accountPasswordLogin;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.Login;
 import cn.daltefen.paper.data.observer.NetInfoObserver;
 
@@ -33,12 +33,12 @@ public class AccountPasswordLoginPresenter extends BasePresenter<AccountPassword
                     @Override
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         AccountPasswordLoginPresenter.this.compositeDisposable.add(d);
-                        AccountPasswordLoginPresenter.this.runOnView(BaseView2::showLoadingDialog);
+                        AccountPasswordLoginPresenter.this.runOnView(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
                     protected void onFinish() {
-                        AccountPasswordLoginPresenter.this.runOnView(BaseView2::hideLoadingDialog);
+                        AccountPasswordLoginPresenter.this.runOnView(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.registerNew.bindEmail;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.data.observer.NetInfoObserver;
@@ -24,7 +24,7 @@ public class BindEmailPresenter extends RegisterPresenter<BindEmailContract.Bind
             protected void handleSubscribe(Disposable disposable) {
                 // Registered so dispose(), called from onDestroyView, cancels the request.
                 BindEmailPresenter.this.compositeDisposable.add(disposable);
-                BindEmailPresenter.this.runOnView(BaseView2::showLoadingDialog);
+                BindEmailPresenter.this.runOnView(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class BindEmailPresenter extends RegisterPresenter<BindEmailContract.Bind
             @Override
             protected void onFinish() {
 
-                BindEmailPresenter.this.runOnView(BaseView2::hideLoadingDialog);
+                BindEmailPresenter.this.runOnView(BaseStateView::hideLoadingDialog);
             }
         });
     }

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.registerNew.bindPhone;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.CheckVerCode;
 import cn.daltefen.paper.data.observer.NetInfoObserver;
 import cn.daltefen.paper.ui.mine.registerNew.RegisterPresenter;
@@ -39,7 +39,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
 
             @Override
             protected void onFinish() {
-                BindPhonePresenter.this.runOnView(BaseView2::hideLoadingDialog);
+                BindPhonePresenter.this.runOnView(BaseStateView::hideLoadingDialog);
             }
 
             // The subscription joins compositeDisposable along with the presenter's other
@@ -48,7 +48,7 @@ public class BindPhonePresenter extends RegisterPresenter<BindPhoneContract.View
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 BindPhonePresenter.this.compositeDisposable.add(disposable);
-                BindPhonePresenter.this.runOnView(BaseView2::showLoadingDialog);
+                BindPhonePresenter.this.runOnView(BaseStateView::showLoadingDialog);
             }
         });
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.seashell.rule;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.ShopRule;
 
@@ -11,7 +11,7 @@ public interface ShopRuleContract {
     interface ShopRulePresenterApi extends Presenter {
     }
 
-    interface ShopRuleView extends BaseView2 {
+    interface ShopRuleView extends BaseStateView {
         void showRule(ShopRule info);
     }
 }

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.mine.setting.adbout;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.PaperAbout;
 
 public interface AboutContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showAbout(PaperAbout paperAbout);
     }

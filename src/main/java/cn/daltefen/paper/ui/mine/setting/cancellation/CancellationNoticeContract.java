@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.mine.setting.cancellation;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CancellationNotice;
 
 public interface CancellationNoticeContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showCancelResult(BaseInfo info);
 

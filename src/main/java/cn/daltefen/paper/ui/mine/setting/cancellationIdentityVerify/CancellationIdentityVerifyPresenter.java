@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.setting.cancellationIdentityVerify;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -23,7 +23,7 @@ public class CancellationIdentityVerifyPresenter extends RegisterPresenter<Cance
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class CancellationIdentityVerifyPresenter extends RegisterPresenter<Cance
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

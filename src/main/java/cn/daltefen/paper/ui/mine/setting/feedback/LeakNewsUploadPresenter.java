@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.leak.LeakInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -70,7 +70,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
                     protected void handleSubscribe(io.reactivex.disposables.Disposable d) {
                         // Registered so the request is disposed with the presenter.
                         compositeDisposable.add(d);
-                        addAttachment(BaseView2::showLoadingDialog);
+                        addAttachment(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
 
                     @Override
                     protected void onFinish() {
-                        addAttachment(BaseView2::hideLoadingDialog);
+                        addAttachment(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.ui.mine.setting.feedback;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 /** The feedback's contact step (UserSubmitFragment): a mail address or a phone number sent with the feedback's key. */
 interface UserSubmitContract {
 
-    interface IView extends BaseView2 {
+    interface IView extends BaseStateView {
         void onSubmitSuccess();
     }
 

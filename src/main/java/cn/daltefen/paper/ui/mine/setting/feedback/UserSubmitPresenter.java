@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.setting.feedback;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
@@ -21,7 +21,7 @@ class UserSubmitPresenter extends BasePresenter<UserSubmitContract.IView> implem
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -36,7 +36,7 @@ class UserSubmitPresenter extends BasePresenter<UserSubmitContract.IView> implem
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.instructions;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.UserInstruction;
 
 /**
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.UserInstruction;
  */
 public interface UserInstructionsContract {
 
-    interface IView extends BaseView2 {
+    interface IView extends BaseStateView {
         void showInstruction(UserInstruction userInstruction);
     }
 }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.offlinereading;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.data.greendao.entity.OfflineDownInfo;
 import cn.daltefen.paper.ui.mine.setting.offlinereading.model.OfflineItem;
 
@@ -25,7 +25,7 @@ public interface OfflineReadingContract {
         void loadOfflineItems();
     }
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         //显示点击下载数据
         void showDownloadState(List<OfflineDownInfo> offlineItems);

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.track.tracklist;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
  * One tracker's content page (TrackListContentFragment): its items come with the tracker, the page
@@ -8,6 +8,6 @@ import cn.daltefen.paper.base.BaseView2;
  */
 public interface TrackListContentContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
     }
 }

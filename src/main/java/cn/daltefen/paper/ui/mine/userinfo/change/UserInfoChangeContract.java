@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.userinfo.change;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public interface UserInfoChangeContract {
     void save(final Map<String, String> params);
   }
 
-  interface UserInfoChangeView extends BaseView2 {
+  interface UserInfoChangeView extends BaseStateView {
 
     void onSaveSuccess();
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.mine.userinfo.change;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MineUsers;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -36,7 +36,7 @@ public class UserInfoChangePresenterImpl extends
       protected void handleSubscribe(Disposable disposable) {
         compositeDisposable.add(disposable);
         // The loading dialog opens on subscribe and is closed in onFinish.
-        addAttachment(BaseView2::showLoadingDialog);
+        addAttachment(BaseStateView::showLoadingDialog);
       }
 
       protected void handleUsers(MineUsers mineUsers) {
@@ -59,7 +59,7 @@ public class UserInfoChangePresenterImpl extends
 
       @Override
       protected void onFinish() {
-        addAttachment(BaseView2::hideLoadingDialog);
+        addAttachment(BaseStateView::hideLoadingDialog);
       }
     });
   }

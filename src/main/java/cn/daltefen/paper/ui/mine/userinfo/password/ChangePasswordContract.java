@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.userinfo.password;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
  * The password page (ChangePasswordFragment) and its presenter: the new password is sent with the
@@ -8,7 +8,7 @@ import cn.daltefen.paper.base.BaseView2;
  */
 public interface ChangePasswordContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
 
         void onPasswordChanged();
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.mine.userinfo.password;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
@@ -22,7 +22,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.politics.ask.select;
 
 import java.util.ArrayList;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.NodeObject;
 
@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.NodeObject;
  */
 public interface GovSelectContract {
 
-    interface GovSelectView extends BaseView2 {
+    interface GovSelectView extends BaseStateView {
         /** The page's state (1 loading, 2 error, 3 empty, 4 content); with 4, the places with their accounts. */
         void onStateResult(int state, Object object);
 

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.politics.search.searchhistory;
 
 import java.util.List;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.data.greendao.entity.PoliticsHistoryKeyword;
 
 /**
@@ -10,7 +10,7 @@ import cn.daltefen.paper.data.greendao.entity.PoliticsHistoryKeyword;
  */
 public interface SearchHistoryContract {
 
-    interface SearchHistoryView extends BaseView2 {
+    interface SearchHistoryView extends BaseStateView {
 
         void showHistory(List<PoliticsHistoryKeyword> history);
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.course.voice;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.BuyStatus;
 import cn.daltefen.paper.bean.CourseCatalogInfo;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 interface CourseVoiceContract {
 
-    interface ViewContract extends BaseView2 {
+    interface ViewContract extends BaseStateView {
         /**
          * 获取分章节列表
          *

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.post.news.live;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /** The news live page (NewsLiveFragment): its presenter loads the live's detail page into the view's states. */
 public interface NewsLiveContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
     }
 
     interface Presenter {

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.subject.detail;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.SpecialObject;
 
@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.SpecialObject;
  */
 interface SubjectDetailContract {
 
-    interface SubjectDetailView extends BaseView2 {
+    interface SubjectDetailView extends BaseStateView {
         void showData(SpecialObject specialObject);
 
         void showAdvertise();

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.discuss;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.TopicInfoPage;
 import cn.daltefen.paper.bean.UserInstruction;
@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.UserInstruction;
  */
 public interface TopicDiscussContract {
 
-    interface TopicDiscussView extends BaseView2 {
+    interface TopicDiscussView extends BaseStateView {
 
         void showTopicInfo(TopicInfoPage topicInfo);
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.norm;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.TopicInfoPage;
 
 public interface TopicNormContract {
@@ -12,7 +12,7 @@ public interface TopicNormContract {
      * The presenter calls showTopicSummary after a full load and showTopicInfo after a silent
      * refresh.
      */
-    interface TopicNormView extends BaseView2 {
+    interface TopicNormView extends BaseStateView {
         /**
          * 展示话题简介
          */

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.post.video.base;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContDetailPage;
@@ -248,7 +248,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                         super.onFinish();
                         // Must match the onSubscribe condition so that the dialog is hidden only
                         // when it was shown.
-                        if (isFirstLoad && !isBackFromDetail) addAttachment(BaseView2::hideLoadingDialog);
+                        if (isFirstLoad && !isBackFromDetail) addAttachment(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

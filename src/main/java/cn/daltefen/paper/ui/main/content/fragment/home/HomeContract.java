@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.AllNodes;
@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.SearchHotInfo;
  */
 interface HomeContract {
 
-    interface HomeView extends BaseView2 {
+    interface HomeView extends BaseStateView {
         /**
          * 显示全部节点内容
          * */

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.mine;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.MinePopularize;
 import cn.daltefen.paper.bean.MineUsers;
 
@@ -12,7 +12,7 @@ public interface MineContract {
     void loadUsersOnce();
   }
 
-  interface View2 extends BaseView2 {
+  interface View2 extends BaseStateView {
     void showPopularize(MinePopularize popularize);
     void showUsers(MineUsers users);
     void showMessage(String message);

@@ -6,7 +6,7 @@ public interface PengYouQuanContract {
     interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 
-    interface View2 extends cn.daltefen.paper.base.BaseView2 {
+    interface View2 extends cn.daltefen.paper.base.BaseStateView {
         void showNodes(final AllNodes allNodes);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.SearchHotInfo;
 
 /**
@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.SearchHotInfo;
  */
 public interface PoliticsContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         /** The server's hot search keys; the first gov key becomes the search hint. */
         void showSearchHot(SearchHotInfo searchHotInfo);
     }

@@ -1,10 +1,10 @@
 package cn.daltefen.paper.ui.main.content.fragment.topic;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ChannelContList;
 
 interface TopicContract {
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showCategories(ChannelContList channelContList);
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.section.content.base;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.ChannelContList;
@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.NodeObject;
  * available, a sponsor ad for a node.
  */
 public interface ChannelContract {
-    interface ChannelView extends BaseView2 {
+    interface ChannelView extends BaseStateView {
 
         /**
          * 获取频道

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.section.order.subscribe;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.NodeObject;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public interface SubscribeContract {
     interface Presenter extends cn.daltefen.paper.base.Presenter {
     }
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         void showNodes(ArrayList<NodeObject> objectList);
     }
 }

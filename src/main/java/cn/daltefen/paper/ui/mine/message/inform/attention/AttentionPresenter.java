@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.message.inform.attention;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.AttentionResult;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.MineMoreCommon;
@@ -57,7 +57,7 @@ public class AttentionPresenter
                         // Tracked in compositeDisposable with the presenter's other requests. The
                         // loading dialog opened here is closed in onFinish.
                         compositeDisposable.add(d);
-                        runOnView(BaseView2::showLoadingDialog);
+                        runOnView(BaseStateView::showLoadingDialog);
                     }
 
                     protected void handleResult(AttentionResult result) {
@@ -72,7 +72,7 @@ public class AttentionPresenter
 
                     @Override
                     protected void onFinish() {
-                        runOnView(BaseView2::hideLoadingDialog);
+                        runOnView(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

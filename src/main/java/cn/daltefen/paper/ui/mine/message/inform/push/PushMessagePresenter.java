@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.message.inform.push;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.PushMessage;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
@@ -53,7 +53,7 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
                         // Registered with compositeDisposable so the request ends along with the
                         // presenter, and the loading dialog shows while it runs.
                         compositeDisposable.add(d);
-                        runOnView(BaseView2::showLoadingDialog);
+                        runOnView(BaseStateView::showLoadingDialog);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class PushMessagePresenter extends RecyclerPresenter<PushMessage, PushMes
                     // Hides the dialog opened in handleSubscribe.
                     @Override
                     protected void onFinish() {
-                        runOnView(BaseView2::hideLoadingDialog);
+                        runOnView(BaseStateView::hideLoadingDialog);
                     }
                 });
     }

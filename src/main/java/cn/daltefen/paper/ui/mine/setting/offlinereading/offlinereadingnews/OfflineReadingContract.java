@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.setting.offlinereading.offlinereadingnews;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.ChannelContList;
 
@@ -8,7 +8,7 @@ public interface OfflineReadingContract {
     interface OfflineReadingPresenter extends Presenter {
     }
 
-    interface OfflineReadingView extends BaseView2 {
+    interface OfflineReadingView extends BaseStateView {
 
         void showList(ChannelContList channelContList);
 

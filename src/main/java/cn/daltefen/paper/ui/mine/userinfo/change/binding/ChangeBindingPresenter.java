@@ -3,7 +3,7 @@ package cn.daltefen.paper.ui.mine.userinfo.change.binding;
 import java.util.Map;
 
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 
@@ -34,7 +34,7 @@ public class ChangeBindingPresenter extends BasePresenter<ChangeBindingContract.
             @Override
             protected void handleSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);
-                addAttachment(BaseView2::showLoadingDialog);
+                addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
@@ -49,7 +49,7 @@ public class ChangeBindingPresenter extends BasePresenter<ChangeBindingContract.
 
             @Override
             protected void onFinish() {
-                addAttachment(BaseView2::hideLoadingDialog);
+                addAttachment(BaseStateView::hideLoadingDialog);
             }
         });
     }

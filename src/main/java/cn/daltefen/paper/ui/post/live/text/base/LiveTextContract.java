@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.live.text.base;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.CommentList;
 
@@ -9,7 +9,7 @@ public interface LiveTextContract {
 
     }
 
-    interface LiveTextView extends BaseView2 {
+    interface LiveTextView extends BaseStateView {
         /**
          * BaseTextFragment also reads the LiveDetailPage from this list, so the list must carry
          * one.

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.live.video.base;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.CommentList;
 
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.CommentList;
  * View and presenter contracts shared by live video pages; the gov page extends both.
  */
 public interface LiveVideoContract {
-    interface LiveVideoViewContract extends BaseView2 {
+    interface LiveVideoViewContract extends BaseStateView {
 
         void onContinueChanged(boolean doContinue);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.LivingRoomInfo;
@@ -187,13 +187,13 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
         cache.bookingLive(contId, subscribe ? "1" : "0").subscribe(new BaseObserver<BaseInfo>() {
             @Override
             protected void handleSubscribe(Disposable d) {
-                runOnView(BaseView2::showLoadingDialog);
+                runOnView(BaseStateView::showLoadingDialog);
                 compositeDisposable.add(d);
             }
 
             @Override
             protected void onSuccess(BaseInfo baseInfo) {
-                runOnView(BaseView2::hideLoadingDialog);
+                runOnView(BaseStateView::hideLoadingDialog);
                 if (subscribe) {
                     ViewDialogUtils
                             .showSubscribeSuccessDialog(ActivityStackManager.getTopActivity());
@@ -218,7 +218,7 @@ public class LiveVideoPresenter<V extends LiveVideoContract.LiveVideoViewContrac
                 } else {
                     ToastUtils.showShort(R.string.network_fail);
                 }
-                runOnView(BaseView2::hideLoadingDialog);
+                runOnView(BaseStateView::hideLoadingDialog);
             }
         });
         // Tracked as soon as the request is issued, whatever its outcome.

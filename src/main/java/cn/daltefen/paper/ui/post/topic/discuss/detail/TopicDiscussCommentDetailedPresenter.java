@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.post.topic.discuss.detail;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.data.api2.ApiClient;
@@ -66,7 +66,7 @@ public class TopicDiscussCommentDetailedPresenter
                     protected void onFinish() {
                         runOnView(v -> {
                             if (v != null) {
-                                runOnView(BaseView2::hideLoadingDialog);
+                                runOnView(BaseStateView::hideLoadingDialog);
                             }
                         });
                     }

@@ -1,11 +1,11 @@
 package cn.daltefen.paper.ui.post.topic.reply.comment;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ShortCutAnswerList;
 
 public interface ShortCutAnswerContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         void showAnswers(ShortCutAnswerList list);
     }
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.apply;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.ui.mine.leaknews.model.MediaUploadItem;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /** The media-account application form, as PengPaiHaoApplyPresenter answers it. */
 public interface PengPaiHaoApplyContract {
 
-    interface ApplyView extends BaseView2 {
+    interface ApplyView extends BaseStateView {
 
         void onSubmitSuccess(BaseInfo result);
 

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengpaihao.apply;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.AllNodes;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class PengPaiHaoApplyPresenter extends PaikePresenter implements PengPaiHaoApplyContract.ApplyPresenter {
 
-    public PengPaiHaoApplyPresenter(BaseView2 view) {
+    public PengPaiHaoApplyPresenter(BaseStateView view) {
         super(view);
     }
 
@@ -64,7 +64,7 @@ public class PengPaiHaoApplyPresenter extends PaikePresenter implements PengPaiH
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(BaseView2::showLoadingDialog);
+                        addAttachment(BaseStateView::showLoadingDialog);
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.ChannelContList;
 
@@ -9,7 +9,7 @@ import cn.daltefen.paper.bean.ChannelContList;
  */
 interface LabelDetailContract {
 
-    interface LabelView extends BaseView2 {
+    interface LabelView extends BaseStateView {
 
         void showContent(ChannelContList channelContList);
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.pengyouquan.post;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.PushNoteResult;
 import cn.daltefen.paper.bean.PyqTopicWord;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 interface PostContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
 
         void showLoading();
 

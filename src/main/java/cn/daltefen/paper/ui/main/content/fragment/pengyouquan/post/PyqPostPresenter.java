@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.PushNoteResult;
 import cn.daltefen.paper.bean.PyqTopicWordList;
@@ -112,12 +112,12 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
             protected void handleSubscribe(Disposable d) {
                 // The disposable is tracked so the request is dropped together with the presenter.
                 compositeDisposable.add(d);
-                PyqPostPresenter.this.addAttachment(BaseView2::showLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
             protected void onNetError(Throwable e, boolean isNetError) {
-                PyqPostPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::hideLoadingDialog);
                 PyqPostPresenter.this.addAttachment(v -> v.showError(e, isNetError));
             }
 
@@ -128,7 +128,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
             }
 
             protected void handleResult(PushNoteResult result) {
-                PyqPostPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::hideLoadingDialog);
                 PyqPostPresenter.this .addAttachment(v -> v.showPushResult(result));
             }
         });
@@ -149,12 +149,12 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
             @Override
             protected void handleSubscribe(Disposable d) {
                 compositeDisposable.add(d);
-                PyqPostPresenter.this.addAttachment(BaseView2::showLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::showLoadingDialog);
             }
 
             @Override
             protected void onNetError(Throwable e, boolean isNetError) {
-                PyqPostPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::hideLoadingDialog);
                 PyqPostPresenter.this.addAttachment(v -> v.showError(e, isNetError));
             }
 
@@ -165,7 +165,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
             }
 
             protected void handleResult(PushNoteResult result) {
-                PyqPostPresenter.this.addAttachment(BaseView2::hideLoadingDialog);
+                PyqPostPresenter.this.addAttachment(BaseStateView::hideLoadingDialog);
                 PyqPostPresenter.this.addAttachment(v -> v.showPushResult(result));
             }
         });

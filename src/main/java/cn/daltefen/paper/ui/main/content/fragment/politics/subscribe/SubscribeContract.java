@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.ChannelContList;
 
 /**
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.ChannelContList;
  */
 public interface SubscribeContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         /** The server's gov account lists: places, provinces, ministries and the followed accounts. */
         void showChannels(ChannelContList channelList);
     }

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.mine.message.letter.content.details;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.PersonalLetter;
 
 /**
@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.PersonalLetter;
  */
 public interface LetterDetailsContract {
 
-    interface View2 extends BaseView2 {
+    interface View2 extends BaseStateView {
         void showLetter(PersonalLetter personalLetter);
     }
 

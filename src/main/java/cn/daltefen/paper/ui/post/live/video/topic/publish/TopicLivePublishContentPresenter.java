@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UploadInfo;
 import cn.daltefen.paper.bean.UploadResult;
@@ -77,7 +77,7 @@ public class TopicLivePublishContentPresenter extends
 
           @Override
           protected void onFinish() {
-            addAttachment(BaseView2::hideLoadingDialog);
+            addAttachment(BaseStateView::hideLoadingDialog);
           }
         });
   }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.post.live.video.topic.publish;
 
 import android.net.Uri;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public interface TopicLivePublishContract {
         ArrayList<Uri> selectedImages);
   }
 
-  interface View2 extends BaseView2 {
+  interface View2 extends BaseStateView {
 
     void showError(Throwable throwable, boolean netError);
 

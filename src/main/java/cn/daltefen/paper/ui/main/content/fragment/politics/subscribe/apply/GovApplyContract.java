@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.apply;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 
 /**
  * The account application form and its presenter.
  */
 public interface GovApplyContract {
 
-    interface View extends BaseView2 {
+    interface View extends BaseStateView {
         /** The server's answer to an application; the form closes after it. */
         void onApplyResult(String msg, boolean success);
     }

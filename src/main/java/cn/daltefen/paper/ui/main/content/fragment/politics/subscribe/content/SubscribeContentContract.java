@@ -2,7 +2,7 @@ package cn.daltefen.paper.ui.main.content.fragment.politics.subscribe.content;
 
 import java.util.ArrayList;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.NodeObject;
 
 /**
@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.NodeObject;
  */
 public interface SubscribeContentContract {
 
-    interface SubscribeContentView extends BaseView2 {
+    interface SubscribeContentView extends BaseStateView {
         /** The next page of the accounts under nodeId. */
         void showMoreAccounts(String nodeId, ArrayList<NodeObject> contList);
     }

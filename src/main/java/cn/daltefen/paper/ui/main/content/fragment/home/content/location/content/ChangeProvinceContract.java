@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.location.content;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.base.Presenter;
 import cn.daltefen.paper.bean.RegionList;
 
@@ -9,7 +9,7 @@ interface ChangeProvinceContract {
     interface ChangeProvincePresenter extends Presenter {
     }
 
-    interface ChangeProvinceView extends BaseView2 {
+    interface ChangeProvinceView extends BaseStateView {
         void showRegions(RegionList regionList);
     }
 

@@ -1,13 +1,13 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UserInstruction;
 
 /** The citizen-video application form and its agreement, as PaikePresenter answers them. */
 public interface PaikeApplyContract {
 
-    interface ApplyView extends BaseView2 {
+    interface ApplyView extends BaseStateView {
 
         void onSubmitSuccess(BaseInfo info);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BasePresenter;
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.UserInstruction;
 import cn.daltefen.paper.bean.leak.Credentials;
@@ -37,11 +37,11 @@ import java.util.List;
  * tip-off pictures' kind, as the form picks them with the tip-off's upload dialog), then the texts and the pictures'
  * keys go to sparkerApply.msp.
  */
-public class PaikePresenter extends BasePresenter<BaseView2> {
+public class PaikePresenter extends BasePresenter<BaseStateView> {
 
     private static final String UPLOAD_TYPE = "2";
 
-    public PaikePresenter(BaseView2 view) {
+    public PaikePresenter(BaseStateView view) {
         super(view);
     }
 
@@ -95,7 +95,7 @@ public class PaikePresenter extends BasePresenter<BaseView2> {
                     @Override
                     protected void handleSubscribe(Disposable d) {
                         compositeDisposable.add(d);
-                        addAttachment(BaseView2::showLoadingDialog);
+                        addAttachment(BaseStateView::showLoadingDialog);
                     }
 
                     @Override

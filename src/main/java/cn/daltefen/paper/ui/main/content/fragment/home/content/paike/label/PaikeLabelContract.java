@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.label;
 
-import cn.daltefen.paper.base.BaseView2;
+import cn.daltefen.paper.base.BaseStateView;
 import cn.daltefen.paper.bean.NodeContList;
 
 /**
@@ -13,7 +13,7 @@ interface PaikeLabelContract {
         void release();
     }
 
-    interface PaikeLabelView extends BaseView2 {
+    interface PaikeLabelView extends BaseStateView {
         void showContent(NodeContList nodeContList);
     }
 }

@@ -5,7 +5,7 @@ import cn.daltefen.paper.ui.dialog.loading.DismissListener;
 /**
  * View contract for loading dialogs, state switching and short prompt messages.
  */
-public interface BaseView2 extends ViewAttachable {
+public interface BaseStateView extends ViewAttachable {
 
     void showLoadingDialog();
 
