@@ -23,7 +23,7 @@ import cn.daltefen.paper.bean.DateInfo;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.util.ui.ColorUtils;
 
 /**
  * 早晚报Banner的View
@@ -292,9 +292,9 @@ public class MorningEveningLayout extends RelativeLayout {
             }
             // The festival text and border colors follow the theme. The stroke width of 1 is in
             // pixels.
-            festivalView.setTextColor(ColorUtils2.parseColor(PaperApp.getThemeDark() ? dateInfo.getNightFestivalColor() : dateInfo.getFestivalColor(),
+            festivalView.setTextColor(ColorUtils.parseColor(PaperApp.getThemeDark() ? dateInfo.getNightFestivalColor() : dateInfo.getFestivalColor(),
                     getResources().getColor(PaperApp.getThemeDark() ? R.color.FF333333_night : R.color.FF333333)));
-            festivalBorder.setStroke(1, ColorUtils2.parseColor(PaperApp.getThemeDark() ? dateInfo.getNightBorderColor() : dateInfo.getBorderColor(),
+            festivalBorder.setStroke(1, ColorUtils.parseColor(PaperApp.getThemeDark() ? dateInfo.getNightBorderColor() : dateInfo.getBorderColor(),
                     getResources().getColor(PaperApp.getThemeDark() ? R.color.FF333333_night : R.color.FF333333)));
         }
 

@@ -15,7 +15,7 @@ import android.view.View;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.RegionInfo;
-import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.util.ui.ColorUtils;
 import cn.daltefen.paper.lib.font.FontUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -84,9 +84,9 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
      */
     private void init(Context context, AttributeSet attrs) {
         letters = Arrays.asList(context.getResources().getStringArray(R.array.letter_list));
-        letterColor = ColorUtils2.getColor(getContext(),R.color.C_TEXT_FF333333);
-        bubbleColor = ColorUtils2.getColor(getContext(), R.color.C_TEXT_FF333333);
-        bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
+        letterColor = ColorUtils.getColor(getContext(),R.color.C_TEXT_FF333333);
+        bubbleColor = ColorUtils.getColor(getContext(), R.color.C_TEXT_FF333333);
+        bubbleTextColor = ColorUtils.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
         letterSize = SizeUtils.sp2px(12);
         bigLetterSize = SizeUtils.sp2px(32);
         wavePadding = SizeUtils.dp2px(20);
@@ -333,9 +333,9 @@ public class WaveSideBarView extends View implements SkinCompatSupportable {
     public void applySkin() {
         // letterPaint picks up the new letterColor on the next draw, because it is reset on every
         // pass.
-        letterColor = ColorUtils2.getColor(getContext(),R.color.C_TEXT_FF333333);
-        bubbleColor = ColorUtils2.getColor(getContext(), R.color.C_TEXT_FF333333);
-        bubbleTextColor = ColorUtils2.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
+        letterColor = ColorUtils.getColor(getContext(),R.color.C_TEXT_FF333333);
+        bubbleColor = ColorUtils.getColor(getContext(), R.color.C_TEXT_FF333333);
+        bubbleTextColor = ColorUtils.getColor(getContext(),R.color.COLOR_FFFFFFFF_NUM);
         bubblePaint.setColor(bubbleColor);
         bubbleTextPaint.setColor(bubbleTextColor);
         invalidate();

@@ -27,7 +27,7 @@ import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.skin.config.SkinConfig;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
-import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.util.ui.ColorUtils;
 import cn.daltefen.paper.widget.heavy.HeavyHelper;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -606,10 +606,10 @@ public class SkinManager {
 
     private int getSearchBorderColor() {
         SkinConfig.Config config = ensureConfig();
-        return config != null ? ColorUtils2.withAlpha(Color.parseColor(config.getSearch_border_color()), config.getSearch_alpha()) : 0;
+        return config != null ? ColorUtils.withAlpha(Color.parseColor(config.getSearch_border_color()), config.getSearch_alpha()) : 0;
     }
 
     private String getSearchBackgroundColorHex() {
-        return ColorUtils2.toHexString(getSearchBorderColor());
+        return ColorUtils.toHexString(getSearchBorderColor());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.MorningEveningLayout;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.util.ui.ColorUtils;
 
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
@@ -64,12 +64,12 @@ public class SkinMorningEveningLayout extends MorningEveningLayout implements Sk
         }
 
         if (festivalView != null && dateInfo != null) {
-            festivalView.setTextColor(ColorUtils2.parseColor(
+            festivalView.setTextColor(ColorUtils.parseColor(
                     PaperApp.getThemeDark() ? dateInfo.getNightFestivalColor() : dateInfo.getFestivalColor(),
                     getResources().getColor(PaperApp.getThemeDark() ? R.color.FF333333_night : R.color.FF333333)));
         }
         if (festivalBorder != null && dateInfo != null) {
-            festivalBorder.setStroke(1, ColorUtils2.parseColor(
+            festivalBorder.setStroke(1, ColorUtils.parseColor(
                     PaperApp.getThemeDark() ? dateInfo.getNightBorderColor() : dateInfo.getBorderColor(),
                     getResources().getColor(PaperApp.getThemeDark() ? R.color.FF333333_night : R.color.FF333333)));
 

@@ -7,7 +7,7 @@ import cn.daltefen.paper.skin.banner.rec.ToolbarSkinLayout;
 
 import com.calnolor.paper.R;
 
-import cn.daltefen.paper.util.ui.ColorUtils2;
+import cn.daltefen.paper.util.ui.ColorUtils;
 import cn.daltefen.paper.skin.DayNightSkinManager;
 import skin.support.widget.SkinCompatBackgroundHelper;
 import skin.support.widget.SkinCompatSupportable;
@@ -44,7 +44,7 @@ public class SkinToolbarSkinLayout extends ToolbarSkinLayout implements SkinComp
         // translucent at night, the white resource by day.
         boolean isNight = DayNightSkinManager.isNightMode();
         int backgroundColor = isNight ? R.color.color_translucent : R.color.C_BG_FFFFFFFF;
-        setBackgroundColor(ColorUtils2.getColor(getContext(), backgroundColor));
+        setBackgroundColor(ColorUtils.getColor(getContext(), backgroundColor));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.AttrRes
 import androidx.drawerlayout.widget.DrawerLayout
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.paper.skin.DayNightSkinManager
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.font.FontUtils
 import skin.support.content.res.SkinCompatResources
@@ -53,7 +53,7 @@ class RequestDisallowTabTextView @JvmOverloads constructor(
             // When selected, the node's own color is used, with the selected resource color passed
             // as the default.
             textView.setTextColor(
-                ColorUtils2.parseColor(
+                ColorUtils.parseColor(
                     nodeBody?.color,
                     SkinCompatResources.getColor(context, R.color.node_tab_text_selected)
                 )

@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemStudioDetailTopContentBinding
 import cn.daltefen.paper.config.AppConfig
 import cn.daltefen.paper.util.BitmapUtil
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ class StudioDetailTopContentDataVH(
             binding.headerLayout.setBackgroundColor(color)
             // True picks the dark resources below, and the same flag goes to the listener and both
             // order views.
-            val coverStyle = ColorUtils2.isDarkColor(color)
+            val coverStyle = ColorUtils.isDarkColor(color)
             colorListener?.invoke(coverStyle, color)
             binding.orderView.setCoverStyle(coverStyle)
             binding.orderUpdateView.setCoverStyle(coverStyle)

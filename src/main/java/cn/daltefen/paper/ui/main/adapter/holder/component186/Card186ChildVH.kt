@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.tracker.ChannelTracker
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 
@@ -176,7 +176,7 @@ class Card186ChildVH(
 
             // 决定字体颜色
             val context = itemView.context
-            if (ColorUtils2.isDarkColor(dominantColor)) {
+            if (ColorUtils.isDarkColor(dominantColor)) {
                 binding?.apply {
                     timeText.setTextColor(SkinCompatResources.getColor(context, R.color.V0))
                     subtitleText.setTextColor(SkinCompatResources.getColor(context, R.color.V0))

@@ -35,7 +35,7 @@ import skin.support.content.res.SkinCompatResources
 import pl.droidsonroids.gif.AnimationListener
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.app.AppSettings
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable
@@ -200,11 +200,11 @@ class HomeTabView @JvmOverloads constructor(
             ) {
                 nodeBody?.channelSelectedColor?.let {
                     selectedTextColor =
-                        ColorUtils2.parseColor(it, selectedTextColor)
+                        ColorUtils.parseColor(it, selectedTextColor)
                 }
                 textUnStateColor?.let {
                     unselectedTextColor =
-                        ColorUtils2.parseColor(it, unselectedTextColor)
+                        ColorUtils.parseColor(it, unselectedTextColor)
                 }
             }
         }

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.util.BitmapUtil
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.util.number.NumberParser
 import cn.daltefen.paper.lib.click.ClickUtil
@@ -178,14 +178,14 @@ class DepthTopContentDataVH(
             val shadowBackground =
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                        ColorUtils2.parseColor(body.color, "#00000000"),
+                        ColorUtils.parseColor(body.color, "#00000000"),
                         SkinCompatResources.getColor(R.color.depth_top_gradient_end),
                     )
                 )
             val dropDownView =
                 GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                        ColorUtils2.parseColor("#1A000000", "#00000000"),
+                        ColorUtils.parseColor("#1A000000", "#00000000"),
                         0
                     )
                 )

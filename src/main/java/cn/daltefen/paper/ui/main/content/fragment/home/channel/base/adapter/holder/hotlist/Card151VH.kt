@@ -15,7 +15,7 @@ import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.base.adapter.holder.hotlist.banner.HotListViewPage2Adapter
 import cn.daltefen.paper.util.ContentJumper
 
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.lib.font.FontUtils
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.log.LogUtil
@@ -165,10 +165,10 @@ class Card151VH(
             tv.text = name
             if (isSelect) {
                 iv.visibility = View.VISIBLE
-                tv.setTextColor(ColorUtils2.getColor(itemView.context, R.color.O))
+                tv.setTextColor(ColorUtils.getColor(itemView.context, R.color.O))
             } else {
                 iv.visibility = View.GONE
-                tv.setTextColor(ColorUtils2.getColor(itemView.context, R.color.h1))
+                tv.setTextColor(ColorUtils.getColor(itemView.context, R.color.h1))
             }
             // Returns false so the tab still receives the touch; touching a tab stops auto-play.
             tabView.customView?.setOnTouchListener { v, event ->

@@ -11,7 +11,7 @@ import cn.daltefen.paper.custom.view.CardExposureVerticalLayout
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.util.ContentJumper
 
-import cn.daltefen.paper.util.ui.ColorUtils2
+import cn.daltefen.paper.util.ui.ColorUtils
 import cn.daltefen.paper.lib.tracker.LogCopier
 import cn.daltefen.paper.lib.log.LogUtil
 import cn.daltefen.paper.lib.tracker.EventTracker
@@ -79,9 +79,9 @@ class HotListViewPage2VHAdapter(private val heightListener: ((Int) -> Unit)?) :
                 textView.text = (absoluteAdapterPosition + 1).toString()
                 songYaText.text = body?.name
                 if (absoluteAdapterPosition == 0) {
-                    textView.setTextColor(ColorUtils2.getColor(itemView.context, R.color.O))
+                    textView.setTextColor(ColorUtils.getColor(itemView.context, R.color.O))
                 } else {
-                    textView.setTextColor(ColorUtils2.getColor(itemView.context, R.color.Q))
+                    textView.setTextColor(ColorUtils.getColor(itemView.context, R.color.Q))
                 }
 
             }

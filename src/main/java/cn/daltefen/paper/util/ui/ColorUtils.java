@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes;
 
 import skin.support.content.res.SkinCompatResources;
 
-public class ColorUtils2 {
+public class ColorUtils {
 
     /**
      * alphaPct from 0 to 1 replaces the alpha byte, clamped; 0.5 gives 127 (0x7F).
