@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.CacheFiles;
-import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.ui.BitmapUtils;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
 import android.widget.ShareSongTextView;
@@ -92,7 +92,7 @@ public class CommonCoverShare extends BaseShareCover {
                 CommonCoverShare contentHolder = new CommonCoverShare(rootView);
                 //渲染图片
                 ViewGroup.LayoutParams layoutParams = contentHolder.coverImage.getLayoutParams();
-                contentHolder.coverImage.setImageBitmap(ImageUtils2.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
+                contentHolder.coverImage.setImageBitmap(BitmapUtils.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
                 //填充标题
                 contentHolder.title.setText(coverTitle);
                 //填充时间
@@ -344,7 +344,7 @@ public class CommonCoverShare extends BaseShareCover {
                 layoutParams = coverView.getLayoutParams();
                 // Here the cover is decoded after the QR code, which is the reverse of
                 // renderCover.
-                coverView.setImageBitmap(ImageUtils2.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
+                coverView.setImageBitmap(BitmapUtils.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
                 //转化为图片
                 Bitmap viewBitmapRpx = ViewBitmapUtil.viewToBitmap(rootView, 525);
                 File outputFile = new File(CacheFiles.getTempDir(),

@@ -14,7 +14,7 @@ import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.number.NumberParser;
-import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.ui.BitmapUtils;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
 import android.widget.ShareSongTextView;
@@ -119,7 +119,7 @@ public class InventoryCoverShare extends BaseShareCover {
             InventoryCoverShare contentHolder = new InventoryCoverShare(rootView);
             //渲染图片
             ViewGroup.LayoutParams layoutParams = contentHolder.authorImage.getLayoutParams();
-            contentHolder.authorImage.setImageBitmap(ImageUtils2.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
+            contentHolder.authorImage.setImageBitmap(BitmapUtils.decodeScaled(imageFile, layoutParams.width, layoutParams.height));
             //填充作者
             contentHolder.authorName.setText(authorName);
             //填充日期

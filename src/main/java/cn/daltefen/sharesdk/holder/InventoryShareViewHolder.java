@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.custom.view.CustomRoundAngleImageView;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.cache2.CacheFiles;
-import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.ui.BitmapUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
@@ -165,7 +165,7 @@ public class InventoryShareViewHolder extends BaseShareCover {
             // The avatar is decoded to the view's layout width and height. The layout must give it
             // fixed pixel sizes, because MATCH_PARENT and WRAP_CONTENT are negative constants.
             ViewGroup.LayoutParams avaterLp = holder.authorImage.getLayoutParams();
-            holder.authorImage.setImageBitmap(ImageUtils2.decodeScaled(coverFile, avaterLp.width, avaterLp.height));
+            holder.authorImage.setImageBitmap(BitmapUtils.decodeScaled(coverFile, avaterLp.width, avaterLp.height));
             holder.authorName.setText(author);
             // The day is the text after the last dot and the rest is year-month, so "x.y.z" gives
             // "z" and "x.y". With no dot, substring(0, -1) throws and the catch below handles it.

@@ -17,7 +17,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.util.cache2.CacheFiles;
-import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.ui.BitmapUtils;
 import cn.daltefen.paper.util.CardAdUtil;
 import cn.daltefen.paper.util.ui.ViewBitmapUtil;
 import cn.daltefen.sharesdk.CoverShareBase;
@@ -126,7 +126,7 @@ public class NewCommonShareViewHolder extends BaseShareCover {
                 // 填充图片
                 ViewGroup.LayoutParams imageLayoutParams = holder.image.getLayoutParams();
                 // Decoded to the size that the layout XML gives the ImageView.
-                holder.image.setImageBitmap(ImageUtils2.decodeScaled(image, imageLayoutParams.width, imageLayoutParams.height));
+                holder.image.setImageBitmap(BitmapUtils.decodeScaled(image, imageLayoutParams.width, imageLayoutParams.height));
                 // 填充标题文本
                 holder.title.setText(title);
                 // 填充时间
@@ -326,7 +326,7 @@ public class NewCommonShareViewHolder extends BaseShareCover {
                 // 填充图片
                 ImageView imageView = view.findViewById(R.id.image);
                 ViewGroup.LayoutParams imgLayoutParams = imageView.getLayoutParams();
-                imageView.setImageBitmap(ImageUtils2.decodeScaled(image, imgLayoutParams.width, imgLayoutParams.height));
+                imageView.setImageBitmap(BitmapUtils.decodeScaled(image, imgLayoutParams.width, imgLayoutParams.height));
 
                 // 生成图片文件, 刷新缓存
                 Bitmap bitmap = ViewBitmapUtil.createBitmap(view, DESIGN_WIDTH);

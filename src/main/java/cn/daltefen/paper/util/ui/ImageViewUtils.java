@@ -50,7 +50,7 @@ public class ImageViewUtils {
         File file = ImageLoader.getInstance().getDownloadFile(url);
         if (file != null) {
             if (isHead) {
-                Drawable drawable = ImageUtils2.createRoundedDrawable(imageView.getContext(), file.getPath(), ImageUtils2.CropShape.CIRCLE, imageView.getMeasuredWidth(), imageView.getMeasuredHeight(), 0);
+                Drawable drawable = BitmapUtils.createRoundedDrawable(imageView.getContext(), file.getPath(), BitmapUtils.CropShape.CIRCLE, imageView.getMeasuredWidth(), imageView.getMeasuredHeight(), 0);
                 imageView.setImageDrawable(drawable);
             } else {
                 imageView.setImageURI(Uri.fromFile(file));

@@ -24,7 +24,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.util.ui.ImageUtils2;
+import cn.daltefen.paper.util.ui.BitmapUtils;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.sharesdk.card.WonderfulCommentLongShare;
 
@@ -274,7 +274,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
         bitmap = ImageUtils.clip(bitmap, 0, 0,
                 bitmap.getWidth(),
                 height);
-        return ImageUtils2.applyFadeGradient(bitmap, 0.75F);
+        return BitmapUtils.applyFadeGradient(bitmap, 0.75F);
     }
 
     private void showPoster(Bitmap bitmap) throws Exception {

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 
 import java.io.File;
 
-public class ImageUtils2 {
+public class BitmapUtils {
 
     public enum CropShape {CIRCLE, RECTANGLE}
 
