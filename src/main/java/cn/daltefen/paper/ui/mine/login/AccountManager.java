@@ -12,7 +12,7 @@ import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.push.PushHelper;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.GuideTipHelper;
-import cn.daltefen.paper.util.ui.ToastUtils2;
+import cn.daltefen.paper.util.ui.IntegralToastUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -47,7 +47,7 @@ public class AccountManager {
             UserInfo user = UserManager.getUser();
             // The login count is compared as the string "1", so only the first login qualifies.
             if (user != null && TextUtils.equals("1", user.getTotalLoginTimes())) {
-                ToastUtils2.showIntegralToast(PaperApp.appContext.getString(R.string.first_login_hint, guideText, user.getIntegralDoc()));
+                IntegralToastUtils.showIntegralToast(PaperApp.appContext.getString(R.string.first_login_hint, guideText, user.getIntegralDoc()));
                 PaperApp.setFirstRegisterLogin(false);
             }
         }
@@ -88,7 +88,7 @@ public class AccountManager {
         // commentResource must not be null; the toast appears only when an integral text is
         // present.
         if (commentResource.getCommentInfo() != null && !TextUtils.isEmpty(commentResource.getCommentInfo().getIntegralDoc())) {
-            ToastUtils2.showIntegralToast(commentResource.getCommentInfo().getIntegralDoc());
+            IntegralToastUtils.showIntegralToast(commentResource.getCommentInfo().getIntegralDoc());
         }
     }
 
@@ -127,7 +127,7 @@ public class AccountManager {
         // dropped without notice.
         if (TextUtils.equals(integralInfo.getResultCode(), "1")) {
             if (!TextUtils.isEmpty(integralInfo.getIntegralDoc())) {
-                ToastUtils2.showIntegralToast(integralInfo.getIntegralDoc());
+                IntegralToastUtils.showIntegralToast(integralInfo.getIntegralDoc());
             }
         }
     }

@@ -42,7 +42,7 @@ import cn.daltefen.paper.lib.task.TimerScheduler;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import cn.daltefen.paper.util.ui.ToastUtils2;
+import cn.daltefen.paper.util.ui.IntegralToastUtils;
 
 /**
  * Praise button with long press. Holding past the system long-press timeout repeats the burst with
@@ -329,7 +329,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
 
       String integralDoc = praiseResult.getIntegralDoc();
       if (!TextUtils.isEmpty(integralDoc)) {
-         ToastUtils2.showIntegralToast(integralDoc);
+         IntegralToastUtils.showIntegralToast(integralDoc);
       }
 
       this.showDefaultTip();

@@ -53,7 +53,7 @@ import cn.daltefen.paper.lib.click.ClickUtil;
 
 import io.reactivex.Observable;
 
-import cn.daltefen.paper.util.ui.ToastUtils2;
+import cn.daltefen.paper.util.ui.IntegralToastUtils;
 
 public abstract class BasePostPraiseView extends SkinCompatFrameLayout implements View.OnClickListener, PraiseUpdateListener {
 
@@ -324,7 +324,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
 
         String content = praiseResult.getIntegralDoc();
         if (!TextUtils.isEmpty(content)) {
-            ToastUtils2.showIntegralToast(content);
+            IntegralToastUtils.showIntegralToast(content);
         }
         showDefaultTip();
     }

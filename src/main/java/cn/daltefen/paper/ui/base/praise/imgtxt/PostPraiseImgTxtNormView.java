@@ -34,7 +34,7 @@ import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
 import cn.daltefen.paper.config.AppConfig;
 
-import cn.daltefen.paper.util.ui.ToastUtils2;
+import cn.daltefen.paper.util.ui.IntegralToastUtils;
 
 /**
  * 图文点赞（支持长按点赞与引导）
@@ -185,7 +185,7 @@ public class PostPraiseImgTxtNormView extends BasePostPraiseContentView {
         // 积分回调
         String integralDoc = praiseResult.getIntegralDoc();
         if (!TextUtils.isEmpty(integralDoc)) {
-            ToastUtils2.showIntegralToast(integralDoc);
+            IntegralToastUtils.showIntegralToast(integralDoc);
         }
         showDefaultTip();
     }

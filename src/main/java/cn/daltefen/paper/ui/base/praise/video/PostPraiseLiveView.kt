@@ -30,7 +30,7 @@ import cn.daltefen.paper.config.AppConfig
 import io.reactivex.Observable
 import io.reactivex.Observer
 import cn.daltefen.paper.lib.tracker.NewLogSink
-import cn.daltefen.paper.util.ui.ToastUtils2
+import cn.daltefen.paper.util.ui.IntegralToastUtils
 import java.util.concurrent.TimeUnit
 
 class PostPraiseLiveView
@@ -242,7 +242,7 @@ class PostPraiseLiveView
             // The points notice is shown for every result, even when the count is not updated.
             val integralDoc = praiseResult.integralDoc
             if (!TextUtils.isEmpty(integralDoc)) {
-                ToastUtils2.showIntegralToast(integralDoc)
+                IntegralToastUtils.showIntegralToast(integralDoc)
             }
             onPraiseFinished()
         }

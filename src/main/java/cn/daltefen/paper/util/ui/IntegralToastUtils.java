@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.BarUtils;
 
 import java.lang.reflect.Field;
 
-public class ToastUtils2 {
+public class IntegralToastUtils {
 
     /**
      * Shown only to a logged-in user with the integral prompt enabled, one second after the call.
