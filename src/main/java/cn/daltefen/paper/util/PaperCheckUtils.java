@@ -983,7 +983,7 @@ public class PaperCheckUtils {
     public static boolean isSupportedCpu() {
         // Returns false below KITKAT without reading CPU info.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            String cpuModel = ClipboardUtils2.getCpuInfo();
+            String cpuModel = ClipboardUtils.getCpuInfo();
             // String.contains is case-sensitive, so only lower-case "intel" and "amd" exclude a
             // CPU. An empty CPU string also returns false.
             return !cpuModel.contains("intel") && !cpuModel.contains("amd") && !TextUtils.isEmpty(cpuModel);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ChannelContList;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
@@ -63,7 +63,7 @@ public class WonderfulCommentLongShare extends BaseCoverQrShare<ChannelContList,
                         + content.getShareInfo().getShareUrl() + " " + ShareActions.getShareSuffix();
                 ShareActions.shareSinaLong(context, content, sinaTitle);
             } else {
-                if (ClipboardUtils2.hasStoragePermission(context)) {
+                if (ClipboardUtils.hasStoragePermission(context)) {
                     ViewDialogUtils.showPermissionDialog(context);
                 } else {
                     ToastUtils.showShort(R.string.media_picker_permissions);

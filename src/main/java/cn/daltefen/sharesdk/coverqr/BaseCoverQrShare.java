@@ -8,7 +8,7 @@ import android.util.Log;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.ImageSaver;
 import cn.daltefen.paper.util.cache2.PathHelper;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
@@ -70,13 +70,13 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
 
     /**
      * A true result saves at once. On false, a rationale dialog or a short toast is shown,
-     * depending on ClipboardUtils2.shouldShowRationale.
+     * depending on ClipboardUtils.shouldShowRationale.
      */
     private void onPermissionResult(Boolean pass) throws Exception {
         if (pass) {
             saveCoverPic();
         } else {
-            if (ClipboardUtils2.shouldShowRationale(context)) {
+            if (ClipboardUtils.shouldShowRationale(context)) {
                 ViewDialogUtils.showPermissionDialog(context);
             } else {
                 ToastUtils.showShort(R.string.media_picker_permissions);

@@ -9,7 +9,7 @@ import android.util.Log;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.ImageSaver;
 import cn.daltefen.paper.util.cache2.PathHelper;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
@@ -74,7 +74,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
     private void onPermissionResult(Boolean granted) throws Exception {
         if (granted) {
             saveQrImage();
-        } else if (ClipboardUtils2.shouldShowPermissionDialog(context)) {
+        } else if (ClipboardUtils.shouldShowPermissionDialog(context)) {
             ViewDialogUtils.showPermissionDialog(context);
         } else {
             ToastUtils.showShort(R.string.media_picker_permissions);

@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.SpecialInfo;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.log.ExtraInfo;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.lib.activity.ActivityUtils;
@@ -181,9 +181,9 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
                                    int action,
                                    HashMap<String, Object> res) {
                 // Platforms that pass isSourceConstant use the origin toast with this presenter's
-                // context when ClipboardUtils2 allows it. All other platforms use the plain toast.
+                // context when ClipboardUtils allows it. All other platforms use the plain toast.
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
-                        && ClipboardUtils2.useOriginToast()) {
+                        && ClipboardUtils.useOriginToast()) {
                     ToastUtils.showShort(R.string.share_tip_success);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_success);
@@ -204,7 +204,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
-                        && ClipboardUtils2.useOriginToast()) {
+                        && ClipboardUtils.useOriginToast()) {
                     ToastUtils.showShort(R.string.share_tip_error);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_error);
@@ -215,7 +215,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
             @Override
             public void onCancel(Platform platform, int i) {
                 if (PaperCheckUtils.isSourceConstant(platform.getName())
-                        && ClipboardUtils2.useOriginToast()) {
+                        && ClipboardUtils.useOriginToast()) {
                     ToastUtils.showShort(R.string.share_tip_cancel);
                 } else {
                     ToastUtils.showShort(R.string.share_tip_cancel);

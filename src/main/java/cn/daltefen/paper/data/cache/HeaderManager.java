@@ -9,7 +9,7 @@ import cn.daltefen.ad.AdNativeUtils;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.ChannelUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
@@ -65,7 +65,7 @@ public class HeaderManager implements UserManager.UserStateListener, UserManager
         // One client type is sent under both the WD- and PAPER- header names.
         clientType = "04";
         appVersion = "9.0.8";
-        userAgent = ClipboardUtils2.getUserAgent();
+        userAgent = ClipboardUtils.getUserAgent();
         channel = ChannelUtils.getChannel();
         systemVersion = Build.VERSION.RELEASE;
         packageName = PaperApp.appContext.getPackageName();

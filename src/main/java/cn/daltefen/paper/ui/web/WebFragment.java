@@ -44,7 +44,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.web.js.bridge.JsInterface;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
@@ -342,7 +342,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
 
         CookieManager.getInstance().setAcceptCookie(true);
         settings.setUserAgentString(settings.getUserAgentString() + " "
-                + ClipboardUtils2.getUserAgentSuffix());
+                + ClipboardUtils.getUserAgentSuffix());
 
         view.setDownloadListener(new DownloadListener() {
             @Override
@@ -605,7 +605,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
                 if (CallGuard.isRepeatedCall(functionType)) {
                     return;
                 }
-                ClipboardUtils2.runAsync(() -> {
+                ClipboardUtils.runAsync(() -> {
                     if (LoginGuard.checkLogin(false)) {
                         sendUserInfo(functionType);
                     } else {

@@ -7,7 +7,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.ChannelUtils;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
 public class ClientInfo {
 
     public static String getContInfo(ListContObject contObject) {
-        return ClipboardUtils2.getContInfo(contObject);
+        return ClipboardUtils.getContInfo(contObject);
     }
 
     /*

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.dialog.push.InteractionNotificationPermissionDialog;
 import cn.daltefen.paper.ui.dialog.push.OrderUpdateNotificationPermissionDialog;
 import cn.daltefen.paper.ui.dialog.push.RecNotificationPermissionDialog;
 import cn.daltefen.paper.util.CheckUtils;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.ChannelUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -184,7 +184,7 @@ public class ViewDialogUtils {
     }
 
     private static void onMediaPermissionConfirm(View view) {
-        ClipboardUtils2.openPermissionSettings();
+        ClipboardUtils.openPermissionSettings();
     }
 
     /**
@@ -215,7 +215,7 @@ public class ViewDialogUtils {
     }
 
     private static void onCameraPermissionConfirm(Dialog dialog, View view) {
-        ClipboardUtils2.openPermissionSettings();
+        ClipboardUtils.openPermissionSettings();
         dialog.dismiss();
     }
 
@@ -247,7 +247,7 @@ public class ViewDialogUtils {
     }
 
     private static void onCameraVideoPermissionConfirm(Dialog dialog, View view) {
-        ClipboardUtils2.openPermissionSettings();
+        ClipboardUtils.openPermissionSettings();
         dialog.dismiss();
     }
 
@@ -283,7 +283,7 @@ public class ViewDialogUtils {
     }
 
     private static void onMicrophonePermissionConfirm(Dialog dialog, View view) {
-        ClipboardUtils2.openPermissionSettings();
+        ClipboardUtils.openPermissionSettings();
         dialog.dismiss();
     }
 
@@ -345,7 +345,7 @@ public class ViewDialogUtils {
     }
 
     private static void onLocationPermissionConfirm(Dialog dialog, View view) {
-        ClipboardUtils2.openPermissionSettings();
+        ClipboardUtils.openPermissionSettings();
         dialog.dismiss();
     }
 

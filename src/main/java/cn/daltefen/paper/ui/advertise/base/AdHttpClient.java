@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.advertise.base;
 
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.StethoHelper;
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
@@ -43,7 +43,7 @@ public class AdHttpClient {
         // dropped and the callback is never invoked.
         try {
             Request.Builder builder = new Request.Builder().url(url).removeHeader("User-Agent")
-                    .addHeader("User-Agent", asciiHeaderValue(ClipboardUtils2.getUserAgent()));
+                    .addHeader("User-Agent", asciiHeaderValue(ClipboardUtils.getUserAgent()));
             Request request = builder.build();
             getClient().newCall(request).enqueue(callback);
         } catch (IllegalArgumentException e) {
@@ -65,7 +65,7 @@ public class AdHttpClient {
             Request.Builder builder = new Request.Builder()
                     .url(urlBuilder.build()).removeHeader("User-Agent")
                     .addHeader("User-Agent",
-                            asciiHeaderValue(ClipboardUtils2.getUserAgent()));
+                            asciiHeaderValue(ClipboardUtils.getUserAgent()));
             Request request = builder
                     .build();
             getClient().newCall(request).enqueue(callback);

@@ -8,7 +8,7 @@ import cn.daltefen.paper.widget.dialog.PaperDialog;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.dialog.common.BaseCommonDialog;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 /**
  * @description 提示用户手动开启通知权限对话框
@@ -34,7 +34,7 @@ public class BaseNotificationPermissionDialog extends BaseCommonDialog {
     }
 
     private void onOkClicked(View view) {
-        ClipboardUtils2.openNotificationSettings(context);
+        ClipboardUtils.openNotificationSettings(context);
     }
 
     private static void onCancelClicked(Dialog dialog, View view) {

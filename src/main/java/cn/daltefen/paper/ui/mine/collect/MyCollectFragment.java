@@ -34,7 +34,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.collect.adapter.CollectSortAdapter;
 import cn.daltefen.paper.ui.mine.collect.adapter.MyCollectAdapter;
 import cn.daltefen.paper.ui.mine.collect.adapter.SettingSortAdapter;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -51,7 +51,7 @@ public class MyCollectFragment
     extends RecyclerFragment<MyCollect, MyCollectAdapter, MyCollectPresenter>
     implements MyCollectContract.ViewContract {
 
-  private final InputFilter inputFilter = ClipboardUtils2.getInputFilter();
+  private final InputFilter inputFilter = ClipboardUtils.getInputFilter();
   private final ArrayList<String> selectedContIds = new ArrayList<>();
   private final ArrayList<String> selectedSortIds = new ArrayList<>();
   public TextView settingSortText;

@@ -43,7 +43,7 @@ public abstract class MineBaseFragment extends BaseFragment {
 
     /** A Mine page's input field: no emoji, and no more than the field's maxEms characters. */
     protected void setupEditText(android.widget.EditText editText) {
-        cn.daltefen.paper.util.ClipboardUtils2.attach(editText);
+        cn.daltefen.paper.util.ClipboardUtils.attach(editText);
     }
 
     public void onBackClick(View view) {

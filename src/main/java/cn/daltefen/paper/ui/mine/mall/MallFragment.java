@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.mine.seashell.SeashellActivity;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 
@@ -326,7 +326,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
         webSettings.setSupportZoom(true);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         CookieManager.getInstance().setAcceptCookie(true);
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils2.getUserAgentSuffix());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils.getUserAgentSuffix());
         webSettings.setSupportMultipleWindows(true);
         webView.setLongClickable(true);
         webView.setScrollbarFadingEnabled(true);

@@ -15,7 +15,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import androidx.core.app.ActivityCompat;
@@ -109,7 +109,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
                         .request(positionPermissions)
                         .subscribe(aBoolean -> onPositionPermissionResult(aBoolean));
             } else {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         } else if (i == R.id.rl_storage_space) {
             if (TextUtils.equals(storageStatus.getText(), getString(R.string.go_to_setting))) {
@@ -117,7 +117,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
                         .request(storagePermissions)
                         .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
             } else {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         } else if (i == R.id.rl_camera) {
             if (TextUtils.equals(cameraStatus.getText(), getString(R.string.go_to_setting))) {
@@ -125,7 +125,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
                         .request(cameraPermissions)
                         .subscribe(aBoolean -> onCameraPermissionResult(aBoolean));
             } else {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         } else if (i == R.id.rl_microphone) {
             if (TextUtils.equals(microphoneStatus.getText(), getString(R.string.go_to_setting))) {
@@ -133,7 +133,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
                         .request(microphonePermissions)
                         .subscribe(aBoolean -> onMicrophonePermissionResult(aBoolean));
             } else {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         } else if (i == R.id.rl_telinfo) {
             if (TextUtils.equals(telinfoStatus.getText(), getString(R.string.go_to_setting))) {
@@ -141,7 +141,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
                         .request(telinfoPermissions)
                         .subscribe(aBoolean -> onTelinfoPermissionResult(aBoolean));
             } else {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         } else if (i == R.id.privacy_policy) {
             PageRouter.openPrivacyPolicy(false, null, null, false);
@@ -153,7 +153,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             positionStatus.setText(R.string.privacy_setting_open);
         } else {
             if (hasAlwaysDeniedPermission(getActivity(), positionPermissions)) {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         }
     }
@@ -163,7 +163,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             storageStatus.setText(R.string.privacy_setting_open);
         } else {
             if (hasAlwaysDeniedPermission(getActivity(), storagePermissions)) {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         }
     }
@@ -173,7 +173,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             cameraStatus.setText(R.string.privacy_setting_open);
         } else {
             if (hasAlwaysDeniedPermission(getActivity(), cameraPermissions)) {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         }
     }
@@ -183,7 +183,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             microphoneStatus.setText(R.string.privacy_setting_open);
         } else {
             if (hasAlwaysDeniedPermission(getActivity(), microphonePermissions)) {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         }
     }
@@ -193,7 +193,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
             telinfoStatus.setText(R.string.privacy_setting_open);
         } else {
             if (hasAlwaysDeniedPermission(getActivity(), telinfoPermissions)) {
-                ClipboardUtils2.openAppSettings();
+                ClipboardUtils.openAppSettings();
             }
         }
     }

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.mine.setting.offlinereading.OfflineReadingFragment;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.paper.util.cache2.DiskCacheUtil;
 import cn.daltefen.paper.util.market.AppInstallHelper;
@@ -359,7 +359,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
     }
 
     public boolean onDeviceTokenLongClick(View view) {
-        ClipboardUtils2.copyText(PaperApp.getDeviceToken());
+        ClipboardUtils.copyText(PaperApp.getDeviceToken());
         return true;
     }
 

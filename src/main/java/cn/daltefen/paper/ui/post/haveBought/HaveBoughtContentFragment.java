@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.ui.post.haveBought.adapter.HaveBoughtContentAdapter;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -167,7 +167,7 @@ public class HaveBoughtContentFragment extends RecyclerFragment<AllCourses, Have
         if (CallGuard.checkRepeated(R.id.go_to_open)) {
             return;
         }
-        ClipboardUtils2.openNotificationSetting();
+        ClipboardUtils.openNotificationSetting();
         Map<String, String> map = new HashMap<>();
         map.put("click_item", "");
         AnalyticsHelper.trackEventWithMap("", map);

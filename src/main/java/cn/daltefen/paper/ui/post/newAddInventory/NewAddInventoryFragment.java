@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.post.editorInventory.EditorInventoryActivity;
 import cn.daltefen.paper.ui.post.newAddInventory.adapter.HaveAddedContributionAdapter;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -101,7 +101,7 @@ public class NewAddInventoryFragment
     private String articleName;
     private String contId;
     private String inventoryId;
-    private final InputFilter inputFilter = ClipboardUtils2.newInstance();
+    private final InputFilter inputFilter = ClipboardUtils.newInstance();
     /**
      * 页面启动时标题
      */

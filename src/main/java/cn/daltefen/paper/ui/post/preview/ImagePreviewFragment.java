@@ -30,7 +30,7 @@ import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.ui.post.preview.adapter.ImagePreviewPagerAdapter;
 import cn.daltefen.paper.ui.post.preview.view.DownQuitLinearLayout;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.ImageSaver;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
@@ -298,7 +298,7 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
         // Downloads the page showing now, not the one the preview opened on.
         if (granted) {
             presenter.downloadImage(imageObjects.get(viewPager.getCurrentItem()).getUrl());
-        } else if (ClipboardUtils2.shouldShowPermissionDialog(hostContext)) {
+        } else if (ClipboardUtils.shouldShowPermissionDialog(hostContext)) {
             ViewDialogUtils.showPermissionDialog(hostContext);
         } else {
             ToastUtils.showShort(R.string.extend_storage_permissions);

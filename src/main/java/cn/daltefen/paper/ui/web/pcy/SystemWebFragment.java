@@ -40,7 +40,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.lib.link.PaperLinkActivity;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -164,7 +164,7 @@ public class SystemWebFragment extends BaseFragment {
         String userAgent = settings.getUserAgentString();
         // The suffix is appended to the default agent string, so it must run only once per
         // WebView.
-        settings.setUserAgentString(userAgent + " " + ClipboardUtils2.getUserAgentSuffix());
+        settings.setUserAgentString(userAgent + " " + ClipboardUtils.getUserAgentSuffix());
         //实现文件下载
         webView.setDownloadListener(new DownloadListener() {
             @Override

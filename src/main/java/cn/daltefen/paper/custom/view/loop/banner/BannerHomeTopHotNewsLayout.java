@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache.ReadHistory2;
 import cn.daltefen.paper.util.log.LogEvents;
 
@@ -141,7 +141,7 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
     Object o = itemView.getTag();
     if (o instanceof TitleHolder) {
       TitleHolder holder = (TitleHolder) o;
-      int titleHeight = ClipboardUtils2.measureLineHeight(holder.titleView);
+      int titleHeight = ClipboardUtils.measureLineHeight(holder.titleView);
       MarginLayoutParams iconParams = (MarginLayoutParams) holder.iconView.getLayoutParams();
       // Example: a 60 px line with 3 dp = 9 px gives (60 - 9) / 2 = 25 px, using integer division.
       iconParams.topMargin = (titleHeight - SizeUtils.dp2px(3)) / 2;

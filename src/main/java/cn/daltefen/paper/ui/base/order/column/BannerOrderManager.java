@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.EventBusUtils;
@@ -165,7 +165,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
                     if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                         updateOrderedList(nodeId, orderFlag);
                         if (fromUpdate) {
-                                if (!ClipboardUtils2.isSilentMode()) {
+                                if (!ClipboardUtils.isSilentMode()) {
                                     showOrderSuccessToast(orderFlag);
                                 }
                             } else {

@@ -17,7 +17,7 @@ import cn.daltefen.paper.ui.base.order.people.media.MediaOrderManager;
 import cn.daltefen.paper.ui.base.order.people.paike.PaikeOrderManager;
 import cn.daltefen.paper.ui.base.order.people.yonghu.YonghuOrderManager;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.EventBusUtils;
 
@@ -130,7 +130,7 @@ public class CourseOrderManager implements UserManager.UserStateListener {
                         recordOrderState(courseId, orderState);
 
                         if (showToast) {
-                            if (!ClipboardUtils2.shouldHideToast()) {
+                            if (!ClipboardUtils.shouldHideToast()) {
                                 showSubscribeToast(orderState);
                             }
                         } else {

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.EventBusUtils;
@@ -125,7 +125,7 @@ public class SubjectOrderManager implements UserManager.UserStateListener {
                     if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                         updateOrderState(nodeId, state);
                         if (hasUpdateListener) {
-                            if (!ClipboardUtils2.shouldSkipOrderToast()) {
+                            if (!ClipboardUtils.shouldSkipOrderToast()) {
                                 showSubscribeToast(state);
                             }
                         } else {

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.EventBusUtils;
@@ -109,7 +109,7 @@ public class TagOrderManager implements UserManager.UserStateListener {
             if (PaperCheckUtils.isResultSuccess(baseInfo)) {
                 updateOrderCache(tagId, status);
                 if (needPopUp) {
-                    if (!ClipboardUtils2.isPopUpShown()) {
+                    if (!ClipboardUtils.isPopUpShown()) {
                         showSubscribeToast(status);
                     }
                 } else {

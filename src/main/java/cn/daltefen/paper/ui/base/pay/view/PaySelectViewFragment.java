@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.pay.event.CloseEvent;
 import cn.daltefen.paper.ui.base.pay.event.PayRequestEvent;
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.ui.ThemeHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -129,7 +129,7 @@ public class PaySelectViewFragment extends BaseDialogFragment {
                 if (editText.getMaxEms() == -1) {
                     return;
                 }
-                ClipboardUtils2.limitInput(editText, editText.getMaxEms(), false);
+                ClipboardUtils.limitInput(editText, editText.getMaxEms(), false);
                 editText.clearFocus();
                 editText.setLongClickable(false);
                 editText.setCustomSelectionActionModeCallback(new EmptyActionModeCallback());

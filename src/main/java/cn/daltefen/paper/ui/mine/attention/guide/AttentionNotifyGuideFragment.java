@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.guide.NoviceGuideFragment;
 import cn.daltefen.paper.ui.dialog.loading.DismissListener;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.util.PageRouter;
@@ -144,7 +144,7 @@ public class AttentionNotifyGuideFragment extends NoviceGuideFragment {
     public void onConfirmClick(final View v) {
         if (!PushSettings.isNotificationEnabled()) {
             ViewDialogUtils.showOpenNotificationDialog(getActivity(), true,
-                    () -> ClipboardUtils2.openNotificationSetting(getContext()));
+                    () -> ClipboardUtils.openNotificationSetting(getContext()));
         } else {
             final RemoteDataSource dataSource = RemoteDataSource.getInstance();
             ArrayList<Observable<OrderUpdateResult>> requests = new ArrayList<>();

@@ -34,7 +34,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.dialog.upload.UploadImageDialog;
 import cn.daltefen.paper.ui.mine.myCreationTopic.createnew.dialog.TopicCategorySelectFragment;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
@@ -100,7 +100,7 @@ public class CreateTopicFragment
   private final ArrayList<Uri> imageUris = new ArrayList<>();
   private long topicId = 0;
 
-  private final InputFilter textFilter = ClipboardUtils2.createTextFilter();
+  private final InputFilter textFilter = ClipboardUtils.createTextFilter();
 
   public static CreateTopicFragment newInstance(Intent intent) {
     Bundle bundle = intent.getExtras();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -23,7 +23,7 @@ public abstract class AbstractNameAddressSignCommonFragment extends MineBaseFrag
   public EditText inputEdit;
   public TextView hintView;
   public TextView titleView;
-  private final InputFilter contentFilter = ClipboardUtils2.createInputFilter();
+  private final InputFilter contentFilter = ClipboardUtils.createInputFilter();
 
   /**
    * Sets up the editor for the key "sname" or "perDesc". Any other key leaves the title, hint and

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.ui.mine.common.MineBaseFragment;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 public abstract class NameAddressSignCommonFragment extends MineBaseFragment {
 
     public TextView titleView;
     public EditText nickNameEdit;
     public TextView userPromptView;
-    private final InputFilter inputFilter = ClipboardUtils2.getInputFilter();
+    private final InputFilter inputFilter = ClipboardUtils.getInputFilter();
 
     public void setupInput(String type, String value) {
         nickNameEdit.setText(value);

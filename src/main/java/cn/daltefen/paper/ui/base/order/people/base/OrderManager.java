@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.event.TextEvent;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 import cn.daltefen.paper.util.ui.EventBusUtils;
@@ -138,7 +138,7 @@ public abstract class OrderManager implements UserManager.UserStateListener {
             markOrderState(userId, orderType);
 
             if (showToast) {
-                if (!ClipboardUtils2.isToastDisabled()) {
+                if (!ClipboardUtils.isToastDisabled()) {
                     showSubscribeToast(orderType);
                 }
             } else {

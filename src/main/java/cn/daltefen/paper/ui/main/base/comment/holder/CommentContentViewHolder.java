@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.base.comment.holder.quote.QuoteCommentAdapter;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
@@ -285,7 +285,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     protected void copyContent(String content) {
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

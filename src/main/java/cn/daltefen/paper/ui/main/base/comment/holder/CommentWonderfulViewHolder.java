@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.cache2.LoginGuard;
@@ -192,7 +192,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
     };
 
     private void copyContent(String content) {
-        ClipboardUtils2.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

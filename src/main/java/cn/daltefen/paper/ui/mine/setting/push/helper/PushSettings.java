@@ -8,7 +8,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.PushSwitchBean;
 import cn.daltefen.paper.data.api2.ApiClient;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.RxCacheUtils;
 
@@ -101,7 +101,7 @@ public final class PushSettings {
         button.setOnCheckedChangeListener((view, checked) -> {
             if (checked && !isNotificationEnabled()) {
                 button.setCheckedImmediatelyNoEvent(false);
-                ClipboardUtils2.openNotificationSetting(button.getContext());
+                ClipboardUtils.openNotificationSetting(button.getContext());
                 return;
             }
             String name = bean.getName();

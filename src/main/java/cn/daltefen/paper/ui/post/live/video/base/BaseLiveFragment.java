@@ -43,7 +43,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.mine.setting.push.helper.PushSettings;
 import cn.daltefen.paper.ui.post.live.tab.adpter.LivePagerAdapter;
 import cn.daltefen.paper.ui.post.live.video.video.VideoLiveFragment;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.lib.immersion.ImmersionCompat;
@@ -806,7 +806,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	{
 		pushNotify = runnableEvent.flag;
 		pendingCallback = runnableEvent.callback;
-		ClipboardUtils2.openNotificationSetting( hostContext );
+		ClipboardUtils.openNotificationSetting( hostContext );
 	}
 
 	@Override

@@ -48,7 +48,7 @@ import cn.daltefen.paper.ui.post.news.base.adapter.view.HotPyqNoteUserAnimationV
 import cn.daltefen.paper.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.RewardUserView;
 import cn.daltefen.paper.ui.post.news.base.web.WebViewContainer;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
@@ -698,7 +698,7 @@ public class NormDetailsAdapter extends CommentAdapter {
                 return false;
             }
             // 复制标题
-            ClipboardUtils2.copyText(contDetailPage.getContent().getName());
+            ClipboardUtils.copyText(contDetailPage.getContent().getName());
             ToastUtils.showShort(R.string.title_copy);
             return true;
         }

@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.content.CommentShare;
@@ -470,7 +470,7 @@ public class TopicQaAdapter extends RecyclerAdapter<TopicQaList> {
             }
 
             if (index == 1) {
-                ClipboardUtils2.copy((String) contentView.getText()); // 复制
+                ClipboardUtils.copy((String) contentView.getText()); // 复制
                 ToastUtils.showShort(R.string.copy_already);
             }
 

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.dialog.input.InputFragment;
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputListener;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.log.LogEvents;
 
@@ -129,7 +129,7 @@ public class TopicCommentInputPyqFragment extends InputFragment {
         editText.requestFocus();
         editText.setHint(getCachedFragmentManager());
         editText.setMaxEms(maxLength);
-        ClipboardUtils2.attach(editText);
+        ClipboardUtils.attach(editText);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -225,7 +225,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
     };
 
     private void copyText(String content) {
-        ClipboardUtils2.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

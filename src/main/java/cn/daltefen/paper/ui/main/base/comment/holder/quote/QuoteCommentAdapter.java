@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
@@ -319,7 +319,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // ─────────────────────────────────────────────────────────────────────────────
 
     private void copyContent(String content) {
-        ClipboardUtils2.copy(content);
+        ClipboardUtils.copy(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

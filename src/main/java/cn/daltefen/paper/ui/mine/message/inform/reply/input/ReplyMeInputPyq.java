@@ -33,7 +33,7 @@ import cn.daltefen.paper.ui.dialog.input.DiscardFragment;
 import cn.daltefen.paper.ui.dialog.input.InputFragment;
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputListener;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 
@@ -146,7 +146,7 @@ public class ReplyMeInputPyq extends InputFragment {
         editText.requestFocus();
         editText.setHint(getHintText());
         editText.setMaxEms(maxLength);
-        ClipboardUtils2.attach(editText);
+        ClipboardUtils.attach(editText);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

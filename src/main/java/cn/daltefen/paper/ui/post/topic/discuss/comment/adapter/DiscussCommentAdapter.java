@@ -33,7 +33,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.topic.base.adapter.RelatedTopicContAdapter;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ViewLocationUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
@@ -493,7 +493,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
 
 
     private void copyText(TextView commentContent) {
-        ClipboardUtils2.copy((String) commentContent.getText());
+        ClipboardUtils.copy((String) commentContent.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

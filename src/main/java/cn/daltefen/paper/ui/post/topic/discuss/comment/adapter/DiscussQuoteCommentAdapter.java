@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.discuss.DiscussImageView;
 import cn.daltefen.paper.ui.base.discuss.DiscussTextView;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ViewLocationUtils;
@@ -537,7 +537,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
     }
 
     private void copyText(TextView view) {
-        ClipboardUtils2.copyToClipboard((String) view.getText());
+        ClipboardUtils.copyToClipboard((String) view.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

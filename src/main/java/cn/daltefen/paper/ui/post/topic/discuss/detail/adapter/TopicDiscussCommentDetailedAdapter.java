@@ -21,7 +21,7 @@ import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.content.CommentTopicShare;
@@ -237,7 +237,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
     }
 
     private void copyText(TextView copyView) {
-        ClipboardUtils2.copy((String) copyView.getText());
+        ClipboardUtils.copy((String) copyView.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.discuss.DiscussImageView;
 import cn.daltefen.paper.ui.base.discuss.DiscussTextView;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
@@ -282,7 +282,7 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
     }
 
     private void copyText(TextView copyView) {
-        ClipboardUtils2.copy((String) copyView.getText());
+        ClipboardUtils.copy((String) copyView.getText());
         ToastUtils.showShort(R.string.copy_already);
     }
 

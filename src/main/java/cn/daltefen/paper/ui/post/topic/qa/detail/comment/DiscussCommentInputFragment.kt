@@ -21,7 +21,7 @@ import com.calnolor.paper.databinding.FragmentDiscussInputDialogBinding
 import org.greenrobot.eventbus.EventBus
 import cn.daltefen.paper.ui.dialog.input.comment.InputDialogListener
 import cn.daltefen.paper.lib.login.LoginManager
-import cn.daltefen.paper.util.ClipboardUtils2
+import cn.daltefen.paper.util.ClipboardUtils
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.requester.CommentRequester
 import cn.daltefen.paper.lib.tracker.ChannelTracker
@@ -204,7 +204,7 @@ class DiscussCommentInputFragment : InputFragment() {
         binding?.inputField?.requestFocus()
         binding?.inputField?.hint = getHintText()
         binding?.inputField?.maxEms = maxEms
-        ClipboardUtils2.configure(binding?.inputField)
+        ClipboardUtils.configure(binding?.inputField)
         binding?.inputField?.addTextChangedListener(ContentWatcher())
         showSoftInput(binding?.inputField)
         binding?.titleText?.setOnClickListener { onSendClick(it) }

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.dialog.input.InputFragment;
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputListener;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.log.LogEvents;
 
@@ -233,7 +233,7 @@ public class TopicDiscussCommentInputFragment extends InputFragment {
         editText.requestFocus();
         editText.setHint(getCachedFragmentManager());
         editText.setMaxEms(maxLength);
-        ClipboardUtils2.configure(editText);
+        ClipboardUtils.configure(editText);
         // The watcher is attached before any saved state is restored below, so that restore also
         // updates the counter.
         editText.addTextChangedListener(new TextWatcher() {

@@ -18,7 +18,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
@@ -97,7 +97,7 @@ public class TopicAlreadyReplyViewHolder extends RecyclerView.ViewHolder {
             openCommentDetail(data, "popup");
         }
         if (which == 1) {
-            ClipboardUtils2.copyText((String) view.getText());
+            ClipboardUtils.copyText((String) view.getText());
             ToastUtils.showShort(R.string.copy_already);
         }
         if (which == 2) {

@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.orderUpdate.people.common.UserNoBackgroundOrderUpdateView;
 import cn.daltefen.paper.ui.post.course.boutique.adapter.holder.CourseBoutiqueViewHolder;
 import cn.daltefen.paper.ui.post.news.base.adapter.view.ImgTxtNormCommonUserOrderView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ui.ShareDialogs;
@@ -212,7 +212,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             @Override // android.view.View.OnLongClickListener
             public boolean onLongClick(View v) {
                 NBSActionInstrumentation.onLongClickEventEnter(v, this);
-                ClipboardUtils2.copy(summary);
+                ClipboardUtils.copy(summary);
                 ToastUtils.showShort(R.string.copy_already);
                 NBSActionInstrumentation.onLongClickEventExit();
                 return true;

@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.mine.leaknews.dialog.LeakNewsDiscardFragment;
 import cn.daltefen.paper.ui.mine.leaknews.widget.ScrollEditText;
 import cn.daltefen.paper.ui.mine.leaknews.widget.SimpleTextWatcher;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -292,7 +292,7 @@ public class AddVoteFragment extends BaseFragment implements OnKeyboardListener 
         // All fields share one counter view. Refreshing it on focus change makes it show the
         // length and limit of the field that changed focus.
         editText.setOnFocusChangeListener((v, hasFocus) -> onEditFocusChanged(limit, v, hasFocus));
-        ClipboardUtils2.setMaxLength(editText, limit);
+        ClipboardUtils.setMaxLength(editText, limit);
     }
 
     private void onEditFocusChanged(int limit, View v, boolean hasFocus) {

@@ -54,7 +54,7 @@ import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.hol
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.govRecommend.PengpaihaoGovRecViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.inventoryList.InventoryListCardViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.attention.adapter.holder.PengyouquanRecListViewHolder;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 
@@ -584,7 +584,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                         // area_id combines the parent index returned by NumberParser.parse with
                         // the child's one-based order. If the index parses to 2, the third child
                         // gets "toutiao_2_3".
-                        childCard.getObjectInfo().setUi_style(ClipboardUtils2.getUiStyle(childCard));
+                        childCard.getObjectInfo().setUi_style(ClipboardUtils.getUiStyle(childCard));
                         childCard
                             .getObjectInfo()
                             .setArea_id("toutiao_" + NumberParser.parse(listContObject.getIndex()) + "_" + c);
@@ -599,7 +599,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
                     for (ListContObject childCard : listContObject.getChildList()) {
                         // Carousel children are numbered from 1 with no parent index, so two such
                         // cards in one list produce the same area_ids.
-                        childCard.getObjectInfo().setUi_style(ClipboardUtils2.getUiStyle(childCard));
+                        childCard.getObjectInfo().setUi_style(ClipboardUtils.getUiStyle(childCard));
                         childCard
                             .getObjectInfo()
                             .setArea_id("toutiao_lunbo_" + c);

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.post.news.base.view.CommentScaleContTextView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.ui.VoteUtils;
@@ -102,7 +102,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
     }
 
     private void copyContent(String content) {
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

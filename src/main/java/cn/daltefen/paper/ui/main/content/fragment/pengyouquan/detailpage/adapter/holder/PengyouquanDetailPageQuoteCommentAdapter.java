@@ -21,7 +21,7 @@ import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
@@ -252,7 +252,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
     }
 
     private void copyContent(String content) {
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -33,7 +33,7 @@ import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -244,7 +244,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
-            ClipboardUtils2.copyText(comment.getContent());
+            ClipboardUtils.copyText(comment.getContent());
             ToastUtils.showShort(R.string.copy_already);
         }
         popupMenu.dismiss();
@@ -256,7 +256,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
-            ClipboardUtils2.copyText(comment.getContent());
+            ClipboardUtils.copyText(comment.getContent());
             ToastUtils.showShort(R.string.copy_already);
         }
         if (position == 2) {
@@ -289,7 +289,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 2) {
-            ClipboardUtils2.copyText(comment.getContent());
+            ClipboardUtils.copyText(comment.getContent());
             ToastUtils.showShort(R.string.copy_already);
         }
         if (position == 3) {
@@ -317,7 +317,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             EventBus.getDefault().post(new CommentRequest2(comment, "", null));
         }
         if (position == 1) {
-            ClipboardUtils2.copyText(comment.getContent());
+            ClipboardUtils.copyText(comment.getContent());
             ToastUtils.showShort(R.string.copy_already);
         }
         if (position == 2) {

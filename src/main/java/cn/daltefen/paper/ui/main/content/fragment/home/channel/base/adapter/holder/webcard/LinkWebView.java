@@ -31,7 +31,7 @@ import cn.daltefen.paper.ui.web.JsBridge;
 
 import cn.daltefen.paper.lib.json.JsonUtil;
 
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 public class LinkWebView extends WebView {
 
@@ -153,7 +153,7 @@ public class LinkWebView extends WebView {
         // 设置是否需要手势才能播放媒体
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils2.getUserAgentSuffix());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils.getUserAgentSuffix());
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);

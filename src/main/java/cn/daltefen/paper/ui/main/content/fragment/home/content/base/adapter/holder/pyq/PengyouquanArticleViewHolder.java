@@ -40,7 +40,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.praise.PraiseView2;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.ImageViewUtils;
@@ -886,7 +886,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
         if (linkCont != null && !TextUtils.isEmpty(linkCont.getName())) {
             content += " " + linkCont.getName();
         }
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -31,7 +31,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.praise.PraiseView2;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
@@ -555,7 +555,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
             str = str + "" + card.getName();
         }
 
-        ClipboardUtils2.copyText(str);
+        ClipboardUtils.copyText(str);
 
         ToastUtils.showShort(R.string.copy_already);
     }

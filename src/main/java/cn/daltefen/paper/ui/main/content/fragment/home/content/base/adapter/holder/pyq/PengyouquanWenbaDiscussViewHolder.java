@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.praise.PraiseView2;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
@@ -454,7 +454,7 @@ public class PengyouquanWenbaDiscussViewHolder extends RecyclerView.ViewHolder {
         if (linkObject != null && !TextUtils.isEmpty(linkObject.getName())) {
             content += "" + linkObject.getName();
         }
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -38,7 +38,7 @@ import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.praise.PraiseView2;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq.PengyouquanUserInfoBinder;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.KeyValueCache;
@@ -731,7 +731,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
             text += "" + linkCont.getName();
         }
 
-        ClipboardUtils2.copyText(text);
+        ClipboardUtils.copyText(text);
         ToastUtils.showShort(R.string.copy_already);
     }
 

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 
 import cn.daltefen.paper.ui.web.JsBridge;
 
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 
 public class LinkWebView extends WebView {
     private JsBridge jsBridge;
@@ -127,7 +127,7 @@ public class LinkWebView extends WebView {
 
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils2.getUserAgentSuffix());
+        webSettings.setUserAgentString(webSettings.getUserAgentString() + " " + ClipboardUtils.getUserAgentSuffix());
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentListRequest;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentStringRequest;
-import cn.daltefen.paper.util.ClipboardUtils2;
+import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.cache.RecentHistory;
@@ -372,7 +372,7 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void copyContent(String content) {
-        ClipboardUtils2.copyText(content);
+        ClipboardUtils.copyText(content);
         ToastUtils.showShort(R.string.copy_already);
     }
 
