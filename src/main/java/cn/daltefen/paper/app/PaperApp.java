@@ -20,7 +20,7 @@ import cn.daltefen.paper.data.cache2.LegacyDataImporter;
 import cn.daltefen.paper.skin.SkinLinearLayoutFactory;
 import cn.daltefen.paper.skin.SkinWidgetFactory;
 import cn.daltefen.paper.skin.SkinZipStrategy;
-import cn.daltefen.paper.util.device.DeviceUtils2;
+import cn.daltefen.paper.util.device.DeviceUtils;
 import cn.daltefen.paper.util.ui.FontHelper;
 import cn.daltefen.paper.util.ui.VideoViewUtils;
 
@@ -114,7 +114,7 @@ public class PaperApp extends BaseSpApp {
     protected void initApp() {
         super.initApp();
 
-        if (DeviceUtils2.isEnabled()) {
+        if (DeviceUtils.isEnabled()) {
             // debug builds started a device inspector here; its library (an obfuscated call) is unidentified and not in this build
         }
 

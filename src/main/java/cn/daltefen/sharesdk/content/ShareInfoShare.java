@@ -15,7 +15,7 @@ public class ShareInfoShare extends ImageSaveShare<ShareInfo> {
 
     /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
     public static boolean isShareEnabled() {
-        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+        return !cn.daltefen.paper.util.device.DeviceUtils.isInteractionHidden();
     }
 
     public ShareInfoShare(Context context, ShareInfo shareInfo, OnSuccessListener shareResultCumulative) {

@@ -24,7 +24,7 @@ public class NewsShareWithLog extends NewsShare {
 
     /** Sharing is offered unless the app runs in basic mode (privacy policy not agreed). */
     public static boolean isShareEnabled() {
-        return !cn.daltefen.paper.util.device.DeviceUtils2.isInteractionHidden();
+        return !cn.daltefen.paper.util.device.DeviceUtils.isInteractionHidden();
     }
 
     public static boolean isShareAvailable() {

@@ -44,7 +44,7 @@ import cn.daltefen.paper.ui.main.adapter.DataSources
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.text.CharUtil
 import cn.daltefen.paper.lib.display.UiDimens
-import cn.daltefen.paper.util.device.DeviceUtils2
+import cn.daltefen.paper.util.device.DeviceUtils
 import cn.daltefen.paper.lib.click.ClickUtil
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -392,8 +392,8 @@ open class Card134VH(
             }
 
             val isComment = body.closeComment
-            moreImage.visibility = if (!DeviceUtils2.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
-            sideImage.visibility = if (!DeviceUtils2.isSimpleMode()) View.VISIBLE else View.GONE
+            moreImage.visibility = if (!DeviceUtils.isSimpleMode() && !isComment) View.VISIBLE else View.GONE
+            sideImage.visibility = if (!DeviceUtils.isSimpleMode()) View.VISIBLE else View.GONE
 
             this@Card134VH.fullscreenShareListener?.let { listener ->
                 ContentUtils.getShareInfo(body.shareInfo)?.let { shareInfo ->

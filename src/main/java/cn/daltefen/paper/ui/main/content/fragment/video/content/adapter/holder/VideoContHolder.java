@@ -31,7 +31,7 @@ import cn.daltefen.paper.ui.main.content.fragment.video.content.VideoContFragmen
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.device.DeviceUtils2;
+import cn.daltefen.paper.util.device.DeviceUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.OnSuccessListener;
@@ -390,8 +390,8 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
                 videoView.setShareListener(parent, contentObject);
             }
         }
-        messageLayout.setVisibility(DeviceUtils2.isSimpleMode() ? View.GONE : View.VISIBLE);
-        shareButton.setVisibility(DeviceUtils2.isSimpleMode() ? View.GONE : View.VISIBLE);
+        messageLayout.setVisibility(DeviceUtils.isSimpleMode() ? View.GONE : View.VISIBLE);
+        shareButton.setVisibility(DeviceUtils.isSimpleMode() ? View.GONE : View.VISIBLE);
     }
 
     private void onVideoShare(PPVideoView view) {

@@ -31,7 +31,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.content.paike.node.PaikeN
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.device.DeviceUtils2;
+import cn.daltefen.paper.util.device.DeviceUtils;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.sharesdk.OnSuccessListener;
@@ -405,8 +405,8 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
                 videoView.setShareListener(paikeNodeFragment, contentObject);
             }
         }
-        messageLayout.setVisibility(DeviceUtils2.isInteractionHidden() ? View.GONE : View.VISIBLE);
-        shareView.setVisibility(DeviceUtils2.isInteractionHidden() ? View.GONE : View.VISIBLE);
+        messageLayout.setVisibility(DeviceUtils.isInteractionHidden() ? View.GONE : View.VISIBLE);
+        shareView.setVisibility(DeviceUtils.isInteractionHidden() ? View.GONE : View.VISIBLE);
     }
 
     private void onVideoShareClick(PPVideoView p0) {

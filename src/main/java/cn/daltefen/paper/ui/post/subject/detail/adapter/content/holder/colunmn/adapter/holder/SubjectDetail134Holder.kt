@@ -37,7 +37,7 @@ import cn.daltefen.paper.util.FragmentManagerHolder
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.sharesdk.OnSuccessListener
 import cn.daltefen.paper.lib.click.ClickFilter
-import cn.daltefen.paper.util.device.DeviceUtils2
+import cn.daltefen.paper.util.device.DeviceUtils
 
 import java.util.HashMap
 
@@ -448,9 +448,9 @@ class SubjectDetail134Holder(val binding: ItemSubjectDetail134CardBinding) :
         // Comments hide in simple mode or when the article closes them. Share hides only in simple
         // mode.
         binding.includeBottom.layoutMessage.visibility =
-                if (DeviceUtils2.isSimpleMode() || articleBody.getCloseComment()) View.GONE else View.VISIBLE
+                if (DeviceUtils.isSimpleMode() || articleBody.getCloseComment()) View.GONE else View.VISIBLE
         binding.includeBottom.layoutShare.visibility =
-                if (DeviceUtils2.isSimpleMode()) View.GONE else View.VISIBLE
+                if (DeviceUtils.isSimpleMode()) View.GONE else View.VISIBLE
     }
 
     /**

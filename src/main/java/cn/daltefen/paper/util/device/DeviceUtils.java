@@ -6,7 +6,7 @@ import cn.daltefen.paper.util.debug.DebugUtils;
 /**
  * Device-level switches read at start and by the feed cards.
  */
-public class DeviceUtils2 {
+public class DeviceUtils {
 
     /** The device inspection tools started at launch run in debug builds only. */
     public static boolean isEnabled() {
