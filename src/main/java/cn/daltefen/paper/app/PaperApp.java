@@ -14,7 +14,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.network.NetStateDispatcher;
 import cn.daltefen.paper.lib.network.NetStateListener;
 import cn.daltefen.paper.lib.network.NetStateReceiver;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.data.cache2.CacheMigrator;
 import cn.daltefen.paper.data.cache2.LegacyDataImporter;
 import cn.daltefen.paper.skin.SkinLinearLayoutFactory;
@@ -89,14 +89,14 @@ public class PaperApp extends BaseSpApp {
     //re-check connectivity while disconnected and refresh the network type
     public static boolean isNetConnected() {
         if (!netConnected) {
-            netConnected = NetworkUtils2.isConnected();
+            netConnected = ConnectivityUtils.isConnected();
             if (netConnected) {
-                NetworkUtils2.NetworkType networkType = NetworkUtils2.getNetworkType(appContext);
-                if (networkType == NetworkUtils2.NetworkType.WIFI) {
+                ConnectivityUtils.NetworkType networkType = ConnectivityUtils.getNetworkType(appContext);
+                if (networkType == ConnectivityUtils.NetworkType.WIFI) {
                     is4G = false;
                     if (netChangeHelper != null)
                         netChangeHelper.handleWifiConnected();
-                } else if (networkType == NetworkUtils2.NetworkType.MOBILE) {
+                } else if (networkType == ConnectivityUtils.NetworkType.MOBILE) {
                     is4G = true;
                     if (netChangeHelper != null)
                         netChangeHelper.handleMobileConnected();

@@ -2,7 +2,7 @@ package cn.daltefen.paper.netview;
 
 import android.view.View;
 
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 /**
  * Network visibility proxy class
@@ -25,11 +25,11 @@ public class NetVisibilityProxy implements NetChangeHelper.NetChangeCallback {
         // This only swaps when one of the pair is already visible; if both are hidden, nothing is
         // revealed.
         if (v4gView.getVisibility() == View.VISIBLE) {
-            boolean isMobile = NetworkUtils2.isMobile();
+            boolean isMobile = ConnectivityUtils.isMobile();
             vOtherView.setVisibility(isMobile ? View.VISIBLE : View.INVISIBLE);
             v4gView.setVisibility(isMobile ? View.INVISIBLE : View.VISIBLE);
         } else if (vOtherView.getVisibility() == View.VISIBLE) {
-            boolean isNotMobile = NetworkUtils2.isWifi();
+            boolean isNotMobile = ConnectivityUtils.isWifi();
             v4gView.setVisibility(isNotMobile ? View.VISIBLE : View.INVISIBLE);
             vOtherView.setVisibility(isNotMobile ? View.INVISIBLE : View.VISIBLE);
         }

@@ -2,7 +2,7 @@ package cn.daltefen.paper.netview;
 
 import android.view.View;
 
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bratetia.player.IPlayerView;
@@ -126,13 +126,13 @@ public class VideoButtonProxy implements NetChangeHelper.NetChangeCallback, Play
         // swaps in the click view. With no network at all, the start button is kept.
         int vPlayVisibility = videoView.getStartButton().getVisibility();
         if (vPlayVisibility == View.VISIBLE && !videoView.isPaused() && !videoView.isCompleted()) {
-            boolean isMobile = NetworkUtils2.isMobile();
+            boolean isMobile = ConnectivityUtils.isMobile();
             vClick.setVisibility(isMobile ? View.VISIBLE : View.INVISIBLE);
             videoView.getStartButton().setVisibility(isMobile ? View.INVISIBLE : View.VISIBLE);
         } else if (vClick.getVisibility() == View.VISIBLE) {
             // This branch checks isWifi, so with no network the click view stays and the start
             // button stays invisible.
-            boolean isNotMobile = NetworkUtils2.isWifi();
+            boolean isNotMobile = ConnectivityUtils.isWifi();
             videoView.getStartButton().setVisibility(isNotMobile ? View.VISIBLE : View.INVISIBLE);
             vClick.setVisibility(isNotMobile ? View.INVISIBLE : View.VISIBLE);
         }

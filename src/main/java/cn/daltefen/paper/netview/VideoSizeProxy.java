@@ -3,7 +3,7 @@ package cn.daltefen.paper.netview;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bratetia.player.IPlayerView;
@@ -119,7 +119,7 @@ public class VideoSizeProxy implements NetChangeHelper.NetChangeCallback, Player
 
     @Override
     public void update() {
-        boolean isMobile = NetworkUtils2.isMobile();
+        boolean isMobile = ConnectivityUtils.isMobile();
         // On mobile, the size comes from the player; otherwise the string given at construction is
         // used. A null or empty result hides the text view.
         String videoSize = isMobile ? ppVideoView.getVideoSize() : this.videoSize;

@@ -2,7 +2,7 @@ package cn.daltefen.paper.netview;
 
 import android.view.View;
 
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 /**
  * View visibility proxy class
@@ -21,6 +21,6 @@ public class ViewVisibilityProxy implements NetChangeHelper.NetChangeCallback {
     @Override
     public void update() {
         // Shown only on mobile data when initially visible; GONE otherwise.
-        view.setVisibility(!stateHidden && NetworkUtils2.isMobile() ? View.VISIBLE : View.GONE);
+        view.setVisibility(!stateHidden && ConnectivityUtils.isMobile() ? View.VISIBLE : View.GONE);
     }
 }

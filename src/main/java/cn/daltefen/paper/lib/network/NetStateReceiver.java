@@ -17,14 +17,14 @@ public class NetStateReceiver extends BroadcastReceiver {
 
     private static final List<NetStateListener> listeners = new CopyOnWriteArrayList<>();
     private static NetStateReceiver receiver;
-    private static NetworkUtils2.NetworkType lastType;
+    private static ConnectivityUtils.NetworkType lastType;
 
     public static synchronized void register(Context context) {
         if (receiver != null) {
             return;
         }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        lastType = NetworkUtils2.getNetworkType(app);
+        lastType = ConnectivityUtils.getNetworkType(app);
         receiver = new NetStateReceiver();
         app.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
@@ -52,15 +52,15 @@ public class NetStateReceiver extends BroadcastReceiver {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             return;
         }
-        NetworkUtils2.NetworkType type = NetworkUtils2.getNetworkType(context);
+        ConnectivityUtils.NetworkType type = ConnectivityUtils.getNetworkType(context);
         if (type == lastType) {
             return;
         }
         lastType = type;
         for (NetStateListener listener : listeners) {
-            if (type == NetworkUtils2.NetworkType.NONE) {
+            if (type == ConnectivityUtils.NetworkType.NONE) {
                 listener.onNetAllDisconnect();
-            } else if (type == NetworkUtils2.NetworkType.MOBILE) {
+            } else if (type == ConnectivityUtils.NetworkType.MOBILE) {
                 listener.onMobileConnect();
             } else {
                 listener.onWifiConnect();

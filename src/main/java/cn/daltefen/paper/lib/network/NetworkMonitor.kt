@@ -39,5 +39,5 @@ object NetworkMonitor {
     fun removeListener(listener: NetStateListener) = unregister(listener)
 
     val isMobileConnected: Boolean
-        get() = NetworkUtils2.isMobile()
+        get() = ConnectivityUtils.isMobile()
 }

@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.video.factory.FullscreenHelper;
 import cn.daltefen.paper.lib.video.share.ShareCallback;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
@@ -424,6 +424,6 @@ public class PaperVideoViewFullscreenPortrait extends PPVideoView implements Dow
                 listContObject,
                 ActivityStackManager.getTopActivity(),
                 this,
-                NetworkUtils2.isMobile());
+                ConnectivityUtils.isMobile());
     }
 }

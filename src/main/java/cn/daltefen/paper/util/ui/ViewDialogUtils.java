@@ -24,7 +24,7 @@ import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.audio.global.permission.OverlayPermissionHelper;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.ui.dialog.push.CourseNotificationPermissionDialog;
 import cn.daltefen.paper.ui.dialog.push.InteractionNotificationPermissionDialog;
 import cn.daltefen.paper.ui.dialog.push.OrderUpdateNotificationPermissionDialog;
@@ -391,7 +391,7 @@ public class ViewDialogUtils {
             // On a mobile network the warning shows and the divider is hidden (8 is GONE, 0 is
             // VISIBLE). On other networks it is the reverse. Both views must be present or both
             // keep their layout state.
-            boolean isMobile = NetworkUtils2.isMobile();
+            boolean isMobile = ConnectivityUtils.isMobile();
             dividerView.setVisibility(isMobile ? 8 : 0);
             mobileNetView.setVisibility(isMobile ? 0 : 8);
         }

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.video.VideoCallback;
 import cn.daltefen.paper.util.ui.ViewAnimUtils;
 import cn.daltefen.paper.util.ui.VideoViewUtils;
@@ -131,7 +131,7 @@ public class FullscreenVideoImageView extends AppCompatImageView implements View
 
             fullscreenLayout.setVisibility(View.VISIBLE);
 
-            videoView.setAutoPlay(!NetworkUtils2.isMobile());
+            videoView.setAutoPlay(!ConnectivityUtils.isMobile());
             videoView.setUp(ContentUtils.toVideoObject(videoObject));
             videoView.setThumbLoader(this::loadCover);
 

@@ -12,7 +12,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.WaterMark;
 import cn.daltefen.paper.lib.network.NetStateListener;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -55,7 +55,7 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
 
     @Override
     public boolean shouldRefreshOnNet() {
-        return isVideoMarkVisible() && NetworkUtils2.isMobile();
+        return isVideoMarkVisible() && ConnectivityUtils.isMobile();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class WaterMarkVideoView extends BaseWaterMarkView implements Ne
         if (!isVideoMarkVisible() || mark == null || TextUtils.isEmpty(mark.getVideoSize())) {
             return;
         }
-        String videoSize = NetworkUtils2.isMobile() ?
+        String videoSize = ConnectivityUtils.isMobile() ?
                 mark.getVideoSize() : mark.getValue();
         videoTxt.setText(videoSize);
     }

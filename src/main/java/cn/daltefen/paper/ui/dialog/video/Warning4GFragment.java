@@ -14,7 +14,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.base.dialog.BaseDialogFragment;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bratetia.player.IPlayerView;
@@ -99,7 +99,7 @@ public class Warning4GFragment extends BaseDialogFragment {
     }
 
     public static boolean showIfNeeded(IPlayerView view) {
-        if (!confirmed && NetworkUtils2.isMobile()) {
+        if (!confirmed && ConnectivityUtils.isMobile()) {
             Warning4GFragment warning4GFragment = newInstance();
             warning4GFragment.playerView = new WeakReference<>(view);
             FragmentManager findFragmentManager = findFragmentManager(view.getContext());

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.ui.post.course.util.CourseHelper;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.number.NumberParser;
@@ -111,7 +111,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
                     // Otherwise, when online, the payment status decides between the error toast
                     // and the pay-required toast.
                     if (!handled)
-                        if (NetworkUtils2.isConnected()) {
+                        if (ConnectivityUtils.isConnected()) {
                             if (CourseHelper.isPlayableUrl(voiceInfo.getPaymentStatus()))
                                 ToastUtils.showShort(R.string.tip_audio_error);
                             else
@@ -207,7 +207,7 @@ public class AudioPlayPresenter extends BasePresenter<AudioServiceApi.AudioServi
                         AnalyticsHelper.trackEventWithDesc("406", "server_api超时");
                     }
                     if (!handled)
-                        if (NetworkUtils2.isConnected())
+                        if (ConnectivityUtils.isConnected())
                             ToastUtils.showShort(R.string.tip_audio_error);
                         else
                             ToastUtils.showShort(R.string.player_try_again);

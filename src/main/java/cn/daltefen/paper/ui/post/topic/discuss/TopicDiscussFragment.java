@@ -46,7 +46,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.VideoSizeProxy;
 import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment;
@@ -633,7 +633,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
      */
     protected void canShowAd() {
         // 播放器
-        videoPlayer.setSkipMobileTip(!NetworkUtils2.isMobile());
+        videoPlayer.setSkipMobileTip(!ConnectivityUtils.isMobile());
         videoPlayerContainer.setVisibility(View.VISIBLE);
         setVideoMode(true);
         topicPresenter.postDelayed(500, () -> prepareVideo());

@@ -53,7 +53,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.glide.GlideHelper;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.NetVisibilityProxy;
 import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment;
@@ -969,7 +969,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   // play
   protected void playVideo(View view) {
-    videoPlayer.setSkipMobileTip(!NetworkUtils2.isMobile());
+    videoPlayer.setSkipMobileTip(!ConnectivityUtils.isMobile());
     videoPlayerContainer.setVisibility(View.VISIBLE);
     setVideoLayout(true);
 

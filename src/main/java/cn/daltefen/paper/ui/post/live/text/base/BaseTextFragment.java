@@ -21,7 +21,7 @@ import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.CommentRequest2;
 import cn.daltefen.paper.event.VideoHolder;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment;
 import cn.daltefen.paper.ui.advertise.home.supernatant.FloatAdvertiseFragment;
 import cn.daltefen.paper.ui.dialog.input.comment.CommentInputLauncher;
@@ -248,7 +248,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playContentVideo(VideoHolder temp) {
         // The mobile-data prompt is skipped when not on a mobile network.
-        contentVideo.setSkipMobileTip(!NetworkUtils2.isMobile());
+        contentVideo.setSkipMobileTip(!ConnectivityUtils.isMobile());
         contentVideoLayout.setTag(temp.extra);
         contentVideo.setOnControlVisibleListener(this::postAdVisibility);
         // Listeners are reassigned on every play, so only the latest request's callbacks remain.

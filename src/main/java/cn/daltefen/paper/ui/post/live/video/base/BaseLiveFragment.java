@@ -33,7 +33,7 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.image.ImageLoader;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.ui.advertise.base.BaseAdvertiseFragment;
 import cn.daltefen.paper.ui.advertise.home.supernatant.FloatAdvertiseFragment;
 import cn.daltefen.paper.ui.base.listener.TouchEventListener;
@@ -520,7 +520,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	// ############ 外部 VideoSource ############
 	@Subscribe( threadMode = ThreadMode.MAIN )
 	public void playContentVideo( VideoHolder videoHolder ) {
-		contentVideoView.setAutoPlay( !NetworkUtils2.isMobile() );
+		contentVideoView.setAutoPlay( !ConnectivityUtils.isMobile() );
 
 		contentVideoLayout.setTag( videoHolder.extra );
 		contentVideoView.setOnControlVisibleListener( visible -> setVideoPlayerBackVisible( visible ) );
@@ -712,7 +712,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 	private void onLiveStartState(EventFactory.LivingEvent livingEvent) {
 		// 数据网络环境 不自动播放
-		if ( NetworkUtils2.isMobile() ) {
+		if ( ConnectivityUtils.isMobile() ) {
 			liveVideoView.setAutoPlay( false );
 			tinyVideoView.setAutoPlay( false );
 		}

@@ -13,7 +13,7 @@ import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCard;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.VideoSizeProxy;
@@ -53,7 +53,7 @@ public class ContVideoViewHolder extends RecyclerView.ViewHolder {
             public void onVideoPrepare(PPVideoView ijkPlayerView) {
                 // Wifi mode is read from the current network on every prepare, so a network change
                 // between plays is picked up.
-                ijkPlayerView.setSkipMobileTip(!NetworkUtils2.isMobile());
+                ijkPlayerView.setSkipMobileTip(!ConnectivityUtils.isMobile());
             }
         });
         videoView.getThumb().setOnClickListener(ContVideoViewHolder.this::onPlayClick);

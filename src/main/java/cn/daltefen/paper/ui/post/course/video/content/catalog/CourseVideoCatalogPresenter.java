@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.VideoInfo;
 import cn.daltefen.paper.data.observer.BaseObserver;
 import cn.daltefen.paper.data.observer.ServerException;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -148,7 +148,7 @@ public class CourseVideoCatalogPresenter extends RecyclerPresenter<CourseCatalog
                 }
 
                 if (!hasHandled) {
-                    if (NetworkUtils2.isConnected()) {
+                    if (ConnectivityUtils.isConnected()) {
                         ToastUtils.showShort(R.string.tip_video_error);
                     } else {
                         ToastUtils.showShort(R.string.player_try_again);

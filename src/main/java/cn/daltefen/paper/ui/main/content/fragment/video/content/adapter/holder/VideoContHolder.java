@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
@@ -79,7 +79,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
         videoView.addPlayListener(new PPVideoView.PlayListener() {
             @Override
             public void onPrepare(PPVideoView player) {
-                if (!NetworkUtils2.isMobile()) {
+                if (!ConnectivityUtils.isMobile()) {
                     player.warnedOnMobile = true;
                 } else {
                     player.warnedOnMobile = false;
@@ -206,7 +206,7 @@ public class VideoContHolder extends RecyclerView.ViewHolder {
     }
 
     boolean isNetworkConnected() {
-        return NetworkUtils2.isMobile();
+        return ConnectivityUtils.isMobile();
     }
 
     public void onCommentClick() {

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.content.ContentUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCard;
 import cn.daltefen.paper.lib.video.VideoCallback;
@@ -161,7 +161,7 @@ public class PengyouquanArticleViewHolder extends RecyclerView.ViewHolder implem
                 LogEvents.reportActionWithType(PengyouquanArticleViewHolder.this.listContObject, "click", "player_play");
             }
             // The non-mobile flag is refreshed each time playback starts.
-            ipvVideo.warnedOnMobile = !NetworkUtils2.isMobile();
+            ipvVideo.warnedOnMobile = !ConnectivityUtils.isMobile();
         }
 
         public void onVideoPause(PPVideoView ppVideoView) {

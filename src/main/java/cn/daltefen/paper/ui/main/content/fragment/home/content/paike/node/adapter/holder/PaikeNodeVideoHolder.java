@@ -22,7 +22,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
-import cn.daltefen.paper.lib.network.NetworkUtils2;
+import cn.daltefen.paper.lib.network.ConnectivityUtils;
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel;
 import cn.daltefen.paper.ui.base.order.people.common.PengPaiHaoCardUserOrderView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
@@ -82,7 +82,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onPrepare(PPVideoView p0) {
-                p0.setAutoPlay((!NetworkUtils2.isMobile()));
+                p0.setAutoPlay((!ConnectivityUtils.isMobile()));
             }
 
             @Override
@@ -219,7 +219,7 @@ public class PaikeNodeVideoHolder extends RecyclerView.ViewHolder {
     }
 
     boolean isNetworkAllowed() {
-        return NetworkUtils2.isMobile();
+        return ConnectivityUtils.isMobile();
     }
 
     public void onMessageClick() {

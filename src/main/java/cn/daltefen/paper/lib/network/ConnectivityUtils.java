@@ -9,7 +9,7 @@ import cn.daltefen.paper.app.PaperApp;
 /**
  * Reads the active connection from the ConnectivityManager.
  */
-public class NetworkUtils2 {
+public class ConnectivityUtils {
 
     public enum NetworkType {
         WIFI, MOBILE, ETHERNET, OTHER, NONE
