@@ -16,6 +16,6 @@ public class PlayRecordHelper {
         if (contId == null || contId.isEmpty()) {
             return;
         }
-        ReadHistory2.markRead(contId);
+        ReadMarkHistory.markRead(contId);
     }
 }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
 import cn.daltefen.paper.util.ClipboardUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.log.LogEvents;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -103,7 +103,7 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
     index %= items.size();
     ListContObject data = items.get(index);
     setTitle(firstView, data.getName(), true);
-    ReadHistory2.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
+    ReadMarkHistory.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
   }
 
   /**
@@ -261,8 +261,8 @@ public class BannerHomeTopHotNewsLayout extends SkinCompatFrameLayout {
   public ListContObject getCurrentData() {
     ListContObject data = items.get(currentIndex % items.size());
     data.setTabPosition(currentIndex);
-    ReadHistory2.markRead(data.getContId());
-    ReadHistory2.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
+    ReadMarkHistory.markRead(data.getContId());
+    ReadMarkHistory.applyTitleStyle(((TitleHolder) firstView.getTag()).titleView, data.getContId());
     return data;
   }
 }

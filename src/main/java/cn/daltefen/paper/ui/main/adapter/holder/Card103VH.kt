@@ -22,7 +22,7 @@ import com.bratetia.player.audio.AudioPlayerManager
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
 import cn.daltefen.paper.ui.main.adapter.DataSources
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.bratetia.android.library.banner2.listener.ChildClickListener
 
@@ -62,10 +62,10 @@ class Card103VH(
                         }
                     }
                     ContentJumper.jump(item)
-                    ReadHistory2.markRead(item.contId)
+                    ReadMarkHistory.markRead(item.contId)
                 }else{
                     ContentJumper.jumpAd(item.advertisingBody)
-                    ReadHistory2.markRead(item.adUrl)
+                    ReadMarkHistory.markRead(item.adUrl)
                 }
                 Analytics.onContentClick(item, mNodeBody)
             },

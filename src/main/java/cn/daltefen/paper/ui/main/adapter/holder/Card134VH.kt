@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.lib.video.PaperVideoViewCardChannel
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.video.autoplay.AutoPlayerHelper
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.bratetia.player.VideoManager
 import com.bratetia.player.video.PPVideoView
 import com.calnolor.paper.R
@@ -338,7 +338,7 @@ open class Card134VH(
             // includes control characters as well as whitespace.
             titleView.text = body.name?.trim { it <= ' ' }
             if (!TextUtils.isEmpty(body.contId)) {
-                ReadHistory2.applyTitleStyle(titleView, body.contId)
+                ReadMarkHistory.applyTitleStyle(titleView, body.contId)
             }
             labelText.visibility = if (TextUtils.isEmpty(body.adLabel)) View.GONE else View.VISIBLE
             val topDesc = body.cornerLabelDesc
@@ -626,11 +626,11 @@ open class Card134VH(
             }
             ContentJumper.openContent(b)
             if (!TextUtils.isEmpty(b.contId)) {
-                ReadHistory2.markRead(b.contId)
+                ReadMarkHistory.markRead(b.contId)
                 // Both title views are updated because either one may be the visible title,
                 // depending on the headline layout.
-                ReadHistory2.applyTitleStyle(titleText, b.contId)
-                ReadHistory2.applyTitleStyle(summaryText, b.contId)
+                ReadMarkHistory.applyTitleStyle(titleText, b.contId)
+                ReadMarkHistory.applyTitleStyle(summaryText, b.contId)
             }
         }
     }

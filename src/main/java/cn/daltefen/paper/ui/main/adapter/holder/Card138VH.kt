@@ -11,7 +11,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard138Binding
 import cn.daltefen.paper.lib.login.LoginManager
@@ -42,9 +42,9 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             // Read state is stored and the title restyled only when contId is non-null. The title
             // is refreshed here because the item is not rebound after the jump.
             c.contId?.also { contId ->
-                ReadHistory2.markRead(contId)
+                ReadMarkHistory.markRead(contId)
                 val b = vh.binding
-                ReadHistory2.applyTitleStyle(b?.titleText, contId)
+                ReadMarkHistory.applyTitleStyle(b?.titleText, contId)
             }
         }
 
@@ -108,7 +108,7 @@ class Card138VH(@LayoutRes resId: Int, vg: ViewGroup) :
             ImageLoader.getInstance().load(c.pic, shapeableImage)
             titleText.text = c.name
             subtitleText.text = c.maxName ?: c.name
-            ReadHistory2.applyTitleStyle(titleText, c.contId.orEmpty())
+            ReadMarkHistory.applyTitleStyle(titleText, c.contId.orEmpty())
             bindActionButton(c)
             bindPubTime(c)
             bindGiftIcon(c)

@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.newlog.NewLogObject
 import cn.daltefen.paper.lib.newbigdata.net.NewBigDataReporter
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.calnolor.paper.R
@@ -55,8 +55,8 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
             // Marks the item as read after opening, so the title switches to the read style. This
             // is skipped when contId is null.
             liveBody?.nowPlay?.contId?.let {
-                ReadHistory2.markRead(it)
-                ReadHistory2.applyTitleStyle(binding?.titleView, it)
+                ReadMarkHistory.markRead(it)
+                ReadMarkHistory.applyTitleStyle(binding?.titleView, it)
             }
         }
         binding?.apply {
@@ -74,8 +74,8 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                     "首页-直播-主橱窗", createLogObject()
                 )
                 liveBody?.nowPlay?.contId?.let {
-                    ReadHistory2.markRead(it)
-                    ReadHistory2.applyTitleStyle(titleView, it)
+                    ReadMarkHistory.markRead(it)
+                    ReadMarkHistory.applyTitleStyle(titleView, it)
                 }
             }
             ImageLoader.getInstance().load(R.drawable.live_tag_icon, liveTagIcon)
@@ -150,7 +150,7 @@ class CardNeg1004VH(layoutId: Int, parent: ViewGroup, lifecycleOwner: LifecycleO
                 // The holder may be reused for another item, so read style is reapplied on each
                 // bind.
                 nowPlay?.contId?.let { contId ->
-                    ReadHistory2.applyTitleStyle(titleView, contId)
+                    ReadMarkHistory.applyTitleStyle(titleView, contId)
                 }
                 // 图标渐显
                 liveTagIcon.startAnimation(fadeAnimation)

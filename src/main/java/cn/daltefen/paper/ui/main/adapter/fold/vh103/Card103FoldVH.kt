@@ -15,7 +15,7 @@ import cn.bratetia.android.widget.recyclerview.snap.FixedLinearSnapHelper
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard103FoldBinding
 import cn.daltefen.paper.util.ContentJumper
@@ -166,14 +166,14 @@ class Card103FoldVH(
             ContentJumper.jumpToContent(
                 streamBody
             )
-            ReadHistory2.markRead(
+            ReadMarkHistory.markRead(
                 streamBody.contId
             )
         } else {
             ContentJumper.jumpToAdvertising(
                 streamBody.advertisingBody
             )
-            ReadHistory2.markRead(
+            ReadMarkHistory.markRead(
                 streamBody.adUrl
             )
         }

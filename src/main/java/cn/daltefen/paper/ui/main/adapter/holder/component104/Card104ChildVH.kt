@@ -14,7 +14,7 @@ import cn.daltefen.paper.advertise.loadAdvertising
 import cn.daltefen.paper.advertise.AdStatistics
 import cn.daltefen.paper.lib.image.options.ImageOptions
 import cn.daltefen.paper.ui.main.adapter.holder.Card104VH
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.image.ImageLoader
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCard104ChildBinding
@@ -67,16 +67,16 @@ class Card104ChildVH(
                         // 普通内容
                         ContentJumper.jumpToStream(body)
                         // 记录阅读记录
-                        ReadHistory2.markRead(body.contId)
-                        ReadHistory2.applyTitleStyle(titleText, body.contId)
+                        ReadMarkHistory.markRead(body.contId)
+                        ReadMarkHistory.applyTitleStyle(titleText, body.contId)
                         // 业务标记
                         ChannelTracker.track(body)
                     } else {
                         // 广告
                         ContentJumper.jumpToAd(body.advertisingBody)
                         // 记录阅读记录
-                        ReadHistory2.markRead(body.adUrl)
-                        ReadHistory2.applyTitleStyle(titleText, body.adUrl)
+                        ReadMarkHistory.markRead(body.adUrl)
+                        ReadMarkHistory.applyTitleStyle(titleText, body.adUrl)
                     }
                 }
             }
@@ -182,7 +182,7 @@ class Card104ChildVH(
             // list rather than this item.
             secondTitleText.text = longestName
             // 记录阅读记录
-            ReadHistory2.applyTitleStyle(titleText, body.contId.orEmpty())
+            ReadMarkHistory.applyTitleStyle(titleText, body.contId.orEmpty())
             // 信源及时间
             var source = ""
             body.nodeBody?.let {

@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.app.App
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.LiveAdapter
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.calnolor.paper.databinding.ItemCardNeg1005ChildBinding
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.ext.dp
@@ -38,7 +38,7 @@ class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             //仅最后一项留出间距
             ViewUtils.setPaddingEnd(itemView, if (isLastChild) paddingPx else 0)
             it.textView2.text = body.name
-            body.contId?.let { contId -> ReadHistory2.applyTitleStyle(it.textView2, contId) }
+            body.contId?.let { contId -> ReadMarkHistory.applyTitleStyle(it.textView2, contId) }
             ImageLoader.getInstance().display(
                 body.pic,
                 it.imageView,
@@ -71,8 +71,8 @@ class CardNeg1005ChildVH(@LayoutRes layoutId: Int, parent: ViewGroup) :
             vh.body?.let { body ->
                 LiveAdapter.sendLiveClickLog(body.forwardType, body.contId, "首页-直播-正在直播区", body.newLogObject)
                 body.contId?.let { contId ->
-                    ReadHistory2.markRead(contId)
-                    ReadHistory2.applyTitleStyle(it.textView2, contId)
+                    ReadMarkHistory.markRead(contId)
+                    ReadMarkHistory.applyTitleStyle(it.textView2, contId)
                 }
             }
         }

@@ -28,7 +28,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.adCard.AdHolder;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -166,7 +166,7 @@ public class TodayHotNewsListAdapter extends RecyclerAdapter<HotListInfo> {
             if (!StringUtils.isEmpty(contObject.getName())) {
                 tVh.cardTitle.setText(contObject.getName());
             }
-            ReadHistory2.applyTitleStyle(tVh.cardTitle, contObject.getContId());
+            ReadMarkHistory.applyTitleStyle(tVh.cardTitle, contObject.getContId());
 
             //图片处理:配图、广告标签、水印
             String pic = contObject.getPic();
@@ -345,8 +345,8 @@ public class TodayHotNewsListAdapter extends RecyclerAdapter<HotListInfo> {
             }
             AnalyticsHelper.trackEventWithMap("", objectMap);
             PageRouter.openListContent(listContObject);
-            ReadHistory2.markRead(listContObject.getContId());
-            ReadHistory2.applyTitleStyle(cardTitle, listContObject.getContId());
+            ReadMarkHistory.markRead(listContObject.getContId());
+            ReadMarkHistory.applyTitleStyle(cardTitle, listContObject.getContId());
         }
     }
 }

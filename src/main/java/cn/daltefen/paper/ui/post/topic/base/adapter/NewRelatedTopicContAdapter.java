@@ -30,7 +30,7 @@ import cn.daltefen.paper.custom.view.topic.TopicMultiUserView;
 import cn.daltefen.paper.lib.content.ContentConverter;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicConstView;
 import cn.daltefen.paper.ui.base.praise.topic.PraiseTopicLiveConstView;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.calnolor.paper.R;
 
@@ -207,8 +207,8 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
                 }
                 // The read mark is stored before restyling the title, so applyTitleStyle sees the
                 // new state without waiting for a rebind.
-                ReadHistory2.markRead(object.getTopicId());
-                ReadHistory2.applyTitleStyle(titleView, object.getTopicId());
+                ReadMarkHistory.markRead(object.getTopicId());
+                ReadMarkHistory.applyTitleStyle(titleView, object.getTopicId());
                 ChannelTracker.trackTopic(object, source);
             }
         }
@@ -455,7 +455,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.fansNum.setText(content);
         }
         holder.titleView.setText(object.getTitle());
-        ReadHistory2.applyTitleStyle(holder.titleView, object.getTopicId());
+        ReadMarkHistory.applyTitleStyle(holder.titleView, object.getTopicId());
 
         boolean closePraise = UserUtils.isPraiseClosed(object.getClosePraise());
         // A null praised flag counts as not praised.
@@ -601,7 +601,7 @@ public class NewRelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.liveText.setText("");
         }
 
-        ReadHistory2.applyTitleStyle(holder.nameView, object.getContId());
+        ReadMarkHistory.applyTitleStyle(holder.nameView, object.getContId());
         holder.nameView.setText(object.getName());
 
         boolean closePraise = UserUtils.isPraiseClosed(object.getClosePraise());

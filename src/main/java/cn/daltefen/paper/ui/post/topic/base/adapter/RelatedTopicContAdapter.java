@@ -33,7 +33,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.userFans.setText(context.getString(R.string.topic_user_fans, bindTopic.getFansNum()));
         }
         holder.titleView.setText(bindTopic.getTitle());
-        ReadHistory2.applyTitleStyle(holder.titleView, bindTopic.getTopicId());
+        ReadMarkHistory.applyTitleStyle(holder.titleView, bindTopic.getTopicId());
         final boolean closePraise = PaperCheckUtils.isOneV(bindTopic.getClosePraise());
         holder.praiseView.setHasPraised(bindTopic.getPraised());
         holder.praiseView.setTopicInfo(bindTopic);
@@ -229,7 +229,7 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
             holder.livingText.setText("");
             statusResId = R.string.topic_doing_live;
         }
-        ReadHistory2.applyTitleStyle(holder.title, liveNode.getContId());
+        ReadMarkHistory.applyTitleStyle(holder.title, liveNode.getContId());
         holder.title.setText(liveNode.getName());
         final boolean closePraise = PaperCheckUtils.isOneV(liveNode.getClosePraise());
         holder.praiseView.setHasPraised(liveNode.getPraised());
@@ -394,8 +394,8 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                     map.put("subtab", topic.getCategory());
                     AnalyticsHelper.trackEventWithMap("", map);
                 }
-                ReadHistory2.markRead(topic.getTopicId());
-                ReadHistory2.applyTitleStyle(titleView, topic.getTopicId());
+                ReadMarkHistory.markRead(topic.getTopicId());
+                ReadMarkHistory.applyTitleStyle(titleView, topic.getTopicId());
             }
         }
 
@@ -501,8 +501,8 @@ public class RelatedTopicContAdapter extends RecyclerView.Adapter {
                 map.put("subtab", topicInfo.getCategory());
                 AnalyticsHelper.trackEventWithMap("", map);
             }
-            ReadHistory2.markRead(base.getContId());
-            ReadHistory2.applyTitleStyle(title, base.getContId());
+            ReadMarkHistory.markRead(base.getContId());
+            ReadMarkHistory.applyTitleStyle(title, base.getContId());
         }
 
     }

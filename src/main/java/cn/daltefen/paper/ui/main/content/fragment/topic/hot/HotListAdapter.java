@@ -29,7 +29,7 @@ import cn.daltefen.paper.lib.analytics.Analytics;
 
 import cn.daltefen.paper.lib.image.ImageLoader;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
             } else {
                 tViewHolder.askCardTitle.setText("");
             }
-            ReadHistory2.applyTitleStyle(tViewHolder.askCardTitle, currentTopic.getTopicId());
+            ReadMarkHistory.applyTitleStyle(tViewHolder.askCardTitle, currentTopic.getTopicId());
             tViewHolder.hotCount.setText(currentTopic.getHotScoreDesc());
             String picUrl = currentTopic.getPic();
             if (!TextUtils.isEmpty(picUrl)) {
@@ -355,8 +355,8 @@ public class HotListAdapter extends RecyclerAdapter<PageBody0<ArrayList<HotTopic
                 }
                 // Marks the topic read and restyles this title right away, without waiting for a
                 // rebind.
-                ReadHistory2.markRead(hotTopic.getTopicId());
-                ReadHistory2.applyTitleStyle(askCardTitle, hotTopic.getTopicId());
+                ReadMarkHistory.markRead(hotTopic.getTopicId());
+                ReadMarkHistory.applyTitleStyle(askCardTitle, hotTopic.getTopicId());
                 ChannelTracker.reportClick(hotTopic.getNewLogObject(),hotTopic.getTopicId());
             }
         }

@@ -34,7 +34,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.lib.content.ContentConverter;
 import cn.daltefen.paper.util.ContentJumper;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 
@@ -175,10 +175,10 @@ public class Personal101ViewHolder extends RecyclerView.ViewHolder {
         listContObject.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         listContObject.setSource("个人页");
         ContentJumper.openContent(listContObject);
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         // Both titles are refreshed because this method does not track which card is showing.
-        ReadHistory2.applyTitleStyle(bigCardTitle, listContObject.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, listContObject.getContId());
         ChannelTracker.reportContentClick(listContObject);
     }
 

@@ -28,7 +28,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.commonCard.CommonCardBinder;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.PageRouter;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -138,11 +138,11 @@ public class PersonalHomeCommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject listContObject = (ListContObject) view.getTag();
         listContObject.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(listContObject);
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
 
         //设置阅读状态
-        ReadHistory2.applyTitleStyle(bigCardTitle, listContObject.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, listContObject.getContId());
 
     }
 

@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.CardItemBinder;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -150,7 +150,7 @@ public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
         listContObject.setFlowShow(this.flowView.getVisibility() == 0);
         listContObject.setPageInfo(PageLogCache.getCachedLog(this.mPageKey).getPageInfo());
         PageJumper.openCont(listContObject);
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(this.mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(this.mSmallCardTitle, R.style.SkinTextView_999999);
     }

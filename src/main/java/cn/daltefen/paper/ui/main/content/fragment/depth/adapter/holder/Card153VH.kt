@@ -10,7 +10,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 import cn.daltefen.paper.lib.tracker.ActObjectTypeMapper
@@ -28,9 +28,9 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
             // Rapid repeat taps are dropped before any navigation or reporting.
             if (!ClickFilter.isFastClick(it)) {
                 body?.let { data ->
-                    ReadHistory2.markRead(data.contId)
+                    ReadMarkHistory.markRead(data.contId)
                     Analytics.openContent(ContentConverter.fromArticle(data))
-                    ReadHistory2.applyTitleStyle(binding.contentTitle, data.contId)
+                    ReadMarkHistory.applyTitleStyle(binding.contentTitle, data.contId)
                     ChannelTracker.reportContentClick(data.newLogObject, data.contId)
                 }
                 // The label event fires on every accepted tap, even if nothing has been bound yet.
@@ -92,7 +92,7 @@ class Card153VH(nodeObject: NodeObject?, private val binding: ItemCard153Binding
             binding.contentNode.text = nodeInfo?.name
         }
         // Re-applied on each bind so a recycled title shows this item's read state.
-        ReadHistory2.applyTitleStyle(binding.contentTitle, data.contId)
+        ReadMarkHistory.applyTitleStyle(binding.contentTitle, data.contId)
 
         ImageLoader.getInstance().load(
             data.pic, binding.contentPic,

@@ -8,7 +8,7 @@ import cn.daltefen.paper.databinding.ItemCard154Binding
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.image.ImageLoader
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.tracker.EventTracker
 import cn.daltefen.paper.lib.tracker.ChannelTracker
 
@@ -22,7 +22,7 @@ class Card154VH(nodeObject: NodeObject?, private val binding: ItemCard154Binding
             if (!ClickFilter.isFastClick(it)) {
                 // Unlike the sibling cards, the label event here fires only when a body is bound.
                 body?.let {
-                    ReadHistory2.markRead(it.contId)
+                    ReadMarkHistory.markRead(it.contId)
                     Analytics.openContent(ContentConverter.fromArticle(it))
                     ChannelTracker.reportContentClick(it.newLogObject, it.contId)
                     val sourceInfo = mapOf(

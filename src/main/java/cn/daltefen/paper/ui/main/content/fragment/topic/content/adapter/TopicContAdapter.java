@@ -48,7 +48,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.ui.ViewDialogUtils;
 
@@ -234,7 +234,7 @@ public class TopicContAdapter extends RecyclerAdapter<ChannelContList> {
                     .setText(context.getString(R.string.topic_user_fans, t.getFansNum()));
         }
         holder.topicTitle.setText(t.getTitle());
-        ReadHistory2.applyTitleStyle(holder.topicTitle, t.getTopicId());
+        ReadMarkHistory.applyTitleStyle(holder.topicTitle, t.getTopicId());
         boolean closePraise = PaperCheckUtils.isOneV(t.getClosePraise());
         holder.praiseView.setSubmitBigData(true);
         holder.praiseView.setHasPraised(t.getPraised());
@@ -358,7 +358,7 @@ public class TopicContAdapter extends RecyclerAdapter<ChannelContList> {
             holder.livingTxt.setText("");
         }
         holder.topicTitle.setText(liveInfo.getName());
-        ReadHistory2.applyTitleStyle(holder.topicTitle, liveInfo.getContId());
+        ReadMarkHistory.applyTitleStyle(holder.topicTitle, liveInfo.getContId());
 
         boolean closePraise = PaperCheckUtils.isOneV(liveInfo.getClosePraise());
         holder.praiseView.setSubmitBigData(true);
@@ -818,8 +818,8 @@ public class TopicContAdapter extends RecyclerAdapter<ChannelContList> {
                         null, pageChannel, PaperCheckUtils
                                 .isTrueString(info.getHaveVideo()) ? "" : "",
                         pageSource);
-                ReadHistory2.markRead(info.getTopicId());
-                ReadHistory2.applyTitleStyle(topicTitle, info.getTopicId());
+                ReadMarkHistory.markRead(info.getTopicId());
+                ReadMarkHistory.applyTitleStyle(topicTitle, info.getTopicId());
             }
             if (topicCategory != null &&
                     !TextUtils.isEmpty(topicCategory.getCategory())) {
@@ -974,8 +974,8 @@ public class TopicContAdapter extends RecyclerAdapter<ChannelContList> {
                 AnalyticsHelper.trackEventWithMap("", map);
             }
             AnalyticsHelper.trackSource(pageSource);
-            ReadHistory2.markRead(liveInfo.getContId());
-            ReadHistory2.applyTitleStyle(topicTitle, liveInfo.getContId());
+            ReadMarkHistory.markRead(liveInfo.getContId());
+            ReadMarkHistory.applyTitleStyle(topicTitle, liveInfo.getContId());
         }
 
         public void bindViews(View view) {

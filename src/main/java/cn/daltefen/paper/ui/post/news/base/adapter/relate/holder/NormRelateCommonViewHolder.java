@@ -22,7 +22,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.commonCard.CommonCardBinder;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.log.PageLogCache;
 
 import java.util.HashMap;
@@ -65,8 +65,8 @@ public class NormRelateCommonViewHolder extends RecyclerView.ViewHolder {
         item.setPageInfo(PageLogCache.getCachedLog(source).getPageInfo());
         item.setFlowShow(waterMark.shouldRefreshOnNet());
         PageRouter.openListContent(item);
-        ReadHistory2.markRead(item.getContId());
-        ReadHistory2.applyTitleStyle(titleView, item.getContId());
+        ReadMarkHistory.markRead(item.getContId());
+        ReadMarkHistory.applyTitleStyle(titleView, item.getContId());
 
         NodeObject tag = item.getContTag();
         boolean nullTag = !(tag != null && !TextUtils.isEmpty(tag.getName()));

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.calnolor.paper.R
 import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.paper.lib.image.ImageLoader
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.tracker.LogCopier
 
 /**
@@ -67,7 +67,7 @@ class LivingAdapter(
             }
         // Read styling is applied only when contId is present.
         item.contId?.apply {
-            ReadHistory2.applyTitleStyle(textView, this)
+            ReadMarkHistory.applyTitleStyle(textView, this)
         }
         val imageView = helper.getView<ImageView>(cn.daltefen.paper.R.id.image)
         val liveIconRoot = helper.getView<View>(R.id.liveIconRoot) as WaterMarkSmallView
@@ -127,8 +127,8 @@ class LivingAdapter(
             // The item is marked read and the title is restyled immediately, without waiting for a
             // rebind.
             item.contId?.let { contId ->
-                ReadHistory2.markRead(contId)
-                ReadHistory2.applyTitleStyle(textView, contId)
+                ReadMarkHistory.markRead(contId)
+                ReadMarkHistory.applyTitleStyle(textView, contId)
             }
         }
     }

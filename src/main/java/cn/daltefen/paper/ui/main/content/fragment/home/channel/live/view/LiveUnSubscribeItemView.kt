@@ -16,7 +16,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.login.LoginUtils
 import cn.daltefen.paper.common.AdLayoutUtils
 import cn.daltefen.paper.util.ui.ThemeHelper
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.lib.activity.ActivityStackManager
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.observer.RequestObserver
@@ -141,8 +141,8 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
             // Read marking happens only when contId is non-null. The click stat above is sent
             // either way.
             item.contId?.let {
-                ReadHistory2.markRead(it)
-                ReadHistory2.applyTitleStyle(itemView.binding.title, it)
+                ReadMarkHistory.markRead(it)
+                ReadMarkHistory.applyTitleStyle(itemView.binding.title, it)
             }
         }
     }
@@ -263,7 +263,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
         ImageLoader.with(this).load(item.pic).into(binding.image)
         binding.title.text = item.name
         item.contId?.let {
-            ReadHistory2.applyTitleStyle(binding.title, it)
+            ReadMarkHistory.applyTitleStyle(binding.title, it)
         }
         setBtn(item)
         setTime(item)

@@ -12,7 +12,7 @@ import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
 import cn.daltefen.paper.ui.main.adapter.holder.indicator.IndicatorView
 import cn.daltefen.paper.ui.main.content.fragment.home.channel.shortvideo.adapter.CardShortVideoBannerChildAdapter
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.google.common.collect.Lists
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemCardShortVideoBannerBinding
@@ -186,7 +186,7 @@ class CardShorVideoBannerVH(
             }
             ContentJumper.jumpToContent(body)
             // The item is marked read after the jump.
-            ReadHistory2.markRead(body!!.contId)
+            ReadMarkHistory.markRead(body!!.contId)
         }
     }
 

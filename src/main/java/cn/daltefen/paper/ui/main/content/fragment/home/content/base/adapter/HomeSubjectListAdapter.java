@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -145,7 +145,7 @@ public class HomeSubjectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.mFakeContTitle.setText(subjectObject.getTitle());
 
         //是否已读
-        boolean isRead = ReadHistory2.contains4(listContObject.getContId());
+        boolean isRead = ReadMarkHistory.contains4(listContObject.getContId());
         //黑白灰;
         gray = dayTheme ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
         black = dayTheme ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;
@@ -244,7 +244,7 @@ public class HomeSubjectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The item is marked read first so a later rebind keeps it gray. The title is
             // recolored directly because no rebind happens here.
-            ReadHistory2.markRead(homeObj.getContId());
+            ReadMarkHistory.markRead(homeObj.getContId());
 
             //已读 灰  未读 黑;
             int gray = !PaperApp.getThemeDark() ? R.color.COLOR_999999 : R.color.COLOR_999999_night;

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -128,7 +128,7 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter {
             viewHolder.mFakeContTitle.setText(temp);
         }
         // 是否已点击判断
-        boolean isClick = ReadHistory2.contains4(cont.getContId());
+        boolean isClick = ReadMarkHistory.contains4(cont.getContId());
         int readColor = isDay ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
         int rawColor = isDay ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;
         viewHolder.mContTitle.setTextColor(ContextCompat.getColor(
@@ -227,7 +227,7 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter {
             }
             ListContObject cont = (ListContObject) v.getTag();
             EventTracker.trackContClick(cont);
-            ReadHistory2.markRead(cont.getContId());
+            ReadMarkHistory.markRead(cont.getContId());
             boolean isDay = !PaperApp.getThemeDark();
             int readColor = isDay ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
             mContTitle.setTextColor(ContextCompat.getColor(mContTitle.getContext(), readColor));

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.ui.main.content.fragment.pengpaihao.content.adapter.holder.card.PengPaiHaoCardItem;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 
@@ -133,9 +133,9 @@ public class PengPaiHaoCommonViewHolder extends RecyclerView.ViewHolder {
         final ListContObject item = (ListContObject) view.getTag();
         item.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(item);
-        ReadHistory2.markRead(item.getContId());
-        ReadHistory2.applyTitleStyle(bigCardTitle, item.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, item.getContId());
+        ReadMarkHistory.markRead(item.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, item.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, item.getContId());
     }
 
     public void onMountClick(final View view) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import cn.bratetia.android.widget.recyclerview.holder.ViewBindingWrapperVH
 import cn.daltefen.network.response.body.HotTopicBody
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 
 import com.calnolor.paper.R
 import com.calnolor.paper.databinding.ItemTopicHotCardViewBinding
@@ -92,8 +92,8 @@ class TopicHotCardViewHolder(
             }
             // This runs for every forwordType, whether or not navigation happened, and repeats the
             // title binding from bindData.
-            ReadHistory2.markRead(contObject.topicId)
-            ReadHistory2.applyTitleStyle(binding?.titleText, contObject.topicId)
+            ReadMarkHistory.markRead(contObject.topicId)
+            ReadMarkHistory.applyTitleStyle(binding?.titleText, contObject.topicId)
             ChannelTracker.track(contObject.newLogObject, contObject.topicId)
         }
     }
@@ -145,7 +145,7 @@ class TopicHotCardViewHolder(
             val title = body.title
             // An empty title clears the text left from a previous topic.
             itb.titleText.text = title.orEmpty()
-            ReadHistory2.applyTitleStyle(itb.titleText, body.topicId)
+            ReadMarkHistory.applyTitleStyle(itb.titleText, body.topicId)
 
             itb.bottomText.text = body.hotScoreDesc
 

@@ -9,7 +9,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.bean.VoiceInfo
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.calnolor.paper.databinding.ItemCard153Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.user.UserUtils
@@ -38,9 +38,9 @@ class Card153VH(
             contentLayout?.setOnClickListener { view ->
                 if (ClickUtil.isFastClick(view)) return@setOnClickListener
                 body?.let { streamBody ->
-                    ReadHistory2.markRead(streamBody.contId)
+                    ReadMarkHistory.markRead(streamBody.contId)
                     ContentJumper.openContent(streamBody)
-                    ReadHistory2.applyTitleStyle(titleText, streamBody.contId)
+                    ReadMarkHistory.applyTitleStyle(titleText, streamBody.contId)
                     ChannelTracker.logContentClick(streamBody.newLogObject, streamBody.contId)
                 }
                 // Event 278 is logged on every accepted click, even when no body is bound.
@@ -112,7 +112,7 @@ class Card153VH(
             } else {
                 firstText.isVisible = false
             }
-            ReadHistory2.applyTitleStyle(titleText, data.contId)
+            ReadMarkHistory.applyTitleStyle(titleText, data.contId)
             val coverImage = coverImage
             val options = ImageLoader.createOptions()
             // The blur root is set only after the cover loads, so the watermark blurs the loaded

@@ -5,7 +5,7 @@ import cn.daltefen.paper.lib.click.ClickUtil
 import cn.daltefen.network.response.body.home.NodeBody
 import cn.daltefen.network.response.body.home.StreamBody
 import cn.daltefen.paper.ui.base.VBWrapperVH
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import com.calnolor.paper.databinding.ItemCard154Binding
 import cn.daltefen.paper.util.ContentJumper
 import cn.daltefen.paper.lib.image.ImageLoader
@@ -24,7 +24,7 @@ class Card154VH(
             contentLayout?.setOnClickListener { view ->
                 if (ClickUtil.isFastClick(view)) return@setOnClickListener
                 body?.let {
-                    ReadHistory2.markRead(it.contId)
+                    ReadMarkHistory.markRead(it.contId)
                     ContentJumper.openContent(it)
                     ChannelTracker.logContentClick(it.newLogObject, it.contId)
                     // Event 647 carries the topic id and news id. Event 278 follows only when the

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import cn.daltefen.paper.data.observer.StepObserver
 import io.reactivex.disposables.Disposable
 import cn.daltefen.paper.lib.network.RequestParams
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.transformer.ResponseTransformer
 import cn.daltefen.paper.util.number.CardModeMapper
 
@@ -258,7 +258,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             ImageLoader.getInstance().setLiveAnimShown(true)
         }
         liveBody?.nowPlay?.contId?.let {
-            ReadHistory2.applyTitleStyle(binding.title, it)
+            ReadMarkHistory.applyTitleStyle(binding.title, it)
         }
 
         val alphaAnimation = AlphaAnimation(0f, 1f).apply {
@@ -293,8 +293,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
             )
             // Marking read before updating the style lets the title show the read state at once.
             liveBody?.nowPlay?.contId?.let {
-                ReadHistory2.markRead(it)
-                ReadHistory2.applyTitleStyle(binding.title, it)
+                ReadMarkHistory.markRead(it)
+                ReadMarkHistory.applyTitleStyle(binding.title, it)
             }
         }
         binding.video.setOnClickListener { view ->
@@ -308,8 +308,8 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
                 buildPlayLog()
             )
             liveBody?.nowPlay?.contId?.let {
-                ReadHistory2.markRead(it)
-                ReadHistory2.applyTitleStyle(binding.title, it)
+                ReadMarkHistory.markRead(it)
+                ReadMarkHistory.applyTitleStyle(binding.title, it)
             }
         }
     }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 /**
@@ -96,7 +96,7 @@ public class CardItemBinder {
         if (title != null) {
             title.setVisibility(TextUtils.isEmpty(obj.getName()) ? View.GONE : View.VISIBLE);
             title.setText(obj.getName());
-            ReadHistory2.applyTitleStyle(title, obj.getContId());
+            ReadMarkHistory.applyTitleStyle(title, obj.getContId());
         }
         if (node != null) {
             NodeObject nodeInfo = obj.getNodeInfo();

@@ -36,7 +36,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -342,7 +342,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mSparkerCardTitle.setText(sparkerTitle);
             }
-            if (ReadHistory2.contains4(hotSparker.getContId())) {
+            if (ReadMarkHistory.contains4(hotSparker.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mSparkerCardTitle, R.style.SkinTextView_999999);
             } else {
                 mSparkerCardTitle
@@ -403,7 +403,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mPoliticsCardTitle.setText(politicsTitle);
             }
-            if (ReadHistory2.contains4(hotGovInfo.getContId())) {
+            if (ReadMarkHistory.contains4(hotGovInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mPoliticsCardTitle, R.style.SkinTextView_999999);
             } else {
                 mPoliticsCardTitle.setTextColor(
@@ -460,7 +460,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mTopicCardTitle.setText(topicTitle);
             }
-            if (ReadHistory2.contains4(hotTopic.getTopicId())) {
+            if (ReadMarkHistory.contains4(hotTopic.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle
@@ -523,7 +523,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         listContObject.setFlowShow(flowView.getVisibility()==View.VISIBLE);
         PageJumper.openCont(listContObject);
 
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mSmallCardTitle, R.style.SkinTextView_999999);
     }
@@ -537,7 +537,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject object = (ListContObject) view.getTag();
         EventTracker.trackClick(contObject);
         PageJumper.openCont(object);
-        ReadHistory2.markRead(object.getContId());
+        ReadMarkHistory.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mSparkerCardTitle, R.style.SkinTextView_999999);
     }
 
@@ -551,7 +551,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         EventTracker.setSource("");
         EventTracker.trackClick(contObject);
         PageJumper.openTopic(topicInfo, contObject);
-        ReadHistory2.markRead(topicInfo.getTopicId());
+        ReadMarkHistory.markRead(topicInfo.getTopicId());
         BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
     }
 
@@ -564,7 +564,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject object = (ListContObject) view.getTag();
         EventTracker.trackClick(contObject);
         PageJumper.openCont(object);
-        ReadHistory2.markRead(object.getContId());
+        ReadMarkHistory.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mPoliticsCardTitle, R.style.SkinTextView_999999);
     }
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -125,7 +125,7 @@ public class GeneralizeViewHolder extends GatherViewHolder {
             View dataFlowLayout = view.findViewById(R.id.layout_data_flow);
             pairedObject.setFlowShow(dataFlowLayout != null && dataFlowLayout.getVisibility() == View.VISIBLE);
             PageJumper.openCont(pairedObject);
-            ReadHistory2.markRead(pairedObject.getContId());
+            ReadMarkHistory.markRead(pairedObject.getContId());
             BaseViewHolder holder = (BaseViewHolder) view.getTag(R.id.tag_view_helper);
             BetterTextViewCompat.setTextAppearance((TextView) holder.getView(R.id.big_card_title), R.style.SkinTextView_999999);
             BetterTextViewCompat.setTextAppearance((TextView) holder.getView(R.id.small_card_title), R.style.SkinTextView_999999);

@@ -38,7 +38,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.custom.view.topic.TopicCardMultiUserView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.PageJumper;
 
@@ -159,7 +159,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject tagData = (ListContObject) view.getTag();
         PageJumper.openCont(tagData);
-        ReadHistory2.markRead(tagData.getContId());
+        ReadMarkHistory.markRead(tagData.getContId());
         boolean isDay = !PaperApp.getThemeDark();
         mBigCardTitle.setText(
                 Html.fromHtml(PaperApp.appContext.getString(isDay ? R.string.home_topic_card_title : R.string.home_topic_card_title_night,
@@ -192,7 +192,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
         LiveNodeInfo tagInfo = (LiveNodeInfo) view.getTag();
         PageJumper.openLive(tagInfo.getContId());
         EventTracker.trackEvent("");
-        ReadHistory2.markRead(tagInfo.getContId());
+        ReadMarkHistory.markRead(tagInfo.getContId());
         BetterTextViewCompat.setTextAppearance(mTopicLiveInfo, R.style.SkinTextView_999999);
     }
 
@@ -283,7 +283,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            if (ReadHistory2.contains4(cardLiveNodeInfo.getContId())) {
+            if (ReadMarkHistory.contains4(cardLiveNodeInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicLiveInfo, R.style.SkinTextView_999999);
             } else {
                 mTopicLiveInfo.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));

@@ -36,7 +36,7 @@ import cn.daltefen.paper.skin.SkinManager;
 import cn.daltefen.paper.skin.banner.rec.BannerRecFrameLayout;
 import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -373,7 +373,7 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
             viewHolder.mFakeBannerTitle.setText(longestNameObject.getName());
             boolean isNameEmpty = TextUtils.isEmpty(objectInfo.getName());
             viewHolder.mBannerTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
-            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ReadHistory2.contains4(objectInfo.getContId()) ?
+            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ReadMarkHistory.contains4(objectInfo.getContId()) ?
                     R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
             viewHolder.mBannerTitle.setText(objectInfo.getName());
 
@@ -496,10 +496,10 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
                 EventTracker.onContClick(curCont);
                 if (curCont.getAdInfo() == null) {
                     PageJumper.openContent(curCont);
-                    ReadHistory2.markRead(curCont.getContId());
+                    ReadMarkHistory.markRead(curCont.getContId());
                 } else {
                     PageJumper.openAd(curCont.getAdInfo());
-                    ReadHistory2.markRead(curCont.getAdUrl());
+                    ReadMarkHistory.markRead(curCont.getAdUrl());
                 }
                 BetterTextViewCompat.setTextAppearance(mBannerTitle, R.style.SkinTextView_999999);
             }

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -156,7 +156,7 @@ public class SubjectViewHolder extends GatherViewHolder {
 
         playAudio(dataObject);
         PageJumper.openContObject(dataObject);
-        ReadHistory2.markRead(dataObject.getContId());
+        ReadMarkHistory.markRead(dataObject.getContId());
 
         BaseViewHolder helper = (BaseViewHolder) view.getTag(R.id.tag_view_helper);
         TextView bigTitle = helper.getView(R.id.big_card_title);

@@ -32,7 +32,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
@@ -92,7 +92,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     ListContObject contObject = (ListContObject) view.getTag();
     contObject.setFlowShow(false);
     PageJumper.openCont(contObject);
-    ReadHistory2.markRead(contObject.getContId());
+    ReadMarkHistory.markRead(contObject.getContId());
     BetterTextViewCompat
         .setTextAppearance(mAsk, R.style.SkinTextView_999999);
   }
@@ -107,7 +107,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     EventTracker.trackCardClick(contObject);
     EventTracker.trackClick(contObject, "");
     PageJumper.openTopic(topicInfo, contObject);
-    ReadHistory2.markRead(topicInfo.getTopicId());
+    ReadMarkHistory.markRead(topicInfo.getTopicId());
     BetterTextViewCompat
         .setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
   }
@@ -135,7 +135,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
 
     mAsk.setText(listContObject.getName());
 
-    boolean read = ReadHistory2
+    boolean read = ReadMarkHistory
         .contains4(listContObject.getContId());
     boolean notDark = !PaperApp.getThemeDark();
     int read2ColorId = notDark ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
@@ -225,7 +225,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     } else {
       mTopicCardTitle.setText(defaultTitle);
     }
-    if (topicInfo != null && ReadHistory2
+    if (topicInfo != null && ReadMarkHistory
         .contains4(topicInfo.getTopicId())) {
       BetterTextViewCompat
           .setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);

@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.custom.view.topic.TopicMultiUserAnimationView;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
@@ -95,7 +95,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
     ListContObject contObject = (ListContObject) view.getTag();
     contObject.setFlowShow(false);
     PageJumper.openCont(contObject);
-    ReadHistory2.markRead(contObject.getContId());
+    ReadMarkHistory.markRead(contObject.getContId());
     boolean hasRead = !PaperApp.getThemeDark();
     int resImg = hasRead ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
     mCommentCardTitle.setTextColor(ContextCompat.getColor(mCommentCardTitle.getContext(), resImg));

@@ -20,7 +20,7 @@ import cn.daltefen.paper.netview.ViewVisibilityProxy;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 /**
  * Fields for one card, filled by bind from a ListContObject. Every field except interactionIcon is
@@ -96,7 +96,7 @@ public class PengPaiHaoCardItem {
         titleView.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
         titleView.setText(cont.getName());
         // The title style depends on whether this content id is in the read history.
-        ReadHistory2.applyTitleStyle(titleView, cont.getContId());
+        ReadMarkHistory.applyTitleStyle(titleView, cont.getContId());
         // 用户名
         UserInfo authorInfo = cont.getAuthorInfo();
         String name = authorInfo == null ? "" : authorInfo.getSname();

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.adapter.holder;
 
 import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import android.content.Context;
 import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +90,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         EventTracker.onEvent("");
         GovContObject contObject = (GovContObject) view.getTag();
         PageJumper.openGovContent(contObject);
-        ReadHistory2.markRead(contObject.getContId());
+        ReadMarkHistory.markRead(contObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOcvTitleNoMin, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mOcvTitleWithMin, R.style.SkinTextView_999999);
     }
@@ -155,7 +155,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         mPostPraise.setGovContObject(ocvObject);
         mPostPraise.bindPraiseData(ocvObject.getContId(), ocvObject.getPraiseTimes(), isClosePraise, 0);
 
-        boolean haveRead = ReadHistory2.contains4(ocvObject.getContId());
+        boolean haveRead = ReadMarkHistory.contains4(ocvObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOcvTitleNoMin,
                 haveRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mOcvTitleWithMin,

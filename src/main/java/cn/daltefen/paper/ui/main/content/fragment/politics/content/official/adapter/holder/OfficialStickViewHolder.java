@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.official.adapter.holder;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import android.content.Context;
 import android.content.res.Resources;
 import androidx.core.widget.BetterTextViewCompat;
@@ -105,7 +105,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         EventTracker.track("");
         GovContObject govContObject = (GovContObject) v.getTag();
         PageJumper.toGovContent(govContObject);
-        ReadHistory2.markRead(govContObject.getContId());
+        ReadMarkHistory.markRead(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOsvAnswer, R.style.SkinTextView_999999);
     }
 
@@ -164,7 +164,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         } else {
             mOsvIssuePithy.setText(res.getString(R.string.politics_rumor, govContObject.getContent()));
         }
-        boolean isRead = ReadHistory2.contains4(govContObject.getContId());
+        boolean isRead = ReadMarkHistory.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOsvAnswer, isRead ? R.style.SkinTextView_999999 :
                 R.style.SkinTextView_000000);
         answerText = govContObject.getAnsContent();

@@ -1,6 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import android.content.Context;
 import androidx.core.widget.BetterTextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +99,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
         // 政务
         GovContObject object = (GovContObject) view.getTag();
         PageJumper.openGovCont(object);
-        ReadHistory2.markRead(object.getContId());
+        ReadMarkHistory.markRead(object.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, R.style.SkinTextView_999999);
     }
@@ -180,7 +180,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
         // 标题和内容
-        boolean read = ReadHistory2.contains4(govContObject.getContId());
+        boolean read = ReadMarkHistory.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, read ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, !read ? R.style.SkinTextView_000000 : R.style.SkinTextView_999999);
 

@@ -1,7 +1,7 @@
 package cn.daltefen.paper.ui.main.content.fragment.politics.content.publish.adapter.holder;
 
 import cn.daltefen.paper.lib.image.options.ImageDisplayHelper;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.BetterTextViewCompat;
@@ -112,7 +112,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
         EventTracker.trackEvent("");
         GovContObject govContObject = (GovContObject) view.getTag();
         PageJumper.openGovCont(govContObject);
-        ReadHistory2.markRead(govContObject.getContId());
+        ReadMarkHistory.markRead(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, R.style.SkinTextView_999999);
     }
@@ -196,7 +196,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
 
-        boolean hasRead = ReadHistory2.contains4(govContObject.getContId());
+        boolean hasRead = ReadMarkHistory.contains4(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle,
                 hasRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         if (hasRead) {

@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.attention.adapter
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import cn.daltefen.paper.lib.analytics.Analytics;
 
@@ -249,10 +249,10 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
                 ? bigCardWaterMark.isFlowShow() : smallCardWaterMark.isFlowShow());
         listContObject.setSource("关注频道");
         ContentJumper.openContent(listContObject);
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         // Both titles are refreshed because the holder may have shown either layout for this item.
-        ReadHistory2.applyTitleStyle(bigCardTitle, listContObject.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, listContObject.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, listContObject.getContId());
         ChannelTracker.reportClick(currentObject);
     }
 

@@ -33,7 +33,7 @@ import com.calnolor.paper.R;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import cn.daltefen.paper.lib.display.LineCountListener;
 
@@ -359,10 +359,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
 
         ContentJumper.openContent(contObj);
         ChannelTracker.reportCardClick(contObject);
-        ReadHistory2.markRead(contObj.getContId());
+        ReadMarkHistory.markRead(contObj.getContId());
         // Both titles are updated, since which one is visible depends on the last bind.
-        ReadHistory2.applyTitleStyle(bigCardTitle, contObj.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, contObj.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, contObj.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, contObj.getContId());
         reportClick(contObj);
         onCardClicked();
     }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.netview.ViewVisibilityProxy;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 public class AttentionCardBinder {
 
@@ -98,7 +98,7 @@ public class AttentionCardBinder {
         boolean isEmpty = TextUtils.isEmpty(object.getName());
         title.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         title.setText(object.getName());
-        ReadHistory2.applyTitleStyle(title, object.getContId());
+        ReadMarkHistory.applyTitleStyle(title, object.getContId());
 
         // 节点隐藏
         node.setVisibility(View.GONE);

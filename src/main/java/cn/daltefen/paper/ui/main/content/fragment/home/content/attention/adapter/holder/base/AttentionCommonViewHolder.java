@@ -26,7 +26,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 
@@ -175,9 +175,9 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         item.setFlowShow(i.shouldRefreshOnNet()
                 || t.shouldRefreshOnNet());
         PageRouter.openListContent(item);
-        ReadHistory2.markRead(item.getContId());
-        ReadHistory2.applyTitleStyle(j, item.getContId());
-        ReadHistory2.applyTitleStyle(u, item.getContId());
+        ReadMarkHistory.markRead(item.getContId());
+        ReadMarkHistory.applyTitleStyle(j, item.getContId());
+        ReadMarkHistory.applyTitleStyle(u, item.getContId());
     }
 
     /**

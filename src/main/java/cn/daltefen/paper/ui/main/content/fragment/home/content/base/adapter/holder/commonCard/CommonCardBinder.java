@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 public class CommonCardBinder {
 
@@ -81,7 +81,7 @@ public class CommonCardBinder {
         boolean titleGone = TextUtils.isEmpty(obj.getName());
         title.setVisibility(titleGone ? View.GONE : View.VISIBLE);
         title.setText(obj.getName());
-        ReadHistory2.applyTitleStyle(title, obj.getContId());
+        ReadMarkHistory.applyTitleStyle(title, obj.getContId());
         String nodeText = null;
 
         NodeObject node = obj.getNodeInfo();

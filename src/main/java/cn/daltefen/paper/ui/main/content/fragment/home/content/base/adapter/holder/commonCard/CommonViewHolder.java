@@ -30,7 +30,7 @@ import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 
@@ -104,9 +104,9 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ListContObject obj = (ListContObject) view.getTag();
         obj.setFlowShow(bigCardWaterMark.shouldRefreshOnNet() || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(obj);
-        ReadHistory2.markRead(obj.getContId());
-        ReadHistory2.applyTitleStyle(bigCardTitle, obj.getContId());
-        ReadHistory2.applyTitleStyle(smallCardTitle, obj.getContId());
+        ReadMarkHistory.markRead(obj.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, obj.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, obj.getContId());
         onCardClicked();
     }
 

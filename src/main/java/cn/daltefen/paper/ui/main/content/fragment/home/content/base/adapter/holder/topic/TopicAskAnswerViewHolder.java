@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
 
@@ -83,8 +83,8 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
         listCont.setFlowShow(false);
         PageRouter.openListContent(listCont);
 
-        ReadHistory2.markRead(listCont.getContId());
-        ReadHistory2.applyTitleStyle(askText, listCont.getContId());
+        ReadMarkHistory.markRead(listCont.getContId());
+        ReadMarkHistory.applyTitleStyle(askText, listCont.getContId());
     }
 
     public void onMountClick(View v) {
@@ -122,7 +122,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
             PaperCheckUtils.shouldShowImage(listCont);
         }
         askText.setText(listCont.getName());
-        ReadHistory2.applyTitleStyle(askText, listCont.getContId());
+        ReadMarkHistory.applyTitleStyle(askText, listCont.getContId());
 
 
         UserInfo userInfo = listCont.getAuthorInfo();

@@ -19,7 +19,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -57,7 +57,7 @@ public class TopicCardBinding {
 
         title.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
 
-        boolean collected = ReadHistory2.contains4(listCont.getContId());
+        boolean collected = ReadMarkHistory.contains4(listCont.getContId());
         int colorIdPreix,colorIdTitle;
         boolean darkModel = PaperApp.getThemeDark();
         if (darkModel) {

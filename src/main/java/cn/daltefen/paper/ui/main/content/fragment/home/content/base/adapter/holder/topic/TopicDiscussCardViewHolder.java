@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
 
@@ -88,7 +88,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
         listCont.setFlowShow(false);
         PageRouter.openListContent(listCont);
 
-        ReadHistory2.markRead(listCont.getContId());
+        ReadMarkHistory.markRead(listCont.getContId());
         int colorId;
         if (PaperApp.getThemeDark()) {
             colorId = R.color.COLOR_999999_night;

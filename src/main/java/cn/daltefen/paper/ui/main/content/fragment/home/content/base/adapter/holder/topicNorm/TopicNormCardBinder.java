@@ -21,7 +21,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -68,7 +68,7 @@ public class TopicNormCardBinder implements TopicLinearLayout.OnAttachedListener
         cornerLabel.setText(co.getCornerLabelDesc());
         boolean isNotDarkSkin = !PaperApp.getThemeDark();
         boolean isNameEmpty = TextUtils.isEmpty(co.getName());
-        boolean isCardRead = ReadHistory2.contains4(co.getContId());
+        boolean isCardRead = ReadMarkHistory.contains4(co.getContId());
         cardTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
         if (isCardRead) {
             cardTitle.setText(Html.fromHtml(

@@ -30,7 +30,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
@@ -141,7 +141,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
         }
         ListContObject listRelateClone = (ListContObject) view.getTag();
         PageRouter.openListContent(listRelateClone);
-        ReadHistory2.markRead(listRelateClone.getContId());
+        ReadMarkHistory.markRead(listRelateClone.getContId());
         boolean isNotDarkSkin = !PaperApp.getThemeDark();
         bigCardTitle.setText(Html.fromHtml(
                        PaperApp.appContext.getString(
@@ -205,8 +205,8 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
             params.put("", contObject.getNodeId());
             AnalyticsHelper.trackEventWithMap("", params);
         }
-        ReadHistory2.markRead(liveNodeInfo.getContId());
-        ReadHistory2.applyCaptionStyle(topicLiveInfo, liveNodeInfo.getContId());
+        ReadMarkHistory.markRead(liveNodeInfo.getContId());
+        ReadMarkHistory.applyCaptionStyle(topicLiveInfo, liveNodeInfo.getContId());
     }
 
     /**
@@ -312,7 +312,7 @@ public class TopicNormCardViewHolder extends RecyclerView.ViewHolder {
                             return false;
                         }
                     }));
-            ReadHistory2.applyCaptionStyle(topicLiveInfo, liveData.getContId());
+            ReadMarkHistory.applyCaptionStyle(topicLiveInfo, liveData.getContId());
             mountLayout.setTag(liveData);
         }
         holder.cardImage.setVisibility((!isInIc

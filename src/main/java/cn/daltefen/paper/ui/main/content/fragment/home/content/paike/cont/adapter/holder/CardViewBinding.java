@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.widget.text.CornerLabelTextView;
 
 /**
@@ -92,11 +92,11 @@ public class CardViewBinding {
         boolean titleOnTop = !(onlyUseBigCard && title2 != null);
         title.setVisibility(titleOnTop && !TextUtils.isEmpty(obj.getName()) ? View.VISIBLE : View.GONE);
         title.setText(obj.getName());
-        ReadHistory2.applyTitleStyle(title, obj.getContId());
+        ReadMarkHistory.applyTitleStyle(title, obj.getContId());
         if (title2 != null) {
             title2.setVisibility(titleOnTop || TextUtils.isEmpty(obj.getName()) ? View.GONE : View.VISIBLE);
             title2.setText(obj.getName());
-            ReadHistory2.applyTitleStyle(title2, obj.getContId());
+            ReadMarkHistory.applyTitleStyle(title2, obj.getContId());
         }
         if (summary != null) {
             boolean showSummary = onlyUseBigCard && !TextUtils.isEmpty(obj.getSummary());

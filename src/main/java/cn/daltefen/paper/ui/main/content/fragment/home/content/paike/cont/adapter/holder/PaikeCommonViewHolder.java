@@ -39,7 +39,7 @@ import cn.daltefen.paper.netview.ViewVisibilityProxy;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.util.PageJumper;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -215,7 +215,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
         PageJumper.openCont(contObject);
         // After marking as read, all three title views are greyed, since only one of them is
         // showing for this card.
-        ReadHistory2.markRead(contObject.getContId());
+        ReadMarkHistory.markRead(contObject.getContId());
         BetterTextViewCompat.setTextAppearance(mBigCardTitle, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mBigCardTitle2, R.style.SkinTextView_999999);
         BetterTextViewCompat.setTextAppearance(mSmallCardTitle, R.style.SkinTextView_999999);
@@ -407,7 +407,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
             }
             // Read topics get the grey style; unread ones get an explicit colour, so a recycled
             // view does not keep the grey.
-            if (ReadHistory2.contains4(topicInfo.getTopicId())) {
+            if (ReadMarkHistory.contains4(topicInfo.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));

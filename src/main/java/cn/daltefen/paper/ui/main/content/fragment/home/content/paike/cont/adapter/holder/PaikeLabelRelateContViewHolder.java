@@ -27,7 +27,7 @@ import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.image.options.ImageOptions;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -115,7 +115,7 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         boolean noTitle = TextUtils.isEmpty(listContObject.getName());
         mContTitle.setText(listContObject.getName());
         mContTitle.setVisibility(noTitle ? View.INVISIBLE : View.VISIBLE);
-        if (ReadHistory2.contains4(listContObject.getContId())) {
+        if (ReadMarkHistory.contains4(listContObject.getContId())) {
             BetterTextViewCompat.setTextAppearance(mContTitle, R.style.SkinTextView_999999);
         } else {
             mContTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));
@@ -145,7 +145,7 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         EventTracker.trackContClick(listContObject);
         GlobalAudioManager.buildPlaylist(contList, listContObject);
         PageJumper.openCont(listContObject);
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mContTitle, R.style.SkinTextView_999999);
     }
 

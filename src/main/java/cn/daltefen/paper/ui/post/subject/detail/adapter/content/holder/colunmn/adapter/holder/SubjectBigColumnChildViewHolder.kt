@@ -8,7 +8,7 @@ import cn.daltefen.paper.lib.content.AdLabelHelper
 import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 
 class SubjectBigColumnChildViewHolder(private val binding: ItemSubjectBigColumChildBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -34,8 +34,8 @@ class SubjectBigColumnChildViewHolder(private val binding: ItemSubjectBigColumCh
     ) {
         // Without a contId, tracking is skipped but the click is still reported.
         holder.articleBody?.contId?.let {
-            ReadHistory2.markRead(it)
-            ReadHistory2.applyTitleStyle(holder.binding.titleText, it)
+            ReadMarkHistory.markRead(it)
+            ReadMarkHistory.applyTitleStyle(holder.binding.titleText, it)
         }
         Analytics.onContentClick(ContentConverter.fromArticle(holder.articleBody))
     }
@@ -57,7 +57,7 @@ class SubjectBigColumnChildViewHolder(private val binding: ItemSubjectBigColumCh
         ImageLoader.getInstance().load(articleBody.pic, binding.coverImage)
         binding.titleText.text = articleBody.name
         if (!articleBody.contId.isNullOrEmpty()) {
-            ReadHistory2.applyTitleStyle(binding.titleText, articleBody.contId)
+            ReadMarkHistory.applyTitleStyle(binding.titleText, articleBody.contId)
         }
         var isAuthorStyle = false
         // Author style applies only when authorInfo exists and isSpecial is exactly false. A null

@@ -29,7 +29,7 @@ import com.calnolor.paper.R
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.content.ContentTypes
 import cn.daltefen.paper.util.ContentJumper
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.event.NodeSelectEvent
 import java.util.ArrayList
 import java.util.HashMap
@@ -230,10 +230,10 @@ class SubjectDetail101Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
             article?.newLogObject,
             article?.contId
         )
-        ReadHistory2.markRead(contObject.contId)
+        ReadMarkHistory.markRead(contObject.contId)
         // The content id is bound to both titles, not only the one on the visible card.
-        ReadHistory2.applyTitleStyle(bigCardTitle, contObject.contId)
-        ReadHistory2.applyTitleStyle(smallCardTitle, contObject.contId)
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, contObject.contId)
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, contObject.contId)
         reportClick(article)
     }
 

@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.analytics.Analytics
 import cn.daltefen.paper.lib.content.ContentConverter
 import cn.daltefen.paper.lib.image.ImageLoader
 import cn.daltefen.paper.lib.click.ClickFilter
-import cn.daltefen.paper.util.cache.ReadHistory2
+import cn.daltefen.paper.util.cache.ReadMarkHistory
 import cn.daltefen.paper.ui.post.subject.detail.adapter.content.holder.colunmn.adapter.holder.CardBinder
 import cn.daltefen.paper.util.number.CardModeMapper
 import cn.daltefen.paper.lib.channel.ChannelUtil
@@ -209,9 +209,9 @@ class SubjectDetail40Holder : RecyclerView.ViewHolder {
         contentTag.flowShow = if (bigCardLayout?.visibility == View.VISIBLE)
             bigCardWaterMark!!.isFlowShow() else smallCardWaterMark!!.isFlowShow()
         Analytics.trackContentClick(contentTag)
-        ReadHistory2.markRead(contentTag.contId)
-        ReadHistory2.applyTitleStyle(bigCardTitle, contentTag.contId)
-        ReadHistory2.applyTitleStyle(smallCardTitle, contentTag.contId)
+        ReadMarkHistory.markRead(contentTag.contId)
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, contentTag.contId)
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, contentTag.contId)
         ChannelTracker.reportClick(article?.newLogObject, article?.contId)
         trackClick(contentTag)
     }

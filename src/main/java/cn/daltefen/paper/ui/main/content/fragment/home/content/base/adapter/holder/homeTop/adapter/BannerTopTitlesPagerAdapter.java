@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.util.CommonUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 import cn.daltefen.paper.util.PageJumper;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -344,10 +344,10 @@ public class BannerTopTitlesPagerAdapter extends LoopPagerAdapter {
 
             if (item.getAdInfo() == null) {
                 PageJumper.jump(item);
-                ReadHistory2.markRead(item.getContId());
+                ReadMarkHistory.markRead(item.getContId());
             } else {
                 PageJumper.jump(item.getAdInfo());
-                ReadHistory2.markRead(item.getAdUrl());
+                ReadMarkHistory.markRead(item.getAdUrl());
             }
         }
     }

@@ -24,7 +24,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import cn.daltefen.paper.lib.click.ClickUtils;
 
@@ -211,7 +211,7 @@ public class BaseBigSubjectItemViewHolder extends RecyclerView.ViewHolder {
             map.put("topicid", listContObject.getContId());
             EventTracker.onEventMap("573", map);
         }
-        ReadHistory2.markRead(listContObject.getContId());
+        ReadMarkHistory.markRead(listContObject.getContId());
         EventTracker.recordClick(listContObject);
         ContentJumper.open(listContObject);
     }

@@ -25,7 +25,7 @@ import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.content.AdLabelHelper;
 import cn.daltefen.paper.util.ContentJumper;
 
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
@@ -155,7 +155,7 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             EventTracker.onEvent("573", map);
         }
 
-        ReadHistory2.markRead(contObject.getContId());
+        ReadMarkHistory.markRead(contObject.getContId());
         // 上报点击
         EventTracker.onContObjectEvent(contObject);
         ContentJumper.open(contObject);

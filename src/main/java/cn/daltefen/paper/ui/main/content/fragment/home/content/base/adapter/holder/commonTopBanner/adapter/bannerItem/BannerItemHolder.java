@@ -23,7 +23,7 @@ import cn.daltefen.paper.ui.advertise.base.AdTracker;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class BannerItemHolder {
         boolean isTitleGone = TextUtils.isEmpty(cont.getName());
         bannerTitle.setVisibility(isTitleGone ? View.GONE : View.VISIBLE);
         bannerTitle.setText(cont.getName());
-        ReadHistory2.applyTitleStyle(bannerTitle, cont.getContId());
+        ReadMarkHistory.applyTitleStyle(bannerTitle, cont.getContId());
 
         String name = null;
         NodeObject nodeInfo = cont.getNodeInfo();
@@ -199,12 +199,12 @@ public class BannerItemHolder {
 
         if (cont.getAdInfo() == null) {
             PageRouter.openListContent(cont);
-            ReadHistory2.markRead(cont.getContId());
+            ReadMarkHistory.markRead(cont.getContId());
         } else {
             PageRouter.openAd(cont.getAdInfo());
-            ReadHistory2.markRead(cont.getAdUrl());
+            ReadMarkHistory.markRead(cont.getAdUrl());
         }
-        ReadHistory2.applyTitleStyle(bannerTitle, cont.getContId());
+        ReadMarkHistory.applyTitleStyle(bannerTitle, cont.getContId());
     }
 
     public void onAdClick(View v) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -165,11 +165,11 @@ public class TopBannerRecommendHolder {
 
         if (listContObject.getAdInfo() == null) {
             PageRouter.openListContent(listContObject);
-            ReadHistory2.markRead(listContObject.getContId());
+            ReadMarkHistory.markRead(listContObject.getContId());
         } else {
             //广告
             PageRouter.openAd(listContObject.getAdInfo());
-            ReadHistory2.markRead(listContObject.getAdUrl());
+            ReadMarkHistory.markRead(listContObject.getAdUrl());
         }
     }
 

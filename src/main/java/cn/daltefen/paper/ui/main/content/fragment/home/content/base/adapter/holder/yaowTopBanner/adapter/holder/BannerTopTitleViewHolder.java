@@ -26,7 +26,7 @@ import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.ui.base.waterMark.BaseWaterMarkView;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -252,10 +252,10 @@ public class BannerTopTitleViewHolder {
         // and reports an ad click.
         if (clickedCont.getAdInfo() == null) {
             PageRouter.openListContent(clickedCont);
-            ReadHistory2.markRead(clickedCont.getContId());
+            ReadMarkHistory.markRead(clickedCont.getContId());
         } else {
             PageRouter.openAd(clickedCont.getAdInfo());
-            ReadHistory2.markRead(clickedCont.getAdUrl());
+            ReadMarkHistory.markRead(clickedCont.getAdUrl());
         }
     }
 }

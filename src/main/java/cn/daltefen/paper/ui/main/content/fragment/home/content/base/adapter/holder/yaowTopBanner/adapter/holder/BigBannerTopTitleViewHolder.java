@@ -23,7 +23,7 @@ import cn.daltefen.paper.lib.click.ClickFilter;
 import cn.daltefen.paper.lib.tracker.EventTracker;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.CardAdUtil;
-import cn.daltefen.paper.util.cache.ReadHistory2;
+import cn.daltefen.paper.util.cache.ReadMarkHistory;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -184,10 +184,10 @@ public class BigBannerTopTitleViewHolder {
         EventTracker.trackContClick(obj);
         if (obj.getAdInfo() == null) {
             PageRouter.openListContent(obj);
-            ReadHistory2.markRead(obj.getContId());
+            ReadMarkHistory.markRead(obj.getContId());
         } else {
             PageRouter.openAd(obj.getAdInfo());
-            ReadHistory2.markRead(obj.getAdUrl());
+            ReadMarkHistory.markRead(obj.getAdUrl());
         }
     }
 

@@ -17,18 +17,18 @@ import java.util.Set;
  * Stores up to 1500 keywords and uses them to choose text styles. In memory, the newest row sits
  * at index 0.
  */
-public class ReadHistory2 {
+public class ReadMarkHistory {
     private final HomeHistoryKeywordRepo dao;
     private List<ContMarkReadKeyword> entities;
     private Set<String> keywords;
 
-    private static final ReadHistory2 INSTANCE = new ReadHistory2();
+    private static final ReadMarkHistory INSTANCE = new ReadMarkHistory();
 
-    protected static ReadHistory2 getInstance() {
+    protected static ReadMarkHistory getInstance() {
         return INSTANCE;
     }
 
-    private ReadHistory2() {
+    private ReadMarkHistory() {
         dao = HomeHistoryKeywordRepo.getInstance();
     }
 
@@ -100,7 +100,7 @@ public class ReadHistory2 {
      * A title whose word is stored gets the FF999999 style; any other title gets FF000000.
      */
     public static void applyTitleStyle(TextView view, String word) {
-        boolean isRead = ReadHistory2.contains4(word);
+        boolean isRead = ReadMarkHistory.contains4(word);
         int styleResId = isRead ?
                 R.style.SkinTextView_FF999999 : R.style.SkinTextView_FF000000;
         BetterTextViewCompat.setTextAppearance(view, styleResId);
@@ -110,7 +110,7 @@ public class ReadHistory2 {
      * A caption whose word is stored gets the FF999999 style; any other caption gets FF666666.
      */
     public static void applyCaptionStyle(TextView view, String word) {
-        boolean isRead = ReadHistory2.contains4(word);
+        boolean isRead = ReadMarkHistory.contains4(word);
         int styleResId = isRead ?
                 R.style.SkinTextView_FF999999 : R.style.SkinTextView_FF666666;
         BetterTextViewCompat.setTextAppearance(view, styleResId);
