@@ -473,11 +473,11 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
     void postSwitchClick(View view) {
         if (!ClickUtils.isFastClick(view.getId())) {
             boolean isVideoMode = (boolean) view.getTag();
-            d(isVideoMode);
+            switchVideoMode(isVideoMode);
         }
     }
 
-    private void d(boolean isVideoMode) {
+    private void switchVideoMode(boolean isVideoMode) {
         scrollToPosition(!isVideoMode ? ((VideoNormAdapter) adapter).getContentCount() : ((VideoNormAdapter) adapter).getHeaderCount());
         onVisibilityChanged(!isVideoMode);
     }
