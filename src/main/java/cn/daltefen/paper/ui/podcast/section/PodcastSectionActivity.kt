@@ -359,10 +359,10 @@ class PodcastSectionActivity :
 
         override fun setResource(resource: Bitmap?) {
             // The request is built with asBitmap, so the resource is a Bitmap or null.
-            r(resource)
+            showCover(resource)
         }
 
-        protected fun r(bitmap: Bitmap?) {
+        protected fun showCover(bitmap: Bitmap?) {
             binding.secondImage.setImageBitmap(bitmap)
             // Posted so the adapter receives the bitmap after the current layout pass.
             binding.recyclerView.post {
