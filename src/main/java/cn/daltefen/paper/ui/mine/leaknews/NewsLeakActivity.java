@@ -49,7 +49,7 @@ public class NewsLeakActivity extends SingleFragmentActivity
 
   protected NewsLeakFragment newFragment() {
     // The fragment is built from the Intent that started this activity.
-    return NewsLeakFragment.a(getIntent());
+    return NewsLeakFragment.newInstance(getIntent());
   }
 
   @Override
@@ -76,7 +76,7 @@ public class NewsLeakActivity extends SingleFragmentActivity
    */
   @Override
   public void onDragStateChange(int state) {
-    ((NewsLeakFragment) fragment).a(state, getSwipeBackLayout());
+    ((NewsLeakFragment) fragment).onSwipeDragState(state, getSwipeBackLayout());
   }
 
   /** The pickers are started with this screen as host (VMNewsLeakActivity); their results are the page's. */

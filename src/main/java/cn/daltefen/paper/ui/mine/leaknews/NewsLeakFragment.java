@@ -82,14 +82,14 @@ public class NewsLeakFragment extends BaseFragment implements NewsLeakContract.U
   private LeakNewsSubmitFragment submitDialog;
 
   /** The page for the screen started with intent; its extras become the arguments. */
-  public static NewsLeakFragment a(Intent intent) {
+  public static NewsLeakFragment newInstance(Intent intent) {
     NewsLeakFragment fragment = new NewsLeakFragment();
     fragment.setArguments(intent.getExtras());
     return fragment;
   }
 
   /** Dragging the screen away closes the keyboard. */
-  public void a(int state, SwipeBackLayout layout) {
+  public void onSwipeDragState(int state, SwipeBackLayout layout) {
     if (state == SwipeBackLayout.STATE_DRAGGING) {
       hideSoftInput();
     }
