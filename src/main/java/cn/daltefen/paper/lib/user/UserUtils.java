@@ -96,7 +96,7 @@ public final class UserUtils {
         return flag(o, "getFlag", "getHaveFlag");
     }
 
-    public static boolean G2(Object flag) {
+    public static boolean isOrdered(Object flag) {
         return ValueUtil.isTrue(flag);
     }
 

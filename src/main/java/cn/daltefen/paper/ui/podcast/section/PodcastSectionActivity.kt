@@ -291,7 +291,7 @@ class PodcastSectionActivity :
                     podcastInfo = body
                     body.shareInfo?.setContList(body.pageInfo?.list)
                 }
-                followed = UserUtils.G2(podcastInfo?.isOrder)
+                followed = UserUtils.isOrdered(podcastInfo?.isOrder)
                 // When pageInfo is missing, more pages are assumed to exist.
                 val hasNext = body.pageInfo?.hasNext ?: true
                 titleText.text = body.name
