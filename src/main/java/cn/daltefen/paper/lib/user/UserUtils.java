@@ -24,7 +24,7 @@ import cn.daltefen.paper.util.number.NumberParser;
  */
 public final class UserUtils {
 
-    private static final String[] FT = {"getForwardType", "getForwordType"};
+    private static final String[] FORWARD_TYPE = {"getForwardType", "getForwordType"};
     private static final String[] USER_TYPE = {"getUserType"};
     private static final String[] AD_TYPE = {"getAdtype", "getAdType"};
     private static final String[] LIVE_TYPE = {"getLiveType"};
@@ -38,12 +38,12 @@ public final class UserUtils {
 
     // region readers
 
-    private static String t(Object o, String... getters) {
+    private static String text(Object o, String... getters) {
         return BeanReader.text(o, getters);
     }
 
-    private static boolean in(Object o, String[] getters, String... codes) {
-        String v = t(o, getters);
+    private static boolean isOneOf(Object o, String[] getters, String... codes) {
+        String v = text(o, getters);
         for (String code : codes) {
             if (code.equals(v)) {
                 return true;
@@ -56,13 +56,13 @@ public final class UserUtils {
         return ValueUtil.isTrue(BeanReader.value(o, getters));
     }
 
-    private static int n(Object o, String... getters) {
+    private static int number(Object o, String... getters) {
         return NumberParser.parseInt(BeanReader.value(o, getters));
     }
 
     private static boolean user(Object o, String... codes) {
         Object u = BeanReader.value(o, "getUserInfo", "getAuthorInfo", "getUserBody");
-        return in(u != null ? u : o, USER_TYPE, codes);
+        return isOneOf(u != null ? u : o, USER_TYPE, codes);
     }
 
     private static boolean isCurrentUserId(String userId) {
@@ -73,9 +73,9 @@ public final class UserUtils {
         if (o instanceof CharSequence || o instanceof Number) {
             return o.toString();
         }
-        String id = t(o, USER_ID);
+        String id = text(o, USER_ID);
         if (id.isEmpty()) {
-            id = t(BeanReader.value(o, "getUserInfo", "getAuthorInfo", "getUserBody"), USER_ID);
+            id = text(BeanReader.value(o, "getUserInfo", "getAuthorInfo", "getUserBody"), USER_ID);
         }
         return id;
     }
@@ -101,28 +101,28 @@ public final class UserUtils {
     }
 
     public static boolean isNotEmpty(Object o) {
-        return !t(o).isEmpty();
+        return !text(o).isEmpty();
     }
 
     public static boolean isEmptyId(Object id) {
-        String s = t(id);
+        String s = text(id);
         return s.isEmpty() || "0".equals(s) || "null".equals(s);
     }
 
     public static boolean isEmptyText(Object o) {
-        return t(o).isEmpty();
+        return text(o).isEmpty();
     }
 
     public static boolean isEmptyNum(Object o) {
-        return n(o, COUNT) <= 0;
+        return number(o, COUNT) <= 0;
     }
 
     public static boolean isZeroCount(Object o) {
-        return n(o, COUNT) <= 0;
+        return number(o, COUNT) <= 0;
     }
 
     public static boolean hasCount(Object o) {
-        return n(o, COUNT) > 0;
+        return number(o, COUNT) > 0;
     }
 
     public static boolean hasNumber(Object o) {
@@ -174,19 +174,19 @@ public final class UserUtils {
     // region forward types
 
     public static boolean isVideo(Object o) {
-        return in(o, FT, "10") || in(o, AD_TYPE, "1");
+        return isOneOf(o, FORWARD_TYPE, "10") || isOneOf(o, AD_TYPE, "1");
     }
 
     public static boolean isVideoType(Object o) {
-        return in(o, FT, "10");
+        return isOneOf(o, FORWARD_TYPE, "10");
     }
 
     public static boolean isVideoDetailType(Object o) {
-        return in(o, FT, "10");
+        return isOneOf(o, FORWARD_TYPE, "10");
     }
 
     public static boolean isLive(Object o) {
-        return in(o, FT, "2", "9", "15", "29");
+        return isOneOf(o, FORWARD_TYPE, "2", "9", "15", "29");
     }
 
     public static boolean isLiveType(Object o) {
@@ -194,15 +194,15 @@ public final class UserUtils {
     }
 
     public static boolean isHorizontalLive(Object o) {
-        return in(o, FT, "2", "15");
+        return isOneOf(o, FORWARD_TYPE, "2", "15");
     }
 
     public static boolean isVideoTopicType(Object o) {
-        return in(o, FT, "29");
+        return isOneOf(o, FORWARD_TYPE, "29");
     }
 
     public static boolean isTopic(Object o) {
-        return in(o, FT, "5", "6", "29", "39");
+        return isOneOf(o, FORWARD_TYPE, "5", "6", "29", "39");
     }
 
     public static boolean isForwardTopic(Object o) {
@@ -214,48 +214,48 @@ public final class UserUtils {
     }
 
     public static boolean isLinkType(Object o) {
-        return in(o, FT, "4");
+        return isOneOf(o, FORWARD_TYPE, "4");
     }
 
     public static boolean isExternalLink(Object o) {
-        return in(o, FT, "4");
+        return isOneOf(o, FORWARD_TYPE, "4");
     }
 
     public static boolean isAtlas(Object o) {
-        return in(o, FT, "1");
+        return isOneOf(o, FORWARD_TYPE, "1");
     }
 
     public static boolean isNormalArticle(Object o) {
-        return in(o, FT, "0");
+        return isOneOf(o, FORWARD_TYPE, "0");
     }
 
     public static boolean isArticleType(Object o) {
-        return in(o, FT, "0", "13", "14", "28");
+        return isOneOf(o, FORWARD_TYPE, "0", "13", "14", "28");
     }
 
     public static boolean isImageTextArticle(Object o) {
-        return in(o, FT, "0", "1");
+        return isOneOf(o, FORWARD_TYPE, "0", "1");
     }
 
     public static boolean isSpecialForward(Object o) {
-        return in(o, FT, "3", "35", "45");
+        return isOneOf(o, FORWARD_TYPE, "3", "35", "45");
     }
 
     public static boolean isPaikeType(Object o) {
-        return in(o, FT, "13", "14");
+        return isOneOf(o, FORWARD_TYPE, "13", "14");
     }
 
     public static boolean isMediaForward(Object o) {
-        return in(o, FT, "13", "14");
+        return isOneOf(o, FORWARD_TYPE, "13", "14");
     }
 
     public static boolean isOfficialForward(Object o) {
-        return in(o, FT, "15", "28");
+        return isOneOf(o, FORWARD_TYPE, "15", "28");
     }
 
     /** The card opens a detail page of its own (not a link, channel or user). */
     public static boolean isDetailForwardType(Object o) {
-        return !t(o, FT).isEmpty() && !in(o, FT, "4", "26");
+        return !text(o, FORWARD_TYPE).isEmpty() && !isOneOf(o, FORWARD_TYPE, "4", "26");
     }
 
     public static boolean isDirectForward(Object o) {
@@ -271,20 +271,20 @@ public final class UserUtils {
     }
 
     public static boolean isShortCard(Object o) {
-        return in(o, FT, "10", "54");
+        return isOneOf(o, FORWARD_TYPE, "10", "54");
     }
 
     /** Cards whose opening keeps the page they were opened from as source (topics and discussions). */
     public static boolean keepsSource(Object o) {
-        return in(o, FT, "5", "6", "29", "39");
+        return isOneOf(o, FORWARD_TYPE, "5", "6", "29", "39");
     }
 
     public static boolean skipsFlowShow(Object o) {
-        return in(o, FT, "4", "10");
+        return isOneOf(o, FORWARD_TYPE, "4", "10");
     }
 
     public static boolean canPlayInline(Object o) {
-        return isVideoType(o) && !t(o, "getVideos", "getVideo").isEmpty();
+        return isVideoType(o) && !text(o, "getVideos", "getVideo").isEmpty();
     }
 
     // endregion
@@ -292,51 +292,51 @@ public final class UserUtils {
     // region content kinds
 
     public static boolean isPostContType(Object o) {
-        return "1".equals(t(o, "getContType"));
+        return "1".equals(text(o, "getContType"));
     }
 
     public static boolean isCommentContType(Object o) {
-        return "2".equals(t(o, "getContType"));
+        return "2".equals(text(o, "getContType"));
     }
 
     public static boolean isCourseCardMode(Object o) {
-        return in(o, new String[]{"getCardMode"}, "173", "174");
+        return isOneOf(o, new String[]{"getCardMode"}, "173", "174");
     }
 
     public static boolean isExcludedCardMode(Object o) {
-        return in(o, new String[]{"getCardMode"}, "101", "-1");
+        return isOneOf(o, new String[]{"getCardMode"}, "101", "-1");
     }
 
     public static boolean isAnyThumbsLevelLayoutType(Object o) {
-        return in(o, new String[]{"getLayoutType", "getCardMode"}, "1", "2", "3");
+        return isOneOf(o, new String[]{"getLayoutType", "getCardMode"}, "1", "2", "3");
     }
 
     public static boolean isAdViewType(Object o) {
-        return in(o, new String[]{"getViewType"}, "-4002", "4002");
+        return isOneOf(o, new String[]{"getViewType"}, "-4002", "4002");
     }
 
     public static boolean isRefreshType(Object o) {
-        return "1".equals(t(o)) || "refresh".equals(t(o));
+        return "1".equals(text(o)) || "refresh".equals(text(o));
     }
 
     public static boolean isDiscuss(Object o) {
-        return in(o, new String[]{"getTopicType"}, "3");
+        return isOneOf(o, new String[]{"getTopicType"}, "3");
     }
 
     public static boolean isUserTopic(Object o) {
-        return in(o, new String[]{"getTopicType"}, "1");
+        return isOneOf(o, new String[]{"getTopicType"}, "1");
     }
 
     public static boolean isVideoTopic(Object o) {
-        return in(o, new String[]{"getTopicType"}, "2");
+        return isOneOf(o, new String[]{"getTopicType"}, "2");
     }
 
     public static boolean isSpecialTopicType(Object o) {
-        return in(o, new String[]{"getTopicType"}, "3");
+        return isOneOf(o, new String[]{"getTopicType"}, "3");
     }
 
     public static boolean isHotTopic(Object o) {
-        return in(o, new String[]{"getType"}, "1");
+        return isOneOf(o, new String[]{"getType"}, "1");
     }
 
     public static boolean isHotTopicType(Object o) {
@@ -344,7 +344,7 @@ public final class UserUtils {
     }
 
     public static boolean isNewTopic(Object o) {
-        return in(o, new String[]{"getType"}, "2");
+        return isOneOf(o, new String[]{"getType"}, "2");
     }
 
     public static boolean isNewTopicType(Object o) {
@@ -352,7 +352,7 @@ public final class UserUtils {
     }
 
     public static boolean isSpecialType(Object o) {
-        return in(o, new String[]{"getFeedbackType", "getType"}, "3", "4");
+        return isOneOf(o, new String[]{"getFeedbackType", "getType"}, "3", "4");
     }
 
     public static boolean hasVideo(Object o) {
@@ -360,20 +360,20 @@ public final class UserUtils {
     }
 
     public static boolean hasVoice(Object o) {
-        return o != null && !t(o, "getVoiceUrl", "getUrl", "getContId").isEmpty();
+        return o != null && !text(o, "getVoiceUrl", "getUrl", "getContId").isEmpty();
     }
 
     public static boolean isSameAudio(Object body, Object voice) {
-        String a = t(body, "getContId", "getVoiceId");
-        return !a.isEmpty() && a.equals(t(voice, "getContId", "getVoiceId"));
+        String a = text(body, "getContId", "getVoiceId");
+        return !a.isEmpty() && a.equals(text(voice, "getContId", "getVoiceId"));
     }
 
     public static boolean isLiveNow(Object o) {
-        return in(o, LIVE_TYPE, "1");
+        return isOneOf(o, LIVE_TYPE, "1");
     }
 
     public static boolean isLiveReplay(Object o) {
-        return in(o, LIVE_TYPE, "2");
+        return isOneOf(o, LIVE_TYPE, "2");
     }
 
     public static boolean isReplayType(Object o) {
@@ -381,7 +381,7 @@ public final class UserUtils {
     }
 
     public static boolean isPreviewType(Object o) {
-        return in(o, LIVE_TYPE, "0");
+        return isOneOf(o, LIVE_TYPE, "0");
     }
 
     /** A live stream played as it runs (no progress to continue): live type "1". */
@@ -390,7 +390,7 @@ public final class UserUtils {
     }
 
     public static boolean isLiveInfoEmpty(Object o) {
-        return o == null || t(o, "getContId", "getLiveType").isEmpty();
+        return o == null || text(o, "getContId", "getLiveType").isEmpty();
     }
 
     public static boolean isDislikeVisible(Object o) {
@@ -406,7 +406,7 @@ public final class UserUtils {
     }
 
     public static boolean isHorizontalVideo(Object o) {
-        return n(o, "getWidth", "getVideoWidth") >= n(o, "getHeight", "getVideoHeight");
+        return number(o, "getWidth", "getVideoWidth") >= number(o, "getHeight", "getVideoHeight");
     }
 
     public static boolean isPortraitVideo(Object o) {
@@ -434,15 +434,15 @@ public final class UserUtils {
     }
 
     public static boolean isHandStyle(Object style) {
-        return "1".equals(t(style, "getPraiseStyle"));
+        return "1".equals(text(style, "getPraiseStyle"));
     }
 
     public static boolean isCandleStyle(Object style) {
-        return "2".equals(t(style, "getPraiseStyle"));
+        return "2".equals(text(style, "getPraiseStyle"));
     }
 
     public static boolean isSadStyle(Object style) {
-        return ValueUtil.isTrue(style) || "3".equals(t(style, "getPraiseStyle"));
+        return ValueUtil.isTrue(style) || "3".equals(text(style, "getPraiseStyle"));
     }
 
     public static boolean isLightStyle(Object style) {
@@ -450,7 +450,7 @@ public final class UserUtils {
     }
 
     public static boolean isPraiseStyleValid(Object style) {
-        return in(style, new String[]{"getPraiseStyle"}, "1", "2", "3");
+        return isOneOf(style, new String[]{"getPraiseStyle"}, "1", "2", "3");
     }
 
     public static boolean isValidPraiseStyle(Object style) {
@@ -551,7 +551,7 @@ public final class UserUtils {
     }
 
     public static boolean isMale(Object sex) {
-        return "1".equals(t(sex, "getSex"));
+        return "1".equals(text(sex, "getSex"));
     }
 
     public static boolean isPaike(Object o) {
@@ -595,11 +595,11 @@ public final class UserUtils {
     }
 
     public static boolean needSetNickName(Object o) {
-        return t(o, "getSname", "getNickName").isEmpty();
+        return text(o, "getSname", "getNickName").isEmpty();
     }
 
     public static boolean isUserInfoComplete(Object o) {
-        return o != null && !t(o, "getSname").isEmpty() && !t(o, "getPic").isEmpty();
+        return o != null && !text(o, "getSname").isEmpty() && !text(o, "getPic").isEmpty();
     }
 
     public static boolean isElderMode() {
@@ -680,7 +680,7 @@ public final class UserUtils {
     // region channels and nodes
 
     public static boolean isHomeNode(Object o) {
-        return in(o, NODE_ID, "-1", "25949");
+        return isOneOf(o, NODE_ID, "-1", "25949");
     }
 
     public static boolean isHomeChannel(Object o) {
@@ -696,7 +696,7 @@ public final class UserUtils {
     }
 
     public static boolean isNodeValid(Object o) {
-        return o != null && !t(o, NODE_ID).isEmpty();
+        return o != null && !text(o, NODE_ID).isEmpty();
     }
 
     public static boolean hasNodeBody(Object o) {
@@ -704,7 +704,7 @@ public final class UserUtils {
     }
 
     public static boolean isVideoNode(Object o) {
-        return flag(o, "getIsVideo") || in(o, NODE_ID, "-8");
+        return flag(o, "getIsVideo") || isOneOf(o, NODE_ID, "-8");
     }
 
     public static boolean isVideoChannel(Object o) {
@@ -712,27 +712,27 @@ public final class UserUtils {
     }
 
     public static boolean isPphChannel(Object o) {
-        return "-2".equals(t(o, NODE_ID));
+        return "-2".equals(text(o, NODE_ID));
     }
 
     public static boolean isMediaNode(Object o) {
-        return "-16".equals(t(o, NODE_ID));
+        return "-16".equals(text(o, NODE_ID));
     }
 
     public static boolean isGovNode(Object o) {
-        return "-14".equals(t(o, NODE_ID));
+        return "-14".equals(text(o, NODE_ID));
     }
 
     public static boolean isUserNode(Object o) {
-        return "-15".equals(t(o, NODE_ID));
+        return "-15".equals(text(o, NODE_ID));
     }
 
     public static boolean isAuthorNode(Object o) {
-        return in(o, FT, "9");
+        return isOneOf(o, FORWARD_TYPE, "9");
     }
 
     public static boolean isTrackNode(Object o) {
-        return o != null && !t(o, "getBigDataCode").isEmpty();
+        return o != null && !text(o, "getBigDataCode").isEmpty();
     }
 
     public static boolean isTrackedNode(Object o) {
@@ -744,7 +744,7 @@ public final class UserUtils {
     }
 
     public static boolean isHotCommentTag(Object o) {
-        return in(o, FT, "8") || "hotComment".equals(t(o, "getTag"));
+        return isOneOf(o, FORWARD_TYPE, "8") || "hotComment".equals(text(o, "getTag"));
     }
 
     public static boolean isSubscribe(Object o) {
@@ -752,7 +752,7 @@ public final class UserUtils {
     }
 
     public static boolean isChannel(Object o) {
-        return o != null && !in(o, FT, "3", "9");
+        return o != null && !isOneOf(o, FORWARD_TYPE, "3", "9");
     }
 
     public static boolean isNewest(Object newestTab) {
@@ -768,7 +768,7 @@ public final class UserUtils {
     // region ads and pushes
 
     public static boolean hasAdLabel(Object o) {
-        return !t(o, "getAdLabel").isEmpty();
+        return !text(o, "getAdLabel").isEmpty();
     }
 
     public static boolean hasAdMark(Object o) {
@@ -784,35 +784,35 @@ public final class UserUtils {
     }
 
     public static boolean isShowAd(Object o) {
-        return o != null && !t(o, "getCreative", "getAdUrl").isEmpty();
+        return o != null && !text(o, "getCreative", "getAdUrl").isEmpty();
     }
 
     public static boolean hasAdImage(Object o) {
-        return !t(o, "getCreative", "getPic").isEmpty();
+        return !text(o, "getCreative", "getPic").isEmpty();
     }
 
     public static boolean isIconVisible(Object o) {
-        return !t(o, "getIcon", "getIconUrl").isEmpty();
+        return !text(o, "getIcon", "getIconUrl").isEmpty();
     }
 
     public static boolean isImageAdType(Object o) {
-        return in(o, AD_TYPE, "0");
+        return isOneOf(o, AD_TYPE, "0");
     }
 
     public static boolean isVideoAdType(Object o) {
-        return in(o, AD_TYPE, "1");
+        return isOneOf(o, AD_TYPE, "1");
     }
 
     public static boolean isWebAdvertise(Object o) {
-        return in(o, AD_TYPE, "4");
+        return isOneOf(o, AD_TYPE, "4");
     }
 
     public static boolean isWinAdType(Object o) {
-        return in(o, AD_TYPE, "6");
+        return isOneOf(o, AD_TYPE, "6");
     }
 
     public static boolean isFilteredAdType(Object o) {
-        return !in(o, AD_TYPE, "0", "1", "4", "6");
+        return !isOneOf(o, AD_TYPE, "0", "1", "4", "6");
     }
 
     public static boolean isFullShow(Object o) {
@@ -849,29 +849,29 @@ public final class UserUtils {
 
     /** A 16:9 picture. */
     public static boolean isStandardRatio(Object o) {
-        int w = n(o, "getPicWidth", "getWidth");
-        int h = n(o, "getPicHeight", "getHeight");
+        int w = number(o, "getPicWidth", "getWidth");
+        int h = number(o, "getPicHeight", "getHeight");
         return w <= 0 || h <= 0 || Math.abs(w * 9 - h * 16) <= w / 10;
     }
 
     public static String getVideoName(Object o) {
-        return t(o, "getVideoName", "getTitle", "getName");
+        return text(o, "getVideoName", "getTitle", "getName");
     }
 
     public static String getVideoPlayParam(Object o) {
-        return t(o, "getVideoUrl", "getVideo", "getUrl");
+        return text(o, "getVideoUrl", "getVideo", "getUrl");
     }
 
     public static boolean isSlidePushItem(Object o) {
-        return in(o, new String[]{"getType"}, "2");
+        return isOneOf(o, new String[]{"getType"}, "2");
     }
 
     public static boolean isShakePushItem(Object o) {
-        return in(o, new String[]{"getType"}, "3");
+        return isOneOf(o, new String[]{"getType"}, "3");
     }
 
     public static boolean isTextPushItem(Object o) {
-        return in(o, new String[]{"getType"}, "1");
+        return isOneOf(o, new String[]{"getType"}, "1");
     }
 
     // endregion
@@ -879,7 +879,7 @@ public final class UserUtils {
     // region sharing and water marks
 
     public static boolean hasWaterMark(Object o) {
-        return in(o, new String[]{"getType"}, "2", "3", "7");
+        return isOneOf(o, new String[]{"getType"}, "2", "3", "7");
     }
 
     public static boolean isWaterMarkEmpty(Object o) {
@@ -887,11 +887,11 @@ public final class UserUtils {
     }
 
     public static boolean isWaterMarkCover(Object o) {
-        return in(o, new String[]{"getType"}, "2");
+        return isOneOf(o, new String[]{"getType"}, "2");
     }
 
     public static boolean isWaterMarkShare(Object o) {
-        return in(o, new String[]{"getType"}, "3", "7");
+        return isOneOf(o, new String[]{"getType"}, "3", "7");
     }
 
     public static boolean isClosePosterShare(Object o) {
@@ -923,15 +923,15 @@ public final class UserUtils {
     // region courses
 
     public static boolean isAudioCourse(Object o) {
-        return in(o, new String[]{"getContType", "getCourseType"}, "1");
+        return isOneOf(o, new String[]{"getContType", "getCourseType"}, "1");
     }
 
     public static boolean isVideoCourse(Object o) {
-        return in(o, new String[]{"getContType", "getCourseType"}, "2");
+        return isOneOf(o, new String[]{"getContType", "getCourseType"}, "2");
     }
 
     public static boolean isFree(Object o) {
-        return in(o, PAY, "0");
+        return isOneOf(o, PAY, "0");
     }
 
     public static boolean isPayFree(Object o) {
@@ -947,11 +947,11 @@ public final class UserUtils {
     }
 
     public static boolean isTrial(Object o) {
-        return in(o, PAY, "2");
+        return isOneOf(o, PAY, "2");
     }
 
     public static boolean isPaid(Object o) {
-        return in(o, PAY, "1");
+        return isOneOf(o, PAY, "1");
     }
 
     public static boolean isVersionPay(Object o) {
@@ -963,12 +963,12 @@ public final class UserUtils {
     }
 
     public static boolean isBought(Object o) {
-        return in(o, PAY, "3");
+        return isOneOf(o, PAY, "3");
     }
 
     /** Bought through this product: the product id matches and the status says bought. */
     public static boolean isBought(Object productId, Object o) {
-        return isBought(o) && (t(productId).isEmpty() || t(productId).equals(t(o, "getCourseId", "getProductId")));
+        return isBought(o) && (text(productId).isEmpty() || text(productId).equals(text(o, "getCourseId", "getProductId")));
     }
 
     public static boolean isPurchased(Object o) {
@@ -976,11 +976,11 @@ public final class UserUtils {
     }
 
     public static boolean isCourseBought(Object courseId, Object buyStatus) {
-        return !t(courseId).isEmpty() && "1".equals(t(buyStatus));
+        return !text(courseId).isEmpty() && "1".equals(text(buyStatus));
     }
 
     public static boolean isEntry(Object o) {
-        return o != null && !t(o, "getCourseId", "getContId").isEmpty();
+        return o != null && !text(o, "getCourseId", "getContId").isEmpty();
     }
 
     public static boolean isEntryPaid(Object o) {
@@ -988,7 +988,7 @@ public final class UserUtils {
     }
 
     public static boolean hasOriginPrice(Object o) {
-        return !t(o, "getOriginPrice", "getOriginalPrice").isEmpty();
+        return !text(o, "getOriginPrice", "getOriginalPrice").isEmpty();
     }
 
     // endregion
