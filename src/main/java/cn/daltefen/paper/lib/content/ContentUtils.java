@@ -29,17 +29,17 @@ import java.util.List;
  */
 public final class ContentUtils {
 
-    private static final String[] FT = {"getForwardType", "getForwordType"};
+    private static final String[] FORWARD_TYPE = {"getForwardType", "getForwordType"};
 
     private ContentUtils() {
     }
 
-    private static String t(Object o, String... getters) {
+    private static String text(Object o, String... getters) {
         return BeanReader.text(o, getters);
     }
 
-    private static boolean is(Object o, String... codes) {
-        String v = t(o, FT);
+    private static boolean isForwardType(Object o, String... codes) {
+        String v = text(o, FORWARD_TYPE);
         for (String c : codes) {
             if (c.equals(v)) {
                 return true;
@@ -49,7 +49,7 @@ public final class ContentUtils {
     }
 
     private static boolean one(Object flag) {
-        return "1".equals(t(flag));
+        return "1".equals(text(flag));
     }
 
     private static boolean positive(Object number) {
@@ -57,7 +57,7 @@ public final class ContentUtils {
     }
 
     private static boolean blankOrZero(Object number) {
-        String s = t(number);
+        String s = text(number);
         return s.isEmpty() || NumberParser.parseInt(s) == 0;
     }
 
@@ -101,7 +101,7 @@ public final class ContentUtils {
     }
 
     public static boolean hasCornerLabel(Object desc) {
-        return !t(desc, "getCornerLabelDesc").isEmpty();
+        return !text(desc, "getCornerLabelDesc").isEmpty();
     }
 
     public static boolean checkCornerLabel(Object desc) {
@@ -185,12 +185,12 @@ public final class ContentUtils {
     }
 
     public static boolean isAskType(Object o) {
-        return is(o, "5");
+        return isForwardType(o, "5");
     }
 
     /** A comment of the reader on a topic reply (short message), forward type "39". */
     public static boolean isSmsType(Object o) {
-        return is(o, "39");
+        return isForwardType(o, "39");
     }
 
     public static boolean isTopicType(Object o) {
@@ -198,11 +198,11 @@ public final class ContentUtils {
     }
 
     public static boolean isNormalTopic(Object o) {
-        return is(o, "5", "6");
+        return isForwardType(o, "5", "6");
     }
 
     public static boolean isDiscussTopic(Object o) {
-        return is(o, "39");
+        return isForwardType(o, "39");
     }
 
     public static boolean isTopicForward(Object o) {
@@ -242,11 +242,11 @@ public final class ContentUtils {
     }
 
     public static boolean isLiving(Object liveType) {
-        return "1".equals(t(liveType, "getLiveType"));
+        return "1".equals(text(liveType, "getLiveType"));
     }
 
     public static boolean isLiveRecord(Object liveType) {
-        return "2".equals(t(liveType, "getLiveType"));
+        return "2".equals(text(liveType, "getLiveType"));
     }
 
     public static boolean isLivingRecord(Object liveType) {
@@ -254,7 +254,7 @@ public final class ContentUtils {
     }
 
     public static boolean isPhotoWatermark(Object watermark) {
-        return "2".equals(t(watermark));
+        return "2".equals(text(watermark));
     }
 
     public static boolean isImageSetWatermark(Object watermark) {
@@ -262,11 +262,11 @@ public final class ContentUtils {
     }
 
     public static boolean isTopicWatermark(Object watermark) {
-        return "3".equals(t(watermark));
+        return "3".equals(text(watermark));
     }
 
     public static boolean isHotListType(Object dataType) {
-        return "5".equals(t(dataType, "getDataType"));
+        return "5".equals(text(dataType, "getDataType"));
     }
 
     /** Hot lists keep every row small; other lists follow the card's picture layout. */
@@ -294,7 +294,7 @@ public final class ContentUtils {
 
     /** Hidden when there is neither an affairs name nor an account behind it. */
     public static boolean isGovAffairHidden(Object o) {
-        return t(o, "getSpecAffairName").isEmpty() && t(govUser(o), "getUserId").isEmpty();
+        return text(o, "getSpecAffairName").isEmpty() && text(govUser(o), "getUserId").isEmpty();
     }
 
     public static boolean isHideGovAffair(Object o) {
@@ -315,7 +315,7 @@ public final class ContentUtils {
 
     /** Tappable when the block leads to an account page. */
     public static boolean isGovAffairEnabled(Object o) {
-        return !t(govUser(o), "getUserId").isEmpty();
+        return !text(govUser(o), "getUserId").isEmpty();
     }
 
     public static boolean isGovAffairClickable(Object o) {
@@ -413,7 +413,7 @@ public final class ContentUtils {
         if (videos instanceof java.util.List) {
             v = ((java.util.List<?>) videos).isEmpty() ? null : ((java.util.List<?>) videos).get(0);
         }
-        return t(v, "getUrl", "getHdurl", "getPlayUrl");
+        return text(v, "getUrl", "getHdurl", "getPlayUrl");
     }
 
     /**
@@ -421,7 +421,7 @@ public final class ContentUtils {
      * "2" on a course (card type 8), "1" on content.
      */
     public static String getCommentType(Object card) {
-        String type = t(card, "getCardType");
+        String type = text(card, "getCardType");
         if (TextUtils.equals(type, "7")) {
             return "3";
         }
