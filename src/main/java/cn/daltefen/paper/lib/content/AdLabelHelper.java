@@ -28,7 +28,7 @@ import cn.daltefen.paper.lib.activity.ActivityStackManager;
  */
 public final class AdLabelHelper {
 
-    private static final String[] FT = {"getForwardType", "getForwordType"};
+    private static final String[] FORWARD_TYPE = {"getForwardType", "getForwordType"};
     private static final String[] NODE_ID = {"getNodeId"};
     private static final String[] CARD_MODE = {"getCardMode"};
     private static final String[] IMG_CARD_MODE = {"getImgCardMode"};
@@ -43,12 +43,12 @@ public final class AdLabelHelper {
 
     // region readers
 
-    private static String t(Object o, String... getters) {
+    private static String text(Object o, String... getters) {
         return BeanReader.text(o, getters);
     }
 
-    private static boolean in(Object o, String[] getters, String... codes) {
-        String v = t(o, getters);
+    private static boolean isOneOf(Object o, String[] getters, String... codes) {
+        String v = text(o, getters);
         for (String code : codes) {
             if (code.equals(v)) {
                 return true;
@@ -63,13 +63,13 @@ public final class AdLabelHelper {
     }
 
     private static boolean waterMarkType(Object o, String... types) {
-        return o != null && in(waterMark(o), WATER_MARK_TYPE, types);
+        return o != null && isOneOf(waterMark(o), WATER_MARK_TYPE, types);
     }
 
     private static String nodeId(Object o) {
-        String id = t(o, NODE_ID);
+        String id = text(o, NODE_ID);
         if (id.isEmpty()) {
-            id = t(BeanReader.value(o, "getNodeInfo", "getNodeObject"), NODE_ID);
+            id = text(BeanReader.value(o, "getNodeInfo", "getNodeObject"), NODE_ID);
         }
         return id;
     }
@@ -219,7 +219,7 @@ public final class AdLabelHelper {
     // region card modes
 
     public static boolean isAdCardMode(Object cardMode) {
-        return in(cardMode, CARD_MODE, "5");
+        return isOneOf(cardMode, CARD_MODE, "5");
     }
 
     public static boolean isAdCard(Object cardMode) {
@@ -235,20 +235,20 @@ public final class AdLabelHelper {
     }
 
     public static boolean isLunboCard(Object cardMode) {
-        return in(cardMode, CARD_MODE, "102");
+        return isOneOf(cardMode, CARD_MODE, "102");
     }
 
     public static boolean isToutiaoCard(Object cardMode) {
-        return in(cardMode, CARD_MODE, "103", "104");
+        return isOneOf(cardMode, CARD_MODE, "103", "104");
     }
 
     public static boolean isInventoryCardMode(Object cardMode) {
-        return in(cardMode, CARD_MODE, "125");
+        return isOneOf(cardMode, CARD_MODE, "125");
     }
 
     /** Card mode "6" or corner label "111"/"112": cards the reader may remove from the main channel. */
     public static boolean isSpecialCard(Object o) {
-        return in(o, CARD_MODE, "6") || in(o, new String[]{"getCornerLabelDesc"}, "111", "112");
+        return isOneOf(o, CARD_MODE, "6") || isOneOf(o, new String[]{"getCornerLabelDesc"}, "111", "112");
     }
 
     public static boolean hasSpecialLabel(Object o) {
@@ -273,12 +273,12 @@ public final class AdLabelHelper {
 
     /** Image card mode "5": big picture with the ad mark. */
     public static boolean isAdMarkVisible(Object o) {
-        return in(o, IMG_CARD_MODE, "5");
+        return isOneOf(o, IMG_CARD_MODE, "5");
     }
 
     /** Image card mode "3": the card shows no picture. */
     public static boolean isNoImageCard(Object o) {
-        return in(o, IMG_CARD_MODE, "3");
+        return isOneOf(o, IMG_CARD_MODE, "3");
     }
 
     public static boolean hasNoCover(Object o) {
@@ -293,7 +293,7 @@ public final class AdLabelHelper {
         if (!ImageDisplayHelper.canLoadImages()) {
             return true;
         }
-        if (in(o, IMG_CARD_MODE, "2", "5")) {
+        if (isOneOf(o, IMG_CARD_MODE, "2", "5")) {
             return true;
         }
         if (isNoImageCard(o)) {
@@ -339,7 +339,7 @@ public final class AdLabelHelper {
 
     /** The scroll config's hiddenTimeComments switch ("1"), handed to the banner title adapters. */
     public static boolean isAutoScroll(Object scrollConf) {
-        return scrollConf != null && "1".equals(t(scrollConf, "getHiddenTimeComments"));
+        return scrollConf != null && "1".equals(text(scrollConf, "getHiddenTimeComments"));
     }
 
     public static boolean canLoopNext(Object scrollConf) {
@@ -401,7 +401,7 @@ public final class AdLabelHelper {
 
     /** Short (vertical) video, forward type "54". */
     public static boolean isVerticalVideo(Object o) {
-        return in(o, FT, "54");
+        return isOneOf(o, FORWARD_TYPE, "54");
     }
 
     public static boolean isVideoForwardType(Object o) {
@@ -482,7 +482,7 @@ public final class AdLabelHelper {
 
     /** Live type "1" (live now) or "2" (replay): there is a video to share. */
     public static boolean isLivingType(Object liveType) {
-        return in(liveType, new String[]{"getLiveType"}, "1", "2");
+        return isOneOf(liveType, new String[]{"getLiveType"}, "1", "2");
     }
 
     public static boolean isLiveShare(Object liveType) {
@@ -495,7 +495,7 @@ public final class AdLabelHelper {
 
     /** The share info carries a special cover for a poster. */
     public static boolean hasPosterShare(Object shareInfo) {
-        return shareInfo != null && "1".equals(t(shareInfo, "getIsSpecialCover"));
+        return shareInfo != null && "1".equals(text(shareInfo, "getIsSpecialCover"));
     }
 
     // endregion
@@ -598,7 +598,7 @@ public final class AdLabelHelper {
     }
 
     public static boolean isValidNode(Object node) {
-        return node != null && !t(node, "getName").isEmpty();
+        return node != null && !text(node, "getName").isEmpty();
     }
 
     public static boolean isNewestTab(Object newestTab) {
@@ -615,7 +615,7 @@ public final class AdLabelHelper {
 
     /** A person: independent creator ("0") or user ("3"), not media or government. */
     public static boolean isPersonUser(Object userInfo) {
-        return userInfo != null && in(userInfo, new String[]{"getUserType"}, "0", "3");
+        return userInfo != null && isOneOf(userInfo, new String[]{"getUserType"}, "0", "3");
     }
 
     public static boolean isSpecialAuthor(Object isSpecial) {
@@ -634,7 +634,7 @@ public final class AdLabelHelper {
     }
 
     public static boolean isAdLabel(Object label) {
-        return "\u5e7f\u544a".equals(t(label));
+        return "\u5e7f\u544a".equals(text(label));
     }
 
     public static boolean isShowAdLabel(Object label) {
@@ -643,26 +643,26 @@ public final class AdLabelHelper {
 
     /** Ad size "1": a vertical creative. */
     public static boolean isVerticalCreative(Object adInfo) {
-        return adInfo != null && "1".equals(t(adInfo, "getAdSize"));
+        return adInfo != null && "1".equals(text(adInfo, "getAdSize"));
     }
 
     /** The ad flag is not "0". */
     public static boolean shouldShowLabel(Object adInfo) {
-        return adInfo != null && !"0".equals(t(adInfo, "getAdflag", "getAdFlag"));
+        return adInfo != null && !"0".equals(text(adInfo, "getAdflag", "getAdFlag"));
     }
 
     public static boolean isSuccessCode(Object resultCode) {
-        return "1".equals(t(resultCode, "getResultCode"));
+        return "1".equals(text(resultCode, "getResultCode"));
     }
 
     /** Comment type "1": a comment on the content itself. */
     public static boolean isCommentType(Object commentType) {
-        return "1".equals(t(commentType));
+        return "1".equals(text(commentType));
     }
 
     /** Shield sort type "1": the paike (pph) accounts. */
     public static boolean isPphType(Object sortType) {
-        return "1".equals(t(sortType));
+        return "1".equals(text(sortType));
     }
 
     public static boolean isSpeakBanned(Object code) {
@@ -675,7 +675,7 @@ public final class AdLabelHelper {
 
     /** Empty, or "0". */
     public static boolean isEmpty(Object text) {
-        String s = t(text);
+        String s = text(text);
         return s.isEmpty() || "0".equals(s);
     }
 
