@@ -25,7 +25,7 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
-    private static boolean is(Object value, String code) {
+    private static boolean isCode(Object value, String code) {
         return value != null && code.equals(value.toString());
     }
 
@@ -188,11 +188,11 @@ public final class CommonUtils {
     }
 
     public static boolean isImageCardType(Object dataType) {
-        return is(dataType, IMAGE_CARD_DATA_TYPE);
+        return isCode(dataType, IMAGE_CARD_DATA_TYPE);
     }
 
     public static boolean isSingleContType(Object dataType) {
-        return is(dataType, SINGLE_CONT_DATA_TYPE);
+        return isCode(dataType, SINGLE_CONT_DATA_TYPE);
     }
 
     public static boolean hasCornerLabel(Object desc) {
@@ -252,7 +252,7 @@ public final class CommonUtils {
     }
 
     public static boolean isForwardAudio(Object forwardType) {
-        return is(forwardType, AUDIO_FORWARD_TYPE);
+        return isCode(forwardType, AUDIO_FORWARD_TYPE);
     }
 
     public static boolean isSpecialTopic(Object forwardType) {
@@ -352,11 +352,11 @@ public final class CommonUtils {
     }
 
     public static boolean isVideoWatermark(Object watermark) {
-        return is(watermark, VIDEO_WATERMARK);
+        return isCode(watermark, VIDEO_WATERMARK);
     }
 
     public static boolean isVideoLabel(Object contLabel) {
-        return is(contLabel, VIDEO_WATERMARK);
+        return isCode(contLabel, VIDEO_WATERMARK);
     }
 
     public static boolean isCornerLabel(Object contLabel) {
