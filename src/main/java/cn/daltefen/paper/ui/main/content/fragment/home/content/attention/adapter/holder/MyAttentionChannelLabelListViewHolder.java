@@ -48,7 +48,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
       nodeInfo.setAnalyticsId("");
       titleView.setText(nodeInfo.getName());
     }
-    G.setVisibility(View.VISIBLE);
+    oneLine.setVisibility(View.VISIBLE);
 
     return ret;
   }
@@ -68,7 +68,7 @@ public class MyAttentionChannelLabelListViewHolder extends AttentionCommonViewHo
     }
     AnalyticsHelper.trackEventWithDesc("", "");
 
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
   }
 
   @Override

@@ -100,7 +100,7 @@ public class MyAttentionChannelPaikeListViewHolder extends AttentionCommonViewHo
       AnalyticsHelper.trackEventWithDesc("", "");
     }
 
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, authorInfo.getSname()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), currentObject, null, authorInfo.getSname()));
   }
 
   @Override

@@ -47,7 +47,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
     if (nodeInfo != null && !TextUtils.isEmpty(nodeInfo.getName())) {
       titleView.setText(nodeInfo.getName());
     }
-    G.setVisibility(View.VISIBLE);
+    oneLine.setVisibility(View.VISIBLE);
 
     return ret;
   }
@@ -66,7 +66,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
       return;
     }
     AnalyticsHelper.trackEventWithDesc("", "");
-    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), J, null, nodeInfo.getName()));
+    EventBus.getDefault().post(new MediaRequest(getAdapterPosition(), currentObject, null, nodeInfo.getName()));
   }
 
   @Override

@@ -32,45 +32,45 @@ import java.util.ArrayList;
 
 public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
 
-    public CardExposureVerticalLayout f; // 卡片曝光监听布局
-    public ImageView g; // 大卡图片
-    public ImageView h; // 大卡广告标识
-    public BaseWaterMarkView i; // 大卡水印
-    public TextView j; // 大卡标题
-    public ViewGroup k; // 大卡底部信息
-    public TextView l; // 大卡节点
-    public PostPraiseView m; // 大卡点赞
-    public TextView n; // 大卡时间
-    public TextView o; // 大卡评论数量
-    public CornerLabelTextView p;
-    public ConstraintLayout q; // 大卡整体
-    public ImageView r; // 小卡图片
-    public ImageView s; // 小卡广告标识
-    public BaseWaterMarkView t; // 小卡水印
-    public TextView u; // 小卡标题
-    public ViewGroup v; // 小卡底部信息
-    public TextView w; // 小卡节点
-    public PostPraiseView x; // 小卡点赞
-    public TextView y; // 小卡时间
-    public TextView z; // 小卡评论数量
-    public CornerLabelTextView A;
-    public ConstraintLayout B; // 小卡整体
-    public TextView C; // 专题挂载标题
-    public LinearLayout D; // 专题挂载整体
-    public LinearLayout E; // 挂载容器
-    public View F; // 挂载占位
-    public View G; // 线
-    public LinearLayout H; // 卡片布局
-    public View I; // 流量视图
+    public CardExposureVerticalLayout cardExposureLayout; // 卡片曝光监听布局
+    public ImageView bigCardImage; // 大卡图片
+    public ImageView bigCardAdMark; // 大卡广告标识
+    public BaseWaterMarkView bigCardWaterMark; // 大卡水印
+    public TextView bigCardTitle; // 大卡标题
+    public ViewGroup bigCardInfo; // 大卡底部信息
+    public TextView bigCardNode; // 大卡节点
+    public PostPraiseView bigCardPostPraise; // 大卡点赞
+    public TextView bigCardTime; // 大卡时间
+    public TextView bigCardCommentNum; // 大卡评论数量
+    public CornerLabelTextView bigCardLabel;
+    public ConstraintLayout bigCardLayout; // 大卡整体
+    public ImageView smallCardImage; // 小卡图片
+    public ImageView smallCardAdMark; // 小卡广告标识
+    public BaseWaterMarkView smallCardWaterMark; // 小卡水印
+    public TextView smallCardTitle; // 小卡标题
+    public ViewGroup smallCardInfo; // 小卡底部信息
+    public TextView smallCardNode; // 小卡节点
+    public PostPraiseView smallCardPostPraise; // 小卡点赞
+    public TextView smallCardTime; // 小卡时间
+    public TextView smallCardCommentNum; // 小卡评论数量
+    public CornerLabelTextView smallCardLabel;
+    public ConstraintLayout smallCardLayout; // 小卡整体
+    public TextView topicCardTitle; // 专题挂载标题
+    public LinearLayout topicCardLayout; // 专题挂载整体
+    public LinearLayout mountLayout; // 挂载容器
+    public View mountLayoutImg; // 挂载占位
+    public View oneLine; // 线
+    public LinearLayout cardLayout; // 卡片布局
+    public View dataFlowLayout; // 流量视图
 
     // 当前绑定的数据
-    protected ListContObject J;
+    protected ListContObject currentObject;
     // 列表数据
-    protected ArrayList<ListContObject> K;
+    protected ArrayList<ListContObject> contList;
 
-    protected NodeObject L;
-    protected String M; // 挂载名称
-    protected String N; // 标题前缀
+    protected NodeObject currentNode;
+    protected String mountName; // 挂载名称
+    protected String mountPrefixName; // 标题前缀
 
     public AttentionCommonViewHolder(View itemView) {
         super(itemView);
@@ -100,62 +100,62 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
     public AttentionCardBinder bind(Context context, NodeObject nodeObject, ArrayList<ListContObject> data,
                                     ListContObject item,
                                     boolean isFadeImgLoad, boolean isShowOneLine) {
-        L = nodeObject;
-        if (f != null) {
-            f.setListContObject(item);
+        currentNode = nodeObject;
+        if (cardExposureLayout != null) {
+            cardExposureLayout.setListContObject(item);
         }
         final boolean isSpecial = isSpecial(item);// 是否突出显示
         boolean shouldShowBigPic =
                 PaperCheckUtils.isImgCardModeFive(item) || isSpecial;// 大图
         boolean shouldShowBigCard =
                 shouldShowBigPic || PaperCheckUtils.shouldShowImage(item);// 是否显示大卡
-        J = item;
-        K = data;
+        currentObject = item;
+        contList = data;
 
-        q.setVisibility(shouldShowBigCard ? View.VISIBLE : View.GONE);
-        ViewGroup.LayoutParams bigImageLayoutParams = q.getLayoutParams();
+        bigCardLayout.setVisibility(shouldShowBigCard ? View.VISIBLE : View.GONE);
+        ViewGroup.LayoutParams bigImageLayoutParams = bigCardLayout.getLayoutParams();
         bigImageLayoutParams.height = shouldShowBigCard ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
-        q.setLayoutParams(bigImageLayoutParams);
+        bigCardLayout.setLayoutParams(bigImageLayoutParams);
 
-        B.setVisibility(shouldShowBigCard ? View.GONE : View.VISIBLE);
-        ViewGroup.LayoutParams smallImageLayoutParams = B.getLayoutParams();
+        smallCardLayout.setVisibility(shouldShowBigCard ? View.GONE : View.VISIBLE);
+        ViewGroup.LayoutParams smallImageLayoutParams = smallCardLayout.getLayoutParams();
         smallImageLayoutParams.height = shouldShowBigCard ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
-        B.setLayoutParams(smallImageLayoutParams);
+        smallCardLayout.setLayoutParams(smallImageLayoutParams);
 
         AttentionCardBinder binder = new AttentionCardBinder();
-        binder.picture = shouldShowBigCard ? g : r;
-        binder.waterMark = shouldShowBigCard ? i : t;
-        binder.adMark = shouldShowBigCard ? h : s;
-        binder.title = shouldShowBigCard ? j : u;
-        binder.node = shouldShowBigCard ? l : w;
-        binder.time = shouldShowBigCard ? n : y;
-        binder.commentNum = shouldShowBigCard ? o : z;
-        binder.label = shouldShowBigCard ? p : A;
-        binder.layout = shouldShowBigCard ? q : B;
-        binder.praise = shouldShowBigCard ? m : x;
-        binder.info = shouldShowBigCard ? k : v;
-        binder.dataFlow = I;// 数据流量视图
+        binder.picture = shouldShowBigCard ? bigCardImage : smallCardImage;
+        binder.waterMark = shouldShowBigCard ? bigCardWaterMark : smallCardWaterMark;
+        binder.adMark = shouldShowBigCard ? bigCardAdMark : smallCardAdMark;
+        binder.title = shouldShowBigCard ? bigCardTitle : smallCardTitle;
+        binder.node = shouldShowBigCard ? bigCardNode : smallCardNode;
+        binder.time = shouldShowBigCard ? bigCardTime : smallCardTime;
+        binder.commentNum = shouldShowBigCard ? bigCardCommentNum : smallCardCommentNum;
+        binder.label = shouldShowBigCard ? bigCardLabel : smallCardLabel;
+        binder.layout = shouldShowBigCard ? bigCardLayout : smallCardLayout;
+        binder.praise = shouldShowBigCard ? bigCardPostPraise : smallCardPostPraise;
+        binder.info = shouldShowBigCard ? bigCardInfo : smallCardInfo;
+        binder.dataFlow = dataFlowLayout;// 数据流量视图
         binder.bind(item, shouldShowBigCard, shouldShowBigPic);
 
         binder.picture.setVisibility(!shouldShowBigPic && PaperCheckUtils.isVisible(binder.picture) ? View.VISIBLE : View.GONE);
 
         MountInfo mountInfo = item.getMountInfo();// 挂载
         boolean mountInfoIsNull = mountInfo == null || TextUtils.isEmpty(mountInfo.getContId());// 为空
-        D.setVisibility(!mountInfoIsNull ? View.VISIBLE : View.GONE);
-        D.setTag(mountInfo);
+        topicCardLayout.setVisibility(!mountInfoIsNull ? View.VISIBLE : View.GONE);
+        topicCardLayout.setTag(mountInfo);
         if (!mountInfoIsNull) {
-            M = mountInfo.getName();
-            N = mountInfo.getPrefixName();
+            mountName = mountInfo.getName();
+            mountPrefixName = mountInfo.getPrefixName();
             int resid = R.string.mount_msg_normal;
             if (PaperApp.getThemeDark()) {
                 resid = R.string.mount_msg_night;
             }
-            C.setText(Html.fromHtml(context.getString(resid, N, M)));
+            topicCardTitle.setText(Html.fromHtml(context.getString(resid, mountPrefixName, mountName)));
         }
 
-        E.setVisibility(mountInfoIsNull ? View.GONE : View.VISIBLE);
-        F.setVisibility(E.getVisibility());
-        G.setVisibility(!isShowOneLine ? View.VISIBLE : View.GONE);
+        mountLayout.setVisibility(mountInfoIsNull ? View.GONE : View.VISIBLE);
+        mountLayoutImg.setVisibility(mountLayout.getVisibility());
+        oneLine.setVisibility(!isShowOneLine ? View.VISIBLE : View.GONE);
         return binder;
     }
 
@@ -168,16 +168,16 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         // 构建音频播放列表
-        GlobalAudioManager.buildPlaylist(K, J);
-        AnalyticsHelper.trackChannelDetail(J);
+        GlobalAudioManager.buildPlaylist(contList, currentObject);
+        AnalyticsHelper.trackChannelDetail(currentObject);
         ListContObject item = (ListContObject) itemView.getTag();
         // 流量提示标记
-        item.setFlowShow(i.shouldRefreshOnNet()
-                || t.shouldRefreshOnNet());
+        item.setFlowShow(bigCardWaterMark.shouldRefreshOnNet()
+                || smallCardWaterMark.shouldRefreshOnNet());
         PageRouter.openListContent(item);
         ReadMarkHistory.markRead(item.getContId());
-        ReadMarkHistory.applyTitleStyle(j, item.getContId());
-        ReadMarkHistory.applyTitleStyle(u, item.getContId());
+        ReadMarkHistory.applyTitleStyle(bigCardTitle, item.getContId());
+        ReadMarkHistory.applyTitleStyle(smallCardTitle, item.getContId());
     }
 
     /**
@@ -196,10 +196,10 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
         if (CallGuard.isRepeatedCall(itemView.getId())) {
             return;
         }
-        MountInfo mountInfo = (MountInfo) J.getMountInfo();
+        MountInfo mountInfo = (MountInfo) currentObject.getMountInfo();
         AnalyticsHelper.trackEvent("");
         // 打点
-        AnalyticsHelper.trackChannelDetail(J);
+        AnalyticsHelper.trackChannelDetail(currentObject);
         ListContObject listContObject =
                 new ListContObject();
         listContObject.setContId(mountInfo.getContId());
@@ -211,41 +211,41 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
      * 绑定控件
      */
     public void bindViews(View itemView) {
-        f = itemView.findViewById(R.id.card_exposure_layout);
-        g = itemView.findViewById(R.id.big_card_image);
-        h = itemView.findViewById(R.id.big_card_ad_mark);
-        i = itemView.findViewById(R.id.big_card_water_mark);
-        j = itemView.findViewById(R.id.big_card_title);
-        k = itemView.findViewById(R.id.big_card_info);
-        l = itemView.findViewById(R.id.big_card_node);
-        m = itemView.findViewById(R.id.big_card_post_praise);
-        n = itemView.findViewById(R.id.big_card_time);
-        o = itemView.findViewById(R.id.big_card_comment_num);
-        p = itemView.findViewById(R.id.big_card_label);
-        q = itemView.findViewById(R.id.big_card_layout);
-        r = itemView.findViewById(R.id.small_card_image);
-        s = itemView.findViewById(R.id.small_card_ad_mark);
-        t = itemView.findViewById(R.id.small_card_water_mark);
-        u = itemView.findViewById(R.id.small_card_title);
-        v = itemView.findViewById(R.id.small_card_info);
-        w = itemView.findViewById(R.id.small_card_node);
-        x = itemView.findViewById(R.id.small_card_post_praise);
-        y = itemView.findViewById(R.id.small_card_time);
-        z = itemView.findViewById(R.id.small_card_comment_num);
-        A = itemView.findViewById(R.id.small_card_label);
-        B = itemView.findViewById(R.id.small_card_layout);
+        cardExposureLayout = itemView.findViewById(R.id.card_exposure_layout);
+        bigCardImage = itemView.findViewById(R.id.big_card_image);
+        bigCardAdMark = itemView.findViewById(R.id.big_card_ad_mark);
+        bigCardWaterMark = itemView.findViewById(R.id.big_card_water_mark);
+        bigCardTitle = itemView.findViewById(R.id.big_card_title);
+        bigCardInfo = itemView.findViewById(R.id.big_card_info);
+        bigCardNode = itemView.findViewById(R.id.big_card_node);
+        bigCardPostPraise = itemView.findViewById(R.id.big_card_post_praise);
+        bigCardTime = itemView.findViewById(R.id.big_card_time);
+        bigCardCommentNum = itemView.findViewById(R.id.big_card_comment_num);
+        bigCardLabel = itemView.findViewById(R.id.big_card_label);
+        bigCardLayout = itemView.findViewById(R.id.big_card_layout);
+        smallCardImage = itemView.findViewById(R.id.small_card_image);
+        smallCardAdMark = itemView.findViewById(R.id.small_card_ad_mark);
+        smallCardWaterMark = itemView.findViewById(R.id.small_card_water_mark);
+        smallCardTitle = itemView.findViewById(R.id.small_card_title);
+        smallCardInfo = itemView.findViewById(R.id.small_card_info);
+        smallCardNode = itemView.findViewById(R.id.small_card_node);
+        smallCardPostPraise = itemView.findViewById(R.id.small_card_post_praise);
+        smallCardTime = itemView.findViewById(R.id.small_card_time);
+        smallCardCommentNum = itemView.findViewById(R.id.small_card_comment_num);
+        smallCardLabel = itemView.findViewById(R.id.small_card_label);
+        smallCardLayout = itemView.findViewById(R.id.small_card_layout);
         // 专题挂载
-        C = itemView.findViewById(R.id.topic_card_title); // 专题挂载标题
-        D = itemView.findViewById(R.id.topic_card_layout); // 专题挂载整体
-        E = itemView.findViewById(R.id.mount_layout); // 挂载外层
-        F = itemView.findViewById(R.id.mount_layout_img); // 挂载占位
-        G = itemView.findViewById(R.id.one_line);
-        H = itemView.findViewById(R.id.card_layout);
-        I = itemView.findViewById(R.id.layout_data_flow);
+        topicCardTitle = itemView.findViewById(R.id.topic_card_title); // 专题挂载标题
+        topicCardLayout = itemView.findViewById(R.id.topic_card_layout); // 专题挂载整体
+        mountLayout = itemView.findViewById(R.id.mount_layout); // 挂载外层
+        mountLayoutImg = itemView.findViewById(R.id.mount_layout_img); // 挂载占位
+        oneLine = itemView.findViewById(R.id.one_line);
+        cardLayout = itemView.findViewById(R.id.card_layout);
+        dataFlowLayout = itemView.findViewById(R.id.layout_data_flow);
 
         // 点击
-        q.setOnClickListener(this::onBigCardTapped);
-        B.setOnClickListener(this::onSmallCardClick);
-        D.setOnClickListener(this::onTopicClick);
+        bigCardLayout.setOnClickListener(this::onBigCardTapped);
+        smallCardLayout.setOnClickListener(this::onSmallCardClick);
+        topicCardLayout.setOnClickListener(this::onTopicClick);
     }
 }
