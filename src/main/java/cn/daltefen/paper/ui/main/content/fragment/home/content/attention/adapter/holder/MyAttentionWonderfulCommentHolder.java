@@ -34,19 +34,19 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
     protected CommentObject wonderfulComment;
     protected ListContObject contObject;
     protected View detailContainer, closeView;
-    public CardExposureVerticalLayout a;
-    public TextView b;
-    public TextView c;
-    public ImageView d;
-    public ImageView e;
-    public TextView f;
-    public ImageView g;
-    public TextView h;
-    public TextView i;
-    public LinearLayout j;
-    public TextView k;
-    public TextView l;
-    public PostPraiseView m;
+    public CardExposureVerticalLayout cardExposureLayout;
+    public TextView tagView;
+    public TextView titleView;
+    public ImageView userIcon;
+    public ImageView userVipIcon;
+    public TextView userNameView;
+    public ImageView levelImage;
+    public TextView contentView;
+    public TextView quoteView;
+    public LinearLayout quoteContainer;
+    public TextView timeView;
+    public TextView levelView;
+    public PostPraiseView praiseView;
 
     public MyAttentionWonderfulCommentHolder(View itemView) {
         super(itemView);
@@ -55,16 +55,16 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
 
     public void bind(Context context, ListContObject item) {
         this.context = context;
-        if (a != null) {
-            a.setListContObject(item);
+        if (cardExposureLayout != null) {
+            cardExposureLayout.setListContObject(item);
         }
         NodeObject nodeInfo = item.getNodeInfo();
         if (nodeInfo != null) {
             if (TextUtils.isEmpty(nodeInfo.getTagId()) && !TextUtils.isEmpty(nodeInfo.getNodeId())) {
                 nodeInfo.setTagId(nodeInfo.getNodeId());
             }
-            b.setText(nodeInfo.getName());
-            b.setTag(nodeInfo);
+            tagView.setText(nodeInfo.getName());
+            tagView.setTag(nodeInfo);
         }
 
 
@@ -72,52 +72,52 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         wonderfulComment = item.getWonderfulComment();
         ListContObject objInfo = wonderfulComment.getObjInfo();
 
-        c.setText(objInfo.getName());
+        titleView.setText(objInfo.getName());
         UserInfo userInfo = wonderfulComment.getUserInfo();
 
-        f.setText(userInfo.getSname());
+        userNameView.setText(userInfo.getSname());
         ImageLoader.getInstance()
-                .loadUrl(userInfo.getPic(), d, ImageLoader.headOptions().setHidden(false));
-        e.setVisibility(View.INVISIBLE);
+                .loadUrl(userInfo.getPic(), userIcon, ImageLoader.headOptions().setHidden(false));
+        userVipIcon.setVisibility(View.INVISIBLE);
 
         if (PaperCheckUtils.isAuthenticated(userInfo)) {
-            e.setVisibility(View.VISIBLE);
+            userVipIcon.setVisibility(View.VISIBLE);
         }
 
         if (!TextUtils.isEmpty(wonderfulComment.getPubTime())) {
-            k.setVisibility(View.VISIBLE);
-            k.setText(wonderfulComment.getPubTime());
+            timeView.setVisibility(View.VISIBLE);
+            timeView.setText(wonderfulComment.getPubTime());
         } else {
-            k.setVisibility(View.GONE);
+            timeView.setVisibility(View.GONE);
         }
 
 
         if (!TextUtils.isEmpty(userInfo.getWonderfulCount())) {
-            l.setVisibility(View.VISIBLE);
+            levelView.setVisibility(View.VISIBLE);
             int resid = R.string.already_wonderful_comment;
             if (PaperApp.getThemeDark()) {
                 resid = R.string.already_wonderful_comment_night;
             }
-            l.setText(Html.fromHtml(PaperApp.appContext.getString(resid, userInfo.getWonderfulCount())));
+            levelView.setText(Html.fromHtml(PaperApp.appContext.getString(resid, userInfo.getWonderfulCount())));
 
         } else {
-            l.setVisibility(View.GONE);
+            levelView.setVisibility(View.GONE);
         }
 
-        g.setImageResource(WonderfulLevelUtils.getWonderfulLevelIcon(wonderfulComment.getWonderfulLevel()));
+        levelImage.setImageResource(WonderfulLevelUtils.getWonderfulLevelIcon(wonderfulComment.getWonderfulLevel()));
 
-        h.setText(wonderfulComment.getContent());
+        contentView.setText(wonderfulComment.getContent());
         CommentObject quoteInfo = wonderfulComment.getQuoteInfo();
         if (quoteInfo != null && !TextUtils.isEmpty(quoteInfo.getSname())) {
-            j.setVisibility(View.VISIBLE);
-            i.setText(quoteInfo.getSname() + "" + quoteInfo.getContent());
+            quoteContainer.setVisibility(View.VISIBLE);
+            quoteView.setText(quoteInfo.getSname() + "" + quoteInfo.getContent());
         } else {
-            j.setVisibility(View.GONE);
+            quoteContainer.setVisibility(View.GONE);
         }
 
-        m.setHasPraised(wonderfulComment.getPraised());
-        m.setCommentObject(wonderfulComment);
-        m.bindPraiseData(wonderfulComment.getCommentId(), wonderfulComment.getPraiseTimes(), false, 1);
+        praiseView.setHasPraised(wonderfulComment.getPraised());
+        praiseView.setCommentObject(wonderfulComment);
+        praiseView.bindPraiseData(wonderfulComment.getCommentId(), wonderfulComment.getPraiseTimes(), false, 1);
     }
 
     public void onDetailClick(View itemView) {
@@ -177,29 +177,29 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindViews(View itemView) {
-        a = itemView.findViewById(R.id.card_exposure_layout);
-        b = itemView.findViewById(R.id.ixu_tag);
-        c = itemView.findViewById(R.id.wonderful_comment_detail_title);
-        d = itemView.findViewById(R.id.wonderful_comment_user_icon);
-        e = itemView.findViewById(R.id.wonderful_comment_user_icon_vip);
-        f = itemView.findViewById(R.id.wonderful_comment_user_name);
-        g = itemView.findViewById(R.id.wonderful_comment_level_image);
-        h = itemView.findViewById(R.id.wonderful_comment_comment);
-        i = itemView.findViewById(R.id.wonderful_comment_quote_comment);
-        j = itemView.findViewById(R.id.wonderful_comment_quote_container);
-        k = itemView.findViewById(R.id.wonderful_comment_time);
-        l = itemView.findViewById(R.id.wonderful_comment_level);
-        m = itemView.findViewById(R.id.wonderful_comment_post_praise);
+        cardExposureLayout = itemView.findViewById(R.id.card_exposure_layout);
+        tagView = itemView.findViewById(R.id.ixu_tag);
+        titleView = itemView.findViewById(R.id.wonderful_comment_detail_title);
+        userIcon = itemView.findViewById(R.id.wonderful_comment_user_icon);
+        userVipIcon = itemView.findViewById(R.id.wonderful_comment_user_icon_vip);
+        userNameView = itemView.findViewById(R.id.wonderful_comment_user_name);
+        levelImage = itemView.findViewById(R.id.wonderful_comment_level_image);
+        contentView = itemView.findViewById(R.id.wonderful_comment_comment);
+        quoteView = itemView.findViewById(R.id.wonderful_comment_quote_comment);
+        quoteContainer = itemView.findViewById(R.id.wonderful_comment_quote_container);
+        timeView = itemView.findViewById(R.id.wonderful_comment_time);
+        levelView = itemView.findViewById(R.id.wonderful_comment_level);
+        praiseView = itemView.findViewById(R.id.wonderful_comment_post_praise);
         detailContainer = itemView.findViewById(R.id.wonderful_comment_detail_container);
         closeView = itemView.findViewById(R.id.ixu_close);
 
         // 点击
         detailContainer.setOnClickListener(this::onDetailClick);
-        d.setOnClickListener(this::onUserClick);
-        f.setOnClickListener(this::onUserClick);
-        h.setOnClickListener(this::onCommentClick);
-        b.setOnClickListener(this::onTagClick);
-        a.setOnClickListener(this::onContentClick);
+        userIcon.setOnClickListener(this::onUserClick);
+        userNameView.setOnClickListener(this::onUserClick);
+        contentView.setOnClickListener(this::onCommentClick);
+        tagView.setOnClickListener(this::onTagClick);
+        cardExposureLayout.setOnClickListener(this::onContentClick);
         closeView.setOnClickListener(this::onCloseClick);
     }
 
