@@ -17,38 +17,38 @@ import com.calnolor.paper.R;
 
 /**
  * Holds the views of the phone code login page (PhoneLoginActivity), layout acticity_phone_login: the login
- * button b, the send-code text c, the agreement row d, the other login methods e, the header f, the phone
- * input g and the code input h.
+ * button, the send-code text, the agreement row, the other login methods, the header, the phone
+ * input and the code input.
  */
 public final class ActicityPhoneLoginBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
-    public final Button b;
+    public final Button loginButton;
     @NonNull
-    public final TextView c;
+    public final TextView sendCodeText;
     @NonNull
-    public final ItemCheckAgreementBinding d;
+    public final ItemCheckAgreementBinding agreementBinding;
     @NonNull
-    public final ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding e;
+    public final ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding loginMethodsBinding;
     @NonNull
-    public final RegisterHeaderBinding f;
+    public final RegisterHeaderBinding headerBinding;
     @NonNull
-    public final EditText g;
+    public final EditText phoneInput;
     @NonNull
-    public final EditText h;
+    public final EditText codeInput;
 
-    private ActicityPhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull TextView c,
-            @NonNull ItemCheckAgreementBinding d, @NonNull ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding e,
-            @NonNull RegisterHeaderBinding f, @NonNull EditText g, @NonNull EditText h) {
+    private ActicityPhoneLoginBinding(@NonNull LinearLayout rootView, @NonNull Button loginButton, @NonNull TextView sendCodeText,
+            @NonNull ItemCheckAgreementBinding agreementBinding, @NonNull ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding loginMethodsBinding,
+            @NonNull RegisterHeaderBinding headerBinding, @NonNull EditText phoneInput, @NonNull EditText codeInput) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.loginButton = loginButton;
+        this.sendCodeText = sendCodeText;
+        this.agreementBinding = agreementBinding;
+        this.loginMethodsBinding = loginMethodsBinding;
+        this.headerBinding = headerBinding;
+        this.phoneInput = phoneInput;
+        this.codeInput = codeInput;
     }
 
     @Override
@@ -77,42 +77,42 @@ public final class ActicityPhoneLoginBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.phone_login_button;
-            Button b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            Button loginButton = ViewBindings.findChildViewById(rootView, id);
+            if (loginButton == null) {
                 break missingId;
             }
             id = R.id.Ne;
-            TextView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            TextView sendCodeText = ViewBindings.findChildViewById(rootView, id);
+            if (sendCodeText == null) {
                 break missingId;
             }
             id = R.id.phone_login_agreement;
-            View d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            View agreementBinding = ViewBindings.findChildViewById(rootView, id);
+            if (agreementBinding == null) {
                 break missingId;
             }
             id = R.id.phone_login_methods;
-            View e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            View loginMethodsBinding = ViewBindings.findChildViewById(rootView, id);
+            if (loginMethodsBinding == null) {
                 break missingId;
             }
             id = R.id.phone_login_header;
-            View f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            View headerBinding = ViewBindings.findChildViewById(rootView, id);
+            if (headerBinding == null) {
                 break missingId;
             }
             id = R.id.phone_login_phone;
-            EditText g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInput == null) {
                 break missingId;
             }
             id = R.id.phone_login_code;
-            EditText h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+            if (codeInput == null) {
                 break missingId;
             }
-            return new ActicityPhoneLoginBinding((LinearLayout) rootView, b, c, ItemCheckAgreementBinding.bind(d),
-                    ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding.bind(e), RegisterHeaderBinding.bind(f), g, h);
+            return new ActicityPhoneLoginBinding((LinearLayout) rootView, loginButton, sendCodeText, ItemCheckAgreementBinding.bind(agreementBinding),
+                    ItemListMineThirdPartyLoginMethodNewAccountPasswordBinding.bind(loginMethodsBinding), RegisterHeaderBinding.bind(headerBinding), phoneInput, codeInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

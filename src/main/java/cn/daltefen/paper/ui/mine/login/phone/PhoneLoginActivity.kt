@@ -148,11 +148,11 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
      */
     private fun updateCountdown() {
         binding?.apply {
-            c.text = getString(R.string.E9, countdownSeconds)
+            sendCodeText.text = getString(R.string.E9, countdownSeconds)
             if (countdownSeconds <= 0) {
-                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
-                c.text = resources.getString(R.string.j3)
-                c.isEnabled = true
+                sendCodeText.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
+                sendCodeText.text = resources.getString(R.string.j3)
+                sendCodeText.isEnabled = true
                 isCountingDown = false
                 cancelTimer()
             } else {
@@ -172,8 +172,8 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
     private fun startCountdown() {
         // Drops any running chain so a second success cannot run two countdowns at once.
         cancelTimer()
-        binding?.c?.setTextColor(SkinCompatResources.getColor(this, R.color.f1))
-        binding?.c?.isEnabled = false
+        binding?.sendCodeText?.setTextColor(SkinCompatResources.getColor(this, R.color.f1))
+        binding?.sendCodeText?.isEnabled = false
         countdownSeconds = 60
         updateCountdown()
     }
@@ -184,21 +184,21 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
     private fun updateSendCodeButton(phoneNumber: String) {
         binding?.apply {
             if (phoneNumber.isNotEmpty()) {
-                c.isEnabled = true
-                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
+                sendCodeText.isEnabled = true
+                sendCodeText.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.r))
             } else {
-                c.isEnabled = false
-                c.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.d))
+                sendCodeText.isEnabled = false
+                sendCodeText.setTextColor(SkinCompatResources.getColor(this@PhoneLoginActivity, R.color.d))
             }
         }
     }
 
     private fun setupListeners() {
         binding?.apply {
-            g.setOnEditorActionListener { view, actionId, event -> isEnterKeyForPhone(view, actionId, event) }
-            h.setOnEditorActionListener { view, actionId, event -> isEnterKeyForCode(view, actionId, event) }
+            phoneInput.setOnEditorActionListener { view, actionId, event -> isEnterKeyForPhone(view, actionId, event) }
+            codeInput.setOnEditorActionListener { view, actionId, event -> isEnterKeyForCode(view, actionId, event) }
 
-            g.addTextChangedListener(object : TextWatcher {
+            phoneInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -215,13 +215,13 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                         val str = StringBuffer(it.subSequence(0, 11))
                         // setText re-enters this watcher. The text is then 11 characters long, so
                         // the truncation does not repeat.
-                        g.setText(str)
-                        g.setSelection(str.length)
+                        phoneInput.setText(str)
+                        phoneInput.setSelection(str.length)
                     }
                 }
             })
 
-            h.addTextChangedListener(object : TextWatcher {
+            codeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -230,12 +230,12 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                     // The login button is enabled whenever the code field has any text; the rest
                     // is checked in doLogin.
                     if (s.isNotEmpty()) {
-                        b.isEnabled = true
-                        b.background =
+                        loginButton.isEnabled = true
+                        loginButton.background =
                             SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
                     } else {
-                        b.isEnabled = false
-                        b.background =
+                        loginButton.isEnabled = false
+                        loginButton.background =
                             SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.O8)
                     }
                 }
@@ -245,12 +245,12 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 }
             })
 
-            b.setOnTouchListener { _, event ->
+            loginButton.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    b.background =
+                    loginButton.background =
                         SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.P8)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    b.background =
+                    loginButton.background =
                         SkinCompatResources.getDrawable(this@PhoneLoginActivity, R.drawable.N8)
                 }
                 // Returning false lets the click listener still receive the tap after the pressed
@@ -258,16 +258,16 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 false
             }
 
-            c.setOnClickListener { onViewClicked(it) }
-            e.button.setOnClickListener { onViewClicked(it) }
-            b.setOnClickListener { doLogin(it) }
-            f.logoImage.setOnClickListener { closePage() }
+            sendCodeText.setOnClickListener { onViewClicked(it) }
+            loginMethodsBinding.button.setOnClickListener { onViewClicked(it) }
+            loginButton.setOnClickListener { doLogin(it) }
+            headerBinding.logoImage.setOnClickListener { closePage() }
 
-            e.firstIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
-            e.secondIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
-            e.thirdIcon.setOnClickListener { agreementHelper.onAgreementClicked(d.agreeCheckBox, it) }
-            d.detailText.setOnClickListener { onViewClicked(it) }
-            d.linkText.setOnClickListener { onViewClicked(it) }
+            loginMethodsBinding.firstIcon.setOnClickListener { agreementHelper.onAgreementClicked(agreementBinding.agreeCheckBox, it) }
+            loginMethodsBinding.secondIcon.setOnClickListener { agreementHelper.onAgreementClicked(agreementBinding.agreeCheckBox, it) }
+            loginMethodsBinding.thirdIcon.setOnClickListener { agreementHelper.onAgreementClicked(agreementBinding.agreeCheckBox, it) }
+            agreementBinding.detailText.setOnClickListener { onViewClicked(it) }
+            agreementBinding.linkText.setOnClickListener { onViewClicked(it) }
         }
     }
 
@@ -292,7 +292,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
     private fun initImmersionBar() {
         binding?.let {
             val immersionBar = ImmersionBar.with(this, false)
-            immersionBar.titleBar(it.f.topContainer)
+            immersionBar.titleBar(it.headerBinding.topContainer)
 
             DayNightSkinManager.instance.apply {
                 immersionBar.statusBarDarkFont(!isNightMode())
@@ -313,13 +313,13 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             // The WeChat and QQ login buttons are shown only if those packages are installed,
             // checked after a 100 ms delay.
             DelayedRunner.runDelayed(this, 100L) {
-                it.e.firstIcon.visibility =
+                it.loginMethodsBinding.firstIcon.visibility =
                     if (AppUtils.isAppInstalled("com.tencent.mm")) View.VISIBLE else View.GONE
-                it.e.secondIcon.visibility =
+                it.loginMethodsBinding.secondIcon.visibility =
                     if (AppUtils.isAppInstalled("com.tencent.mobileqq")) View.VISIBLE else View.GONE
             }
-            it.d.container.visibility = View.VISIBLE
-            it.g.apply {
+            it.agreementBinding.container.visibility = View.VISIBLE
+            it.phoneInput.apply {
                 isCursorVisible = true
                 phone?.let { ph ->
                     setText(ph)
@@ -328,7 +328,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                     updateSendCodeButton(ph)
                 }
             }
-            it.h.apply {
+            it.codeInput.apply {
                 isCursorVisible = true
             }
         }
@@ -346,7 +346,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 }
                 Analytics.onEvent("294")
                 binding?.let {
-                    phone = it.g.text.toString().trim()
+                    phone = it.phoneInput.text.toString().trim()
                     if (!ClipboardUtils.isValidPhone(phone)) {
                         ToastUtil.showToast(R.string.F7)
                         return
@@ -364,8 +364,8 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                             "",
                             "",
                         )
-                        it.h.requestFocus()
-                        KeyboardUtil.showKeyboard(it.h)
+                        it.codeInput.requestFocus()
+                        KeyboardUtil.showKeyboard(it.codeInput)
                     } else {
                         // The button stays enabled, so the user can retry once a session id
                         // arrives.
@@ -375,7 +375,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
             }
 
             R.id.f -> {
-                phone = binding?.g?.text.toString().trim()
+                phone = binding?.phoneInput?.text.toString().trim()
                 ContentJumper.jumpToBindPhone(phone)
                 closePage()
             }
@@ -400,10 +400,10 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
         binding?.let {
             // An unchecked agreement opens a confirm dialog. Its callback reruns doLogin,
             // repeating every check.
-            if (!it.d.agreeCheckBox.isChecked) {
+            if (!it.agreementBinding.agreeCheckBox.isChecked) {
                 loginDialogHelper.showAgreementConfirm(
                     supportFragmentManager,
-                    it.d.agreeCheckBox
+                    it.agreementBinding.agreeCheckBox
                 ) {
                     doLogin(view)
                 }
@@ -412,7 +412,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
 
             Analytics.onEvent("295")
 
-            phone = it.g.text.toString().trim()
+            phone = it.phoneInput.text.toString().trim()
 
             if (!ClipboardUtils.isValidPhone(phone)) {
                 ToastUtil.showToast(R.string.F7)
@@ -425,7 +425,7 @@ class PhoneLoginActivity : SkinCompatActivity<ActicityPhoneLoginBinding>(), Logi
                 return
             }
 
-            verifyCode = it.h.text.toString().trim()
+            verifyCode = it.codeInput.text.toString().trim()
             if (TextUtils.isEmpty(verifyCode)) {
                 ToastUtil.showToast("请输入验证码")
                 return
