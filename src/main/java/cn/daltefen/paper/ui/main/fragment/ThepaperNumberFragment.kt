@@ -220,11 +220,11 @@ class ThepaperNumberFragment : VBLazyXCompatFragment<FragmentThepaperNumberBindi
     /**
      * Puts the exception message into the error text view. Hiding does nothing.
      */
-    private class ErrorStateCallback(private val mE: ApiException) : StateListener {
+    private class ErrorStateCallback(private val exception: ApiException) : StateListener {
 
         override fun onShow(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
             val tv = decorView.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.state_error_text)
-            tv?.text = mE.message
+            tv?.text = exception.message
         }
 
         override fun onHide(decorView: StateFrameLayout, root: ViewGroup, code: Int) {
