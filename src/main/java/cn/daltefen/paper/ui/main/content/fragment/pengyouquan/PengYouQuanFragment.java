@@ -82,7 +82,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     @Override
     protected void initSwipeBack(final Bundle bundle) {
         super.initSwipeBack(bundle);
-        this.topBarContainer.setVisibility(4);
+        this.topBarContainer.setVisibility(View.INVISIBLE);
         this.stateSwitchLayout.setErrorClickListener(this::onErrorClick);
         this.stateSwitchLayout.setSvrMsgClickListener(this::onSvrMsgClick);
         this.stateSwitchLayout.setEmptyClickListener(this::onEmptyClick);
@@ -123,7 +123,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
             this.stateSwitchLayout.setSvrMsgContent(((Throwable) o).getMessage());
         }
         if (n == 4) {
-            this.topBarContainer.setVisibility(0);
+            this.topBarContainer.setVisibility(View.VISIBLE);
         }
     }
 

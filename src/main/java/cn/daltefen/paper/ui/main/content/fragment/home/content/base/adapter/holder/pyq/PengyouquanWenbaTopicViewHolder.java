@@ -243,17 +243,17 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
             this.contObject.setTopicWord(null);
         }
         if (!showUserHeader) {
-            this.userLayout.setVisibility(8);
-            this.multiUserLayout.setVisibility(8);
-            this.timeLayout.setVisibility(0);
+            this.userLayout.setVisibility(View.GONE);
+            this.multiUserLayout.setVisibility(View.GONE);
+            this.timeLayout.setVisibility(View.VISIBLE);
             this.pubTime.setText(listContObject.getPubTime());
             if (!StringUtils.isEmpty(listContObject.getInteractionNum()) && !StringUtils.equals(listContObject.getInteractionNum(), "")) {
-                this.interactionIcon.setVisibility(0);
-                this.interactionNum.setVisibility(0);
+                this.interactionIcon.setVisibility(View.VISIBLE);
+                this.interactionNum.setVisibility(View.VISIBLE);
                 this.interactionNum.setText(listContObject.getInteractionNum());
             } else {
-                this.interactionIcon.setVisibility(8);
-                this.interactionNum.setVisibility(8);
+                this.interactionIcon.setVisibility(View.GONE);
+                this.interactionNum.setVisibility(View.GONE);
             }
             this.timePostPraise.setSubmitBigData(true);
             this.timePostPraise.setHasPraised(false);
@@ -272,9 +272,9 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         } else if (this.singleUserTopic) {
-            this.userLayout.setVisibility(0);
-            this.multiUserLayout.setVisibility(8);
-            this.timeLayout.setVisibility(8);
+            this.userLayout.setVisibility(View.VISIBLE);
+            this.multiUserLayout.setVisibility(View.GONE);
+            this.timeLayout.setVisibility(View.GONE);
             PengyouquanUserInfoBinder binder = new PengyouquanUserInfoBinder();
             binder.container = this.userLayout;
             binder.avatar = this.userIcon;
@@ -288,9 +288,9 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
                 binder.bindUser(listContObject, logPraise, showRank);
             }
         } else {
-            this.userLayout.setVisibility(8);
-            this.multiUserLayout.setVisibility(0);
-            this.timeLayout.setVisibility(8);
+            this.userLayout.setVisibility(View.GONE);
+            this.multiUserLayout.setVisibility(View.VISIBLE);
+            this.timeLayout.setVisibility(View.GONE);
             this.multiUserTime.setText(listContObject.getPubTime());
             if (this.userList != null && !this.userList.isEmpty()) {
                 this.multiUserView.setUsers(this.userList, 35, 15);
@@ -305,14 +305,14 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         };
         PyqSpanHelper.bindContent(this.itemView.getContext(), this.contentContainer, this.commentContent, this.commentExpandMore, listContObject, this.contentClickListener);
         if (this.topicInfo != null && !TextUtils.isEmpty(this.topicInfo.getTitle())) {
-            this.wenbaContainer.setVisibility(0);
+            this.wenbaContainer.setVisibility(View.VISIBLE);
             PyqSpanHelper.bindTopicCard(this.itemView.getContext(), this.wenbaIcon, this.wenbaText, this.wenbaEnter, this.wenbaEnterArrow, this.topicInfo, false);
         } else {
-            this.wenbaContainer.setVisibility(8);
+            this.wenbaContainer.setVisibility(View.GONE);
         }
-        this.animationView.setVisibility(8);
+        this.animationView.setVisibility(View.GONE);
         if (showInfoBar) {
-            this.infoContainer.setVisibility(0);
+            this.infoContainer.setVisibility(View.VISIBLE);
             this.commentNum.setText(PaperCheckUtils.textOrPostCommentHint(listContObject.getInteractionNum()));
             this.commentPostPraise.setSubmitBigData(true);
             this.commentPostPraise.setHasPraised(false);
@@ -325,13 +325,13 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onCommentPraised(CommentObject commentObject) {
-                    PengyouquanWenbaTopicViewHolder.this.animationView.setVisibility(0);
+                    PengyouquanWenbaTopicViewHolder.this.animationView.setVisibility(View.VISIBLE);
                     PengyouquanWenbaTopicViewHolder.this.animationView.playAnimation();
                     PengyouquanWenbaTopicViewHolder.this.animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            PengyouquanWenbaTopicViewHolder.this.animationView.setVisibility(8);
+                            PengyouquanWenbaTopicViewHolder.this.animationView.setVisibility(View.GONE);
                         }
                     });
                     if (PengyouquanWenbaTopicViewHolder.this.shouldLogPraise) {
@@ -340,11 +340,11 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         } else {
-            this.infoContainer.setVisibility(8);
+            this.infoContainer.setVisibility(View.GONE);
         }
-        this.cardTopMargin.setVisibility(8);
-        this.cardBottomMargin.setVisibility(showBottomMargin ? 0 : 8);
-        this.oneLine.setVisibility(showBottomMargin ? 8 : 0);
+        this.cardTopMargin.setVisibility(View.GONE);
+        this.cardBottomMargin.setVisibility(showBottomMargin ? View.VISIBLE : View.GONE);
+        this.oneLine.setVisibility(showBottomMargin ? View.GONE : View.VISIBLE);
         this.cardLayout.requestLayout();
     }
 

@@ -73,31 +73,31 @@ public class SmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             contObject.setPic(StringUtils.isTrimEmpty(url) ? adInfo.getCreative() : url);
             contObject.setName(adInfo.getAdtitle());
         }
-        this.entryButton.setVisibility(isAd ? 8 : 0);
+        this.entryButton.setVisibility(isAd ? View.GONE : View.VISIBLE);
         ImageLoader.getInstance().loadUrl(contObject.getPic(), this.coverImage, ImageLoader.noFadePicOptions());
         String type = contObject.getCoverType();
         if (!TextUtils.isEmpty(type)) {
             char c = type.equals("1") ? (char) 0 : type.equals("2") ? (char) 1 : type.equals("3") ? (char) 2 : (char) 65535;
             if (c == 0) {
-                this.shadowImage.setVisibility(0);
-                this.coverTitle.setVisibility(0);
+                this.shadowImage.setVisibility(View.VISIBLE);
+                this.coverTitle.setVisibility(View.VISIBLE);
             } else if (c != 1) {
-                this.shadowImage.setVisibility(8);
-                this.coverTitle.setVisibility(8);
-                this.entryButton.setVisibility(8);
+                this.shadowImage.setVisibility(View.GONE);
+                this.coverTitle.setVisibility(View.GONE);
+                this.entryButton.setVisibility(View.GONE);
             } else {
-                this.shadowImage.setVisibility(8);
-                this.coverTitle.setVisibility(0);
+                this.shadowImage.setVisibility(View.GONE);
+                this.coverTitle.setVisibility(View.VISIBLE);
             }
             this.coverTitle.setText(contObject.getName());
             return;
         }
-        this.shadowImage.setVisibility(8);
+        this.shadowImage.setVisibility(View.GONE);
         if (StringUtils.isEmpty(contObject.getName())) {
-            this.coverTitle.setVisibility(8);
+            this.coverTitle.setVisibility(View.GONE);
             return;
         }
-        this.coverTitle.setVisibility(0);
+        this.coverTitle.setVisibility(View.VISIBLE);
         this.coverTitle.setText(contObject.getName());
     }
 

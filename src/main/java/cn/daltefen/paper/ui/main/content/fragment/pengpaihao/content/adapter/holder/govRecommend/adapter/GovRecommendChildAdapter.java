@@ -75,16 +75,16 @@ public class GovRecommendChildAdapter extends RecyclerView.Adapter<RecyclerView.
         cardViewHolder.nameView.setTag(userInfo);
         cardViewHolder.cardImage.setTag(userInfo);
         cardViewHolder.followButton.setOrderState(userInfo);
-        cardViewHolder.followButton.setVisibility(PaperCheckUtils.isOneG(userInfo.getIsSpecial()) ? 8 : 0);
+        cardViewHolder.followButton.setVisibility(PaperCheckUtils.isOneG(userInfo.getIsSpecial()) ? View.GONE : View.VISIBLE);
     }
 
     // Hides the spacer when the name wraps onto more than one line
     private static boolean updateLineCountSpace(CardViewHolder cardViewHolder) {
         if (cardViewHolder.nameView.getLineCount() > 1) {
-            cardViewHolder.spaceView.setVisibility(8);
+            cardViewHolder.spaceView.setVisibility(View.GONE);
             return true;
         }
-        cardViewHolder.spaceView.setVisibility(0);
+        cardViewHolder.spaceView.setVisibility(View.VISIBLE);
         return true;
     }
 

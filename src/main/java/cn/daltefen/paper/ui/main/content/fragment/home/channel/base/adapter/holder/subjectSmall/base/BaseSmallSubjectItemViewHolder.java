@@ -73,36 +73,35 @@ public class BaseSmallSubjectItemViewHolder extends RecyclerView.ViewHolder {
             listCont.setPic(TextUtils.isEmpty(StringUtil.normalize(newImgURL)) ? adInfo.getCreative() : newImgURL);
             listCont.setName(adInfo.getAdtitle());
         }
-        // Visibility values are View constants: 0 is VISIBLE and 8 is GONE. A cover type outside
-        // "1" and "2" hides the entry button again below, even for non-ads.
-        this.entryButton.setVisibility(isAd ? 8 : 0);
+        // A cover type outside "1" and "2" hides the entry button again below, even for non-ads.
+        this.entryButton.setVisibility(isAd ? View.GONE : View.VISIBLE);
         ImageLoader.getInstance().loadImage(listCont.getPic(), this.subjectImage, ImageLoader.defaultOptions());
         String coverType = listCont.getCoverType();
         if (!TextUtils.isEmpty(coverType)) {
             // "1": shadow and title, "2": title only, anything else: no overlay
             switch (coverType) {
                 case "1":
-                    this.shadowImage.setVisibility(0);
-                    this.coverTitle.setVisibility(0);
+                    this.shadowImage.setVisibility(View.VISIBLE);
+                    this.coverTitle.setVisibility(View.VISIBLE);
                     break;
                 case "2":
-                    this.shadowImage.setVisibility(8);
-                    this.coverTitle.setVisibility(0);
+                    this.shadowImage.setVisibility(View.GONE);
+                    this.coverTitle.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    this.shadowImage.setVisibility(8);
-                    this.coverTitle.setVisibility(8);
-                    this.entryButton.setVisibility(8);
+                    this.shadowImage.setVisibility(View.GONE);
+                    this.coverTitle.setVisibility(View.GONE);
+                    this.entryButton.setVisibility(View.GONE);
                     break;
             }
             // The title text is set even when the cover type hides the title view.
             this.coverTitle.setText(listCont.getName());
         } else {
-            this.shadowImage.setVisibility(8);
+            this.shadowImage.setVisibility(View.GONE);
             if (TextUtils.isEmpty(listCont.getName())) {
-                this.coverTitle.setVisibility(8);
+                this.coverTitle.setVisibility(View.GONE);
             } else {
-                this.coverTitle.setVisibility(0);
+                this.coverTitle.setVisibility(View.VISIBLE);
                 this.coverTitle.setText(listCont.getName());
             }
         }

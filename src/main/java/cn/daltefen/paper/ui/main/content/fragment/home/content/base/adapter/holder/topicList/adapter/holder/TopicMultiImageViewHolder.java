@@ -132,8 +132,8 @@ public class TopicMultiImageViewHolder extends RecyclerView.ViewHolder {
         if (PaperCheckUtils.containsCurrentUser(object.getUserList())) {
             // INVISIBLE keeps the space of both views, so the row does not shift when the current
             // user is a participant.
-            this.toAskThemView.setVisibility(4);
-            this.toAskThemArrow.setVisibility(4);
+            this.toAskThemView.setVisibility(View.INVISIBLE);
+            this.toAskThemArrow.setVisibility(View.INVISIBLE);
         }
     }
 }

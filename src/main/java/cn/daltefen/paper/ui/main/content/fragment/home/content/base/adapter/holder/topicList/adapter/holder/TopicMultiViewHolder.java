@@ -127,8 +127,8 @@ public class TopicMultiViewHolder extends RecyclerView.ViewHolder {
         this.multiUserView.setUsers(object.getUserList(), 27, 7);
         if (PaperCheckUtils.containsCurrentUser(object.getUserList())) {
             // INVISIBLE rather than GONE, so the title and avatars keep their positions.
-            this.toAskThemView.setVisibility(4);
-            this.toAskThemArrow.setVisibility(4);
+            this.toAskThemView.setVisibility(View.INVISIBLE);
+            this.toAskThemArrow.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -144,12 +144,12 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
         if (this.userInfos.size() > 0 && this.comments.size() > 0) {
             this.textAway.setAlpha(1.0f);
             this.textAway.setScaleY(1.0f);
-            this.textAppear.setVisibility(4);
+            this.textAppear.setVisibility(View.INVISIBLE);
             setTextForIndex(this.textAway, 0);
         }
         if (this.userInfos.size() > 1 && this.comments.size() > 1) {
             // The second comment is loaded but kept hidden until the first height slide shows it.
-            this.textAppear.setVisibility(4);
+            this.textAppear.setVisibility(View.INVISIBLE);
             setTextForIndex(this.textAppear, 1);
         }
         // With one user or none, the fade-out and height steps return at once, so the loop never
@@ -259,7 +259,7 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
     private void onHeightUpdate(ValueAnimator animation) {
         // In the first round textAppear is left hidden and still.
         if (!this.firstRound) {
-            this.textAppear.setVisibility(0);
+            this.textAppear.setVisibility(View.VISIBLE);
             this.textAppear.setY(((Integer) animation.getAnimatedValue()).intValue());
         }
     }
