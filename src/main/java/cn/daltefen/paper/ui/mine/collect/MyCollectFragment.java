@@ -621,7 +621,7 @@ public class MyCollectFragment
         }
       }
     } else {
-      if (collectSortLayout.getVisibility() == 8) {
+      if (collectSortLayout.getVisibility() == View.GONE) {
         Map map = new HashMap();
         if (favoritesClassifications != null
             && favoritesClassifications.size() > 0) {

@@ -96,7 +96,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyC
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         this.titleView.setText(R.string.my_topic);
-        this.createButton.setVisibility(0);
+        this.createButton.setVisibility(View.VISIBLE);
         this.createButton.setOnClickListener(view -> onErrorClick(view));
     }
 

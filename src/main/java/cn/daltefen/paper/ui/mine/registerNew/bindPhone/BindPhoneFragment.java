@@ -279,17 +279,16 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     @Override
     public void initViews(Bundle bundle) {
         super.initViews(bundle);
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE. The agreement row stays invisible unless
-        // codeType is "5".
-        this.agreementContainer.setVisibility(4);
+        // The agreement row stays invisible unless codeType is "5".
+        this.agreementContainer.setVisibility(View.INVISIBLE);
         this.darkTheme = PaperApp.getThemeDark();
         if (TextUtils.equals(this.codeType, "5")) {
             this.titleView.setText(getString(R.string.bound_phone));
-            this.titleHint.setVisibility(0);
-            this.agreementContainer.setVisibility(0);
+            this.titleHint.setVisibility(View.VISIBLE);
+            this.agreementContainer.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(this.codeType, "4")) {
             this.titleView.setText(getString(R.string.bound_new_phone));
-            this.titleHint.setVisibility(4);
+            this.titleHint.setVisibility(View.INVISIBLE);
         }
         this.phoneInput.setCursorVisible(true);
         this.codeInput.setCursorVisible(true);

@@ -108,54 +108,54 @@ public class TrackListContentAdapter extends RecyclerAdapter<TrackerInfo> {
         // takes no space. Otherwise the label is shown with VISIBLE (0).
         String str2 = list.get(position).getNodeInfo().getName();
         if (TextUtils.isEmpty(str2)) {
-            myViewHolder.mTrackType.setVisibility(8);
+            myViewHolder.mTrackType.setVisibility(View.GONE);
         } else {
-            myViewHolder.mTrackType.setVisibility(0);
+            myViewHolder.mTrackType.setVisibility(View.VISIBLE);
             myViewHolder.mTrackType.setText(str2);
         }
         // When the image is not visible, the whole badge frame is hidden and no badge is chosen.
-        if (myViewHolder.mTrackImage.getVisibility() != 0) {
-            myViewHolder.mTrackFrameLayout.setVisibility(8);
+        if (myViewHolder.mTrackImage.getVisibility() != View.VISIBLE) {
+            myViewHolder.mTrackFrameLayout.setVisibility(View.GONE);
             return;
         }
         // The photo and video badges are reset first because holders are recycled. At most one
         // branch below turns one of them back on.
-        myViewHolder.mTrackPhoto.setVisibility(8);
-        myViewHolder.mTrackVideo.setVisibility(8);
+        myViewHolder.mTrackPhoto.setVisibility(View.GONE);
+        myViewHolder.mTrackVideo.setVisibility(View.GONE);
         // The first match wins, checked in this order: live forward; topic, special forward or
         // topic watermark; live-room forward; live type; duration; watermark. Only a live type
         // that is currently living shows the red point.
         if (ContentUtils.isLiveForward(contObject.getForwordType())) {
-            myViewHolder.mTrackVideo.setVisibility(0);
-            myViewHolder.mRedPoint.setVisibility(8);
-            myViewHolder.mTracktLiveDuration.setVisibility(0);
+            myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+            myViewHolder.mRedPoint.setVisibility(View.GONE);
+            myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
             myViewHolder.mTracktLiveDuration.setText(R.string.living);
         } else if (ContentUtils.isTopicForward(contObject.getForwordType()) || ContentUtils.isSpecialForward(contObject.getForwordType()) || ContentUtils.isTopicWatermark(contObject.getWatermark())) {
-            myViewHolder.mTrackVideo.setVisibility(0);
-            myViewHolder.mRedPoint.setVisibility(8);
-            myViewHolder.mTracktLiveDuration.setVisibility(0);
+            myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+            myViewHolder.mRedPoint.setVisibility(View.GONE);
+            myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
             myViewHolder.mTracktLiveDuration.setText(R.string.special_topic);
         } else if (ContentUtils.isLiveRoomForward(contObject.getForwordType())) {
-            myViewHolder.mTrackVideo.setVisibility(0);
-            myViewHolder.mRedPoint.setVisibility(8);
-            myViewHolder.mTracktLiveDuration.setVisibility(0);
+            myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+            myViewHolder.mRedPoint.setVisibility(View.GONE);
+            myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
             myViewHolder.mTracktLiveDuration.setText(R.string.living);
         } else {
             String liveType = contObject.getLiveType();
             if (ContentUtils.isLiving(liveType)) {
-                myViewHolder.mTrackVideo.setVisibility(0);
-                myViewHolder.mRedPoint.setVisibility(0);
-                myViewHolder.mTracktLiveDuration.setVisibility(0);
+                myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+                myViewHolder.mRedPoint.setVisibility(View.VISIBLE);
+                myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
                 myViewHolder.mTracktLiveDuration.setText(R.string.living);
             } else if (ContentUtils.isLiveRecord(liveType)) {
-                myViewHolder.mTrackVideo.setVisibility(0);
-                myViewHolder.mRedPoint.setVisibility(8);
-                myViewHolder.mTracktLiveDuration.setVisibility(0);
+                myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+                myViewHolder.mRedPoint.setVisibility(View.GONE);
+                myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
                 myViewHolder.mTracktLiveDuration.setText(R.string.living_record_simple);
             } else if (!TextUtils.isEmpty(contObject.getDuration())) {
-                myViewHolder.mTrackVideo.setVisibility(0);
-                myViewHolder.mRedPoint.setVisibility(8);
-                myViewHolder.mTracktLiveDuration.setVisibility(0);
+                myViewHolder.mTrackVideo.setVisibility(View.VISIBLE);
+                myViewHolder.mRedPoint.setVisibility(View.GONE);
+                myViewHolder.mTracktLiveDuration.setVisibility(View.VISIBLE);
                 myViewHolder.mTracktLiveDuration.setText(contObject.getDuration());
             } else {
                 String watermark = contObject.getWatermark();
@@ -163,13 +163,13 @@ public class TrackListContentAdapter extends RecyclerAdapter<TrackerInfo> {
                     // Only a photo watermark shows the photo badge with its image count. Any other
                     // watermark leaves both badges hidden.
                     if (ContentUtils.isPhotoWatermark(watermark)) {
-                        myViewHolder.mTrackPhoto.setVisibility(0);
+                        myViewHolder.mTrackPhoto.setVisibility(View.VISIBLE);
                         myViewHolder.mTrackImgNum.setText(contObject.getImageNum());
                     }
                 } else {
                     // With no watermark at all, the duration text is hidden as well.
-                    myViewHolder.mTracktLiveDuration.setVisibility(8);
-                    myViewHolder.mTrackPhoto.setVisibility(8);
+                    myViewHolder.mTracktLiveDuration.setVisibility(View.GONE);
+                    myViewHolder.mTrackPhoto.setVisibility(View.GONE);
                 }
             }
         }

@@ -119,17 +119,16 @@ public class LetterDetailsAdapter extends RecyclerAdapter<PersonalLetter> {
         letterViewHolder.itemAllView.setTag(t);
         letterViewHolder.contentView.setText(t.getDetail());
         // The time header shows only when the publish time differs from the previous item, so a
-        // run of letters with equal times shares one header. Position 0 always shows it (0 is
-        // VISIBLE, 8 is GONE).
+        // run of letters with equal times shares one header. Position 0 always shows it.
         if (data != 0) {
             Letter data1 = this.letter.getLetterList().get(data - 1);
             if (TextUtils.equals(t.getPubTime(), data1.getPubTime())) {
-                letterViewHolder.timeView.setVisibility(8);
+                letterViewHolder.timeView.setVisibility(View.GONE);
             } else {
-                letterViewHolder.timeView.setVisibility(0);
+                letterViewHolder.timeView.setVisibility(View.VISIBLE);
             }
         } else {
-            letterViewHolder.timeView.setVisibility(0);
+            letterViewHolder.timeView.setVisibility(View.VISIBLE);
         }
         // The time is set even when hidden, so a recycled holder that later becomes visible never
         // shows another item's time.
@@ -137,7 +136,7 @@ public class LetterDetailsAdapter extends RecyclerAdapter<PersonalLetter> {
         ImageLoader.getInstance().loadUrl(t.getUserInfo().getPic(), letterViewHolder.picView, ImageLoader.headOptions());
         boolean isTitleNull = TextUtils.isEmpty(t.getTitle());
         // A null or empty title hides the view and leaves its old text unset.
-        letterViewHolder.titleView.setVisibility(isTitleNull ? 8 : 0);
+        letterViewHolder.titleView.setVisibility(isTitleNull ? View.GONE : View.VISIBLE);
         if (!isTitleNull) {
             letterViewHolder.titleView.setText(t.getTitle());
         }

@@ -75,7 +75,7 @@ public class LetterDetailsFragment extends MineBaseFragment implements LetterDet
         // The image view is shown only for a non-empty URL; otherwise it is GONE and nothing
         // loads.
         boolean showImage = !TextUtils.isEmpty(pl.getLetter().getImage().getUrl());
-        this.imageView.setVisibility(showImage ? 0 : 8);
+        this.imageView.setVisibility(showImage ? View.VISIBLE : View.GONE);
         if (showImage) {
             bindImage(this.imageView, pl.getLetter().getImage());
         }
