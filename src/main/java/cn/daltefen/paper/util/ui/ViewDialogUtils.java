@@ -388,12 +388,11 @@ public class ViewDialogUtils {
         View dividerView = dialog.findViewById(R.id.live_start_diver);
         View mobileNetView = dialog.findViewById(R.id.alter_mobile_net);
         if (dividerView != null && mobileNetView != null) {
-            // On a mobile network the warning shows and the divider is hidden (8 is GONE, 0 is
-            // VISIBLE). On other networks it is the reverse. Both views must be present or both
-            // keep their layout state.
+            // On a mobile network the warning shows and the divider is hidden. On other networks it
+            // is the reverse. Both views must be present or both keep their layout state.
             boolean isMobile = ConnectivityUtils.isMobile();
-            dividerView.setVisibility(isMobile ? 8 : 0);
-            mobileNetView.setVisibility(isMobile ? 0 : 8);
+            dividerView.setVisibility(isMobile ? View.GONE : View.VISIBLE);
+            mobileNetView.setVisibility(isMobile ? View.VISIBLE : View.GONE);
         }
         View okView = dialog.findViewById(R.id.ok);
         if (okView != null) {

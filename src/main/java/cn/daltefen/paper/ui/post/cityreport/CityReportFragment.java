@@ -163,7 +163,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
         super.onDataLoaded(cityReportInfo);
         // The share icon appears as soon as content arrives, but tapping it does nothing until
         // shareNodeInfo is built from a non-null shareInfo.
-        this.shareIcon.setVisibility(0);
+        this.shareIcon.setVisibility(View.VISIBLE);
         CityReportList data = cityReportInfo.getData();
         if (data != null) {
             NodeBody nodeInfo = data.getNodeInfo();

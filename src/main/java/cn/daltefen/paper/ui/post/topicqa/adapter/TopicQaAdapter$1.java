@@ -41,11 +41,10 @@ class TopicQaAdapter$1 extends BaseQuickAdapter {
 
         baseViewHolder.setText(R.id.user_name, topicInfo.getUserInfo().getSname());
 
-        // An empty or null fan count hides both the separator and the fan label (0 is
-        // View.VISIBLE, 8 is View.GONE). The label text is still set while hidden.
+        // An empty or null fan count hides both the separator and the fan label. The label text is still set while hidden.
         boolean fansNum = !TextUtils.isEmpty(topicInfo.getFansNum());
-        baseViewHolder.getView(R.id.user_separate_line).setVisibility(fansNum ? 0 : 8);
-        baseViewHolder.getView(R.id.user_fans).setVisibility(fansNum ? 0 : 8);
+        baseViewHolder.getView(R.id.user_separate_line).setVisibility(fansNum ? View.VISIBLE : View.GONE);
+        baseViewHolder.getView(R.id.user_fans).setVisibility(fansNum ? View.VISIBLE : View.GONE);
         baseViewHolder.setText(R.id.user_fans, String.format(this.mContext.getString(R.string.topic_user_fans), new Object[]{topicInfo.getFansNum()}));
 
         baseViewHolder.setText(R.id.topic_title, topicInfo.getTitle());

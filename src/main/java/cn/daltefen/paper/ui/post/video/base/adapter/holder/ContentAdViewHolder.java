@@ -69,7 +69,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
                 this.adImage.setLayoutParams(layoutParams);
             }
             ImageLoader.getInstance().loadUrl(adInfo.getCreative(), this.adImage, ImageLoader.adFitXyOptions(adInfo));
-            this.adMarkImage.setVisibility(PaperCheckUtils.isAdFlagNotZero(adInfo) ? 0 : 8);
+            this.adMarkImage.setVisibility(PaperCheckUtils.isAdFlagNotZero(adInfo) ? View.VISIBLE : View.GONE);
             this.adImage.setTag(adInfo);
         }
         AdInfo adInfo2 = detailPage.getAdInfo2();
@@ -78,7 +78,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
         } else {
             i3 = 0;
         }
-        this.ancillaryAdLayout.setVisibility(i3 != 0 ? 8 : 0);
+        this.ancillaryAdLayout.setVisibility(i3 != 0 ? View.GONE : View.VISIBLE);
         if (i3 == 0) {
             if (!StringUtils.isEmpty(adInfo2.getCorrectHeight())) {
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.ancillaryAdImage.getLayoutParams();
@@ -93,7 +93,7 @@ public class ContentAdViewHolder extends RecyclerView.ViewHolder {
             }
             constraintLayout.setPadding(paddingBottom, i4, paddingBottom, paddingBottom);
             ImageLoader.getInstance().loadUrl(adInfo2.getCreative(), this.ancillaryAdImage, ImageLoader.adFitXyOptions(adInfo2));
-            this.ancillaryAdMark.setVisibility(PaperCheckUtils.isAdFlagNotZero(adInfo2) ? 0 : 8);
+            this.ancillaryAdMark.setVisibility(PaperCheckUtils.isAdFlagNotZero(adInfo2) ? View.VISIBLE : View.GONE);
             this.ancillaryAdImage.setTag(adInfo2);
         }
     }

@@ -27,7 +27,7 @@ public class ContentRelateViewHolder extends RecyclerView.ViewHolder {
     public void bindRelate(ContDetailPage detail) {
         ArrayList<ListContObject> relateConts = detail.getRelateConts();
         if (relateConts == null || relateConts.size() <= 0) {
-            this.relateContainer.setVisibility(8);
+            this.relateContainer.setVisibility(View.GONE);
             return;
         }
         LogObject cachedLog = PageLogCache.getCachedLog(detail.getContent().getContId());
@@ -35,7 +35,7 @@ public class ContentRelateViewHolder extends RecyclerView.ViewHolder {
             listContObject.setPageInfo(cachedLog.getPageInfo().clone());
             listContObject.setIsRelated(true);
         }
-        this.relateContainer.setVisibility(0);
+        this.relateContainer.setVisibility(View.VISIBLE);
         RecyclerView.Adapter adapter = this.gridView.getAdapter();
         if (adapter == null) {
             this.gridView.setAdapter(new RelateContAdapter(relateConts));

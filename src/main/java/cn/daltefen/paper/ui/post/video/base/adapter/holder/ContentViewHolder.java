@@ -114,18 +114,18 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         if (isSelected) {
             this.summaryText.setMaxLines(Integer.MAX_VALUE);
             if (!this.noEditors) {
-                this.editorContainer.setVisibility(0);
+                this.editorContainer.setVisibility(View.VISIBLE);
             }
             if (!this.noDesclamer) {
-                this.desclamerContainer.setVisibility(0);
+                this.desclamerContainer.setVisibility(View.VISIBLE);
             }
             this.shrinkText.setText(R.string.live_shrink);
             this.shrinkIcon.setImageResource(R.drawable.ic_video_shrink);
             AnalyticsHelper.trackEventWithDesc("", "");
         } else {
             this.summaryText.setMaxLines(1);
-            this.editorContainer.setVisibility(8);
-            this.desclamerContainer.setVisibility(8);
+            this.editorContainer.setVisibility(View.GONE);
+            this.desclamerContainer.setVisibility(View.GONE);
             this.shrinkText.setText(R.string.details);
             this.shrinkIcon.setImageResource(R.drawable.ic_video_expand);
         }
@@ -183,7 +183,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         String author = detail.getAuthor();
         boolean isAuthorEmpty = StringUtils.isEmpty(author);
         this.authorText.setText(author);
-        this.authorText.setVisibility(isAuthorEmpty ? 8 : 0);
+        this.authorText.setVisibility(isAuthorEmpty ? View.GONE : View.VISIBLE);
         String source = this.context.getString(R.string.source_from, detail.getSource());
         if (StringUtils.isEmpty(detail.getSource())) {
             source = "";
@@ -198,16 +198,16 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         }
         boolean isDateSourceEmpty = StringUtils.isEmpty(pubTime);
         this.dateSourceText.setText(pubTime);
-        this.dateSourceText.setVisibility(isDateSourceEmpty ? 8 : 0);
+        this.dateSourceText.setVisibility(isDateSourceEmpty ? View.GONE : View.VISIBLE);
         if (PaperCheckUtils.isSpecialCover(detail.getShareInfo())) {
-            this.recommendIcon.setVisibility(0);
+            this.recommendIcon.setVisibility(View.VISIBLE);
         } else {
-            this.recommendIcon.setVisibility(8);
+            this.recommendIcon.setVisibility(View.GONE);
         }
         final String summary = detail.getSummary();
         boolean isSummaryEmpty = TextUtils.isEmpty(summary);
         this.summaryText.setText(summary);
-        this.summaryText.setVisibility(isSummaryEmpty ? 8 : 0);
+        this.summaryText.setVisibility(isSummaryEmpty ? View.GONE : View.VISIBLE);
         this.summaryText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override // android.view.View.OnLongClickListener
             public boolean onLongClick(View v) {
@@ -221,27 +221,27 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         String responEditor = detailPage.getResponEditor();
         boolean isResponEditorEmpty = TextUtils.isEmpty(responEditor);
         this.responseEditorText.setText(this.context.getString(R.string.responsibility_editor, responEditor));
-        this.responseEditorText.setVisibility(isResponEditorEmpty ? 8 : 0);
+        this.responseEditorText.setVisibility(isResponEditorEmpty ? View.GONE : View.VISIBLE);
         String imageEditor = detailPage.getImageEditor();
         boolean isImageEditorEmpty = TextUtils.isEmpty(imageEditor);
         this.imageEditorText.setText(this.context.getString(R.string.image_editor, imageEditor));
-        this.imageEditorText.setVisibility(isImageEditorEmpty ? 8 : 0);
+        this.imageEditorText.setVisibility(isImageEditorEmpty ? View.GONE : View.VISIBLE);
         String checkUser = detailPage.getCheckUser();
         boolean isCheckUserEmpty = TextUtils.isEmpty(checkUser);
         this.checkUserText.setText(this.context.getString(R.string.check_user, checkUser));
-        this.checkUserText.setVisibility(isCheckUserEmpty ? 8 : 0);
+        this.checkUserText.setVisibility(isCheckUserEmpty ? View.GONE : View.VISIBLE);
         this.noEditors = isResponEditorEmpty && isImageEditorEmpty && isCheckUserEmpty;
         this.noDesclamer = TextUtils.isEmpty(detail.getDesclamer());
         this.desclamerText.setText(detail.getDesclamer());
-        this.shrinkLayout.setVisibility((isSummaryEmpty && this.noEditors && this.noDesclamer) ? 8 : 0);
+        this.shrinkLayout.setVisibility((isSummaryEmpty && this.noEditors && this.noDesclamer) ? View.GONE : View.VISIBLE);
         bindUserInfo(detailPage);
         NodeObject nodeInfo = detail.getNodeInfo();
         if (nodeInfo != null) {
             this.channelText.setText(nodeInfo.getName());
             this.channelText.setTag(nodeInfo);
-            this.channelText.setVisibility(0);
+            this.channelText.setVisibility(View.VISIBLE);
         } else {
-            this.channelText.setVisibility(8);
+            this.channelText.setVisibility(View.GONE);
         }
         if (!AppUtils.isAppInstalled("")) {
             ShareDialogs.disableView(this.wechatMomentsShare);
@@ -252,7 +252,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
         }
         CourseInfo course = detail.getCourse();
         boolean isCourseEmpty = (course == null || TextUtils.isEmpty(course.getCourseId()) || !PaperCheckUtils.isCourseCardMode(course)) ? true : false;
-        this.courseLayout.setVisibility(isCourseEmpty ? 8 : 0);
+        this.courseLayout.setVisibility(isCourseEmpty ? View.GONE : View.VISIBLE);
         if (!isCourseEmpty) {
             this.courseHolder.bind(course);
 
@@ -271,8 +271,8 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
     public void bindUserInfo(ContDetailPage detail) {
         boolean isSelfMedia;
-        this.commonOrderLayout.setVisibility(8);
-        this.userOrderView.setVisibility(8);
+        this.commonOrderLayout.setVisibility(View.GONE);
+        this.userOrderView.setVisibility(View.GONE);
         UserInfo userInfo = detail.getContent().getUserInfo();
         if (userInfo == null || PaperCheckUtils.isOneG(userInfo.getIsSpecial())) {
             isSelfMedia = true;
@@ -280,22 +280,22 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             isSelfMedia = false;
         }
         this.commonOrderLayout.setTag(userInfo);
-        this.commonOrderLayout.setVisibility(isSelfMedia ? 8 : 0);
+        this.commonOrderLayout.setVisibility(isSelfMedia ? View.GONE : View.VISIBLE);
         if (!isSelfMedia) {
             String userName = TextUtils.isEmpty(userInfo.getSname()) ? userInfo.getName() : userInfo.getSname();
             this.userNameText.setText(userName);
             String desc = TextUtils.isEmpty(userInfo.getDesc()) ? userInfo.getPerDesc() : userInfo.getDesc();
             boolean isDescEmpty = TextUtils.isEmpty(desc);
-            this.userDescText.setVisibility(isDescEmpty ? 8 : 0);
+            this.userDescText.setVisibility(isDescEmpty ? View.GONE : View.VISIBLE);
             this.userDescText.setText(desc);
-            this.userVipIcon.setVisibility(PaperCheckUtils.isAuthenticated(userInfo) ? 0 : 4);
+            this.userVipIcon.setVisibility(PaperCheckUtils.isAuthenticated(userInfo) ? View.VISIBLE : View.INVISIBLE);
             ImageLoader.getInstance().loadUrl(userInfo.getPic(), this.userIcon, ImageLoader.placeholderAvatarOptions());
             this.commonOrderContainer.setTag(userInfo);
-            this.userInfoLine1.setVisibility(8);
-            this.userInfoLine2.setVisibility(8);
+            this.userInfoLine1.setVisibility(View.GONE);
+            this.userInfoLine2.setVisibility(View.GONE);
             if (!PaperCheckUtils.isPushSource(userInfo.getReferer())) {
-                this.userInfoLine1.setVisibility(0);
-                this.userOrderView.setVisibility(0);
+                this.userInfoLine1.setVisibility(View.VISIBLE);
+                this.userOrderView.setVisibility(View.VISIBLE);
                 this.userOrderView.bindOrderState(userInfo, "");
                 this.userOrderView.setOnCardOrderOnlyForUpdateListener((isOrder, isSuccess) -> updateUserOrderUpdate(userInfo, isOrder, isSuccess));
             }
@@ -304,16 +304,16 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
 
     private void updateUserOrderUpdate(UserInfo user, boolean isOrdered, boolean showToast) {
         if (isOrdered) {
-            this.userInfoLine2.setVisibility(0);
-            this.userOrderUpdateView.setVisibility(0);
+            this.userInfoLine2.setVisibility(View.VISIBLE);
+            this.userOrderUpdateView.setVisibility(View.VISIBLE);
             this.userOrderUpdateView.bindUserInfo(user, "");
             return;
         }
         if (showToast) {
             this.userOrderUpdateView.refresh();
         }
-        this.userInfoLine2.setVisibility(8);
-        this.userOrderUpdateView.setVisibility(8);
+        this.userInfoLine2.setVisibility(View.GONE);
+        this.userOrderUpdateView.setVisibility(View.GONE);
     }
 
     public void initViews(View itemView) {

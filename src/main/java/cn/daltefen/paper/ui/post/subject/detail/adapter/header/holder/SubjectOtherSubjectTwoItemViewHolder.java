@@ -101,11 +101,11 @@ public class SubjectOtherSubjectTwoItemViewHolder extends RecyclerView.ViewHolde
         } else if (subjectIndex2 == 3) {
             this.mCardImage1.setImageResource(R.drawable.other_subject_img_two_item_4_night);
         }
-        // 4 is View.INVISIBLE, which hides the second card but keeps its space in the layout; 0
-        // below makes it visible. The reset comes first because holders are reused.
-        this.mCard2.setVisibility(4);
+        // View.INVISIBLE hides the second card but keeps its space in the layout; View.VISIBLE
+        // below shows it. The reset comes first because holders are reused.
+        this.mCard2.setVisibility(View.INVISIBLE);
         if (childList.size() > 1) {
-            this.mCard2.setVisibility(0);
+            this.mCard2.setVisibility(View.VISIBLE);
             this.secondNode = childList.get(1);
             this.mCardTitle2.setText(this.secondNode.getName());
             int subjectIndex3 = this.secondNode.getSubjectIndex() % 4;
