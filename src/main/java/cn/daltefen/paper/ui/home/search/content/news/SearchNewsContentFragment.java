@@ -29,7 +29,7 @@ public class SearchNewsContentFragment extends SearchSynthesisFragment {
         // returning a SearchContentAdapter.
         SearchContentAdapter recyclerAdapter = getRecyclerAdapter();
         if (recyclerAdapter != null) {
-            ((SearchContentAdapter) recyclerAdapter).setTabKeyword(tabKeyword);
+            recyclerAdapter.setTabKeyword(tabKeyword);
         }
     }
 

@@ -31,7 +31,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
 
     @Override
     public void onDataLoaded(NodeContList data) {
-        showResult((NodeContList) data);
+        showResult(data);
     }
 
     @Override

@@ -31,12 +31,12 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     @Override
     public void onDataLoaded(NodeContList data) {
 
-        this.showSearchResult(((NodeContList) data));
+        this.showSearchResult(data);
     }
 
     @Override
     protected RecyclerAdapter<NodeContList> createAdapter(NodeContList data) {
-        return newAdapter((NodeContList) data);
+        return newAdapter(data);
     }
 
     @Override

@@ -40,12 +40,12 @@ public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList
     @Override
     public void onDataLoaded(ChannelContList data) {
 
-        this.showSearchResult(((ChannelContList) data));
+        this.showSearchResult(data);
     }
 
     @Override
     protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList data) {
-        return newAdapter((ChannelContList) data);
+        return newAdapter(data);
     }
 
     @Override

@@ -76,17 +76,17 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
 
     @Override
     public void onDataLoaded(ChannelContList infoOnShow) {
-        onChannelLoaded((ChannelContList) infoOnShow);
+        onChannelLoaded(infoOnShow);
     }
 
     @Override
     protected AttentionContAdapter createAdapter(ChannelContList infoOnShow) {
-        return createContAdapter((ChannelContList) infoOnShow);
+        return createContAdapter(infoOnShow);
     }
 
     @Override
     protected void handleLoadResult(boolean needCache, ChannelContList infoRefreshed) {
-        onChannelRefreshed(needCache, (ChannelContList) infoRefreshed);
+        onChannelRefreshed(needCache, infoRefreshed);
     }
 
     @Override

@@ -44,12 +44,12 @@ public abstract class HomeBaseContFragment<
 
     @Override
     public void onDataLoaded(final ChannelContList data) {
-        handleChannelData((ChannelContList) data);
+        handleChannelData(data);
     }
 
     @Override
     protected void handleLoadResult(boolean refresh, ChannelContList data) {
-        handleChannelResult(refresh, (ChannelContList) data);
+        handleChannelResult(refresh, data);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment<PersonalizeCon
 
     @Override
     protected PersonalizeContAdapter createAdapter(ChannelContList baseInfo) {
-        return buildAdapter((ChannelContList) baseInfo);
+        return buildAdapter(baseInfo);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HomeYaowContFragment
 
   @Override
   public void onDataLoaded(ChannelContList baseInfo) {
-    handleChannelData((ChannelContList) baseInfo);
+    handleChannelData(baseInfo);
   }
 
   @Override

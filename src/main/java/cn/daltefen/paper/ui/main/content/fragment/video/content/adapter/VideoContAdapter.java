@@ -35,12 +35,12 @@ public class VideoContAdapter extends RecyclerAdapter<ChannelContList> {
 
     @Override
     public void setData(ChannelContList data) {
-        refreshData((ChannelContList) data);
+        refreshData(data);
     }
 
     @Override
     public void addData(ChannelContList data) {
-        loadMoreData((ChannelContList) data);
+        loadMoreData(data);
     }
 
     public void refreshData(ChannelContList channelCont) {

@@ -41,12 +41,12 @@ public class MediaContFragment extends HomeBaseContFragment<MediaContAdapter, Me
 
     @Override
     public void onDataLoaded(ChannelContList baseInfo) {
-        handleChannelData((ChannelContList) baseInfo);
+        handleChannelData(baseInfo);
     }
 
     @Override
     protected MediaContAdapter createAdapter(ChannelContList baseInfo) {
-        return createMediaAdapter((ChannelContList) baseInfo);
+        return createMediaAdapter(baseInfo);
     }
 
     public static MediaContFragment newInstance(NodeObject nodeObject) {

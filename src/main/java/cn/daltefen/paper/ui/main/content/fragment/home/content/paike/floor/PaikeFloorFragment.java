@@ -67,7 +67,7 @@ public class PaikeFloorFragment extends RecyclerFragment<AllNodes, PaikeFloorAda
 
     @Override
     protected PaikeFloorAdapter createAdapter(AllNodes baseInfo) {
-        return newAdapter((AllNodes) baseInfo);
+        return newAdapter(baseInfo);
     }
 
     protected PaikeFloorAdapter newAdapter(AllNodes nodes) {
@@ -110,7 +110,7 @@ public class PaikeFloorFragment extends RecyclerFragment<AllNodes, PaikeFloorAda
 
     @Override
     public void onDataLoaded(AllNodes baseInfo) {
-        onNodesLoaded((AllNodes) baseInfo);
+        onNodesLoaded(baseInfo);
     }
 
     @Override
