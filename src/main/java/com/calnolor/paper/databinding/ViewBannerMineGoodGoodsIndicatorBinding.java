@@ -55,7 +55,7 @@ public final class ViewBannerMineGoodGoodsIndicatorBinding implements ViewBindin
       throw new NullPointerException("rootView");
     }
 
-    View indicatorView = (View) rootView;
+    View indicatorView = rootView;
     return new ViewBannerMineGoodGoodsIndicatorBinding(rootView, indicatorView);
   }
 }

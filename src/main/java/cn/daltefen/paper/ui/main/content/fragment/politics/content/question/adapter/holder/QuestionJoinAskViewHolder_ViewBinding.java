@@ -32,7 +32,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     target.mQuestionPleaseAnswer = Utils.findRequiredViewAsType(source, R.id.question_please_answer, "field 'mQuestionPleaseAnswer'", TextView.class);
     viewQuestionMoreAsk = Utils.findRequiredView(source, R.id.question_more_ask, "field 'mQuestionMoreAsk'");
     target.mQuestionMoreAsk = Utils.castView(viewQuestionMoreAsk, R.id.question_more_ask, "field 'mQuestionMoreAsk'", TextView.class);
-    ((View) viewQuestionMoreAsk).setOnClickListener(new DebouncingOnClickListener() {
+    viewQuestionMoreAsk.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.questionMoreAskClick(view);
@@ -40,7 +40,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     });
     viewAskUserIcon = Utils.findRequiredView(source, R.id.ask_user_icon, "field 'mAskUserIcon' and method 'askUserIconClick'");
     target.mAskUserIcon = Utils.castView(viewAskUserIcon, R.id.ask_user_icon, "field 'mAskUserIcon'", ImageView.class);
-    ((View) viewAskUserIcon).setOnClickListener(new DebouncingOnClickListener() {
+    viewAskUserIcon.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.askUserIconClick(view);
@@ -49,7 +49,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     target.mAskUserIconVip = Utils.findRequiredViewAsType(source, R.id.ask_user_icon_vip, "field 'mAskUserIconVip'", ImageView.class);
     viewAskUserName = Utils.findRequiredView(source, R.id.ask_user_name, "field 'mAskUserName' and method 'askUserNameClick'");
     target.mAskUserName = Utils.castView(viewAskUserName, R.id.ask_user_name, "field 'mAskUserName'", TextView.class);
-    ((View) viewAskUserName).setOnClickListener(new DebouncingOnClickListener() {
+    viewAskUserName.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.askUserNameClick(view);
@@ -61,7 +61,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     target.mAskContent = Utils.findRequiredViewAsType(source, R.id.ask_content, "field 'mAskContent'", TextView.class);
     viewExpandMore = Utils.findRequiredView(source, R.id.expand_more, "field 'mExpandMore' and method 'setExpandMoreClick'");
     target.mExpandMore = Utils.castView(viewExpandMore, R.id.expand_more, "field 'mExpandMore'", TextView.class);
-    ((View) viewExpandMore).setOnClickListener(new DebouncingOnClickListener() {
+    viewExpandMore.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setExpandMoreClick(view);
@@ -73,7 +73,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     target.mProgressLeftNum = Utils.findRequiredViewAsType(source, R.id.progress_left_num, "field 'mProgressLeftNum'", TextView.class);
     viewAskApply = Utils.findRequiredView(source, R.id.ask_apply, "field 'mAskApply'");
     target.mAskApply = Utils.castView(viewAskApply, R.id.ask_apply, "field 'mAskApply'", FancyButton.class);
-    ((View) viewAskApply).setOnClickListener(new DebouncingOnClickListener() {
+    viewAskApply.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.askApplyClick(view);
@@ -82,7 +82,7 @@ public class QuestionJoinAskViewHolder_ViewBinding implements Unbinder {
     target.mAskAlreadyApply = Utils.findRequiredViewAsType(source, R.id.ask_already_apply, "field 'mAskAlreadyApply'", FancyButton.class);
     viewGovAffairContainer = Utils.findRequiredView(source, R.id.gov_affair_container, "field 'mGovAffairContainer' and method 'setGovAffairContainerClick'");
     target.mGovAffairContainer = Utils.castView(viewGovAffairContainer, R.id.gov_affair_container, "field 'mGovAffairContainer'", ViewGroup.class);
-    ((View) viewGovAffairContainer).setOnClickListener(new DebouncingOnClickListener() {
+    viewGovAffairContainer.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setGovAffairContainerClick(view);
