@@ -90,7 +90,7 @@ public class OfflineReadingRecPresenter extends BasePresenter<OfflineReadingCont
             Gson gson = new Gson();
 
             channelContList = (ChannelContList) (!(gson instanceof Gson) ? gson.fromJson(json, ChannelContList.class)
-                    : NBSGsonInstrumentation.fromJson((Gson) gson, json, ChannelContList.class));
+                    : NBSGsonInstrumentation.fromJson(gson, json, ChannelContList.class));
             ArrayList<ListContObject> contList = channelContList.getContList();
             for (ListContObject listContObject : contList) {
                 listContObject.setImgCardMode("2");

@@ -46,7 +46,7 @@ class LocationContPresenter extends HomeBaseContPresenter<LocationContract.Locat
                         String provinces = PaperApp.appContext.getString(R.string.province_list_base_data);
                         Gson gson = new Gson();
                         return (ProvinceList) (!(gson instanceof Gson) ? gson.fromJson(provinces, ProvinceList.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, provinces, ProvinceList.class));
+                                : NBSGsonInstrumentation.fromJson(gson, provinces, ProvinceList.class));
                     }
                 }))
                 .subscribe(new BaseObserver() {
