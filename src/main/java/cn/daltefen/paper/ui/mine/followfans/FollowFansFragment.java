@@ -41,7 +41,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
 
     @Override
     protected RecyclerAdapter<FollowFansDetail> createAdapter(FollowFansDetail detail) {
-        return createFollowFansAdapter((FollowFansDetail) detail);
+        return createFollowFansAdapter(detail);
     }
 
     @Override

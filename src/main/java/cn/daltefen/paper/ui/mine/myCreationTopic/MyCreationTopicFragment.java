@@ -110,7 +110,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyC
     public void onDataLoaded(MyTopicCommon data) {
         super.onDataLoaded(data);
         // Posts an EnabledEvent that is true only if some topic has a new count above zero.
-        EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics((MyTopicCommon) data)));
+        EventBus.getDefault().postSticky(new EnabledEvent(hasNewTopics(data)));
     }
 
     private boolean hasNewTopics(MyTopicCommon data) {
@@ -187,7 +187,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyC
     @Override
     public void onCancelSuccess(int position) {
         deleteFinish();
-        ToastUtils.showShort((int) R.string.cancel_my_creation_topic_success);
+        ToastUtils.showShort(R.string.cancel_my_creation_topic_success);
         ((MyCreationTopicAdapter) this.adapter).removeTopic(position);
         // If the last visible row was removed but more pages exist, reload so the list is not left
         // empty.

@@ -64,7 +64,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
 
   @Override
   protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList info) {
-    return newAdapter((ChannelContList) info);
+    return newAdapter(info);
   }
 
   protected ReplyFeedbackAdapter newAdapter(ChannelContList channelBean) {

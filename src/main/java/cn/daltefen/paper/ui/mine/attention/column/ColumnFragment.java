@@ -21,7 +21,7 @@ public class ColumnFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<A
 
   @Override
   protected RecyclerAdapter<AllNodes> createAdapter(AllNodes dataInfo) {
-    return createColumnAdapter((AllNodes) dataInfo);
+    return createColumnAdapter(dataInfo);
   }
 
   public static ColumnFragment newInstance(boolean orderUpdate) {

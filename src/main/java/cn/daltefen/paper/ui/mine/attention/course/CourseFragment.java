@@ -32,7 +32,7 @@ public class CourseFragment extends RecyclerFragment<AllCourses, RecyclerAdapter
 
     @Override
     protected RecyclerAdapter<AllCourses> createAdapter(AllCourses newInstanceList) {
-        AllCourses courses = (AllCourses) newInstanceList;
+        AllCourses courses = newInstanceList;
         return createCourseAdapter(courses);
     }
 

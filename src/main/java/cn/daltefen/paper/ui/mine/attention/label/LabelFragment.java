@@ -21,7 +21,7 @@ public class LabelFragment extends RecyclerFragment<AllTags, RecyclerAdapter<All
 
   @Override
   protected RecyclerAdapter<AllTags> createAdapter(AllTags baseList) {
-    return createLabelAdapter((AllTags) baseList);
+    return createLabelAdapter(baseList);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class PengPaiHaoFragment
 
   @Override
   protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList baseList) {
-    return createUserAdapter((UserInfoList) baseList);
+    return createUserAdapter(baseList);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapt
 
     @Override
     protected RecyclerAdapter<MyTopicCommon> createAdapter(MyTopicCommon data) {
-        return createTopicAdapter((MyTopicCommon) data);
+        return createTopicAdapter(data);
     }
 
     protected TopicAdapter createTopicAdapter(MyTopicCommon data) {

@@ -25,7 +25,7 @@ public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, Rec
 
     @Override
     protected RecyclerAdapter<AllNodes> createAdapter(AllNodes detail) {
-        return createClassificationAdapter((AllNodes) detail);
+        return createClassificationAdapter(detail);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MyInventoryContFragment extends RecyclerFragment<ChannelContList, R
 
     @Override
     protected RecyclerAdapter<ChannelContList> createAdapter(ChannelContList data) {
-        return createContAdapter((ChannelContList) data);
+        return createContAdapter(data);
     }
 
     @Override

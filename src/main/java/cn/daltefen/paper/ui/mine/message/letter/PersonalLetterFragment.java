@@ -37,7 +37,7 @@ public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, Rec
 
     @Override
     protected RecyclerAdapter<PersonalLetter> createAdapter(PersonalLetter bean) {
-        return newAdapter((PersonalLetter) bean);
+        return newAdapter(bean);
     }
 
     @Override

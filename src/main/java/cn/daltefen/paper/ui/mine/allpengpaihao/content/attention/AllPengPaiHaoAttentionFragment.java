@@ -37,7 +37,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
 
     @Override
     public void onDataLoaded(UserInfoList info) {
-        onListLoaded((UserInfoList) info);
+        onListLoaded(info);
     }
 
     /**

@@ -24,7 +24,7 @@ public class AllPengPaiHaoMediaFragment extends RecyclerFragment<UserInfoList, R
 
     @Override
     protected RecyclerAdapter<UserInfoList> createAdapter(UserInfoList baseInfo) {
-        return createMediaAdapter((UserInfoList) baseInfo);
+        return createMediaAdapter(baseInfo);
     }
 
     /**

@@ -81,7 +81,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
 
     @Override
     protected RecyclerAdapter<PushMessage> createAdapter(PushMessage baseInfo) {
-        return createPushAdapter((PushMessage) baseInfo);
+        return createPushAdapter(baseInfo);
     }
 
     protected PullMessageAdapter createPushAdapter(PushMessage baseInfo) {

@@ -74,7 +74,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
      */
     @Override
     protected RecyclerAdapter<MineMoreCommon> createAdapter(MineMoreCommon baseInfo) {
-        return createQuestionAdapter((MineMoreCommon) baseInfo);
+        return createQuestionAdapter(baseInfo);
     }
 
     protected MyQuestionAdapter createQuestionAdapter(MineMoreCommon baseInfo) {

@@ -101,7 +101,7 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
 
     @Override
     protected RecyclerAdapter<MineMoreCommon> createAdapter(MineMoreCommon info) {
-        return newAdapter((MineMoreCommon) info);
+        return newAdapter(info);
     }
 
     protected ReplyMeAdapter newAdapter(MineMoreCommon info) {

@@ -33,7 +33,7 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
 
     @Override
     protected RecyclerAdapter<PersonalLetter> createAdapter(PersonalLetter bean) {
-        return newAdapter((PersonalLetter) bean);
+        return newAdapter(bean);
     }
 
     @Override

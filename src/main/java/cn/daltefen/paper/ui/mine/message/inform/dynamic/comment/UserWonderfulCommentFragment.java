@@ -37,7 +37,7 @@ public class UserWonderfulCommentFragment
 
     @Override
     public void onDataLoaded(ChannelContList result) {
-        showContent((ChannelContList) result);
+        showContent(result);
     }
 
     @Override

@@ -57,12 +57,12 @@ public class NewsQaDetailAdapter extends RecyclerAdapter<AnswerList> {
 
     @Override
     public void setData(AnswerList info) {
-        refreshAnswer((AnswerList) info);
+        refreshAnswer(info);
     }
 
     @Override
     public void addData(AnswerList info) {
-        appendAnswers((AnswerList) info);
+        appendAnswers(info);
     }
 
     public NewsQaDetailAdapter(Context context, AnswerList answer) {
@@ -149,7 +149,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter<AnswerList> {
                             //超过3行裁剪
                             Layout hLayout = holder.replyComment.getLayout();
                             TextPaint tPaint = holder.replyComment.getPaint();
-                            String desc = (String) TextHelper.ellipsizeToLines(
+                            String desc = TextHelper.ellipsizeToLines(
                                     holder.replyComment.getText().toString(),
                                     tPaint, 3, hLayout.getWidth());
                             // Swaps the last four characters for "...". For example, a
@@ -207,7 +207,7 @@ public class NewsQaDetailAdapter extends RecyclerAdapter<AnswerList> {
                                 //超过3行裁剪
                                 Layout hLayout = holder.commentTv.getLayout();
                                 TextPaint tPaint = holder.commentTv.getPaint();
-                                String desc = (String) TextHelper.ellipsizeToLines(
+                                String desc = TextHelper.ellipsizeToLines(
                                         holder.commentTv.getText().toString(),
                                         tPaint, 3, hLayout.getWidth());
                                 desc = desc.substring(0, desc.length() - 4) + "...";
