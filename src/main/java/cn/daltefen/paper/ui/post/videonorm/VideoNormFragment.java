@@ -142,12 +142,12 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
 
     @Override
     public void onDataLoaded(CommentList baseInfo) {
-        bindContent((CommentList) baseInfo);
+        bindContent(baseInfo);
     }
 
     @Override
     protected void handleLoadResult(boolean firstPage, CommentList baseInfo) {
-        showContent(firstPage, (CommentList) baseInfo);
+        showContent(firstPage, baseInfo);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
         });
 
         recyclerView.removeOnScrollListener(scrollListener);
-        scrollListener = new CommentVisibleScrollListener(((VideoNormAdapter) adapter).getContentCount(), this);
+        scrollListener = new CommentVisibleScrollListener(adapter.getContentCount(), this);
         recyclerView.addOnScrollListener(scrollListener);
 
         mPostSwitch.setTag(false);
@@ -478,7 +478,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
     }
 
     private void switchVideoMode(boolean isVideoMode) {
-        scrollToPosition(!isVideoMode ? ((VideoNormAdapter) adapter).getContentCount() : ((VideoNormAdapter) adapter).getHeaderCount());
+        scrollToPosition(!isVideoMode ? adapter.getContentCount() : adapter.getHeaderCount());
         onVisibilityChanged(!isVideoMode);
     }
 
@@ -621,7 +621,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
         }
         if (scrollToNewComment) {
             ((LinearLayoutManager) recyclerView.getLayoutManager())
-                    .scrollToPositionWithOffset(((VideoNormAdapter) adapter).getContentCount(), 0);
+                    .scrollToPositionWithOffset(adapter.getContentCount(), 0);
             scrollToNewComment = false;
         }
     }
@@ -632,10 +632,10 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
             // The first load and the next video come with their detail: the whole page is bound.
             onDataLoaded(result);
         } else if (adapter != null) {
-            ((VideoNormAdapter) adapter).setData(result);
+            adapter.setData(result);
         }
         if (scrollToNewComment) {
-            scrollToPosition(((VideoNormAdapter) adapter).getContentCount());
+            scrollToPosition(adapter.getContentCount());
             scrollToNewComment = false;
         }
     }
@@ -643,14 +643,14 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
     @Override
     public void onLoadFinished() {
         if (adapter != null) {
-            ((VideoNormAdapter) adapter).refreshContent();
+            adapter.refreshContent();
         }
     }
 
     @Override
     public void showContDetail(ContDetailPage page) {
         if (adapter != null) {
-            ((VideoNormAdapter) adapter).updateDetail(page);
+            adapter.updateDetail(page);
         }
     }
 }

@@ -380,7 +380,7 @@ public class SystemWebFragment extends BaseFragment {
         if (!(webView instanceof WebView)) {
             webView.setWebViewClient(nbsWebViewClient);
         } else {
-            NBSWebLoadInstrument.setWebViewClient((WebView) webView, nbsWebViewClient);
+            NBSWebLoadInstrument.setWebViewClient(webView, nbsWebViewClient);
         }
         // url may be "" when no ad info was given.
         webView.loadUrl(url);

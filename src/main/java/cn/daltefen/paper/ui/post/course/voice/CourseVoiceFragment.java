@@ -170,7 +170,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         selectCurrentVoice(voiceList);
 
         // 初始化音频播放
-        voiceCard.bindVoice(currentVoice, (int) voiceList.get(currentIndex).getDuration(), voiceList, currentIndex, this);
+        voiceCard.bindVoice(currentVoice, voiceList.get(currentIndex).getDuration(), voiceList, currentIndex, this);
         if (openFromEmpty || !GlobalAudioManager.getInstance().isCurrentContId(currentVoice.getContId())) {
             // 播放
             if (!CourseHelper.isPlayableUrl(currentVoice.getPaymentStatus())) {
@@ -220,7 +220,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         buildVoiceList(catalog);
 
         // 初始化音频播放
-        voiceCard.bindVoice(currentVoice, (int) voiceList.get(currentIndex).getDuration(), voiceList, currentIndex, this);
+        voiceCard.bindVoice(currentVoice, voiceList.get(currentIndex).getDuration(), voiceList, currentIndex, this);
 
         reportPlay(openFrom, "493");
         if (openFromEmpty || !GlobalAudioManager.getInstance().isCurrentContId(currentVoice.getContId())) {

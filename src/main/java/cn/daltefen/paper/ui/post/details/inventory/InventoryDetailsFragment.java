@@ -170,13 +170,13 @@ public class InventoryDetailsFragment extends RecyclerFragment<CommentList, Inve
 
     @Override
     public void onDataLoaded(CommentList data) {
-        CommentList commentList = (CommentList) data;
+        CommentList commentList = data;
         bindCommentList(commentList);
     }
 
     @Override
     protected InventoryDetailsAdapter createAdapter(CommentList data) {
-        CommentList commentList = (CommentList) data;
+        CommentList commentList = data;
         return createInventoryAdapter(commentList);
     }
 

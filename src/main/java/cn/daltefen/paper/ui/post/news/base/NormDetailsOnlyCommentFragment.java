@@ -254,7 +254,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
 
   @Override
   public void onDataLoaded(CommentList result) {
-    bindComments((CommentList) result);
+    bindComments(result);
   }
 
   @Override

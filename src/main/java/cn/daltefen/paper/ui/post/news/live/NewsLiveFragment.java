@@ -385,7 +385,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
         mLayoutContentVideo.setVisibility(View.VISIBLE);
         mContentVideoView.setUp(messageVideo.video.getUrl());
         mContentVideoView.play();
-        AnimationUtils.expand((View) messageVideo.anchor, mLayoutContentVideo);
+        AnimationUtils.expand(messageVideo.anchor, mLayoutContentVideo);
     }
 
     /**

@@ -239,7 +239,7 @@ public class ImagePreviewPagerAdapter extends PagerAdapter {
     protected void setupListeners(PhotoView photoView) {
         photoView.setOnPhotoTapListener((v, x, y) -> postTapEvent(v, x, y));
 
-        photoView.setOnOutsidePhotoTapListener(v -> postOutsideTapEvent((ImageView) v));
+        photoView.setOnOutsidePhotoTapListener(v -> postOutsideTapEvent(v));
     }
 
     private static void postOutsideTapEvent(ImageView v) {

@@ -135,7 +135,7 @@ public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapte
         // The related-topics row shows only while there is no footer. This call is skipped when
         // there are no related topics, so the adapter never turns the row on with a null list.
         if (adapter != null && relateTopics != null) {
-            ((TopicQaAdapter) adapter).setRelateVisible(!hasFooter);
+            adapter.setRelateVisible(!hasFooter);
         }
         super.showFooter(hasFooter, hasNextPage);
     }

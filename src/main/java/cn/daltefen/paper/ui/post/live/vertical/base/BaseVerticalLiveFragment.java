@@ -493,7 +493,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
         if (VideoManager.getInstance().isStopAllowed(contentVideo)) {
             contentVideo.play();
         }
-        AnimationUtils.expand((View) event.anchor, videoLayout);
+        AnimationUtils.expand(event.anchor, videoLayout);
     }
 
     protected void bindLiveInfo(LivingRoomInfo livingRoomInfo) {

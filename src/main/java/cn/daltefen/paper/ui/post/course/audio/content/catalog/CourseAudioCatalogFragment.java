@@ -156,9 +156,9 @@ public class CourseAudioCatalogFragment
           //听课记忆表中不存在上次播放记录
           if (GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
             int playMode = GlobalAudioManager.getInstance().getPlayMode();
-            continueBtn.bind(currentVoice, (int) voiceList.get(playMode).getDuration(), voiceList, 3, playMode, descView);
+            continueBtn.bind(currentVoice, voiceList.get(playMode).getDuration(), voiceList, 3, playMode, descView);
           } else {
-            continueBtn.bind(currentVoice, (int) voiceList.get(0).getDuration(), voiceList, 1, 0, descView);
+            continueBtn.bind(currentVoice, voiceList.get(0).getDuration(), voiceList, 1, 0, descView);
           }
         } else {
           //听课记忆表中存在上次播放记录
@@ -167,7 +167,7 @@ public class CourseAudioCatalogFragment
           } else {
             descView.setText(hostContext.getString(R.string.course_continue_btn_desc, lastTitle));
           }
-          continueBtn.bind(currentVoice, (int) voiceList.get(currentIndex).getDuration(), voiceList, 2, currentIndex, descView);
+          continueBtn.bind(currentVoice, voiceList.get(currentIndex).getDuration(), voiceList, 2, currentIndex, descView);
         }
         continueBtn.setVisibility(View.VISIBLE);
       }

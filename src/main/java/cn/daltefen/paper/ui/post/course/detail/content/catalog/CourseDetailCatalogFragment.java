@@ -225,9 +225,9 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
             if (TextUtils.isEmpty(chapterId) || lastProgress == 0) {
                 if (GlobalAudioManager.getInstance().isCoursePlaying(courseInfo.getCourseId())) {
                     int playingIndex = GlobalAudioManager.getInstance().getPlayMode();
-                    continueBtn.bind(currentVoice, (int) voiceList.get(playingIndex).getDuration(), voiceList, 3, playingIndex, tvContentDesc);
+                    continueBtn.bind(currentVoice, voiceList.get(playingIndex).getDuration(), voiceList, 3, playingIndex, tvContentDesc);
                 } else {
-                    continueBtn.bind(currentVoice, (int) voiceList.get(0).getDuration(), voiceList, 1, 0, tvContentDesc);
+                    continueBtn.bind(currentVoice, voiceList.get(0).getDuration(), voiceList, 1, 0, tvContentDesc);
                 }
             } else {
                 // Prefers the server's last-listened title, and falls back to the title of the
@@ -239,7 +239,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
                 }
                 // Mode 2 resumes at currentIndex; the seek position was already put on that voice
                 // by addVoices.
-                continueBtn.bind(currentVoice, (int) voiceList.get(currentIndex).getDuration(), voiceList, 2, currentIndex, tvContentDesc);
+                continueBtn.bind(currentVoice, voiceList.get(currentIndex).getDuration(), voiceList, 2, currentIndex, tvContentDesc);
             }
             continueBtn.setVisibility(View.VISIBLE);
         }

@@ -89,7 +89,7 @@ public class InventoryDetailsImgTxtViewHolder extends RecyclerView.ViewHolder {
         image = (ImageView) itemView.findViewById(R.id.imgtxt_img);
         imageLayout = (ConstraintLayout) itemView.findViewById(R.id.imgtxt_img_layout);
         waterMark = (BaseWaterMarkView) itemView.findViewById(R.id.water_mark);
-        topLine = (View) itemView.findViewById(R.id.top_line);
+        topLine = itemView.findViewById(R.id.top_line);
         cardLayout = itemView.findViewById(R.id.card_layout);
         cardLayout.setOnClickListener(this::onCardClick);
         readMore.setOnClickListener(this::onReadMoreClick);
