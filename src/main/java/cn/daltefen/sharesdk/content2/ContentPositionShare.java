@@ -34,7 +34,7 @@ public class ContentPositionShare extends PositionedContentShare {
     @Override
     protected void onShown() {
         if (special) {
-            ShareActions.saveQrImage(context, ((ContentObject) content).getShareInfo())
+            ShareActions.saveQrImage(context, content.getShareInfo())
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -45,7 +45,7 @@ public class ContentPositionShare extends PositionedContentShare {
                         @Override
                         public void onSuccess(String string) {
                             ((CommonShareDialogFragment) dialog)
-                                    .showPoster(((ContentObject) content).getShareInfo(), new File(string));
+                                    .showPoster(content.getShareInfo(), new File(string));
                         }
 
                         @Override
@@ -77,12 +77,12 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            ShareActions.shareWechat(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareWechat(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
-            if (((ContentObject) content).getShareInfo() != null) {
+            if (content.getShareInfo() != null) {
                 logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                        ((ContentObject) content).getShareInfo().getPosition(), "");
+                        content.getShareInfo().getPosition(), "");
             }
             dismissDialog();
         }
@@ -93,12 +93,12 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            ShareActions.shareMoments(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareMoments(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
-            if (((ContentObject) content).getShareInfo() != null) {
+            if (content.getShareInfo() != null) {
                 logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                        ((ContentObject) content).getShareInfo().getPosition(), "");
+                        content.getShareInfo().getPosition(), "");
             }
             dismissDialog();
         }
@@ -109,17 +109,17 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareSina();
         } else {
-            String shareTitle = ((ContentObject) content).getShareInfo().getTitle();
-            String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
+            String shareTitle = content.getShareInfo().getTitle();
+            String shareQrUrl = content.getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
                     + shareQrUrl + " " + ShareActions.getShareSuffix();
-            ShareActions.shareSina(context, shareText, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareSina(context, shareText, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
-            if (((ContentObject) content).getShareInfo() != null) {
+            if (content.getShareInfo() != null) {
                 logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                        ((ContentObject) content).getShareInfo().getPosition(), "");
+                        content.getShareInfo().getPosition(), "");
             }
             dismissDialog();
         }
@@ -130,12 +130,12 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            ShareActions.shareQzone(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQzone(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
-            if (((ContentObject) content).getShareInfo() != null) {
+            if (content.getShareInfo() != null) {
                 logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                        ((ContentObject) content).getShareInfo().getPosition(), "");
+                        content.getShareInfo().getPosition(), "");
             }
             dismissDialog();
         }
@@ -146,12 +146,12 @@ public class ContentPositionShare extends PositionedContentShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            ShareActions.shareQq(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQq(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
-            if (((ContentObject) content).getShareInfo() != null) {
+            if (content.getShareInfo() != null) {
                 logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                        ((ContentObject) content).getShareInfo().getPosition(), "");
+                        content.getShareInfo().getPosition(), "");
             }
             dismissDialog();
         }
@@ -160,9 +160,9 @@ public class ContentPositionShare extends PositionedContentShare {
     @Override
     protected void saveQrImage() {
         super.saveQrImage();
-        if (((ContentObject) content).getShareInfo() != null) {
+        if (content.getShareInfo() != null) {
             logShare(((CommonShareDialogFragment) dialog).getCurrentPage(),
-                    ((ContentObject) content).getShareInfo().getPosition(), "");
+                    content.getShareInfo().getPosition(), "");
         }
     }
 

@@ -37,7 +37,7 @@ public class ContentQrShare extends MediaContentShare {
     @Override
     protected void onShown() {
         if (special) {
-            ShareActions.saveQrImage(context, ((ContentObject) content).getShareInfo())
+            ShareActions.saveQrImage(context, content.getShareInfo())
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -48,7 +48,7 @@ public class ContentQrShare extends MediaContentShare {
                         @Override
                         public void onSuccess(String string) {
                             ((CommonShareDialogFragment) dialog)
-                                    .showPoster(((ContentObject) content).getShareInfo(), new File(string));
+                                    .showPoster(content.getShareInfo(), new File(string));
                         }
 
                         @Override
@@ -75,7 +75,7 @@ public class ContentQrShare extends MediaContentShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            ShareActions.shareWechat(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareWechat(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -87,7 +87,7 @@ public class ContentQrShare extends MediaContentShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            ShareActions.shareMoments(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareMoments(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -99,12 +99,12 @@ public class ContentQrShare extends MediaContentShare {
         if (isSpecial) {
             super.shareSina();
         } else {
-            String shareTitle = ((ContentObject) content).getShareInfo().getTitle();
-            String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
+            String shareTitle = content.getShareInfo().getTitle();
+            String shareQrUrl = content.getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
                     + shareQrUrl + " " + ShareActions.getShareSuffix();
-            ShareActions.shareSina(context, shareText, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareSina(context, shareText, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -116,7 +116,7 @@ public class ContentQrShare extends MediaContentShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            ShareActions.shareQzone(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQzone(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -128,7 +128,7 @@ public class ContentQrShare extends MediaContentShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            ShareActions.shareQq(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQq(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();

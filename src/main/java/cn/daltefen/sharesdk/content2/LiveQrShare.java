@@ -32,7 +32,7 @@ public class LiveQrShare extends GovLiveShare {
     @Override
     protected void onShown() {
         if (special) {
-            ShareActions.createLiveQrImage(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo())
+            ShareActions.createLiveQrImage(context, content.getLiveInfo().getShareInfo())
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -43,7 +43,7 @@ public class LiveQrShare extends GovLiveShare {
                         @Override
                         public void onSuccess(String string) {
                             ((CommonShareDialogFragment) dialog)
-                                    .showPoster(((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                                    .showPoster(content.getLiveInfo().getShareInfo(),
                                             new File(string));
                         }
 
@@ -76,7 +76,7 @@ public class LiveQrShare extends GovLiveShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            ShareActions.shareLiveWechat(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveWechat(context, content.getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -88,7 +88,7 @@ public class LiveQrShare extends GovLiveShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            ShareActions.shareLiveMoments(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveMoments(context, content.getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -100,15 +100,15 @@ public class LiveQrShare extends GovLiveShare {
         if (isSpecial) {
             super.shareSina();
         } else {
-            String shareTitle = ((LiveDetailPage) content)
+            String shareTitle = content
                     .getLiveInfo().getShareInfo().getTitle();
-            String shareQrUrl = ((LiveDetailPage) content)
+            String shareQrUrl = content
                     .getLiveInfo().getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
                     + shareQrUrl + " " + ShareActions.getShareSuffix();
             ShareActions.shareLiveSina(context, shareText,
-                    ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+                    content.getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -120,7 +120,7 @@ public class LiveQrShare extends GovLiveShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            ShareActions.shareLiveQzone(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveQzone(context, content.getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -132,7 +132,7 @@ public class LiveQrShare extends GovLiveShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            ShareActions.shareLiveQq(context, ((LiveDetailPage) content).getLiveInfo().getShareInfo(),
+            ShareActions.shareLiveQq(context, content.getLiveInfo().getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();

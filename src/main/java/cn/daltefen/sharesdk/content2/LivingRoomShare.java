@@ -39,7 +39,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
     @Override
     protected void onShown() {
         if (special){
-            ShareActions.createLiveQrImage(context, ((LivingRoomInfo) content).getShareInfo())
+            ShareActions.createLiveQrImage(context, content.getShareInfo())
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -49,7 +49,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
 
                         @Override
                         public void onSuccess(String path) {
-                            ((CommonShareDialogFragment) dialog).showPoster(((LivingRoomInfo) content).getShareInfo(),new File(path));
+                            ((CommonShareDialogFragment) dialog).showPoster(content.getShareInfo(),new File(path));
                         }
 
                         @Override
@@ -76,7 +76,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
         if (checked){
             super.shareWechat();
         }else {
-            ShareActions.shareLiveWechat(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveWechat(context,content.getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -87,7 +87,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
         if (checked){
             super.shareMoments();
         }else {
-            ShareActions.shareLiveMoments(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveMoments(context,content.getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -98,14 +98,14 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
         if (checked){
             super.shareSina();
         }else {
-            String title = ((LivingRoomInfo) content).getShareInfo().getTitle();
-            String qrCodeShareUrl = ((LivingRoomInfo) content).getShareInfo().getQrCodeShareUrl();
+            String title = content.getShareInfo().getTitle();
+            String qrCodeShareUrl = content.getShareInfo().getQrCodeShareUrl();
             String string = PaperApp.appContext.getString(R.string.share_news_weibo_title, title);
             String stringBuilder = string +
                     qrCodeShareUrl +
                     " " +
                     ShareDispatcher.weiboSuffix();
-            ShareActions.shareLiveSina(context,stringBuilder,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveSina(context,stringBuilder,content.getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -116,7 +116,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
         if (checked){
             super.shareQzone();
         }else {
-            ShareActions.shareLiveQzone(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQzone(context,content.getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }
@@ -127,7 +127,7 @@ public class LivingRoomShare extends cn.daltefen.sharesdk.content.LivingRoomShar
         if (checked){
             super.shareQq();
         }else {
-            ShareActions.shareLiveQq(context,((LivingRoomInfo) content).getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
+            ShareActions.shareLiveQq(context,content.getShareInfo(),((CommonShareDialogFragment) dialog).getCurrentPage());
             reportShare(((CommonShareDialogFragment) dialog).getCurrentPage(),"");
             dismissDialog();
         }

@@ -37,7 +37,7 @@ public class NewsQrShare extends GovContentShare {
     @Override
     protected void onShown() {
         if (special) {
-            ShareActions.saveQrImage(context, ((ContentObject) content).getShareInfo())
+            ShareActions.saveQrImage(context, content.getShareInfo())
                     .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -48,7 +48,7 @@ public class NewsQrShare extends GovContentShare {
                         @Override
                         public void onSuccess(String s) {
                             ((CommonShareDialogFragment) dialog)
-                                    .showPoster(((ContentObject) content).getShareInfo(),
+                                    .showPoster(content.getShareInfo(),
                                             new File(s));
                         }
 
@@ -76,7 +76,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareWechat();
         } else {
-            ShareActions.shareWechat(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareWechat(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -88,7 +88,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareMoments();
         } else {
-            ShareActions.shareMoments(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareMoments(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -100,12 +100,12 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareSina();
         } else {
-            String shareTitle = ((ContentObject) content).getShareInfo().getTitle();
-            String shareQrUrl = ((ContentObject) content).getShareInfo().getQrCodeShareUrl();
+            String shareTitle = content.getShareInfo().getTitle();
+            String shareQrUrl = content.getShareInfo().getQrCodeShareUrl();
             String shareText = PaperApp.appContext
                     .getString(R.string.share_news_weibo_title, shareTitle)
                     + shareQrUrl + " " + ShareActions.getShareSuffix();
-            ShareActions.shareSina(context, shareText, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareSina(context, shareText, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -117,7 +117,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareQzone();
         } else {
-            ShareActions.shareQzone(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQzone(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();
@@ -129,7 +129,7 @@ public class NewsQrShare extends GovContentShare {
         if (isSpecial) {
             super.shareQq();
         } else {
-            ShareActions.shareQq(context, ((ContentObject) content).getShareInfo(),
+            ShareActions.shareQq(context, content.getShareInfo(),
                     ((CommonShareDialogFragment) dialog).getCurrentPage()
             );
             dismissDialog();

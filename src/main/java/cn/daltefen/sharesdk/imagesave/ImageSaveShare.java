@@ -57,7 +57,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
     public void onCancelClicked() {
         super.onCancelClicked();
         if (clickListener != null) {
-            clickListener.onQrClick((T) content);
+            clickListener.onQrClick(content);
         }
     }
 
