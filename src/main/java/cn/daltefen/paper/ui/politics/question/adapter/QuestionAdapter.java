@@ -155,7 +155,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         if (content.getLineCount() > 3) {
             Layout layout = content.getLayout();
             TextPaint paint = content.getPaint();
-            String ellipsize = (String) TextLinkUtil.trimToLines(content.getText().toString(),
+            String ellipsize = TextLinkUtil.trimToLines(content.getText().toString(),
                     paint, 3, layout.getWidth());
             // Replaces the last four characters of the three-line fit with "...". For example, a
             // fit ending "abcdefgh" becomes "abcd...".

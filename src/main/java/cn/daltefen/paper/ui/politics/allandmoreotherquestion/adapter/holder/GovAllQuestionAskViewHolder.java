@@ -248,7 +248,7 @@ public class GovAllQuestionAskViewHolder extends RecyclerView.ViewHolder {
                         if (mAskContent.getLineCount() > 3) {
                             Layout layout = mAskContent.getLayout();
                             TextPaint tp = mAskContent.getPaint();
-                            String adjustStr = (String) TextLinkUtil
+                            String adjustStr = TextLinkUtil
                                     .trimToLines(mAskContent.getText().toString(), tp, 3,
                                             layout.getWidth());
                             // The last four characters of the ellipsized text are replaced with

@@ -207,7 +207,7 @@ public class QuestionJoinAskSimpleViewHolder extends RecyclerView.ViewHolder {
                     Layout layout = mAskContent.getLayout();
                     TextPaint paint = mAskContent.getPaint();
                     String text = mAskContent.getText().toString();
-                    text = (String) TextLinkUtil.trimToLines(text, paint, 2, layout.getWidth());
+                    text = TextLinkUtil.trimToLines(text, paint, 2, layout.getWidth());
                     // Four characters are dropped to make room for "...", e.g. "abcdefgh" becomes
                     // "abcd...".
                     text = text.substring(0, text.length() - 4) + "...";

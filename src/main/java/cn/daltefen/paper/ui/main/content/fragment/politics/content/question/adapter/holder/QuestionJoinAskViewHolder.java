@@ -261,7 +261,7 @@ public class QuestionJoinAskViewHolder extends RecyclerView.ViewHolder {
                     Layout layout = mAskContent.getLayout();
                     TextPaint paint = mAskContent.getPaint();
                     String text = mAskContent.getText().toString();
-                    text = (String) TextLinkUtil.trimToLines(text, paint, 3, layout.getWidth());
+                    text = TextLinkUtil.trimToLines(text, paint, 3, layout.getWidth());
                     // Four characters are dropped to make room for "...".
                     text = text.substring(0, text.length() - 4) + "...";
                     mAskContent.setText(text);
