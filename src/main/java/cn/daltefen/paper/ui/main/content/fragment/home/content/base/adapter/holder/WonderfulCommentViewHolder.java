@@ -43,7 +43,7 @@ public class WonderfulCommentViewHolder extends RecyclerView.ViewHolder {
     if (!bound || !data.equals(boundData)) {
       bound = true;
       boundData = data;
-      int height = (int) SizeUtils.dp2px(230);
+      int height = SizeUtils.dp2px(230);
       mWonderfulCommentLayout.initializeData(itemView.getContext(), height, data,
           setTopExposure);
       mWonderfulCommentLayout.setOnClickListener(v -> openContent(data, v));

@@ -375,7 +375,7 @@ public class HomeTopicMultiUserAnimationView extends FrameLayout {
                 userViewContainer.addView(itemView);
                 itemViews.add(itemView);
             }
-            selectedItemView = (View) LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_animation_selected_item_view, this, false);
+            selectedItemView = LayoutInflater.from(getContext()).inflate(R.layout.home_topic_multi_user_animation_selected_item_view, this, false);
             FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) selectedItemView.getLayoutParams();
             param.leftMargin = 0;
             param.topMargin = 0;
