@@ -524,7 +524,7 @@ public class AdInfo extends BaseInfo implements Cloneable {
         exposure = in.readByte() != 0;
         imageDowned = in.readByte() != 0;
         show = in.readByte() != 0;
-        object = (Object) in.readValue(AdInfo.class.getClassLoader());
+        object = in.readValue(AdInfo.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AdInfo> CREATOR = new Parcelable.Creator<AdInfo>() {

@@ -1078,7 +1078,7 @@ public class StreamBody extends Body implements Parcelable {
         recTags = in.readArrayList(StreamBody.class.getClassLoader());
         dailyTagList = in.createStringArrayList();
         expIDList = in.createStringArrayList();
-        ext = (Object) in.readValue(StreamBody.class.getClassLoader());
+        ext = in.readValue(StreamBody.class.getClassLoader());
         weixinappId = in.readString();
         indexUrl = in.readString();
         specialNewsPaperId = in.readString();
