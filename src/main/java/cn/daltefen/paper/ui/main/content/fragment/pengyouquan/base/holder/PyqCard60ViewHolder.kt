@@ -97,7 +97,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     }
 
     private fun onImageClick(holder: PyqCard60ViewHolder, v: View) {
-        ImagePreview.open(holder.itemView.context, (holder.body as PyqCardBody?)?.imageInfo)
+        ImagePreview.open(holder.itemView.context, holder.body?.imageInfo)
     }
 
     private fun onCardContentClick(holder: PyqCard60ViewHolder, v: View) {
@@ -193,7 +193,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     }
 
     private fun openCommentPage(view: View) {
-        val streamBody = ContentUtils.toStreamBody(body as PyqCardBody?) ?: return
+        val streamBody = ContentUtils.toStreamBody(body) ?: return
         if (pageType == "pyqRecommend") {
             Analytics.trackStreamBody("", streamBody)
         }
@@ -208,7 +208,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     }
 
     private fun openContentInfo(view: View) {
-        val info = pickContentInfo(body as PyqCardBody?)
+        val info = pickContentInfo(body)
         if (ClickUtil.isFastClick(view.id) || info == null) {
             return
         }
@@ -241,10 +241,10 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             return
         }
 
-        val cardBody = body as PyqCardBody?
+        val cardBody = body
         val topicInfo = cardBody?.topicInfo ?: return
 
-        val streamBody = ContentUtils.toStreamBody(body as PyqCardBody?)
+        val streamBody = ContentUtils.toStreamBody(body)
         if (UserUtils.isVideoTopic(topicInfo.topicType.toString())) {
             Analytics.trackStreamBody("", streamBody)
             ContentJumper.jumpToTopic(
@@ -266,7 +266,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
             return
         }
 
-        val cardBody = body as PyqCardBody?
+        val cardBody = body
         val topicInfo = cardBody?.topicInfo ?: return
 
         if (UserUtils.isVideoTopic(topicInfo.topicType.toString())) {
@@ -280,7 +280,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
                 if (topicInfo.showVideoIcon) "" else ""
             )
         }
-        ChannelTracker.trackClick((body as PyqCardBody?)?.newLogObject, topicInfo.topicId.toString())
+        ChannelTracker.trackClick(body?.newLogObject, topicInfo.topicId.toString())
     }
 
     fun bindData(body: PyqCardBody, position: Int) {
@@ -454,10 +454,10 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
     fun openCardDetail(v: View) {
         if (ClickUtil.isFastClick(v.id) || PyqHelper.isSpecialPage(pageType) ||
             "personal_home_page" == pageType) return
-        ContentJumper.jumpToContent(body as PyqCardBody?)
-        val cardBody = body as PyqCardBody?
+        ContentJumper.jumpToContent(body)
+        val cardBody = body
         val logObject = cardBody?.newLogObject
-        ChannelTracker.trackClick(logObject, (body as PyqCardBody?)?.contId?.toString())
+        ChannelTracker.trackClick(logObject, body?.contId?.toString())
     }
 
     fun showCommentDialog(v: View, source: String) {
@@ -466,7 +466,7 @@ class PyqCard60ViewHolder(layoutId: Int, parent: ViewGroup, lifecycleOwner: Life
         }
         if (itemView.context is AppCompatActivity) {
             CommentDialogHelper().show(
-                (itemView.context as AppCompatActivity).supportFragmentManager, body as PyqCardBody?,
+                (itemView.context as AppCompatActivity).supportFragmentManager, body,
                 60, source
             )
         }
