@@ -228,8 +228,7 @@ public class HomeTopicMultiUserAnimationView extends SkinCompatFrameLayout {
 
     private void setTextForIndex(TextView textView, int index) {
         // Wraps past the last comment, e.g. index 5 with 3 comments shows comment 2.
-        int i2 = index % this.comments.size();
-        textView.setText(this.comments.get(i2).getContent());
+        textView.setText(this.comments.get(index % this.comments.size()).getContent());
     }
 
     private void startHeightAnimation() {
