@@ -538,8 +538,7 @@ public class MorningEveningFragment extends RecyclerFragment<SpecialObject, Morn
     if (specialObject != null) {
       DateInfo dateInfo = specialObject.getDateInfo();
       String dateText = dateInfo.getDate();
-      String dateText2 = dateInfo.getYearMonthDay();
-      txtYearMonthShow.setText(dateText2);
+      txtYearMonthShow.setText(dateInfo.getYearMonthDay());
       txtYearMonthCalendar.setText(dateText);
     }
     txtYearMonthShow.setAlpha(1 - ycAlpha);

@@ -207,8 +207,7 @@ public class CourseCommentCommonViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        CommentObject p = comment;
-        EventBus.getDefault().post(new CommentClickEvent<>(p));
+        EventBus.getDefault().post(new CommentClickEvent<>(comment));
     }
 
     public void onUserInfoClick(View view) {
