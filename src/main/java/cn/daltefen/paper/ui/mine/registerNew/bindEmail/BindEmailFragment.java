@@ -263,11 +263,11 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
     }
 
     private boolean onConfirmTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions keep the current background.
-        if (motionEvent.getAction() == 0) {
+        // Other actions keep the current background.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.confirm.setBackground(getResources().getDrawable(this.isNightMode ? R.drawable.register_pressed_night : R.drawable.register_pressed));
             return false;
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.confirm.setBackground(getResources().getDrawable(this.isNightMode ? R.drawable.register_night : R.drawable.register));
             return false;
         } else {

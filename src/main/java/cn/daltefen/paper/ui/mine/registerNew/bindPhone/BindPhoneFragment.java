@@ -317,20 +317,19 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     }
 
     private static boolean onPhoneEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER. Returning true consumes Enter so it triggers no other
-        // editor action.
-        return keyEvent != null && keyEvent.getKeyCode() == 66;
+        // Returning true consumes Enter so it triggers no other editor action.
+        return keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
     private static boolean onCodeEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        return keyEvent != null && keyEvent.getKeyCode() == 66;
+        return keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
     }
 
     private boolean onConfirmTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. Only the pressed look is swapped here.
-        if (motionEvent.getAction() == 0) {
+        // Only the pressed look is swapped here.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.confirmButton.setBackground(getResources().getDrawable(this.darkTheme ? R.drawable.register_pressed_night : R.drawable.register_pressed));
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.confirmButton.setBackground(getResources().getDrawable(this.darkTheme ? R.drawable.register_night : R.drawable.register));
         }
         // Returning false leaves the event unconsumed, so the click listener still fires.
