@@ -268,12 +268,11 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
          boolean handled = true;
          int action = event.getAction();
          switch (action) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                this.startLongPressTimer((long)ViewConfiguration.getLongPressTimeout());
                break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                this.cancelLongPress();
                // Progress must be read before release() is called on the layout.
                if (this.praiseAnimLayout != null) {
