@@ -32,12 +32,11 @@ public final class SpanUtils {
             }
             // Styles the old typeface had but the new one lacks are faked on the paint
             int fake = oldStyle & (~tf.getStyle());
-            // Bit 1 is Typeface.BOLD and bit 2 is ITALIC. An old BOLD_ITALIC (3) with a new ITALIC
-            // (2) gives fake 1, so only bold is faked.
-            if ((fake & 1) != 0) {
+            // An old BOLD_ITALIC with a new ITALIC gives fake BOLD, so only bold is faked.
+            if ((fake & Typeface.BOLD) != 0) {
                 paint.setFakeBoldText(true);
             }
-            if ((fake & 2) != 0) {
+            if ((fake & Typeface.ITALIC) != 0) {
                 // A negative skew slants glyphs to the right, imitating italic.
                 paint.setTextSkewX(-0.25f);
             }
