@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -124,8 +125,7 @@ public class PaikeContactFragment extends BaseFragment {
         bundle.putCharSequence("KEY_PAIKE_APPLY_WECHAT", editWechat.getText());
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        // -1 is Activity.RESULT_OK.
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         // This is set before onBackPressed so the unsaved-input check lets this exit through
         // instead of opening the confirm dialog.
         submitted = true;
@@ -154,7 +154,7 @@ public class PaikeContactFragment extends BaseFragment {
                 bundle.putCharSequence("KEY_PAIKE_APPLY_WECHAT", "");
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
-                getActivity().setResult(-1, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 submitted = true;
                 _mActivity.onBackPressed();
             }

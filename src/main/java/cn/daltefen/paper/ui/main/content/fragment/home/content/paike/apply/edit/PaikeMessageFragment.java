@@ -1,5 +1,6 @@
 package cn.daltefen.paper.ui.main.content.fragment.home.content.paike.apply.edit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -122,7 +123,7 @@ public class PaikeMessageFragment extends BaseFragment {
         bundle.putCharSequence("KEY_PAIKE_APPLY_MESSAGE", content);
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         submitted = true;
         _mActivity.onBackPressed();
     }
@@ -145,7 +146,7 @@ public class PaikeMessageFragment extends BaseFragment {
                 bundle.putCharSequence("KEY_PAIKE_APPLY_MESSAGE", "");
                 Intent intent = new Intent();
                 intent.putExtras(bundle);
-                getActivity().setResult(-1, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 submitted = true;
                 _mActivity.onBackPressed();
             }
