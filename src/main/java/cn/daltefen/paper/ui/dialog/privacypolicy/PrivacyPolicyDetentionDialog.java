@@ -3,6 +3,7 @@ package cn.daltefen.paper.ui.dialog.privacypolicy;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -60,8 +61,8 @@ public class PrivacyPolicyDetentionDialog extends BaseDialogFragment {
             }
         };
         // The link covers characters 3 to 13 of detention_content, so rewording that string means
-        // moving these offsets. 18 is Spannable.SPAN_INCLUSIVE_INCLUSIVE.
-        builder.setSpan(clickableSpan, 3, 13, 18);
+        // moving these offsets.
+        builder.setSpan(clickableSpan, 3, 13, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // Without LinkMovementMethod the span is drawn but taps on it are not delivered.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
         contentText.setText(builder);
