@@ -274,8 +274,7 @@ public class GovUnityFragment extends BaseFragment
       mAppBarLayout.setBackgroundColor(getSkinColor(R.color.FFF6F6F6));
 
       ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mViewPager.getLayoutParams();
-      // -1 is MATCH_PARENT.
-      lp.height = -1;
+      lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
       mViewPager.setLayoutParams(lp);
       mViewPager.refreshDrawableState();
       // The avatar centers are captured only here, while the header is fully expanded.
@@ -304,7 +303,7 @@ public class GovUnityFragment extends BaseFragment
           mAppBarLayout.setBackgroundColor(getSkinColor(R.color.white));
         }
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mViewPager.getLayoutParams();
-        lp.height = -1;
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         mViewPager.setLayoutParams(lp);
         mViewPager.refreshDrawableState();
         setHeaderIconsVisible(false);
@@ -781,7 +780,7 @@ public class GovUnityFragment extends BaseFragment
 
     ViewGroup.MarginLayoutParams lp1 = (ViewGroup.MarginLayoutParams) mViewPager
         .getLayoutParams();
-    lp1.height = -1;
+    lp1.height = ViewGroup.LayoutParams.MATCH_PARENT;
     mViewPager.setLayoutParams(lp1);
     mViewPager.refreshDrawableState();
   }

@@ -46,12 +46,11 @@ public class HomeHotSearchLayout extends RelativeLayout {
         // through setLoopData.
         this.removeAllViews();
         Context context = getContext();
-        // -1 is MATCH_PARENT.
-        LayoutParams LLP = new LayoutParams(-1, -1);
+        LayoutParams LLP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         LinearLayout linearLayout = new LinearLayout(context);
         this.addView(linearLayout, LLP);
         bannerHotSearch = new BannerHotSearch(context);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         linearLayout.addView(bannerHotSearch, layoutParams);
 
     }
