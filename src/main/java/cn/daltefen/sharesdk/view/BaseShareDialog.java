@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -54,8 +55,8 @@ public abstract class BaseShareDialog extends BaseDialogFragment {
         if (window != null) {
             window.setWindowAnimations(getAnimStyle());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            // -1 is MATCH_PARENT, so the transparent window fills the screen in both directions.
-            window.setLayout(-1, -1);
+            // The transparent window fills the screen in both directions.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 

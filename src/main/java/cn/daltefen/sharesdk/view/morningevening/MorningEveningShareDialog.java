@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -96,9 +97,8 @@ public class MorningEveningShareDialog extends BaseDialogFragment implements Vie
     Window window = getDialog().getWindow();
     if (window != null) {
       window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-      // -1 is MATCH_PARENT for width and height, so the transparent window covers the whole
-      // screen.
-      window.setLayout(-1, -1);
+      // The transparent window covers the whole screen.
+      window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
   }
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -91,7 +92,7 @@ public class WonderfulCommentLongShareDialog extends BaseDialogFragment
             //设置Dialog的背景
             window.setBackgroundDrawable(dw);
             //设置Dialog的左右边距为0，防止出现黑边现象
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 
