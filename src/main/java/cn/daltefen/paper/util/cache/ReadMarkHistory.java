@@ -92,7 +92,7 @@ public class ReadMarkHistory {
         getInstance().addKeyword(word);
     }
 
-    public static boolean contains4(String word) {
+    public static boolean contains(String word) {
         return getInstance().containsKeyword(word);
     }
 
@@ -100,7 +100,7 @@ public class ReadMarkHistory {
      * A title whose word is stored gets the FF999999 style; any other title gets FF000000.
      */
     public static void applyTitleStyle(TextView view, String word) {
-        boolean isRead = ReadMarkHistory.contains4(word);
+        boolean isRead = ReadMarkHistory.contains(word);
         int styleResId = isRead ?
                 R.style.SkinTextView_FF999999 : R.style.SkinTextView_FF000000;
         BetterTextViewCompat.setTextAppearance(view, styleResId);
@@ -110,7 +110,7 @@ public class ReadMarkHistory {
      * A caption whose word is stored gets the FF999999 style; any other caption gets FF666666.
      */
     public static void applyCaptionStyle(TextView view, String word) {
-        boolean isRead = ReadMarkHistory.contains4(word);
+        boolean isRead = ReadMarkHistory.contains(word);
         int styleResId = isRead ?
                 R.style.SkinTextView_FF999999 : R.style.SkinTextView_FF666666;
         BetterTextViewCompat.setTextAppearance(view, styleResId);

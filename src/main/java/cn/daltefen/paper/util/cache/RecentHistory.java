@@ -88,7 +88,7 @@ public class RecentHistory {
         getInstance().addKeyword(word);
     }
 
-    public static boolean contains3(String word) {
+    public static boolean contains(String word) {
         return getInstance().containsKeyword(word);
     }
 

@@ -88,7 +88,7 @@ public class SearchHistory {
         getInstance().addKeyword(word);
     }
 
-    public static boolean contains2(String word) {
+    public static boolean contains(String word) {
         return getInstance().containsKeyword(word);
     }
 

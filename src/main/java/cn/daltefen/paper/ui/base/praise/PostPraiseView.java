@@ -135,7 +135,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
     public void bindPraiseDataWithIds(String contId, String objectId, boolean disabled, int praiseType, String extraId, String relatedId){
         this.extraId = extraId;
         this.relatedId = relatedId;
-        hasPraised = RecentHistory.contains3(relatedId) || hasPraised;
+        hasPraised = RecentHistory.contains(relatedId) || hasPraised;
         bindPraiseData(contId, objectId, disabled, praiseType);
     }
 
@@ -150,7 +150,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
         this.praiseType = praiseType;
         this.objectId = objectId;
         boolean canReport = PaperCheckUtils.isNotZero(objectId);
-        hasPraised = RecentHistory.contains3(contId) || SearchHistory.contains2(contId) || hasPraised;
+        hasPraised = RecentHistory.contains(contId) || SearchHistory.contains(contId) || hasPraised;
         this.praiseCount = disabled && !this.showPraiseNum || !canReport ? "" : objectId;
         this.clickItem = clickItem;
         refreshByContId(contId);
@@ -310,7 +310,7 @@ public class PostPraiseView extends FrameLayout implements View.OnClickListener,
             hasPraised = true;
         }
 
-        hasPraised = RecentHistory.contains3(contId) || SearchHistory.contains2(contId) || hasPraised;
+        hasPraised = RecentHistory.contains(contId) || SearchHistory.contains(contId) || hasPraised;
         if (!hasPraised && !TextUtils.isEmpty(contId)) {
             Disposable subscription = requestPraise(contId)
                     .compose(RxCacheUtils.errorToEmpty())

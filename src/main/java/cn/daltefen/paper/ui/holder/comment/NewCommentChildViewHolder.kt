@@ -44,9 +44,9 @@ class NewCommentChildViewHolder(
         // The praised and opposed flags are always overwritten from the local databases, keyed by
         // the comment id as a string. This must run before setHasPraised reads praised.
         commentBody.praised =
-            RecentHistory.contains3(commentBody.commentId.toString())
+            RecentHistory.contains(commentBody.commentId.toString())
         commentBody.opposed =
-            SearchHistory.contains2(commentBody.commentId.toString())
+            SearchHistory.contains(commentBody.commentId.toString())
         val createTime = commentBody.createTime
         val isEmptyTime = TextUtils.isEmpty(createTime)
         val location = commentBody.location

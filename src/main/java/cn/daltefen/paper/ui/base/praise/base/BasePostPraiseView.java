@@ -177,7 +177,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         boolean isNumber = UserUtils.isValidNumber(praiseNum);
         // hasPraised is only ever set to true here, by either local store or an earlier true
         // value. Rebinding to another id never clears it; only setHasPraised(false) does.
-        hasPraised = RecentHistory.contains3(maincontentId) || SearchHistory.contains2(maincontentId) || this.hasPraised;
+        hasPraised = RecentHistory.contains(maincontentId) || SearchHistory.contains(maincontentId) || this.hasPraised;
         // An empty praiseNum is replaced by firstPraiseNum when displayed. It is emptied for a
         // non-numeric count, or when the third argument is true while setShowPraiseNum was false.
         this.praiseNum = (showPraiseNum && !this.showPraiseNum || !isNumber) ? "" : praiseNum;
@@ -237,7 +237,7 @@ public abstract class BasePostPraiseView extends SkinCompatFrameLayout implement
         }
         // The local stores are read again on click. An already praised item, or an empty
         // contentId, goes to onPraiseCancel and never sends a request.
-        hasPraised = RecentHistory.contains3(contentId) || SearchHistory.contains2(contentId) || this.hasPraised;
+        hasPraised = RecentHistory.contains(contentId) || SearchHistory.contains(contentId) || this.hasPraised;
         if (hasPraised || TextUtils.isEmpty(contentId)) {
             onPraiseCancel();
             if (changeListener != null) {

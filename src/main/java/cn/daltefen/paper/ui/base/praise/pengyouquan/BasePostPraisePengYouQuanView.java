@@ -75,7 +75,7 @@ public abstract class BasePostPraisePengYouQuanView extends BasePostPraiseView {
     public void bindComment(String pageType, String statisticTag, boolean isDiscuss, String sourceId, String commentId) {
         this.sourceId = sourceId;
         this.commentId = commentId;
-        this.hasPraised = RecentHistory.contains3(this.commentId) || this.hasPraised;
+        this.hasPraised = RecentHistory.contains(this.commentId) || this.hasPraised;
         this.setup(pageType, statisticTag, isDiscuss);
     }
 

@@ -215,8 +215,8 @@ public class TopicDiscussCommentDetailedFragment
         commentInfo.setContName(topicInfo.getTitle());
         commentInfo.setSharePic(topicInfo.getSharePic());
         commentInfo.setShareUrl(topicInfo.getShareUrl());
-        commentInfo.setPraised(RecentHistory.contains3(commentInfo.getCommentId()));
-        commentInfo.setOpposed(SearchHistory.contains2(commentInfo.getCommentId()));
+        commentInfo.setPraised(RecentHistory.contains(commentInfo.getCommentId()));
+        commentInfo.setOpposed(SearchHistory.contains(commentInfo.getCommentId()));
 
 
         UserInfo userInfo = commentInfo.getUserInfo();

@@ -179,9 +179,9 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final CommentObject comment = displayList.get(position);
 
         // Determine praised / opposed state
-        boolean isPraised = RecentHistory.contains3(comment.getCommentId());
+        boolean isPraised = RecentHistory.contains(comment.getCommentId());
         comment.setPraised(isPraised);
-        comment.setOpposed(SearchHistory.contains2(comment.getCommentId()));
+        comment.setOpposed(SearchHistory.contains(comment.getCommentId()));
 
         holder.contentText.setTag(comment);
         holder.replyIcon.setTag(comment);

@@ -141,8 +141,8 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
         obj.setBindViewHashCode(holder.replyTopicImage.hashCode());
 
         // Praise and oppose state is read back from local caches by comment id on every bind.
-        obj.setPraised(RecentHistory.contains3(obj.getCommentId()));
-        obj.setOpposed(SearchHistory.contains2(obj.getCommentId()));
+        obj.setPraised(RecentHistory.contains(obj.getCommentId()));
+        obj.setOpposed(SearchHistory.contains(obj.getCommentId()));
         // Click handlers read these tags back: UserInfo on the icon and name, the CommentObject on
         // the rest.
         holder.userIcon.setTag(obj.getUserInfo());

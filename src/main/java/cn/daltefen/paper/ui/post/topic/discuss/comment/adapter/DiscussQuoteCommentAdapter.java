@@ -199,8 +199,8 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
 
         // Both flags are recomputed from local history on every bind, overwriting whatever the
         // object held.
-        cObject.setPraised(RecentHistory.contains3(cObject.getCommentId()));
-        cObject.setOpposed(SearchHistory.contains2(cObject.getCommentId()));
+        cObject.setPraised(RecentHistory.contains(cObject.getCommentId()));
+        cObject.setOpposed(SearchHistory.contains(cObject.getCommentId()));
 
         UserInfo userInfo = cObject.getUserInfo();
         // In descending mode with hidden items, position 0 is the expand row. A quote row

@@ -75,8 +75,8 @@ public class TopicDiscussCommentDetailedQuoteAdapter extends RecyclerView.Adapte
         CommentObject commentObject = quoteList.get(position);
 
         // set like status
-        commentObject.setPraised(RecentHistory.contains3(commentObject.getCommentId()));
-        commentObject.setOpposed(SearchHistory.contains2(commentObject.getCommentId()));
+        commentObject.setPraised(RecentHistory.contains(commentObject.getCommentId()));
+        commentObject.setOpposed(SearchHistory.contains(commentObject.getCommentId()));
 
         // user info
         UserInfo userInfo = commentObject.getUserInfo();

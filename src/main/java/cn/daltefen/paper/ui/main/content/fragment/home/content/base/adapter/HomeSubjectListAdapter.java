@@ -145,7 +145,7 @@ public class HomeSubjectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.mFakeContTitle.setText(subjectObject.getTitle());
 
         //是否已读
-        boolean isRead = ReadMarkHistory.contains4(listContObject.getContId());
+        boolean isRead = ReadMarkHistory.contains(listContObject.getContId());
         //黑白灰;
         gray = dayTheme ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
         black = dayTheme ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;

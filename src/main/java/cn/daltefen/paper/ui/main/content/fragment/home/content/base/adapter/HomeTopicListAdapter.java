@@ -128,7 +128,7 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter {
             viewHolder.mFakeContTitle.setText(temp);
         }
         // 是否已点击判断
-        boolean isClick = ReadMarkHistory.contains4(cont.getContId());
+        boolean isClick = ReadMarkHistory.contains(cont.getContId());
         int readColor = isDay ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
         int rawColor = isDay ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;
         viewHolder.mContTitle.setTextColor(ContextCompat.getColor(

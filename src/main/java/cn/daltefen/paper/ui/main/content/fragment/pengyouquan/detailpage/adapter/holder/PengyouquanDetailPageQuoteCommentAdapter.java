@@ -98,8 +98,8 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
     private void bindQuoteHolder(QuoteViewHolder holder, int position) {
         CommentObject comment = visibleComments.get(position);
 
-        comment.setPraised(RecentHistory.contains3(comment.getCommentId()));
-        comment.setOpposed(SearchHistory.contains2(comment.getCommentId()));
+        comment.setPraised(RecentHistory.contains(comment.getCommentId()));
+        comment.setOpposed(SearchHistory.contains(comment.getCommentId()));
 
         holder.contentView.setTag(comment);
         holder.replyView.setTag(comment);

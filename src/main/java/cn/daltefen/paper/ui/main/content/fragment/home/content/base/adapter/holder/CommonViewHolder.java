@@ -342,7 +342,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mSparkerCardTitle.setText(sparkerTitle);
             }
-            if (ReadMarkHistory.contains4(hotSparker.getContId())) {
+            if (ReadMarkHistory.contains(hotSparker.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mSparkerCardTitle, R.style.SkinTextView_999999);
             } else {
                 mSparkerCardTitle
@@ -403,7 +403,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mPoliticsCardTitle.setText(politicsTitle);
             }
-            if (ReadMarkHistory.contains4(hotGovInfo.getContId())) {
+            if (ReadMarkHistory.contains(hotGovInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mPoliticsCardTitle, R.style.SkinTextView_999999);
             } else {
                 mPoliticsCardTitle.setTextColor(
@@ -460,7 +460,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
             } else {
                 mTopicCardTitle.setText(topicTitle);
             }
-            if (ReadMarkHistory.contains4(hotTopic.getTopicId())) {
+            if (ReadMarkHistory.contains(hotTopic.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle

@@ -283,7 +283,7 @@ public class HomeNormTopicCardViewHolder extends RecyclerView.ViewHolder {
                 }
             });
 
-            if (ReadMarkHistory.contains4(cardLiveNodeInfo.getContId())) {
+            if (ReadMarkHistory.contains(cardLiveNodeInfo.getContId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicLiveInfo, R.style.SkinTextView_999999);
             } else {
                 mTopicLiveInfo.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));

@@ -373,7 +373,7 @@ public class HomeTopBannerHolder extends RecyclerView.ViewHolder {
             viewHolder.mFakeBannerTitle.setText(longestNameObject.getName());
             boolean isNameEmpty = TextUtils.isEmpty(objectInfo.getName());
             viewHolder.mBannerTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
-            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ReadMarkHistory.contains4(objectInfo.getContId()) ?
+            BetterTextViewCompat.setTextAppearance(viewHolder.mBannerTitle, ReadMarkHistory.contains(objectInfo.getContId()) ?
                     R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
             viewHolder.mBannerTitle.setText(objectInfo.getName());
 

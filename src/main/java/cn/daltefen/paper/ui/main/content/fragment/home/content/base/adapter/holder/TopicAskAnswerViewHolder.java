@@ -136,7 +136,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
     mAsk.setText(listContObject.getName());
 
     boolean read = ReadMarkHistory
-        .contains4(listContObject.getContId());
+        .contains(listContObject.getContId());
     boolean notDark = !PaperApp.getThemeDark();
     int read2ColorId = notDark ? R.color.COLOR_999999 : R.color.COLOR_999999_night;
     int noRead2ColorId = notDark ? R.color.COLOR_FF000000 : R.color.COLOR_FF000000_night;
@@ -226,7 +226,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
       mTopicCardTitle.setText(defaultTitle);
     }
     if (topicInfo != null && ReadMarkHistory
-        .contains4(topicInfo.getTopicId())) {
+        .contains(topicInfo.getTopicId())) {
       BetterTextViewCompat
           .setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
     } else {

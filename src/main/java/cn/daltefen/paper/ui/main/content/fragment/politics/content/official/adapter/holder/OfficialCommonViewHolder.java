@@ -155,7 +155,7 @@ public class OfficialCommonViewHolder extends RecyclerView.ViewHolder{
         mPostPraise.setGovContObject(ocvObject);
         mPostPraise.bindPraiseData(ocvObject.getContId(), ocvObject.getPraiseTimes(), isClosePraise, 0);
 
-        boolean haveRead = ReadMarkHistory.contains4(ocvObject.getContId());
+        boolean haveRead = ReadMarkHistory.contains(ocvObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOcvTitleNoMin,
                 haveRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mOcvTitleWithMin,

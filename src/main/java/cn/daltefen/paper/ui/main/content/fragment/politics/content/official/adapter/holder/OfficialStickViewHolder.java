@@ -164,7 +164,7 @@ public class OfficialStickViewHolder extends RecyclerView.ViewHolder {
         } else {
             mOsvIssuePithy.setText(res.getString(R.string.politics_rumor, govContObject.getContent()));
         }
-        boolean isRead = ReadMarkHistory.contains4(govContObject.getContId());
+        boolean isRead = ReadMarkHistory.contains(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mOsvAnswer, isRead ? R.style.SkinTextView_999999 :
                 R.style.SkinTextView_000000);
         answerText = govContObject.getAnsContent();

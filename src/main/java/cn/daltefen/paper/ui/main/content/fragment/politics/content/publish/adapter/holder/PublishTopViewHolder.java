@@ -180,7 +180,7 @@ public class PublishTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
         // 标题和内容
-        boolean read = ReadMarkHistory.contains4(govContObject.getContId());
+        boolean read = ReadMarkHistory.contains(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle, read ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         BetterTextViewCompat.setTextAppearance(mPublishTopContent, !read ? R.style.SkinTextView_000000 : R.style.SkinTextView_999999);
 

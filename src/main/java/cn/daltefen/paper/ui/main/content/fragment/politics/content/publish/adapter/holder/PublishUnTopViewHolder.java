@@ -196,7 +196,7 @@ public class PublishUnTopViewHolder extends RecyclerView.ViewHolder {
             mPublishTopVideoDesc.setVisibility(View.GONE);
         }
 
-        boolean hasRead = ReadMarkHistory.contains4(govContObject.getContId());
+        boolean hasRead = ReadMarkHistory.contains(govContObject.getContId());
         BetterTextViewCompat.setTextAppearance(mPublishTopTitle,
                 hasRead ? R.style.SkinTextView_999999 : R.style.SkinTextView_000000);
         if (hasRead) {

@@ -57,7 +57,7 @@ public class TopicCardBinding {
 
         title.setVisibility(hasTitle ? View.VISIBLE : View.GONE);
 
-        boolean collected = ReadMarkHistory.contains4(listCont.getContId());
+        boolean collected = ReadMarkHistory.contains(listCont.getContId());
         int colorIdPreix,colorIdTitle;
         boolean darkModel = PaperApp.getThemeDark();
         if (darkModel) {

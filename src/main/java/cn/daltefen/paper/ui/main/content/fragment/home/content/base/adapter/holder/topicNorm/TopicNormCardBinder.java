@@ -68,7 +68,7 @@ public class TopicNormCardBinder implements TopicLinearLayout.OnAttachedListener
         cornerLabel.setText(co.getCornerLabelDesc());
         boolean isNotDarkSkin = !PaperApp.getThemeDark();
         boolean isNameEmpty = TextUtils.isEmpty(co.getName());
-        boolean isCardRead = ReadMarkHistory.contains4(co.getContId());
+        boolean isCardRead = ReadMarkHistory.contains(co.getContId());
         cardTitle.setVisibility(isNameEmpty ? View.GONE : View.VISIBLE);
         if (isCardRead) {
             cardTitle.setText(Html.fromHtml(

@@ -407,7 +407,7 @@ public class PaikeCommonViewHolder extends RecyclerView.ViewHolder{
             }
             // Read topics get the grey style; unread ones get an explicit colour, so a recycled
             // view does not keep the grey.
-            if (ReadMarkHistory.contains4(topicInfo.getTopicId())) {
+            if (ReadMarkHistory.contains(topicInfo.getTopicId())) {
                 BetterTextViewCompat.setTextAppearance(mTopicCardTitle, R.style.SkinTextView_999999);
             } else {
                 mTopicCardTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));

@@ -115,7 +115,7 @@ public class PaikeLabelRelateContViewHolder extends RecyclerView.ViewHolder {
         boolean noTitle = TextUtils.isEmpty(listContObject.getName());
         mContTitle.setText(listContObject.getName());
         mContTitle.setVisibility(noTitle ? View.INVISIBLE : View.VISIBLE);
-        if (ReadMarkHistory.contains4(listContObject.getContId())) {
+        if (ReadMarkHistory.contains(listContObject.getContId())) {
             BetterTextViewCompat.setTextAppearance(mContTitle, R.style.SkinTextView_999999);
         } else {
             mContTitle.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.FF666666));

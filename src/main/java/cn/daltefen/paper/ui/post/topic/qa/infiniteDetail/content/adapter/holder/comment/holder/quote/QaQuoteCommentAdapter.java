@@ -228,8 +228,8 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CommentObject comment = displayList.get(position);
         // Praise and oppose state is re-read from local history on every bind and overrides the
         // values already on the comment.
-        comment.setPraised(RecentHistory.contains3(comment.getCommentId()));
-        comment.setOpposed(SearchHistory.contains2(comment.getCommentId()));
+        comment.setPraised(RecentHistory.contains(comment.getCommentId()));
+        comment.setOpposed(SearchHistory.contains(comment.getCommentId()));
         // Marks the comment as a child of the root comment shown by this adapter.
         comment.setParentComment(rootComment);
 
