@@ -240,16 +240,16 @@ public class PageShareDialogFragment extends BaseFragment {
         }
 
         // qq
-        boolean contains2= false;
+        boolean qqInstalled= false;
         // QQ and Qzone are enabled if any package in qqPackages is installed. Further matches do
         // not change the result.
         for (String qq : AppConstants.qqPackages) {
             boolean install = AppUtils.isAppInstalled(qq);
             if (install) {
-                contains2 = true;
+                qqInstalled = true;
             }
         }
-        if (!contains2) {
+        if (!qqInstalled) {
             //disable
             disableShareButtons(R.id.qq, R.id.qzone);
         } else {
