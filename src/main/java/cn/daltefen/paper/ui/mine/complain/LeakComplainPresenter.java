@@ -255,7 +255,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         if (TextUtils.isEmpty(item.token)) {
             item.token = buildObjectName(item);
         }
-        ResumableUploadRequest request = new ResumableUploadRequest(getBucket3(), item.token, item.path, getUploadDir());
+        ResumableUploadRequest request = new ResumableUploadRequest(getBucket(), item.token, item.path, getUploadDir());
         request.setDeleteUploadOnCancelling(false);
         request.setProgressCallback(new OSSProgressCallback<ResumableUploadRequest>() {
             float lastProgress;
@@ -319,7 +319,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         if (TextUtils.isEmpty(item.token)) {
             return;
         }
-        DeleteObjectRequest request = new DeleteObjectRequest(getBucket3(), item.token);
+        DeleteObjectRequest request = new DeleteObjectRequest(getBucket(), item.token);
         getOssClient().asyncDeleteObject(request, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
             @Override
             public void onSuccess(DeleteObjectRequest request, DeleteObjectResult result) {
@@ -412,7 +412,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         }
     }
 
-    private String getBucket3() {
+    private String getBucket() {
         String bucket = "";
         try {
             bucket = leakInfo.getOssResp().getOssInfo().getBucket();

@@ -405,7 +405,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       uploadItem.token = buildObjectName(uploadItem);
     }
     ResumableUploadRequest request = new ResumableUploadRequest(
-        getBucket4(), uploadItem.token, uploadItem.path, getCacheDirectory());
+        getBucket(), uploadItem.token, uploadItem.path, getCacheDirectory());
     // 取消时保留已上传的分片，便于续传
     request.setDeleteUploadOnCancelling(false);
     // 设置上传过程回调
@@ -487,7 +487,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     }
     // 构造删除请求。
     final MediaUploadItem uploadItem = mediaItem;
-    DeleteObjectRequest delete = new DeleteObjectRequest(getBucket4(), uploadItem.token);
+    DeleteObjectRequest delete = new DeleteObjectRequest(getBucket(), uploadItem.token);
     getOssClient().asyncDeleteObject(delete, new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
       @Override
       public void onSuccess(DeleteObjectRequest request, DeleteObjectResult result) {
@@ -580,7 +580,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     }
   }
 
-  private String getBucket4() {
+  private String getBucket() {
     String bucket = "";
     try {
       bucket = leakInfo.getOssResp().getOssInfo().getBucket();

@@ -388,7 +388,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         if (TextUtils.isEmpty(item.token)) {
             item.token = buildObjectKey(item);
         }
-        ResumableUploadRequest resumableUploadRequest = new ResumableUploadRequest(getBucket2(),
+        ResumableUploadRequest resumableUploadRequest = new ResumableUploadRequest(getBucket(),
                 item.token, item.path, getUploadDir());
         // Keeps already uploaded parts when the task is cancelled, so a later call with the same
         // key can continue instead of starting over.
@@ -486,7 +486,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         if (TextUtils.isEmpty(item.token)) {
             return;
         }
-        DeleteObjectRequest deleteObjectRequest = new DeleteObjectRequest(getBucket2(), item.token);
+        DeleteObjectRequest deleteObjectRequest = new DeleteObjectRequest(getBucket(), item.token);
         getOssClient().asyncDeleteObject(deleteObjectRequest, new OSSCompletedCallback() {
             @Override
             public void onFailure(OSSRequest request, ClientException clientException,
@@ -633,7 +633,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         return null;
     }
 
-    private String getBucket2() {
+    private String getBucket() {
         try {
             return leakInfo.getOssResp().getOssInfo().getBucket();
         } catch (NullPointerException e) {
