@@ -398,7 +398,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
             configuration.setSocketTimeout(10 * 1000); // socket超时
             configuration.setMaxConcurrentRequest(1); // 最大并发请求数
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数
-            ossClient = new OSSClient(context, getEndPoint3(), provider, configuration);
+            ossClient = new OSSClient(context, getEndPoint(), provider, configuration);
         }
         return ossClient;
     }
@@ -422,7 +422,7 @@ class LeakComplainPresenter extends BasePresenter<ComplainContract.ComplainView>
         return bucket;
     }
 
-    private String getEndPoint3() {
+    private String getEndPoint() {
         String endPoint = "";
         try {
             endPoint = leakInfo.getOssResp().getOssInfo().getEndPoint();

@@ -566,7 +566,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
       configuration.setSocketTimeout(10000); // socket超时
       configuration.setMaxConcurrentRequest(1); // 最大并发请求数
       configuration.setMaxErrorRetry(2); // 失败后最大重试次数
-      ossClient = new OSSClient(appContext, getEndPoint4(), credentialProvider, configuration);
+      ossClient = new OSSClient(appContext, getEndPoint(), credentialProvider, configuration);
     }
     return ossClient;
   }
@@ -590,7 +590,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<NewsLeakContract.Uplo
     return bucket;
   }
 
-  private String getEndPoint4() {
+  private String getEndPoint() {
     String endPoint = "";
     try {
       endPoint = leakInfo.getOssResp().getOssInfo().getEndPoint();

@@ -619,7 +619,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
             // Created once. The endpoint is read from leakInfo at this point, so the client must
             // first be built after leakInfo is loaded, or it keeps an empty endpoint.
             ossClient =
-                    new OSSClient(context, getEndPoint2(), credentialProvider, configuration);
+                    new OSSClient(context, getEndPoint(), credentialProvider, configuration);
         }
         return ossClient;
     }
@@ -644,7 +644,7 @@ class PyqPostPresenter extends BasePresenter<PostContract.View2> implements Post
         }
     }
 
-    private String getEndPoint2() {
+    private String getEndPoint() {
         try {
             return leakInfo.getOssResp().getOssInfo().getEndPoint();
         } catch (NullPointerException e) {
