@@ -220,7 +220,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         }
         // The record directory lets an interrupted upload resume. It is empty if the directory
         // cannot be created.
-        ResumableUploadRequest uploadRequest = new ResumableUploadRequest(getBucket5(), objectKey, item.path, getUploadDir());
+        ResumableUploadRequest uploadRequest = new ResumableUploadRequest(getBucket(), objectKey, item.path, getUploadDir());
         // Keeps the uploaded parts when cancelled, so a later attempt resumes instead of starting
         // over.
         uploadRequest.setDeleteUploadOnCancelling(false);
@@ -298,7 +298,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         if (TextUtils.isEmpty(item.token)) {
             return;
         }
-        final DeleteObjectRequest deleteRequest = new DeleteObjectRequest(getBucket5(), item.token);
+        final DeleteObjectRequest deleteRequest = new DeleteObjectRequest(getBucket(), item.token);
         getOssClient().asyncDeleteObject(deleteRequest,
                 new OSSCompletedCallback<DeleteObjectRequest, DeleteObjectResult>() {
                     @Override
@@ -380,7 +380,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
             conf.setMaxErrorRetry(2);
             // The client is created once. Its endpoint is fixed from the leakInfo present at that
             // moment.
-            ossClient = new OSSClient(context, getEndPoint5(), provider, conf);
+            ossClient = new OSSClient(context, getEndPoint(), provider, conf);
         }
         return ossClient;
     }
@@ -399,7 +399,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
         }
     }
 
-    private String getBucket5() {
+    private String getBucket() {
         try {
             return leakInfo.getOssResp().getOssInfo().getBucket();
         } catch (NullPointerException e) {
@@ -410,7 +410,7 @@ public class LeakNewsUploadPresenter extends BasePresenter<FeedbackContract.View
 
     }
 
-    private String getEndPoint5() {
+    private String getEndPoint() {
         try {
             return leakInfo.getOssResp().getOssInfo().getEndPoint();
         } catch (NullPointerException e) {
