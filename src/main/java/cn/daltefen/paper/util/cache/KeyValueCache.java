@@ -91,7 +91,7 @@ public class KeyValueCache {
     /**
      * Returns null for a name that was never saved.
      */
-    public static String get2(String key) {
+    public static String get(String key) {
         return getInstance().getValue(key);
     }
 

@@ -42,7 +42,7 @@ public class VoteUtils {
         if (KeyValueCache.contains(voteObject.getVoteId()) && isSingleChoice(voteObject)) {
             ArrayList<VoteOptionObject> optionList = voteObject.getOptionList();
             if (optionList != null && !optionList.isEmpty()) {
-                return TextUtils.equals(optionList.get(0).getOptionId(), KeyValueCache.get2(voteObject.getVoteId()));
+                return TextUtils.equals(optionList.get(0).getOptionId(), KeyValueCache.get(voteObject.getVoteId()));
             }
             return false;
         }
@@ -54,7 +54,7 @@ public class VoteUtils {
         // is stored or no option matches.
         if (KeyValueCache.contains(voteObject.getVoteId())) {
             ArrayList<VoteOptionObject> optionList = voteObject.getOptionList();
-            String selectedOptionId = KeyValueCache.get2(voteObject.getVoteId());
+            String selectedOptionId = KeyValueCache.get(voteObject.getVoteId());
             Iterator<VoteOptionObject> it = optionList.iterator();
             while (it.hasNext()) {
                 VoteOptionObject next = it.next();
@@ -95,7 +95,7 @@ public class VoteUtils {
             Iterator<VoteOptionObject> it = voteObject.getOptionList().iterator();
             while (it.hasNext()) {
                 VoteOptionObject next = it.next();
-                if (next != null && TextUtils.equals(KeyValueCache.get2(voteObject.getVoteId()), next.getOptionId())) {
+                if (next != null && TextUtils.equals(KeyValueCache.get(voteObject.getVoteId()), next.getOptionId())) {
                     next.setVoteCount("1");
                 }
             }

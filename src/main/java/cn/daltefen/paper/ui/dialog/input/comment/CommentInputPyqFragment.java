@@ -205,7 +205,7 @@ public class CommentInputPyqFragment extends InputFragment {
         if (voteObject != null && KeyValueCache.contains(voteObject.getVoteId())) {
             showVote = PaperApp.isShowMyVote();
             voteId = voteObject.getVoteId();
-            voteParam = KeyValueCache.get2(voteObject.getVoteId());
+            voteParam = KeyValueCache.get(voteObject.getVoteId());
             votePoint.setVisibility(View.VISIBLE);
             votePointName.setText(VoteUtils.getSelectedOptionName(voteObject));
             if (VoteUtils.isSingleChoice(voteObject)) {

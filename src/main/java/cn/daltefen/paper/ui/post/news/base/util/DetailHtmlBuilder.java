@@ -95,7 +95,7 @@ public class DetailHtmlBuilder {
             if (KeyValueCache.contains(voteId)) {
                 final VoteOptionBean optionBean = new VoteOptionBean();
                 optionBean.setVote_id(voteId);
-                optionBean.setOption_id(KeyValueCache.get2(voteId));
+                optionBean.setOption_id(KeyValueCache.get(voteId));
                 data.getVotedList().add(optionBean);
             }
         }

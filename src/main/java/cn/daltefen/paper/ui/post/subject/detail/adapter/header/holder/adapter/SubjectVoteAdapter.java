@@ -242,7 +242,7 @@ public class SubjectVoteAdapter extends RecyclerView.Adapter<SubjectVoteAdapter.
         if (showResult) {
             // 展示投票结果，不可点击投票
             // 选中了当前数据对应的item，选中样式
-            if (TextUtils.equals(KeyValueCache.get2(voteId),
+            if (TextUtils.equals(KeyValueCache.get(voteId),
                     voteObject.getOptionList().get(position).getOptionId())) {
                 markSelected(holder, position);
             } else {

@@ -78,7 +78,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter {
     public void bindOption(final ViewHolder holder, final int position) {
         final String id = voteObject.getVoteId();
         if (showResult) {
-            String savedOptionId = KeyValueCache.get2(id);
+            String savedOptionId = KeyValueCache.get(id);
             if (StringUtils.equals(savedOptionId, voteObject.getOptionList().get(position).getOptionId())) {
                 selectOption(holder, position);
             } else {

@@ -125,7 +125,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
         // selectedPosition.
         if (showResult) {
             // 显示投票结果
-            String choice = KeyValueCache.get2(voteId);
+            String choice = KeyValueCache.get(voteId);
             if (TextUtils.equals(choice, vote.getOptionList()
                 .get(position)
                 .getOptionId())) {

@@ -102,7 +102,7 @@ public class VoteGeneralAdapter2 extends RecyclerView.Adapter<VoteGeneralAdapter
         // choice stored for this vote id.
         if (useSavedChoice) {
             // 使用保存的选项
-            String voteOptionId = KeyValueCache.get2(voteId);
+            String voteOptionId = KeyValueCache.get(voteId);
             if (TextUtils.equals(voteOptionId, String.valueOf(vote.getOptionList().get(position).getOptionId()))) {
                 selectOption(holder, position);
             } else {

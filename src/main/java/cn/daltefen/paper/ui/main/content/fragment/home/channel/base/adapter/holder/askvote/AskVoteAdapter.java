@@ -108,7 +108,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         holder.lineView.setVisibility(getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
 
         if (isVoted) {
-            String optionId = KeyValueCache.get2(voteId);
+            String optionId = KeyValueCache.get(voteId);
             if (TextUtils.equals(optionId, mVoteObjectTemp.getOptionList().get(position).getOptionId())) {
                 selectOption(holder, position);
             } else {

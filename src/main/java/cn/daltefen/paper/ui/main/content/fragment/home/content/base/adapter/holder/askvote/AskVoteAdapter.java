@@ -76,7 +76,7 @@ public class AskVoteAdapter extends RecyclerView.Adapter<AskVoteAdapter.ViewHold
         // showVoteRec means a choice for this vote is already cached. The option whose id matches
         // it is marked, bars are drawn for every option, and a tap only forwards to onViewClick.
         if (showVoteRec) {
-            if (StringUtils.equals(KeyValueCache.get2(voteId), voteObject.getOptionList().get(position).getOptionId())) {
+            if (StringUtils.equals(KeyValueCache.get(voteId), voteObject.getOptionList().get(position).getOptionId())) {
                 setSelectedState(holder, position);
             } else {
                 setUnselectedState(holder, position);

@@ -115,7 +115,7 @@ public class VoteGeneralAdapter extends RecyclerView.Adapter<VoteGeneralAdapter.
     public void bindHolder(ViewHolder holder, int position) {
         String voteId = voteObject.getVoteId();
         if (showResult) {
-            if (StringUtils.equals(KeyValueCache.get2(voteId), voteObject.getOptionList().get(position).getOptionId())) {
+            if (StringUtils.equals(KeyValueCache.get(voteId), voteObject.getOptionList().get(position).getOptionId())) {
                 selectOption(holder, position);
             } else {
                 unselectOption(holder, position);
