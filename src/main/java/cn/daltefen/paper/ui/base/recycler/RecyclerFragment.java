@@ -226,7 +226,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         } else
             if (stateSwitchLayout.isStateShowing()
                     || adapter == null
-                    || (emptyAdapter != null && emptyAdapter.isEmpty2())) {
+                    || (emptyAdapter != null && emptyAdapter.isEmpty())) {
                 // 无需提示
 
             } else {

@@ -64,7 +64,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Unlike getItemCount, this assumes a wrapped adapter is set.
      */
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return wrappedAdapter.getItemCount() == 0;
     }
 
