@@ -167,7 +167,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
         binding?.apply {
             // The loading state is shown only while nothing is listed yet, so a load-more request
             // does not hide existing items.
-            if (adapter.isEmpty2() && !stateSwitchLayout.isLoadingShowing()) {
+            if (adapter.isEmpty() && !stateSwitchLayout.isLoadingShowing()) {
                 stateSwitchLayout.switchState(1)
             }
         }
@@ -214,7 +214,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
             RefreshUtil.finishRefresh(refreshLayout)
             // With no items, the error replaces the page and retry is offered. Otherwise a toast
             // keeps the loaded content visible.
-            if (adapter.isEmpty2() && !stateSwitchLayout.isSvrMsgShowing()) {
+            if (adapter.isEmpty() && !stateSwitchLayout.isSvrMsgShowing()) {
                 stateSwitchLayout.switchState(5)
                 stateSwitchLayout.setSvrMsgContent(msg)
             } else {

@@ -44,7 +44,7 @@ class ShortVideoPaySuccessAdapter(
     }
 
     /** Nothing set yet (no head, no series). */
-    fun isEmpty2(): Boolean = itemCount == 0
+    override fun isEmpty(): Boolean = itemCount == 0
 
     override fun getItemCount(): Int = (if (hasHead) 1 else 0) + (if (offered.isEmpty()) 0 else 1)
 
