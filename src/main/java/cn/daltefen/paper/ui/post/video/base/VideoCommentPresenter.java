@@ -69,18 +69,18 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     protected Observable<CommentList> createRefreshSource() {
         Observable<CommentList> refreshSource;
         if (forwardType == 1) {
-            refreshSource = requestCommentsType1(contId);
+            refreshSource = requestVideoContentAndComments(contId);
         }else if (forwardType == 2){
-            refreshSource = requestCommentsType2(contId);
+            refreshSource = requestMediaVideoContentAndComments(contId);
         }else if (forwardType == 3){
-            refreshSource = requestCommentsType3(contId);
+            refreshSource = requestSparkerVideoContentAndComments(contId);
         }else {
-            refreshSource = requestCommentsType1(contId);
+            refreshSource = requestVideoContentAndComments(contId);
         }
         return refreshSource;
     }
 
-    protected Observable<CommentList> requestCommentsType1(String url) {
+    protected Observable<CommentList> requestVideoContentAndComments(String url) {
         // All three requests pass the referer only when a reportObject was given. The lambda
         // merges the three responses into one CommentList.
         return Observable.zip(
@@ -107,7 +107,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         return list;
     }
 
-    protected Observable<CommentList> requestCommentsType2(String url) {
+    protected Observable<CommentList> requestMediaVideoContentAndComments(String url) {
         // Same as type 1, but with the detail endpoint for type 2.
         return Observable.zip(
                 reportObject == null ? cache.getMediaVideoContent(url, null) : cache.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
@@ -131,7 +131,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
         return list;
     }
 
-    protected Observable<CommentList> requestCommentsType3(String url) {
+    protected Observable<CommentList> requestSparkerVideoContentAndComments(String url) {
         // Same as type 1, but with the detail endpoint for type 3.
         return Observable.zip(
                 reportObject == null ? cache.getSparkerVideoContent(url, null) : cache.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
@@ -185,13 +185,13 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
     protected void loadComments(String url, boolean isFirstLoad, boolean isBackFromDetail, int requestType) {
         Observable<CommentList> observable;
         if (requestType == 1) {
-            observable = requestCommentsType1(url);
+            observable = requestVideoContentAndComments(url);
         }else if (requestType == 2){
-            observable = requestCommentsType2(url);
+            observable = requestMediaVideoContentAndComments(url);
         } else if (requestType == 3){
-            observable = requestCommentsType3(url);
+            observable = requestSparkerVideoContentAndComments(url);
         } else {
-            observable = requestCommentsType1(url);
+            observable = requestVideoContentAndComments(url);
         }
         observable
                 .compose(RxCacheUtils.ioToMain())
