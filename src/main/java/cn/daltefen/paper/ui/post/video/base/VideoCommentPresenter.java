@@ -87,7 +87,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                 reportObject == null ? cache.getVideoContent(url, null) : cache.getVideoContent(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
-                (page, list, list1) -> combineType1(page, list, list1));
+                (page, list, list1) -> combineVideoContentResponses(page, list, list1));
     }
 
     /**
@@ -95,7 +95,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
      * failed recommendation response only leaves relateConts null. The detail page is then
      * attached to the comment list, which is what the view receives.
      */
-    private static CommentList combineType1(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+    private static CommentList combineVideoContentResponses(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
         if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
             throw new ServerException(page.getResultCode(), page.getResultMsg());
         }
@@ -113,13 +113,13 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                 reportObject == null ? cache.getMediaVideoContent(url, null) : cache.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
-                (page, list, list1) -> combineType2(page, list, list1));
+                (page, list, list1) -> combineMediaVideoContentResponses(page, list, list1));
     }
 
     /**
-     * Same rules as combineType1.
+     * Same rules as combineVideoContentResponses.
      */
-    private static CommentList combineType2(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+    private static CommentList combineMediaVideoContentResponses(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
         if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
             throw new ServerException(page.getResultCode(), page.getResultMsg());
         }
@@ -137,13 +137,13 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                 reportObject == null ? cache.getSparkerVideoContent(url, null) : cache.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
-                (page, list, list1) -> combineType3(page, list, list1));
+                (page, list, list1) -> combineSparkerVideoContentResponses(page, list, list1));
     }
 
     /**
-     * Same rules as combineType1.
+     * Same rules as combineVideoContentResponses.
      */
-    private static CommentList combineType3(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
+    private static CommentList combineSparkerVideoContentResponses(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
         if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
             throw new ServerException(page.getResultCode(), page.getResultMsg());
         }
