@@ -79,15 +79,15 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         if (PaperCheckUtils.isCode13(forwardType)) {
             return new NewsQrShare(getContext(),
                     contentObject, type -> reportShareType2(contentObject, type))
-                    .setQrClickListener(this::loadCommentsType2);
+                    .setQrClickListener(this::showShareDialogForNewsQrShare);
         } else if (PaperCheckUtils.isCode34(forwardType)) {
             return new NewsShareNoSpecialQr(getContext(),
                     contentObject, type -> reportShareType3(contentObject, type))
-                    .setQrClickListener(this::loadCommentsType3);
+                    .setQrClickListener(this::showShareDialogForNoSpecialQrShare);
         } else if (PaperCheckUtils.isCode43(forwardType)) {
             return new ContentQrShare(getContext(),
                     contentObject, type -> reportShareType4(contentObject, type))
-                    .setQrClickListener(this::loadCommentsType4);
+                    .setQrClickListener(this::showShareDialogForContentQrShare);
         } else {
             return new NewsShareWithQr(getContext(),
                     contentObject, type -> reportShareDefault(contentObject, type))
@@ -102,7 +102,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void loadCommentsType2(ContentObject contentObject) {
+    private void showShareDialogForNewsQrShare(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
@@ -110,7 +110,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void loadCommentsType3(ContentObject contentObject) {
+    private void showShareDialogForNoSpecialQrShare(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
@@ -118,7 +118,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void loadCommentsType4(ContentObject contentObject) {
+    private void showShareDialogForContentQrShare(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
