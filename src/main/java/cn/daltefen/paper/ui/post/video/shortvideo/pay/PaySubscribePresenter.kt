@@ -20,7 +20,7 @@ class PaySubscribePresenter(private val owner: LifecycleOwner) {
         isRefresh: Boolean,
         cont_id: String?,
         consumer: (ArrayList<Any?>, Boolean, Boolean) -> Unit,
-        consumer1: (ApiException) -> Unit
+        errorConsumer: (ApiException) -> Unit
     ) {
         val page = if (isRefresh) 1 else nextPage
         RemoteDataSource.getInstance().getShortVideoPaySuccessList(cont_id, page.toString())
@@ -28,11 +28,11 @@ class PaySubscribePresenter(private val owner: LifecycleOwner) {
             .subscribe({ result ->
                 val body = result.data
                 if (!result.isOk() || body == null) {
-                    consumer1(ApiException(result.code, result.desc))
+                    errorConsumer(ApiException(result.code, result.desc))
                 } else {
                     nextPage = page + 1
                     consumer(ArrayList<Any?>(body.list ?: ArrayList()), isRefresh, body.hasNext)
                 }
-            }, { e -> consumer1(e.toApiException()) })
+            }, { e -> errorConsumer(e.toApiException()) })
     }
 }

@@ -175,7 +175,7 @@ class ShortVideoPaySuccessActivity : SkinCompatActivity<ActivityShortVideoPaySuc
             isRefresh = isRefresh,
             cont_id = contentBody?.contId,
             consumer = ::onSubscribeSuccess,
-            consumer1 = ::onSubscribeError,
+            errorConsumer = ::onSubscribeError,
         )
     }
 
