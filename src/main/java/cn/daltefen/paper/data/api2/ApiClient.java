@@ -2024,8 +2024,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl8(String url) {
-        return mainService.fetchChannelContListByUrl8(url);
+    public Observable<ChannelContList> fetchChannelContListByUrlWithFileCache(String url) {
+        return mainService.fetchChannelContListByUrlWithFileCache(url);
     }
 
     @Override

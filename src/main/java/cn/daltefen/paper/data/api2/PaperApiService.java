@@ -1048,7 +1048,7 @@ public interface PaperApiService {
     Observable<ChannelContList> fetchChannelContListByUrl7(@Url String url);
 
     @GET
-    Observable<ChannelContList> fetchChannelContListByUrl8(@Url String url);
+    Observable<ChannelContList> fetchChannelContListByUrlWithFileCache(@Url String url);
 
     @FormUrlEncoded
     @POST("/clt/inventory/removeInventory.msp")

@@ -1859,7 +1859,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl8(String channelId) {
+    public Observable<ChannelContList> fetchChannelContListByUrlWithFileCache(String channelId) {
         return Observable.empty();
     }
 

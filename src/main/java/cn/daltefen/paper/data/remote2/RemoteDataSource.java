@@ -395,9 +395,9 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<ChannelContList> fetchChannelContListByUrl8(String nodeId) {
+    public Observable<ChannelContList> fetchChannelContListByUrlWithFileCache(String nodeId) {
         // Shares the per-nodeId cache file with getNodeChannelContList.
-        return apiService.fetchChannelContListByUrl8(nodeId)
+        return apiService.fetchChannelContListByUrlWithFileCache(nodeId)
                 .compose(cacheToFile(CacheFiles.getChannelContListFile(nodeId), true))
                 .compose(ioToMain());
     }
