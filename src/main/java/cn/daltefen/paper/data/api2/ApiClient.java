@@ -591,8 +591,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String url, String category) {
-        return mainService.fetchLiveDetailByUrl3(url, category);
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithNodeId(String url, String category) {
+        return mainService.fetchLiveDetailByUrlWithNodeId(url, category);
     }
 
     @Override
@@ -611,8 +611,8 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String url, String actScope) {
-        return mainService.fetchLiveDetailByUrl2(url, actScope);
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithContId(String url, String actScope) {
+        return mainService.fetchLiveDetailByUrlWithContId(url, actScope);
     }
 
     @Override

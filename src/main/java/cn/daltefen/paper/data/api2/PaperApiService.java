@@ -372,7 +372,7 @@ public interface PaperApiService {
     Observable<TopicQaList> fetchTopicQaListByUrl(@Url String url);
 
     /**
-     * Same shape as fetchLiveDetailByUrl3. fetchLiveDetailByUrl2 differs only in labelling its
+     * Same shape as fetchLiveDetailByUrlWithNodeId. fetchLiveDetailByUrlWithContId differs only in labelling its
      * extra value "c" instead of "n".
      */
     @GET
@@ -1759,7 +1759,7 @@ public interface PaperApiService {
     Observable<NodeContList> fetchNodeContListByUrl(@Url String url);
 
     @GET
-    Observable<LiveDetailPage> fetchLiveDetailByUrl2(@Url String url, @Query("c") String contId);
+    Observable<LiveDetailPage> fetchLiveDetailByUrlWithContId(@Url String url, @Query("c") String contId);
 
     @GET("clt/inventory/inventoryListDetails.msp")
     Observable<InventoryDetailsPage> getInventoryListDetails(@Query("inventoryId") String inventoryId, @Query("inventoryListId") String inventoryListId,
@@ -1942,5 +1942,5 @@ public interface PaperApiService {
     Observable<MineMoreCommon> fetchMineMoreCommonByUrl3(@Url String url);
 
     @GET
-    Observable<LiveDetailPage> fetchLiveDetailByUrl3(@Url String url, @Query("n") String nodeId);
+    Observable<LiveDetailPage> fetchLiveDetailByUrlWithNodeId(@Url String url, @Query("n") String nodeId);
 }

@@ -319,7 +319,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String contId, String from) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithNodeId(String contId, String from) {
         return Observable.empty();
     }
 
@@ -631,7 +631,7 @@ public class NetworkPaperApi implements ApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String contId, String userId) {
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithContId(String contId, String userId) {
         return Observable.empty();
     }
 

@@ -703,14 +703,14 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl3(String contId, String subNodeIds) {
-        return apiService.fetchLiveDetailByUrl3(contId, subNodeIds)
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithNodeId(String contId, String subNodeIds) {
+        return apiService.fetchLiveDetailByUrlWithNodeId(contId, subNodeIds)
                 .compose(ioToMain());
     }
 
     @Override
-    public Observable<LiveDetailPage> fetchLiveDetailByUrl2(String contId, String subNodeIds) {
-        return apiService.fetchLiveDetailByUrl2(contId, subNodeIds)
+    public Observable<LiveDetailPage> fetchLiveDetailByUrlWithContId(String contId, String subNodeIds) {
+        return apiService.fetchLiveDetailByUrlWithContId(contId, subNodeIds)
                 .compose(ioToMain());
     }
 

@@ -21,6 +21,6 @@ class BottomLiveHallPresenter extends LiveHallPresenter {
 
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String nextPageKey) {
-        return cache.fetchLiveDetailByUrl2(nextPageKey, contId);
+        return cache.fetchLiveDetailByUrlWithContId(nextPageKey, contId);
     }
 }

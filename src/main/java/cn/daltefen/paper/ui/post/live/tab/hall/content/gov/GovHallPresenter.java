@@ -25,6 +25,6 @@ class GovHallPresenter extends LiveHallPresenter {
      */
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
-        return cache.fetchLiveDetailByUrl3(mNextPageToken, contId);
+        return cache.fetchLiveDetailByUrlWithNodeId(mNextPageToken, contId);
     }
 }

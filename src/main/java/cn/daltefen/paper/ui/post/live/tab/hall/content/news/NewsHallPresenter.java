@@ -21,6 +21,6 @@ class NewsHallPresenter extends LiveHallPresenter {
     @Override
     protected Observable<LiveDetailPage> createNextPageSource(String mNextPageToken) {
         // The token comes first and contId second, the reverse of the refresh call.
-        return cache.fetchLiveDetailByUrl2(mNextPageToken, contId);
+        return cache.fetchLiveDetailByUrlWithContId(mNextPageToken, contId);
     }
 }
