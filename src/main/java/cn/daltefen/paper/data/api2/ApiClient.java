@@ -665,9 +665,9 @@ public class ApiClient implements PaperApiService {
     }
 
     @Override
-    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String url,
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrlWithNodeId(String url,
                                                          String cont) {
-        return mainService.fetchSubjectNodeListByUrl2(url, cont);
+        return mainService.fetchSubjectNodeListByUrlWithNodeId(url, cont);
     }
 
     @Override

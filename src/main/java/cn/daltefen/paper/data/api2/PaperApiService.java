@@ -1822,7 +1822,7 @@ public interface PaperApiService {
     Observable<PersonalLetter> fetchPersonalLetterByUrl(@Url String url);
 
     @GET
-    Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(@Url String url, @Query("n") String nodeId);
+    Observable<SubjectNodeList> fetchSubjectNodeListByUrlWithNodeId(@Url String url, @Query("n") String nodeId);
 
     @FormUrlEncoded
     @POST("/clt/pay/submitOrder")

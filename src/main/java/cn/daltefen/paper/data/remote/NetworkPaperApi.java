@@ -410,7 +410,7 @@ public class NetworkPaperApi implements ApiService {
      * fetchTopicSubjectNodeList do not read it either.
      */
     @Override
-    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String nodeId, String from) {
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrlWithNodeId(String nodeId, String from) {
         return Observable.empty();
     }
 

@@ -412,8 +412,8 @@ public class RemoteDataSource implements ApiService {
     }
 
     @Override
-    public Observable<SubjectNodeList> fetchSubjectNodeListByUrl2(String homePage, String subNodeId) {
-        return apiService.fetchSubjectNodeListByUrl2(homePage, subNodeId)
+    public Observable<SubjectNodeList> fetchSubjectNodeListByUrlWithNodeId(String homePage, String subNodeId) {
+        return apiService.fetchSubjectNodeListByUrlWithNodeId(homePage, subNodeId)
                 .compose(ioToMain());
     }
 

@@ -69,7 +69,7 @@ public class SubjectPresenter extends RecyclerPresenter<SubjectNodeList, Subject
 
     @Override
     protected Observable<SubjectNodeList> createNextPageSource(String nextPageKey) {
-        return cache.fetchSubjectNodeListByUrl2(nextPageKey, nodeId);
+        return cache.fetchSubjectNodeListByUrlWithNodeId(nextPageKey, nodeId);
     }
 
     @Override
