@@ -743,7 +743,7 @@ public interface PaperApiService {
     Observable<SubscribeColumnInfo> fetchOrderColumnListByUrl(@Url String url);
 
     /**
-     * fetchChannelContListByUrl4 through 13, and 16, take only a url and are identical in shape.
+     * fetchChannelContListByUrl4 to 7, 9 to 13 and 16, and fetchChannelContListByUrlWithFileCache, take only a url and are identical in shape.
      */
     @GET
     Observable<ChannelContList> fetchChannelContListByUrl4(@Url String url);
