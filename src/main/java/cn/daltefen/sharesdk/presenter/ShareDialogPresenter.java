@@ -231,13 +231,13 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
     public void shareWechat() {
         // Every share action logs only when a content id is found, then always dismisses. The
         // final string names the channel in the log.
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "wechat");
         dismissDialog();
     }
 
     public void shareWechatChecked(boolean isLogin) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "wechat");
         dismissDialog();
     }
@@ -246,13 +246,13 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      * 分享到微信朋友圈
      */
     public void shareMoments() {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "moments");
         dismissDialog();
     }
 
     public void shareMomentsChecked(boolean isLogin) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "moments");
         dismissDialog();
     }
@@ -261,13 +261,13 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      * 分享到新浪微博
      */
     public void shareSina() {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "sina");
         dismissDialog();
     }
 
     public void shareSinaChecked(boolean isLogin) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "sina");
         dismissDialog();
     }
@@ -278,13 +278,13 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      * 分享到QQ空间
      */
     public void shareQzone() {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "qzone");
         dismissDialog();
     }
 
     public void shareQzoneChecked(boolean isLogin) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "qzone");
         dismissDialog();
     }
@@ -294,20 +294,20 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      */
     public void shareQq() {
 
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "qq");
         dismissDialog();
     }
 
     public void shareQqChecked(boolean isLogin) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "qq");
         dismissDialog();
     }
 
 
     public void shareSystem(Context context) {
-        String contId = getContId2();
+        String contId = getContId();
         if (!TextUtils.isEmpty(contId)) {
             LogEvents.reportShare(contId, buildExtraInfo(), "system");
         }
@@ -318,7 +318,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      * 复制链接
      */
     public void copyLink(Context context) {
-        String msg = getContId2();
+        String msg = getContId();
         if (!TextUtils.isEmpty(msg)) LogEvents.reportShare(msg, buildExtraInfo(), "copy");
         dismissDialog();
     }
@@ -341,7 +341,7 @@ public abstract class ShareDialogPresenter<T, E extends BaseShareDialogFragment>
      * In bill mode only ContDetailPage and LivingRoomInfo are recognised. Any other type, in
      * either mode, returns "" and so suppresses share logging.
      */
-    private String getContId2() {
+    private String getContId() {
         if (billMode) {
             if (content instanceof ContDetailPage) {
                 ContentObject contentObject = ((ContDetailPage) content).getContent();
