@@ -112,7 +112,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
                 Log.e(CoverShareBase.TAG, "specialCoverPic download file is null");
                 return false;
             }
-            return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.getContId2());
+            return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.overwriteExistingCover());
         } else {
             // 本地存储文件，直接拷贝
             return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.cleanupShare());
@@ -141,7 +141,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
         return true;
     }
 
-    private static boolean getContId2() {
+    private static boolean overwriteExistingCover() {
         return true;
     }
 }
