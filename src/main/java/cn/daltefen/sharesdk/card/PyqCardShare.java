@@ -111,7 +111,7 @@ public class PyqCardShare extends BaseCoverQrShare<ListContObject, PyqCardShareD
 
     }
 
-    public ListContObject getContId2() {
+    public ListContObject getContent() {
         return content;
     }
 
