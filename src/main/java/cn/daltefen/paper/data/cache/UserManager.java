@@ -196,7 +196,7 @@ public class UserManager {
         infoListeners.add(new WeakReference<>(listener));
     }
 
-    public static String getUserId2() {
+    public static String getUserId() {
         return getInstance().fetchUserId();
     }
 

@@ -98,7 +98,7 @@ public final class LoginManager implements UserManager.UserStateListener {
     }
 
     public String getUserId() {
-        return UserManager.getUserId2();
+        return UserManager.getUserId();
     }
 
     /** Stores the user who has just logged in. */

@@ -46,7 +46,7 @@ public final class LogExtraHelper {
         log.setNet_type(NetworkUtil.isWifi(Utils.getApp()) ? "wifi"
                 : NetworkUtil.isMobile(Utils.getApp()) ? "mobile" : "none");
         if (TextUtils.isEmpty(log.getUser_id())) {
-            log.setUser_id(UserManager.isLoggedIn() ? UserManager.getUserId2() : "");
+            log.setUser_id(UserManager.isLoggedIn() ? UserManager.getUserId() : "");
         }
         if (log.getExtraInfo() == null) {
             log.setExtraInfo(new NewExtraInfo());

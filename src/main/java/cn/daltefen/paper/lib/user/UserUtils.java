@@ -66,7 +66,7 @@ public final class UserUtils {
     }
 
     private static boolean isCurrentUserId(String userId) {
-        return !TextUtils.isEmpty(userId) && UserManager.isLoggedIn() && userId.equals(UserManager.getUserId2());
+        return !TextUtils.isEmpty(userId) && UserManager.isLoggedIn() && userId.equals(UserManager.getUserId());
     }
 
     private static String userIdOf(Object o) {

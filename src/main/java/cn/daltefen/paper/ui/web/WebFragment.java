@@ -626,7 +626,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
      */
     private void sendUserInfo(String functionType) {
         JsonObject obj = new JsonObject();
-        obj.addProperty("userId", UserManager.getUserId2());
+        obj.addProperty("userId", UserManager.getUserId());
         obj.addProperty("functionType", functionType);
         webView.loadUrl("javascript:userInfoCallback(" + obj.toString() + ")");
     }

@@ -787,7 +787,7 @@ public class MineFragment extends PlatformAuthFragment
     }
     AnalyticsHelper.trackEvent("518");
     if (hasLogin()) {
-      PageRouter.openFollowFans(UserManager.getUserId2(), "2");
+      PageRouter.openFollowFans(UserManager.getUserId(), "2");
     }
   }
 
