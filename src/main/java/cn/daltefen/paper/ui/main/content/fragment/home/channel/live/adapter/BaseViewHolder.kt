@@ -9,5 +9,5 @@ abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     /**
      * LiveAdapter calls this unless the holder is an AdHolder or LiveWatchViewHolder.
      */
-    abstract fun bind2(data: AdInfoHolder, node: NodeObject?)
+    abstract fun bind(data: AdInfoHolder, node: NodeObject?)
 }

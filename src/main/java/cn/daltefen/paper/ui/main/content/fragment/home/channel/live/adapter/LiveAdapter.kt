@@ -189,7 +189,7 @@ class LiveAdapter(
             return
         }
         if (holder is BaseViewHolder) {
-            holder.bind2(dataList[position], node)
+            holder.bind(dataList[position], node)
         }
     }
 

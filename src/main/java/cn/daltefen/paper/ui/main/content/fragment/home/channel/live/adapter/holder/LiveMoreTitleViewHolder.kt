@@ -12,7 +12,7 @@ class LiveMoreTitleViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * The title is fixed text. Both data and nodeObject are ignored.
      */
-    override fun bind2(data: AdInfoHolder, nodeObject: NodeObject?) {
+    override fun bind(data: AdInfoHolder, nodeObject: NodeObject?) {
         binding.title.text = "更多直播"
     }
 }

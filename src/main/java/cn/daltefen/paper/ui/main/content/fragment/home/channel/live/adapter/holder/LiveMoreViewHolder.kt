@@ -51,7 +51,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     private var boundItem: HomeLiveItemBody? = null
 
-    override fun bind2(data: AdInfoHolder, nodeObject: NodeObject?) {
+    override fun bind(data: AdInfoHolder, nodeObject: NodeObject?) {
         // Must run before fillNewLogObject, which reads pageNode.
         pageNode = nodeObject
         val itemData = data as HomeLiveItemBody

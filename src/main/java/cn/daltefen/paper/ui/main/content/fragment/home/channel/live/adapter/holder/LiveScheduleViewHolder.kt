@@ -38,7 +38,7 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     /**
-     * The layout manager, decoration and snap helper are set once per holder. bind2() only swaps
+     * The layout manager, decoration and snap helper are set once per holder. bind() only swaps
      * the adapter, so repeated binds do not stack item offsets.
      */
     init {
@@ -112,7 +112,7 @@ class LiveScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      * Requires data to be a HomeLiveScheduleBody with a non-null newsroomList. Otherwise the cast
      * or !! throws.
      */
-    override fun bind2(data: AdInfoHolder, pageNode: NodeObject?) {
+    override fun bind(data: AdInfoHolder, pageNode: NodeObject?) {
         data as HomeLiveScheduleBody
         binding.title.text = data.name
         val dataList = data.newsroomList!!

@@ -12,11 +12,11 @@ import cn.daltefen.paper.ui.main.content.fragment.home.channel.live.adapter.Base
 class LiveUnScheduleMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     /**
-     * Holds the last bound data. It is null until bind2() runs.
+     * Holds the last bound data. It is null until bind() runs.
      */
     private var data: AdInfoHolder? = null
 
-    override fun bind2(data: AdInfoHolder, pageNode: NodeObject?) {
+    override fun bind(data: AdInfoHolder, pageNode: NodeObject?) {
         this.data = data
     }
 

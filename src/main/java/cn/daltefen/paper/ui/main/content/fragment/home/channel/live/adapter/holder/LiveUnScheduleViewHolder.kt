@@ -26,7 +26,7 @@ import kotlin.math.max
 class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     /**
-     * pageNode and body are set in bind2(). The click handlers report them later, so clicks always
+     * pageNode and body are set in bind(). The click handlers report them later, so clicks always
      * log the most recently bound body.
      */
     private var pageNode: NodeObject? = null
@@ -201,7 +201,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
      * Requires data to be a HomeLiveUnScheduleBody. pageNode and body must be set before
      * trackListExposure(), which reads both.
      */
-    override fun bind2(data: AdInfoHolder, pageNode: NodeObject?) {
+    override fun bind(data: AdInfoHolder, pageNode: NodeObject?) {
         data as HomeLiveUnScheduleBody
         this.pageNode = pageNode
         this.body = data

@@ -216,7 +216,7 @@ class LiveViewHolder(itemView: View, private val showAdDialog: () -> Boolean) :
 
     }
 
-    override fun bind2(data: AdInfoHolder, d: NodeObject?) {
+    override fun bind(data: AdInfoHolder, d: NodeObject?) {
         pageNum = 1
         nodeObject = d
 

@@ -97,7 +97,7 @@ class LiveWatchViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * Intentionally does nothing. Callers must use bindWatchData instead.
      */
-    override fun bind2(data: AdInfoHolder, nodeObject: NodeObject?) {
+    override fun bind(data: AdInfoHolder, nodeObject: NodeObject?) {
         Logger.log("这是一个空实现，请详见 bindData(data: LiveItemEntity, nodeObject: NodeObject?, isRefresh: Boolean)")
     }
 

@@ -38,7 +38,7 @@ class LivingItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
     /**
      * A fresh adapter is bound on every call, so no list state carries over between binds.
      */
-    override fun bind2(data: AdInfoHolder, nodeObject: NodeObject?) {
+    override fun bind(data: AdInfoHolder, nodeObject: NodeObject?) {
         val adapter = LivingAdapter(nodeObject?.nodeId)
         bindLogInfo(nodeObject)
         binding.recyclerView.setInterceptTouch(true)
