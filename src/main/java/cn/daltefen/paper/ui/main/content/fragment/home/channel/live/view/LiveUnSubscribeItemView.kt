@@ -109,7 +109,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
 
                                 // Rebinds so the button text and colours show the new status. This
                                 // also reattaches listeners that capture this same item.
-                                itemView.bind3(item)
+                                itemView.bind(item)
                             }
 
                             override fun onRequestSubscribe(disposable: Disposable) {
@@ -182,7 +182,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners(body: HomeLiveItemBody) {
-        // Both listeners capture the body passed to this bind, so each bind3 call replaces the
+        // Both listeners capture the body passed to this bind, so each bind call replaces the
         // handlers from a previous item.
         binding.btn.setOnClickListener { onBookClick(body, this, it) }
         setOnClickListener { onItemClick(body, this, it) }
@@ -259,7 +259,7 @@ class LiveUnSubscribeItemView @JvmOverloads constructor(
      * This is safe to call again on the same view: every field, the visibility, the listeners and
      * the exposure object are reset from item.
      */
-    fun bind3(item: HomeLiveItemBody) {
+    fun bind(item: HomeLiveItemBody) {
         ImageLoader.with(this).load(item.pic).into(binding.image)
         binding.title.text = item.name
         item.contId?.let {

@@ -57,7 +57,7 @@ class LiveMoreViewHolder(itemView: View) : BaseViewHolder(itemView) {
         val itemData = data as HomeLiveItemBody
         boundItem = itemData
         itemData.fillNewLogObject()
-        subscribeItemView.bind3(itemData)
+        subscribeItemView.bind(itemData)
         subscribeItemView.itemType = 1
         // The item view's own subscription area is hidden. The button, time and live icon are
         // drawn on this holder's rootSubscription instead.

@@ -223,7 +223,7 @@ class LiveUnScheduleViewHolder(itemView: View) : BaseViewHolder(itemView) {
             val view = LiveUnSubscribeItemView(itemView.context)
             // Zero width with weight 1 makes the two item views split the row equally.
             val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
-            view.bind3(itemBody)
+            view.bind(itemBody)
 
             // Only the first two items are shown, with a 7dp spacer before the second. Items at
             // index 2 or above are skipped.
