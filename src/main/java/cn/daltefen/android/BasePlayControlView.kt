@@ -26,7 +26,7 @@ abstract class BasePlayControlView @JvmOverloads constructor(
 
     abstract fun onFullScreenChanged(isFullScreen: Boolean)
 
-    open fun onPlaybackStateChanged2(playbackState: Int) {}
+    open fun onPlaybackStateChanged(playbackState: Int) {}
 
     var player: Player? = null
         set(value) {
@@ -88,9 +88,9 @@ abstract class BasePlayControlView @JvmOverloads constructor(
 
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
-            // Subclasses react to state changes by overriding onPlaybackStateChanged2, not the
-            // listener.
-            this@BasePlayControlView.onPlaybackStateChanged2(playbackState)
+            // Subclasses react to state changes by overriding the view's onPlaybackStateChanged, not
+            // the listener's.
+            this@BasePlayControlView.onPlaybackStateChanged(playbackState)
         }
     }
 }

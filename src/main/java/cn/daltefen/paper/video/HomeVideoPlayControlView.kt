@@ -183,8 +183,8 @@ class HomeVideoPlayControlView @JvmOverloads constructor(context: Context, attrs
         updateProgress()
     }
 
-    override fun onPlaybackStateChanged2(playbackState: Int) {
-        super.onPlaybackStateChanged2(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         if (playbackState == Player.STATE_ENDED) {
             binding.secondImage.isVisible = true
         }

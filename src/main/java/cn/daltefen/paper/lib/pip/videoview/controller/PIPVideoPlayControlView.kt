@@ -83,8 +83,8 @@ class PIPVideoPlayControlView @JvmOverloads constructor(
         updateProgress()
     }
 
-    override fun onPlaybackStateChanged2(playbackState: Int) {
-        super.onPlaybackStateChanged2(playbackState)
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        super.onPlaybackStateChanged(playbackState)
         // Reaching the end of playback closes the picture-in-picture player.
         if (playbackState == Player.STATE_ENDED) {
             PlaybackManager.getInstance().destroy()
