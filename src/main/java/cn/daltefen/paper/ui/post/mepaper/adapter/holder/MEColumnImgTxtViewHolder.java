@@ -118,8 +118,8 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
         Context context = view.getContext();
 
         String id = listCont.getContId();
-        OnSuccessListener successListener2 = s -> reportShareType2(id, s);
-        OnSuccessListener successListener1 = s -> reportShareType1(id, s);
+        OnSuccessListener successListener2 = s -> reportShareWithObjectType2(id, s);
+        OnSuccessListener successListener1 = s -> reportShareWithObjectType1(id, s);
         ImageSaveShare<?> shareDialog;
         String forwordType = listCont.getForwordType();
         switch (forwordType) {
@@ -179,11 +179,11 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
         shareDialog.showInActivity(context);
     }
 
-    private static void reportShareType2(String id, String s) {
+    private static void reportShareWithObjectType2(String id, String s) {
         AccountManager.getInstance().loginThirdParty(s, "3", "2", id);
     }
 
-    private static void reportShareType1(String id, String s) {
+    private static void reportShareWithObjectType1(String id, String s) {
         AccountManager.getInstance().loginThirdParty(s, "3", "1", id);
     }
 
