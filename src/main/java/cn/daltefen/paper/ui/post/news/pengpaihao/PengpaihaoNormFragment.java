@@ -78,15 +78,15 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         // type code given to the adapter. The last branch matches NewsNormFragment.
         if (PaperCheckUtils.isCode13(forwardType)) {
             return new NewsQrShare(getContext(),
-                    contentObject, type -> reportShareType2(contentObject, type))
+                    contentObject, type -> reportNewsQrShare(contentObject, type))
                     .setQrClickListener(this::showShareDialogForNewsQrShare);
         } else if (PaperCheckUtils.isCode34(forwardType)) {
             return new NewsShareNoSpecialQr(getContext(),
-                    contentObject, type -> reportShareType3(contentObject, type))
+                    contentObject, type -> reportNewsNoSpecialQrShare(contentObject, type))
                     .setQrClickListener(this::showShareDialogForNoSpecialQrShare);
         } else if (PaperCheckUtils.isCode43(forwardType)) {
             return new ContentQrShare(getContext(),
-                    contentObject, type -> reportShareType4(contentObject, type))
+                    contentObject, type -> reportContentQrShare(contentObject, type))
                     .setQrClickListener(this::showShareDialogForContentQrShare);
         } else {
             return new NewsShareWithQr(getContext(),
@@ -98,7 +98,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
     /**
      * All four report helpers send the same values. Only the share class differs per branch.
      */
-    private static void reportShareType2(ContentObject contentObject, String type) {
+    private static void reportNewsQrShare(ContentObject contentObject, String type) {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
@@ -106,7 +106,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
-    private static void reportShareType3(ContentObject contentObject, String type) {
+    private static void reportNewsNoSpecialQrShare(ContentObject contentObject, String type) {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
@@ -114,7 +114,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
-    private static void reportShareType4(ContentObject contentObject, String type) {
+    private static void reportContentQrShare(ContentObject contentObject, String type) {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
