@@ -68,7 +68,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     * expects a String of vote times, and other types expect a PraiseResultBody. Success with any
     * other data type still applies an empty PraiseResult.
     */
-   private void onPraiseResponse2(Object it) {
+   private void onPraiseWithTypeResponse(Object it) {
       PraiseResult praiseResult = new PraiseResult();
       if (it instanceof ApiResult) {
          ApiResult result = (ApiResult)it;
@@ -150,7 +150,7 @@ public abstract class BasePostPraiseAnimationView extends BasePostPraiseView {
     */
    protected Observable requestPraise(int voteStatus) {
       this.onPreRequest();
-      return this.requestPraiseWithType(this.contentId, this.defaultPraiseNum, voteStatus).doOnNext(this::onPraiseResponse2);
+      return this.requestPraiseWithType(this.contentId, this.defaultPraiseNum, voteStatus).doOnNext(this::onPraiseWithTypeResponse);
    }
 
    public boolean isLongPressEnabled() {
