@@ -355,7 +355,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
             }
             adInfo.setShow(true);
             FloatAdvertiseFragment advertiseFragment = FloatAdvertiseFragment.newInstance(adInfo);
-            advertiseFragment.setDisplayMode(hideLoading2());
+            advertiseFragment.setDisplayMode(getFloatAdDisplayMode());
             advertiseFragment.show(getFragmentManager(), FloatAdvertiseFragment.class.getSimpleName());
         } else {
             adInfo.setShow(false);
@@ -473,7 +473,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     /**
      * 漂浮广告的显示模式
      */
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         // Override this to change how FloatAdvertiseFragment is displayed.
         return FloatAdvertiseFragment.MODE_FUNTOUCH;
     }

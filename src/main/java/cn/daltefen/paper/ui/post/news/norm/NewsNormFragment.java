@@ -73,7 +73,7 @@ public class NewsNormFragment extends NormDetailsFragment {
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_NORMAL;
     }
 

@@ -87,7 +87,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_NORMAL;
     }
 

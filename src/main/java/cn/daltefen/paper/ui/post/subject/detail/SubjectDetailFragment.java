@@ -334,7 +334,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_NORMAL;
     }
 

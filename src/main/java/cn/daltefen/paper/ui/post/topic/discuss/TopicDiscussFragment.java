@@ -995,7 +995,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_IMMERSIVE;
     }
 

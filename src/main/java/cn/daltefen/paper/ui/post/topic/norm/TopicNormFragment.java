@@ -1272,7 +1272,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   @Override
-  protected int hideLoading2() {
+  protected int getFloatAdDisplayMode() {
     return FloatAdvertiseFragment.MODE_IMMERSIVE;
   }
 

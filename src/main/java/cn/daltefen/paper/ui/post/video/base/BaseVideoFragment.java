@@ -515,7 +515,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_IMMERSIVE;
     }
 

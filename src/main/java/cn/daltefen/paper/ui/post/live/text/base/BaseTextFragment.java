@@ -342,7 +342,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Override
-    protected int hideLoading2() {
+    protected int getFloatAdDisplayMode() {
         return FloatAdvertiseFragment.MODE_IMMERSIVE;
     }
 

@@ -645,7 +645,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	@Override
-	protected int hideLoading2() {
+	protected int getFloatAdDisplayMode() {
 		return FloatAdvertiseFragment.MODE_IMMERSIVE;
 	}
 
