@@ -138,7 +138,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
 
     private void showDefaultLoading() {
         LogUtils.d(TAG, "showLoading()");
-        FragmentManager loading = getCacheFragmentManager2();
+        FragmentManager loading = getCacheFragmentManager();
         // At most one loading fragment per child manager. A call while one is shown does nothing.
         if (loading != null && LoadingFragment.findLoading(loading) == null) {
             LoadingFragment fragment = LoadingFragment.newInstance(false);
@@ -148,7 +148,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
 
     private void showLoading2(DismissListener dismissListener) {
         LogUtils.d(TAG, "showLoading()");
-        FragmentManager loading = getCacheFragmentManager2();
+        FragmentManager loading = getCacheFragmentManager();
         if (loading != null && LoadingFragment.findLoading(loading) == null) {
             LoadingFragment fragment = LoadingFragment.newInstance(true);
             fragment.setDismissListener(dismissListener);
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
 
     private void hideLoading2() {
         LogUtils.d(TAG, "hideLoading()");
-        FragmentManager loading = getCacheFragmentManager2();
+        FragmentManager loading = getCacheFragmentManager();
         if (loading != null) {
             LoadingFragment fragment = LoadingFragment.findLoading(loading);
             if (fragment != null) {
@@ -167,7 +167,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
         }
     }
 
-    private FragmentManager getCacheFragmentManager2() {
+    private FragmentManager getCacheFragmentManager() {
         if (cacheFragmentManager == null) {
             // With no host yet, nothing is cached and null is returned, so a later call retries.
             // Once cached, the same child manager is reused.
