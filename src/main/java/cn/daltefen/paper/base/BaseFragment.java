@@ -156,7 +156,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
         }
     }
 
-    private void hideLoading2() {
+    private void hideLoading() {
         LogUtils.d(TAG, "hideLoading()");
         FragmentManager loading = getCacheFragmentManager();
         if (loading != null) {
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
 
     @Override
     public final void hideLoadingDialog() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
