@@ -146,7 +146,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
         }
     }
 
-    private void showLoading2(DismissListener dismissListener) {
+    private void showCancelableLoading(DismissListener dismissListener) {
         LogUtils.d(TAG, "showLoading()");
         FragmentManager loading = getCacheFragmentManager();
         if (loading != null && LoadingFragment.findLoading(loading) == null) {
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends SwipeBackFragment implements BaseStat
 
     @Override
     public final void showLoadingDialog(DismissListener dismissListener) {
-        showLoading2(dismissListener);
+        showCancelableLoading(dismissListener);
     }
 
     @Override
