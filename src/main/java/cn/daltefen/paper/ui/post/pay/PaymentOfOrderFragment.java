@@ -159,11 +159,11 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
         presenter.start();
         stateSwitchLayout.setErrorClickListener(v -> presenter.start());
         payType = PaperApp.getPayType();
-        hideLoading2();
+        applyPayType();
     }
 
     // 1 为支付宝，2 为微信
-    private void hideLoading2() {
+    private void applyPayType() {
         if (payType == 1) {
 
             PaperApp.setPayType(1);
@@ -597,10 +597,10 @@ public class PaymentOfOrderFragment extends BaseFragment implements PaymentOfOrd
         int id = v.getId();
         if (id == R.id.img_ali_pay || id == R.id.ali_pay_layout) {
             payType = 1;
-            hideLoading2();
+            applyPayType();
         } else if (id == R.id.img_wechat_pay || id == R.id.wechat_pay_layout) {
             payType = 2;
-            hideLoading2();
+            applyPayType();
         }
     }
 
