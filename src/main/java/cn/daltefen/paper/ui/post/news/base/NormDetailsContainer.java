@@ -81,7 +81,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
     return pagerAdapter.getDetailsFragment();
   }
 
-  public void hideLoading2() {
+  public void attachDetailsAutoTinyView() {
     NormDetailsFragment fragment = pagerAdapter.getDetailsFragment();
     if (fragment != null) {
       fragment.attachAutoTinyView();

@@ -418,7 +418,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
 
       Fragment parentFragment = getParentFragment();
       if(parentFragment instanceof NormDetailsContainer){
-        ((NormDetailsContainer)parentFragment).hideLoading2();
+        ((NormDetailsContainer)parentFragment).attachDetailsAutoTinyView();
       }
 
       if(this instanceof ImageAtlasCommentFragment){
