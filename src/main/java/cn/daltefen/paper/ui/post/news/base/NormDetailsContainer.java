@@ -88,7 +88,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
     }
   }
 
-  public void  getCacheFragmentManager2(){
+  public void  refreshCommentPlayerIfVisible(){
     NormDetailsOnlyCommentFragment fragment = pagerAdapter.getCommentFragment();
     if(fragment != null){
       fragment.refreshPlayerIfVisible();
