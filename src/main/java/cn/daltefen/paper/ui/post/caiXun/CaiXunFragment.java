@@ -137,11 +137,11 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
     public void onNoMore() {
         isLoading = false;
         if (refreshLayout.getState().isFooter) {
-            hideLoading2();
+            finishLoadMoreWithNoMore();
         }
     }
 
-    protected void hideLoading2() {
+    protected void finishLoadMoreWithNoMore() {
         if (!PaperApp.isNetConnected()) {
             ToastUtils.showShort(R.string.network_interrupt);
         } else if (!stateSwitchLayout.isStateShowing()) {
