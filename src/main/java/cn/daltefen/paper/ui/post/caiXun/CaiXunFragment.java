@@ -275,12 +275,12 @@ public class CaiXunFragment extends BaseFragment implements LoadMoreListener, Ca
         return 5;
     }
 
-    public void getCacheFragmentManager2() {
+    public void closePage() {
         backPressed();
     }
 
     void onBackClick(View v) {
-        getCacheFragmentManager2();
+        closePage();
     }
 
     @Override
