@@ -194,7 +194,7 @@ public class NewAddInventoryFragment
                 updateCountTip(titleEdit);
                 // The title alone decides whether save and commit are enabled, so the buttons are
                 // re-evaluated on every edit.
-                hideLoading2();
+                updateSaveAndCommitButtons();
             }
 
         });
@@ -219,7 +219,7 @@ public class NewAddInventoryFragment
         });
         // Sets the initial button state before any details arrive; an empty title leaves both
         // buttons disabled.
-        hideLoading2();
+        updateSaveAndCommitButtons();
         presenter.start();
     }
 
@@ -255,7 +255,7 @@ public class NewAddInventoryFragment
      * Save needs a non-empty title; commit needs a title and at least one item. Example: title "A"
      * with 0 items leaves save enabled and commit grey.
      */
-    private void hideLoading2() {
+    private void updateSaveAndCommitButtons() {
         int color;
         if (StringUtils.isEmpty(titleEdit.getText())) {
             saveView.setClickable(false);
@@ -311,7 +311,7 @@ public class NewAddInventoryFragment
                 // originalTitle and originalSummary are the baseline hasUnsavedChanges compares
                 // against.
                 originalTitle = title;  //置入 title
-                hideLoading2();
+                updateSaveAndCommitButtons();
             }
             //显示摘要
             String summary = inventoryContent.getSummary();
@@ -427,13 +427,13 @@ public class NewAddInventoryFragment
             haveAddedList.setLayoutManager(new LinearLayoutManager(hostContext));
             HaveAddedContributionAdapter haveAddedContributionAdapter = new HaveAddedContributionAdapter(hostContext, contributions);
             haveAddedList.setAdapter(haveAddedContributionAdapter);
-            // The count enables commit in hideLoading2.
+            // The count enables commit in updateSaveAndCommitButtons.
             contributionCount = contributions.size();
             contributionNumView.setText(getString(R.string.contribution_num,
                     Integer.toString(contributions.size())));
             // The adapter reports its list after an item is removed.
             haveAddedContributionAdapter.setCancelAddListener(this::setContributions);
-            hideLoading2();
+            updateSaveAndCommitButtons();
         } else {
             haveAddedLayout.setVisibility(View.GONE);
             contributionCount = 0;
@@ -471,7 +471,7 @@ public class NewAddInventoryFragment
                 Integer.toString(contributions.size())));
         // The adapter's list replaces the field, so later submits send exactly what is shown.
         this.contributions = contributions;
-        hideLoading2();
+        updateSaveAndCommitButtons();
     }
 
     public void openContributionPicker(View view) {
