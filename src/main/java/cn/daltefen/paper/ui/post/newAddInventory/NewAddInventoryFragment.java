@@ -338,7 +338,7 @@ public class NewAddInventoryFragment
             }
 
             //已添加优质内容列表
-            getCacheFragmentManager2();
+            initAddedContributionList();
         }
     }
 
@@ -404,13 +404,13 @@ public class NewAddInventoryFragment
             contributions = listEvent.list;
         }
         // Rebuilds the list, count and button state after items are added.
-        getCacheFragmentManager2();
+        initAddedContributionList();
     }
 
     /**
      * 已添加优质内容条目列表初始化
      */
-    private void getCacheFragmentManager2() {
+    private void initAddedContributionList() {
         // Builds a new adapter on every call. An empty list resets the count to 0 and sets
         // contributions to null.
         if (null != contributions && contributions.size() > 0) {
@@ -456,7 +456,7 @@ public class NewAddInventoryFragment
      */
     private void setContributions(ArrayList contributions) {
         // An empty list switches back to the empty-state background. Unlike
-        // getCacheFragmentManager2, contributions stays an empty list here rather than null.
+        // initAddedContributionList, contributions stays an empty list here rather than null.
         if (contributions.size() == 0) {
             haveAddedLayout.setVisibility(View.GONE);
             addCommitLayout.setBackground(
