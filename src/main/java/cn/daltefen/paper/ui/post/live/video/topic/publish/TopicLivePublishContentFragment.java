@@ -83,7 +83,7 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
 
     // Installs the title counter and focus listener; getCacheFragmentManager2 does the same for
     // the body.
-    hideLoading2();
+    initTitleEdit();
 
     getCacheFragmentManager2();
 
@@ -176,7 +176,7 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
     selectedImages.add(imageUri);
   }
 
-  public void hideLoading2() {
+  public void initTitleEdit() {
     titleEdit.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
