@@ -81,11 +81,11 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
     titleLimit = getResources().getInteger(R.integer.wenba_publish_content_title);
     contentLimit = getResources().getInteger(R.integer.wenba_publish_content);
 
-    // Installs the title counter and focus listener; getCacheFragmentManager2 does the same for
+    // Installs the title counter and focus listener; initContentEdit does the same for
     // the body.
     initTitleEdit();
 
-    getCacheFragmentManager2();
+    initContentEdit();
 
     showSoftInput(titleEdit);
   }
@@ -213,7 +213,7 @@ public class TopicLivePublishContentFragment extends BaseFragment implements Top
 
   private boolean contentFocused;
 
-  public void getCacheFragmentManager2() {
+  public void initContentEdit() {
     contentEdit.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
