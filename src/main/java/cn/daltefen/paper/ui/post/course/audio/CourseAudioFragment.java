@@ -165,7 +165,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
             viewPager.setCurrentItem(1);
             postDelayedIfAdded(this::playCatalogFirst, 300);
         } else if (i == R.id.ll_bottom_buy) {//购买
-            loginRun(this::getCacheFragmentManager2);
+            loginRun(this::openCoursePayment);
         }
     }
 
@@ -177,7 +177,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
         }
     }
 
-    private void getCacheFragmentManager2() {
+    private void openCoursePayment() {
         PageRouter.openCoursePayment(courseInfo, "");
     }
 
