@@ -207,7 +207,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     public void showCourseDetail(CourseDetailInfo detailInfo) {
         this.courseDetailInfo = detailInfo;
         this.courseInfo = detailInfo.getCourse();
-        hideLoading2();
+        reportVisitEvent();
         if (logObject == null) {
             logObject = new LogObject();
         }
@@ -349,7 +349,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     }
 
 
-    private void hideLoading2() {
+    private void reportVisitEvent() {
         Map<String, String> map = new HashMap<>();
         map.put("open_from", visitOpenFrom);
         map.put("course_id", courseInfo.getCourseId());
