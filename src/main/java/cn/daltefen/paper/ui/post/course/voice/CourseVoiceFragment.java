@@ -302,10 +302,10 @@ public class CourseVoiceFragment extends BaseFragment implements
         if (CallGuard.isRepeatedClick(view)) {
             return;
         }
-        loginRun(this::hideLoading2);
+        loginRun(this::openCoursePayment);
     }
 
-    private void hideLoading2() {
+    private void openCoursePayment() {
         PageRouter.openCoursePayment(courseInfo, "");
     }
 
