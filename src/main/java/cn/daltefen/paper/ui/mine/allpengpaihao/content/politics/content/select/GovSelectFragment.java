@@ -73,7 +73,7 @@ public class GovSelectFragment extends BaseFragment {
             locationHelper.startWithPermission(_mActivity);
             // The first row goes to the parent at once, so content shows before location answers.
             // A later location result may replace it.
-            postIfAdded(this::hideLoading2);
+            postIfAdded(this::sendFirstProvinceToParent);
         }
     }
 
@@ -150,7 +150,7 @@ public class GovSelectFragment extends BaseFragment {
         }
     }
 
-    private void hideLoading2() {
+    private void sendFirstProvinceToParent() {
         GovProvincesInfo model = (GovProvincesInfo) adapter.getItem(0);
         if (model != null) {
             if (getParentFragment() instanceof AllPengPaiHaoPoliticsFragment) {
