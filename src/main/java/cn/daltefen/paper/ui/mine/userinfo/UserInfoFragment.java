@@ -203,7 +203,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
         start(ChangePersonInfoFragment.newInstance(dictList.get(position)));
     }
 
-    public void hideLoading2() {
+    public void onBackClick() {
         if (CallGuard.isRepeatedCall(R.id.back)) {
             return;
         }
@@ -390,7 +390,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     }
 
     void onBackClicked(View v) {
-        hideLoading2();
+        onBackClick();
     }
 
     void onHeadClicked(View v) {
