@@ -231,7 +231,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
         dialog.show(getFragmentManager(), UploadImageDialog.class.getSimpleName());
     }
 
-    public void getCacheFragmentManager2() {
+    public void onNickNameClick() {
         if (CallGuard.isRepeatedCall(R.id.user_nick_name)) {
             return;
         }
@@ -398,7 +398,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     }
 
     void onNickNameClicked(View v) {
-        getCacheFragmentManager2();
+        onNickNameClick();
     }
 
     void onSexClicked(View v) {
