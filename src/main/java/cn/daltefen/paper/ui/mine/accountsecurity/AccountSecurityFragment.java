@@ -333,7 +333,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     }
 
     @Override
-    protected void getCacheFragmentManager2() {
+    protected void onAuthFailedOrCanceled() {
         switch (platformName) {
             case "WEIXIN":
                 wechatSwitch.setCheckedImmediatelyNoEvent(false);

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Base for logging in or binding an account through ShareSDK. Subclasses implement onAuthSuccess
- * and may override submitAuth and getCacheFragmentManager2.
+ * and may override submitAuth and onAuthFailedOrCanceled.
  */
 public abstract class PlatformAuthFragment extends DoubleBackFragment
     implements PlatformAuthContract.View2 {
@@ -130,14 +130,14 @@ public abstract class PlatformAuthFragment extends DoubleBackFragment
                   {
                     // 失败
                     ToastUtils.showShort(R.string.authorization_failed);
-                    getCacheFragmentManager2();
+                    onAuthFailedOrCanceled();
                     return true;
                   }
                 case 12:
                   {
                     // 取消
                     ToastUtils.showShort(R.string.authorization_cancel);
-                    getCacheFragmentManager2();
+                    onAuthFailedOrCanceled();
                     return true;
                   }
                 default:
@@ -164,7 +164,7 @@ public abstract class PlatformAuthFragment extends DoubleBackFragment
 
   protected abstract void onAuthSuccess(MineUsers mineUsers);
 
-  protected void getCacheFragmentManager2() {}
+  protected void onAuthFailedOrCanceled() {}
 
   /**
    * Static, and holds the handler only weakly. The SDK keeping this listener therefore does not
