@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class AccountSecurityActivity extends SingleFragmentActivity<AccountSecurityFragment> {
     @Override
     protected AccountSecurityFragment createFragment() {
-        return AccountSecurityFragment.hideLoading2();
+        return AccountSecurityFragment.newInstance();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class AccountSecurityFragment extends PlatformAuthFragment implements Acc
     private UserInfo userInfo;
     private AccountSecurityContract.Presenter presenter4;
 
-    public static AccountSecurityFragment hideLoading2() {
+    public static AccountSecurityFragment newInstance() {
         Bundle args = new Bundle();
         AccountSecurityFragment fragment = new AccountSecurityFragment();
         fragment.setArguments(args);
