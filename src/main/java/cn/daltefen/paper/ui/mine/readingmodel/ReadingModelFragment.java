@@ -68,10 +68,10 @@ public class ReadingModelFragment extends MineBaseFragment {
     }
 
     void onSmallModeClick(View v) {
-        hideLoading2();
+        selectSmallReadingMode();
     }
 
-    public void hideLoading2() {
+    public void selectSmallReadingMode() {
         if (CallGuard.isRepeatedCall(R.id.read_mode_small)) {
             return;
         }
