@@ -64,7 +64,7 @@ public class ReadingModelFragment extends MineBaseFragment {
     }
 
     void onBackViewClick(View v) {
-        getCacheFragmentManager2();
+        selectBigReadingMode();
     }
 
     void onSmallModeClick(View v) {
@@ -79,7 +79,7 @@ public class ReadingModelFragment extends MineBaseFragment {
         AnalyticsHelper.trackEvent("");
     }
 
-    public void getCacheFragmentManager2() {
+    public void selectBigReadingMode() {
         if (CallGuard.isRepeatedCall(R.id.read_mode_big)) {
             return;
         }
