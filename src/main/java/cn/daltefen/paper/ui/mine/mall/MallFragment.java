@@ -246,7 +246,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
         if (openUrl.contains("dbnewopen")) {
             openUrl = openUrl.replace("dbnewopen", "none");
         }
-        int stackSize = getMallStack2().size();
+        int stackSize = getMallStack().size();
         if (stackSize == 1) {
             presenter.showEmptyState();
         }
@@ -269,7 +269,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
      *
      * @return 栈
      */
-    public Stack<MallFragment> getMallStack2() {
+    public Stack<MallFragment> getMallStack() {
         Stack<MallFragment> stack = new Stack<>();
         FragmentActivity activity = getActivity();
         if (activity != null && activity instanceof MallActivity) {
@@ -438,7 +438,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                         LoginGuard.checkLogin(true);
                     }
 
-                    if (getMallStack2().size() > 1) {
+                    if (getMallStack().size() > 1) {
                         markOthersForReload();
                     }
                 }
@@ -485,15 +485,15 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                 closeFragment(this);
             } else if (url.contains("dbbackrootrefresh")) {
                 String toUrl = url.replace("dbbackrootrefresh", "none");
-                if (getMallStack2().size() == 1) {
+                if (getMallStack().size() == 1) {
                     closeFragment(this);
                 } else {
-                    getMallStack2().get(0).needsUrlReload = true;
+                    getMallStack().get(0).needsUrlReload = true;
                     getCacheFragmentManager2();
                 }
             } else if (url.contains("dbbackroot")) {
                 String toUrl = url.replace("dbbackroot", "none");
-                if (getMallStack2().size() == 1) {
+                if (getMallStack().size() == 1) {
                     closeFragment(this);
                 } else {
                     getCacheFragmentManager2();
@@ -503,7 +503,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                 closeFragment(this);
             } else {
                 if (url.contains("autologin")) {
-                    if (getMallStack2().size() > 1) {
+                    if (getMallStack().size() > 1) {
                         markOthersForReload();
                     }
                 }
@@ -522,7 +522,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
      */
     public void closeFragment(MallFragment fragment) {
         if (fragment != null) {
-            if (getMallStack2().size() <= 1) {
+            if (getMallStack().size() <= 1) {
                 _mActivity.onBackPressed();
             } else {
                 fragment.popSelf();
@@ -534,7 +534,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
      * 清理管理器
      */
     public void getCacheFragmentManager2() {
-        Stack<MallFragment> stack = getMallStack2();
+        Stack<MallFragment> stack = getMallStack();
         int size = stack.size();
         for (int i = 0; i < size - 1; i++) {
             stack.pop().popSelf();
@@ -545,7 +545,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
      * 标记其他页面需要刷新
      */
     public void markOthersForReload() {
-        Stack<MallFragment> stack = getMallStack2();
+        Stack<MallFragment> stack = getMallStack();
         int size = stack.size();
         for (int i = 0; i < size; i++) {
             if (stack.get(i) != this) {
@@ -612,14 +612,14 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getMallStack2().push(this);
+        getMallStack().push(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         presenter.dispose();
-        getMallStack2().remove(this);
+        getMallStack().remove(this);
         UserManager.removeStateListener(this);
 
         if (fileChooser != null && !fileChooser.isCompleted()) {
