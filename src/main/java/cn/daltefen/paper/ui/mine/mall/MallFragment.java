@@ -489,14 +489,14 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                     closeFragment(this);
                 } else {
                     getMallStack().get(0).needsUrlReload = true;
-                    getCacheFragmentManager2();
+                    popToFirstMallPage();
                 }
             } else if (url.contains("dbbackroot")) {
                 String toUrl = url.replace("dbbackroot", "none");
                 if (getMallStack().size() == 1) {
                     closeFragment(this);
                 } else {
-                    getCacheFragmentManager2();
+                    popToFirstMallPage();
                 }
             } else if (url.contains("dbback")) {
                 String toUrl = url.replace("dbback", "none");
@@ -533,7 +533,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     /**
      * 清理管理器
      */
-    public void getCacheFragmentManager2() {
+    public void popToFirstMallPage() {
         Stack<MallFragment> stack = getMallStack();
         int size = stack.size();
         for (int i = 0; i < size - 1; i++) {
