@@ -217,7 +217,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
         map.put("seashell", "1");
         UserManager.updateUser(userInfo);
         if (needsChange) {
-            hideLoading2();
+            onReturnToPage();
         } else {
             showDefaultLoading();
         }
@@ -241,7 +241,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
     /**
      * 转回本页需要执行的操作
      */
-    public void hideLoading2() {
+    public void onReturnToPage() {
         String openUrl = url;
         if (openUrl.contains("dbnewopen")) {
             openUrl = openUrl.replace("dbnewopen", "none");
@@ -574,7 +574,7 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                 needsUrlReload = false;
             }
         } else if (requestCode == 102) {
-            hideLoading2();
+            onReturnToPage();
             needsUrlReload = false;
         } else if (requestCode == 4) {               // file chooser
             if (fileChooser != null) {
@@ -599,11 +599,11 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
                     webView.evaluateJavascript("if(window.onDBNewOpenBack){onDBNewOpenBack()}", new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
-                            hideLoading2();
+                            onReturnToPage();
                         }
                     });
                 } else {
-                    hideLoading2();
+                    onReturnToPage();
                 }
             }
         }
@@ -642,12 +642,12 @@ public class MallFragment extends BaseFragment implements UserManager.UserStateL
             UserInfo userInfo = UserManager.getUser();
             if (userInfo != null) {
                 if (userInfo.getAllowThirdPartyGetInfo() != null && PaperCheckUtils.isOneBg(userInfo.getAllowThirdPartyGetInfo().get("seashell"))) {
-                    hideLoading2();
+                    onReturnToPage();
                 } else {
                     showSeashellDialog(userInfo, true);
                 }
             } else {
-                hideLoading2();
+                onReturnToPage();
             }
             needsUrlReload = false;
         }
