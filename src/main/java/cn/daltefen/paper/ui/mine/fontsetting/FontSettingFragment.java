@@ -64,7 +64,7 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     void onFontExtraClick(View v) {
-        hideLoading2();
+        onExtraFontClick();
     }
 
     void onFontHugeClick(View v) {
@@ -145,7 +145,7 @@ public class FontSettingFragment extends MineBaseFragment {
         applyTypeface();
     }
 
-    public void hideLoading2() {
+    public void onExtraFontClick() {
         if (CallGuard.isRepeatedCall(R.id.font_extra)) {
             return;
         }
