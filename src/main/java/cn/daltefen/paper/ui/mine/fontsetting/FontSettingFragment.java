@@ -68,7 +68,7 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     void onFontHugeClick(View v) {
-        getCacheFragmentManager2();
+        onHugeFontClick();
     }
 
     void onFontBigClick(View v) {
@@ -153,7 +153,7 @@ public class FontSettingFragment extends MineBaseFragment {
         AnalyticsHelper.trackChoice("", 5);
     }
 
-    public void getCacheFragmentManager2() {
+    public void onHugeFontClick() {
         if (CallGuard.isRepeatedCall(R.id.font_huge)) {
             return;
         }
