@@ -219,7 +219,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         }
     }
 
-    public void hideLoading2() {
+    public void openAccountSecurity() {
         if (CallGuard.isRepeatedCall(R.id.account_security)) {
             return;
         }
@@ -477,7 +477,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         coverStoryView.setOnClickListener(v -> onBackViewClick(v));
         userInstructionsView.setOnClickListener(v -> onBackViewClick(v));
         privacySettingView.setOnClickListener(v -> onBackViewClick(v));
-        accountSecurityLayout.setOnClickListener(v -> hideLoading2());
+        accountSecurityLayout.setOnClickListener(v -> openAccountSecurity());
         toRateView.setOnClickListener(v -> getCacheFragmentManager2());
         fontLayout.setOnClickListener(v -> openFontSettings());
         readLayout.setOnClickListener(v -> openReadSettings());

@@ -106,7 +106,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.hideLoading2();
+                        settingFragment.openAccountSecurity();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
