@@ -226,7 +226,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         PageRouter.openAccountSecurity();
     }
 
-    public void getCacheFragmentManager2() {
+    public void openAppRating() {
         if (CallGuard.isRepeatedCall(R.id.to_rate)) {
             return;
         }
@@ -478,7 +478,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         userInstructionsView.setOnClickListener(v -> onBackViewClick(v));
         privacySettingView.setOnClickListener(v -> onBackViewClick(v));
         accountSecurityLayout.setOnClickListener(v -> openAccountSecurity());
-        toRateView.setOnClickListener(v -> getCacheFragmentManager2());
+        toRateView.setOnClickListener(v -> openAppRating());
         fontLayout.setOnClickListener(v -> openFontSettings());
         readLayout.setOnClickListener(v -> openReadSettings());
         checkSolutionView.setOnClickListener(v -> openPushFaq());

@@ -235,7 +235,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.getCacheFragmentManager2();
+                        settingFragment.openAppRating();
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
