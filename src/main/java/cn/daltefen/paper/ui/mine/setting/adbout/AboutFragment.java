@@ -31,10 +31,10 @@ public class AboutFragment extends MineBaseFragment implements AboutContract.Vie
         super.initViews(bundle);
         titleView.setText(R.string.about_thepaper);
         versionView.setText(getString(R.string.app_version_name, AppUtils.getAppVersionName()));
-        hideLoading2();
+        loadAbout();
     }
 
-    public void hideLoading2() {
+    public void loadAbout() {
         presenter.start();
     }
 
