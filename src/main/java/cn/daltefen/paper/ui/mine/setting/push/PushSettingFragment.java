@@ -147,7 +147,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
         switchButtons.add(switchButton);
     }
 
-    public void hideLoading2() {
+    public void openPushFaq() {
         //解决方法
         WelcomeInfo welcomeInfo = PaperApp.getWelcomeInfo();
         if (welcomeInfo != null && welcomeInfo.getConfig() != null) {
@@ -183,7 +183,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     }
 
     void onSolutionClick(View view) {
-        hideLoading2();
+        openPushFaq();
     }
 
     void onAttentionClick(View view) {
