@@ -42,7 +42,7 @@ import java.util.Map;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.PresenterEvent;
@@ -283,7 +283,7 @@ public class BottomLiveCommentFragment
    * @param object 评论输入事件
    */
   @Subscribe
-  public void inputComment(CommentRequest2 object) {
+  public void inputComment(CommentInputRequest object) {
     // 打开评论弹窗
     // 初始化数据
     Map<String, String> paramMap = new HashMap<>(4);

@@ -25,7 +25,7 @@ import cn.daltefen.paper.bean.NewDay;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.ProgressHolder;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.activity.ActivityStackManager;
@@ -651,7 +651,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Subscribe
-	public void inputComment(CommentRequest2 comment) {
+	public void inputComment(CommentInputRequest comment) {
 		showInputDialog(comment.comment);
 	}
 

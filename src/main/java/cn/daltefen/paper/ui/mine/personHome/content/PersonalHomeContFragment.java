@@ -12,7 +12,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.LabelCountHolder;
 import cn.daltefen.paper.event.NameCountHolder;
 import cn.daltefen.paper.event.NameEvent;
@@ -140,7 +140,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeC
     private CommonPresenter commonPresenter;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentRequest2 commentRequest) {
+    public void comment(CommentInputRequest commentRequest) {
         CommentObject comment = commentRequest.comment;
         replyToComment(comment);
     }

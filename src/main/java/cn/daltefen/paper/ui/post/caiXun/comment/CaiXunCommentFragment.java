@@ -8,7 +8,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContentObject;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
@@ -93,7 +93,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
 
     @Subscribe
     @Override
-    public void inputComment(CommentRequest2 comment) {
+    public void inputComment(CommentInputRequest comment) {
         showCommentDialog(comment.comment, comment.callback, true);
     }
 

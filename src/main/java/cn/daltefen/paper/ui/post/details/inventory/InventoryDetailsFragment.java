@@ -33,7 +33,7 @@ import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.LoginEvent;
 import cn.daltefen.paper.event.LogoutEvent;
 import cn.daltefen.paper.event.NameEvent;
@@ -479,7 +479,7 @@ public class InventoryDetailsFragment extends RecyclerFragment<CommentList, Inve
     }
 
     @Subscribe
-    public void inputComment(CommentRequest2 event) {
+    public void inputComment(CommentInputRequest event) {
         showCommentInputDialog(event.comment, event.callback);
     }
 

@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.PayInfo;
 import cn.daltefen.paper.bean.VoteObject;
 import cn.daltefen.paper.event.CommentHolder;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.event.UrlNameRequest;
 import cn.daltefen.paper.event.WonderfulCommentEvent;
@@ -332,7 +332,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
 
   /** 设置回调 */
   @Subscribe
-  public void inputComment(CommentRequest2 event) {
+  public void inputComment(CommentInputRequest event) {
     clickItem = event.reply;
     openComment(event.comment, event.callback);
   }

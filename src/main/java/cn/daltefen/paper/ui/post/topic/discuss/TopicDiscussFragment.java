@@ -38,7 +38,7 @@ import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.custom.view.widget.PassTouchToolbar;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.SpacerEvent;
 import cn.daltefen.paper.event.ToggleEvent;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
@@ -774,7 +774,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentRequest2 request) {
+    public void comment(CommentInputRequest request) {
         String topicObjectType = request.reply;
         CommentObject bindCommentObject = request.comment;
         showReplyDialog(bindCommentObject, topicObjectType);

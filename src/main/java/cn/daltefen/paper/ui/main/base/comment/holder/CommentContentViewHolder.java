@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.UserInfo;
@@ -212,7 +212,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                                     AnalyticsHelper.trackEvent("");
                                 }
 
-                                EventBus.getDefault().post(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
+                                EventBus.getDefault().post(new CommentInputRequest(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
 
                                 break;
 
@@ -267,7 +267,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
                                     AnalyticsHelper.trackEvent("");
                                 }
 
-                                EventBus.getDefault().post(new CommentRequest2(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
+                                EventBus.getDefault().post(new CommentInputRequest(currentCommentObject, "", CommentContentViewHolder.this::onReplyAdded));
 
                                 break;
 
@@ -338,7 +338,7 @@ public class CommentContentViewHolder extends RecyclerView.ViewHolder {
         }
 
         CommentObject commentObject = (CommentObject) view.getTag();
-        EventBus.getDefault().post(new CommentRequest2(commentObject, "", new Consumer<CommentObject>() {
+        EventBus.getDefault().post(new CommentInputRequest(commentObject, "", new Consumer<CommentObject>() {
                     @Override
                     public void accept(CommentObject obj) throws Exception {
                         onReplyAdded(obj);

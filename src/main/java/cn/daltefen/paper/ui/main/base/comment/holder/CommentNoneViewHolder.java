@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +30,7 @@ public class CommentNoneViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        EventBus.getDefault().post(new CommentRequest2(null, "评论一下吧（无评论时）", null));
+        EventBus.getDefault().post(new CommentInputRequest(null, "评论一下吧（无评论时）", null));
     }
 
     public void bindViews(View itemView) {

@@ -17,7 +17,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.event.CellHolder;
 import cn.daltefen.paper.event.CommentHolder;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.parse.CommentCell;
@@ -137,7 +137,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                             if (PaperCheckUtils.hasWonderfulLevel(commentObject)) {
                                 AnalyticsHelper.trackEvent("");
                             }
-                            EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
+                            EventBus.getDefault().post(new CommentInputRequest(commentObject, new CallbackConsumer()));
                             break;
                         case 2:
                             copyContent(commentObject.getContent());
@@ -162,7 +162,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
                                 AnalyticsHelper.trackEvent("");
                             }
                             if (LoginGuard.checkLoginForContext(context)) {
-                                EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
+                                EventBus.getDefault().post(new CommentInputRequest(commentObject, new CallbackConsumer()));
                             }
                             break;
                         case 1:
@@ -213,7 +213,7 @@ public class CommentWonderfulViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         final CommentObject commentObject = (CommentObject) view.getTag();
-        EventBus.getDefault().post(new CommentRequest2(commentObject, new CallbackConsumer()));
+        EventBus.getDefault().post(new CommentInputRequest(commentObject, new CallbackConsumer()));
     }
 
     public void onCommentTextClick(View view) {

@@ -18,7 +18,7 @@ import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.VideoHolder;
 import cn.daltefen.paper.lib.image.ImageLoader;
 import cn.daltefen.paper.lib.network.ConnectivityUtils;
@@ -337,7 +337,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     }
 
     @Subscribe
-    public void inputComment(CommentRequest2 request) {
+    public void inputComment(CommentInputRequest request) {
         showCommentInput(request.comment, request.callback);
     }
 

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.event.VideoHolder;
 import cn.daltefen.paper.bean.CommentList;
@@ -599,7 +599,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 
 	// ############ inputComment 发表评论 ############
 	@Subscribe
-	public void inputComment( CommentRequest2 commentRequest ) {
+	public void inputComment( CommentInputRequest commentRequest ) {
 		if ( this instanceof VideoLiveFragment ) {
 			HashMap<String, String> paramMap = new HashMap<>( 4 );
 			paramMap.put( "click_item", commentRequest.reply );

@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.custom.view.CommentVotePopupWindow;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.event.ToggleEvent;
 import cn.daltefen.paper.event.UrlNameRequest;
@@ -298,7 +298,7 @@ public class TopicDiscussCommentDetailedFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentRequest2 commentRequest) {
+    public void comment(CommentInputRequest commentRequest) {
         showReplyDialog(commentRequest.comment, commentRequest.reply);
     }
 

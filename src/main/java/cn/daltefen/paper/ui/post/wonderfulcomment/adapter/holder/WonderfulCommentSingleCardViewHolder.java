@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.event.CommentHolder;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
@@ -82,7 +82,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
-        EventBus.getDefault().post(new CommentRequest2(comment));
+        EventBus.getDefault().post(new CommentInputRequest(comment));
     }
 
     public void openCommentObject(View view) {
@@ -181,7 +181,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
                 menuPopup.setOnItemClickListener((menuView, position) -> {
                     switch (position) {
                         case 0:
-                            EventBus.getDefault().post(new CommentRequest2(comment));
+                            EventBus.getDefault().post(new CommentInputRequest(comment));
                             break;
                         case 1:
                             copyText(comment.getContent());
@@ -201,7 +201,7 @@ public class WonderfulCommentSingleCardViewHolder extends RecyclerView.ViewHolde
                     switch (position1) {
                         case 0:
                             if (LoginGuard.checkLoginForContext(context)) {
-                                EventBus.getDefault().post(new CommentRequest2(comment));
+                                EventBus.getDefault().post(new CommentInputRequest(comment));
                             }
                             break;
                         case 1:

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.event.CellHolder;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -233,7 +233,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         showDeleteDialog(comment);
                     }
                     case 1 -> {
-                        EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+                        EventBus.getDefault().post(new CommentInputRequest(comment, "", new Consumer<CommentObject>() {
                             @Override
                             public void accept(CommentObject t) throws Exception {
                                 onResult(t);
@@ -267,7 +267,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             popupMenu.setOnItemClickListener((view, index) -> {
                 switch (index) {
                     case 0 -> {
-                        EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+                        EventBus.getDefault().post(new CommentInputRequest(comment, "", new Consumer<CommentObject>() {
                             @Override
                             public void accept(CommentObject t) throws Exception {
                                 onResult(t);
@@ -359,7 +359,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             CommentObject comment = (CommentObject) view.getTag();
-            EventBus.getDefault().post(new CommentRequest2(comment, "", new Consumer<CommentObject>() {
+            EventBus.getDefault().post(new CommentInputRequest(comment, "", new Consumer<CommentObject>() {
                 @Override
                 public void accept(CommentObject t) throws Exception {
                     onResult(t);

@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.DismissEvent;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.event.LabelCountHolder;
@@ -426,7 +426,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     }
 
     @Subscribe
-    public void inputComment(CommentRequest2 request) {
+    public void inputComment(CommentInputRequest request) {
         showInputComment(request.comment);
     }
 

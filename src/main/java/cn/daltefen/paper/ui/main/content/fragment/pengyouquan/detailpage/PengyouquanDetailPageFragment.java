@@ -27,7 +27,7 @@ import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.KeyHolder;
 import cn.daltefen.paper.event.LabelCountHolder;
 import cn.daltefen.paper.event.NameCountHolder;
@@ -463,8 +463,8 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void comment(CommentRequest2 commentRequest2) {
-        showCommentInput(commentRequest2.comment);
+    public void comment(CommentInputRequest request) {
+        showCommentInput(request.comment);
     }
 
     @Subscribe

@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.text.RecommendTextView;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.event.PairRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.EventFactory;
 import cn.daltefen.paper.event.IntEvent;
 import cn.daltefen.paper.event.LabelCountHolder;
@@ -230,7 +230,7 @@ public class PengYouQuanRecommendFragment
 
 
     @Subscribe
-    public void inputComment(CommentRequest2 event) {
+    public void inputComment(CommentInputRequest event) {
         showCommentInput(event.comment);
     }
 

@@ -11,7 +11,7 @@ import cn.daltefen.paper.bean.ChannelContList;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.event.CommentHolder;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
 import cn.daltefen.paper.ui.base.recycler.RecyclerPresenter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -129,13 +129,13 @@ public class UserWonderfulCommentFragment
     }
 
     @Subscribe
-    public void inputComment(CommentRequest2 request2) {
-        ListContObject objInfo = request2.comment.getObjInfo();
+    public void inputComment(CommentInputRequest request) {
+        ListContObject objInfo = request.comment.getObjInfo();
         // One launcher is built and later reconfigured, so every reply reuses the same instance.
         if (inputDialog == null) {
-            inputDialog = new CommentInputLauncher(objInfo.getContId(), request2.comment, "1", "1", false);
+            inputDialog = new CommentInputLauncher(objInfo.getContId(), request.comment, "1", "1", false);
         } else {
-            inputDialog.configure(objInfo.getContId(), request2.comment, "1", "1", false);
+            inputDialog.configure(objInfo.getContId(), request.comment, "1", "1", false);
         }
         inputDialog.show(getChildFragmentManager());
     }

@@ -16,7 +16,7 @@ import cn.daltefen.paper.widget.recycler.ScrollVCtrlLinearLayoutManager;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
@@ -320,7 +320,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 return;
             }
             CommentObject comObj = (CommentObject) view.getTag();
-            EventBus.getDefault().post(new CommentRequest2(comObj, "圆桌页-评论区入口", null));
+            EventBus.getDefault().post(new CommentInputRequest(comObj, "圆桌页-评论区入口", null));
         }
 
         public void showActionPopup(View view) {
@@ -365,7 +365,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
                 showDeleteDialog(obj);
             } else if (itemId == 1) {
                 //回复
-                EventBus.getDefault().post(new CommentRequest2(obj, "圆桌页-评论区入口", null));
+                EventBus.getDefault().post(new CommentInputRequest(obj, "圆桌页-评论区入口", null));
             } else if (itemId == 2) {
                 //复制
                 copyText(view);
@@ -391,7 +391,7 @@ public class DiscussCommentAdapter extends RecyclerAdapter<CommentList> {
         private void onOtherMenuItemClick(CommentObject obj, TextView view, View v, int itemId) {
             if (itemId == 0) {
                 //回复
-                EventBus.getDefault().post(new CommentRequest2(obj, "圆桌页-评论区入口", null));
+                EventBus.getDefault().post(new CommentInputRequest(obj, "圆桌页-评论区入口", null));
             } else if (itemId == 1) {
                 //复制
                 copyText(view);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.UserInfo;
@@ -348,7 +348,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
                 return;
             }
             CommentObject cObject = (CommentObject) view.getTag();
-            EventBus.getDefault().post(new CommentRequest2(cObject, "圆桌页-评论区入口", null));
+            EventBus.getDefault().post(new CommentInputRequest(cObject, "圆桌页-评论区入口", null));
         }
 
         public void onShareClick(View view) {
@@ -386,7 +386,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
             if (position == 0) {
                 showDeleteDialog(cObject);
             } else if (position == 1) {
-                EventBus.getDefault().post(new CommentRequest2(cObject,
+                EventBus.getDefault().post(new CommentInputRequest(cObject,
                         "更多回复页（包括底部评论框、评论区入口、无评论时的回复一下吧btn）", null));
             } else if (position == 2) {
                 copyText(view);
@@ -408,7 +408,7 @@ public class DiscussQuoteCommentAdapter extends RecyclerView.Adapter {
             // Positions must follow the item order of menu_discuss_comment_other: reply, copy,
             // share, report.
             if (position == 0) {
-                EventBus.getDefault().post(new CommentRequest2(cObject,
+                EventBus.getDefault().post(new CommentInputRequest(cObject,
                         "更多回复页（包括底部评论框、评论区入口、无评论时的回复一下吧btn）", null));
             } else if (position == 1) {
                 copyText(view);

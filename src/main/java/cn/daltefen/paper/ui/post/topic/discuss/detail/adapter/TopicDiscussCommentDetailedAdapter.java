@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.TopicInfo;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
@@ -157,7 +157,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
                 return;
             }
             CommentObject object = (CommentObject) view.getTag();
-            EventBus.getDefault().post(new CommentRequest2(object,
+            EventBus.getDefault().post(new CommentInputRequest(object,
                     "\u66f4\u591a\u56de\u590d\u9875\uff08\u5305\u62ec\u5e95\u90e8\u8bc4\u8bba\u6846\u3001\u8bc4\u8bba\u533a\u5165\u53e3\u3001\u65e0\u8bc4\u8bba\u65f6\u7684\u56de\u590d\u4e00\u4e0b\u5427btn\uff09",
                     null));
         }
@@ -186,7 +186,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
             if (position == 0) {
                 showDeleteDialog(object);
             } else if (position == 1) {
-                EventBus.getDefault().post(new CommentRequest2(object,
+                EventBus.getDefault().post(new CommentInputRequest(object,
                         "\u66f4\u591a\u56de\u590d\u9875\uff08\u5305\u62ec\u5e95\u90e8\u8bc4\u8bba\u6846\u3001\u8bc4\u8bba\u533a\u5165\u53e3\u3001\u65e0\u8bc4\u8bba\u65f6\u7684\u56de\u590d\u4e00\u4e0b\u5427btn\uff09",
                         null));
             } else if (position == 2) {
@@ -201,7 +201,7 @@ public class TopicDiscussCommentDetailedAdapter extends RecyclerAdapter<CommentO
         private void handleOtherMenu(CommentObject object, TextView copyView, View menuView, int position) {
             // Others' menu: 0 reply, 1 copy, 2 share, 3 report.
             if (position == 0) {
-                EventBus.getDefault().post(new CommentRequest2(object,
+                EventBus.getDefault().post(new CommentInputRequest(object,
                         "\u66f4\u591a\u56de\u590d\u9875\uff08\u5305\u62ec\u5e95\u90e8\u8bc4\u8bba\u6846\u3001\u8bc4\u8bba\u533a\u5165\u53e3\u3001\u65e0\u8bc4\u8bba\u65f6\u7684\u56de\u590d\u4e00\u4e0b\u5427btn\uff09",
                         null));
             } else if (position == 1) {

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.UrlNameRequest;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.base.recycler.RecyclerFragment;
@@ -422,7 +422,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
     }
 
     @Subscribe
-    public void inputComment(CommentRequest2 event) {
+    public void inputComment(CommentInputRequest event) {
         showCommentInput(event.comment, event.callback, event.reply);
     }
 

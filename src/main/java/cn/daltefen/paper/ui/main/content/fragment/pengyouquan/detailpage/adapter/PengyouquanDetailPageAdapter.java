@@ -11,7 +11,7 @@ import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.ListContObject;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.main.base.holder.DefaultUnknownViewHolder;
@@ -291,8 +291,8 @@ public class PengyouquanDetailPageAdapter extends RecyclerAdapter<CommentList> {
             if (CallGuard.isRepeatedCall(view.getId())) {
                 return;
             }
-            // Hands a CommentRequest2 built with null to EventBus.
-            EventBus.getDefault().post(new CommentRequest2(null));
+            // Hands a CommentInputRequest built with null to EventBus.
+            EventBus.getDefault().post(new CommentInputRequest(null));
         }
     }
 }

@@ -20,7 +20,7 @@ import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.VoteOptionObject;
 import cn.daltefen.paper.widget.text.FontSizeScaleTextView;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -79,7 +79,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
             return;
         }
         CommentObject commentObject = (CommentObject) view.getTag();
-        EventBus.getDefault().post(new CommentRequest2(commentObject));
+        EventBus.getDefault().post(new CommentInputRequest(commentObject));
     }
 
     public void onMoreMenuClick(View view) {
@@ -246,7 +246,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
         if (position == 0) {
             showDeleteDialog(commentObject);
         } else if (position == 1) {
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 2) {
             copyContent(commentObject.getContent());
         }
@@ -255,7 +255,7 @@ public class PengyouquanDetailPageCommentContentViewHolder extends RecyclerView.
 
     private void onOtherMenuItemClick(CommentObject commentObject, View item, int position) {
         if (position == 0) {
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 1) {
             copyContent(commentObject.getContent());
         } else if (position == 2) {

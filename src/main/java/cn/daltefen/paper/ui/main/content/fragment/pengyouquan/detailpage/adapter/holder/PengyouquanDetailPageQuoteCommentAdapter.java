@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.bean.CommentObject;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
@@ -146,7 +146,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
             showDeleteDialog(commentObject);
         } else if (position == 1) {
             AnalyticsHelper.trackEvent("");
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 2) {
             copyContent(commentObject.getContent());
         }
@@ -155,7 +155,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
 
     private void onOtherMenuItemClick(CommentObject commentObject, View item, int position) {
         if (position == 0) {
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 1) {
             copyContent(commentObject.getContent());
         } else if (position == 2) {
@@ -203,7 +203,7 @@ public class PengyouquanDetailPageQuoteCommentAdapter extends RecyclerView.Adapt
                 return;
             }
             CommentObject commentObject = (CommentObject) view.getTag();
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         }
 
         public void bindViews(View view) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.DeleteCommentResult;
@@ -241,7 +241,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
     private void onOwnQuestionMenuClick(CommentObject comment, View parent, int position) {
         if (position == 0) {
             AnalyticsHelper.trackEvent("");
-            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentInputRequest(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils.copyText(comment.getContent());
@@ -253,7 +253,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
     private void onQuestionMenuClick(CommentObject comment, View parent, int position) {
         if (position == 0) {
             AnalyticsHelper.trackEvent("");
-            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentInputRequest(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils.copyText(comment.getContent());
@@ -286,7 +286,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
             showDeleteDialog(comment);
         }
         if (position == 1) {
-            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentInputRequest(comment, "", null));
         }
         if (position == 2) {
             ClipboardUtils.copyText(comment.getContent());
@@ -314,7 +314,7 @@ public class QaContViewHolder extends RecyclerView.ViewHolder {
 
     private void onAnswerMenuClick(CommentObject comment, Context context, View parent, int position) {
         if (position == 0) {
-            EventBus.getDefault().post(new CommentRequest2(comment, "", null));
+            EventBus.getDefault().post(new CommentInputRequest(comment, "", null));
         }
         if (position == 1) {
             ClipboardUtils.copyText(comment.getContent());

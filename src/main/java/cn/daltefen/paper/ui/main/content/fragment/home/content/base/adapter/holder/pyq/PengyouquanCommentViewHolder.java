@@ -22,7 +22,7 @@ import cn.daltefen.paper.bean.PyqTopicWord;
 import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.CardExposureVerticalLayout;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.event.NameCountHolder;
 import cn.daltefen.paper.event.NameEvent;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
@@ -498,7 +498,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
         if (position == 0) {
             showDeleteDialog(commentObject);
         } else if (position == 1) {
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 2) {
             copyContent((TextView) v);
         }
@@ -508,7 +508,7 @@ public class PengyouquanCommentViewHolder extends RecyclerView.ViewHolder {
 
     private void onOtherMenuSelected(View v, ListContObject data, View item, int position) {
         if (position == 0) {
-            EventBus.getDefault().post(new CommentRequest2(commentObject));
+            EventBus.getDefault().post(new CommentInputRequest(commentObject));
         } else if (position == 1) {
             copyContent((TextView) v);
         } else if (position == 2) {

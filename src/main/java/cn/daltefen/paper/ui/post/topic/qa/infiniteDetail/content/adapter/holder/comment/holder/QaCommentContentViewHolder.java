@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentObject;
 import cn.daltefen.paper.bean.DeleteCommentResult;
@@ -76,7 +76,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
         }
         CommentObject comment = this.commentObject;
         EventBus.getDefault().post(
-                        new CommentRequest2(
+                        new CommentInputRequest(
                                 comment,
                                 "",
                                 (Consumer<CommentObject>) commentObject -> addChildComment(commentObject)));
@@ -213,7 +213,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                                             AnalyticsHelper.trackEvent("");
                                         }
                                         EventBus.getDefault().post(
-                                                        new CommentRequest2(
+                                                        new CommentInputRequest(
                                                                 commentObject,
                                                                 "",
                                                                 (Consumer<CommentObject>) commentObject1 -> addChildComment(commentObject1)));
@@ -240,7 +240,7 @@ public class QaCommentContentViewHolder extends RecyclerView.ViewHolder {
                                         }
 
                                         EventBus.getDefault().post(
-                                                        new CommentRequest2(
+                                                        new CommentInputRequest(
                                                                 commentObject,
                                                                 "",
                                                                 new Consumer() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.paper.R;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.lib.click.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +24,7 @@ public class QaCommentNoneViewHolder extends RecyclerView.ViewHolder {
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventBus.getDefault().post(new CommentRequest2(null, "问答页（无评论时）-评论一下吧",null));
+        EventBus.getDefault().post(new CommentInputRequest(null, "问答页（无评论时）-评论一下吧",null));
     }
 
     public void bindViews(View view) {

@@ -21,7 +21,7 @@ import cn.daltefen.paper.bean.DeleteCommentResult;
 import cn.daltefen.paper.bean.PageInfo;
 import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.bean.QaCommentListData;
-import cn.daltefen.paper.event.CommentRequest2;
+import cn.daltefen.paper.event.CommentInputRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.post.topic.qa.infiniteDetail.content.adapter.holder.comment.request.CommentListRequest;
@@ -266,7 +266,7 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return;
                     }
                     EventBus.getDefault().post(
-                        new CommentRequest2(comment, "问答页-评论区-回复btn&文本触发",
+                        new CommentInputRequest(comment, "问答页-评论区-回复btn&文本触发",
                             new Consumer<CommentObject>() {
                             @Override
                             public void accept(CommentObject commentObject) throws Exception {
@@ -314,7 +314,7 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             case 1: // 回复
                 EventBus.getDefault().post(
-                    new CommentRequest2(comment, "问答页-评论区-悬浮气泡",
+                    new CommentInputRequest(comment, "问答页-评论区-悬浮气泡",
                         new Consumer<CommentObject>() {
                         @Override
                         public void accept(CommentObject commentObject) throws Exception {
@@ -337,7 +337,7 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (position) {
             case 0: // 回复
                 EventBus.getDefault().post(
-                    new CommentRequest2(comment, "问答页-评论区-悬浮气泡",
+                    new CommentInputRequest(comment, "问答页-评论区-悬浮气泡",
                         new Consumer<CommentObject>() {
                         @Override
                             public void accept(CommentObject commentObject) throws Exception {
@@ -455,7 +455,7 @@ public class QaQuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             EventBus.getDefault().post(
-                new CommentRequest2(comment, "问答页-评论区-回复btn&文本触发",
+                new CommentInputRequest(comment, "问答页-评论区-回复btn&文本触发",
                     new Consumer<CommentObject>() {
                     @Override
                     public void accept(CommentObject commentObject) throws Exception {

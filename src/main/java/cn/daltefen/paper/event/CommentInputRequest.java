@@ -4,7 +4,7 @@ import cn.daltefen.paper.bean.CommentObject;
 
 import io.reactivex.functions.Consumer;
 
-public class CommentRequest2 extends CallbackHolder<CommentObject> {
+public class CommentInputRequest extends CallbackHolder<CommentObject> {
 
     public CommentObject comment;
     public String reply;
@@ -12,7 +12,7 @@ public class CommentRequest2 extends CallbackHolder<CommentObject> {
     /**
      * Leaves callback and reply null; only the three-argument form sets reply.
      */
-    public CommentRequest2(CommentObject comment) {
+    public CommentInputRequest(CommentObject comment) {
         super();
         this.comment = comment;
     }
@@ -20,13 +20,13 @@ public class CommentRequest2 extends CallbackHolder<CommentObject> {
     /**
      * reply stays null here, and the callback is stored as given.
      */
-    public CommentRequest2(CommentObject comment, Consumer<CommentObject> callback) {
+    public CommentInputRequest(CommentObject comment, Consumer<CommentObject> callback) {
         super();
         this.comment = comment;
         this.callback = callback;
     }
 
-    public CommentRequest2(CommentObject comment, String reply, Consumer<CommentObject> callback) {
+    public CommentInputRequest(CommentObject comment, String reply, Consumer<CommentObject> callback) {
         super();
         this.comment = comment;
         this.reply = reply;
