@@ -15,7 +15,7 @@ import cn.daltefen.paper.bean.PraiseResult;
 import cn.daltefen.paper.bean.QaCommentList;
 import cn.daltefen.paper.data.remote2.RemoteDataSource;
 import cn.daltefen.paper.data.observer.CommonNetObserver;
-import cn.daltefen.paper.event.AskEvent2;
+import cn.daltefen.paper.event.SubmitAskEvent;
 import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentPraiseEvent;
 import cn.daltefen.paper.event.CommentRequest;
@@ -179,8 +179,8 @@ public class CommonPresenter {
     /**
      * 问政：向政务号提问（直播中的提问 type 为 2）
      */
-    public void submitAsk(AskEvent2 request) {
-        String type = request.type == AskEvent2.AskType.TYPE_LIVE ? "2" : "1";
+    public void submitAsk(SubmitAskEvent request) {
+        String type = request.type == SubmitAskEvent.AskType.TYPE_LIVE ? "2" : "1";
         dataService.govAsk(request.govId, request.content, type).subscribe(new CommonNetObserver<>(new
                 CommentResource(), request, compositeDisposable));
     }

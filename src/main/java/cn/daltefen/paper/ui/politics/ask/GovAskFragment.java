@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
-import cn.daltefen.paper.event.AskEvent2;
+import cn.daltefen.paper.event.SubmitAskEvent;
 import cn.daltefen.paper.base.BaseFragment;
 import cn.daltefen.paper.bean.CommentResource;
 import cn.daltefen.paper.bean.NodeObject;
@@ -220,9 +220,9 @@ public class GovAskFragment extends BaseFragment {
         Consumer<CommentResource> callback = (resource) -> onSubmitResult(resource);
         // The button stays disabled until the callback arrives, so the question cannot be sent
         // twice.
-        AskEvent2 askBusEvent = new AskEvent2(node.getGovId(), String.valueOf(mEditText.getText()), callback);
+        SubmitAskEvent askBusEvent = new SubmitAskEvent(node.getGovId(), String.valueOf(mEditText.getText()), callback);
         boolean isLive = getArguments().getBoolean("key_gov_affair_num_live", false);
-        askBusEvent.type = isLive ? AskEvent2.AskType.TYPE_LIVE : AskEvent2.AskType.TYPE_GOV;
+        askBusEvent.type = isLive ? SubmitAskEvent.AskType.TYPE_LIVE : SubmitAskEvent.AskType.TYPE_GOV;
         presenter.submitAsk(askBusEvent);
         mNextStep.setEnabled(false);
     }

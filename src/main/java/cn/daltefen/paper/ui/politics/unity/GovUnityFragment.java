@@ -33,7 +33,7 @@ import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.bean.WelcomeInfo;
 import cn.daltefen.paper.netview.NetChangeHelper;
 import cn.daltefen.paper.netview.NetVisibilityProxy;
-import cn.daltefen.paper.event.AskEvent2;
+import cn.daltefen.paper.event.SubmitAskEvent;
 import cn.daltefen.paper.event.GovEmptyEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -731,7 +731,7 @@ public class GovUnityFragment extends BaseFragment
   }
 
   @Subscribe
-  public void postAsk(AskEvent2 mPostAskEvent) {
+  public void postAsk(SubmitAskEvent mPostAskEvent) {
     commonPresenter.submitAsk(mPostAskEvent);
   }
 

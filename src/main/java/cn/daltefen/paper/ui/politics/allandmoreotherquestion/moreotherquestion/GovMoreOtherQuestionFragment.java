@@ -26,7 +26,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.constants.CornerRadius;
 import cn.daltefen.paper.data.cache.UserManager;
 import cn.daltefen.paper.lib.userstate.UserStateListener;
-import cn.daltefen.paper.event.AskEvent2;
+import cn.daltefen.paper.event.SubmitAskEvent;
 import cn.daltefen.paper.event.GovEmptyEvent;
 import cn.daltefen.paper.lib.click.ClickGuard;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
@@ -311,7 +311,7 @@ public class GovMoreOtherQuestionFragment extends BaseFragment implements
 
     // ---------------- ask
     @Subscribe
-    public void postAsk(AskEvent2 askEvent) {
+    public void postAsk(SubmitAskEvent askEvent) {
         commonPresenter.submitAsk(askEvent);
     }
 

@@ -4,13 +4,13 @@ import cn.daltefen.paper.bean.CommentResource;
 
 import io.reactivex.functions.Consumer;
 
-public class AskEvent2 extends CallbackHolder<CommentResource> {
+public class SubmitAskEvent extends CallbackHolder<CommentResource> {
 
     public String govId;
     public String content;
     public AskType type;
 
-    public AskEvent2(String govId, String content, Consumer<CommentResource> callback) {
+    public SubmitAskEvent(String govId, String content, Consumer<CommentResource> callback) {
         super();
         this.govId = govId;
         this.content = content;
