@@ -35,7 +35,7 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
@@ -713,11 +713,11 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
         }
         if (TextUtils.equals(detailPage.getContent().getIsFavorited(), "1")) {
             io.reactivex.functions.Consumer<BaseInfo> uc = baseInfo -> onUncollectResult(baseInfo);
-            presenter.removeFavorite(new UrlRequest2(
+            presenter.removeFavorite(new FavoriteRequest(
                     detailPage.getContent().getContId(), uc));
         } else {
             io.reactivex.functions.Consumer<BaseInfo> c = baseInfo -> onCollectResult(baseInfo);
-            presenter.addFavorite(new UrlRequest2(
+            presenter.addFavorite(new FavoriteRequest(
                     detailPage.getContent().getContId(), c));
         }
     }

@@ -24,7 +24,7 @@ import cn.daltefen.paper.event.PairRequest;
 import cn.daltefen.paper.event.PostCommentEvent;
 import cn.daltefen.paper.event.UrlNameRequest;
 import cn.daltefen.paper.event.UrlRequest;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.keythrottle.KeyThrottle;
 import cn.daltefen.paper.ui.main.base.comment.request.CommentListRequest;
@@ -77,7 +77,7 @@ public class CommonPresenter {
     /**
      * 添加收藏
      */
-    public void addFavorite(UrlRequest2 request) {
+    public void addFavorite(FavoriteRequest request) {
         dataService.addFavorite(request.url).subscribe(new CommonNetObserver<>(new BaseInfo(),
                 request, compositeDisposable));
     }
@@ -85,7 +85,7 @@ public class CommonPresenter {
     /**
      * 删除收藏
      */
-    public void removeFavorite(UrlRequest2 request) {
+    public void removeFavorite(FavoriteRequest request) {
         dataService.deleteFavorite(request.url).subscribe(new CommonNetObserver<>(new DeleteFavorite(),
                 request, compositeDisposable));
     }

@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.ImageAssemble;
 import cn.daltefen.paper.bean.ImageObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.event.HideEvent;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.main.common.CommonPresenter;
 import cn.daltefen.paper.ui.post.atlas.adapter.ImageAtlasPagerAdapter;
@@ -239,7 +239,7 @@ public class ImageAtlasFragment extends BaseFragment implements ImageAtlasContra
             new ContentShare(hostContext, content, platform -> { }).showInActivity(hostContext);
         } else if (id == R.id.image_collect && hasLogin(true)) {
             boolean collected = TextUtils.equals(content.getIsFavorited(), "1");
-            UrlRequest2 request = new UrlRequest2(contId, result -> {
+            FavoriteRequest request = new FavoriteRequest(contId, result -> {
                 if (TextUtils.equals(result.getResultCode(), "1")) {
                     content.setIsFavorited(collected ? "0" : "1");
                     mImageCollect.setSelected(!collected);

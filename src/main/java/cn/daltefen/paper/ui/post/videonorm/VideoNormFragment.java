@@ -25,7 +25,7 @@ import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.InputCommentEvent;
 import cn.daltefen.paper.event.RemoveCommentEvent;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.event.ShareEvent;
 import cn.daltefen.paper.bean.AdInfo;
 import cn.daltefen.paper.bean.BaseInfo;
@@ -539,7 +539,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
                     }
                 }
             };
-            commentPresenter.removeFavorite(new UrlRequest2(content.getContId(), c));
+            commentPresenter.removeFavorite(new FavoriteRequest(content.getContId(), c));
 
         } else {
             io.reactivex.functions.Consumer<BaseInfo> c = result -> {
@@ -561,7 +561,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
                     }
                 }
             };
-            commentPresenter.addFavorite(new UrlRequest2(content.getContId(), c));
+            commentPresenter.addFavorite(new FavoriteRequest(content.getContId(), c));
         }
     }
 

@@ -10,7 +10,7 @@ import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.CommentList;
 import cn.daltefen.paper.bean.ContentObject;
 import cn.daltefen.paper.bean.reprot.ReportObject;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.ui.dialog.post.PostMoreToolFragment;
 import cn.daltefen.paper.ui.post.news.base.adapter.NormDetailsAdapter;
@@ -124,10 +124,10 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter>
     }
     ContentObject content = contDetailPage.getContent();
     if (isCollected) {
-      commonPresenter.removeFavorite(new UrlRequest2(content.getContId(),
+      commonPresenter.removeFavorite(new FavoriteRequest(content.getContId(),
           result -> onCollectResult(content, consumer, result, false)));
     } else {
-      commonPresenter.addFavorite(new UrlRequest2(content.getContId(),
+      commonPresenter.addFavorite(new FavoriteRequest(content.getContId(),
           result -> onCollectResult(content, consumer, result, true)));
     }
   }

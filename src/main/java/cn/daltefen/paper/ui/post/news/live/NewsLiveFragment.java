@@ -29,7 +29,7 @@ import cn.daltefen.paper.custom.view.anim.FloatingTextAnim;
 import cn.daltefen.paper.event.CommentPraiseEvent;
 import cn.daltefen.paper.event.ContentVideoEvent;
 import cn.daltefen.paper.event.CommentRequest;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.click.ClickUtils;
 import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.lib.image.ImageLoader;
@@ -477,7 +477,7 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 }
             }
         };
-        favoritePresenter.removeFavorite(new UrlRequest2(contId, response));
+        favoritePresenter.removeFavorite(new FavoriteRequest(contId, response));
     }
 
     private void addFavorite(Consumer<Boolean> successCallback) {
@@ -498,6 +498,6 @@ public class NewsLiveFragment extends BaseFragment implements PostMoreToolFragme
                 }
             }
         };
-        favoritePresenter.addFavorite(new UrlRequest2(contId, response));
+        favoritePresenter.addFavorite(new FavoriteRequest(contId, response));
     }
 }

@@ -26,7 +26,7 @@ import cn.daltefen.paper.bean.VideoObject;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.data.cache.UserManager;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.event.CommentDeleteRequest;
 import cn.daltefen.paper.event.CommentRequest;
 import cn.daltefen.paper.event.InputCommentEvent;
@@ -756,10 +756,10 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         // true means the content is collected now, so the call removes it. false adds it.
         if (me) {
             // Remove
-            commonPresenter.removeFavorite(new UrlRequest2(content.getContId(), result -> onUncollectResult(consumer, result)));
+            commonPresenter.removeFavorite(new FavoriteRequest(content.getContId(), result -> onUncollectResult(consumer, result)));
         } else {
             // Add
-            commonPresenter.addFavorite(new UrlRequest2(content.getContId(), result -> onCollectResult(consumer, result)));
+            commonPresenter.addFavorite(new FavoriteRequest(content.getContId(), result -> onCollectResult(consumer, result)));
         }
     }
 

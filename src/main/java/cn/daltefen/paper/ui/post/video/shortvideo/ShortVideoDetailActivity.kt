@@ -36,7 +36,7 @@ import cn.daltefen.paper.playback.PlaybackManager
 import cn.daltefen.paper.lib.audio.VoiceSession
 import cn.daltefen.paper.ui.post.video.shortvideo.DetailPresenter
 import cn.daltefen.paper.lib.refresh.RefreshUtil
-import cn.daltefen.paper.event.UrlRequest2
+import cn.daltefen.paper.event.FavoriteRequest
 import cn.daltefen.paper.bean.BaseInfo
 import cn.daltefen.paper.ui.mine.login.AccountManager
 import cn.bratetia.android.widget.state.StateListener
@@ -333,11 +333,11 @@ class ShortVideoDetailActivity : SkinCompatActivity<ActivityShortVideoDetailBind
         val currentBean = adapter.getItem(binding?.viewPager?.currentItem ?: 0) ?: return
         val contId = currentBean.contId
         if (isFavorited) {
-            mCommonPresenter.removeFavorite(UrlRequest2(contId) {
+            mCommonPresenter.removeFavorite(FavoriteRequest(contId) {
                 onCollectResult(bC, currentBean, it)
             })
         } else {
-            mCommonPresenter.addFavorite(UrlRequest2(contId) {
+            mCommonPresenter.addFavorite(FavoriteRequest(contId) {
                 onCancelCollectResult(bC, currentBean, it)
             })
         }

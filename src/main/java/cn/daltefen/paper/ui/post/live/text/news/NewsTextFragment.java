@@ -13,7 +13,7 @@ import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.lib.click.CallGuard;
 import cn.daltefen.paper.lib.collect.XiaomiFavoriteSender;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
@@ -266,7 +266,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
                 onUncollectResult(callback, baseInfo);
             }
         };
-        commonPresenter.removeFavorite(new UrlRequest2(contId, consumer));
+        commonPresenter.removeFavorite(new FavoriteRequest(contId, consumer));
     }
 
     private void onUncollectResult(Consumer callback, BaseInfo baseInfo) throws Exception {
@@ -291,7 +291,7 @@ implements PostMoreToolFragment.MoreToolListener, NewsTextContract.NewsTextPrese
                 onCollectResult(callback, baseInfo);
             }
         };
-        commonPresenter.addFavorite(new UrlRequest2(contId, consumer));
+        commonPresenter.addFavorite(new FavoriteRequest(contId, consumer));
     }
 
     private void onCollectResult(Consumer callback, BaseInfo baseInfo) throws Exception {

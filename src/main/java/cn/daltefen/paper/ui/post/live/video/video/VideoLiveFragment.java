@@ -19,7 +19,7 @@ import cn.daltefen.paper.bean.log.LogObject;
 import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.bean.reprot.ReportObject;
 import cn.daltefen.paper.event.LivingRoomHolder;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.paper.ui.base.praise.PostPraiseView;
 import cn.daltefen.paper.ui.mine.login.AccountManager;
 import cn.daltefen.paper.ui.post.live.tab.adpter.LivePagerAdapter;
@@ -253,9 +253,9 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     private void hideTopSmall() {
         if (TextUtils.equals(liveDetailPage.getLiveInfo().getIsFavorited(), "1")) {
-            commonPresenter.removeFavorite(new UrlRequest2(contId, info -> onUncollectResult(info)));
+            commonPresenter.removeFavorite(new FavoriteRequest(contId, info -> onUncollectResult(info)));
         } else {
-            commonPresenter.addFavorite(new UrlRequest2(contId, info -> onCollectResult(info)));
+            commonPresenter.addFavorite(new FavoriteRequest(contId, info -> onCollectResult(info)));
         }
     }
 

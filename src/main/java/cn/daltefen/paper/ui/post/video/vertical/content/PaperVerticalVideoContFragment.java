@@ -32,7 +32,7 @@ import cn.daltefen.paper.base.BaseActivity;
 import cn.daltefen.paper.base.BaseFragmentWithBigData;
 import cn.daltefen.paper.bean.BaseInfo;
 import cn.daltefen.paper.bean.ContentObject;
-import cn.daltefen.paper.event.UrlRequest2;
+import cn.daltefen.paper.event.FavoriteRequest;
 import cn.daltefen.sharesdk.content.VideoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.paper.bean.PraiseResult;
@@ -565,14 +565,14 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
                     (BaseInfo) result);
             ResultObserver observer = new ResultObserver();
             observer.receiver = unCollectCall;
-            presenter.removeFavorite(new UrlRequest2(videoDetail.getContId(), observer::onNext));
+            presenter.removeFavorite(new FavoriteRequest(videoDetail.getContId(), observer::onNext));
         } else {
             //收藏
             Receiver collectCall = result -> onFavoriteResult(callback,
                     (BaseInfo) result);
             ResultObserver observer = new ResultObserver();
             observer.receiver = collectCall;
-            presenter.addFavorite(new UrlRequest2(videoDetail.getContId(), observer::onNext));
+            presenter.addFavorite(new FavoriteRequest(videoDetail.getContId(), observer::onNext));
         }
     }
 

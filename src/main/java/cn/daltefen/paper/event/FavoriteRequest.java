@@ -4,13 +4,13 @@ import cn.daltefen.paper.bean.BaseInfo;
 
 import io.reactivex.functions.Consumer;
 
-public class UrlRequest2 extends CallbackHolder<BaseInfo> {
+public class FavoriteRequest extends CallbackHolder<BaseInfo> {
     public String url;
 
     /**
      * The callback may be null, and the url is not checked.
      */
-    public UrlRequest2(String url, Consumer<BaseInfo> callback) {
+    public FavoriteRequest(String url, Consumer<BaseInfo> callback) {
         super();
         this.url = url;
         this.callback = callback;
