@@ -36,7 +36,7 @@ import java.util.List;
 
 import cn.daltefen.paper.lib.video.VideoInfoUtils;
 
-import cn.daltefen.paper.lib.video.VideoInfo2;
+import cn.daltefen.paper.lib.video.VideoStreamInfo;
 
 import cn.daltefen.paper.lib.activity.ActivityUtils;
 
@@ -203,7 +203,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         startButton.setVisibility(GONE);
 
         // 直播屏蔽buffering转菊花
-        VideoInfo2 videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
+        VideoStreamInfo videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
         // If no video info is found, the spinner stays hidden as it does for live streams.
         if (videoInfo != null && !videoInfo.isLive()) {
             loadingView.setVisibility(VISIBLE);
@@ -301,7 +301,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
     protected void onNetDisconnect() {
         Logger.d("PaperVideoViewVertical", "onNetDisconnect()");
         // 直播屏蔽网络切换错误
-        VideoInfo2 videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
+        VideoStreamInfo videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
         // Only non-live videos that are streaming or downloading turn a disconnect into an error,
         // marked before the error state is entered.
         if (videoInfo != null && !videoInfo.isLive()) {
@@ -328,7 +328,7 @@ public class PaperVideoViewVertical extends PPVideoView implements SeekProgressB
         Logger.d("PaperVideoViewVertical", "onStart()");
         hideAllWidgets();
         // 直播屏蔽buffering转菊花
-        VideoInfo2 videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
+        VideoStreamInfo videoInfo = VideoInfoUtils.getVideoInfo(ActivityUtils.toKey(ContentUtils.toVideoObject(videoBody)));
         if (isBuffering() && videoInfo != null && !videoInfo.isLive()) {
             loadingView.setVisibility(VISIBLE);
         }

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 // Video infos of PaperVideoViewVertical, looked up by the key ActivityUtils.toKey gives (the play address).
 public class VideoInfoUtils {
 
-    public static VideoInfo2 getVideoInfo(String key) {
+    public static VideoStreamInfo getVideoInfo(String key) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
-        return new VideoInfo2(key, isLiveAddress(key));
+        return new VideoStreamInfo(key, isLiveAddress(key));
     }
 
     public static String getPlayUrl(String key) {
@@ -17,7 +17,7 @@ public class VideoInfoUtils {
     }
 
     public static String getUrl(String key) {
-        VideoInfo2 info = getVideoInfo(key);
+        VideoStreamInfo info = getVideoInfo(key);
         return info == null ? "" : info.getUrl();
     }
 

@@ -1,12 +1,12 @@
 package cn.daltefen.paper.lib.video;
 
 // What the vertical card video knows about the video it plays (PaperVideoViewVertical).
-public class VideoInfo2 {
+public class VideoStreamInfo {
 
     private final String url;
     private final boolean live;
 
-    public VideoInfo2(String url, boolean live) {
+    public VideoStreamInfo(String url, boolean live) {
         this.url = url;
         this.live = live;
     }
