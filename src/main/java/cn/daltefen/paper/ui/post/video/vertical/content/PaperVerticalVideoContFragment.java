@@ -43,7 +43,7 @@ import cn.daltefen.paper.bean.TagBody;
 import cn.daltefen.paper.bean.newlog.NewLogObject;
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
 import cn.daltefen.paper.share.controller.ShareController;
-import cn.daltefen.paper.share.helper.ShareDialog2;
+import cn.daltefen.paper.share.helper.VideoShareDialog;
 import cn.daltefen.paper.share.platform.SharePlatformListener;
 import cn.daltefen.paper.ui.base.praise.base.PostPraiseChangeListener;
 import cn.daltefen.paper.ui.dialog.comment.BottomSheetCommentsDialogFragment;
@@ -102,7 +102,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
     private VideoDetailBody videoDetail;
     private PostMoreToolFragment moreToolFragment;
     private FullscreenShareFragment fullscreenShareFragment;
-    private ShareDialog2 posterShareHelper;
+    private VideoShareDialog posterShareHelper;
 
     private CommonPresenter presenter;
     private VideoContPresenter videoPresenter;
@@ -643,7 +643,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         }
         setPlayStyle(false);
         String closePosterShare = shareInfo.getClosePosterShare();
-        ShareDialog2 helper = new ShareDialog2(buildShareObject());
+        VideoShareDialog helper = new VideoShareDialog(buildShareObject());
         helper.setPlatformListener(new SharePlatformListener() {
             @Override
             public void onShare(String shareChannel) {
@@ -692,7 +692,7 @@ public class PaperVerticalVideoContFragment extends BaseFragmentWithBigData<BigD
         // The dialog is built once and reused, so the share object reflects videoDetail at the
         // first call, and play style "all" is set only then.
         if (posterShareHelper == null) {
-            posterShareHelper = new ShareDialog2(buildShareObject());
+            posterShareHelper = new VideoShareDialog(buildShareObject());
             setPlayStyle(true);
         }
 

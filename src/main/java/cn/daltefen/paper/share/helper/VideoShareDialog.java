@@ -11,16 +11,16 @@ import cn.daltefen.sharesdk.content.VideoShare;
  * The share panel of a video (PaperVerticalVideoContFragment): the video share panel for the content, or a share
  * straight to the platform picked elsewhere (wechat, moments, sina, qzone, qq, system; any other shows the panel).
  */
-public class ShareDialog2 {
+public class VideoShareDialog {
 
     private final ContentObject content;
     private SharePlatformListener platformListener;
 
-    public ShareDialog2(ContentObject content) {
+    public VideoShareDialog(ContentObject content) {
         this.content = content;
     }
 
-    public ShareDialog2 setPlatformListener(SharePlatformListener listener) {
+    public VideoShareDialog setPlatformListener(SharePlatformListener listener) {
         this.platformListener = listener;
         return this;
     }
