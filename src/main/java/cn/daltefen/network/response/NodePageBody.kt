@@ -7,7 +7,7 @@ import cn.daltefen.network.response.body.home.NodeBody
 
 @Keep
 /** 单独定义[moreNodeInfo]与[tagInfo]来扩展结点 */
-class PageBody2<T> : PageBody<T>(), Parcelable {
+class NodePageBody<T> : PageBody<T>(), Parcelable {
 
     /**
      * Typed Any, so its shape follows whatever JSON filled it.
@@ -32,16 +32,16 @@ class PageBody2<T> : PageBody<T>(), Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PageBody2<*>> = PageBody2Creator()
+        val CREATOR: Parcelable.Creator<NodePageBody<*>> = NodePageBodyCreator()
     }
 
-    class PageBody2Creator : Parcelable.Creator<PageBody2<*>> {
-        override fun createFromParcel(source: Parcel): PageBody2<*> {
+    class NodePageBodyCreator : Parcelable.Creator<NodePageBody<*>> {
+        override fun createFromParcel(source: Parcel): NodePageBody<*> {
             source.readInt()
-            return PageBody2<Any?>()
+            return NodePageBody<Any?>()
         }
 
-        override fun newArray(size: Int): Array<PageBody2<*>?> {
+        override fun newArray(size: Int): Array<NodePageBody<*>?> {
             return arrayOfNulls(size)
         }
     }
