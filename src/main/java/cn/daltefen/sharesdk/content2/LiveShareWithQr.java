@@ -8,7 +8,7 @@ import cn.daltefen.paper.bean.LiveDetailPage;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.sharesdk.ShareActions;
 import cn.daltefen.sharesdk.OnSuccessListener;
-import cn.daltefen.sharesdk.content.LiveShare2;
+import cn.daltefen.sharesdk.content.TopicLiveShare;
 import cn.daltefen.sharesdk.view.CommonShareDialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -18,7 +18,7 @@ import io.reactivex.SingleObserver;
 
 import java.io.File;
 
-public class LiveShareWithQr extends LiveShare2 {
+public class LiveShareWithQr extends TopicLiveShare {
     private boolean hasSpecialQr;
     private Disposable disposable;
 

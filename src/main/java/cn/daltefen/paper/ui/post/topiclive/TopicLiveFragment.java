@@ -41,7 +41,7 @@ import cn.daltefen.paper.ui.mine.record.ActionRecorder;
 import cn.daltefen.paper.ui.post.topiclive.adapter.TopicLivePagerAdapter;
 import cn.daltefen.paper.ui.post.topicreply.comment.TopicAskInputFragment;
 import cn.daltefen.paper.ui.post.topicreply.comment.TopicAuthorCommentInputFragment;
-import cn.daltefen.sharesdk.content.LiveShare2;
+import cn.daltefen.sharesdk.content.TopicLiveShare;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -471,7 +471,7 @@ public class TopicLiveFragment extends BaseFragment implements UserStateManager.
     @OnClick
     public void performShare(View view) {
         VideoManager.getInstance().pauseIfActive();
-        new LiveShare2(mContext, liveDetail
+        new TopicLiveShare(mContext, liveDetail
                 , shareResult -> ActionRecorder.getInstance().recordShare(shareResult, "3", "2", liveDetail.getLiveInfo().getContId()))
                 .showInActivity(mContext);
     }

@@ -11,9 +11,9 @@ import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
 import com.blankj.utilcode.util.StringUtils;
 
-public class LiveShare2 extends ImageSaveShare<LiveDetailPage> {
+public class TopicLiveShare extends ImageSaveShare<LiveDetailPage> {
 
-    public LiveShare2(Context context, LiveDetailPage liveDetailPage, OnSuccessListener shareResultCumulative) {
+    public TopicLiveShare(Context context, LiveDetailPage liveDetailPage, OnSuccessListener shareResultCumulative) {
         super(context, liveDetailPage, shareResultCumulative);
     }
 
