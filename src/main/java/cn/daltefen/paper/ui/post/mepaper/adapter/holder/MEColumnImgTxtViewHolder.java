@@ -33,7 +33,7 @@ import cn.daltefen.sharesdk.content.GovContentShare;
 import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.NewsShare;
 import cn.daltefen.sharesdk.content.PaikeShare;
-import cn.daltefen.sharesdk.content.SpecialShare2;
+import cn.daltefen.sharesdk.content.PaikeSpecialShare;
 import cn.daltefen.sharesdk.content.SpecialShare3;
 import cn.daltefen.sharesdk.content.VideoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
@@ -155,7 +155,7 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
                 break;
             case "35":
                 SpecialInfo specialInfo = buildSpecialInfo(listCont);
-                shareDialog = new SpecialShare2(context, specialInfo, successListener2);
+                shareDialog = new PaikeSpecialShare(context, specialInfo, successListener2);
                 break;
             case "36":
                 contentObject = buildContentObject(listCont);

@@ -11,9 +11,9 @@ import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 /**
  * 提供专题详情需要实现的具体分享操作
  */
-public class SpecialShare2 extends ImageSaveShare<SpecialInfo> {
+public class PaikeSpecialShare extends ImageSaveShare<SpecialInfo> {
 
-    public SpecialShare2(Context context, SpecialInfo content, OnSuccessListener listener) {
+    public PaikeSpecialShare(Context context, SpecialInfo content, OnSuccessListener listener) {
         super(context, content, listener);
     }
 
