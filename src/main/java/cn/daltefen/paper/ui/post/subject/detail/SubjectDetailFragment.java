@@ -47,7 +47,7 @@ import cn.daltefen.paper.util.log.LogEvents;
 import cn.daltefen.paper.util.log.PageLogCache;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.sharesdk.content.SpecialShare;
-import cn.daltefen.sharesdk.content.SpecialShare3;
+import cn.daltefen.sharesdk.content.PlainTitleSpecialShare;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -633,7 +633,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         if (TextUtils.equals(subjectType, "2")) {
             new SpecialShare(getContext(), specialObject.getSpecialInfo(), this::recordShareTarget).showInActivity(hostContext);
         } else {
-            new SpecialShare3(getContext(), specialObject.getSpecialInfo(), this::recordShareSuccess).showInActivity(hostContext);
+            new PlainTitleSpecialShare(getContext(), specialObject.getSpecialInfo(), this::recordShareSuccess).showInActivity(hostContext);
         }
     }
 

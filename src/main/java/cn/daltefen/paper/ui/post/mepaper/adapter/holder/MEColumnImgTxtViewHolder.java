@@ -34,7 +34,7 @@ import cn.daltefen.sharesdk.content.ImageAtlasShare;
 import cn.daltefen.sharesdk.content.NewsShare;
 import cn.daltefen.sharesdk.content.PaikeShare;
 import cn.daltefen.sharesdk.content.PaikeSpecialShare;
-import cn.daltefen.sharesdk.content.SpecialShare3;
+import cn.daltefen.sharesdk.content.PlainTitleSpecialShare;
 import cn.daltefen.sharesdk.content.VideoShare;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 import cn.daltefen.sharesdk.content2.LiveShareWithQr;
@@ -163,7 +163,7 @@ public class MEColumnImgTxtViewHolder extends RecyclerView.ViewHolder {
                 break;
             case "3":
                 specialInfo = buildSpecialInfo(listCont);
-                shareDialog = new SpecialShare3(context, specialInfo, successListener2);
+                shareDialog = new PlainTitleSpecialShare(context, specialInfo, successListener2);
                 break;
             case "29":
                 LiveDetailPage liveDetailPage = buildLiveDetailPage(listCont);

@@ -8,9 +8,9 @@ import cn.daltefen.sharesdk.OnSuccessListener;
 import cn.daltefen.sharesdk.ShareDispatcher;
 import cn.daltefen.sharesdk.imagesave.ImageSaveShare;
 
-public class SpecialShare3 extends ImageSaveShare<SpecialInfo> {
+public class PlainTitleSpecialShare extends ImageSaveShare<SpecialInfo> {
 
-    public SpecialShare3(Context context, SpecialInfo specialInfo, OnSuccessListener shareResultCumulative) {
+    public PlainTitleSpecialShare(Context context, SpecialInfo specialInfo, OnSuccessListener shareResultCumulative) {
         super(context, specialInfo, shareResultCumulative);
     }
 
