@@ -195,7 +195,7 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
                 Dialog noNetDialog = new Dialog(hostContext, R.style.PaperRoundDialog);
                 noNetDialog.setContentView(R.layout.dialog_download_hint);
                 noNetDialog.findViewById(R.id.sure).setOnClickListener(view -> {
-                    hideLoading2();
+                    toggleDownload();
                     noNetDialog.dismiss();
                 });
 
@@ -203,13 +203,13 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
                 noNetDialog.show();
                 return;
             }
-            hideLoading2();
+            toggleDownload();
         } else {
             ToastUtils.showShort(R.string.network_fail);
         }
     }
 
-    void hideLoading2() {
+    void toggleDownload() {
         if (canStart) {
             if (CallGuard.isRepeatedCall(downButton.getId())) {
                 return;
