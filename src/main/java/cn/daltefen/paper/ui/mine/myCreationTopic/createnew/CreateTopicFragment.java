@@ -346,7 +346,7 @@ public class CreateTopicFragment
   }
 
   //返回按钮
-  public void hideLoading2() {
+  public void goBack() {
     // Clearing published keeps the back button going through the unsaved-changes check.
     published = false;
     hideSoftInput();
@@ -463,7 +463,7 @@ public class CreateTopicFragment
   }
 
   void onBackClicked(View view) {
-    hideLoading2();
+    goBack();
   }
 
   void onCategoryClicked(View view) {
