@@ -354,7 +354,7 @@ public class CreateTopicFragment
   }
 
   //展示类别Dialog
-  public void getCacheFragmentManager2() {
+  public void openCategoryDialog() {
     // Categories are fetched on the first tap and reused from then on.
     if (categories == null || categories.size() == 0) {
       categoriesRequested = true;
@@ -467,7 +467,7 @@ public class CreateTopicFragment
   }
 
   void onCategoryClicked(View view) {
-    getCacheFragmentManager2();
+    openCategoryDialog();
   }
 
   void onClearPhotoClicked(View view) {
