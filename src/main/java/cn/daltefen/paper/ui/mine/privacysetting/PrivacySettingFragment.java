@@ -70,7 +70,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         });
     }
 
-    private void hideLoading2() {
+    private void updatePermissionStatuses() {
         if (PermissionUtils.isGranted(positionPermissions)) {
             positionStatus.setText(R.string.privacy_setting_open);
         } else {
@@ -201,7 +201,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        hideLoading2();
+        updatePermissionStatuses();
     }
 
     @Override
