@@ -172,14 +172,14 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
         verificationCodeButton.setTextColor(getResources().getColor(R.color.FFC8C8C8));
         verificationCodeButton.setEnabled(false);
         countdownSeconds = 60;
-        hideLoading2();
+        tickCountdown();
     }
 
-    private void hideLoading2() {
+    private void tickCountdown() {
         verificationCodeButton.setText(getString(R.string.resend, countdownSeconds));
         if (countdownSeconds > 0) {
             countdownSeconds = countdownSeconds - 1;
-            countdownDisposable = RxCacheUtils.postDelayedMillis(1000L, this::hideLoading2);
+            countdownDisposable = RxCacheUtils.postDelayedMillis(1000L, this::tickCountdown);
             counting = true;
             if (countdownSeconds == 3) {
                 presenter.requestVerCode();
