@@ -311,7 +311,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
             // 没有绑定手机号
             if (info != null && StringUtils.isEmpty(info.getMobile())) {
                 OneKeyLoginManager.startOneKeyLogin(ForgetPasswordFragment::onSkipAccountBind,
-                        ForgetPasswordFragment::getCacheFragmentManager2, true);
+                        ForgetPasswordFragment::openFullBindPhone, true);
             } else {
                 if (info != null) {
                     PendingTask.busy = true;
@@ -348,7 +348,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
         PageRouter.openRegister("1", "");
     }
 
-    private static void getCacheFragmentManager2() {
+    private static void openFullBindPhone() {
         PageRouter.openBindPhoneFull("5", "1", "", true);
     }
 
