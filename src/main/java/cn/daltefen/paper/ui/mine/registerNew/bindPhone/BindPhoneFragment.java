@@ -348,19 +348,19 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
         this.verificationCodeButton.setTextColor(getResources().getColor(R.color.FFC8C8C8));
         this.verificationCodeButton.setEnabled(false);
         this.countdownSeconds = 60;
-        hideLoading2();
+        tickCountdown();
     }
 
     /**
      * One countdown tick. It shows the current value, decrements it and schedules the next tick a
      * second later. Starting at 60, the button shows 60 down to 0 over about a minute.
      */
-    private void hideLoading2() {
+    private void tickCountdown() {
         this.verificationCodeButton.setText(getString(R.string.resend, Integer.valueOf(this.countdownSeconds)));
         int seconds = this.countdownSeconds;
         if (seconds > 0) {
             this.countdownSeconds = seconds - 1;
-            this.disposable = RxCacheUtils.postDelayedMillis(1000L, () -> hideLoading2());
+            this.disposable = RxCacheUtils.postDelayedMillis(1000L, () -> tickCountdown());
             this.countingDown = true;
             // When the count reaches 3, a fresh vericode is fetched so one is ready by the time
             // the button is enabled again.
@@ -386,7 +386,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     public void onDestroyView() {
         super.onDestroyView();
         // Detaching stops presenter callbacks from reaching this view. Disposing the pending tick
-        // keeps hideLoading2 from touching destroyed views.
+        // keeps tickCountdown from touching destroyed views.
         this.presenter.dispose();
         Disposable disposable = this.disposable;
         if (disposable == null) {
