@@ -184,15 +184,15 @@ public class IdentityVerifyFragment extends BaseFragment
         getCodeText.setTextColor(getResources().getColor(R.color.FFC8C8C8));
         getCodeText.setEnabled(false);
         countDown = 60;
-        hideLoading2();
+        tickCountdown();
     }
 
-    private void hideLoading2() {
+    private void tickCountdown() {
         getCodeText.setText(getString(R.string.resend, countDown));
         if (countDown > 0) {
             countDown--;
             countDownDisposable =
-                    RxCacheUtils.postDelayedMillis(1000L, () -> hideLoading2());
+                    RxCacheUtils.postDelayedMillis(1000L, () -> tickCountdown());
             if (countDown == 3) {
                 mPresenter.requestVerCode();
             }
