@@ -405,11 +405,11 @@ public class IdentityVerifyFragment extends BaseFragment
             ToastUtils.showShort(getString(R.string.bind_new_phone_when_original_not_exist));
             mStringMap.put("result", "NOT_EXIST");
             AnalyticsHelper.trackEventWithMap("", mStringMap);
-            postDelayedIfAdded(this::getCacheFragmentManager2, 500L);
+            postDelayedIfAdded(this::openBindNewPhone, 500L);
         }
     }
 
-    private void getCacheFragmentManager2() {
+    private void openBindNewPhone() {
         PageRouter.openBindPhone("4", "0", "");
         trackActivity(getActivity());
     }
