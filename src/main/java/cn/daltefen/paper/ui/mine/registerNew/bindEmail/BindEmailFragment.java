@@ -76,7 +76,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
         this.tv_send_verifycode.setTextColor(getResources().getColor(R.color.FFC8C8C8));
         this.tv_send_verifycode.setEnabled(false);
         this.countdown = 60;
-        getCacheFragmentManager2();
+        tickCountdown();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
      * One tick per second. Starting from 60, the button shows 60 down to 1 over 60 seconds. At 0
      * the text is replaced by give_code and the button is re-enabled.
      */
-    private void getCacheFragmentManager2() {
+    private void tickCountdown() {
         this.tv_send_verifycode.setText(getString(R.string.resend, Integer.valueOf(this.countdown)));
         int remaining = this.countdown;
         // The displayed value comes before the decrement. The tick that shows "4" sets countdown
@@ -296,7 +296,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
             this.countdown = remaining - 1;
             // Each tick replaces countdownDisposable, so disposing it always cancels the pending
             // next tick.
-            this.countdownDisposable = RxCacheUtils.postDelayedMillis(1000L, () -> getCacheFragmentManager2());
+            this.countdownDisposable = RxCacheUtils.postDelayedMillis(1000L, () -> tickCountdown());
             this.isCountingDown = true;
             // Fetch a fresh vericodek shortly before the countdown ends
             if (this.countdown == 3) {
