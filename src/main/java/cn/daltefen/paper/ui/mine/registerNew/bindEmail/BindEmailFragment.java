@@ -68,7 +68,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
      * Runs after a code is sent. It disposes any running tick first so two one-second chains never
      * run together. Then it locks the send button and restarts the countdown from 60.
      */
-    private void hideLoading2() {
+    private void startCountdown() {
         Disposable disposable = this.countdownDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             this.countdownDisposable.dispose();
@@ -427,7 +427,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
             if (!TextUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
             }
-            hideLoading2();
+            startCountdown();
         } else if (TextUtils.equals(baseInfo.getResultCode(), "5")) {
             // An image verification is required before the code can be sent
             ImageVerifyDialogFragment imageVerifyDialogFragment = new ImageVerifyDialogFragment();
@@ -436,7 +436,7 @@ public class BindEmailFragment extends BaseFragment implements BindEmailContract
             imageVerifyDialogFragment.setLoadingCallback(new ImageVerifyDialogFragment.EmptyCallback() {
                 @Override
                 public void onAgreed() {
-                    BindEmailFragment.this.hideLoading2();
+                    BindEmailFragment.this.startCountdown();
                 }
 
                 @Override
