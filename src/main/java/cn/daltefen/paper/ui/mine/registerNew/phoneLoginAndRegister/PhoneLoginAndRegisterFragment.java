@@ -237,7 +237,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
         return false;
     }
 
-    private void hideLoading2() {
+    private void startCountdown() {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
@@ -380,7 +380,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
             if (!TextUtils.isEmpty(baseInfo.getResultMsg())) {
                 ToastUtils.showShort(baseInfo.getResultMsg());
             }
-            hideLoading2();
+            startCountdown();
         } else if (TextUtils.equals(baseInfo.getResultCode(), "5")) {
             //验证码
             ImageVerifyDialogFragment imageVerifyDialogFragment = new ImageVerifyDialogFragment();
@@ -388,7 +388,7 @@ public class PhoneLoginAndRegisterFragment extends PlatformAuthFragment implemen
             imageVerifyDialogFragment.setLoadingCallback(new ImageVerifyDialogFragment.EmptyCallback() {
                 @Override
                 public void onAgreed() {
-                    hideLoading2();
+                    startCountdown();
                 }
 
                 @Override
