@@ -234,7 +234,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
     public void onLoginResult(Login login) {
         UserInfo userInfo = login.getUserInfo();
         if (userInfo != null && TextUtils.isEmpty(userInfo.getMobile())) {//未绑定手机号
-            OneKeyLoginManager.startOneKeyLogin(AccountPasswordLoginFragment::hideLoading2,
+            OneKeyLoginManager.startOneKeyLogin(AccountPasswordLoginFragment::openOneKeyBindPage,
                     () -> reportThirdPartyBind(userInfo), true);
         } else {
             if (TextUtils.equals(login.getResultCode(), "1")) {
@@ -280,7 +280,7 @@ public class AccountPasswordLoginFragment extends PlatformAuthFragment implement
         }
     }
 
-    private static void hideLoading2() {
+    private static void openOneKeyBindPage() {
         PageRouter.openRegister("1", "");
     }
 
