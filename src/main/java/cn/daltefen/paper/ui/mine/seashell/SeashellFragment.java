@@ -84,10 +84,10 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   }
 
   private void onTitleBarClick(View v) {
-    RxCacheUtils.postDelayed(150L, TimeUnit.MICROSECONDS, this::getCacheFragmentManager2);
+    RxCacheUtils.postDelayed(150L, TimeUnit.MICROSECONDS, this::scrollToTop);
   }
 
-  private void getCacheFragmentManager2() {
+  private void scrollToTop() {
     scrollView.fullScroll(ScrollView.FOCUS_UP);
   }
 
