@@ -99,12 +99,12 @@ public class SeashellFragment extends BaseFragment implements SeashellContract.S
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
-    presenter.postDelayed(100L, this::hideLoading2);
+    presenter.postDelayed(100L, this::updateWeChatShareVisibility);
 
     presenter.start();
   }
 
-  private void hideLoading2() {
+  private void updateWeChatShareVisibility() {
     LoginGuard.setWeChatVisibility(shareCircleFriendView, shareWechatView);
   }
 
