@@ -68,10 +68,10 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
         // Raises the keyboard for the field 500 ms after the activity is ready.
-        postDelayedIfAdded(this::getCacheFragmentManager2, 500);
+        postDelayedIfAdded(this::showSearchKeyboard, 500);
     }
 
-    private void getCacheFragmentManager2() {
+    private void showSearchKeyboard() {
         showSoftInput(editText);
     }
 
