@@ -103,7 +103,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         // Focusing the field hides the results. INVISIBLE keeps their space, and they reappear
-        // only after a non-blank search in hideLoading2.
+        // only after a non-blank search in searchInputWord.
         if (hasFocus) {
             resultLayout.setVisibility(View.INVISIBLE);
         }
@@ -134,7 +134,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
         // Only the IME search action is consumed. Other actions return false so default handling
         // still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            hideLoading2();
+            searchInputWord();
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
      * Searches with the trimmed text, e.g. "  abc " searches "abc". Empty or whitespace-only input
      * does nothing.
      */
-    public void hideLoading2() {
+    public void searchInputWord() {
         String etContent;
         Editable editable = editText.getText();
         if (editable != null) {
