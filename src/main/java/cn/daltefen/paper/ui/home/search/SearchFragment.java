@@ -354,11 +354,11 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
             }
         }
         if (StringUtils.isEmpty(getArguments().getString("key_data_keyword"))) {
-            postDelayedIfAdded(this::getCacheFragmentManager2, 500);
+            postDelayedIfAdded(this::showSearchKeyboard, 500);
         }
     }
 
-    private void getCacheFragmentManager2() {
+    private void showSearchKeyboard() {
         showSoftInput(editText);
     }
 
