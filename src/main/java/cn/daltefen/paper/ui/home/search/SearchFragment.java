@@ -284,7 +284,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
         editText.setText("");
     }
 
-    public void hideLoading2() {
+    public void closePage() {
         getActivity().onBackPressed();
     }
 
@@ -517,6 +517,6 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     }
 
     private void onCancelClick(View it) {
-        hideLoading2();
+        closePage();
     }
 }

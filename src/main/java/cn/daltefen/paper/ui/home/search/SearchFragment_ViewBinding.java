@@ -71,7 +71,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.hideLoading2();
+                target.closePage();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
