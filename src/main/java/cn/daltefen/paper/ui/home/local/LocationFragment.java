@@ -82,7 +82,7 @@ public class LocationFragment extends BaseFragment {
         String province = PaperApp.getRegionProvince();
         final String city = PaperApp.getRegionCity();
         if (StringUtils.isEmpty(province)) {
-            province = hideLoading2();
+            province = getWeatherProvince();
         }
         if (!StringUtils.isEmpty(province)) {
             String locationName;
@@ -99,7 +99,7 @@ public class LocationFragment extends BaseFragment {
      * Returns the province from cached weather lives, or null when the weather data or lives are
      * absent.
      */
-    private String hideLoading2() {
+    private String getWeatherProvince() {
         String province = null;
         WeatherData weatherData = WeatherManager.getInstance().getWeatherData();
         if (weatherData != null) {
