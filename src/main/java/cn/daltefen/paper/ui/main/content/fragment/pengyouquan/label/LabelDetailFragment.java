@@ -124,10 +124,10 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
-        loginRun(this::getCacheFragmentManager2);
+        loginRun(this::openPostWithTopicWord);
     }
 
-    private void getCacheFragmentManager2() {
+    private void openPostWithTopicWord() {
         PageRouter.openPyqPostWithWord(topicWord);
         HashMap<String, String> map = new HashMap<>();
         map.put("from", "");
