@@ -213,10 +213,10 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
 
     private void showDefaultLoading() {
         viewPager.setCurrentItem(1);
-        presenter.postDelayed(500L, this::hideLoading2);
+        presenter.postDelayed(500L, this::refreshSecondTabIfCurrent);
     }
 
-    private void hideLoading2() {
+    private void refreshSecondTabIfCurrent() {
         if (viewPager.getCurrentItem() == 1) {
             pagerAdapter.refreshCurrentPage();
         }
