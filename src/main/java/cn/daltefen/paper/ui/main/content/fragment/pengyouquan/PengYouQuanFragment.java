@@ -63,7 +63,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     @Override
     public void onResume() {
         super.onResume();
-        this.hideLoading2();
+        this.scheduleTabSwitch();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     public void onSupportVisible() {
         super.onSupportVisible();
         EventBus.getDefault().register(this);
-        this.hideLoading2();
+        this.scheduleTabSwitch();
     }
 
     @Override
@@ -211,10 +211,10 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         this.currentNodeId = currentNodeId;
         this.tabTitle = tabTitle;
         this.tabId = s;
-        this.hideLoading2();
+        this.scheduleTabSwitch();
     }
 
-    protected void hideLoading2() {
+    protected void scheduleTabSwitch() {
         if (this.needsTabSwitch && this.isVisible()) {
             this.presenter.postDelayedWithTag("TabSwitch", 100L, this::applyTabSwitch);
         }
