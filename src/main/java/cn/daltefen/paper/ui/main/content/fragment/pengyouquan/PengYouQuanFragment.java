@@ -158,7 +158,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
         this.nodeList = nodeList;
         if (this.pagerAdapter == null) {
             this.pagerAdapter = new PengYouQuanPagerAdapter(this.getChildFragmentManager(), nodeList, this.tabId);
-            final int position = this.getCacheFragmentManager2();
+            final int position = this.consumePendingTabPosition();
             this.pagerAdapter.setInitPrimaryItemPosition(position);
             this.homePager.setAdapter(this.pagerAdapter);
             this.homePager.setCurrentItem(position, false);
@@ -222,7 +222,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
 
     private void applyTabSwitch() {
         if (this.pagerAdapter != null && this.needsTabSwitch) {
-            final int fragmentManager = this.getCacheFragmentManager2();
+            final int fragmentManager = this.consumePendingTabPosition();
             if (fragmentManager == -1) {
                 return;
             }
@@ -236,7 +236,7 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
     }
 
     // Index of the node to switch to, or -1; consumes the pending switch
-    private int getCacheFragmentManager2() {
+    private int consumePendingTabPosition() {
         if (!this.needsTabSwitch) {
             return -1;
         }
