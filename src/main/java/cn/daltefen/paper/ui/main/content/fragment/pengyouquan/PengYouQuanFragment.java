@@ -222,14 +222,14 @@ public class PengYouQuanFragment extends DoubleBackFragment implements TabJumpTa
 
     private void applyTabSwitch() {
         if (this.pagerAdapter != null && this.needsTabSwitch) {
-            final int fragmentManager = this.consumePendingTabPosition();
-            if (fragmentManager == -1) {
+            final int position = this.consumePendingTabPosition();
+            if (position == -1) {
                 return;
             }
-            if (fragmentManager != this.homePager.getCurrentItem()) {
-                this.homePager.setCurrentItem(fragmentManager, false);
+            if (position != this.homePager.getCurrentItem()) {
+                this.homePager.setCurrentItem(position, false);
             }
-            if (TextUtils.equals(this.nodeList.get(fragmentManager).getNodeId(), "-13")) {
+            if (TextUtils.equals(this.nodeList.get(position).getNodeId(), "-13")) {
                 this.pagerAdapter.refreshTopic(this.tabId, this.tabTitle);
             }
         }
