@@ -65,7 +65,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     @Override
     public void onResume() {
         super.onResume();
-        hideLoading2();
+        scheduleTabSwitch();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     public void onSupportVisible() {
         super.onSupportVisible();
         EventBus.getDefault().register(this);
-        hideLoading2();
+        scheduleTabSwitch();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
     public void selectNode(String heightLightId, String targetNodeId, boolean smoothScroll) {
         pendingTabSwitch = true;
         this.targetNodeId = targetNodeId;
-        hideLoading2();
+        scheduleTabSwitch();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
         selectNode(fatherNodeId, nodeId, false);
     }
 
-    protected void hideLoading2() {
+    protected void scheduleTabSwitch() {
         if (pendingTabSwitch && isVisible()) {
             presenter.postDelayedWithTag("TabSwitch", 100L, this::applyTabSwitch);
         }
