@@ -151,7 +151,7 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
             this.nodes = nodes;
             if (pagerAdapter == null) {
                 pagerAdapter = new PengPaiHaoPagerAdapter(getChildFragmentManager(), nodes);
-                int firstPosition = getCacheFragmentManager2();
+                int firstPosition = consumePendingTabPosition();
                 pagerAdapter.setInitPrimaryItemPosition(firstPosition);
                 homePager.setAdapter(pagerAdapter);
                 homePager.setCurrentItem(firstPosition, false);
@@ -231,14 +231,14 @@ public class PengPaiHaoFragment extends DoubleBackFragment implements TabJumpTar
 
     private void applyTabSwitch() {
         if (pagerAdapter != null && pendingTabSwitch) {
-            int index = getCacheFragmentManager2();
+            int index = consumePendingTabPosition();
             if (index != homePager.getCurrentItem()) {
                 homePager.setCurrentItem(index, false);
             }
         }
     }
 
-    private int getCacheFragmentManager2() {
+    private int consumePendingTabPosition() {
         if (pendingTabSwitch) {
             pendingTabSwitch = false;
             for (int i = 0; i < nodes.size(); i++) {
