@@ -668,7 +668,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
         return selectedPosition;
     }
 
-    public void hideLoading2() {
+    public void trackVideoReportClick() {
         // 防节流
         if (CallGuard.isRepeatedCall(R.id.go_video_report)) {
             return;
@@ -971,7 +971,7 @@ public class HomeFragment extends DoubleBackFragment implements ViewPager.OnPage
     }
 
     private void onVideoReportClick(View view) {
-        this.hideLoading2();
+        this.trackVideoReportClick();
     }
 
     @Override
