@@ -241,11 +241,11 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     protected void showDefaultLoading() {
         if (pendingSelect && isVisible()) {
             presenter.postDelayedWithTag(
-                    "TabSwitch", 100L, this::getCacheFragmentManager2);
+                    "TabSwitch", 100L, this::applyTabSwitch);
         }
     }
 
-    private void getCacheFragmentManager2() {
+    private void applyTabSwitch() {
         if (pagerAdapter != null && pendingSelect) {
             int position = hideLoading2();
             if (position != viewPager.getCurrentItem()) {
