@@ -153,7 +153,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
                 categoryList = category;
                 if (pagerAdapter == null) {
                     pagerAdapter = new TopicPagerAdapter(getChildFragmentManager(), category, "");
-                    int position = hideLoading2();
+                    int position = consumePendingTabPosition();
                     pagerAdapter.setInitPrimaryItemPosition(position);
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(position, false);
@@ -247,14 +247,14 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
 
     private void applyTabSwitch() {
         if (pagerAdapter != null && pendingSelect) {
-            int position = hideLoading2();
+            int position = consumePendingTabPosition();
             if (position != viewPager.getCurrentItem()) {
                 viewPager.setCurrentItem(position, false);
             }
         }
     }
 
-    private int hideLoading2() {
+    private int consumePendingTabPosition() {
         if (pendingSelect) {
             pendingSelect = false;
             for (int i = 0; i < categoryList.size(); i++) {
