@@ -96,7 +96,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     public void onStart() {
         super.onStart();
         if (!initialized) {
-            hideLoading2();
+            postAddHomeFragment();
         }
     }
 
@@ -113,7 +113,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
             fragments[3] = PengYouQuanFragment.newInstance();
             fragments[4] = MineFragment.newInstance();
             loadMultipleRootFragment(R.id.fl_tab_container, fragments.length, fragments[0], fragments[1], fragments[2], fragments[3], fragments[4]);
-            hideLoading2();
+            postAddHomeFragment();
         } else {
             initialized = true;
             fragments[0] = findFragment(HomeFragment.class);
@@ -126,7 +126,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
         getCacheFragmentManager2();
     }
 
-    private void hideLoading2() {
+    private void postAddHomeFragment() {
         postIfAdded(this::addHomeFragment);
     }
 
