@@ -123,7 +123,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
             fragments[4] = findFragment(MineFragment.class);
         }
 
-        getCacheFragmentManager2();
+        initBottomBar();
     }
 
     private void postAddHomeFragment() {
@@ -174,7 +174,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
         EventBus.getDefault().unregister(this);
     }
 
-    private void getCacheFragmentManager2() {
+    private void initBottomBar() {
 
         bottomBar.addItem(R.layout.view_bottombar_home)
                 .addItem(R.layout.view_bottombar_video)
