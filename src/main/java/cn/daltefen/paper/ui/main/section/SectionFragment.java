@@ -187,7 +187,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
                 collectCacheIds(currentCache);
             }
             initImmersionBar();
-            hideLoading2();
+            showHoverFloatAd();
         } else {
             //重新置为首次进入后的节点
             if (null != pagerAdapter && !StringUtils.isEmpty(currentNodeId)) {
@@ -216,7 +216,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
         }
     }
 
-    public void hideLoading2() {
+    public void showHoverFloatAd() {
         if (hoverAdNode != null && !TextUtils.isEmpty(hoverAdNode.getAdUrl2()) && PaperApp.getFloatWinHoverAdvertiseShow()) {
 
             String adInfoKey = AdUtils.sectionAdKey(hoverAdNode.getAdUrl2());
