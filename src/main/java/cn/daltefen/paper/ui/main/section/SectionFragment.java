@@ -421,7 +421,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     public void onTabReselected(BetterTabLayout.Tab tab) {
     }
 
-    public void getCacheFragmentManager2() {
+    public void clickOrder() {
         if (CallGuard.isRepeatedCall(R.id.fs_order)) {
             return;
         }
@@ -527,7 +527,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     SectionPresenterImpl presenter;
 
     private void onOrderClick(View v) {
-        getCacheFragmentManager2();
+        clickOrder();
     }
 
     private void onOrderCompletedClick(View v) {

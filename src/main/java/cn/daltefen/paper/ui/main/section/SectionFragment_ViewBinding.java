@@ -59,7 +59,7 @@ public class SectionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.getCacheFragmentManager2();
+        target.clickOrder();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
