@@ -97,7 +97,7 @@ public class PageShareDialogFragment extends BaseFragment {
         shareEnabled = enabled;
     }
 
-    public void hideLoading2() {
+    public void shareToWechat() {
         if (!showDefaultLoading()) {
             return;
         }
@@ -302,7 +302,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     private void onWechatClick(View view) {
-        hideLoading2();
+        shareToWechat();
     }
 
     private void onCircleClick(View view) {
