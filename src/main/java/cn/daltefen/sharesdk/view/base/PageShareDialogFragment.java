@@ -112,7 +112,7 @@ public class PageShareDialogFragment extends BaseFragment {
         }
     }
 
-    public void getCacheFragmentManager2() {
+    public void shareToMoments() {
         if (!showDefaultLoading()) {
             return;
         }
@@ -306,7 +306,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     private void onCircleClick(View view) {
-        getCacheFragmentManager2();
+        shareToMoments();
     }
 
     private void onWeiboClick(View view) {
