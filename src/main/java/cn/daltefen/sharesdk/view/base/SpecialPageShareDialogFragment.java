@@ -113,7 +113,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
         this.enabled = enabled;
     }
 
-    public void hideLoading2() {
+    public void onWechatClick() {
         if (!showDefaultLoading()) return;
         // The guard key is this button's id. A call the guard reports as repeated is dropped
         // before the callback runs.
@@ -293,7 +293,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     private void handleWechatClick(View view) {
-        hideLoading2();
+        onWechatClick();
     }
 
     private void handleCircleFriendClick(View view) {
