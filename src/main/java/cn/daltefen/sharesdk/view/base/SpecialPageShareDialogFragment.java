@@ -123,7 +123,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
         }
     }
 
-    public void getCacheFragmentManager2() {
+    public void onCircleFriendClick() {
         if (!showDefaultLoading()) return;
         if (CallGuard.isRepeatedCall(R.id.circle_friend)) return;
         if (shareCallback != null) {
@@ -297,7 +297,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     private void handleCircleFriendClick(View view) {
-        getCacheFragmentManager2();
+        onCircleFriendClick();
     }
 
     private void handleWeiboClick(View view) {
