@@ -336,7 +336,7 @@ public class VideoFragment extends DoubleBackFragment
     return channelContList;
   }
 
-  public void getCacheFragmentManager2() {
+  public void openVideoReport() {
     // Ignores repeated clicks on the button; the action runs only after login.
     if (CallGuard.isRepeatedCall(R.id.go_report)) {
       return;
@@ -380,7 +380,7 @@ public class VideoFragment extends DoubleBackFragment
   }
 
   void onGoReportClick(View view) {
-    getCacheFragmentManager2();
+    openVideoReport();
   }
 
   @Override
