@@ -207,7 +207,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
         super.initSwipeBack(presenterFactory);
         // Tags the hovering layout with a runnable that re-posts its visibility. Nothing happens
         // if the layout is not bound yet.
-        getCacheFragmentManager2();
+        tagHoveringVisibilityNotifier();
     }
 
     public void loadFloatAd(NodeObject nodeObject) {
@@ -405,7 +405,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
      * Without a bound hovering layout, the ad is neither shown nor cached.
      */
     public void showHoveringAd(AdInfo adInfo, String originUrl) {
-        getCacheFragmentManager2();
+        tagHoveringVisibilityNotifier();
         if (hoveringLayout != null) {
             new HoveringAdController().showAd(adInfo, hoveringImage, closeImage, hoveringLayout, originUrl);
             AdInfoCache.getInstance().putAdInfo(originUrl, adInfo);
@@ -485,7 +485,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
         return true;
     }
 
-    protected void getCacheFragmentManager2() {
+    protected void tagHoveringVisibilityNotifier() {
         if (hoveringLayout != null) {
             hoveringLayout.setTag(R.id.tag_ad_hovering_view_runnable, (Runnable) this::notifyHoveringVisibility);
         }
