@@ -20,7 +20,7 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
     /**
      * Returns null until the dialog and its window exist, and after they are gone.
      */
-    private View getDecorView2() {
+    private View getDecorView() {
         if (getDialog() == null || getDialog().getWindow() == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public class VerticalVideoGuideFragment extends NoviceGuideFragment {
         if (animator != null && animator.isRunning()) {
             return;
         }
-        View decorView = getDecorView2();
+        View decorView = getDecorView();
         if (decorView == null) {
             dismiss();
             return;
