@@ -24,7 +24,7 @@ class VideoVisibilityWatcher {
 
     void watch(Activity activity) {
         try {
-            View decorView = getDecorView3(activity);
+            View decorView = getDecorView(activity);
             ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::onLayoutChanged;
             decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
             listeners.put(activity.getClass().getName(), layoutListener);
@@ -57,7 +57,7 @@ class VideoVisibilityWatcher {
                 if (videoPlaying) {
                     GlobalAudioManager.getInstance().pausePlayback();
                 }
-                getDecorView3(activity).getViewTreeObserver()
+                getDecorView(activity).getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
                 listeners.remove(activity.getClass().getName());
             }
@@ -75,7 +75,7 @@ class VideoVisibilityWatcher {
         return false;
     }
 
-    private View getDecorView3(Activity activity) {
+    private View getDecorView(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 }
