@@ -27,7 +27,7 @@ class KeyboardVisibilityWatcher {
      */
     void watch(Activity activity) {
         try {
-            View decorView = getDecorView2(activity);
+            View decorView = getDecorView(activity);
             ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> onLayoutChanged(
                     activity);
             decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
@@ -62,7 +62,7 @@ class KeyboardVisibilityWatcher {
                 if (keyboardShown) {
                     GlobalAudioManager.getInstance().pausePlayback();
                 }
-                getDecorView2(activity).getViewTreeObserver()
+                getDecorView(activity).getViewTreeObserver()
                         .removeOnGlobalLayoutListener(layoutListener);
                 listeners.remove(listenerKey(activity));
             }
@@ -74,7 +74,7 @@ class KeyboardVisibilityWatcher {
     // A visible-frame height loss of more than 100dp is taken as the soft keyboard being open
     private boolean isKeyboardShown(Activity activity) {
         Rect rect = new Rect();
-        View decorView = getDecorView2(activity);
+        View decorView = getDecorView(activity);
         decorView.getWindowVisibleDisplayFrame(rect);
 
         // Example: root height 2340px and visible frame 1500px gives a difference of 840px. At
@@ -84,7 +84,7 @@ class KeyboardVisibilityWatcher {
         return heightDiff > contentViewTop;
     }
 
-    private View getDecorView2(Activity activity) {
+    private View getDecorView(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
