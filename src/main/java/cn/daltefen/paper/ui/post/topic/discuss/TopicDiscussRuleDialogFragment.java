@@ -69,7 +69,7 @@ public class TopicDiscussRuleDialogFragment extends BaseDialogFragment {
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
         if (listener != null) {
-            listener.onCancel6();
+            listener.onCancel();
             dismiss();
         }
     }
@@ -86,7 +86,7 @@ public class TopicDiscussRuleDialogFragment extends BaseDialogFragment {
     public interface RuleDialogListener {
         void onOk();
 
-        void onCancel6();
+        void onCancel();
 
         void onDismiss6();
     }
