@@ -78,7 +78,7 @@ public class TopicDiscussRuleDialogFragment extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
-            listener.onDismiss6();
+            listener.onDismiss();
             dismiss();
         }
     }
@@ -88,7 +88,7 @@ public class TopicDiscussRuleDialogFragment extends BaseDialogFragment {
 
         void onCancel();
 
-        void onDismiss6();
+        void onDismiss();
     }
 
 }
