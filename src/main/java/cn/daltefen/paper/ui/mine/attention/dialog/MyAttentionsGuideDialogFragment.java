@@ -87,7 +87,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 	public void onCancel(DialogInterface dialog) {
 		super.onCancel(dialog);
 		if (this.listener != null) {
-			this.listener.onCancel2();
+			this.listener.onCancel();
 		}
 	}
 
@@ -98,7 +98,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 		 */
 		void onConfirm();
 
-		void onCancel2();
+		void onCancel();
 
 		void onDismiss2();
 
@@ -116,7 +116,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 		}
 
 		@Override
-		public void onCancel2() {
+		public void onCancel() {
 
 		}
 
