@@ -78,7 +78,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 	public void onDismiss(DialogInterface dialog) {
 		super.onDismiss(dialog);
 		if (this.listener != null) {
-			this.listener.onDismiss2();
+			this.listener.onDismiss();
 			dismiss();
 		}
 	}
@@ -100,7 +100,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 
 		void onCancel();
 
-		void onDismiss2();
+		void onDismiss();
 
 
 	}
@@ -121,7 +121,7 @@ public class MyAttentionsGuideDialogFragment extends BaseDialogFragment {
 		}
 
 		@Override
-		public void onDismiss2() {
+		public void onDismiss() {
 
 		}
 	}
