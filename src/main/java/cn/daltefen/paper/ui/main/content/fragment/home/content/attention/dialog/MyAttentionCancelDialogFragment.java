@@ -107,7 +107,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
     public void onCancel(final DialogInterface dialog) {
         super.onCancel(dialog);
         if (listener != null) {
-            listener.onCancel3();
+            listener.onCancel();
             dismiss();
         }
     }
@@ -130,7 +130,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
 
         void onClose();
 
-        void onCancel3();
+        void onCancel();
 
         void onDismiss3();
 
@@ -151,7 +151,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onCancel3() {
+        public void onCancel() {
 
         }
 
