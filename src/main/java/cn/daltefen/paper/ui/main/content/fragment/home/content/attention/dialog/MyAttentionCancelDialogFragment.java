@@ -98,7 +98,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
-            listener.onDismiss3();
+            listener.onDismiss();
             dismiss();
         }
     }
@@ -132,7 +132,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
 
         void onCancel();
 
-        void onDismiss3();
+        void onDismiss();
 
     }
 
@@ -156,7 +156,7 @@ public class MyAttentionCancelDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onDismiss3() {
+        public void onDismiss() {
 
         }
     }
