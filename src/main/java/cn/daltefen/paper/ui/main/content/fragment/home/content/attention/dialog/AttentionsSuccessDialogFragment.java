@@ -57,7 +57,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
     public void onCancel(final DialogInterface dialog) {
         super.onCancel(dialog);
         if (listener != null) {
-            listener.onCancel2();
+            listener.onCancel();
         }
     }
 
@@ -76,7 +76,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
 
         void onConfirm();
 
-        void onCancel2();
+        void onCancel();
 
         void onDismiss2();
     }
@@ -91,7 +91,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onCancel2() {
+        public void onCancel() {
         }
 
         @Override
