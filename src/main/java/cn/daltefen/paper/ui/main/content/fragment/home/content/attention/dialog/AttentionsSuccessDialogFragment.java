@@ -48,7 +48,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
     public void onDismiss(final DialogInterface dialog) {
         super.onDismiss(dialog);
         if (listener != null) {
-            listener.onDismiss2();
+            listener.onDismiss();
             dismiss();
         }
     }
@@ -78,7 +78,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
 
         void onCancel();
 
-        void onDismiss2();
+        void onDismiss();
     }
 
     /**
@@ -95,7 +95,7 @@ public class AttentionsSuccessDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onDismiss2() {
+        public void onDismiss() {
         }
     }
 }
