@@ -166,7 +166,7 @@ public class PengYouQuanRecommendFragment
 
     @Override
     public void onDeleteSuccess() {
-        refreshDelayed2();
+        removeDeletedItemDelayed();
     }
 
     public void postArticle() {
@@ -211,7 +211,7 @@ public class PengYouQuanRecommendFragment
         EventBus.getDefault().removeStickyEvent(holder);
         deleteId = holder.label;
         deletePosition = holder.count;
-        refreshDelayed2();
+        removeDeletedItemDelayed();
     }
 
     @Subscribe
@@ -219,7 +219,7 @@ public class PengYouQuanRecommendFragment
         presenter3.sendVote(event);
     }
 
-    private void refreshDelayed2() {
+    private void removeDeletedItemDelayed() {
         // Removes the row at deletePosition 800 ms later instead of reloading the feed.
         postDelayedIfAdded(this::notifyStickChanged, 800L);
     }
