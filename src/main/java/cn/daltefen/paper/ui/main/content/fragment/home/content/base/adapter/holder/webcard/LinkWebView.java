@@ -94,7 +94,7 @@ public class LinkWebView extends WebView {
                     if (hasError) {
                         pageFinishedListener.onPageError();
                     } else {
-                        pageFinishedListener.onPageFinished2();
+                        pageFinishedListener.onPageFinished();
                     }
                 }
                 hasError = false;
@@ -307,7 +307,7 @@ public class LinkWebView extends WebView {
     }
 
     public interface PageFinishedListener {
-        void onPageFinished2();
+        void onPageFinished();
 
         void onPageError();
     }

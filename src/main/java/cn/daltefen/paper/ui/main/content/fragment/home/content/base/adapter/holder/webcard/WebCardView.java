@@ -139,7 +139,7 @@ public class WebCardView extends FrameLayout implements LinkWebView.PageFinished
     }
 
     @Override
-    public void onPageFinished2() {
+    public void onPageFinished() {
         progressView.setVisibility(GONE);
     }
 
