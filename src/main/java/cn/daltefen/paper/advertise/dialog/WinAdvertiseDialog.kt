@@ -449,7 +449,7 @@ class WinAdvertiseDialog :
             R.layout.I2
         }
 
-    override fun onPageStarted2() {
+    override fun onPageStarted() {
         Logger.log("web view ad request start")
     }
 

@@ -50,7 +50,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
 
     interface PageListener {
 
-        fun onPageStarted2()
+        fun onPageStarted()
 
         fun onPageFinished2()
 
@@ -98,7 +98,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            pageListeners.forEach { it.onPageStarted2() }
+            pageListeners.forEach { it.onPageStarted() }
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -42,7 +42,7 @@ class HtmlAdvertiseView @JvmOverloads constructor(
         // Loading shows the overlay, finishing hides both views, and failure swaps the overlay for
         // the placeholder.
         binding.webView.addPageListener(object : AdvertiseWebView.PageListener {
-            override fun onPageStarted2() {
+            override fun onPageStarted() {
                 runCatching {
                     binding.overlayView.visibility = View.VISIBLE
                     binding.placeholderView.visibility = GONE

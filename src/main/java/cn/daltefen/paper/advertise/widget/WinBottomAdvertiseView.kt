@@ -189,7 +189,7 @@ constructor(
         }
     }
 
-    override fun onPageStarted2() {
+    override fun onPageStarted() {
         Logger.log("web ad request start")
     }
 
