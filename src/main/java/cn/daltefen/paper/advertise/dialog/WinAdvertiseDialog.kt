@@ -453,7 +453,7 @@ class WinAdvertiseDialog :
         Logger.log("web view ad request start")
     }
 
-    override fun onPageFinished2() {
+    override fun onPageFinished() {
         setControlsVisible(true)
     }
 

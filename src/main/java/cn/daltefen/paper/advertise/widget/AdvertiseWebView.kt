@@ -52,7 +52,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
 
         fun onPageStarted()
 
-        fun onPageFinished2()
+        fun onPageFinished()
 
         fun onPageFailed()
     }
@@ -136,7 +136,7 @@ open class AdvertiseWebView @JvmOverloads constructor(
                 if (receivedError) {
                     pageListeners.forEach { it.onPageFailed() }
                 } else {
-                    pageListeners.forEach { it.onPageFinished2() }
+                    pageListeners.forEach { it.onPageFinished() }
                 }
                 pageListeners.clear()
             }

@@ -49,7 +49,7 @@ class HtmlAdvertiseView @JvmOverloads constructor(
                 }
             }
 
-            override fun onPageFinished2() {
+            override fun onPageFinished() {
                 runCatching {
                     binding.overlayView.visibility = View.GONE
                     binding.placeholderView.visibility = GONE

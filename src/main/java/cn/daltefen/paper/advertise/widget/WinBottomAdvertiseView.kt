@@ -90,7 +90,7 @@ constructor(
                     else R.string.win_ad_title
                 )
         }
-        // Web ads skip the slide-in here. onPageFinished2 shows them instead.
+        // Web ads skip the slide-in here. onPageFinished shows them instead.
         if (!UserUtils.isWebAdvertise(advertisingBody.adtype)) {
             slideIn()
         }
@@ -174,7 +174,7 @@ constructor(
         animator.start()
     }
 
-    override fun onPageFinished2() {
+    override fun onPageFinished() {
         val adtype = advertisingBody?.adtype
         if (UserUtils.isWebAdvertise(adtype)) {
             cancelAnimations()
