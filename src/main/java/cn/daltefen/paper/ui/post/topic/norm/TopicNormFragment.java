@@ -1337,7 +1337,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     authorName.setOnClickListener(v -> onAuthorNameClick(v));
     multiAuthorImg.setOnClickListener(v -> onMultiAuthorImgClick(v));
     multiAuthorName.setOnClickListener(v -> onMultiAuthorNameClick(v));
-    topBarContainer.setOnClickListener(v -> onTopBarClick2(v));
+    topBarContainer.setOnClickListener(v -> onTopBarClick(v));
     videoPlayerBack.setOnClickListener(v -> onVideoBackButtonClick(v));
     videoPlayerClose.setOnClickListener(v -> onVideoCloseButtonClick(v));
     headerLargeImgPlayer.setOnClickListener(v -> onHeaderPlayerClick(v));
@@ -1371,7 +1371,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     onAuthorClick(v);
   }
 
-  void onTopBarClick2(View v) {
+  void onTopBarClick(View v) {
     onRefreshAll(v);
   }
 

@@ -101,7 +101,7 @@ public class TopicNormFragment_ViewBinding extends BaseAdvertiseFragment_ViewBin
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onTopBarClick2(v);
+        target.onTopBarClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
