@@ -127,7 +127,7 @@ class TabLayoutManager(
 
 
     interface TabSelectListener {
-        fun onTabSelected2(position: Int, text: String)
+        fun onTabSelected(position: Int, text: String)
         fun onTabReselected(tab: Tab?) {}
     }
 
@@ -147,7 +147,7 @@ class TabLayoutManager(
             // A tab selection drives the pager. A tab without text is reported as "null", because
             // a null is interpolated into the string.
             viewPager.currentItem = it.position
-            currentListener?.onTabSelected2(it.position, "${it.text}")
+            currentListener?.onTabSelected(it.position, "${it.text}")
         }
 
     }

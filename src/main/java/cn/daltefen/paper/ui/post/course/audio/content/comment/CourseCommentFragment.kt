@@ -91,7 +91,7 @@ class CourseCommentFragment : VBLazyXCompatFragment<FragmentPengyouquanCourseCom
                     false
                 )
                 setOnTabSelectListener(object : TabLayoutManager.TabSelectListener {
-                    override fun onTabSelected2(position: Int, title: String) {
+                    override fun onTabSelected(position: Int, title: String) {
                         // The header text follows the selected tab: position 0 shows T3, any other
                         // position shows b6.
                         binding?.textView?.text =
