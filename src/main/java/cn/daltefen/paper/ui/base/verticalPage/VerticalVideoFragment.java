@@ -232,7 +232,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
      * No request is made while the refresh state reports isOpening. Posting defers it out of the
      * current callback.
      */
-    public void onPageSelected2(int position) {
+    public void requestNextPageIfIdle(int position) {
         if (refreshLayout.getState().isOpening) {
             return;
         }
@@ -296,7 +296,7 @@ public abstract class VerticalVideoFragment<B extends Body, A extends VerticalPa
         int threshold = getPreloadThreshold();
         int count = pagerAdapter.getCount();
         if (position >= count - threshold) {
-            onPageSelected2(position);
+            requestNextPageIfIdle(position);
         }
     }
 

@@ -520,7 +520,7 @@ public class PaperVerticalVideoFragment
         // Offline, the current page is re-selected and the generic message is shown. Online, the
         // k6 message is shown only when the presenter reports no more data.
         if (!NetworkUtil.isNetworkAvailable(App.get())) {
-            onPageSelected2(viewPager.getCurrentItem());
+            requestNextPageIfIdle(viewPager.getCurrentItem());
             ToastUtil.showMessage(R.string.K7);
         } else {
             if (presenter != null && !((VideoPresenter) presenter).hasMoreData()) {
