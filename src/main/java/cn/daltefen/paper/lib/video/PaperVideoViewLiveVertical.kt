@@ -418,7 +418,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.SeekProgress
     private var liveInfo: LivingRoomInfo? = null
 
     interface TapListener {
-        fun onDoubleTap2()
+        fun onDoubleTap()
 
         fun onSingleTap()
     }
@@ -434,7 +434,7 @@ class PaperVideoViewLiveVertical : PPVideoViewLive, SeekProgressBar.SeekProgress
         gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 if (tapListener != null) {
-                    tapListener!!.onDoubleTap2()
+                    tapListener!!.onDoubleTap()
                 }
                 return super.onDoubleTap(e)
             }

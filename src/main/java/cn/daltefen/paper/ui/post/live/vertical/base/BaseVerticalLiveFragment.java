@@ -246,7 +246,7 @@ public abstract class BaseVerticalLiveFragment<P extends VerticalLivePresenter, 
             }
 
             @Override
-            public void onDoubleTap2() {
+            public void onDoubleTap() {
                 // The flag is set before the null and closed-praise checks, so a double tap marks
                 // praise as triggered even when nothing is shown.
                 praiseTriggered = true;
