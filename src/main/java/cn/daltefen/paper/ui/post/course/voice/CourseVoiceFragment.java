@@ -125,7 +125,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         }
     }
 
-    public void onClick2(View v) {
+    public void onTopBarButtonClick(View v) {
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
@@ -418,11 +418,11 @@ public class CourseVoiceFragment extends BaseFragment implements
     }
 
     void onShareClick() {
-        onClick2(shareButton);
+        onTopBarButtonClick(shareButton);
     }
 
     void onBackClick() {
-        onClick2(backButton);
+        onTopBarButtonClick(backButton);
     }
 
     void onBuyButtonClick() {
