@@ -67,11 +67,11 @@ public class CourseSubjectFragment extends BasePageFragmentWithBigData<BoutiqueC
         toolbarView = rootView.findViewById(R.id.AU);
         toolbarBackground = rootView.findViewById(R.id.aM);
         recyclerView = (BetterRecyclerView) rootView.findViewById(R.id.JC);
-        backButton.setOnClickListener(this::onBackClick2);
+        backButton.setOnClickListener(this::onToolbarBackClick);
         shareButton.setOnClickListener(this::onShareClick);
     }
 
-    private void onBackClick2(View view) {
+    private void onToolbarBackClick(View view) {
         backPressed();
     }
 
