@@ -95,7 +95,7 @@ public class TopicLiveFragment extends BaseLiveFragment
 
   @Override
   protected LivePagerAdapter createPagerAdapter(String contId, CommentList commentList) {
-    return createPagerAdapter2(contId, commentList);
+    return createTopicPagerAdapter(contId, commentList);
   }
 
   @Override
@@ -278,7 +278,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     }
   }
 
-  protected TopicPagerAdapter createPagerAdapter2(String contId, CommentList commentList) {
+  protected TopicPagerAdapter createTopicPagerAdapter(String contId, CommentList commentList) {
     return new TopicPagerAdapter(getChildFragmentManager(), contId,
         commentList);
   }
