@@ -53,7 +53,7 @@ public class CourseVideoPagerAdapter extends FragmentPagerAdapter {
         switch (position) {
             //简介页
             case 0:
-                synopsisFragment = CourseVideoSynopsisFragment.newInstance2(courseInfo);
+                synopsisFragment = CourseVideoSynopsisFragment.newVideoInstance(courseInfo);
                 return synopsisFragment;
             //目录
             case 1:

@@ -17,7 +17,7 @@ public class CourseVideoSynopsisFragment extends CourseAudioSynopsisFragment imp
      * @param course 课程信息
      * @return 视频简介实例
      */
-    public static CourseVideoSynopsisFragment newInstance2(CourseInfo course) {
+    public static CourseVideoSynopsisFragment newVideoInstance(CourseInfo course) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_course_data", course);
         CourseVideoSynopsisFragment fragment = new CourseVideoSynopsisFragment();
