@@ -50,7 +50,7 @@ public class LocationFragment extends BaseFragment {
         // The node object comes from the launching intent's extras under "key_node_object".
         loadRootFragment(R.id.frame_layout, LocationContFragment.newInstance((NodeObject) getArguments().getParcelable("key_node_object")));
         // Fills the title at once from the currently stored region.
-        showDefaultLoading();
+        updateLocationTitle();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class LocationFragment extends BaseFragment {
      * inside the province. For example, "Shanghai" with "Shanghai" gives "Shanghai", and
      * "Zhejiang" with "Hangzhou" gives "Zhejiang Hangzhou".
      */
-    private void showDefaultLoading() {
+    private void updateLocationTitle() {
         String province = PaperApp.getRegionProvince();
         final String city = PaperApp.getRegionCity();
         if (StringUtils.isEmpty(province)) {
@@ -132,7 +132,7 @@ public class LocationFragment extends BaseFragment {
         // Sticky subscription: this also runs at registration if an event was posted earlier. The
         // title is rebuilt from current region data, not from the event.
         EventBus.getDefault().removeStickyEvent(event);
-        showDefaultLoading();
+        updateLocationTitle();
     }
 
     @Override
