@@ -208,10 +208,10 @@ public class LabelDetailFragment extends BaseFragment implements LabelDetailCont
     @Subscribe(sticky = true)
     public void onPostSuccessEvent(EventFactory.PositionInner innerEvent) {
         EventBus.getDefault().removeStickyEvent(innerEvent);
-        presenter.postDelayed(100L, this::showDefaultLoading);
+        presenter.postDelayed(100L, this::selectSecondTabAndRefresh);
     }
 
-    private void showDefaultLoading() {
+    private void selectSecondTabAndRefresh() {
         viewPager.setCurrentItem(1);
         presenter.postDelayed(500L, this::refreshSecondTabIfCurrent);
     }
