@@ -140,7 +140,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
         return false;
     }
 
-    public void showDefaultLoading() {
+    public void closePage() {
         // Closes the page through the activity's back handling.
         getActivity().onBackPressed();
     }
@@ -187,7 +187,7 @@ public class CollectSearchFragment extends BaseFragment implements TextWatcher, 
     }
 
     private void onCancelClick(View v) {
-        showDefaultLoading();
+        closePage();
     }
 
     private void onDeleteClick(View v) {
