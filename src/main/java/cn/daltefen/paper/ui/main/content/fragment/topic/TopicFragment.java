@@ -117,7 +117,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     @Override
     public void onResume() {
         super.onResume();
-        showDefaultLoading();
+        postPendingTabSwitch();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
     public void onSupportVisible() {
         super.onSupportVisible();
         EventBus.getDefault().register(this);
-        showDefaultLoading();
+        postPendingTabSwitch();
         // 上报用户行为
         AnalyticsHelper.trackEventWithDesc("", "");
         // 绑定播放器
@@ -230,7 +230,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         pendingSelect = true;
         categoryName = category;
         this.source = source;
-        showDefaultLoading();
+        postPendingTabSwitch();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TopicFragment extends BaseFragment implements PageStateListener, Ta
         selectTab(target, jumpTabName, false);
     }
 
-    protected void showDefaultLoading() {
+    protected void postPendingTabSwitch() {
         if (pendingSelect && isVisible()) {
             presenter.postDelayedWithTag(
                     "TabSwitch", 100L, this::applyTabSwitch);
