@@ -72,8 +72,8 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
             return;
         }
         // Replay needs a node that was shown before, and a subclass that has not turned off
-        // showDefaultLoading.
-        if (nodeObject != null && showDefaultLoading()) {
+        // shouldReplayAdOnResume.
+        if (nodeObject != null && shouldReplayAdOnResume()) {
             showAd(nodeObject);
         }
     }
@@ -481,7 +481,7 @@ public class BaseAdvertiseFragment extends BaseFragment implements AdvertiseCont
     /**
      * Return false to stop the ad replay on resume.
      */
-    protected boolean showDefaultLoading() {
+    protected boolean shouldReplayAdOnResume() {
         return true;
     }
 

@@ -127,7 +127,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	protected boolean showDefaultLoading() {
+	protected boolean shouldReplayAdOnResume() {
 		return false;
 	}
 

@@ -117,7 +117,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, Toda
     }
 
     @Override
-    protected boolean showDefaultLoading() {
+    protected boolean shouldReplayAdOnResume() {
         return false;
     }
 }
