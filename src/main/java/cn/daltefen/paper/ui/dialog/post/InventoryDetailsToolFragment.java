@@ -223,7 +223,7 @@ public class InventoryDetailsToolFragment extends BaseDialogFragment implements 
                 }
                 Fragment fragment = getParentFragment();
                 if (fragment instanceof NormDetailsContainer) {
-                    NormDetailsFragment f = ((NormDetailsContainer) fragment).showDefaultLoading();
+                    NormDetailsFragment f = ((NormDetailsContainer) fragment).getDetailsFragment();
                     if (f.isAdded()) {
                         f.reinitImmersionBar();
                     }

@@ -234,7 +234,7 @@ public class PengyouquanDetailPageToolFragment extends BaseDialogFragment {
                 }
                 Fragment fragment = getParentFragment();
                 if (fragment != null && fragment instanceof NormDetailsContainer) {
-                    NormDetailsFragment f = ((NormDetailsContainer) fragment).showDefaultLoading();
+                    NormDetailsFragment f = ((NormDetailsContainer) fragment).getDetailsFragment();
                     f.reinitImmersionBar();
                 }
                 // The dialog's own bar is reapplied last, after the pages behind it, and only when

@@ -283,7 +283,7 @@ public class PostMoreToolFragment extends BaseDialogFragment implements PostMore
         if (defaultParentFragment instanceof NormDetailsContainer) {
             // The container's current child must be a non-null BaseFragment, or this cast or call
             // throws.
-            BaseFragment imgTxtDetailFragment = (BaseFragment) ((NormDetailsContainer) defaultParentFragment).showDefaultLoading();
+            BaseFragment imgTxtDetailFragment = (BaseFragment) ((NormDetailsContainer) defaultParentFragment).getDetailsFragment();
             if (imgTxtDetailFragment.isAdded()) {
                 imgTxtDetailFragment.reinitImmersionBar();
             }

@@ -77,7 +77,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
     viewPager = rootView.findViewById(R.id.view_pager);
   }
 
-  public NormDetailsFragment showDefaultLoading() {
+  public NormDetailsFragment getDetailsFragment() {
     return pagerAdapter.getDetailsFragment();
   }
 
