@@ -69,7 +69,7 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
         // Both child fragments are created before the presenter, so showNodes and setProvinces can
         // forward to them.
         loadRootFragment(R.id.gov_select_layout, selectFragment);
-        contFragment = GovContFragment.attachAutoTinyView();
+        contFragment = GovContFragment.newInstance();
         loadRootFragment(R.id.gov_cont_layout, contFragment);
         // presenter stays null until this point, and both the retry click and onLazyLoad call
         // start on it.

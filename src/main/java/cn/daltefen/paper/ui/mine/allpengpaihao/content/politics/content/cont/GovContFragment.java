@@ -28,7 +28,7 @@ public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdap
         return refreshPlayerIfVisible();
     }
 
-    public static GovContFragment attachAutoTinyView() {
+    public static GovContFragment newInstance() {
         Bundle args = new Bundle();
         GovContFragment fragment = new GovContFragment();
         fragment.setArguments(args);
