@@ -60,10 +60,10 @@ public class ReadingModelFragment extends MineBaseFragment {
         mBigModeButton = rootView.findViewById(R.id.read_mode_big);
         mModeGroup = rootView.findViewById(R.id.read_mode_group);
         mSmallModeButton.setOnClickListener(ReadingModelFragment.this::onSmallModeClick);
-        mBigModeButton.setOnClickListener(ReadingModelFragment.this::onBackViewClick);
+        mBigModeButton.setOnClickListener(ReadingModelFragment.this::onBigModeClick);
     }
 
-    void onBackViewClick(View v) {
+    void onBigModeClick(View v) {
         selectBigReadingMode();
     }
 

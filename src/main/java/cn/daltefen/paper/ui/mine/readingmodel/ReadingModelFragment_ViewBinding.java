@@ -56,7 +56,7 @@ public class ReadingModelFragment_ViewBinding extends MineBaseFragment_ViewBindi
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.onBackViewClick(v);
+        target.onBigModeClick(v);
         NBSActionInstrumentation.onClickEventExit();
       }
     });
