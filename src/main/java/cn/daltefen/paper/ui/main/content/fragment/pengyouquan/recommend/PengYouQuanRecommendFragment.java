@@ -71,7 +71,7 @@ public class PengYouQuanRecommendFragment
     protected void initRecyclerView() {
         super.initRecyclerView();
         SlideInLeftAnimator animator = new SlideInLeftAnimator();
-        // A 300 ms slide-out, so a post removed by notifyStickChanged visibly leaves before the
+        // A 300 ms slide-out, so a post removed by removeDeletedItem visibly leaves before the
         // list closes up.
         animator.setRemoveDuration(300L);
         recyclerView.setItemAnimator(animator);
@@ -221,10 +221,10 @@ public class PengYouQuanRecommendFragment
 
     private void removeDeletedItemDelayed() {
         // Removes the row at deletePosition 800 ms later instead of reloading the feed.
-        postDelayedIfAdded(this::notifyStickChanged, 800L);
+        postDelayedIfAdded(this::removeDeletedItem, 800L);
     }
 
-    private void notifyStickChanged() {
+    private void removeDeletedItem() {
         adapter.removeItem(deletePosition);
     }
 
