@@ -91,7 +91,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         } else {
             return new NewsShareWithQr(getContext(),
                     contentObject, type -> reportShareDefault(contentObject, type))
-                    .setQrClickListener(this::updateVoiceButton);
+                    .setQrClickListener(this::showShareDialogForNewsShareWithQr);
         }
     }
 
@@ -126,7 +126,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void updateVoiceButton(ContentObject contentObject) {
+    private void showShareDialogForNewsShareWithQr(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
