@@ -115,7 +115,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
             return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.overwriteExistingCover());
         } else {
             // 本地存储文件，直接拷贝
-            return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.cleanupShare());
+            return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.overwriteExistingLocalCover());
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
      * Returned to copyFile as its replace answer. True lets an existing file at coverPath be
      * overwritten.
      */
-    private static boolean cleanupShare() {
+    private static boolean overwriteExistingLocalCover() {
         return true;
     }
 
