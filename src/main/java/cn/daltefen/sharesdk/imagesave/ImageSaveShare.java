@@ -103,7 +103,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
                     .copy(specialCoverPic.getPath(), desFilePath,
                             (src, dest) -> createPlatformListener());
         }
-        return FileUtils.copy(imagePath, desFilePath, (src, dest) -> cleanupShare());
+        return FileUtils.copy(imagePath, desFilePath, (src, dest) -> overwriteExistingImage());
     }
 
     private void onSaveResult(String desFilePath, Boolean hasCopied) throws Exception {
@@ -117,7 +117,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
         return ((CommonShareDialogFragment) dialog).getCoverPath();
     }
 
-    private static boolean cleanupShare() {
+    private static boolean overwriteExistingImage() {
         return true;
     }
 
