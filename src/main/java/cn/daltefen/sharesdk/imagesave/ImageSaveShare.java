@@ -101,7 +101,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
             }
             return FileUtils
                     .copy(specialCoverPic.getPath(), desFilePath,
-                            (src, dest) -> createPlatformListener());
+                            (src, dest) -> overwriteExistingCover());
         }
         return FileUtils.copy(imagePath, desFilePath, (src, dest) -> overwriteExistingImage());
     }
@@ -121,7 +121,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
         return true;
     }
 
-    private static boolean createPlatformListener() {
+    private static boolean overwriteExistingCover() {
         return true;
     }
 }
