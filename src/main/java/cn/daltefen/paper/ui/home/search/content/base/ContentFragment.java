@@ -221,14 +221,14 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
             adapter.setData(nodeContList);
         }
 
-        setRefreshListener(this::onRefresh2);
+        setRefreshListener(this::onLoadMore);
 
         if (TextUtils.isEmpty(nodeContList.getNextUrl())) {
             showFooter(false, false);
         }
     }
 
-    private void onRefresh2(RefreshLayout refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         ((ContentListPresenter) presenter).loadNextPage();
     }
 
