@@ -149,11 +149,11 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     public void onLazyInitView(Bundle instanceState) {
         super.onLazyInitView(instanceState);
         stateSwitchLayout.setBackgroundResource(R.color.FFF6F6F6);
-        initData3(instanceState);
+        initEmptyHeaderAndFooter(instanceState);
     }
 
     /** Called at the end of onLazyInitView, once the refresh layout is set up. */
-    protected void initData3(Bundle instanceState) {
+    protected void initEmptyHeaderAndFooter(Bundle instanceState) {
 
         setEmptyHeader();
         setEmptyFooter();
