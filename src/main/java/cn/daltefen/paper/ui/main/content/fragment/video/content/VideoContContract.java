@@ -11,7 +11,7 @@ interface VideoContContract {
          * Called by the presenter once updateList has processed a list. The fragment then
          * refreshes the adapter's ad cards.
          */
-        void onRefresh4();
+        void refreshAdCards();
 
         /**
          * 该栏目订阅状态更新

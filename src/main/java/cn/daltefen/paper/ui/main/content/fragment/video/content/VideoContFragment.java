@@ -162,7 +162,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    public void onRefresh4() {
+    public void refreshAdCards() {
         if (adapter != null) {
             adapter.refreshAdCards();
         }
@@ -190,7 +190,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         }
 
         // Cached data triggers one network refresh. updateList, and with it the ad card refresh
-        // through onRefresh4, runs only for data not from cache.
+        // through refreshAdCards, runs only for data not from cache.
         if (channelContList.isFromCache()) {
             //从缓存读取数据，再刷新一次
             refreshDelayed();

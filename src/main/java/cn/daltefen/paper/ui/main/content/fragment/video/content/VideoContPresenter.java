@@ -140,10 +140,10 @@ public class VideoContPresenter
     }
 
     /**
-     * The processed list itself is ignored. Completion only signals onRefresh4.
+     * The processed list itself is ignored. Completion only signals refreshAdCards.
      */
     private void onListProcessed(List list) throws Exception {
-        runOnView((ValueRunnable<VideoContContract.VideoContViewContract>) VideoContContract.VideoContViewContract::onRefresh4);
+        runOnView((ValueRunnable<VideoContContract.VideoContViewContract>) VideoContContract.VideoContViewContract::refreshAdCards);
     }
 
     public void updateList(ChannelContList channelContList) {
