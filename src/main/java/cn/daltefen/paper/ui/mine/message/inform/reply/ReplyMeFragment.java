@@ -124,10 +124,10 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
         titleBarFrame = rootView.findViewById(R.id.title_bar_frame);
         titleView = rootView.findViewById(R.id.title);
         backButton = rootView.findViewById(R.id.back);
-        backButton.setOnClickListener(this::onActionClick4);
+        backButton.setOnClickListener(this::onBackClick);
     }
 
-    void onActionClick4(View v) {
+    void onBackClick(View v) {
         refreshNow();
     }
 

@@ -38,7 +38,7 @@ public class ReplyMeFragment_ViewBinding extends RecyclerFragment_ViewBinding {
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onActionClick4(v);
+                target.onBackClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
