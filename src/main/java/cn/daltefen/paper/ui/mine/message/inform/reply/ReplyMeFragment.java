@@ -59,11 +59,11 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
         super.onLazyInitView(inState);
         titleView.setText(R.string.reply_me);
         // the cast picks the refresh listener overload
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh5);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
         titleBarFrame.setOnClickListener(this::onErrorClick);
     }
 
-    private void onRefresh5(RefreshLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (PaperApp.isNetConnected()) {
             ((ReplyMePresenter) presenter).refreshData();
             ((ReplyMeAdapter) adapter).repliedCommentIds.clear();
