@@ -128,10 +128,10 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
     }
 
     void onBackClick(View v) {
-        refreshNow();
+        goBack();
     }
 
-    public void refreshNow() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) {
             return;
         }
