@@ -50,10 +50,10 @@ public class RewardListFragment extends RecyclerFragment<RewardList, RewardListA
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         titleView.setText(title);
-        stateSwitchLayout.setErrorClickListener(this::onErrorClick2);
+        stateSwitchLayout.setErrorClickListener(this::onStateLayoutErrorClick);
     }
 
-    private void onErrorClick2(View view){
+    private void onStateLayoutErrorClick(View view){
         ((RewardListPresenter)presenter).start();
     }
 
