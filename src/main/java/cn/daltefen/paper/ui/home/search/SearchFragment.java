@@ -119,7 +119,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
         editText.addTextChangedListener(this);
         editText.setOnFocusChangeListener(this);
         editText.requestFocus();
-        initData4(savedInstanceState);
+        initFromArguments(savedInstanceState);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     String overtWord;
 
     /** Called at the end of initViews, once the views are bound. */
-    public void initData4(Bundle savedInstanceState) {
+    public void initFromArguments(Bundle savedInstanceState) {
 
         boolean isFromPost = getArguments().getBoolean("key_is_from_post");
         // Fragment Adapter
