@@ -49,7 +49,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
     public void initView(View rootView) {
         super.initView(rootView);
         ButterKnife.bind(this, rootView);
-        // shareType stays null if the dialog is opened with plain show() instead of show2();
+        // shareType stays null if the dialog is opened with plain show() instead of showWithShareType();
         // ShareView then ignores share clicks.
         mShareView.setShareType(shareType);
     }
@@ -81,7 +81,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
      * shareType must be set before show() so that initView can hand it to mShareView. setStyle
      * also has to run before show(), because the style is applied when the dialog is created.
      */
-    public void show2(FragmentManager fm, ShareAction shareType) {
+    public void showWithShareType(FragmentManager fm, ShareAction shareType) {
         this.shareType = shareType;
         setStyle(STYLE_NO_TITLE, R.style.PaperNormDialog);
         show(fm, ShareDialogFragment.class.getSimpleName());
