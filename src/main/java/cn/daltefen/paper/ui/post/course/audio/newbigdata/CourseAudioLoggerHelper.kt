@@ -15,12 +15,12 @@ class CourseAudioLoggerHelper(listener: LogListener) : AbsProxyLogger(listener) 
     /**
      * Built on the first fetchLogObject call. The same instance is returned afterwards.
      */
-    private val logObject: Lazy<LogObject> = lazy { createLogObject2() }
+    private val logObject: Lazy<LogObject> = lazy { createOldLogObject() }
 
     private val getLogObject: LogObject
         get() = logObject.value
 
-    private fun createLogObject2() = LogObject()
+    private fun createOldLogObject() = LogObject()
 
     override fun getPEventCode(): String {
         return "P_dkc"
