@@ -65,7 +65,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
             // Finishes the refresh before choosing a state page, whether the response has content
             // or is empty.
             RefreshUtil.finish(it.refreshLayout)
-            if (adapter.isEmpty2) {
+            if (adapter.isItemListEmpty) {
                 it.stateLayout.displayEmpty()
             } else {
                 // Calls displayNone only when another state page is showing, so repeated successes
@@ -89,7 +89,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
             // only shows a toast with the exception message (R.string.X5 when that is null) and
             // keeps the list.
             binding?.let { binding ->
-                if (adapter.isEmpty2) {
+                if (adapter.isItemListEmpty) {
                     // Skips displayAborted when that page is already showing.
                     if (!binding.stateLayout.isAborted) {
                         binding.stateLayout.displayAborted()
@@ -258,7 +258,7 @@ class FuWuPaiFragment : VBCompatFragment<FragmentFuwupaiBinding>(),
         binding?.let {
             // The loading page covers only an empty list. A refresh over listed items keeps them
             // visible until onSuccess or onError runs.
-            if (adapter.isEmpty2 && !it.stateLayout.isLoading) {
+            if (adapter.isItemListEmpty && !it.stateLayout.isLoading) {
                 it.stateLayout.displayLoading()
             }
         }

@@ -15,7 +15,7 @@ class HomeSpecialAdapter(private val node: NodeBody?) : AbsRAdapter<CardSpecialV
     override fun getItemCount(): Int = items.size
 
     // HomeSpecialFragment's name for "no rows".
-    val isEmpty2: Boolean
+    val isItemListEmpty: Boolean
         get() = items.isEmpty()
 
     /**

@@ -82,7 +82,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
     override fun onLazyInit() {
         super.onLazyInit()
         binding?.apply {
-            if (!stateLayout.isLoading() && adapter.isEmpty2) {
+            if (!stateLayout.isLoading() && adapter.isItemListEmpty) {
                 stateLayout.displayLoading()
             }
         }
@@ -255,7 +255,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
                 // The state overlay is hidden only once there is at least one item.
                 if (adapter.isNotEmpty() && !stateLayout.isNone()) {
                     stateLayout.displayNone()
-                } else if (adapter.isEmpty2 && stateLayout.isLoading()) {
+                } else if (adapter.isItemListEmpty && stateLayout.isLoading()) {
                     stateLayout.displayEmpty()
                 }
             }
@@ -274,7 +274,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         } else {
             binding?.apply {
                 // No error page is shown over a state layout that has been aborted.
-                if (adapter.isEmpty2 && !stateLayout.isAborted()) {
+                if (adapter.isItemListEmpty && !stateLayout.isAborted()) {
                     stateLayout.displayAborted(object : StateListener {
                         override fun onShow(view: StateFrameLayout, decorView: ViewGroup, layoutId: Int) {
                             view.findViewById<TextView>(com.bribetec.stateswitchlayout.R.id.b)?.apply {
@@ -293,7 +293,7 @@ class HomeSpecialFragment : VBLazyXCompatFragment<FragmentHomeSpecialBinding>(),
         binding?.apply {
             // The full-page loading state is shown only while the list is empty, and not shown
             // again if it is already up.
-            if (adapter.isEmpty2 && !stateLayout.isLoading()) {
+            if (adapter.isItemListEmpty && !stateLayout.isLoading()) {
                 stateLayout.displayLoading()
             }
         }
