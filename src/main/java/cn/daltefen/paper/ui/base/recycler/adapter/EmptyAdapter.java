@@ -123,8 +123,8 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemCount() {
         // Example: with 0 wrapped items the count is 1 (the empty row), and with 7 items it is 7.
-        boolean isEmpty2 = wrappedAdapter == null || wrappedAdapter.getItemCount() == 0;
-        if (isEmpty2) {
+        boolean isWrappedAdapterEmpty = wrappedAdapter == null || wrappedAdapter.getItemCount() == 0;
+        if (isWrappedAdapterEmpty) {
             return 1;
         } else {
             return wrappedAdapter.getItemCount();
