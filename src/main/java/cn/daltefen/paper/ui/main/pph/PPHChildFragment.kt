@@ -116,7 +116,7 @@ class PPHChildFragment :
             // hasContentView = true: 列表中已经有数据了，所以已经显示正常
             val hasContentView = adapter.isNotEmpty()
             // Content wins: when the list has items, the empty view is never shown, even if
-            // isEmpty2 disagrees.
+            // isAdapterListEmpty disagrees.
             if (hasContentView && !binding.stateFrameLayout.isNone()) {
                 // 如果当前可以显示正常 && 当前未隐藏：隐藏
                 binding.stateFrameLayout.displayNone()
