@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public class LiveCollectionQrShareDialogFragment extends NewNormQrShareDialogFragment {
 
-    public static LiveCollectionQrShareDialogFragment newInstance2() {
+    public static LiveCollectionQrShareDialogFragment newLiveCollectionInstance() {
         Bundle args = new Bundle();
         LiveCollectionQrShareDialogFragment fragment = new LiveCollectionQrShareDialogFragment();
         fragment.setArguments(args);
