@@ -36,7 +36,7 @@ public class NormDetailsCoverQrShareDialogFragment extends CoverQrShareDialogFra
     private float touchDownY;
     private int currentPage;
 
-    public static NormDetailsCoverQrShareDialogFragment newInstance4() {
+    public static NormDetailsCoverQrShareDialogFragment newNormDetailsInstance() {
         Bundle args = new Bundle();
         NormDetailsCoverQrShareDialogFragment fragment = new NormDetailsCoverQrShareDialogFragment();
         fragment.setArguments(args);
