@@ -9,7 +9,7 @@ import cn.daltefen.paper.R;
  */
 public class SingleLineCoverQrShareDialogFragment extends CoverQrShareDialogFragment {
 
-    public static SingleLineCoverQrShareDialogFragment newInstance5() {
+    public static SingleLineCoverQrShareDialogFragment newSingleLineInstance() {
         Bundle args = new Bundle();
         SingleLineCoverQrShareDialogFragment fragment = new SingleLineCoverQrShareDialogFragment();
         fragment.setArguments(args);
