@@ -32,7 +32,7 @@ public class CaiXunContentShare extends BaseCoverQrShare {
     }
 
     protected CaiXunItemShareDialogFragment createCaiXunDialog() {
-        return  CaiXunItemShareDialogFragment.newInstance6();
+        return  CaiXunItemShareDialogFragment.newCaiXunItemInstance();
     }
 
     @Override

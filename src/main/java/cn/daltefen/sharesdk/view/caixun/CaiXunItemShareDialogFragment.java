@@ -37,7 +37,7 @@ public class CaiXunItemShareDialogFragment extends CoverQrShareDialogFragment {
     protected View scrollView;
     protected View rootLayout;
 
-    public static CaiXunItemShareDialogFragment newInstance6() {
+    public static CaiXunItemShareDialogFragment newCaiXunItemInstance() {
 
         Bundle args = new Bundle();
 
