@@ -34,7 +34,7 @@ public class CommentContentShare extends BaseCoverQrShare {
     }
 
     protected CommentCoverQrShareDialogFragment createCommentDialog() {
-        return CommentCoverQrShareDialogFragment.newInstance7();
+        return CommentCoverQrShareDialogFragment.newCommentCoverInstance();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CommentCoverQrShareDialogFragment extends CoverQrShareDialogFragmen
 
     public ViewGroup contentLayout3;
 
-    public static CommentCoverQrShareDialogFragment newInstance7() {
+    public static CommentCoverQrShareDialogFragment newCommentCoverInstance() {
 
         Bundle args = new Bundle();
 
