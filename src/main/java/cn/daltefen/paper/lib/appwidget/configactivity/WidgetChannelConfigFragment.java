@@ -101,7 +101,7 @@ public class WidgetChannelConfigFragment extends RecyclerFragment<AllNodes, Widg
     }
 
     @Override
-    protected WidgetChannelConfigPresenter canShowAd() {
+    protected WidgetChannelConfigPresenter providePresenter() {
         return new WidgetChannelConfigPresenterImpl(this);
     }
 

@@ -244,7 +244,7 @@ public class BottomCommentsDetailFragment
     }
 
     @Override
-    protected CommentListPresenter canShowAd() {
+    protected CommentListPresenter providePresenter() {
         return new CommentListPresenterImpl(this, contId, contType, null);
     }
 

@@ -117,7 +117,7 @@ public class BottomLiveCommentFragment
   }
 
   @Override
-  protected LiveCommentPresenter canShowAd() {
+  protected LiveCommentPresenter providePresenter() {
     return new LiveCommentPresenterImpl(this, contId);
   }
 

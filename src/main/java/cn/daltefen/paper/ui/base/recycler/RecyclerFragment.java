@@ -68,7 +68,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         // initData runs inside super.onCreate and reads the arguments the presenter is made from.
         super.onCreate(savedInstanceState);
         // 调用子类的方法，将 presenter挂载
-        presenter = canShowAd();
+        presenter = providePresenter();
         // With auto load on, the first page is requested here, once the presenter exists and before
         // the lazy view setup. Otherwise onLazyInit requests it once the views are ready.
         if (isAutoLoadEnabled()) {
@@ -607,7 +607,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
     /*
      * 由子类决定对应的presenter
      */
-    protected abstract P canShowAd();
+    protected abstract P providePresenter();
 
     /*
      * 由子类决定对应的adapter

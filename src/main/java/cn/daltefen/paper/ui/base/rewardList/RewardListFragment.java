@@ -125,7 +125,7 @@ public class RewardListFragment extends RecyclerFragment<RewardList, RewardListA
     }
 
     @Override
-    protected RewardListPresenter canShowAd() {
+    protected RewardListPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -42,7 +42,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         implements LoadMoreListener, VerticalPageContract.View2<B>, PaperNextFooter.StateChangeListener {
 
     /**
-     * Assigned in onCreate from canShowAd(); the load and click paths below all call it.
+     * Assigned in onCreate from providePresenter(); the load and click paths below all call it.
      */
     protected P presenter;
     protected A adapter;
@@ -83,7 +83,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created here, before the init callbacks below call the presenter to load data.
-        presenter = canShowAd();
+        presenter = providePresenter();
     }
 
     @Override
@@ -639,7 +639,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
     /**
      * 创建 Presenter
      */
-    protected abstract P canShowAd();
+    protected abstract P providePresenter();
 
     protected boolean isEmptyClickCustom() {
         return false;

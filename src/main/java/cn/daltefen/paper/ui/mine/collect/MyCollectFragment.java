@@ -108,7 +108,7 @@ public class MyCollectFragment
   }
 
   @Override
-  protected MyCollectPresenter canShowAd() {
+  protected MyCollectPresenter providePresenter() {
 
     return refreshPlayerIfVisible();
   }

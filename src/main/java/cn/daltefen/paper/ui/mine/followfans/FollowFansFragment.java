@@ -45,7 +45,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

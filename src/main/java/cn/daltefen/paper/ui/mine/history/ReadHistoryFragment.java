@@ -61,7 +61,7 @@ public class ReadHistoryFragment extends RecyclerFragment<ReadHistory, ReadHisto
     }
 
     @Override
-    protected ReadHistoryPresenter canShowAd() {
+    protected ReadHistoryPresenter providePresenter() {
         return new ReadHistoryPresenter(this);
     }
 

@@ -136,7 +136,7 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyC
     }
 
     @Override
-    protected MyCreationTopicPresenter canShowAd() {
+    protected MyCreationTopicPresenter providePresenter() {
         return new MyCreationTopicPresenter(this);
     }
 

@@ -38,7 +38,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
   }
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected RecyclerPresenter providePresenter() {
     return refreshPlayerIfVisible();
   }
 

@@ -211,7 +211,7 @@ public class ShieldManageFragment extends RecyclerFragmentWithBigData<ShieldMana
     }
 
     @Override
-    protected ShieldManagePresenter canShowAd() {
+    protected ShieldManagePresenter providePresenter() {
         return new ShieldManagePresenterImpl(this);
     }
 

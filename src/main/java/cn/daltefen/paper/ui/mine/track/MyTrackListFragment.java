@@ -48,7 +48,7 @@ public class MyTrackListFragment extends RecyclerFragment<TrackList, MyTrackList
     private CancelTargetEvent pendingEvent;
 
     @Override
-    protected MyTrackListPresenter canShowAd() {
+    protected MyTrackListPresenter providePresenter() {
         return newPresenter();
     }
 

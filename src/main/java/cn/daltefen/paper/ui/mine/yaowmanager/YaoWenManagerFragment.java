@@ -171,7 +171,7 @@ public class YaoWenManagerFragment extends RecyclerFragmentWithBigData<YaoWenMan
     }
 
     @Override
-    protected YaoWenManagerPresenter canShowAd() {
+    protected YaoWenManagerPresenter providePresenter() {
         return new YaoWenManagerPresenter(this);
     }
 

@@ -34,7 +34,7 @@ public class GovHotListFragment extends RecyclerFragment<UnityHotListCont, GovHo
     }
 
     @Override
-    protected HotListPresenter canShowAd() {
+    protected HotListPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -28,7 +28,7 @@ public class UnityHotListFragment extends RecyclerFragment<UnityHotListCont, Gov
     TextView mTopTitle;
 
     @Override
-    protected HotListPresenter canShowAd() {
+    protected HotListPresenter providePresenter() {
         return createPresenter();
     }
 

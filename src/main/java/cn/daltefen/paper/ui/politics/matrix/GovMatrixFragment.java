@@ -37,7 +37,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     @Override
-    protected GovMatrixPresenter canShowAd() {
+    protected GovMatrixPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

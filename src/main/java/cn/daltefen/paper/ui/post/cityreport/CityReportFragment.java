@@ -266,7 +266,7 @@ public class CityReportFragment extends RecyclerFragment<CityReportInfo, CityRep
     }
 
     @Override
-    protected CityReportPresenter canShowAd() {
+    protected CityReportPresenter providePresenter() {
         // nodeId is set in initData, and both the presenter and the adapter take it as it stands
         // at that point.
         return new CityReportPresenterImpl(this, this.nodeId);

@@ -56,7 +56,7 @@ public class HaveBoughtContentFragment extends RecyclerFragment<AllCourses, Have
     }
 
     @Override
-    protected HaveBoughtPresenter canShowAd() {
+    protected HaveBoughtPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

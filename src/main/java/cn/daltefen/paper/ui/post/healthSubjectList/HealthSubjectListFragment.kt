@@ -35,13 +35,13 @@ class HealthSubjectListFragment :
         return BigDataHelper("")
     }
 
-    override fun canShowAd(): HealthSubjectListPresenter {
+    override fun providePresenter(): HealthSubjectListPresenter {
         return HealthSubjectListPresenterImpl(this, titleId)
     }
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        // A missing id becomes an empty string. canShowAd passes titleId as it is at that
+        // A missing id becomes an empty string. providePresenter passes titleId as it is at that
         // moment; initData runs before it, in onCreate.
         this.titleId = arguments?.getString("key_health_subject_list_title_cont_id") ?: ""
     }

@@ -226,7 +226,7 @@ public class MorningEveningFragment extends RecyclerFragment<SpecialObject, Morn
   }
 
   @Override
-  protected MePaperListPresenter canShowAd() {
+  protected MePaperListPresenter providePresenter() {
     return createPresenter();
   }
 

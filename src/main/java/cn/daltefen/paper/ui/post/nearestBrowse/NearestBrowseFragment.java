@@ -39,7 +39,7 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
     }
 
     @Override
-    protected NearestBrowsePresenterImpl canShowAd() {
+    protected NearestBrowsePresenterImpl providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -51,7 +51,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, Recycl
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -73,7 +73,7 @@ public class PostTagContFragment extends HomeBaseContFragment<PostTagContAdapter
     }
 
     @Override
-    protected PostTagContPresenter canShowAd() {
+    protected PostTagContPresenter providePresenter() {
         return new PostTagContPresenter(this, nodeObject);
     }
 

@@ -32,7 +32,7 @@ public class TodayHotNewsFragment extends HomeBaseContFragment<TodayHotNewsAdapt
     View mOneLine;
 
     @Override
-    protected TodayHotNewsPresenter canShowAd() {
+    protected TodayHotNewsPresenter providePresenter() {
         return createContentPresenter();
     }
 

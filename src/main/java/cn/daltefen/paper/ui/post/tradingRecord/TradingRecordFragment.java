@@ -56,7 +56,7 @@ public class TradingRecordFragment extends RecyclerFragment<TradeRecord, Trading
      * TradingRecordPresenter.
      */
     @Override
-    protected TradingRecordPresenter canShowAd() {
+    protected TradingRecordPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -156,7 +156,7 @@ public class VideoNormFragment extends BaseAdFragment<CommentList, VideoNormAdap
     }
 
     @Override
-    protected VideoNormPresenter canShowAd() {
+    protected VideoNormPresenter providePresenter() {
         return createPresenter();
     }
 

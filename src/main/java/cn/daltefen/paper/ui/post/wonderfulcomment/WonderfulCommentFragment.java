@@ -112,7 +112,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	@Override
-	protected cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter canShowAd() {
+	protected cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter providePresenter() {
 		return new cn.daltefen.paper.ui.post.wonderfulcomment.WonderfulCommentPresenter(this, contId);
 	}
 

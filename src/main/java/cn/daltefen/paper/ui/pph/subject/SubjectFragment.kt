@@ -42,7 +42,7 @@ class SubjectFragment :
 
     override fun createBigDataHelper() = SubjectModel("", subjectId)
 
-    override fun canShowAd(): SubjectPresenter = SubjectPresenter(this, NodeObject().apply { nodeId = subjectId })
+    override fun providePresenter(): SubjectPresenter = SubjectPresenter(this, NodeObject().apply { nodeId = subjectId })
 
     /**
      * With no next page, one type -3 item (the no-more hint) is added unless the list already ends

@@ -121,7 +121,7 @@ class PengyouquanDetailPageFragment :
         ImmersionBarUtils.setupImmersionBar(this)
     }
 
-    override fun canShowAd(): PengyouquanPresenterImpl {
+    override fun providePresenter(): PengyouquanPresenterImpl {
         return PengyouquanPresenterImpl(this, contId)
     }
 

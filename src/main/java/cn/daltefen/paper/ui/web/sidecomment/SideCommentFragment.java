@@ -102,7 +102,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
      * dialog relies on contId being set by then.
      */
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -66,7 +66,7 @@ public class ColumnFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<A
 
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected RecyclerPresenter providePresenter() {
     return attachAutoTinyView();
   }
 

@@ -52,7 +52,7 @@ public class CourseFragment extends RecyclerFragment<AllCourses, RecyclerAdapter
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -25,7 +25,7 @@ public class LabelFragment extends RecyclerFragment<AllTags, RecyclerAdapter<All
   }
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected RecyclerPresenter providePresenter() {
     return attachAutoTinyView();
   }
 

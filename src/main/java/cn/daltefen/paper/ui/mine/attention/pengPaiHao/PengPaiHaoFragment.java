@@ -26,7 +26,7 @@ public class PengPaiHaoFragment
   }
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected RecyclerPresenter providePresenter() {
     return attachAutoTinyView();
   }
 

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class SubjectFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<AllNodes>, RecyclerPresenter> implements SubjectContract.SubjectView {
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return this.attachAutoTinyView();
     }
 

@@ -50,7 +50,7 @@ public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapt
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -30,7 +30,7 @@ public class UserFragment
   }
 
   @Override
-  protected RecyclerPresenter canShowAd() {
+  protected RecyclerPresenter providePresenter() {
     // Supplies the presenter this list uses, built by refreshPlayerIfVisible.
     return refreshPlayerIfVisible();
   }

@@ -29,7 +29,7 @@ public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, Rec
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 
@@ -46,7 +46,7 @@ public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, Rec
     }
 
     /**
-     * Used through canShowAd as the presenter factory for this list.
+     * Used through providePresenter as the presenter factory for this list.
      */
     protected ChangeClassificationPresenter attachAutoTinyView() {
         return new ChangeClassificationPresenter(this);

@@ -22,7 +22,7 @@ public class MyInventoryContFragment extends RecyclerFragment<ChannelContList, R
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return createContPresenter();
     }
 

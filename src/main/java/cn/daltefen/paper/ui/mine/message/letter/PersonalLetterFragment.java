@@ -41,7 +41,7 @@ public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, Rec
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

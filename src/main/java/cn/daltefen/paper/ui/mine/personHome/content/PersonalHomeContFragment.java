@@ -51,7 +51,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeC
     protected UserInfo userInfo;
 
     @Override
-    protected PersonalHomeContPresenter canShowAd() {
+    protected PersonalHomeContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

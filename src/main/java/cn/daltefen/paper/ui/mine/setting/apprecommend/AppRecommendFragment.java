@@ -47,7 +47,7 @@ public class AppRecommendFragment extends RecyclerFragment<RecommendList, AppRec
 
 
     @Override
-    protected AppRecommendDelegate canShowAd() {
+    protected AppRecommendDelegate providePresenter() {
         return createDelegate();
     }
 

@@ -55,7 +55,7 @@ public class GovNewQuestionFragment extends RecyclerFragment<GovContList, GovNew
     }
 
     @Override
-    protected QuestionPresenter canShowAd() {
+    protected QuestionPresenter providePresenter() {
         return new QuestionPresenter(this, source(govId));
     }
 

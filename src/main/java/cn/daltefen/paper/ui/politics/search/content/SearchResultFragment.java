@@ -29,7 +29,7 @@ public abstract class SearchResultFragment
     protected abstract void updateAdapterKeyword(String keyword);
 
     @Override
-    protected SearchResultPresenter canShowAd() {
+    protected SearchResultPresenter providePresenter() {
         return new SearchResultPresenter(this, getSearchType());
     }
 

@@ -27,7 +27,7 @@ public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         // Returns the comment presenter built from key_cont_id in the arguments.
         return attachAutoTinyView();
     }

@@ -68,7 +68,7 @@ public class AutoRenewalManageContFragment extends RecyclerFragment<TradeRecord,
     }
 
     @Override
-    protected AutoRenewalPresenter canShowAd() {
+    protected AutoRenewalPresenter providePresenter() {
         return new AutoRenewalPresenterImpl(this);
     }
 }

@@ -36,7 +36,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -50,7 +50,7 @@ public class CourseBoutiqueFragment extends RecyclerFragment<AudioCourseList, Co
     }
 
     @Override
-    protected CourseBoutiquePresenter canShowAd() {
+    protected CourseBoutiquePresenter providePresenter() {
         return createBoutiquePresenter();
     }
 

@@ -57,7 +57,7 @@ public class CourseColumnFragment
   }
 
   @Override
-  protected CourseColumnPresenter canShowAd() {
+  protected CourseColumnPresenter providePresenter() {
     return new CourseColumnPresenterImpl(this, this.classifyId);
   }
 

@@ -181,7 +181,7 @@ public class InventoryDetailsFragment extends RecyclerFragment<CommentList, Inve
     }
 
     @Override
-    protected InventoryDetailsPresenter canShowAd() {
+    protected InventoryDetailsPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -54,7 +54,7 @@ class LiveCollectionFragment :
     private var shareInfo: ShareInfo? = null
 
     /**
-     * createBigDataHelper reads this field, so it holds the argument value only after canShowAd has
+     * createBigDataHelper reads this field, so it holds the argument value only after providePresenter has
      * run.
      */
     private var contId: String? = ""
@@ -68,7 +68,7 @@ class LiveCollectionFragment :
         return LiveCollectionModel(contId)
     }
 
-    override fun canShowAd(): LiveCollectionPresenter {
+    override fun providePresenter(): LiveCollectionPresenter {
         contId = arguments?.getString("key_cont_id")
         return LiveCollectionPresenterImpl(this, contId)
     }

@@ -44,7 +44,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
     }
 
     /**
-     * Creates a new presenter on every call. canShowAd hands it to the base class.
+     * Creates a new presenter on every call. providePresenter hands it to the base class.
      */
     protected LiveForecastContPresenter refreshPlayerIfVisible() {
         return new LiveForecastContPresenter(this);
@@ -96,7 +96,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
     }
 
     @Override
-    protected LiveForecastContPresenter canShowAd() {
+    protected LiveForecastContPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

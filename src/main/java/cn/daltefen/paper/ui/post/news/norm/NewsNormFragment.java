@@ -29,7 +29,7 @@ public class NewsNormFragment extends NormDetailsFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         // This builds the page presenter through refreshNow(). Whether it is offline or online
         // depends on the inherited offline flag.
         return refreshNow();

@@ -31,7 +31,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         // This depends on offline being set in initData. If it is called earlier, offline is still
         // false and the online presenter is built.
         return attachAutoTinyView();

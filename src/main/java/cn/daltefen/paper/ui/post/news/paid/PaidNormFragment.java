@@ -68,7 +68,7 @@ public class PaidNormFragment extends NormDetailsFragment<PaidNormAdapter> imple
     }
 
     @Override
-    protected NewsDetailPresenter canShowAd() {
+    protected NewsDetailPresenter providePresenter() {
         // Offline mode reads the page from offlineFilePath instead of loading it online.
         if (offline) {
             return new OfflineNewsDetailPresenter(this, contId, reportObject, offlineFilePath);

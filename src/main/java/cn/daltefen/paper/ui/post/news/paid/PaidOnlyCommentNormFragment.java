@@ -34,7 +34,7 @@ public class PaidOnlyCommentNormFragment extends NormDetailsOnlyCommentFragment<
     }
 
     @Override
-    protected NewsDetailPresenter canShowAd() {
+    protected NewsDetailPresenter providePresenter() {
         // Assumes arguments are present, which newInstance guarantees when given a bundle.
         String string = getArguments().getString("key_cont_id");
         ReportObject reportObject = (ReportObject) getArguments().getParcelable("key_report_object");

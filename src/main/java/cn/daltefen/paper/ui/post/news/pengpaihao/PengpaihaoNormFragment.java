@@ -30,7 +30,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshNow();
     }
 

@@ -32,7 +32,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         // This depends on offline being set in initData. If it is called earlier, the online
         // presenter is built.
         return attachAutoTinyView();

@@ -60,7 +60,7 @@ public class AudioBoutiqueFragment extends RecyclerFragment<AudioCourseList, Aud
 	}
 
 	@Override
-	protected CourseBoutiquePresenter canShowAd() {
+	protected CourseBoutiquePresenter providePresenter() {
 		return new CourseBoutiquePresenter(this);
 	}
 

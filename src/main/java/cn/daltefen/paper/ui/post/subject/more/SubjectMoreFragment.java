@@ -44,7 +44,7 @@ public class SubjectMoreFragment extends RecyclerFragment<ChannelContList, Subje
   }
 
   @Override
-  protected SubjectMorePresenter canShowAd() {
+  protected SubjectMorePresenter providePresenter() {
     String contId = getArguments().getString("key_cont_id");
     return new SubjectMorePresenter(this, contId);
   }

@@ -31,7 +31,7 @@ public class HotSearchListFragment extends RecyclerFragment<HotListInfo, HotSear
     }
 
     @Override
-    protected HotSearchListPresenter canShowAd() {
+    protected HotSearchListPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -36,7 +36,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, Toda
     }
 
     @Override
-    protected TodayHotNewsListPresenter canShowAd() {
+    protected TodayHotNewsListPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -32,7 +32,7 @@ public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapte
     private String statisticsContent;
 
     @Override
-    protected TopicQaPresenter canShowAd() {
+    protected TopicQaPresenter providePresenter() {
         // Returns the Q&A presenter. It is built from fields that initData fills in.
         return this.attachAutoTinyView();
     }

@@ -43,7 +43,7 @@ public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReply
     }
 
     @Override
-    protected TopicReplyPresenter canShowAd() {
+    protected TopicReplyPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -84,7 +84,7 @@ public class CommonTopicNewsLiveDetailFragment extends RecyclerFragment<AnswerLi
     }
 
     @Override
-    protected ListPresenter canShowAd() {
+    protected ListPresenter providePresenter() {
         return newPresenter();
     }
 

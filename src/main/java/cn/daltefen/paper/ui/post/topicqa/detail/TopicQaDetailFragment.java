@@ -131,7 +131,7 @@ public class TopicQaDetailFragment extends RecyclerFragment<AnswerList, TopicQaD
     }
 
     @Override
-    protected TopicQaDetailPresenter canShowAd() {
+    protected TopicQaDetailPresenter providePresenter() {
         return createDetailPresenter();
     }
 

@@ -59,7 +59,7 @@ public class TradingRecordContFragment extends RecyclerFragment<TradeRecord, Tra
     }
 
     @Override
-    protected TradingRecordPresenter canShowAd() {
+    protected TradingRecordPresenter providePresenter() {
         return new TradingRecordPresenter(this);
     }
 

@@ -27,7 +27,7 @@ public class VideoNormFragment extends BaseVideoFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshNow();
     }
 

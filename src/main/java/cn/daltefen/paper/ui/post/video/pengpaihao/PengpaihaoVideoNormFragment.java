@@ -19,7 +19,7 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshNow();
     }
 

@@ -58,7 +58,7 @@ class PengyouquanCommentFragment : RecyclerFragmentWithBigData<PageBody<ArrayLis
         return PengyouquanCommentRecyclerPresenter(contId, cardData)
     }
 
-    override fun canShowAd(): CommentListPresenter {
+    override fun providePresenter(): CommentListPresenter {
         return PengyouquanCommentListPresenter(this, contId, topicSort)
     }
 

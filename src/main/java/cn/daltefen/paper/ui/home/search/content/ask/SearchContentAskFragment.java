@@ -36,7 +36,7 @@ public class SearchContentAskFragment
     }
 
     @Override
-    protected SearchContentAskPresenter canShowAd() {
+    protected SearchContentAskPresenter providePresenter() {
         return new SearchContentAskPresenter(this);
     }
 

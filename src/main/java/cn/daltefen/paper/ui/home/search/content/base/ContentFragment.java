@@ -34,7 +34,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     }
 
     @Override
-    protected ContentListPresenter canShowAd() {
+    protected ContentListPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

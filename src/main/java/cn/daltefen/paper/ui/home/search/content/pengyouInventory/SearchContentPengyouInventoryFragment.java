@@ -35,7 +35,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -40,7 +40,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -49,7 +49,7 @@ public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

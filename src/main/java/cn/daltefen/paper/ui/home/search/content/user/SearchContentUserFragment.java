@@ -145,7 +145,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -67,7 +67,7 @@ class DepthFragment : RecyclerFragmentWithBigData<DepthBody?, DepthAdapter, Dept
         topContentListener?.showTopContent(topContent)
     }
 
-    override fun canShowAd(): DepthPresenter {
+    override fun providePresenter(): DepthPresenter {
         return DepthPresenter(this, nodeObject)
     }
 

@@ -44,7 +44,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
      * Supplies this list's presenter, bound to channel id "-1".
      */
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible() ;
     }
 

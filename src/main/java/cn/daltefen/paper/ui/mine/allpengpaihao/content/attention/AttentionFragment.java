@@ -47,7 +47,7 @@ public class AttentionFragment extends RecyclerFragment implements AttentionCont
     EventBusHelper.AttentionUpdateCallback updateCallback = this::refreshOnUpdate;
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return newPresenter();
     }
 

@@ -38,7 +38,7 @@ public class AllPengPaiHaoMediaFragment extends RecyclerFragment<UserInfoList, R
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -40,7 +40,7 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment<UserInfoList, R
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return createPaikePresenter();
     }
 

@@ -91,7 +91,7 @@ public class MyAttentionFragment extends RecyclerFragment<MineMoreCommon, MyAtte
     }
 
     @Override
-    protected AttentionPresenter canShowAd() {
+    protected AttentionPresenter providePresenter() {
         return new AttentionPresenter(this);
     }
 

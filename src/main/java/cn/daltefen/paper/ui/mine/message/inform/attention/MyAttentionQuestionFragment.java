@@ -51,7 +51,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
     private CancelTargetEvent pendingEvent;
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

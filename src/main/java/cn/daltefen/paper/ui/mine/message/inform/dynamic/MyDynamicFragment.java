@@ -155,7 +155,7 @@ public class MyDynamicFragment extends RecyclerFragment<MyDynamicList, MyDynamic
         immersionBar.titleBar(toolbar).transparentStatusBar().init();
     }
 
-    protected DynamicPresenter canShowAd() {
+    protected DynamicPresenter providePresenter() {
         return new DynamicPresenter(this, getArguments().getString("key_mine_user_id"),
                 getArguments().getString("key_mine_cid"));
     }

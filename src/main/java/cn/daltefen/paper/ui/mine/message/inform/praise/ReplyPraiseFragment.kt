@@ -48,7 +48,7 @@ class ReplyPraiseFragment :
         return BigDataHelper("")
     }
 
-    override fun canShowAd(): ReplyPraisePresenter {
+    override fun providePresenter(): ReplyPraisePresenter {
         return ReplyPraisePresenter(this)
     }
 

@@ -36,7 +36,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
      * Returns a new PushMessagePresenter bound to this fragment on every call.
      */
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

@@ -29,7 +29,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
      * Returns a new MyQuestionPresenter bound to this fragment on every call.
      */
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

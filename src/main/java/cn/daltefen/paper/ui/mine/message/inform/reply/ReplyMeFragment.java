@@ -139,7 +139,7 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
     }
 
     @Override
-    protected cn.daltefen.paper.ui.base.recycler.RecyclerPresenter canShowAd() {
+    protected cn.daltefen.paper.ui.base.recycler.RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

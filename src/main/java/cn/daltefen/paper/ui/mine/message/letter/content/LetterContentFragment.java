@@ -37,7 +37,7 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

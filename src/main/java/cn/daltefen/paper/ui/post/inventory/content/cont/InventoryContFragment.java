@@ -31,7 +31,7 @@ public class InventoryContFragment extends RecyclerFragment<ChannelContList, Inv
     }
 
     @Override
-    protected InventoryContPresenter canShowAd() {
+    protected InventoryContPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -71,7 +71,7 @@ public class InventorySetFragment extends RecyclerFragment<ChannelContList, Inve
     }
 
     @Override
-    protected InventorySetPresenter canShowAd() {
+    protected InventorySetPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -50,7 +50,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     }
 
     @Override
-    protected LiveCommentPresenter canShowAd() {
+    protected LiveCommentPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -25,7 +25,7 @@ public abstract class LiveHallFragment<P extends LiveHallPresenter>
     }
 
     @Override
-    protected LiveHallPresenter canShowAd() {
+    protected LiveHallPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

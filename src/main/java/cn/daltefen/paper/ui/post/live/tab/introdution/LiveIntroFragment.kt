@@ -40,7 +40,7 @@ class LiveIntroFragment :
         return false
     }
 
-    override fun canShowAd(): LiveIntroPresenter {
+    override fun providePresenter(): LiveIntroPresenter {
         // The argument is read here and cached in body, so onSupportVisible sees null until the
         // presenter has been created.
         body = arguments?.getParcelable("KEY_COLLECTION_DETAIL_BODY")

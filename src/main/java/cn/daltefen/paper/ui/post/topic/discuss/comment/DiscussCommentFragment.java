@@ -55,7 +55,7 @@ public class DiscussCommentFragment extends RecyclerFragment<CommentList, Discus
     }
 
     @Override
-    protected CommentPresenter canShowAd() {
+    protected CommentPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -127,7 +127,7 @@ public class TopicDiscussCommentDetailedFragment
 
 
     @Override
-    protected TopicDiscussCommentDetailedPresenter canShowAd() {
+    protected TopicDiscussCommentDetailedPresenter providePresenter() {
         return new TopicDiscussCommentDetailedPresenter(this, commentArg, reportObject);
     }
 

@@ -157,7 +157,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    protected TopicQaInfiniteDetailPresenter canShowAd() {
+    protected TopicQaInfiniteDetailPresenter providePresenter() {
         TopicQaInfiniteDetailPresenter presenter = new TopicQaInfiniteDetailPresenter(this, commentId, sortType);
         return presenter;
     }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PengPaiHaoContFragment extends HomeBaseContFragment<PengPaiHaoContAdapter, PengPaiHaoContPresenter> implements UserManager.UserStateListener, PengPaiHaoContContract.View2 {
 
     @Override
-    protected PengPaiHaoContPresenter canShowAd() {
+    protected PengPaiHaoContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -98,7 +98,7 @@ public class PengPaiHaoPaikeContFragment extends HomeBaseContFragment<PaikeContA
     }
 
     @Override
-    protected PaikeContPresenter canShowAd() {
+    protected PaikeContPresenter providePresenter() {
         return createContPresenter();
     }
 

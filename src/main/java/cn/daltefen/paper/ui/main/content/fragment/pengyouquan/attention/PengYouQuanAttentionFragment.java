@@ -168,7 +168,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     }
 
     @Override
-    protected AttentionPresenter canShowAd() {
+    protected AttentionPresenter providePresenter() {
         // A typed reference is kept because onLoadResult and onLoginStateChanged call
         // attention-specific methods.
         attentionPresenter = new AttentionPresenter(this, nodeObject);

@@ -118,7 +118,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
     }
 
     @Override
-    protected PengyouquanDetailPagePresenter canShowAd() {
+    protected PengyouquanDetailPagePresenter providePresenter() {
         return attachAutoTinyView();
     }
 

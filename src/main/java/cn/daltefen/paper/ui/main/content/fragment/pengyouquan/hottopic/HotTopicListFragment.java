@@ -113,7 +113,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
     }
 
     @Override
-    protected HotTopicListPresenter canShowAd() {
+    protected HotTopicListPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -59,7 +59,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     }
 
     @Override
-    protected PyqRecAttentionPresenter canShowAd() {
+    protected PyqRecAttentionPresenter providePresenter() {
 
         return new PyqRecAttentionPresenter(this);
     }

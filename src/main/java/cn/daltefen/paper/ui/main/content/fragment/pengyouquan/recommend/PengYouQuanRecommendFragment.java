@@ -88,7 +88,7 @@ public class PengYouQuanRecommendFragment
     }
 
     @Override
-    protected PengYouQuanRecommendPresenter canShowAd() {
+    protected PengYouQuanRecommendPresenter providePresenter() {
         return new PengYouQuanRecommendPresenter(this, node);
     }
 

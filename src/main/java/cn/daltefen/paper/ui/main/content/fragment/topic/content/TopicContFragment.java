@@ -48,7 +48,7 @@ public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicCo
     }
 
     @Override
-    protected TopicContPresenter canShowAd() {
+    protected TopicContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -66,7 +66,7 @@ class SelectedTopicFragment :
         return BigDataHelper("selected_topic_more")
     }
 
-    override fun canShowAd(): SelectedTopicPresenter {
+    override fun providePresenter(): SelectedTopicPresenter {
         return SelectedTopicPresenter(this)
     }
 }

@@ -67,7 +67,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public ImageSaveShare<ContentObject> shareHelper;
 
     /**
-     * Both keys are read back here in onCreate and canShowAd, and "key_node_object" is
+     * Both keys are read back here in onCreate and providePresenter, and "key_node_object" is
      * also read by VideoPagerAdapter.getItemPosition.
      */
     public static VideoContFragment newInstance(NodeObject nodeObject, boolean isChannelVideoArg) {
@@ -84,7 +84,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         commonPresenter = new CommonPresenter(hostContext);
-        // isInHome is decided only once, here. canShowAd and createAdapter read it, so it
+        // isInHome is decided only once, here. providePresenter and createAdapter read it, so it
         // affects them only if this runs first.
         if (getParentFragment() instanceof HomeFragment) {
             isInHome = true;
@@ -101,7 +101,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     }
 
     @Override
-    protected VideoContPresenter canShowAd() {
+    protected VideoContPresenter providePresenter() {
         // Fails fast because later code uses nodeObject4 without null checks.
         nodeObject4 = getArguments().getParcelable("key_node_object");
         if (nodeObject4 == null) {

@@ -41,7 +41,7 @@ public class UserWonderfulCommentFragment
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -71,7 +71,7 @@ public class NewsQaDetailFragment extends RecyclerFragment<AnswerList, NewsQaDet
     }
 
     @Override
-    protected PaikePresenter canShowAd() {
+    protected PaikePresenter providePresenter() {
         return initPresenter();
     }
 

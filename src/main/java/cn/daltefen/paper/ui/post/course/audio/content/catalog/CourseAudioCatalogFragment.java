@@ -76,7 +76,7 @@ public class CourseAudioCatalogFragment
   }
 
   @Override
-  protected CourseAudioCatalogPresenter canShowAd() {
+  protected CourseAudioCatalogPresenter providePresenter() {
     return new CourseAudioCatalogPresenter(this, courseInfo.getCourseId());
   }
 

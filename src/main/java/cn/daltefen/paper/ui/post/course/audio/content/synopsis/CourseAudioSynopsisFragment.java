@@ -25,7 +25,7 @@ public class CourseAudioSynopsisFragment extends RecyclerFragment<AllCourses, Co
     }
 
     @Override
-    protected CourseAudioSynopsisPresenter canShowAd() {
+    protected CourseAudioSynopsisPresenter providePresenter() {
         return buildPresenter();
     }
 

@@ -57,7 +57,7 @@ public class CourseDetailCatalogFragment extends RecyclerFragment<CourseCatalogI
 
 
     @Override
-    protected CourseAudioCatalogPresenter canShowAd() {
+    protected CourseAudioCatalogPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -27,7 +27,7 @@ public class CourseDetailSynopsisFragment extends RecyclerFragment<AllCourses, C
     }
 
     @Override
-    protected CourseAudioSynopsisPresenter canShowAd() {
+    protected CourseAudioSynopsisPresenter providePresenter() {
         return newPresenter();
     }
 

@@ -113,7 +113,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     }
 
     @Override
-    protected CourseVideoCatalogPresenter canShowAd() {
+    protected CourseVideoCatalogPresenter providePresenter() {
         return createPresenter();
     }
 

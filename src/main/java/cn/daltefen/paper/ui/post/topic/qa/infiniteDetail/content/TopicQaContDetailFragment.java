@@ -83,7 +83,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
     }
 
     @Override
-    protected QaCommentPresenter canShowAd() {
+    protected QaCommentPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -145,7 +145,7 @@ class LiveFragment :
     return NewLogPresenter(node)
   }
 
-  override fun canShowAd(): LiveBigDataHelper {
+  override fun providePresenter(): LiveBigDataHelper {
     return LiveBigDataHelper(this, node)
   }
 

@@ -90,7 +90,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
     }
 
     @Override
-    protected AttentionContPresenter canShowAd() {
+    protected AttentionContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

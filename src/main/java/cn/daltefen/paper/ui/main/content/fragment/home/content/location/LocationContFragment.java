@@ -64,7 +64,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
     }
 
     @Override
-    protected LocationContPresenter canShowAd() {
+    protected LocationContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

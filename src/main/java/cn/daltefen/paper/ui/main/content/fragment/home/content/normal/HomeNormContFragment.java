@@ -65,7 +65,7 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
     }
 
     @Override
-    protected NormPresenter canShowAd() {
+    protected NormPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -57,7 +57,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment<PersonalizeCon
     }
 
     @Override
-    protected PersonalizeContPresenter canShowAd() {
+    protected PersonalizeContPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -81,7 +81,7 @@ public class HomeYaowContFragment
   }
 
   @Override
-  protected HomeYaowPresenter canShowAd() {
+  protected HomeYaowPresenter providePresenter() {
     return new HomeYaowPresenter(this, nodeObject, isMajor);
   }
 

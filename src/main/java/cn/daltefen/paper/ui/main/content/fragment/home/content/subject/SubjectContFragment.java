@@ -97,7 +97,7 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
     }
 
     @Override
-    protected SubjectPresenter canShowAd() {
+    protected SubjectPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

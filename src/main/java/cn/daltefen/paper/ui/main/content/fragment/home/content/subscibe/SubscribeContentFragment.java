@@ -19,7 +19,7 @@ public class SubscribeContentFragment extends HomeBaseContFragment<HomeNormContA
         implements NormContract.NormListener {
 
     @Override
-    protected NormPresenter canShowAd() {
+    protected NormPresenter providePresenter() {
         return new NormPresenter(this, nodeObject, isMajor);
     }
 

@@ -37,7 +37,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
     }
 
     @Override
-    protected LabelDetailPresenter canShowAd() {
+    protected LabelDetailPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

@@ -24,7 +24,7 @@ public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdap
     }
 
     @Override
-    protected RecyclerPresenter canShowAd() {
+    protected RecyclerPresenter providePresenter() {
         return refreshPlayerIfVisible();
     }
 

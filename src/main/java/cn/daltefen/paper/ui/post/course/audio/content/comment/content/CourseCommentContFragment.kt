@@ -54,7 +54,7 @@ class CourseCommentContFragment :
         return BigDataHelper(courseInfo)
     }
 
-    override fun canShowAd(): CourseCommentContPresenter {
+    override fun providePresenter(): CourseCommentContPresenter {
         // topicSort is only set in initData; if the "key_topic_sort" argument is missing or
         // arguments are null, this throws.
         presenter = CourseCommentContPresenterImpl(this, courseId, topicSort!!)

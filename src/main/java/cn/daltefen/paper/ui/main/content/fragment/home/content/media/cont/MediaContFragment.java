@@ -34,7 +34,7 @@ public class MediaContFragment extends HomeBaseContFragment<MediaContAdapter, Me
     private float lastDragRate = 0.025f;
 
     @Override
-    protected MediaContPresenter canShowAd() {
+    protected MediaContPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -43,7 +43,7 @@ public class MediaSearchFragment extends RecyclerFragment<UserInfoList, UserSear
     String hotKey;
 
     @Override
-    protected MediaSearchPresenter canShowAd() {
+    protected MediaSearchPresenter providePresenter() {
         return createSearchPresenter();
     }
 

@@ -71,7 +71,7 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
         return createContAdapter(baseInfo);
     }
 
-    @Override protected PaikeContPresenter canShowAd() {
+    @Override protected PaikeContPresenter providePresenter() {
         return attachAutoTinyView();
     }
 

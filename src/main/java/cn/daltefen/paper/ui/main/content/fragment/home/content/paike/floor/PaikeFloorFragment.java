@@ -57,7 +57,7 @@ public class PaikeFloorFragment extends RecyclerFragment<AllNodes, PaikeFloorAda
     }
 
     @Override
-    protected PaikeFloorPresenter canShowAd() {
+    protected PaikeFloorPresenter providePresenter() {
         return createFloorPresenter();
     }
 

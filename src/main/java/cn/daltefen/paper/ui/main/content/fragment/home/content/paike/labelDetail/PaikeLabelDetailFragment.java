@@ -74,7 +74,7 @@ public class PaikeLabelDetailFragment extends RecyclerFragment<ChannelContList, 
     }
 
     @Override
-    protected LabelDetailPresenter canShowAd() {
+    protected LabelDetailPresenter providePresenter() {
         // The presenter takes contId, so readArguments must have stored it before this is called.
         return new LabelDetailPresenter(this, contId);
     }

@@ -42,7 +42,7 @@ public class PaikeMyOrderFragment extends RecyclerFragment<ChannelContList, Paik
     }
 
     @Override
-    protected PaikeMyOrderPresenter canShowAd() {
+    protected PaikeMyOrderPresenter providePresenter() {
         return createMyOrderPresenter();
     }
 

@@ -75,7 +75,7 @@ public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNo
     }
 
     @Override
-    protected PaikeNodePresenter canShowAd() {
+    protected PaikeNodePresenter providePresenter() {
         return attachAutoTinyView();
     }
 

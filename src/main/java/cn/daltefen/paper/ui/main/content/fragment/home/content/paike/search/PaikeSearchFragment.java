@@ -41,7 +41,7 @@ public class PaikeSearchFragment extends RecyclerFragment<UserInfoList, PaikeSea
     String searchHint;
 
     @Override
-    protected PaikeSearchPresenter canShowAd() {
+    protected PaikeSearchPresenter providePresenter() {
         return createPresenter();
     }
 

@@ -50,7 +50,7 @@ public class PaikeSubjectFragment
   }
 
   @Override
-  protected PaikeSubjectPresenter canShowAd() {
+  protected PaikeSubjectPresenter providePresenter() {
     return new PaikeSubjectPresenter(this);
   }
 

@@ -61,7 +61,7 @@ public class PaikeUserContFragment extends RecyclerFragment<ChannelContList, Use
     private ChannelContList contList;
 
     @Override
-    protected UserContPresenter canShowAd() {
+    protected UserContPresenter providePresenter() {
         return createUserContPresenter();
     }
 

@@ -19,7 +19,7 @@ public class PaikeMorePaikeFragment extends RecyclerFragment<UserInfoList, Paike
     }
 
     @Override
-    protected PaikeMorePaikePresenter canShowAd() {
+    protected PaikeMorePaikePresenter providePresenter() {
         return createPresenter();
     }
 

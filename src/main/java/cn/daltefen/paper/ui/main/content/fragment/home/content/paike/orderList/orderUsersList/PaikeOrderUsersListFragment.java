@@ -24,7 +24,7 @@ public class PaikeOrderUsersListFragment extends RecyclerFragment<UserInfoList, 
     }
 
     @Override
-    protected PaikeOrderUsersListPresenter canShowAd() {
+    protected PaikeOrderUsersListPresenter providePresenter() {
         return createPresenter();
     }
 
