@@ -72,11 +72,11 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         // With auto load on, the first page is requested here, once the presenter exists and before
         // the lazy view setup. Otherwise onLazyInit requests it once the views are ready.
         if (isAutoLoadEnabled()) {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
     }
 
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
         presenter.start();
     }
 
@@ -92,7 +92,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         initRecyclerView();
         attachAutoTinyView();
         if (!isAutoLoadEnabled()) {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
     }
 

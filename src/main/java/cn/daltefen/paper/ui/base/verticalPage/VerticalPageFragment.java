@@ -93,7 +93,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         // Exactly one of this call and the one in onLazyInit requests the first page, as chosen by
         // shouldLoadOnCreate().
         if (shouldLoadOnCreate()) {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
 
         // Keep the header and footer declared in the layout, or new classic ones if there are
@@ -112,7 +112,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         classicsFooter = refreshFooter;
     }
 
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
         // 请求首页数据
         this.presenter.start();
     }
@@ -129,7 +129,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         initViewPager();
 
         if (!shouldLoadOnCreate()) {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
 
     }

@@ -70,7 +70,7 @@ public class SearchContentAskFragment
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
     }
 
     @Override

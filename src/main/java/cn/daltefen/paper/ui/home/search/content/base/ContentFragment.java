@@ -48,7 +48,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
 
     }
 

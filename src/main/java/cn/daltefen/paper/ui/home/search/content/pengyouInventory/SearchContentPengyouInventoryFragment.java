@@ -174,7 +174,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
 
     }
 }

@@ -188,7 +188,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
 
     }
 

@@ -192,7 +192,7 @@ public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
 
     }
 

@@ -224,7 +224,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
     }
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
     }
 
     protected void onKeywordChanged(String keyword) {

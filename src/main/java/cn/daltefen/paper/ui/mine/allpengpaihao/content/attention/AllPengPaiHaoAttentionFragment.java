@@ -67,7 +67,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
         if (adapter != null) {
             refreshDelayed();
         } else {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
     }
 

@@ -271,14 +271,14 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         if (isLogged) {
             recommendTipView.setEnable(true);
             // The list reloads only if a ShowEvent arrived since the last resume and the result is
-            // valid. Otherwise onHide runs when an adapter exists, else notifyHoveringVisibility.
+            // valid. Otherwise onHide runs when an adapter exists, else requestFirstPage.
             if (attentionPresenter != null && attentionPresenter.isCurrentResultValid() && hasEmptyRecAttention) {
                 attentionPresenter.reloadAttentionList();
             } else {
                 if (adapter != null) {
                     onHide();
                 } else {
-                    notifyHoveringVisibility();
+                    requestFirstPage();
                 }
             }
         } else {
@@ -286,7 +286,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
             if (adapter != null) {
                 onHide();
             } else {
-                notifyHoveringVisibility();
+                requestFirstPage();
             }
         }
     }

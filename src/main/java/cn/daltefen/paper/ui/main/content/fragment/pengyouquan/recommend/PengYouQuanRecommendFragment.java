@@ -351,7 +351,7 @@ public class PengYouQuanRecommendFragment
         if (adapter != null) {
             onHide();
         } else {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
     }
 

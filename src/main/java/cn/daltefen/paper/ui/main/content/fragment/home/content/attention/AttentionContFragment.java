@@ -111,7 +111,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
         if (adapter != null) {
             presenter.refreshData();
         } else {
-            notifyHoveringVisibility();
+            requestFirstPage();
         }
 
         frequentAttentionContainer.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import cn.daltefen.paper.ui.mine.allpengpaihao.content.politics.content.cont.ada
 public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdapter<UserInfoList>, RecyclerPresenter> implements GovContContract.DataView {
 
     @Override
-    protected void notifyHoveringVisibility() {
+    protected void requestFirstPage() {
 
     }
 
