@@ -87,7 +87,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        notifyWinVisibility();
+        initStateClickListeners();
         initRefreshLayout();
         initRecyclerView();
         attachAutoTinyView();
@@ -100,7 +100,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
      * The layout's empty-page click is wired only with empty support on. With it off, the
      * EmptyAdapter built in onDataLoaded takes the click.
      */
-    protected void notifyWinVisibility() {
+    protected void initStateClickListeners() {
         //空页面点击处理
         if (isEmptyEnabled()) {
             if (isEmptyClickable()) {

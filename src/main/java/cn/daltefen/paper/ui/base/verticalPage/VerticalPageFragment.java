@@ -123,7 +123,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
         // Click listeners are set before any request, so the empty, error and server-message
         // states that follow can retry.
-        notifyWinVisibility();
+        initStateClickListeners();
 
         initRefreshLayout();
         initViewPager();
@@ -134,7 +134,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
 
     }
 
-    protected void notifyWinVisibility() {
+    protected void initStateClickListeners() {
         // 设置各状态视图的点击监听
         if (isEmptyClickCustom()) {
             stateLayout.setEmptyClickListener(createEmptyClickListener());

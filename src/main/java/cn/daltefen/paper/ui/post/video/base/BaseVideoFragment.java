@@ -177,8 +177,8 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     }
 
     @Override
-    protected void notifyWinVisibility() {
-        super.notifyWinVisibility();
+    protected void initStateClickListeners() {
+        super.initStateClickListeners();
         stateSwitchLayout.setBackListener(this::onActionClick);
     }
 

@@ -61,7 +61,7 @@ public class VideoNormFragment extends BaseVideoFragment {
             StateSwitchLayout temp = stateSwitchLayout;
             stateSwitchLayout = transStateLayout;
             transStateLayout = temp;
-            notifyWinVisibility();
+            initStateClickListeners();
         } else {
             transStateLayout.showContent();
         }

@@ -147,8 +147,8 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     @Override
-    protected void notifyWinVisibility() {
-        super.notifyWinVisibility();
+    protected void initStateClickListeners() {
+        super.initStateClickListeners();
         stateLayout.setBackListener(this::onRefreshClicked);
     }
 

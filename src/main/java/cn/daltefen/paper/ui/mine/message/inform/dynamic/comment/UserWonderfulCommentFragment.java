@@ -68,8 +68,8 @@ public class UserWonderfulCommentFragment
     }
 
     @Override
-    protected void notifyWinVisibility() {
-        super.notifyWinVisibility();
+    protected void initStateClickListeners() {
+        super.initStateClickListeners();
         // The error view's click handler, onErrorClick, calls refreshPlayerIfVisible, which
         // finishes the activity.
         stateSwitchLayout.setErrorClickListener(UserWonderfulCommentFragment.this::onErrorClick);
