@@ -407,7 +407,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
-            postAdVisibility(false);
+            scrollListToTop(false);
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         if (stateSwitchLayout != null && stateSwitchLayout.isStateShowing()) {
             presenter.start();
         } else {
-            postAdVisibility(true);
+            scrollListToTop(true);
         }
 
     }
@@ -434,7 +434,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
 
 
     private void refreshNow() {
-        postAdVisibility(true);
+        scrollListToTop(true);
     }
 
     /*
@@ -468,7 +468,7 @@ public abstract class RecyclerFragment<B, A extends RecyclerAdapter<B>, P extend
         refreshLayout.finishRefresh();
     }
 
-    protected void postAdVisibility(boolean finish) {
+    protected void scrollListToTop(boolean finish) {
         scrollTo(0, finish, false);
     }
 

@@ -147,7 +147,7 @@ public class MyCollectFragment
   }
 
   private void onTitleBarBack(View v) {
-    postAdVisibility(false);
+    scrollListToTop(false);
   }
 
   @Override

@@ -102,7 +102,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
     }
 
     private void onErrorClick(View view) {
-        postAdVisibility(false);
+        scrollListToTop(false);
     }
 
     @Override
