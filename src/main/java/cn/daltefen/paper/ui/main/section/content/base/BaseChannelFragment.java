@@ -109,7 +109,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
     protected View switchTypeClose;
     protected View vlClose;
 
-    public ImageView canShowAd() {
+    public ImageView getHoveringAdImage() {
         return columnHoveringAdvertise;
     }
 
