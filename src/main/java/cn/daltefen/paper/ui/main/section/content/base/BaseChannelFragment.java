@@ -113,7 +113,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
         return columnHoveringAdvertise;
     }
 
-    public ImageView notifyHoveringVisibility() {
+    public ImageView getHoveringAdCloseImage() {
         return imageDelete;
     }
 

@@ -209,7 +209,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
             // The win view is hidden first. showAd then receives it and decides
             // whether it shows again.
             fragment.notifyWinVisibility().setVisibility(View.GONE);
-            showAd(toNodeObject(info), fragment.getHoveringAdImage(), fragment.notifyHoveringVisibility(),
+            showAd(toNodeObject(info), fragment.getHoveringAdImage(), fragment.getHoveringAdCloseImage(),
                     fragment.notifyWinVisibility());
         } else if (parent instanceof HomeFragment || parent instanceof VideoFragment) {
             showAd(toNodeObject(info));

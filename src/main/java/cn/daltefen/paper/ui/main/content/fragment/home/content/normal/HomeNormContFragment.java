@@ -163,7 +163,7 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
             BaseChannelFragment fragment = (BaseChannelFragment) parentFragment;
             // The parent's win view is hidden first, and showAd decides whether it appears again.
             fragment.notifyWinVisibility().setVisibility(View.GONE);
-            showAd(toNodeObject(channelContList), fragment.getHoveringAdImage(), fragment.notifyHoveringVisibility(), fragment.notifyWinVisibility());
+            showAd(toNodeObject(channelContList), fragment.getHoveringAdImage(), fragment.getHoveringAdCloseImage(), fragment.notifyWinVisibility());
         } else if (parentFragment instanceof HomeFragment) {
             showAd(nodeObject);
         }
