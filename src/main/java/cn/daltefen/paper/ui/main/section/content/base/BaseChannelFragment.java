@@ -117,7 +117,7 @@ public abstract class BaseChannelFragment extends BaseAdvertiseFragment implemen
         return imageDelete;
     }
 
-    public FrameLayout notifyWinVisibility() {
+    public FrameLayout getHoveringAdLayout() {
         return hoveringAdvertiseLayout;
     }
 

@@ -208,9 +208,9 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
             VideoChannelFragment fragment = (VideoChannelFragment) parent;
             // The win view is hidden first. showAd then receives it and decides
             // whether it shows again.
-            fragment.notifyWinVisibility().setVisibility(View.GONE);
+            fragment.getHoveringAdLayout().setVisibility(View.GONE);
             showAd(toNodeObject(info), fragment.getHoveringAdImage(), fragment.getHoveringAdCloseImage(),
-                    fragment.notifyWinVisibility());
+                    fragment.getHoveringAdLayout());
         } else if (parent instanceof HomeFragment || parent instanceof VideoFragment) {
             showAd(toNodeObject(info));
         }

@@ -162,8 +162,8 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
         if (parentFragment instanceof BaseChannelFragment) {
             BaseChannelFragment fragment = (BaseChannelFragment) parentFragment;
             // The parent's win view is hidden first, and showAd decides whether it appears again.
-            fragment.notifyWinVisibility().setVisibility(View.GONE);
-            showAd(toNodeObject(channelContList), fragment.getHoveringAdImage(), fragment.getHoveringAdCloseImage(), fragment.notifyWinVisibility());
+            fragment.getHoveringAdLayout().setVisibility(View.GONE);
+            showAd(toNodeObject(channelContList), fragment.getHoveringAdImage(), fragment.getHoveringAdCloseImage(), fragment.getHoveringAdLayout());
         } else if (parentFragment instanceof HomeFragment) {
             showAd(nodeObject);
         }

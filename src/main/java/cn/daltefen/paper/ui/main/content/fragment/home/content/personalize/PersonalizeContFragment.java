@@ -139,7 +139,7 @@ public class PersonalizeContFragment extends HomeBaseContFragment<PersonalizeCon
         Fragment fragment = getParentFragment();
         if (fragment instanceof BaseChannelFragment) {
             BaseChannelFragment parent = (BaseChannelFragment) fragment;
-            this.showAd(this.toNodeObject(channelContList), parent.getHoveringAdImage(), parent.getHoveringAdCloseImage(), parent.notifyWinVisibility());
+            this.showAd(this.toNodeObject(channelContList), parent.getHoveringAdImage(), parent.getHoveringAdCloseImage(), parent.getHoveringAdLayout());
         } else if (fragment instanceof HomeFragment) {
             this.showAd(nodeObject);
         }
