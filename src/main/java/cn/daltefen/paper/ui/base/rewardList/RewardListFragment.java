@@ -57,7 +57,7 @@ public class RewardListFragment extends RecyclerFragment<RewardList, RewardListA
         ((RewardListPresenter)presenter).start();
     }
 
-    protected RewardListPresenter attachAutoTinyView() {
+    protected RewardListPresenter createPresenter() {
         return new RewardListPresenter(this,contId);
     }
 
@@ -126,7 +126,7 @@ public class RewardListFragment extends RecyclerFragment<RewardList, RewardListA
 
     @Override
     protected RewardListPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Override

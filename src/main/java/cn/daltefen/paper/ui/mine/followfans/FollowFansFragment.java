@@ -46,7 +46,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -64,7 +64,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
      * Uses userId and objectType, so it must run after initData has set them or the request goes
      * out with nulls.
      */
-    protected FollowFansPresenter attachAutoTinyView() {
+    protected FollowFansPresenter createPresenter() {
         return new FollowFansPresenter(this, userId, objectType);
     }
 

@@ -38,14 +38,14 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
 
     @Override
     protected GovMatrixPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
      * The presenter keeps the value govMatrixId has at this call, so it must already be set by
      * initData for requests to target the right matrix.
      */
-    protected GovMatrixPresenter attachAutoTinyView() {
+    protected GovMatrixPresenter createPresenter() {
         return new GovMatrixPresenter(this, govMatrixId);
     }
 

@@ -40,7 +40,7 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
 
     @Override
     protected NearestBrowsePresenterImpl providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static NearestBrowseFragment newInstance(Intent intent) {
@@ -49,7 +49,7 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
         return fragment;
     }
 
-    protected NearestBrowsePresenterImpl attachAutoTinyView() {
+    protected NearestBrowsePresenterImpl createPresenter() {
         return new NearestBrowsePresenterImpl(this);
     }
 

@@ -52,7 +52,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, Recycl
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class PurchaseSucceedFragment extends RecyclerFragment<AllCourses, Recycl
      * The presenter asks for the courses recommended with the bought one as soon as it is made (in onCreate), so it
      * takes the bought course's id here, before the lazy view setup.
      */
-    protected PurchaseSucceedPresenter attachAutoTinyView() {
+    protected PurchaseSucceedPresenter createPresenter() {
         this.courseInfo = getArguments() != null ? (CourseInfo) getArguments().getParcelable("key_bought_course_data") : null;
         PurchaseSucceedPresenter presenter = new PurchaseSucceedPresenter(this);
         presenter.updateCourseId(this.courseInfo);

@@ -98,12 +98,12 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
 
 
     /**
-     * The presenter comes from attachAutoTinyView, which also sets contId. The comment input
+     * The presenter comes from createPresenter, which also sets contId. The comment input
      * dialog relies on contId being set by then.
      */
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static SideCommentFragment newInstance(Intent parentIntent) {
@@ -153,7 +153,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
     }
 
 
-    protected SideCommentPresenter attachAutoTinyView() {
+    protected SideCommentPresenter createPresenter() {
         contId = getArguments().getString("key_cont_id");
         return new SideCommentPresenter(this, contId);
     }

@@ -32,7 +32,7 @@ public class ColumnFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<A
     return fragment;
   }
 
-  protected ColumnPresenter attachAutoTinyView() {
+  protected ColumnPresenter createPresenter() {
     return new ColumnPresenter(this);
   }
 
@@ -67,7 +67,7 @@ public class ColumnFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<A
 
   @Override
   protected RecyclerPresenter providePresenter() {
-    return attachAutoTinyView();
+    return createPresenter();
   }
 
   @Override

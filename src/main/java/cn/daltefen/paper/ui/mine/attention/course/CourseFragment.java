@@ -26,7 +26,7 @@ public class CourseFragment extends RecyclerFragment<AllCourses, RecyclerAdapter
         return courseFragment;
     }
 
-    protected CoursePresenter attachAutoTinyView() {
+    protected CoursePresenter createPresenter() {
         return new CoursePresenter(this);
     }
 
@@ -53,7 +53,7 @@ public class CourseFragment extends RecyclerFragment<AllCourses, RecyclerAdapter
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class LabelFragment extends RecyclerFragment<AllTags, RecyclerAdapter<All
 
   @Override
   protected RecyclerPresenter providePresenter() {
-    return attachAutoTinyView();
+    return createPresenter();
   }
 
   public static LabelFragment newInstance(boolean FromClick) {
@@ -37,7 +37,7 @@ public class LabelFragment extends RecyclerFragment<AllTags, RecyclerAdapter<All
     return fragment;
   }
 
-  protected LabelPresenter attachAutoTinyView() {
+  protected LabelPresenter createPresenter() {
     return new LabelPresenter(this);
   }
 

@@ -27,7 +27,7 @@ public class PengPaiHaoFragment
 
   @Override
   protected RecyclerPresenter providePresenter() {
-    return attachAutoTinyView();
+    return createPresenter();
   }
 
   public static PengPaiHaoFragment newInstance(boolean FromClick) {
@@ -38,7 +38,7 @@ public class PengPaiHaoFragment
     return fragment;
   }
 
-  protected PengPaiHaoPresenter attachAutoTinyView() {
+  protected PengPaiHaoPresenter createPresenter() {
     return new PengPaiHaoPresenter(this);
   }
 

@@ -23,7 +23,7 @@ public class SubjectFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return this.attachAutoTinyView();
+        return this.createPresenter();
     }
 
     public static SubjectFragment newInstance(boolean showOrder) {
@@ -34,7 +34,7 @@ public class SubjectFragment extends RecyclerFragment<AllNodes, RecyclerAdapter<
         return fragment;
     }
 
-    protected SubjectPresenterImpl attachAutoTinyView() {
+    protected SubjectPresenterImpl createPresenter() {
         return new SubjectPresenterImpl(this);
     }
 

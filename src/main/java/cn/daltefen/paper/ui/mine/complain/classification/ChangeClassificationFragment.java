@@ -30,7 +30,7 @@ public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, Rec
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -48,7 +48,7 @@ public class ChangeClassificationFragment extends RecyclerFragment<AllNodes, Rec
     /**
      * Used through providePresenter as the presenter factory for this list.
      */
-    protected ChangeClassificationPresenter attachAutoTinyView() {
+    protected ChangeClassificationPresenter createPresenter() {
         return new ChangeClassificationPresenter(this);
     }
 

@@ -52,7 +52,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeC
 
     @Override
     protected PersonalHomeContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static PersonalHomeContFragment newInstance(NodeObject nodeObject, UserInfo userInfo) {
@@ -101,7 +101,7 @@ public class PersonalHomeContFragment extends HomeBaseContFragment<PersonalHomeC
         super.onSupportVisible();
     }
 
-    protected PersonalHomeContPresenter attachAutoTinyView() {
+    protected PersonalHomeContPresenter createPresenter() {
         return new PersonalHomeContPresenter(this, userInfo, nodeObject, true);
     }
 

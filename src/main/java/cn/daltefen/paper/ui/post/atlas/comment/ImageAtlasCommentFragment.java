@@ -29,7 +29,7 @@ public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
     @Override
     protected RecyclerPresenter providePresenter() {
         // Returns the comment presenter built from key_cont_id in the arguments.
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -56,7 +56,7 @@ public class ImageAtlasCommentFragment extends NormDetailsOnlyCommentFragment {
      * Needs arguments holding key_cont_id. No report is given, so the detail request sends no
      * referer.
      */
-    protected NewsDetailPresenter attachAutoTinyView() {
+    protected NewsDetailPresenter createPresenter() {
         String contId = getArguments().getString("key_cont_id");
         return new ImageAtlasCommentPresenter(this, contId);
     }

@@ -37,7 +37,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static CaiXunCommentFragment newInstance(Intent intent) {
@@ -56,7 +56,7 @@ public class CaiXunCommentFragment extends NormDetailsOnlyCommentFragment {
 
     }
 
-    protected NewsDetailPresenter attachAutoTinyView() {
+    protected NewsDetailPresenter createPresenter() {
         final Bundle bundle = getArguments();
         String contId = bundle.getString("key_cont_id");
         return new CaiXunDetailLoader(this, contId);

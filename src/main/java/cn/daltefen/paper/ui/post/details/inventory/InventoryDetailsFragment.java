@@ -182,7 +182,7 @@ public class InventoryDetailsFragment extends RecyclerFragment<CommentList, Inve
 
     @Override
     protected InventoryDetailsPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
 
@@ -208,7 +208,7 @@ public class InventoryDetailsFragment extends RecyclerFragment<CommentList, Inve
         super.onCreate(savedInstanceState);
     }
 
-    protected InventoryDetailsPresenter attachAutoTinyView() {
+    protected InventoryDetailsPresenter createPresenter() {
         return new InventoryDetailsPresenter(this, inventoryId, inventoryListId, reportObject);
     }
 

@@ -34,7 +34,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
     protected RecyclerPresenter providePresenter() {
         // This depends on offline being set in initData. If it is called earlier, offline is still
         // false and the online presenter is built.
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     protected NewsNormAdapter newAdapter(CommentList commentList) {
@@ -97,7 +97,7 @@ public class NewsNormOnlyCommentFragment extends NormDetailsOnlyCommentFragment 
         return resultFragment;
     }
 
-    protected NewsDetailPresenter attachAutoTinyView() {
+    protected NewsDetailPresenter createPresenter() {
         // The id and report object are read from the arguments on each call, not from fields. A
         // missing key yields null.
         String contId = getArguments().getString("key_cont_id");

@@ -35,7 +35,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
     protected RecyclerPresenter providePresenter() {
         // This depends on offline being set in initData. If it is called earlier, the online
         // presenter is built.
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     protected PengpaihaoNormAdapter newAdapter(CommentList commentList) {
@@ -83,7 +83,7 @@ public class PengpaihaoOnlyCommentNormFragment extends NormDetailsOnlyCommentFra
         return resultFragment;
     }
 
-    protected NewsDetailPresenter attachAutoTinyView() {
+    protected NewsDetailPresenter createPresenter() {
         String contId = getArguments().getString("key_cont_id");
         ReportObject reportObject = getArguments().getParcelable("key_report_object");
         // The id and report object come straight from the arguments. The online presenter maps

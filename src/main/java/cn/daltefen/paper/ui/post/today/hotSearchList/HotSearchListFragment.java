@@ -32,7 +32,7 @@ public class HotSearchListFragment extends RecyclerFragment<HotListInfo, HotSear
 
     @Override
     protected HotSearchListPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static HotSearchListFragment newInstance(String str) {
@@ -43,7 +43,7 @@ public class HotSearchListFragment extends RecyclerFragment<HotListInfo, HotSear
         return hotSearchListFragment;
     }
 
-    protected HotSearchListPresenter attachAutoTinyView() {
+    protected HotSearchListPresenter createPresenter() {
         return new HotSearchListPresenter(this);
     }
 

@@ -37,7 +37,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, Toda
 
     @Override
     protected TodayHotNewsListPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static TodayHotNewsListFragment newInstance(String str) {
@@ -48,7 +48,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, Toda
         return todayHotNewsListFragment;
     }
 
-    protected TodayHotNewsListPresenter attachAutoTinyView() {
+    protected TodayHotNewsListPresenter createPresenter() {
         return new TodayHotNewsListPresenter(this);
     }
 

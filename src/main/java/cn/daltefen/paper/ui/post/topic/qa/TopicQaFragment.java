@@ -34,7 +34,7 @@ public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapte
     @Override
     protected TopicQaPresenter providePresenter() {
         // Returns the Q&A presenter. It is built from fields that initData fills in.
-        return this.attachAutoTinyView();
+        return this.createPresenter();
     }
 
     /**
@@ -86,7 +86,7 @@ public class TopicQaFragment extends RecyclerFragment<TopicQaList, TopicQaAdapte
         return false;
     }
 
-    protected TopicQaPresenter attachAutoTinyView() {
+    protected TopicQaPresenter createPresenter() {
         // Before initData runs, topicId, topicSort and qaList are still null.
         return new TopicQaPresenter(this, topicId, topicSort, qaList);
     }

@@ -44,7 +44,7 @@ public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReply
 
     @Override
     protected TopicReplyPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static TopicReplyFragment newInstance(String topicId, String topicSort, ArrayList<TopicInfo> relateTopics, String statisticsContent, String source) {
@@ -108,7 +108,7 @@ public class TopicReplyFragment extends RecyclerFragment<TopicQaList, TopicReply
         }
     }
 
-    protected TopicReplyPresenter attachAutoTinyView() {
+    protected TopicReplyPresenter createPresenter() {
         return new TopicReplyPresenter(this, topicId, topicSort, qaList);
     }
 

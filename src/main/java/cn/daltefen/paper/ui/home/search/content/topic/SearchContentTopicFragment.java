@@ -50,7 +50,7 @@ public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static SearchContentTopicFragment newInstance(boolean isFormPost) {
@@ -124,7 +124,7 @@ public class SearchContentTopicFragment extends RecyclerFragment<ChannelContList
             ((SearchContentTopicAdapter)adapter).setKeyword(keyword);
         }
     }
-    protected SearchContentTopicPresenter attachAutoTinyView() {
+    protected SearchContentTopicPresenter createPresenter() {
         return new SearchContentTopicPresenter(this);
     }
 

@@ -146,10 +146,10 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
-    protected SearchContentUserPresenter attachAutoTinyView() {
+    protected SearchContentUserPresenter createPresenter() {
         return new SearchContentUserPresenter(this);
     }
 

@@ -38,7 +38,7 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
 
@@ -73,7 +73,7 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
         onShow();
     }
 
-    protected LetterContentPresenter attachAutoTinyView() {
+    protected LetterContentPresenter createPresenter() {
         return new LetterContentPresenter(this, getArguments().getString("key_letter_id"));
     }
 

@@ -51,11 +51,11 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
 
     @Override
     protected LiveCommentPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
-     * The keys "key_cont_id" and "key_cont_data" must match the ones read in attachAutoTinyView. A
+     * The keys "key_cont_id" and "key_cont_data" must match the ones read in createPresenter. A
      * null commentList makes the presenter load the first page itself.
      */
     public static LiveCommentFragment newInstance(String contId, CommentList commentList) {
@@ -89,7 +89,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
     /**
      * Fills the contId field from the arguments, so contId is unset until this has run.
      */
-    protected LiveCommentPresenter attachAutoTinyView() {
+    protected LiveCommentPresenter createPresenter() {
         Bundle bundle = getArguments();
         contId = bundle.getString("key_cont_id");
         CommentList commentList = bundle.getParcelable("key_cont_data");

@@ -26,10 +26,10 @@ public abstract class LiveHallFragment<P extends LiveHallPresenter>
 
     @Override
     protected LiveHallPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
-    protected LiveHallPresenter attachAutoTinyView() {
+    protected LiveHallPresenter createPresenter() {
         Bundle bundle = getArguments();
         // Reads the same argument keys as the comment tab. Null page data makes the presenter
         // fetch the first page.

@@ -56,7 +56,7 @@ public class DiscussCommentFragment extends RecyclerFragment<CommentList, Discus
 
     @Override
     protected CommentPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -112,7 +112,7 @@ public class DiscussCommentFragment extends RecyclerFragment<CommentList, Discus
      * Needs topicInfo from initData. The preloaded commentList goes to the presenter as its first
      * page.
      */
-    protected CommentPresenter attachAutoTinyView() {
+    protected CommentPresenter createPresenter() {
         return new CommentPresenter(this, topicInfo.getTopicId(), topicSort, commentList);
     }
 

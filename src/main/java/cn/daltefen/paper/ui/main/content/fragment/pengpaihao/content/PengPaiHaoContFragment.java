@@ -25,7 +25,7 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment<PengPaiHaoContA
 
     @Override
     protected PengPaiHaoContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PengPaiHaoContFragment extends HomeBaseContFragment<PengPaiHaoContA
         UserManager.addStateListener(this);
     }
 
-    protected PengPaiHaoContPresenter attachAutoTinyView() {
+    protected PengPaiHaoContPresenter createPresenter() {
         return new PengPaiHaoContPresenter(this, nodeObject, true);
     }
 

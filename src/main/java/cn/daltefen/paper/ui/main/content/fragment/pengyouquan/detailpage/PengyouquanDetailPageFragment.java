@@ -119,7 +119,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
 
     @Override
     protected PengyouquanDetailPagePresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     UserManager.UserStateListener dataChangeListener = this::onDataChanged;
@@ -166,7 +166,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
         UserManager.removeStateListener(dataChangeListener);
     }
 
-    protected PengyouquanDetailPagePresenter attachAutoTinyView() {
+    protected PengyouquanDetailPagePresenter createPresenter() {
         return new PengyouquanDetailPagePresenter(this, contId, reportObject);
     }
 

@@ -79,7 +79,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
         immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
-    protected HotTopicListPresenter attachAutoTinyView() {
+    protected HotTopicListPresenter createPresenter() {
         return new HotTopicListPresenter(this);
     }
 
@@ -114,7 +114,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
 
     @Override
     protected HotTopicListPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
 }

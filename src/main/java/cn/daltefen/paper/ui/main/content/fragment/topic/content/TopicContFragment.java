@@ -49,7 +49,7 @@ public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicCo
 
     @Override
     protected TopicContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static TopicContFragment newInstance(String openFrom, TopicCategory category) {
@@ -76,7 +76,7 @@ public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicCo
      * read. Until it runs, category is null and special is false. A missing "key_node_object"
      * argument fails here instead of later.
      */
-    protected TopicContPresenter attachAutoTinyView() {
+    protected TopicContPresenter createPresenter() {
         category = getArguments().getParcelable("key_node_object");
         if (category == null) {
             throw new RuntimeException(

@@ -42,11 +42,11 @@ public class UserWonderfulCommentFragment
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
-     * Arguments are the intent's extras. attachAutoTinyView reads "key_user_id" from them, and
+     * Arguments are the intent's extras. createPresenter reads "key_user_id" from them, and
      * getExtras() returns null when the intent has none.
      */
     public static UserWonderfulCommentFragment newInstance(Intent intent) {
@@ -84,7 +84,7 @@ public class UserWonderfulCommentFragment
         return R.layout.fragment_user_wonderful_comment;
     }
 
-    protected UserWonderfulCommentPresenter attachAutoTinyView() {
+    protected UserWonderfulCommentPresenter createPresenter() {
         // Throws if the fragment was created without arguments.
         return new UserWonderfulCommentPresenter(this, getArguments().getString("key_user_id"));
     }

@@ -84,7 +84,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
 
     @Override
     protected QaCommentPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static TopicQaContDetailFragment newInstance(QaContGather gather) {
@@ -134,7 +134,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
         getArguments().putString("key_post_topic_qa_popup_reply", null);
     }
 
-    protected QaCommentPresenter attachAutoTinyView() {
+    protected QaCommentPresenter createPresenter() {
         return new QaCommentPresenter(this, contGather.getSecondCont(), reportObject);
     }
 

@@ -91,7 +91,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
 
     @Override
     protected AttentionContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     private void onLoginStateChanged(boolean hasLogin) {
@@ -184,7 +184,7 @@ public class AttentionContFragment extends HomeBaseContFragment<AttentionContAda
         immersionBar.statusBarView(fakeStatusBar).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
-    protected AttentionContPresenter attachAutoTinyView() {
+    protected AttentionContPresenter createPresenter() {
         return new AttentionContPresenter(this, nodeObject, isMajor);
     }
 

@@ -65,7 +65,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
 
     @Override
     protected LocationContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     public static LocationContFragment newInstance(NodeObject node) {
@@ -76,7 +76,7 @@ public class LocationContFragment extends HomeBaseContFragment<LocationContAdapt
         return fragment;
     }
 
-    protected LocationContPresenter attachAutoTinyView() {
+    protected LocationContPresenter createPresenter() {
         return new LocationContPresenter(this, nodeObject, isMajor);
     }
 

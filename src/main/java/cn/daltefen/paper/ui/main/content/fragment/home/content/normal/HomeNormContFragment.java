@@ -30,7 +30,7 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
 
     private boolean userVisible;
 
-    protected NormPresenter attachAutoTinyView() {
+    protected NormPresenter createPresenter() {
         return new NormPresenter(this, nodeObject, isMajor);
     }
 
@@ -66,7 +66,7 @@ public class HomeNormContFragment extends HomeBaseContFragment<HomeNormContAdapt
 
     @Override
     protected NormPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Subscribe

@@ -38,7 +38,7 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
         nodeObject2 = getArguments().getParcelable("key_node_object");
     }
 
-    protected SubjectPresenter attachAutoTinyView() {
+    protected SubjectPresenter createPresenter() {
         return new SubjectPresenter(this, nodeObject2);
     }
 
@@ -98,7 +98,7 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
 
     @Override
     protected SubjectPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
 }

@@ -38,7 +38,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
 
     @Override
     protected LabelDetailPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -60,7 +60,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
      * Relies on the arguments set in newInstance. A fragment created without them has null
      * arguments and throws here.
      */
-    protected LabelDetailPresenter attachAutoTinyView() {
+    protected LabelDetailPresenter createPresenter() {
         return new LabelDetailPresenter(this, getArguments().getString("key_cont_id"),getArguments().getString("key_cont_data"));
     }
 

@@ -72,7 +72,7 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
     }
 
     @Override protected PaikeContPresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     /**
@@ -154,7 +154,7 @@ public class PaikeContFragment extends HomeBaseContFragment<PaikeContAdapter, Pa
         finishRefresh();
     }
 
-    protected PaikeContPresenter attachAutoTinyView() {
+    protected PaikeContPresenter createPresenter() {
         return new PaikeContPresenter(this, nodeObject, true);
     }
 

@@ -76,7 +76,7 @@ public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNo
 
     @Override
     protected PaikeNodePresenter providePresenter() {
-        return attachAutoTinyView();
+        return createPresenter();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNo
     /**
      * node must already be set, because the presenter reads the node id in its constructor.
      */
-    protected PaikeNodePresenter attachAutoTinyView() {
+    protected PaikeNodePresenter createPresenter() {
         return new PaikeNodePresenter(this, node);
     }
 
