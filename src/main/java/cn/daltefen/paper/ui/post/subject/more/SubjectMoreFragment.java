@@ -23,7 +23,7 @@ public class SubjectMoreFragment extends RecyclerFragment<ChannelContList, Subje
   // 生成fragment实例
   public static SubjectMoreFragment newInstance(Intent intent) {
 
-    // All intent extras become the fragment arguments. attachAutoTinyView later reads
+    // All intent extras become the fragment arguments. providePresenter later reads
     // "key_cont_id" from them, so the intent must carry extras.
     Bundle bundle = intent.getExtras();
     SubjectMoreFragment fragment = new SubjectMoreFragment();
