@@ -110,7 +110,7 @@ public class MyCollectFragment
   @Override
   protected MyCollectPresenter providePresenter() {
 
-    return refreshPlayerIfVisible();
+    return createPresenter();
   }
 
   @Override
@@ -118,7 +118,7 @@ public class MyCollectFragment
     return R.layout.fragment_mine_collect;
   }
 
-  protected MyCollectPresenter refreshPlayerIfVisible() {
+  protected MyCollectPresenter createPresenter() {
     return new MyCollectPresenter(this);
   }
 

@@ -39,7 +39,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
 
   @Override
   protected RecyclerPresenter providePresenter() {
-    return refreshPlayerIfVisible();
+    return createPresenter();
   }
 
   @Override
@@ -58,7 +58,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
     titleView.setText(R.string.reply_feedback);
   }
 
-  protected ReplyFeedbackPresenterImpl refreshPlayerIfVisible() {
+  protected ReplyFeedbackPresenterImpl createPresenter() {
     return new ReplyFeedbackPresenterImpl(this);
   }
 

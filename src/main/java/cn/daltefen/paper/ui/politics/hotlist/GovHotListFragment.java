@@ -35,7 +35,7 @@ public class GovHotListFragment extends RecyclerFragment<UnityHotListCont, GovHo
 
     @Override
     protected HotListPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     /**
@@ -55,7 +55,7 @@ public class GovHotListFragment extends RecyclerFragment<UnityHotListCont, GovHo
         titleView.setText("");
     }
 
-    protected HotListPresenter refreshPlayerIfVisible() {
+    protected HotListPresenter createPresenter() {
         HotListPresenter presenter = new HotListPresenter(this);
         return presenter;
     }

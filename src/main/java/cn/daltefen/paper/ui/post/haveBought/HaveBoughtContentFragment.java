@@ -57,7 +57,7 @@ public class HaveBoughtContentFragment extends RecyclerFragment<AllCourses, Have
 
     @Override
     protected HaveBoughtPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static HaveBoughtContentFragment newInstance() {
@@ -67,7 +67,7 @@ public class HaveBoughtContentFragment extends RecyclerFragment<AllCourses, Have
         return fragment;
     }
 
-    protected HaveBoughtPresenter refreshPlayerIfVisible() {
+    protected HaveBoughtPresenter createPresenter() {
         return new HaveBoughtPresenter(this);
     }
 

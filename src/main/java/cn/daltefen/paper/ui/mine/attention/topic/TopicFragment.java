@@ -36,7 +36,7 @@ public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapt
         return R.layout.fragment_advertise_recycler_attention;
     }
 
-    protected TopicPresenter refreshPlayerIfVisible() {
+    protected TopicPresenter createPresenter() {
         return new TopicPresenter(this);
     }
 
@@ -51,7 +51,7 @@ public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapt
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     @Override

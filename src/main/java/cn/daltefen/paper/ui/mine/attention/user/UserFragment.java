@@ -31,8 +31,8 @@ public class UserFragment
 
   @Override
   protected RecyclerPresenter providePresenter() {
-    // Supplies the presenter this list uses, built by refreshPlayerIfVisible.
-    return refreshPlayerIfVisible();
+    // Supplies the presenter this list uses, built by createPresenter.
+    return createPresenter();
   }
 
   /**
@@ -45,7 +45,7 @@ public class UserFragment
     return fragment;
   }
 
-  protected UserPresenter refreshPlayerIfVisible() {
+  protected UserPresenter createPresenter() {
     return new UserPresenter(this);
   }
 

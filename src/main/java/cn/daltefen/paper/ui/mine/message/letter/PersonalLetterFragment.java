@@ -42,7 +42,7 @@ public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, Rec
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
 
@@ -55,7 +55,7 @@ public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, Rec
         return fragment;
     }
 
-    protected PersonalLetterPresenterImpl refreshPlayerIfVisible() {
+    protected PersonalLetterPresenterImpl createPresenter() {
         return new PersonalLetterPresenterImpl(this);
     }
 

@@ -46,7 +46,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
     /**
      * Creates a new presenter on every call. providePresenter hands it to the base class.
      */
-    protected LiveForecastContPresenter refreshPlayerIfVisible() {
+    protected LiveForecastContPresenter createPresenter() {
         return new LiveForecastContPresenter(this);
     }
 
@@ -97,7 +97,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
 
     @Override
     protected LiveForecastContPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     void onActionClick(View view) {

@@ -35,10 +35,10 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
 
     @Override
     protected ContentListPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
-    protected ContentListPresenter refreshPlayerIfVisible() {
+    protected ContentListPresenter createPresenter() {
         return new ContentListPresenter(this);
     }
 

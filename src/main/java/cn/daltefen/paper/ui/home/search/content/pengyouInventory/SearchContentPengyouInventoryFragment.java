@@ -36,7 +36,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static SearchContentPengyouInventoryFragment attachAutoTinyView() {
@@ -98,7 +98,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
         }
     }
 
-    protected SearchContentPengyouInventoryPresenter refreshPlayerIfVisible() {
+    protected SearchContentPengyouInventoryPresenter createPresenter() {
         return new SearchContentPengyouInventoryPresenter(this);
     }
 

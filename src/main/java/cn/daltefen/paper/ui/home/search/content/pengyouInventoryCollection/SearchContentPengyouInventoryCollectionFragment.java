@@ -41,7 +41,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static SearchContentPengyouInventoryCollectionFragment attachAutoTinyView() {
@@ -114,7 +114,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
             ((SearchContentPengyouInventoryCollectionAdapter)adapter).setKeyword(keyword);
         }
     }
-    protected SearchContentPengyouInventoryCollectionPresenter refreshPlayerIfVisible() {
+    protected SearchContentPengyouInventoryCollectionPresenter createPresenter() {
         return new SearchContentPengyouInventoryCollectionPresenter(this);
     }
 

@@ -45,7 +45,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
      */
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible() ;
+        return createPresenter() ;
     }
 
     public LinearLayout attentionUpdateLayout;
@@ -94,7 +94,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
         UserManager.addStateListener(updateListener);
     }
 
-    protected   AttentionPresenter refreshPlayerIfVisible() {
+    protected   AttentionPresenter createPresenter() {
       return new AttentionPresenter(this, "-1");
     }
 

@@ -39,13 +39,13 @@ public class AllPengPaiHaoMediaFragment extends RecyclerFragment<UserInfoList, R
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     /**
      * The list is always loaded for category "1".
      */
-    protected AllPengPaiHaoMediaPresenter refreshPlayerIfVisible() {
+    protected AllPengPaiHaoMediaPresenter createPresenter() {
         return new AllPengPaiHaoMediaPresenter(this, "1");
     }
 

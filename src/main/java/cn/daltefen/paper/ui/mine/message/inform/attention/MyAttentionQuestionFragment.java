@@ -52,7 +52,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     /**
@@ -106,7 +106,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
         return R.layout.fragment_mine_common_recycler;
     }
 
-    protected AttentionPresenter refreshPlayerIfVisible() {
+    protected AttentionPresenter createPresenter() {
         return new AttentionPresenter(this);
     }
 

@@ -37,7 +37,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
      */
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static PushMessageFragment attachAutoTinyView() {
@@ -75,7 +75,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
         return R.layout.fragment_push_message;
     }
 
-    protected PushMessagePresenter refreshPlayerIfVisible() {
+    protected PushMessagePresenter createPresenter() {
         return new PushMessagePresenter(this);
     }
 

@@ -30,7 +30,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
      */
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static MyQuestionFragment attachAutoTinyView() {
@@ -65,7 +65,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
         return R.layout.fragment_mine_common_recycler;
     }
 
-    protected MyQuestionPresenter refreshPlayerIfVisible() {
+    protected MyQuestionPresenter createPresenter() {
         return new MyQuestionPresenter(this);
     }
 

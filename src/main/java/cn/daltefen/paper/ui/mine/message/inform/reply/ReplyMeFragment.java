@@ -95,7 +95,7 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
         EventBus.getDefault().unregister(this);
     }
 
-    protected ReplyMePresenter refreshPlayerIfVisible() {
+    protected ReplyMePresenter createPresenter() {
         return new ReplyMePresenter(this);
     }
 
@@ -140,7 +140,7 @@ public class ReplyMeFragment extends RecyclerFragment<MineMoreCommon, RecyclerAd
 
     @Override
     protected cn.daltefen.paper.ui.base.recycler.RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     @Subscribe

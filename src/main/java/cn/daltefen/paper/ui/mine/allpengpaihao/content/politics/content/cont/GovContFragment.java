@@ -25,7 +25,7 @@ public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdap
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshPlayerIfVisible();
+        return createPresenter();
     }
 
     public static GovContFragment newInstance() {
@@ -35,7 +35,7 @@ public class GovContFragment extends RecyclerFragment<UserInfoList, RecyclerAdap
         return fragment;
     }
 
-    protected GovContPresenter refreshPlayerIfVisible() {
+    protected GovContPresenter createPresenter() {
         return new GovContPresenter(this);
     }
 
