@@ -30,9 +30,9 @@ public class NewsNormFragment extends NormDetailsFragment {
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        // This builds the page presenter through refreshNow(). Whether it is offline or online
+        // This builds the page presenter through createPresenter(). Whether it is offline or online
         // depends on the inherited offline flag.
-        return refreshNow();
+        return createPresenter();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class NewsNormFragment extends NormDetailsFragment {
         return new NewsNormAdapter(getContext(), commentList, NewsNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment);
     }
 
-    protected NewsDetailPresenter refreshNow() {
+    protected NewsDetailPresenter createPresenter() {
         // The offline presenter reads from offlineFilePath. The online one always uses type code 1
         // through NewsNormPresenter.
         return offline ? new OfflineNewsDetailPresenter(this, contId, reportObject, offlineFilePath) :

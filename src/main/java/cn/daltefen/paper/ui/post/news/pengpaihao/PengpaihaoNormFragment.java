@@ -31,7 +31,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshNow();
+        return createPresenter();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
                 PengpaihaoNormAdapter.buildContentList(commentList.getContDetailPage()), onlyComment, getTypeCode(forwardType));
     }
 
-    protected NewsDetailPresenter refreshNow() {
+    protected NewsDetailPresenter createPresenter() {
         // The offline presenter ignores forwardType. The online one gets the raw string and maps
         // it with the same rule.
         return offline ? new OfflineNewsDetailPresenter(this, contId, reportObject, offlineFilePath) :

@@ -28,7 +28,7 @@ public class VideoNormFragment extends BaseVideoFragment {
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshNow();
+        return createPresenter();
     }
 
     public static VideoNormFragment newInstance(Intent paramsIntent) {
@@ -41,7 +41,7 @@ public class VideoNormFragment extends BaseVideoFragment {
         return new VideoNormAdapter(getContext(), data);
     }
 
-    protected VideoNormPresenter refreshNow() {
+    protected VideoNormPresenter createPresenter() {
         contId = getArguments().getString("key_cont_id");
         ReportObject reportObject = getArguments().getParcelable("key_report_object");
         return new VideoNormPresenter(this, contId, reportObject);

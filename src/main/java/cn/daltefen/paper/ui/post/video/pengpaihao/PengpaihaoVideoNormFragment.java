@@ -20,7 +20,7 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
 
     @Override
     protected RecyclerPresenter providePresenter() {
-        return refreshNow();
+        return createPresenter();
     }
 
     public static PengpaihaoVideoNormFragment newInstance(Intent paramsIntent) {
@@ -33,7 +33,7 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
         return new PengpaihaoVideoNormAdapter(getContext(), data);
     }
 
-    protected PengpaihaoVideoPresenter refreshNow() {
+    protected PengpaihaoVideoPresenter createPresenter() {
         contId = getArguments().getString("key_cont_id");
         ReportObject reportObject = getArguments().getParcelable("key_report_object");
         forwardType = getArguments().getString("key_forward_type");
