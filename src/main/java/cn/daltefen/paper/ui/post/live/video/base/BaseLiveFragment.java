@@ -126,12 +126,12 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		super.onCreate( savedInstanceState );
 		if ( getArguments() != null ) {
 			contId = getArguments().getString( "key_cont_id" );
-			livePresenter = canShowAd(  );
+			livePresenter = providePresenter(  );
 			commonPresenter = new CommonPresenter( getContext() );
 		}
 	}
 
-	protected abstract P canShowAd();
+	protected abstract P providePresenter();
 
 	@Override
 	public void onLazyInitView( Bundle savedInstanceState ) {

@@ -78,7 +78,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
     private Long playEndTime = 0L;
 
     @Override
-    protected LiveVideoPresenter canShowAd() {
+    protected LiveVideoPresenter providePresenter() {
         return showTopSmall();
     }
 

@@ -99,7 +99,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  protected LiveVideoPresenter canShowAd() {
+  protected LiveVideoPresenter providePresenter() {
     return showTopSmall();
   }
 

@@ -68,7 +68,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    protected LiveVideoPresenter canShowAd() {
+    protected LiveVideoPresenter providePresenter() {
         return showTopSmall();
     }
 
