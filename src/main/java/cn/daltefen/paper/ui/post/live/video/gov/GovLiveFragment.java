@@ -79,14 +79,14 @@ public class GovLiveFragment extends BaseLiveFragment implements
 
     @Override
     protected LiveVideoPresenter providePresenter() {
-        return showTopSmall();
+        return createPresenter();
     }
 
     /**
      * Needs arguments to be set, as newInstance does. A missing report object is allowed; the
      * presenter then passes a null referer.
      */
-    protected GovLivePresenter showTopSmall(){
+    protected GovLivePresenter createPresenter(){
         ReportObject reportObject = getArguments().getParcelable("key_report_object");
         return new GovLivePresenter(this, contId, reportObject);
     }

@@ -100,7 +100,7 @@ public class TopicLiveFragment extends BaseLiveFragment
 
   @Override
   protected LiveVideoPresenter providePresenter() {
-    return showTopSmall();
+    return createPresenter();
   }
 
   public static TopicLiveFragment newInstance(Intent intent) {
@@ -141,7 +141,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     };
   }
 
-  protected TopicLivePresenterImpl showTopSmall() {
+  protected TopicLivePresenterImpl createPresenter() {
     ReportObject object = getArguments().getParcelable("key_report_object");
     // A null report object makes both loads pass a null referer.
     return new TopicLivePresenterImpl(this, contId, object);

@@ -69,7 +69,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     @Override
     protected LiveVideoPresenter providePresenter() {
-        return showTopSmall();
+        return createPresenter();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         }
     }
 
-    protected VideoLivePresenter showTopSmall() {
+    protected VideoLivePresenter createPresenter() {
         ReportObject reportObject = getArguments().getParcelable("key_report_object");
         return new VideoLivePresenter(this, contId, reportObject);
     }
