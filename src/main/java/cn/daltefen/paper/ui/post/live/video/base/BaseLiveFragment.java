@@ -293,7 +293,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	/** 是否为展开状态 */
-	protected boolean notifyHoveringVisibility() {
+	protected boolean isVideoExpanded() {
 		return expandView.isSelected();
 	}
 
@@ -328,7 +328,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		postAdVisibility( isLive );
 
 		if ( !isLive ) {
-			if ( notifyHoveringVisibility() ) {
+			if ( isVideoExpanded() ) {
 				liveVideoView.prepareView();
 			} else {
 				tinyVideoView.prepareView();
@@ -722,7 +722,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		else {
 			//只有是直播才显示广告
 			postAdVisibility( false );
-			if ( notifyHoveringVisibility() ) {
+			if ( isVideoExpanded() ) {
 				liveVideoView.prepareView();
 			} else {
 				tinyVideoView.prepareView();
