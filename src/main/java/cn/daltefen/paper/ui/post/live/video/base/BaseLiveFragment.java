@@ -470,7 +470,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	/** 打开评论输入框 */
-	public void notifyWinVisibility() {
+	public void openCommentInput() {
 		if ( this instanceof VideoLiveFragment ) {
 			HashMap<String, String> paramMap = new HashMap<>( 4 );
 			paramMap.put( "click_item", "" );
@@ -857,7 +857,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	private void onEditClick( View v ) {
-		notifyWinVisibility();
+		openCommentInput();
 	}
 
 	private void onVideoBackClick( View v ) {

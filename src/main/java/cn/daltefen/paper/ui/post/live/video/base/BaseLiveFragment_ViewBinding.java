@@ -113,13 +113,13 @@ public class BaseLiveFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
         NBSActionInstrumentation.onClickEventExit();
       }
     });
-    // The edit button is bound only as a click target that calls notifyWinVisibility.
+    // The edit button is bound only as a click target that calls openCommentInput.
     editView = view = Utils.findRequiredView(source, R.id.fhc_edit, "method 'performCommit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.notifyWinVisibility();
+        target.openCommentInput();
         NBSActionInstrumentation.onClickEventExit();
       }
     });

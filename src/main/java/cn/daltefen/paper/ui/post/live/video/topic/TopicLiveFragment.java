@@ -74,7 +74,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   private TopicBubbleController topicPresenter;
   /**
    * True sends activity results to the base class. onVideoBackClick clears it before opening the
-   * comment launcher so those results reach the hall fragment, and notifyWinVisibility sets it
+   * comment launcher so those results reach the hall fragment, and openCommentInput sets it
    * again once hasLogin(false) holds.
    */
   private boolean superResultEnabled = true;
@@ -310,8 +310,8 @@ public class TopicLiveFragment extends BaseLiveFragment
   }
 
   @Override
-  public void notifyWinVisibility() {
-    super.notifyWinVisibility();
+  public void openCommentInput() {
+    super.openCommentInput();
     // Results return to the base class only after login holds.
     if (hasLogin(false)) {
       superResultEnabled = true;
@@ -484,7 +484,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     answererName.setOnClickListener(v -> hideTopSmall());
     entryTopicView.setOnClickListener(v -> sendComment());
     // The edit button only re-checks login state; the ask icon and its text share one handler.
-    editButton.setOnClickListener(v -> notifyWinVisibility());
+    editButton.setOnClickListener(v -> openCommentInput());
     askIcon.setOnClickListener(v -> onVideoBackClick(v));
     askText.setOnClickListener(v -> onVideoBackClick(v));
     shareIcon.setOnClickListener(v -> onEditClick(v));

@@ -90,7 +90,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.notifyWinVisibility();
+                target.openCommentInput();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
