@@ -325,7 +325,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		//初始化播放器
 		//只有是直播才显示广告
 		boolean isLive = PaperCheckUtils.isLive( liveInfo );
-		postAdVisibility( isLive );
+		setPlayerAdVisible( isLive );
 
 		if ( !isLive ) {
 			if ( isVideoExpanded() ) {
@@ -368,7 +368,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 	}
 
 	/** 设置广告是否可见 */
-	protected void postAdVisibility( boolean visible ) {
+	protected void setPlayerAdVisible( boolean visible ) {
 		if ( visible ) {
 			liveVideoView.showAdView();
 			tinyVideoView.showAdView();
@@ -418,7 +418,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		//只有是直播才显示广告
 		LiveDetailPage liveDetailPage = this.liveDetailPage;
 		if ( liveDetailPage != null && PaperCheckUtils.isLive( liveDetailPage.getLiveInfo() ) ) {
-			postAdVisibility( true );
+			setPlayerAdVisible( true );
 		}
 
 		animateHeight( topSmallLayout, 0, topSmallLayout.getHeight() );
@@ -431,7 +431,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		//只有是直播才显示广告
 		LiveDetailPage liveDetailPage = this.liveDetailPage;
 		if ( liveDetailPage != null && PaperCheckUtils.isLive( liveDetailPage.getLiveInfo() ) ) {
-			postAdVisibility( true );
+			setPlayerAdVisible( true );
 		}
 		animateHeight( topSmallLayout, topSmallLayout.getHeight(), 0 );
 	}
@@ -721,7 +721,7 @@ public abstract class BaseLiveFragment<P extends LiveVideoPresenter, A extends L
 		}
 		else {
 			//只有是直播才显示广告
-			postAdVisibility( false );
+			setPlayerAdVisible( false );
 			if ( isVideoExpanded() ) {
 				liveVideoView.prepareView();
 			} else {

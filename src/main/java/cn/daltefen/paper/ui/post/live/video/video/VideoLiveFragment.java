@@ -176,8 +176,8 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     @Override
-    protected void postAdVisibility(boolean visible) {
-        super.postAdVisibility(visible);
+    protected void setPlayerAdVisible(boolean visible) {
+        super.setPlayerAdVisible(visible);
         titleView.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
