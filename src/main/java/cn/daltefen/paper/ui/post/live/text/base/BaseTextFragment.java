@@ -109,7 +109,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
     /**
      * This hands off to the activity's back handling.
      */
-    public void notifyHoveringVisibility() {
+    public void goBack() {
         getActivity().onBackPressed();
     }
 
@@ -395,7 +395,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         backNormal = view.findViewById(R.id.vlp_back_normal);
         editButton = view.findViewById(R.id.fhc_edit);
         // Click handlers are attached only after all views above are looked up.
-        backNormal.setOnClickListener(view1 -> notifyHoveringVisibility());
+        backNormal.setOnClickListener(view1 -> goBack());
         editButton.setOnClickListener(view1 -> notifyWinVisibility());
         videoPlayerBack.setOnClickListener(view1 -> onVideoBackClick());
     }

@@ -69,7 +69,7 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.notifyHoveringVisibility();
+        target.goBack();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
