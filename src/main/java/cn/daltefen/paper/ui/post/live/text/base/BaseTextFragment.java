@@ -211,7 +211,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         EventBus.getDefault().unregister(this);
     }
 
-    public void notifyWinVisibility() {
+    public void openCommentInput() {
         // This opens the input with no reply target, as a top-level comment.
         showCommentInput();
     }
@@ -396,7 +396,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         editButton = view.findViewById(R.id.fhc_edit);
         // Click handlers are attached only after all views above are looked up.
         backNormal.setOnClickListener(view1 -> goBack());
-        editButton.setOnClickListener(view1 -> notifyWinVisibility());
+        editButton.setOnClickListener(view1 -> openCommentInput());
         videoPlayerBack.setOnClickListener(view1 -> onVideoBackClick());
     }
 

@@ -80,7 +80,7 @@ public class BaseTextFragment_ViewBinding extends BaseAdvertiseFragment_ViewBind
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.notifyWinVisibility();
+        target.openCommentInput();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
