@@ -250,7 +250,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         // The mobile-data prompt is skipped when not on a mobile network.
         contentVideo.setSkipMobileTip(!ConnectivityUtils.isMobile());
         contentVideoLayout.setTag(temp.extra);
-        contentVideo.setOnControlVisibleListener(this::postAdVisibility);
+        contentVideo.setOnControlVisibleListener(this::setVideoPlayerBackVisible);
         // Listeners are reassigned on every play, so only the latest request's callbacks remain.
         contentVideo.setPlayerViewListener(new PlayerViewListener<IPlayerView>() {
             @Override
@@ -293,7 +293,7 @@ public abstract class BaseTextFragment<P extends LiveTextPresenter, A extends Li
         ViewAnimUtils.expandView((View) temp.extra, contentVideoLayout);
     }
 
-    private void postAdVisibility(boolean visibility) {
+    private void setVideoPlayerBackVisible(boolean visibility) {
         videoPlayerBack.setVisibility(visibility ? View.VISIBLE : View.GONE);
     }
 
