@@ -361,7 +361,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   @Override
   public boolean onBackPressedSupport() {
     return ContextUtils.onBackPressed(hostContext)
-        || canShowAd()
+        || closeVideoPlayer()
         || super.onBackPressedSupport();
   }
 
@@ -978,7 +978,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     videoPlayer.addPlayListener(new PPVideoView.PlayListener() {
       @Override
       public void onComplete(PPVideoView playerView) {
-        canShowAd();
+        closeVideoPlayer();
         videoPlayerContainer.setVisibility(View.GONE);
       }
     });
@@ -996,7 +996,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   // 退出视频播放，已在播放时返回 true
-  protected boolean canShowAd() {
+  protected boolean closeVideoPlayer() {
     if (videoPlayerContainer.getVisibility() == View.VISIBLE) {
       videoPlayer.onReset();
       videoPlayerContainer.setVisibility(View.GONE);
@@ -1011,7 +1011,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
       return;
     }
     // 退出视频播放
-    canShowAd();
+    closeVideoPlayer();
     // 回退控件
     getActivity().onBackPressed();
   }
@@ -1021,7 +1021,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
       return;
     }
     // 退出视频播放
-    canShowAd();
+    closeVideoPlayer();
   }
 
   public void onVideoClick(View v) {
