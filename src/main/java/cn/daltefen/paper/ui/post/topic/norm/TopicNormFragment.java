@@ -413,14 +413,14 @@ public class TopicNormFragment extends BaseAdvertiseFragment
 
   private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     if (Math.abs(verticalOffset) < headerLargeImg.getHeight() - topBarContainer.getHeight() / 2) {
-      postAdVisibility(true);
+      setTopBarTransparent(true);
     } else if (Math.abs(verticalOffset)
         >= headerLargeImg.getHeight() - topBarContainer.getHeight() / 2) {
-      postAdVisibility(false);
+      setTopBarTransparent(false);
     }
   }
 
-  protected void postAdVisibility(boolean visible) {
+  protected void setTopBarTransparent(boolean visible) {
     ViewGroup.MarginLayoutParams paramsPager =
         (ViewGroup.MarginLayoutParams) viewPager.getLayoutParams();
     paramsPager.height = -1;
