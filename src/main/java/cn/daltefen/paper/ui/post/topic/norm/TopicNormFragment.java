@@ -457,7 +457,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
     }
     // 刷新当前页面
     presenter.postDelayed(100, this::refreshReplyList);
-    notifyWinVisibility();
+    trackTabSwitch();
   }
 
   private void refreshReplyList() {
@@ -1187,7 +1187,7 @@ public class TopicNormFragment extends BaseAdvertiseFragment
   }
 
   // 记录 tab 切换
-  private void notifyWinVisibility() {
+  private void trackTabSwitch() {
     Map<String, String> map = new HashMap<>();
     map.put("tab", tabTag);
     if (fromHotList) {
