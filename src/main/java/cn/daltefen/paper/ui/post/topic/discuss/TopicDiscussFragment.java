@@ -262,7 +262,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     @Override
     public boolean onBackPressedSupport() {
         return ContextUtils.onBackPressed(hostContext)
-                || notifyHoveringVisibility()
+                || closeVideoPlayer()
                 || super.onBackPressedSupport();
     }
 
@@ -647,7 +647,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
 
                     @Override
                     public void onStop(PPVideoView player) {
-                        notifyHoveringVisibility();
+                        closeVideoPlayer();
                         videoPlayerContainer.setVisibility(View.GONE);
                     }
                 });
@@ -668,7 +668,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
      *
      * @return 是否执行
      */
-    protected boolean notifyHoveringVisibility() {
+    protected boolean closeVideoPlayer() {
         if (videoPlayerContainer.getVisibility() != View.VISIBLE) {
             return false;
         }
@@ -682,7 +682,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
-        notifyHoveringVisibility();
+        closeVideoPlayer();
         getActivity().onBackPressed();
     }
 
@@ -690,7 +690,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         if (CallGuard.isRepeatedCall(v.getId())) {
             return;
         }
-        notifyHoveringVisibility();
+        closeVideoPlayer();
     }
 
     // 播放器封面区
