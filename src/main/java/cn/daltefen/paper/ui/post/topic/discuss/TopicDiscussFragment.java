@@ -631,7 +631,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
     /**
      * 点击触发，展开播放器浮窗
      */
-    protected void canShowAd() {
+    protected void openVideoPlayer() {
         // 播放器
         videoPlayer.setSkipMobileTip(!ConnectivityUtils.isMobile());
         videoPlayerContainer.setVisibility(View.VISIBLE);
@@ -704,7 +704,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         if (topicInfo.getLiveNodeInfo() != null) {//直播
             PageRouter.openLiveTopic(topicInfo.getLiveNodeInfo().getContId(),"");
         }else if (videoObject != null) {//普通视频
-            canShowAd();
+            openVideoPlayer();
         }
     }
 
