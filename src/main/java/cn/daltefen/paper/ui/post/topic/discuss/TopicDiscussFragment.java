@@ -319,13 +319,13 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
 
     private void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         if ((Math.abs(i) < (headerLargeImg.getHeight() - topBarContainer.getHeight() / 2))) {
-            postAdVisibility(true);
+            setTopBarTransparent(true);
         } else if (Math.abs(i) >= headerLargeImg.getHeight() - topBarContainer.getHeight() / 2) {
-            postAdVisibility(false);
+            setTopBarTransparent(false);
         }
     }
 
-    protected void postAdVisibility(boolean visible) {
+    protected void setTopBarTransparent(boolean visible) {
         // viewPager 高度铺满
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewPager.getLayoutParams();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
