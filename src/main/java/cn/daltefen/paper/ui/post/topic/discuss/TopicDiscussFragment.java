@@ -165,7 +165,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
                     if (!PaperApp.getFirstAskTopic()
                             && !PaperCheckUtils.isOneCode(topicInfo.getIsAttented())
                             && !TopicOrderManager.getInstance().isAttended(topicInfo)) {
-                        notifyWinVisibility();
+                        showFollowTopicDialog();
                         PaperApp.setFirstAskTopic(true);
                     }
                 }
@@ -934,7 +934,7 @@ public class TopicDiscussFragment extends BaseAdvertiseFragment
         showCommentDialog(false);
     }
 
-    private void notifyWinVisibility() {
+    private void showFollowTopicDialog() {
         TopicOrderFragment fragment = new TopicOrderFragment();
         fragment.setListener(
                 new TopicOrderFragment.EmptyTopicOrderListener() {
