@@ -237,19 +237,19 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The top bar switches style once half of the header banner height has been scrolled
         if (Math.abs(verticalOffset) < (ScreenUtils.getScreenWidth() * 98f / 375f) / 2) {
-            postAdVisibility(true);
+            setTopBarTransparent(true);
         } else if (Math.abs(verticalOffset) >= (ScreenUtils.getScreenWidth() * 98f / 375f) / 2) {
-            postAdVisibility(false);
+            setTopBarTransparent(false);
         }
         if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-            postAdVisibility(false);
+            setTopBarTransparent(false);
             oneLine2.setVisibility(View.VISIBLE);
         } else {
             oneLine2.setVisibility(View.GONE);
         }
     }
 
-    protected void postAdVisibility(boolean show) {
+    protected void setTopBarTransparent(boolean show) {
         if (topBarShown == show) {
             return;
         }
