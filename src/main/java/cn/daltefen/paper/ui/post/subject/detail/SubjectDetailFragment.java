@@ -559,7 +559,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         }
     }
 
-    private void canShowAd() {
+    private void expandColumnFlow() {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) columnFlow.getLayoutParams();
         final int endHeight = fakeColumnFlow.getTotalHeight();
         ValueAnimator animator = ValueAnimator.ofInt(SizeUtils.dp2px(44), endHeight);
@@ -648,7 +648,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     public void onExpandClick(View view) {
         tabContainer1.setVisibility(View.GONE);
         tabContainer2.setVisibility(View.VISIBLE);
-        canShowAd();
+        expandColumnFlow();
     }
 
     public void onCollapseClick(View view) {
