@@ -588,7 +588,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         columnFlow.setLayoutParams(marginLayoutParams);
     }
 
-    private void notifyHoveringVisibility() {
+    private void collapseColumnFlow() {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) columnFlow.getLayoutParams();
         final int startHeight = fakeColumnFlow.getTotalHeight();
         ValueAnimator animator = ValueAnimator.ofInt(startHeight, SizeUtils.dp2px(44));
@@ -652,7 +652,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
     }
 
     public void onCollapseClick(View view) {
-        notifyHoveringVisibility();
+        collapseColumnFlow();
     }
 
     protected void loadAdvertise(SpecialObject specialObject) {
