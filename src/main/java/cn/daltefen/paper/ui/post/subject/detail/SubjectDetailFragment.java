@@ -395,7 +395,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         // child nodes
         filterChildNodes(specialObject);
         // column tabs
-        notifyWinVisibility();
+        updateColumnArrowVisibility();
         // ad
         presenter.loadAdInfo(specialObject);
         loadAdvertise(specialObject);
@@ -711,7 +711,7 @@ public class SubjectDetailFragment extends BaseAdvertiseFragment implements Subj
         }
     }
 
-    private void notifyWinVisibility() {
+    private void updateColumnArrowVisibility() {
         TextPaint columnTextPaint = new TextPaint();
         columnTextPaint.setTextSize(SizeUtils.sp2px(15));
         float width = 0;
