@@ -339,11 +339,11 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     private void retryLoadMore() {
-        postAdVisibility(false);
+        setNextPageHintVisible(false);
     }
 
     private void refreshNow() {
-        postAdVisibility(true);
+        setNextPageHintVisible(true);
     }
 
     public void showList(RecommendQaList data) {
@@ -530,7 +530,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         }
     }
 
-    public void postAdVisibility(boolean visible) {
+    public void setNextPageHintVisible(boolean visible) {
         TopicQaContDetailFragment fragment = switchToPreHeader();
         if (fragment != null) {
             fragment.setLoadingEnabled(visible);
