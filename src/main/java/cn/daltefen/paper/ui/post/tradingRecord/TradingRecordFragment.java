@@ -29,7 +29,7 @@ public class TradingRecordFragment extends RecyclerFragment<TradeRecord, Trading
     /**
      * Factory. The arguments bundle is empty, so the fragment takes no input.
      */
-    public static TradingRecordFragment attachAutoTinyView() {
+    public static TradingRecordFragment newInstance() {
         Bundle args = new Bundle();
         TradingRecordFragment fragment = new TradingRecordFragment();
         fragment.setArguments(args);
