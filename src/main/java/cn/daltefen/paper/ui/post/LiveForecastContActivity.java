@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.post.live.forecast.LiveForecastContFragment;
 public class LiveForecastContActivity extends SingleFragmentActivity<LiveForecastContFragment> {
     @Override
     protected LiveForecastContFragment createFragment() {
-        return LiveForecastContFragment.attachAutoTinyView();
+        return LiveForecastContFragment.newInstance();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
     /**
      * Attaches an empty argument bundle. The fragment reads no arguments.
      */
-    public static LiveForecastContFragment attachAutoTinyView() {
+    public static LiveForecastContFragment newInstance() {
         Bundle args = new Bundle();
         LiveForecastContFragment instance = new LiveForecastContFragment();
         instance.setArguments(args);
