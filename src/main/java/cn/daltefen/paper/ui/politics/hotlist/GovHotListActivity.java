@@ -14,6 +14,6 @@ public class GovHotListActivity extends SingleFragmentActivity<GovHotListFragmen
 
     @Override
     protected GovHotListFragment createFragment() {
-        return GovHotListFragment.attachAutoTinyView();
+        return GovHotListFragment.newInstance();
     }
 }

@@ -41,7 +41,7 @@ public class GovHotListFragment extends RecyclerFragment<UnityHotListCont, GovHo
     /**
      * The arguments are empty because the fragment needs no input.
      */
-    public static GovHotListFragment attachAutoTinyView() {
+    public static GovHotListFragment newInstance() {
         Bundle args = new Bundle();
         GovHotListFragment oneFragment = new GovHotListFragment();
         oneFragment.setArguments(args);
