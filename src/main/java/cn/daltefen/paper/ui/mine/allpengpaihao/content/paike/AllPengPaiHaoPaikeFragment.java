@@ -21,7 +21,7 @@ public class AllPengPaiHaoPaikeFragment extends RecyclerFragment<UserInfoList, R
     /**
      * Builds the fragment with an empty argument Bundle; nothing is read back from it here.
      */
-    public static AllPengPaiHaoPaikeFragment attachAutoTinyView() {
+    public static AllPengPaiHaoPaikeFragment newInstance() {
         Bundle args = new Bundle();
 
         AllPengPaiHaoPaikeFragment fragment = new AllPengPaiHaoPaikeFragment();
