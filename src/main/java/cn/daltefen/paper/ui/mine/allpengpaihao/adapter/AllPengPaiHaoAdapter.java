@@ -40,7 +40,7 @@ public class AllPengPaiHaoAdapter extends SafeFragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         int type;
         if (i == 0) {
-            return AllPengPaiHaoAttentionFragment.attachAutoTinyView();
+            return AllPengPaiHaoAttentionFragment.newInstance();
         }
         // page 0 is the subscribe tab, node pages start at 1
         String userType = this.nodes.get(i - 1).getUserType();

@@ -79,7 +79,7 @@ public class AllPengPaiHaoAttentionFragment extends RecyclerFragment<UserInfoLis
     /**
      * The argument bundle is always empty.
      */
-    public static AllPengPaiHaoAttentionFragment attachAutoTinyView() {
+    public static AllPengPaiHaoAttentionFragment newInstance() {
         Bundle bundle = new Bundle();
         AllPengPaiHaoAttentionFragment attentionFragment = new AllPengPaiHaoAttentionFragment();
         attentionFragment.setArguments(bundle);
