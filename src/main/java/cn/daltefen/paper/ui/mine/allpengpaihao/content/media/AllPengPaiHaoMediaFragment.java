@@ -30,7 +30,7 @@ public class AllPengPaiHaoMediaFragment extends RecyclerFragment<UserInfoList, R
     /**
      * Creates the fragment with an empty argument bundle.
      */
-    public static AllPengPaiHaoMediaFragment attachAutoTinyView() {
+    public static AllPengPaiHaoMediaFragment newInstance() {
         Bundle bundle = new Bundle();
         AllPengPaiHaoMediaFragment fragment = new AllPengPaiHaoMediaFragment();
         fragment.setArguments(bundle);

@@ -28,6 +28,6 @@ public class MediaOrderListAdapter extends SafeFragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? AllPengPaiHaoMediaFragment.attachAutoTinyView() : MediaSearchFragment.newInstance();
+        return position == 0 ? AllPengPaiHaoMediaFragment.newInstance() : MediaSearchFragment.newInstance();
     }
 }
