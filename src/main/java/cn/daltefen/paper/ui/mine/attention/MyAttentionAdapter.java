@@ -43,7 +43,7 @@ public class MyAttentionAdapter extends SafeFragmentStatePagerAdapter {
         switch (String.valueOf(getPageTitle(position))) {
             case "用户":
                 // The user and 问吧 pages are created without showUpdate.
-                return UserFragment.attachAutoTinyView();
+                return UserFragment.newInstance();
             case "栏目":
                 return ColumnFragment.newInstance(showUpdate);
             case "标签":

@@ -38,7 +38,7 @@ public class UserFragment
   /**
    * Factory: the fragment starts with an empty arguments bundle.
    */
-  public static UserFragment attachAutoTinyView() {
+  public static UserFragment newInstance() {
     Bundle bundle = new Bundle();
     UserFragment fragment = new UserFragment();
     fragment.setArguments(bundle);
