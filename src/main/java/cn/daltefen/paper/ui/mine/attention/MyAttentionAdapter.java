@@ -55,7 +55,7 @@ public class MyAttentionAdapter extends SafeFragmentStatePagerAdapter {
             case "澎湃号":
                 return PengPaiHaoFragment.newInstance(showUpdate);
             case "问吧":
-                return TopicFragment.attachAutoTinyView();
+                return TopicFragment.newInstance();
             default:
                 return CommonFragment.newInstance("");
         }

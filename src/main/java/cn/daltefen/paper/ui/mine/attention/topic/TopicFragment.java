@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TopicFragment extends RecyclerFragment<MyTopicCommon, RecyclerAdapter<MyTopicCommon>, RecyclerPresenter>
         implements TopicContract.View2 {
 
-    public static TopicFragment attachAutoTinyView() {
+    public static TopicFragment newInstance() {
         Bundle data = new Bundle();
         TopicFragment f = new TopicFragment();
         f.setArguments(data);

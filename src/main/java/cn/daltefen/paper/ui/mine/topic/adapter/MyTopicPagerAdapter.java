@@ -29,7 +29,7 @@ public class MyTopicPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? TopicFragment.attachAutoTinyView() : MyCreationTopicFragment.newInstance();
+        return position == 0 ? TopicFragment.newInstance() : MyCreationTopicFragment.newInstance();
     }
 
     @Override
