@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class ReplyFeedbackActivity extends SingleFragmentActivity<ReplyFeedbackFragment> {
     @Override
     protected ReplyFeedbackFragment createFragment() {
-        return ReplyFeedbackFragment.attachAutoTinyView();
+        return ReplyFeedbackFragment.newInstance();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
   public FrameLayout titleBarFrame;
   protected View backView;
 
-  public static ReplyFeedbackFragment attachAutoTinyView() {
+  public static ReplyFeedbackFragment newInstance() {
     Bundle bundle = new Bundle();
     ReplyFeedbackFragment replyFeedbackFragment = new ReplyFeedbackFragment();
     replyFeedbackFragment.setArguments(bundle);
