@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class MyCollectActivity extends SingleFragmentActivity<MyCollectFragment> {
     @Override
     protected MyCollectFragment createFragment() {
-        return MyCollectFragment.attachAutoTinyView();
+        return MyCollectFragment.newInstance();
     }
 
     @Override

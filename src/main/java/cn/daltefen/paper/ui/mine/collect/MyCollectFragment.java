@@ -85,7 +85,7 @@ public class MyCollectFragment
   protected View selectLayout;
   protected View collectSortBottomLayout;
 
-  public static MyCollectFragment attachAutoTinyView() {
+  public static MyCollectFragment newInstance() {
     Bundle bundle = new Bundle();
     MyCollectFragment fragment = new MyCollectFragment();
     fragment.setArguments(bundle);
