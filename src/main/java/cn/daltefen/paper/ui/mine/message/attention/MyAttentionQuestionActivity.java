@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.mine.message.inform.attention.MyAttentionQuestionFra
 public class MyAttentionQuestionActivity extends SingleFragmentActivity<MyAttentionQuestionFragment> {
     @Override
     protected MyAttentionQuestionFragment createFragment() {
-        return MyAttentionQuestionFragment.attachAutoTinyView();
+        return MyAttentionQuestionFragment.newInstance();
     }
 
     @Override

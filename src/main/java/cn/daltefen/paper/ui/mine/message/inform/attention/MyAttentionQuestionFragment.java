@@ -58,7 +58,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
     /**
      * The arguments bundle is empty; this fragment reads nothing from it.
      */
-    public static MyAttentionQuestionFragment attachAutoTinyView() {
+    public static MyAttentionQuestionFragment newInstance() {
         Bundle bundle = new Bundle();
         MyAttentionQuestionFragment fragment = new MyAttentionQuestionFragment();
         fragment.setArguments(bundle);
