@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.mine.message.inform.question.MyQuestionFragment;
 public class MyQuestionActivity extends SingleFragmentActivity<MyQuestionFragment> {
     @Override
     protected MyQuestionFragment createFragment() {
-        return MyQuestionFragment.attachAutoTinyView();
+        return MyQuestionFragment.newInstance();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
         return createPresenter();
     }
 
-    public static MyQuestionFragment attachAutoTinyView() {
+    public static MyQuestionFragment newInstance() {
         Bundle args = new Bundle();
 
         MyQuestionFragment fragment = new MyQuestionFragment();
