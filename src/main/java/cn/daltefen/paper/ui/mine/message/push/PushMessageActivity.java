@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.mine.message.inform.push.PushMessageFragment;
 public class PushMessageActivity extends SingleFragmentActivity<PushMessageFragment> {
     @Override
     protected PushMessageFragment createFragment() {
-        return PushMessageFragment.attachAutoTinyView();
+        return PushMessageFragment.newInstance();
     }
 
     @Override

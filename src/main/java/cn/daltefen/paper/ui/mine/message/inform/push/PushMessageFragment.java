@@ -40,7 +40,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
         return createPresenter();
     }
 
-    public static PushMessageFragment attachAutoTinyView() {
+    public static PushMessageFragment newInstance() {
         Bundle args = new Bundle();
         PushMessageFragment fragment = new PushMessageFragment();
         fragment.setArguments(args);
