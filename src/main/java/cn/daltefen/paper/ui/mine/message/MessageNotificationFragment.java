@@ -57,7 +57,7 @@ public class MessageNotificationFragment extends MineBaseFragment {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return position == 0 ? InformFragment.newInstance() : PersonalLetterFragment.attachAutoTinyView();
+                return position == 0 ? InformFragment.newInstance() : PersonalLetterFragment.newInstance();
             }
 
             @Override

@@ -46,7 +46,7 @@ public class PersonalLetterFragment extends RecyclerFragment<PersonalLetter, Rec
     }
 
 
-    public static PersonalLetterFragment attachAutoTinyView() {
+    public static PersonalLetterFragment newInstance() {
 
         Bundle args = new Bundle();
 
