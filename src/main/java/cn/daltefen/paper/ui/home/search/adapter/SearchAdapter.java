@@ -72,7 +72,7 @@ public class SearchAdapter extends SafeFragmentStatePagerAdapter {
                 return SearchContentFragment.newInstance("3");
             case 3:
                 // 问吧
-                return SearchContentAskFragment.attachAutoTinyView();
+                return SearchContentAskFragment.newInstance();
             case 4:
                 return SearchContentPengPaiHaoFragment.newInstance("6");
             case 5:

@@ -19,7 +19,7 @@ public class SearchContentAskFragment
     private String keyword;
     private String lastKeyword;
 
-    public static SearchContentAskFragment attachAutoTinyView() {
+    public static SearchContentAskFragment newInstance() {
         Bundle args = new Bundle();
         SearchContentAskFragment fragment = new SearchContentAskFragment();
         fragment.setArguments(args);
