@@ -80,7 +80,7 @@ public class SearchAdapter extends SafeFragmentStatePagerAdapter {
                 return SearchContentPengyouInventoryFragment.attachAutoTinyView();
             case 6:
                 // 澎友库合集
-                return SearchContentPengyouInventoryCollectionFragment.attachAutoTinyView();
+                return SearchContentPengyouInventoryCollectionFragment.newInstance();
             case 7:
                 // 用户
                 return SearchContentUserFragment.newInstance("7");

@@ -44,7 +44,7 @@ public class SearchContentPengyouInventoryCollectionFragment extends RecyclerFra
         return createPresenter();
     }
 
-    public static SearchContentPengyouInventoryCollectionFragment attachAutoTinyView() {
+    public static SearchContentPengyouInventoryCollectionFragment newInstance() {
         Bundle bundle = new Bundle();
         SearchContentPengyouInventoryCollectionFragment fragment = new SearchContentPengyouInventoryCollectionFragment();
         fragment.setArguments(bundle);
