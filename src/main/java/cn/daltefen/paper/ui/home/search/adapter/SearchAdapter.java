@@ -77,7 +77,7 @@ public class SearchAdapter extends SafeFragmentStatePagerAdapter {
                 return SearchContentPengPaiHaoFragment.newInstance("6");
             case 5:
                 // 澎友库
-                return SearchContentPengyouInventoryFragment.attachAutoTinyView();
+                return SearchContentPengyouInventoryFragment.newInstance();
             case 6:
                 // 澎友库合集
                 return SearchContentPengyouInventoryCollectionFragment.newInstance();

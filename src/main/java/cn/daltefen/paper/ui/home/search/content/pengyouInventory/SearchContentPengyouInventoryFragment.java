@@ -39,7 +39,7 @@ public class SearchContentPengyouInventoryFragment extends RecyclerFragment<Node
         return createPresenter();
     }
 
-    public static SearchContentPengyouInventoryFragment attachAutoTinyView() {
+    public static SearchContentPengyouInventoryFragment newInstance() {
         Bundle args = new Bundle();
         SearchContentPengyouInventoryFragment fragment = new SearchContentPengyouInventoryFragment();
         fragment.setArguments(args);
