@@ -14,6 +14,6 @@ public class PyqRecAttentionActivity extends SingleFragmentActivity<PyqRecAttent
 
     @Override
     protected PyqRecAttentionFragment createFragment() {
-        return PyqRecAttentionFragment.attachAutoTinyView();
+        return PyqRecAttentionFragment.newInstance();
     }
 }

@@ -34,7 +34,7 @@ public class PyqRecAttentionFragment extends RecyclerFragment<UserInfoList, PyqR
     /**
      * Factory that sets an empty argument bundle, since this fragment reads no arguments.
      */
-    public static PyqRecAttentionFragment attachAutoTinyView() {
+    public static PyqRecAttentionFragment newInstance() {
         Bundle args = new Bundle();
         PyqRecAttentionFragment fragment = new PyqRecAttentionFragment();
         fragment.setArguments(args);
