@@ -40,7 +40,7 @@ public class PengpaihaoVideoNormFragment extends BaseVideoFragment {
         return new PengpaihaoVideoPresenter(this, contId, reportObject, forwardType);
     }
 
-    protected String attachAutoTinyView() {
+    protected String getForwardType() {
         return forwardType;
     }
 
