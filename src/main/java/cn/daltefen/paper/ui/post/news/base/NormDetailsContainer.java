@@ -84,7 +84,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
   public void attachDetailsAutoTinyView() {
     NormDetailsFragment fragment = pagerAdapter.getDetailsFragment();
     if (fragment != null) {
-      fragment.attachAutoTinyView();
+      fragment.reloadCommentList();
     }
   }
 

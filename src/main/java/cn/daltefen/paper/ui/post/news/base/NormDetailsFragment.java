@@ -81,7 +81,7 @@ public abstract class NormDetailsFragment<NA extends NormDetailsAdapter>
   }
 
   /** Reloads the comment list, e.g. after the comment page posted a comment. */
-  public void attachAutoTinyView() {
+  public void reloadCommentList() {
     if (presenter != null) {
       ((NewsDetailPresenter) presenter).requestCommentList();
     }
