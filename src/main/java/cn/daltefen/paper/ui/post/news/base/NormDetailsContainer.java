@@ -81,7 +81,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
     return pagerAdapter.getDetailsFragment();
   }
 
-  public void attachDetailsAutoTinyView() {
+  public void reloadDetailsCommentList() {
     NormDetailsFragment fragment = pagerAdapter.getDetailsFragment();
     if (fragment != null) {
       fragment.reloadCommentList();

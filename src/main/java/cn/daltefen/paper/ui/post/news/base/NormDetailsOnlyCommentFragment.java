@@ -418,7 +418,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
 
       Fragment parentFragment = getParentFragment();
       if(parentFragment instanceof NormDetailsContainer){
-        ((NormDetailsContainer)parentFragment).attachDetailsAutoTinyView();
+        ((NormDetailsContainer)parentFragment).reloadDetailsCommentList();
       }
 
       if(this instanceof ImageAtlasCommentFragment){
