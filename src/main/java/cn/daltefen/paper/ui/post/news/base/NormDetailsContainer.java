@@ -91,7 +91,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
   public void  refreshCommentPlayerIfVisible(){
     NormDetailsOnlyCommentFragment fragment = pagerAdapter.getCommentFragment();
     if(fragment != null){
-      fragment.refreshPlayerIfVisible();
+      fragment.reloadCommentListIfShowing();
     }
   }
 }

@@ -429,7 +429,7 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
     }
   }
 
-  public void refreshPlayerIfVisible() {
+  public void reloadCommentListIfShowing() {
     if (stateSwitchLayout != null && stateSwitchLayout.isContentShowing()) {
       ((NewsDetailPresenter) presenter).requestCommentList();
     }
