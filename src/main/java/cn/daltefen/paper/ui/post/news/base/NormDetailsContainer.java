@@ -88,7 +88,7 @@ public abstract class NormDetailsContainer<PA extends NormDetailsPagerAdapter>
     }
   }
 
-  public void  refreshCommentPlayerIfVisible(){
+  public void  reloadCommentPageCommentListIfShowing(){
     NormDetailsOnlyCommentFragment fragment = pagerAdapter.getCommentFragment();
     if(fragment != null){
       fragment.reloadCommentListIfShowing();
