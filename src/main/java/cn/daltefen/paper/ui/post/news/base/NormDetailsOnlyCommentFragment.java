@@ -347,14 +347,14 @@ public abstract class NormDetailsOnlyCommentFragment<NA extends NormDetailsAdapt
 
   private void onDeleteResult(BaseInfo result) throws Exception {
     if (TextUtils.equals(result.getResultCode(), "1")) {
-      refreshNow();
+      showDeleteSuccess();
       ((NewsDetailPresenter) presenter).requestCommentList();
     } else {
       showDeleteError(result);
     }
   }
 
-  private void refreshNow() {
+  private void showDeleteSuccess() {
     ToastUtils.showShort(R.string.delete_success);
   }
 
