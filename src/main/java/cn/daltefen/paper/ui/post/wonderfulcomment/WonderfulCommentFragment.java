@@ -145,7 +145,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	void onBackClick(View view) {
-		refreshPlayerIfVisible();
+		goBack();
 	}
 
 	private void setContAlpha(float alpha) {
@@ -340,7 +340,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 		calendarView.scrollToCalendar(selectedYear, selectedMonth, selectedDay);
 	}
 
-	public void refreshPlayerIfVisible() {
+	public void goBack() {
 		backPressed();
 	}
 
@@ -715,11 +715,11 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	private void onCloseClick(View view) {
-		refreshPlayerIfVisible();
+		goBack();
 	}
 
 	private void onCalendarBackClick(View view) {
-		refreshPlayerIfVisible();
+		goBack();
 	}
 
 	void onShareClick(View view) {
