@@ -362,7 +362,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	//分享
-	public void refreshNow() {
+	public void showShare() {
 		if (channelList == null) {
 			return;
 		}
@@ -639,7 +639,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 				break;
 
 			case 5:
-				refreshNow();
+				showShare();
 				break;
 
 			case 0:
@@ -723,7 +723,7 @@ public class WonderfulCommentFragment extends RecyclerFragment<ChannelContList, 
 	}
 
 	void onShareClick(View view) {
-		refreshNow();
+		showShare();
 	}
 
 	private void onDateClick(View view) {
