@@ -70,7 +70,7 @@ public class HotListNodeAdapter extends ChannelPagerAdapter<NodeObject> {
         // Only the three known page types can share; a page of any other type is ignored.
         Fragment item = getFragment(currentItem);
         if (item instanceof TodayHotNewsListFragment) {
-            ((TodayHotNewsListFragment) item).refreshPlayerIfVisible();
+            ((TodayHotNewsListFragment) item).share();
         } else if (item instanceof AskListFragment) {
             ((AskListFragment) item).share();
         } else if (item instanceof HotSearchListFragment) {

@@ -93,7 +93,7 @@ public class TodayHotNewsListFragment extends RecyclerFragment<HotListInfo, Toda
     }
 
     // Tracks the share action and opens the share dialog when share info is present.
-    public void refreshPlayerIfVisible() {
+    public void share() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("tab", "");
         AnalyticsHelper.trackEventWithMap("", hashMap);
