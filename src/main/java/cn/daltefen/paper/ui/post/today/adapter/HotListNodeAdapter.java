@@ -74,7 +74,7 @@ public class HotListNodeAdapter extends ChannelPagerAdapter<NodeObject> {
         } else if (item instanceof AskListFragment) {
             ((AskListFragment) item).share();
         } else if (item instanceof HotSearchListFragment) {
-            ((HotSearchListFragment) item).refreshPlayerIfVisible();
+            ((HotSearchListFragment) item).share();
         }
     }
 

@@ -69,7 +69,7 @@ public class HotSearchListFragment extends RecyclerFragment<HotListInfo, HotSear
     }
 
     // Tracks the share action and opens the share dialog when share info is present.
-    public void refreshPlayerIfVisible() {
+    public void share() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", "");
         AnalyticsHelper.trackEventWithMap("", hashMap);
