@@ -16,7 +16,7 @@ import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.paper.ui.post.live.forecast.adapter.LiveForecastContAdapter;
 
 /**
- * Live forecast list page with its own title bar. The back button calls refreshNow, which closes
+ * Live forecast list page with its own title bar. The back button calls goBack, which closes
  * the page.
  */
 public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, LiveForecastContAdapter, LiveForecastContPresenter> implements LiveForecastContract.View {
@@ -70,7 +70,7 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
                 .init();
     }
 
-    public void refreshNow() {
+    public void goBack() {
         backPressed();
     }
 
@@ -101,6 +101,6 @@ public class LiveForecastContFragment extends RecyclerFragment<ChannelContList, 
     }
 
     void onActionClick(View view) {
-        refreshNow();
+        goBack();
     }
 }
