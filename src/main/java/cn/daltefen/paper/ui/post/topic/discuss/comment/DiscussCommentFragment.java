@@ -183,7 +183,7 @@ public class DiscussCommentFragment extends RecyclerFragment<CommentList, Discus
      */
     private void handleDeleteResult(BaseInfo baseInfo) throws Exception {
         if (TextUtils.equals(baseInfo.getResultCode(), "1")) {
-            refreshPlayerIfVisible();
+            showDeleteSuccess();
             ((CommentPresenter) presenter).refreshData();
         } else {
             showDeleteError(baseInfo);
@@ -193,7 +193,7 @@ public class DiscussCommentFragment extends RecyclerFragment<CommentList, Discus
     /**
      * Only shows the success toast.
      */
-    private void refreshPlayerIfVisible() {
+    private void showDeleteSuccess() {
         ToastUtils.showShort(R.string.delete_success);
     }
 
