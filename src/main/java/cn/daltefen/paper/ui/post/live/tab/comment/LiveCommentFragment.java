@@ -144,7 +144,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
         // branch.
         if (TextUtils.equals(data.getResultCode(), "1")) {
             // 删除评论
-            refreshPlayerIfVisible();
+            showDeleteSuccess();
 
             ((LiveCommentPresenter) presenter).refreshData();
 
@@ -153,7 +153,7 @@ public class LiveCommentFragment extends RecyclerFragment<CommentList, LiveComme
         }
     }
 
-    private void refreshPlayerIfVisible() {
+    private void showDeleteSuccess() {
 
         ToastUtils.showShort(R.string.delete_success);
     }
