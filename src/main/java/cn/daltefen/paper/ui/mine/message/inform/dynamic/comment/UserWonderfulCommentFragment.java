@@ -70,13 +70,13 @@ public class UserWonderfulCommentFragment
     @Override
     protected void initStateClickListeners() {
         super.initStateClickListeners();
-        // The error view's click handler, onErrorClick, calls refreshPlayerIfVisible, which
+        // The error view's click handler, onErrorClick, calls closePage, which
         // finishes the activity.
         stateSwitchLayout.setErrorClickListener(UserWonderfulCommentFragment.this::onErrorClick);
     }
 
     private void onErrorClick(View v) {
-        refreshPlayerIfVisible();
+        closePage();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UserWonderfulCommentFragment
         EventBus.getDefault().unregister(this);
     }
 
-    public void refreshPlayerIfVisible() {
+    public void closePage() {
         finishActivity();
     }
 
@@ -157,6 +157,6 @@ public class UserWonderfulCommentFragment
     }
 
     void onActionClick(View v) {
-        refreshPlayerIfVisible();
+        closePage();
     }
 }
