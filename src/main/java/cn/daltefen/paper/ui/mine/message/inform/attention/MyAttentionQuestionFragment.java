@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon, RecyclerAdapter<MineMoreCommon>, RecyclerPresenter>
         implements AttentionContract.View2 {
     /**
-     * Back button, bound in bindView; a tap goes through refreshNow.
+     * Back button, bound in bindView; a tap goes through closePage.
      */
     protected View backButton;
 
@@ -137,7 +137,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
         }
     }
 
-    public void refreshNow() {
+    public void closePage() {
         // Repeated calls keyed on R.id.back are dropped, so a double tap finishes the activity
         // once.
         if (CallGuard.isRepeatedCall(R.id.back)) {
@@ -162,7 +162,7 @@ public class MyAttentionQuestionFragment extends RecyclerFragment<MineMoreCommon
     }
 
     void onActionClick(View v) {
-        refreshNow();
+        closePage();
     }
 
 
