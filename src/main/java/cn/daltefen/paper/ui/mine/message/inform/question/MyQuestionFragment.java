@@ -91,7 +91,7 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
     /**
      * Repeated taps on the back id are dropped, so backPressed runs once per tap burst.
      */
-    public void refreshNow() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) return;
         backPressed();
     }
@@ -102,12 +102,12 @@ public class MyQuestionFragment extends RecyclerFragment<MineMoreCommon, Recycle
         titleBarFrame = view.findViewById(R.id.title_bar_frame);
         titleView = view.findViewById(R.id.title);
         backButton = view.findViewById(R.id.back);
-        // Back goes through refreshNow to backPressed.
+        // Back goes through goBack to backPressed.
         backButton.setOnClickListener(this::onActionClick);
     }
 
     void onActionClick(View action) {
-        refreshNow();
+        goBack();
     }
 
 }
