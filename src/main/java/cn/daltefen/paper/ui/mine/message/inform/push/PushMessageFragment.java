@@ -100,7 +100,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
     /**
      * Repeated taps on the back id are dropped, so backPressed runs once per tap burst.
      */
-    public void refreshNow() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) return;
         backPressed();
     }
@@ -123,7 +123,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
         titleView = view.findViewById(R.id.title);
         switchButton = view.findViewById(R.id.switch_button);
         backButton = view.findViewById(R.id.back);
-        // Back goes through refreshNow to backPressed; the switch goes through onSwitchClicked.
+        // Back goes through goBack to backPressed; the switch goes through onSwitchClicked.
         backButton.setOnClickListener(this::onErrorClick);
         switchButton.setOnClickListener(this::onActionClick);
     }
@@ -134,7 +134,7 @@ public class PushMessageFragment extends RecyclerFragment<PushMessage, RecyclerA
     }
 
     void onErrorClick(View retry) {
-        refreshNow();
+        goBack();
     }
 
     void onActionClick(View action) {
