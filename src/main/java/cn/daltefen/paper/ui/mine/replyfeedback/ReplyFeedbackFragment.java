@@ -71,7 +71,7 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
     return new ReplyFeedbackAdapter(hostContext, channelBean);
   }
 
-  public void refreshNow() {
+  public void goBack() {
     backPressed();
   }
 
@@ -90,6 +90,6 @@ public class ReplyFeedbackFragment extends RecyclerFragment<ChannelContList, Rec
   }
 
   private void onActionClick(View view) {
-    refreshNow();
+    goBack();
   }
 }

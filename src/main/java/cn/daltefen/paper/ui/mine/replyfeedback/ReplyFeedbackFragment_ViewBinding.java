@@ -44,7 +44,7 @@ public class ReplyFeedbackFragment_ViewBinding extends RecyclerFragment_ViewBind
                 NBSActionInstrumentation.onClickEventEnter(view, this);
                 // onBackClick takes no argument. The clicked view reaches only the instrumentation
                 // call.
-                fragment.refreshNow();
+                fragment.goBack();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
