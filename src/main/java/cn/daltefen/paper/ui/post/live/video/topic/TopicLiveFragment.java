@@ -291,7 +291,7 @@ public class TopicLiveFragment extends BaseLiveFragment
         .isCurrentUser(liveDetailPage.getTopicInfo().getUserInfo());
   }
 
-  public void hideTopSmall() {
+  public void answererClick() {
     // Repeat taps are filtered per view id.
     if (CallGuard.isFastClick(R.id.icon_answerer)) {
       return;
@@ -480,8 +480,8 @@ public class TopicLiveFragment extends BaseLiveFragment
     askText = rootView.findViewById(R.id.fhc_ask_text);
     praiseView = rootView.findViewById(R.id.post_praise);
     shareIcon = rootView.findViewById(R.id.fhc_share);
-    answererIcon.setOnClickListener(v -> hideTopSmall());
-    answererName.setOnClickListener(v -> hideTopSmall());
+    answererIcon.setOnClickListener(v -> answererClick());
+    answererName.setOnClickListener(v -> answererClick());
     entryTopicView.setOnClickListener(v -> sendComment());
     // The edit button only re-checks login state; the ask icon and its text share one handler.
     editButton.setOnClickListener(v -> openCommentInput());

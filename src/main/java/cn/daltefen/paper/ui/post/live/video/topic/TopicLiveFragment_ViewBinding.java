@@ -49,7 +49,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.hideTopSmall();
+                target.answererClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -62,7 +62,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.hideTopSmall();
+                target.answererClick();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
