@@ -299,7 +299,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     PageRouter.openUserHome(liveDetailPage.getTopicInfo().getUserInfo());
   }
 
-  public void sendComment() {
+  public void openTopic() {
     if (CallGuard.isFastClick(R.id.entry_topic)) {
       return;
     }
@@ -482,7 +482,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     shareIcon = rootView.findViewById(R.id.fhc_share);
     answererIcon.setOnClickListener(v -> answererClick());
     answererName.setOnClickListener(v -> answererClick());
-    entryTopicView.setOnClickListener(v -> sendComment());
+    entryTopicView.setOnClickListener(v -> openTopic());
     // The edit button only re-checks login state; the ask icon and its text share one handler.
     editButton.setOnClickListener(v -> openCommentInput());
     askIcon.setOnClickListener(v -> onVideoBackClick(v));

@@ -67,8 +67,9 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             }
         });
 
-        // The id entry_topic is stored as mAnswerOrder, and its tap calls attentionClick. The id,
-        // field and method names all differ, so a rename has to follow each of them.
+        // The id entry_topic is stored as mAnswerOrder, and its tap calls openTopic although the
+        // strings name attentionClick. The id, field and method names all differ, so a rename has
+        // to follow each of them.
         view = Utils.findRequiredView(source, R.id.entry_topic, "field 'mAnswerOrder' and method 'attentionClick'");
         target.entryTopicView = Utils.castView(view, R.id.entry_topic, "field 'mAnswerOrder'", TextView.class);
         viewEntryTopic = view;
@@ -76,7 +77,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.sendComment();
+                target.openTopic();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
