@@ -247,11 +247,11 @@ public class VideoLiveFragment extends BaseLiveFragment implements
             return;
         }
         if (hasLogin()) {
-            hideTopSmall();
+            toggleCollect();
         }
     }
 
-    private void hideTopSmall() {
+    private void toggleCollect() {
         if (TextUtils.equals(liveDetailPage.getLiveInfo().getIsFavorited(), "1")) {
             commonPresenter.removeFavorite(new FavoriteRequest(contId, info -> onUncollectResult(info)));
         } else {
