@@ -348,7 +348,7 @@ public class GovLiveFragment extends BaseLiveFragment implements
      * Used when playback completes or fails. The title moves to the centre and the top bar is
      * forced visible.
      */
-    protected void hideTopSmall(){
+    protected void showTopBarWithCenterTitle(){
         videoTitle.setVisibility(View.GONE);
         videoTitleCenter.setVisibility(View.VISIBLE);
         layoutContainerTop.setVisibility(View.VISIBLE);
@@ -432,15 +432,15 @@ public class GovLiveFragment extends BaseLiveFragment implements
     }
 
     public void onPlayerLoadFailed(PPVideoView ppVideoView) {
-        hideTopSmall();
+        showTopBarWithCenterTitle();
     }
 
     public void onPlayerError(PPVideoView ppVideoView) {
-        hideTopSmall();
+        showTopBarWithCenterTitle();
     }
 
     public void onPlayerComplete(PPVideoView ppVideoView) {
-        hideTopSmall();
+        showTopBarWithCenterTitle();
     }
 
     @Override
