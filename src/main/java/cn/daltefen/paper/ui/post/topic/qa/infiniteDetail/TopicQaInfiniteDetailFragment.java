@@ -295,7 +295,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         return false;
     }
 
-    protected TopicQaContDetailFragment switchToPreHeader() {
+    protected TopicQaContDetailFragment getCurrentPageFragment() {
         if (viewPager.getAdapter() == null) {
             return null;
         }
@@ -319,7 +319,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     }
 
     private void scrollToFirstPageDelayed() {
-        TopicQaContDetailFragment fragment = switchToPreHeader();
+        TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.refreshNow();
         }
@@ -504,7 +504,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         if (CallGuard.isFastClick(view.getId())) {
             return;
         }
-        TopicQaContDetailFragment fragment = switchToPreHeader();
+        TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.onShow();
         }
@@ -514,7 +514,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         if (CallGuard.isFastClick(view.getId())) {
             return;
         }
-        TopicQaContDetailFragment fragment = switchToPreHeader();
+        TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.showReplyInput();
         }
@@ -524,14 +524,14 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         if (CallGuard.isFastClick(view.getId())) {
             return;
         }
-        TopicQaContDetailFragment fragment = switchToPreHeader();
+        TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.shareQuestion();
         }
     }
 
     public void setNextPageHintVisible(boolean visible) {
-        TopicQaContDetailFragment fragment = switchToPreHeader();
+        TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.setLoadingEnabled(visible);
         }
