@@ -330,7 +330,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         switch (state) {
             case PullUpToLoad:
             case None:
-                postIfAdded(this::retryLoadMore);
+                postIfAdded(this::hideNextPageHint);
                 break;
             case ReleaseToLoad:
                 postIfAdded(this::refreshNow);
@@ -338,7 +338,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         }
     }
 
-    private void retryLoadMore() {
+    private void hideNextPageHint() {
         setNextPageHintVisible(false);
     }
 
