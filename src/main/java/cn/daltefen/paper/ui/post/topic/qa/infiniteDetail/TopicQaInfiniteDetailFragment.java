@@ -333,7 +333,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
                 postIfAdded(this::hideNextPageHint);
                 break;
             case ReleaseToLoad:
-                postIfAdded(this::refreshNow);
+                postIfAdded(this::showNextPageHint);
                 break;
         }
     }
@@ -342,7 +342,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         setNextPageHintVisible(false);
     }
 
-    private void refreshNow() {
+    private void showNextPageHint() {
         setNextPageHintVisible(true);
     }
 
