@@ -533,7 +533,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     public void setNextPageHintVisible(boolean visible) {
         TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
-            fragment.setLoadingEnabled(visible);
+            fragment.setNextPageHintVisible(visible);
         }
     }
 

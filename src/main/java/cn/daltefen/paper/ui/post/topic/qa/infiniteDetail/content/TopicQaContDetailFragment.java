@@ -510,9 +510,9 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
         );
     }
 
-    public void setLoadingEnabled(boolean hidden) {
+    public void setNextPageHintVisible(boolean visible) {
         if (adapter != null) {
-            adapter.setNextPageHintVisible(hidden);
+            adapter.setNextPageHintVisible(visible);
         }
     }
 
