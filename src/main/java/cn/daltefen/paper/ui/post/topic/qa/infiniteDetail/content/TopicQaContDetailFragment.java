@@ -256,10 +256,10 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
     public void onCommentsLoaded(QaCommentList mostData) {
         super.onDataLoaded(mostData);
         reqId = mostData.getReq_id();
-        refreshPlayerIfVisible();
+        showReplyInputIfRequested();
     }
 
-    public void refreshPlayerIfVisible() {
+    public void showReplyInputIfRequested() {
         if (TextUtils.equals("popup", popupReply)) {
             showCommentInput(null, null, "");
         } else if (TextUtils.equals("popupQuestion", popupReply)) {
