@@ -321,7 +321,7 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
     private void scrollToFirstPageDelayed() {
         TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
-            fragment.refreshNow();
+            fragment.showCheckMoreBestToastIfNeeded();
         }
     }
 

@@ -276,7 +276,7 @@ public class TopicQaContDetailFragment extends RecyclerFragment<QaCommentList, T
         }
     }
 
-    public void refreshNow() {
+    public void showCheckMoreBestToastIfNeeded() {
         postDelayedIfAdded(new Runnable() {
             @Override
             public void run() {
