@@ -351,7 +351,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
         }
         // Closing a share dialog also closes the more-tool and fullscreen share dialogs, and
         // re-enters fullscreen if the current player was fullscreen.
-        shareHelper.setListener(this::refreshPlayerIfVisible);
+        shareHelper.setListener(this::onShareDialogDismissed);
         shareInfoHelper = createPageShare(contDetailPage);
         // 是否覆盖【分享】 按钮
         shareEnabled = PaperCheckUtils.isSpecialCover(content.getShareInfo());
@@ -406,7 +406,7 @@ public abstract class BaseVideoFragment<VNBA extends BaseVideoAdapter, BVP exten
     /**
      * 关闭分享弹窗，并在需要时恢复全屏
      */
-    protected void refreshPlayerIfVisible() {
+    protected void onShareDialogDismissed() {
         if (moreToolFragment != null) {
             moreToolFragment.dismiss();
         }
