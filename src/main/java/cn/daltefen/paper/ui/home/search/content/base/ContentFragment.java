@@ -54,7 +54,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
 
     public void updateSearchWord(String inputWord, boolean isInFavorite) {
         if (isInFavorite) {
-            ((ContentListPresenter) presenter).setParams(inputWord, refreshNow(), getSearchFrom());
+            ((ContentListPresenter) presenter).setParams(inputWord, getSearchType(), getSearchFrom());
             refreshLayout.setEnableRefresh(true);
 
             inputKeyword = inputWord;
@@ -66,7 +66,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
         updateAdapterWord(inputWord);
     }
 
-    protected abstract String refreshNow();
+    protected abstract String getSearchType();
 
     protected abstract String getSearchFrom();
 
@@ -84,7 +84,7 @@ public abstract class ContentFragment<AA extends RecyclerAdapter<NodeContList>> 
         super.onSupportVisible();
 
         if (!TextUtils.equals(inputKeyword, searchKeyword)) {
-            ((ContentListPresenter) presenter).setParams(inputKeyword, refreshNow(), getSearchFrom());
+            ((ContentListPresenter) presenter).setParams(inputKeyword, getSearchType(), getSearchFrom());
             searchKeyword = inputKeyword;
         }
 

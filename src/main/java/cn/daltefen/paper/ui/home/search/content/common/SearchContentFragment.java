@@ -37,7 +37,7 @@ public class SearchContentFragment extends ContentFragment<SearchContentAdapter>
     }
 
     @Override
-    protected String refreshNow() {
+    protected String getSearchType() {
         return searchType;
     }
 
