@@ -60,7 +60,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
 
     public void setKeyword(String keyword, boolean must) {
         if (must) {
-            ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), refreshNow());
+            ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), getUserType());
             this.refreshLayout.setEnableRefresh(true);
             this.keyword = keyword;
             lastSearchWord = keyword;
@@ -75,7 +75,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
         super.onSupportVisible();
         EventBus.getDefault().register(this);
         if (!TextUtils.equals(keyword, lastSearchWord)) {
-            ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), refreshNow());
+            ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), getUserType());
             lastSearchWord = keyword;
         }
         if (userInfoList != null && userInfoList.getSearchList() != null && !userInfoList.getSearchList().isEmpty()) {
@@ -237,7 +237,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
         return searchType;
     }
 
-    protected String refreshNow() {
+    protected String getUserType() {
         return userType;
     }
 
@@ -258,7 +258,7 @@ public class SearchContentUserFragment extends RecyclerFragment<UserInfoList, Se
 
     void reloadSearch() {
         lastSearchWord = this.keyword;
-        ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), refreshNow());
+        ((SearchContentUserPresenter) presenter).loadSearch(keyword, getSearchType(), getUserType());
         allUserView.setSelected(TextUtils.equals(userType, "1"));
         vipUserView.setSelected(TextUtils.equals(userType, "2"));
         pengPaiHaoView.setSelected(TextUtils.equals(userType, "3"));
