@@ -80,7 +80,7 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
                 .init();
     }
 
-    public void refreshPlayerIfVisible() {
+    public void goBack() {
         backPressed();
     }
 
@@ -101,6 +101,6 @@ public class NearestBrowseFragment extends RecyclerFragment<ReadHistory, Nearest
     }
 
     void onActionClick(View v) {
-        refreshPlayerIfVisible();
+        goBack();
     }
 }
