@@ -109,7 +109,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
      * Handles the back button. Presses inside the CallGuard window keyed on R.id.back are dropped,
      * so a quick double tap calls backPressed() only once.
      */
-    public void refreshPlayerIfVisible() {
+    public void goBack() {
         // ignore repeated clicks on the back button
         if (CallGuard.isFastClick(R.id.back)) {
             return;
@@ -127,7 +127,7 @@ public class GovMatrixFragment extends RecyclerFragment<GovMatrixDetail, GovMatr
     }
 
     void onActionClick(View v) {
-        refreshPlayerIfVisible();
+        goBack();
     }
 
     @Override
