@@ -91,7 +91,7 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
         immersionBar.titleBar(titleBarFrame).statusBarDarkFont(!PaperApp.getThemeDark(), 0.2f).init();
     }
 
-    public void refreshPlayerIfVisible() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) return;
         backPressed();
     }
@@ -129,6 +129,6 @@ public class LetterContentFragment extends RecyclerFragment<PersonalLetter, Recy
     }
 
     void onActionClick(View v) {
-        refreshPlayerIfVisible();
+        goBack();
     }
 }
