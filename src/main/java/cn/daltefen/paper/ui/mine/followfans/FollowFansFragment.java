@@ -123,7 +123,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
      * Bound to the back view: repeated calls keyed on R.id.back are dropped, then the screen backs
      * out.
      */
-    public void refreshPlayerIfVisible() {
+    public void goBack() {
         if (CallGuard.isRepeatedCallId(R.id.back)) {
             return;
         }
@@ -136,7 +136,7 @@ public class FollowFansFragment extends RecyclerFragment<FollowFansDetail, Recyc
         titleView = v.findViewById(R.id.title);
         titleBarFrame = v.findViewById(R.id.title_bar_frame);
         backView = v.findViewById(R.id.back);
-        backView.setOnClickListener(view -> refreshPlayerIfVisible());
+        backView.setOnClickListener(view -> goBack());
     }
     @Override
     protected int getLayoutId() {

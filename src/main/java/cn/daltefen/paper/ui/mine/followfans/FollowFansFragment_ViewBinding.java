@@ -33,7 +33,7 @@ public class FollowFansFragment_ViewBinding extends RecyclerFragment_ViewBinding
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // onBackClick takes no argument here, so the tapped view is not passed on.
-                followFansFragment.refreshPlayerIfVisible();
+                followFansFragment.goBack();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
