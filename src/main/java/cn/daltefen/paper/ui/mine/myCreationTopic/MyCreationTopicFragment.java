@@ -73,10 +73,10 @@ public class MyCreationTopicFragment extends RecyclerFragment<MyTopicCommon, MyC
     }
 
     private void onActionClick(View unused) {
-        refreshPlayerIfVisible();
+        goBack();
     }
 
-    public void refreshPlayerIfVisible() {
+    public void goBack() {
         if (!CallGuard.isRepeatedCall(R.id.back)) {
             backPressed();
         }

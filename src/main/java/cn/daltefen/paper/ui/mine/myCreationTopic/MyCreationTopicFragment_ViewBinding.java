@@ -36,7 +36,7 @@ public class MyCreationTopicFragment_ViewBinding extends RecyclerFragment_ViewBi
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                myCreationTopicFragment.refreshPlayerIfVisible();
+                myCreationTopicFragment.goBack();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
