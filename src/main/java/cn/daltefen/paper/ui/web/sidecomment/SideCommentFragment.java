@@ -225,7 +225,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
         // Result code "1" means the deletion succeeded; the list is then reloaded from the first
         // page.
         if (TextUtils.equals(baseInfo.getResultCode(), "1")) {
-            refreshPlayerIfVisible();
+            showDeleteSuccess();
             ((SideCommentPresenter) presenter).refreshData();
         } else {
             showDeleteError(baseInfo);
@@ -233,9 +233,9 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
     }
 
     /**
-     * Despite the name, this only shows the delete success toast.
+     * Shows only the delete success toast.
      */
-    private void refreshPlayerIfVisible() {
+    private void showDeleteSuccess() {
         ToastUtils.showShort(R.string.delete_success);
     }
 
