@@ -269,7 +269,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
     }
 
     public void onErrorClick(View view) {
-        refreshNow();
+        openCommentInput();
     }
 
     public void onEmptyClick(View view) {
@@ -284,7 +284,7 @@ public class SideCommentFragment extends RecyclerFragment<CommentList, RecyclerA
         AccountManager.getInstance().loginThirdParty(channel, "3", "1", contentObject.getContId());
     }
 
-    private void refreshNow() {
+    private void openCommentInput() {
         showCommentInputDialog(null, null);
     }
 
