@@ -93,7 +93,7 @@ public class CourseAudioCatalogFragment
 
   @Override
   public void onDataLoaded(final CourseCatalogInfo data) {
-    refreshNow();
+    readLastListenedChapter();
     bindVoices(data, false);
     super.onDataLoaded(data);
 
@@ -127,7 +127,7 @@ public class CourseAudioCatalogFragment
   }
 
   //未传入章节id时，从听课记录中读取上次收听的章节
-  private void refreshNow() {
+  private void readLastListenedChapter() {
     if (!TextUtils.isEmpty(lastChapterId)) {
       return;
     }
