@@ -173,7 +173,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
     private void playCatalogFirst() {
         CourseAudioCatalogFragment fragment = mSectionsPagerAdapter.getCatalogFragment();
         if (fragment != null) {
-            fragment.refreshPlayerIfVisible();
+            fragment.playNextOrCurrentVoice();
         }
     }
 

@@ -255,7 +255,7 @@ public class CourseAudioCatalogFragment
     scrollToPosition(index);
   }
 
-  public void refreshPlayerIfVisible() {
+  public void playNextOrCurrentVoice() {
     //课程的播放列表未改变
     if (GlobalAudioManager.getInstance().isCurrentPlaylistId(courseInfo.getCourseId())) {
       GlobalAudioManager.getInstance().playNext();
