@@ -246,7 +246,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
         }
     }
 
-    public void refreshPlayerIfVisible() {
+    public void refreshList() {
         onHide();
     }
 
@@ -534,7 +534,7 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     public void onPostSuccessEvent(EventFactory.PositionInner spyqPraiseChange) {
         EventBus.getDefault().removeStickyEvent(spyqPraiseChange);
         // After a post, the list refreshes through onHide.
-        refreshPlayerIfVisible();
+        refreshList();
     }
 
     /**
