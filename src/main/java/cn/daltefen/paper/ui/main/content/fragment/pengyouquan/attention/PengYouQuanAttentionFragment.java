@@ -399,10 +399,10 @@ public class PengYouQuanAttentionFragment extends RecyclerFragment<ChannelContLi
     }
 
     void onActionClick(View v) {
-        refreshNow();
+        openPostArticle();
     }
 
-    public void refreshNow() {//发帖
+    public void openPostArticle() {//发帖
         // Repeated taps within CallGuard's window are dropped. Posting runs through loginRun.
         if (CallGuard.isRepeatedCall(R.id.go_report)) return;
         loginRun(PengYouQuanAttentionFragment::reportPostArticle);
