@@ -132,7 +132,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
      */
     @Override
     public void refreshList() {
-        refreshPlayerIfVisible();
+        removeDeletedItemDelayed();
     }
 
     /**
@@ -144,7 +144,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
         EventBus.getDefault().removeStickyEvent(labelCountHolder);
         deleteContId = labelCountHolder.label;
         deletePosition = labelCountHolder.count;
-        refreshPlayerIfVisible();
+        removeDeletedItemDelayed();
     }
 
     @Subscribe
@@ -156,7 +156,7 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
     /**
      * Waits 800 ms before the row is removed from the adapter.
      */
-    private void refreshPlayerIfVisible() {
+    private void removeDeletedItemDelayed() {
         int position = deletePosition;
         postDelayedIfAdded(() -> refreshNow(position), 800L);
     }
