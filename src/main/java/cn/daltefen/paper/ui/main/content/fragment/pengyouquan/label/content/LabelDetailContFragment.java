@@ -158,11 +158,11 @@ public class LabelDetailContFragment extends RecyclerFragment<ChannelContList, L
      */
     private void removeDeletedItemDelayed() {
         int position = deletePosition;
-        postDelayedIfAdded(() -> refreshNow(position), 800L);
+        postDelayedIfAdded(() -> removeDeletedItem(position), 800L);
     }
 
     // Removes the deleted card, then refreshes the card above it
-    private void refreshNow(int position) {
+    private void removeDeletedItem(int position) {
         if (adapter == null) {
             return;
         }
