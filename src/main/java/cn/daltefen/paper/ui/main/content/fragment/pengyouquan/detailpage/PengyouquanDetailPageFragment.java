@@ -184,7 +184,7 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
             else {
                 presenter.start();
             }
-            ((PengyouquanDetailPagePresenter) presenter).postDelayed(300L, () -> refreshNow());
+            ((PengyouquanDetailPagePresenter) presenter).postDelayed(300L, () -> scrollToComments());
         }
     }
 
@@ -403,17 +403,17 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
             if (LoginGuard.checkLoginForContext(hostContext, false)) {
                 showCommentInputDialog(null);
             } else {
-                refreshNow();
+                scrollToComments();
             }
             topicAutoAsk = false;
         }
         if (toComment) {
-            refreshNow();
+            scrollToComments();
         }
     }
 
 
-    private void refreshNow() {
+    private void scrollToComments() {
         if (layoutManager != null) {
             layoutManager.scrollToPositionWithOffset(1, 0);
         }
