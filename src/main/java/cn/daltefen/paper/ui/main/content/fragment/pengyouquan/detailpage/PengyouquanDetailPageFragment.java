@@ -520,10 +520,10 @@ public class PengyouquanDetailPageFragment extends RecyclerFragment<CommentList,
 
     @Subscribe
     public void postDeletePengyouquanEvent(NameCountHolder nameCountHolder) {
-        refreshPlayerIfVisible();
+        showDeleteConfirm();
     }
 
-    public void refreshPlayerIfVisible() {
+    public void showDeleteConfirm() {
         DeletePengyouquanConfirmFragment deleteFragment = new DeletePengyouquanConfirmFragment();
         deleteFragment.setLoadingCallback(new DeletePengyouquanConfirmFragment.EmptyListener() {
             @Override
