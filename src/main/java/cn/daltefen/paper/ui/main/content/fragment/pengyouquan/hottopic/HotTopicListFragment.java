@@ -60,7 +60,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
     }
 
     void onActionClick(View view) {
-        refreshNow();
+        goBack();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
         PageRouter.openSearchWithKey("9", "", fromPost);
     }
 
-    public void refreshNow() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) {
             return;
         }
