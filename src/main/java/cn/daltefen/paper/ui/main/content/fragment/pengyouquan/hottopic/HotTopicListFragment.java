@@ -56,7 +56,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
     }
 
     void onErrorClick(View view) {
-        refreshPlayerIfVisible();
+        openSearch();
     }
 
     void onActionClick(View view) {
@@ -98,7 +98,7 @@ public class HotTopicListFragment extends RecyclerFragment<ChannelContList, HotT
         return adapter;
     }
 
-    public void refreshPlayerIfVisible() {
+    public void openSearch() {
         if (CallGuard.isRepeatedCall(R.id.search_layout)) {
             return;
         }
