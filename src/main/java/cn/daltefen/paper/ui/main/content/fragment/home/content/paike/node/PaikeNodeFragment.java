@@ -163,7 +163,7 @@ public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNo
         // The share action is stored before the checks below, so getShareType returns it even when
         // no fullscreen dialog is shown.
         shareAction = createShareFor(contentObject);
-        shareAction.setListener(this::refreshPlayerIfVisible);
+        shareAction.setListener(this::dismissShareAndRestoreFullscreen);
 
         // The fullscreen share dialog opens only if sharing is enabled and the video view allows
         // fullscreen.
@@ -193,7 +193,7 @@ public class PaikeNodeFragment extends RecyclerFragment<ChannelContList, PaikeNo
      * player is still fullscreen. It assumes the player is a PPVideoView and the activity is a
      * BaseActivity.
      */
-    protected void refreshPlayerIfVisible() {
+    protected void dismissShareAndRestoreFullscreen() {
         if (fullscreenShare != null) {
             fullscreenShare.dismiss();
         }
