@@ -45,12 +45,12 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        refreshPlayerIfVisible();
+        applyRefreshSkin();
 
         refreshNow();
     }
 
-    protected void refreshPlayerIfVisible() {
+    protected void applyRefreshSkin() {
         SkinManager.applyRefreshHeader(refreshLayout);
         SkinManager.applyRefreshFooter(refreshLayout);
     }
