@@ -47,7 +47,7 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
         super.onLazyInitView(savedInstanceState);
         applyRefreshSkin();
 
-        refreshNow();
+        setListBackground();
     }
 
     protected void applyRefreshSkin() {
@@ -60,7 +60,7 @@ public class SubjectContFragment extends RecyclerFragment<SubjectNodeList, Subje
         return false;
     }
 
-    protected void refreshNow() {
+    protected void setListBackground() {
         ((SkinRecyclerView) recyclerView).setBackgroundColorRes(R.color.FFF6F6F6);
     }
 
