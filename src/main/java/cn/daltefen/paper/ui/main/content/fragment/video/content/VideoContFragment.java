@@ -121,11 +121,11 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        refreshPlayerIfVisible();
+        applyRefreshSkin();
         refreshNow();
     }
 
-    protected void refreshPlayerIfVisible() {
+    protected void applyRefreshSkin() {
         if (isInHome) {
             SkinManager.applyRefreshHeader(refreshLayout);
             SkinManager.applyRefreshFooter(refreshLayout);
