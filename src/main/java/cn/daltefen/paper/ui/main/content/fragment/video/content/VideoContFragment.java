@@ -122,7 +122,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         applyRefreshSkin();
-        refreshNow();
+        setListBackground();
     }
 
     protected void applyRefreshSkin() {
@@ -132,7 +132,7 @@ public class VideoContFragment extends RecyclerFragment<ChannelContList, VideoCo
         }
     }
 
-    protected void refreshNow() {
+    protected void setListBackground() {
         if (isInHome) {
             ((SkinRecyclerView) recyclerView).setBackgroundColorRes(R.color.FFF6F6F6);
         }
