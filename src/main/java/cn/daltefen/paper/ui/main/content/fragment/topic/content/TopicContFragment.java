@@ -209,7 +209,7 @@ public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicCo
         layoutManager.startSmoothScroll(target);
     }
 
-    public void refreshPlayerIfVisible() {
+    public void refreshList() {
         onHide();
     }
 
@@ -260,10 +260,10 @@ public class TopicContFragment extends RecyclerFragment<ChannelContList, TopicCo
         // later loads.
         if (TextUtils.equals(tagHolder.tag, "0")) {
             ((TopicContPresenter) presenter).setFirstPage(true);
-            refreshPlayerIfVisible();
+            refreshList();
         } else if (TextUtils.equals(tagHolder.tag, "1")) {
             ((TopicContPresenter) presenter).setFirstPage(false);
-            refreshPlayerIfVisible();
+            refreshList();
         }
     }
 
