@@ -60,7 +60,7 @@ public class AllPengPaiHaoAdapter extends SafeFragmentStatePagerAdapter {
                 type = -1;
                 break;
         }
-        return type != 0 ? type != 1 ? type != 2 ? AllPengPaiHaoPaikeFragment.newInstance() : AllPengPaiHaoPaikeFragment.newInstance() : AllPengPaiHaoMediaFragment.newInstance() : AllPengPaiHaoPoliticsFragment.showDefaultLoading();
+        return type != 0 ? type != 1 ? type != 2 ? AllPengPaiHaoPaikeFragment.newInstance() : AllPengPaiHaoPaikeFragment.newInstance() : AllPengPaiHaoMediaFragment.newInstance() : AllPengPaiHaoPoliticsFragment.newInstance();
     }
 
     @Override

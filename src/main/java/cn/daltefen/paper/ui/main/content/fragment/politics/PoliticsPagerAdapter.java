@@ -29,7 +29,7 @@ public class PoliticsPagerAdapter extends SafeFragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return AllPengPaiHaoPoliticsFragment.showDefaultLoading();
+        return AllPengPaiHaoPoliticsFragment.newInstance();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
     private GovSelectFragment selectFragment;
     private GovContFragment contFragment;
 
-    public static AllPengPaiHaoPoliticsFragment showDefaultLoading() {
+    public static AllPengPaiHaoPoliticsFragment newInstance() {
         Bundle args = new Bundle();
 
         AllPengPaiHaoPoliticsFragment fragment = new AllPengPaiHaoPoliticsFragment();
