@@ -65,7 +65,7 @@ public class AllPengPaiHaoPoliticsFragment extends BaseFragment
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         // 初始化内容
-        selectFragment = GovSelectFragment.showDefaultLoading();
+        selectFragment = GovSelectFragment.newInstance();
         // Both child fragments are created before the presenter, so showNodes and setProvinces can
         // forward to them.
         loadRootFragment(R.id.gov_select_layout, selectFragment);

@@ -38,7 +38,7 @@ public class GovSelectFragment extends BaseFragment {
     public GovWaveSideBarView sideBarView;
     private AMapLocator locationHelper;
 
-    public static GovSelectFragment showDefaultLoading() {
+    public static GovSelectFragment newInstance() {
         Bundle args = new Bundle();
         GovSelectFragment fragment = new GovSelectFragment();
         fragment.setArguments(args);
