@@ -73,7 +73,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   private boolean fromHotList;
   private TopicBubbleController topicPresenter;
   /**
-   * True sends activity results to the base class. onVideoBackClick clears it before opening the
+   * True sends activity results to the base class. onAskClick clears it before opening the
    * comment launcher so those results reach the hall fragment, and openCommentInput sets it
    * again once hasLogin(false) holds.
    */
@@ -318,7 +318,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     }
   }
 
-  public void onVideoBackClick(View view) {
+  public void onAskClick(View view) {
     if (CallGuard.isFastClick(view.getId())) {
       return;
     }
@@ -485,8 +485,8 @@ public class TopicLiveFragment extends BaseLiveFragment
     entryTopicView.setOnClickListener(v -> openTopic());
     // The edit button only re-checks login state; the ask icon and its text share one handler.
     editButton.setOnClickListener(v -> openCommentInput());
-    askIcon.setOnClickListener(v -> onVideoBackClick(v));
-    askText.setOnClickListener(v -> onVideoBackClick(v));
+    askIcon.setOnClickListener(v -> onAskClick(v));
+    askText.setOnClickListener(v -> onAskClick(v));
     shareIcon.setOnClickListener(v -> onEditClick(v));
   }
 

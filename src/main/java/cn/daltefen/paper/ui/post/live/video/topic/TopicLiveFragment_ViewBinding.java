@@ -105,7 +105,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onVideoBackClick(v);
+                target.onAskClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -117,7 +117,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onVideoBackClick(v);
+                target.onAskClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
