@@ -338,7 +338,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     }
   }
 
-  public void onEditClick(View view) {
+  public void onShareClick(View view) {
     new LiveShareWithQr(hostContext, liveDetailPage, this::logPraiseAction).setQrClickListener(
         this::bindShare).showInActivity(hostContext);
   }
@@ -452,7 +452,7 @@ public class TopicLiveFragment extends BaseLiveFragment
   @Override
   protected void initLivePlayer() {
     // Opens the same share card as tapping the share icon.
-    onEditClick(shareIcon);
+    onShareClick(shareIcon);
   }
 
   protected ShareInfoShare setupVideoSource(LivingRoomInfo livingRoom) {
@@ -487,7 +487,7 @@ public class TopicLiveFragment extends BaseLiveFragment
     editButton.setOnClickListener(v -> openCommentInput());
     askIcon.setOnClickListener(v -> onAskClick(v));
     askText.setOnClickListener(v -> onAskClick(v));
-    shareIcon.setOnClickListener(v -> onEditClick(v));
+    shareIcon.setOnClickListener(v -> onShareClick(v));
   }
 
   @Override

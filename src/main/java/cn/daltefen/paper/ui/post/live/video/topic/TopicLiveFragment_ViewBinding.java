@@ -132,7 +132,7 @@ public class TopicLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onEditClick(v);
+                target.onShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
