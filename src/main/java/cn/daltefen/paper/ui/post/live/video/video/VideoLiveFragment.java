@@ -242,7 +242,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         }
     }
 
-    public void onVideoBackClick(View view) {
+    public void onCollectClick(View view) {
         if (CallGuard.isRepeatedCall(R.id.post_collect_img)) {
             return;
         }
@@ -371,7 +371,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     void onExpandViewClick(View view) {
-        onVideoBackClick(view);
+        onCollectClick(view);
     }
 
     void onExpandTextClick(View view) {
