@@ -290,7 +290,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
 
-    public void onEditClick(View view) {
+    public void onShareClick(View view) {
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
@@ -332,7 +332,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
 
     @Override
     protected void initLivePlayer() {
-        onEditClick(shareImg);
+        onShareClick(shareImg);
     }
 
     public ImageView shareImg;
@@ -375,7 +375,7 @@ public class VideoLiveFragment extends BaseLiveFragment implements
     }
 
     void onExpandTextClick(View view) {
-        onEditClick(view);
+        onShareClick(view);
     }
 
     @Override
