@@ -366,11 +366,11 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         titleView = rootView.findViewById(R.id.vlp_title_normal);
         titleLayout = rootView.findViewById(R.id.vlp_layout_title);
 
-        collectImg.setOnClickListener(this::onExpandViewClick);
+        collectImg.setOnClickListener(this::postCollectClick);
         shareImg.setOnClickListener(this::onExpandTextClick);
     }
 
-    void onExpandViewClick(View view) {
+    void postCollectClick(View view) {
         onCollectClick(view);
     }
 

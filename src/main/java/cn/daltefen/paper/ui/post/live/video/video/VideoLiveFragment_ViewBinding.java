@@ -59,7 +59,7 @@ public class VideoLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                videoLiveFragment.onExpandViewClick(v);
+                videoLiveFragment.postCollectClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
