@@ -367,14 +367,14 @@ public class VideoLiveFragment extends BaseLiveFragment implements
         titleLayout = rootView.findViewById(R.id.vlp_layout_title);
 
         collectImg.setOnClickListener(this::postCollectClick);
-        shareImg.setOnClickListener(this::onExpandTextClick);
+        shareImg.setOnClickListener(this::postShareClick);
     }
 
     void postCollectClick(View view) {
         onCollectClick(view);
     }
 
-    void onExpandTextClick(View view) {
+    void postShareClick(View view) {
         onShareClick(view);
     }
 

@@ -48,7 +48,7 @@ public class VideoLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding 
                 // Enter and exit must bracket the handler call as a pair and in this order.
                 // Passing the listener as "this" identifies the listener, not the fragment.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                videoLiveFragment.onExpandTextClick(v);
+                videoLiveFragment.postShareClick(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
