@@ -119,11 +119,11 @@ public class GovLiveFragment extends BaseLiveFragment implements
         videoHot = view.findViewById(R.id.video_hot);
         tipToast2 = view.findViewById(R.id.tip_toast);
         // Clicks go through the two private wrappers below into the public handlers.
-        topGovIcon.setOnClickListener(this::onExpandViewClick);
+        topGovIcon.setOnClickListener(this::performClickIcon);
         fhcShare.setOnClickListener(this::onExpandTextClick);
     }
 
-    void onExpandViewClick(final View view) {
+    void performClickIcon(final View view) {
         onTopGovIconClick(view);
     }
     

@@ -44,7 +44,7 @@ public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onExpandViewClick(v);
+                target.performClickIcon(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
