@@ -120,14 +120,14 @@ public class GovLiveFragment extends BaseLiveFragment implements
         tipToast2 = view.findViewById(R.id.tip_toast);
         // Clicks go through the two private wrappers below into the public handlers.
         topGovIcon.setOnClickListener(this::performClickIcon);
-        fhcShare.setOnClickListener(this::onExpandTextClick);
+        fhcShare.setOnClickListener(this::performShare);
     }
 
     void performClickIcon(final View view) {
         onTopGovIconClick(view);
     }
     
-    void onExpandTextClick(final View view) {
+    void performShare(final View view) {
         onShareClick(view);
     }
 

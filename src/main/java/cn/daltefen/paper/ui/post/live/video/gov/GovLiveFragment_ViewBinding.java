@@ -68,7 +68,7 @@ public class GovLiveFragment_ViewBinding extends BaseLiveFragment_ViewBinding {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.onExpandTextClick(v);
+                target.performShare(v);
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
