@@ -314,11 +314,11 @@ public class TopicQaInfiniteDetailFragment extends VerticalPageFragment<Recommen
         updatePageState(position);
         updatePraise(position);
         if (bind) {
-            postIfAdded(this::scrollToFirstPageDelayed);
+            postIfAdded(this::showCurrentPageCheckMoreBestToast);
         }
     }
 
-    private void scrollToFirstPageDelayed() {
+    private void showCurrentPageCheckMoreBestToast() {
         TopicQaContDetailFragment fragment = getCurrentPageFragment();
         if (fragment != null) {
             fragment.showCheckMoreBestToastIfNeeded();
