@@ -761,7 +761,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
     @Override
     public void onFullscreenShare(PPVideoView videoView) {
         shareHelper = createShareHelper();
-        shareHelper.setListener(this::dismissShareAndExitFullscreen);
+        shareHelper.setListener(this::dismissShareAndRestoreFullscreen);
         if (!CallGuard.isRepeatedCall(videoView)) {
             if (videoView.isFullScreen()) {
                 if (Objects.nonNull(getFragmentManager())) {
@@ -776,7 +776,7 @@ public class CourseVideoCatalogFragment extends RecyclerFragment<CourseCatalogIn
 
     }
 
-    private void dismissShareAndExitFullscreen() {
+    private void dismissShareAndRestoreFullscreen() {
         if (Objects.nonNull(shareFragment)) {
             shareFragment.dismiss();
         }
