@@ -92,7 +92,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         // 读取当前播放列表
         presenter.loadVoiceList();
 
-        stateLayout.setBackListener(true, view -> onRetryClick());
+        stateLayout.setBackListener(true, view -> onStateBackClick());
         stateLayout.setErrorClickListener(view -> onErrorClick());
         stateLayout.setEmptyClickListener(view -> onEmptyClick());
         stateLayout.setSvrMsgClickListener(view -> onSvrMsgClick());
@@ -100,7 +100,7 @@ public class CourseVoiceFragment extends BaseFragment implements
         ViewDialogUtils.disableView(shareButton);
     }
 
-    private void onRetryClick() {
+    private void onStateBackClick() {
         backPressed();
     }
 
