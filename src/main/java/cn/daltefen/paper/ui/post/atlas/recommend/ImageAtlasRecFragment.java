@@ -88,10 +88,10 @@ public class ImageAtlasRecFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name, this leaves the page through the activity's back handling. It does nothing
+     * Leaves the page through the activity's back handling. It does nothing
      * when the fragment is detached.
      */
-    public void showDefaultLoading() {
+    public void goBack() {
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }
@@ -107,7 +107,7 @@ public class ImageAtlasRecFragment extends BaseFragment {
     }
 
     void onBackClick(View v) {
-        showDefaultLoading();
+        goBack();
     }
 
 }
