@@ -16,7 +16,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 public class FontSettingFragment extends MineBaseFragment {
 
-    public static FontSettingFragment showDefaultLoading() {
+    public static FontSettingFragment newInstance() {
         Bundle bundle = new Bundle();
         FontSettingFragment fragment = new FontSettingFragment();
         fragment.setArguments(bundle);
