@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class PrivacySettingActivity extends SingleFragmentActivity<PrivacySettingFragment> {
     @Override
     protected PrivacySettingFragment createFragment() {
-        return PrivacySettingFragment.showDefaultLoading();
+        return PrivacySettingFragment.newInstance();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 public class PrivacySettingFragment extends MineBaseFragment {
 
-    public static PrivacySettingFragment showDefaultLoading() {
+    public static PrivacySettingFragment newInstance() {
         Bundle bundle = new Bundle();
         PrivacySettingFragment fragment = new PrivacySettingFragment();
         fragment.setArguments(bundle);
