@@ -21,7 +21,7 @@ public class ReadingModelFragment extends MineBaseFragment {
     public RadioButton mBigModeButton;
     public RadioGroup mModeGroup;
 
-    public static ReadingModelFragment showDefaultLoading() {
+    public static ReadingModelFragment newInstance() {
         Bundle bundle = new Bundle();
         ReadingModelFragment fragment = new ReadingModelFragment();
         fragment.setArguments(bundle);
