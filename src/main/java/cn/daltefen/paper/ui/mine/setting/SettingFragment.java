@@ -190,7 +190,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
             AnalyticsHelper.trackEvent("");
             mPresenter.clearCache();
         } else if (view.getId() == R.id.about_thepaper) {
-            start(AboutFragment.showDefaultLoading());
+            start(AboutFragment.newInstance());
         } else if (view.getId() == R.id.cover_story) {
             AnalyticsHelper.trackEvent("");
             start(CoverStoryFragment.newInstance());

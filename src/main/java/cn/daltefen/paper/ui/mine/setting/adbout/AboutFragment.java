@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.AppUtils;
 
 public class AboutFragment extends MineBaseFragment implements AboutContract.View2 {
 
-    public static AboutFragment showDefaultLoading() {
+    public static AboutFragment newInstance() {
         AboutFragment aboutFragment = new AboutFragment();
         aboutFragment.setArguments(new Bundle());
         return aboutFragment;
