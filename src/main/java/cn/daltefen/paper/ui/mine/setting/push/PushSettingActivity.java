@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class PushSettingActivity extends SingleFragmentActivity<PushSettingFragment> {
     @Override
     protected PushSettingFragment createFragment() {
-        return PushSettingFragment.showDefaultLoading();
+        return PushSettingFragment.newInstance();
     }
 
     @Override

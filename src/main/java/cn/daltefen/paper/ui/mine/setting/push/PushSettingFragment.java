@@ -37,7 +37,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     protected View checkSolutionView;
     protected View attentionUpdateView;
 
-    public static PushSettingFragment showDefaultLoading() {
+    public static PushSettingFragment newInstance() {
 
         Bundle args = new Bundle();
 
