@@ -8,7 +8,7 @@ import cn.daltefen.paper.ui.base.ui.SingleFragmentActivity;
 public class UserInfoActivity extends SingleFragmentActivity<UserInfoFragment> {
     @Override
     protected UserInfoFragment createFragment() {
-        return UserInfoFragment.showDefaultLoading();
+        return UserInfoFragment.newInstance();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoContract.V
     /**
      * Creates the fragment with an empty arguments Bundle. This class reads no arguments.
      */
-    public static UserInfoFragment showDefaultLoading() {
+    public static UserInfoFragment newInstance() {
         Bundle bundle = new Bundle();
         UserInfoFragment fragment = new UserInfoFragment();
         fragment.setArguments(bundle);
