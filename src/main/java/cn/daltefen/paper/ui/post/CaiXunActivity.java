@@ -9,7 +9,7 @@ import cn.daltefen.paper.ui.post.caiXun.CaiXunFragment;
 public class CaiXunActivity extends SingleFragmentActivity<CaiXunFragment> {
     @Override
     protected CaiXunFragment createFragment() {
-        return CaiXunFragment.showDefaultLoading();
+        return CaiXunFragment.newInstance();
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CaiXunFragment extends BaseFragment implements LoadMoreListener, CaiXunContract.View2 {
-    public static CaiXunFragment showDefaultLoading() {
+    public static CaiXunFragment newInstance() {
         Bundle arg = new Bundle();
         CaiXunFragment fragment = new CaiXunFragment();
         fragment.setArguments(arg);
