@@ -185,7 +185,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
             return;
         }
         if (view.getId() == R.id.offline_reading) {
-            start(OfflineReadingFragment.showDefaultLoading());
+            start(OfflineReadingFragment.newInstance());
         } else if (view.getId() == R.id.clear_cache) {
             AnalyticsHelper.trackEvent("");
             mPresenter.clearCache();

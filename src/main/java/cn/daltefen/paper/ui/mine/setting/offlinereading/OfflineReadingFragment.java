@@ -56,7 +56,7 @@ public class OfflineReadingFragment extends MineBaseFragment implements OfflineR
     private boolean canStart = true; //下载按钮显示有下载和暂停俩个状态
 
 
-    public static OfflineReadingFragment showDefaultLoading() {
+    public static OfflineReadingFragment newInstance() {
         AnalyticsHelper.trackEvent("");
         OfflineReadingFragment fragment = new OfflineReadingFragment();
         Bundle argument = new Bundle();
