@@ -89,7 +89,7 @@ public class PageShareDialogFragment extends BaseFragment {
      * Every share action is gated on this value. setShareEnabled(false) turns all buttons into
      * no-ops without changing how they look.
      */
-    protected boolean showDefaultLoading() {
+    protected boolean isShareEnabled() {
         return shareEnabled;
     }
 
@@ -98,7 +98,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToWechat() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         // The guard is keyed by this button's view id, so a repeated call for the same button is
@@ -113,7 +113,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToMoments() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.circle_friend)) {
@@ -125,7 +125,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToWeibo() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.weibo)) {
@@ -137,7 +137,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToQzone() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.qzone)) {
@@ -149,7 +149,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToQq() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.qq)) {
@@ -161,7 +161,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToSystem() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.system)) {
@@ -173,7 +173,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void copyLink() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.copy_link)) {
@@ -185,7 +185,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void shareToQr() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.qr)) {
@@ -197,7 +197,7 @@ public class PageShareDialogFragment extends BaseFragment {
     }
 
     public void saveAlbum() {
-        if (!showDefaultLoading()) {
+        if (!isShareEnabled()) {
             return;
         }
         if (CallGuard.isRepeatedCall(R.id.save_album)) {
