@@ -105,7 +105,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
      * Every click handler returns early when this is false. Subclasses may override it to add
      * their own condition.
      */
-    protected boolean showDefaultLoading() {
+    protected boolean isEnabled() {
         return enabled;
     }
 
@@ -114,7 +114,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onWechatClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         // The guard key is this button's id. A call the guard reports as repeated is dropped
         // before the callback runs.
         if (CallGuard.isRepeatedCall(R.id.wechat)) return;
@@ -124,7 +124,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onCircleFriendClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.circle_friend)) return;
         if (shareCallback != null) {
             shareCallback.shareMomentsChecked(isShareLink);
@@ -132,7 +132,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onWeiboClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.weibo)) return;
         if (shareCallback != null) {
             shareCallback.shareSinaChecked(isShareLink);
@@ -140,7 +140,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onQzoneClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.qzone)) return;
         if (shareCallback != null) {
             shareCallback.shareQzoneChecked(isShareLink);
@@ -148,7 +148,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onQqClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.qq)) return;
         if (shareCallback != null) {
             shareCallback.shareQqChecked(isShareLink);
@@ -156,7 +156,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onSystemClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.system)) return;
         if (shareCallback != null) {
             // System share and copy link pass a Context. The platform shares above pass
@@ -166,7 +166,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onCopyLinkClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.copy_link)) return;
         if (shareCallback != null) {
             shareCallback.copyLink(getContext());
@@ -174,7 +174,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onQrClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.qr)) return;
 
         if (shareCallback != null) {
@@ -183,7 +183,7 @@ public class SpecialPageShareDialogFragment extends BaseFragment {
     }
 
     public void onSaveAlbumClick() {
-        if (!showDefaultLoading()) return;
+        if (!isEnabled()) return;
         if (CallGuard.isRepeatedCall(R.id.save_album)) return;
         if (shareCallback != null) {
             shareCallback.onReportClicked();
