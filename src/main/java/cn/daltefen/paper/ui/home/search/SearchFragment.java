@@ -203,7 +203,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
         doSearch(false);
     }
 
-    public void showDefaultLoading() {
+    public void clickSearch() {
         if (searchAdapter != null) {
             doSearch(true);
         }
@@ -509,7 +509,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
     }
 
     private void onSearchIconClick(View it) {
-        showDefaultLoading();
+        clickSearch();
     }
 
     private void onDeleteClick(View it) {

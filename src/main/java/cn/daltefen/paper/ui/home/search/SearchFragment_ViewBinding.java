@@ -62,7 +62,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.showDefaultLoading();
+                target.clickSearch();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
