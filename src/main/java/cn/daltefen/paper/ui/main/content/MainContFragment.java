@@ -156,7 +156,7 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
     @Override
     public void onResume() {
         super.onResume();
-        showDefaultLoading();
+        applyPendingTabSwitch();
     }
 
     @Override
@@ -274,10 +274,10 @@ public class MainContFragment extends BaseFragment implements UserManager.UserSt
         channelName = chnName;
         this.targetId = targetId;
         this.highlight = highlight;
-        bottomBar.post(this::showDefaultLoading);
+        bottomBar.post(this::applyPendingTabSwitch);
     }
 
-    protected void showDefaultLoading() {
+    protected void applyPendingTabSwitch() {
         if (isVisible() && needsTabSwitch) {
             needsTabSwitch = false;
             if (fragments[tabIndex] instanceof TabJumpTarget) {
