@@ -121,11 +121,11 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
                 return;
             } else {
                 RegionHelper.saveRegion(regionInfo);
-                showDefaultLoading();
+                goBack();
             }
         } else if (view.getId() == R.id.item_province) {
             RegionHelper.saveRegion(regionInfo);
-            showDefaultLoading();
+            goBack();
         }
     }
 
@@ -204,10 +204,10 @@ public class ChangeProvinceFragment extends BaseFragment implements ChangeProvin
     }
 
     private void onBackClick(View v) {
-        showDefaultLoading();
+        goBack();
     }
 
-    public void showDefaultLoading() {
+    public void goBack() {
         if (CallGuard.isRepeatedCall(R.id.back)) {
             return;
         }
