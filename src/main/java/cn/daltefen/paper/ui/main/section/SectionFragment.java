@@ -164,12 +164,12 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     private void onNodeClick(View v) {
         NodeObject node = (NodeObject) v.getTag();
         EventBus.getDefault().postSticky(new EventFactory().createNameEvent(node.getNodeId()));
-        showDefaultLoading();
+        clickBack();
 
         AnalyticsHelper.trackEvent("");
     }
 
-    public void showDefaultLoading() {
+    public void clickBack() {
         if (CallGuard.isRepeatedCall(R.id.fs_back)) {
             return;
         }
@@ -519,7 +519,7 @@ public class SectionFragment extends BaseFragment implements ViewPager.OnPageCha
     }
 
     private void onBackClick(View v) {
-        showDefaultLoading();
+        clickBack();
     }
 
     SectionAllNodeAdapter allNodeAdapter;

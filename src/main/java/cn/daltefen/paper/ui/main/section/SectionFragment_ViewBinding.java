@@ -74,7 +74,7 @@ public class SectionFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NBSActionInstrumentation.onClickEventEnter(v, this);
-        target.showDefaultLoading();
+        target.clickBack();
         NBSActionInstrumentation.onClickEventExit();
       }
     });
