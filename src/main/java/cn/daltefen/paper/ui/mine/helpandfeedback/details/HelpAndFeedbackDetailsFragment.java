@@ -118,7 +118,7 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
     }
 
     void onBackClick(View view) {
-        showDefaultLoading();
+        goBack();
     }
 
     private void setupWebView(WebView webView) {
@@ -225,7 +225,7 @@ public class HelpAndFeedbackDetailsFragment extends BaseFragment
         refreshWebState(false, true);
     }
 
-    public void showDefaultLoading() {
+    public void goBack() {
         backPressed();
     }
 
