@@ -337,7 +337,7 @@ public class CreateTopicFragment
   }
 
   // 空白区域点击
-  public void showDefaultLoading() {
+  public void clickCreateTopicRoot() {
     // Ignores rapid repeated taps.
     if (CallGuard.isRepeatedCall(R.id.create_topic_root)) {
       return;
@@ -459,7 +459,7 @@ public class CreateTopicFragment
   }
 
   void onRootClicked(View view) {
-    showDefaultLoading();
+    clickCreateTopicRoot();
   }
 
   void onBackClicked(View view) {
