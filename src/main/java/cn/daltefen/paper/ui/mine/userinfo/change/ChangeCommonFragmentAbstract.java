@@ -64,7 +64,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Created once per fragment, and showDefaultLoading relies on it being set before the first
+    // Created once per fragment, and onAffirmClicked relies on it being set before the first
     // tap.
     this.presenter = new UserInfoChangePresenterImpl(this);
   }
@@ -99,7 +99,7 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
    * Despite its name, this only starts the save. The loading dialog is shown by the presenter when
    * the request subscribes.
    */
-  public void showDefaultLoading() {
+  public void onAffirmClicked() {
     // A repeated tap on the confirm button is dropped, so one edit is not submitted twice.
     boolean isRepeated = CallGuard.isRepeatedCall(R.id.affirm_button);
     if (isRepeated) {
@@ -132,6 +132,6 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
   }
 
   private void onBackViewClick(View view) {
-    showDefaultLoading();
+    onAffirmClicked();
   }
 }
