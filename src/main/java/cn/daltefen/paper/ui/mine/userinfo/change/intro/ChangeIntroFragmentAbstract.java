@@ -117,7 +117,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
      * Runs on the affirm button. Trimmed text must be 4 to 200 characters inclusive: "  abc "
      * trims to 3 and only shows the limit toast; 200 passes and 201 fails.
      */
-    public void showDefaultLoading() {
+    public void onAffirmClicked() {
         if (CallGuard.isRepeatedCall(R.id.affirm_button)) return;
         String value = nickNameEdit.getText().toString().trim();
         // An empty type skips saving without any message.
@@ -145,7 +145,7 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
     }
 
     private void onBackViewClick(View view) {
-        showDefaultLoading();
+        onAffirmClicked();
     }
 
     @Override
