@@ -52,7 +52,7 @@ public class ChangeAddressFragment extends MineBaseFragment implements
   @Override
   protected void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    // The presenter is created here rather than in onCreate, and showDefaultLoading needs it to be
+    // The presenter is created here rather than in onCreate, and clickSubmit needs it to be
     // set.
     this.presenter = new UserInfoChangePresenterImpl(this);
   }
@@ -88,7 +88,7 @@ public class ChangeAddressFragment extends MineBaseFragment implements
   }
 
 
-  public void showDefaultLoading() {
+  public void clickSubmit() {
     boolean isRepeated = CallGuard.isRepeatedCall(R.id.affirm_button);
     if (isRepeated) {
       return;
@@ -124,6 +124,6 @@ public class ChangeAddressFragment extends MineBaseFragment implements
   }
 
   private void onBackViewClick(View view) {
-    showDefaultLoading();
+    clickSubmit();
   }
 }

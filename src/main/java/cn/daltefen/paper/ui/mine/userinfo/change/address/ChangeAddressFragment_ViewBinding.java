@@ -37,7 +37,7 @@ public class ChangeAddressFragment_ViewBinding extends MineBaseFragment_ViewBind
             public void doClick(View v) {
                 // Enter and exit bracket the handler call, so keep clickSubmit between them.
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                target.showDefaultLoading();
+                target.clickSubmit();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
