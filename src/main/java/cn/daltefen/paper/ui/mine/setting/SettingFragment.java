@@ -180,7 +180,7 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         pushSwitch.setCheckedImmediatelyNoEvent(PushSettings.isSwitchOn(pushSwitchInfo));
     }
 
-    public void onBackViewClick(View view) {
+    public void onViewClicked(View view) {
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
@@ -469,14 +469,14 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
         themeItem = view.findViewById(R.id.theme_item);
         nightItem = view.findViewById(R.id.night_item);
         themeSwitch = (SwitchButton) view.findViewById(R.id.switch_button);
-        offlineReadingView.setOnClickListener(v -> onBackViewClick(v));
-        clearCacheView.setOnClickListener(v -> onBackViewClick(v));
-        versionUpdateView.setOnClickListener(v -> onBackViewClick(v));
-        pushSetting.setOnClickListener(v -> onBackViewClick(v));
-        aboutView.setOnClickListener(v -> onBackViewClick(v));
-        coverStoryView.setOnClickListener(v -> onBackViewClick(v));
-        userInstructionsView.setOnClickListener(v -> onBackViewClick(v));
-        privacySettingView.setOnClickListener(v -> onBackViewClick(v));
+        offlineReadingView.setOnClickListener(v -> onViewClicked(v));
+        clearCacheView.setOnClickListener(v -> onViewClicked(v));
+        versionUpdateView.setOnClickListener(v -> onViewClicked(v));
+        pushSetting.setOnClickListener(v -> onViewClicked(v));
+        aboutView.setOnClickListener(v -> onViewClicked(v));
+        coverStoryView.setOnClickListener(v -> onViewClicked(v));
+        userInstructionsView.setOnClickListener(v -> onViewClicked(v));
+        privacySettingView.setOnClickListener(v -> onViewClicked(v));
         accountSecurityLayout.setOnClickListener(v -> openAccountSecurity());
         toRateView.setOnClickListener(v -> openAppRating());
         fontLayout.setOnClickListener(v -> openFontSettings());
@@ -502,6 +502,6 @@ public class SettingFragment extends MineBaseFragment implements SettingContract
             return true;
         });
         themeItem.setOnClickListener(v -> onCoverStoryClick(v));
-        themeSwitch.setOnClickListener(v -> onBackViewClick(v));
+        themeSwitch.setOnClickListener(v -> onViewClicked(v));
     }
 }

@@ -87,7 +87,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -134,7 +134,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -158,7 +158,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -169,7 +169,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -180,7 +180,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -191,7 +191,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -202,7 +202,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
@@ -213,7 +213,7 @@ public class SettingFragment_ViewBinding extends MineBaseFragment_ViewBinding {
                     @Override
                     public void doClick(View view) {
                         NBSActionInstrumentation.onClickEventEnter(view, this);
-                        settingFragment.onBackViewClick(view);
+                        settingFragment.onViewClicked(view);
                         NBSActionInstrumentation.onClickEventExit();
                     }
                 });
