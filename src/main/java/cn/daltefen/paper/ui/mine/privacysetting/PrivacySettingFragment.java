@@ -98,7 +98,7 @@ public class PrivacySettingFragment extends MineBaseFragment {
         }
     }
 
-    public void onBackViewClick(View view) {
+    public void onViewClicked(View view) {
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
@@ -229,27 +229,27 @@ public class PrivacySettingFragment extends MineBaseFragment {
     }
 
     void onPositionItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onStorageItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onCameraItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onMicrophoneItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onTelinfoItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onPrivacyPolicyItemClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     /**
