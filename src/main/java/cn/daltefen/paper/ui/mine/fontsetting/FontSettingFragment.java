@@ -56,11 +56,11 @@ public class FontSettingFragment extends MineBaseFragment {
     }
 
     void onSongFontClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onSystemFontClick(View v) {
-        onBackViewClick(v);
+        onViewClicked(v);
     }
 
     void onFontExtraClick(View v) {
@@ -131,7 +131,7 @@ public class FontSettingFragment extends MineBaseFragment {
         return R.layout.fragment_font_setting;
     }
 
-    public void onBackViewClick(View view) {
+    public void onViewClicked(View view) {
         if (CallGuard.isRepeatedCall(view.getId())) {
             return;
         }
