@@ -158,7 +158,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
         }
     }
 
-    public void onBackViewClick(View view) {
+    public void clickAttentionUpdate(View view) {
         if (CallGuard.isRepeatedCall(view)) {
             return;
         }
@@ -187,7 +187,7 @@ public class PushSettingFragment extends MineBaseFragment implements PushSetting
     }
 
     void onAttentionClick(View view) {
-        onBackViewClick(view);
+        clickAttentionUpdate(view);
     }
 
     @Override
