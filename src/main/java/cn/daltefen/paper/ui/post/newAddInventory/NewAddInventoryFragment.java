@@ -489,7 +489,7 @@ public class NewAddInventoryFragment
         PageRouter.openNearestBrowse(selectedIds);
     }
 
-    public void showDefaultLoading() {
+    public void goBack() {
         backPressed();
     }
 
@@ -664,7 +664,7 @@ public class NewAddInventoryFragment
     }
 
     void onBackClick(View v) {
-        showDefaultLoading();
+        goBack();
     }
 
     private void onSaveButtonClick(View v) {
