@@ -419,7 +419,7 @@ public class CourseAudioFragment extends BaseFragment implements UserStateObserv
         }
     }
 
-    public String showDefaultLoading() {
+    public String getCourseId() {
         return courseId;
     }
 
