@@ -96,10 +96,10 @@ public class ImagePreviewFragment extends BaseFragment implements ImagePreviewCo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showDefaultLoading();
+        showPreFragment();
     }
 
-    private void showDefaultLoading() {
+    private void showPreFragment() {
         FragmentManager fragmentManager = getFragmentManager();
         ISupportFragment supportFragment = getPreFragment();
         if (fragmentManager != null && supportFragment instanceof Fragment) {
