@@ -465,7 +465,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
             } else {
                 // Instead of finishing normally, flip to the first new page 50 ms later.
                 refreshLayout.finishLoadMore(5);
-                refreshLayout.postDelayed(this::retryLoadMore, 50L);
+                refreshLayout.postDelayed(this::scrollToNextPageDelayed, 50L);
             }
         }
     }
@@ -474,7 +474,7 @@ public abstract class VerticalPageFragment<B extends BaseInfo, A extends Vertica
         schedulePageUpdate(0, false);
     }
 
-    private void retryLoadMore() {
+    private void scrollToNextPageDelayed() {
         scrollToNext(false, true);
     }
 
