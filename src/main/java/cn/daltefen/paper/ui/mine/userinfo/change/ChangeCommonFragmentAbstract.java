@@ -128,10 +128,10 @@ public class ChangeCommonFragmentAbstract extends AbstractNameAddressSignCommonF
     confirmButton = view.findViewById(R.id.affirm_button);
     titleBarFrame3 = view.findViewById(R.id.title_bar_frame);
     // The confirm button saves. The listener's name does not mean going back.
-    confirmButton.setOnClickListener(this::onBackViewClick);
+    confirmButton.setOnClickListener(this::onConfirmButtonClick);
   }
 
-  private void onBackViewClick(View view) {
+  private void onConfirmButtonClick(View view) {
     onAffirmClicked();
   }
 }
