@@ -141,10 +141,10 @@ public class ChangeIntroFragmentAbstract extends AbstractNameAddressSignCommonFr
         userPromptView = rootView.findViewById(R.id.user_prompt);
         affirmButton = rootView.findViewById(R.id.affirm_button);
         titleBarFrame = rootView.findViewById(R.id.title_bar_frame);
-        affirmButton.setOnClickListener(this::onBackViewClick);
+        affirmButton.setOnClickListener(this::onConfirmButtonClick);
     }
 
-    private void onBackViewClick(View view) {
+    private void onConfirmButtonClick(View view) {
         onAffirmClicked();
     }
 
