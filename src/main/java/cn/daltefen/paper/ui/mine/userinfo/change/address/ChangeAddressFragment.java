@@ -120,10 +120,10 @@ public class ChangeAddressFragment extends MineBaseFragment implements
     promptView = view.findViewById(R.id.user_prompt);
     titleView = view.findViewById(R.id.title);
     confirmButton = view.findViewById(R.id.affirm_button);
-    confirmButton.setOnClickListener(this::onBackViewClick);
+    confirmButton.setOnClickListener(this::onConfirmButtonClick);
   }
 
-  private void onBackViewClick(View view) {
+  private void onConfirmButtonClick(View view) {
     clickSubmit();
   }
 }
