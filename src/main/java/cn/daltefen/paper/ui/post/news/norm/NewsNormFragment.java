@@ -41,14 +41,14 @@ public class NewsNormFragment extends NormDetailsFragment {
         // dialog for the current contDetailPage, not for the object passed in.
         return new NewsShareWithQr(
                 getContext(), contentObject, type -> reportShare(contentObject, type))
-                .setQrClickListener(this::showShareDialogForNewsShareWithQr);
+                .setQrClickListener(this::showShareDialog);
     }
 
     private static void reportShare(ContentObject contentObject, String type) {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void showShareDialogForNewsShareWithQr(ContentObject contentObject) {
+    private void showShareDialog(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 

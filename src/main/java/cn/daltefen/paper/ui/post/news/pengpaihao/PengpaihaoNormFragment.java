@@ -78,55 +78,31 @@ public class PengpaihaoNormFragment extends NormDetailsFragment {
         // type code given to the adapter. The last branch matches NewsNormFragment.
         if (PaperCheckUtils.isCode13(forwardType)) {
             return new NewsQrShare(getContext(),
-                    contentObject, type -> reportNewsQrShare(contentObject, type))
-                    .setQrClickListener(this::showShareDialogForNewsQrShare);
+                    contentObject, type -> reportShare(contentObject, type))
+                    .setQrClickListener(this::showShareDialog);
         } else if (PaperCheckUtils.isCode34(forwardType)) {
             return new NewsShareNoSpecialQr(getContext(),
-                    contentObject, type -> reportNewsNoSpecialQrShare(contentObject, type))
-                    .setQrClickListener(this::showShareDialogForNoSpecialQrShare);
+                    contentObject, type -> reportShare(contentObject, type))
+                    .setQrClickListener(this::showShareDialog);
         } else if (PaperCheckUtils.isCode43(forwardType)) {
             return new ContentQrShare(getContext(),
-                    contentObject, type -> reportContentQrShare(contentObject, type))
-                    .setQrClickListener(this::showShareDialogForContentQrShare);
+                    contentObject, type -> reportShare(contentObject, type))
+                    .setQrClickListener(this::showShareDialog);
         } else {
             return new NewsShareWithQr(getContext(),
-                    contentObject, type -> reportShareDefault(contentObject, type))
-                    .setQrClickListener(this::showShareDialogForNewsShareWithQr);
+                    contentObject, type -> reportShare(contentObject, type))
+                    .setQrClickListener(this::showShareDialog);
         }
     }
 
     /**
-     * All four report helpers send the same values. Only the share class differs per branch.
+     * All four share classes report the same values and open the same dialog.
      */
-    private static void reportNewsQrShare(ContentObject contentObject, String type) {
+    private static void reportShare(ContentObject contentObject, String type) {
         AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
     }
 
-    private void showShareDialogForNewsQrShare(ContentObject contentObject) {
-        createShareDialog(contDetailPage).setListener(shareListener);
-    }
-
-    private static void reportNewsNoSpecialQrShare(ContentObject contentObject, String type) {
-        AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
-    }
-
-    private void showShareDialogForNoSpecialQrShare(ContentObject contentObject) {
-        createShareDialog(contDetailPage).setListener(shareListener);
-    }
-
-    private static void reportContentQrShare(ContentObject contentObject, String type) {
-        AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
-    }
-
-    private void showShareDialogForContentQrShare(ContentObject contentObject) {
-        createShareDialog(contDetailPage).setListener(shareListener);
-    }
-
-    private static void reportShareDefault(ContentObject contentObject, String type) {
-        AccountManager.getInstance().loginThirdParty(type, "3", "1", contentObject.getContId());
-    }
-
-    private void showShareDialogForNewsShareWithQr(ContentObject contentObject) {
+    private void showShareDialog(ContentObject contentObject) {
         createShareDialog(contDetailPage).setListener(shareListener);
     }
 
