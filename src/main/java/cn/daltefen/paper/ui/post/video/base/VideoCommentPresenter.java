@@ -113,22 +113,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                 reportObject == null ? cache.getMediaVideoContent(url, null) : cache.getMediaVideoContent(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
-                (page, list, list1) -> combineMediaVideoContentResponses(page, list, list1));
-    }
-
-    /**
-     * Same rules as combineVideoContentResponses.
-     */
-    private static CommentList combineMediaVideoContentResponses(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
-        if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
-            throw new ServerException(page.getResultCode(), page.getResultMsg());
-        }
-        page.setRelateConts(null);
-        if (PaperCheckUtils.isResultSuccess(list1)) {
-            page.setRelateConts(list1.getRelateConts());
-        }
-        list.setContDetailPage(page);
-        return list;
+                (page, list, list1) -> combineVideoContentResponses(page, list, list1));
     }
 
     protected Observable<CommentList> requestSparkerVideoContentAndComments(String url) {
@@ -137,22 +122,7 @@ public class VideoCommentPresenter extends RecyclerPresenter<CommentList, VideoC
                 reportObject == null ? cache.getSparkerVideoContent(url, null) : cache.getSparkerVideoContent(url, reportObject.getReferer()),// 视频详情信息
                 reportObject == null ? cache.getContFloorCommentList(url, null) : cache.getContFloorCommentList(url, reportObject.getReferer()),// 评论
                 reportObject == null ? cache.getRecContList(url, null) : cache.getRecContList(url, reportObject.getReferer()),// 推荐
-                (page, list, list1) -> combineSparkerVideoContentResponses(page, list, list1));
-    }
-
-    /**
-     * Same rules as combineVideoContentResponses.
-     */
-    private static CommentList combineSparkerVideoContentResponses(ContDetailPage page, CommentList list, RecContList list1) throws Exception {
-        if (!PaperCheckUtils.isResultSuccess((BaseInfo) page)) {
-            throw new ServerException(page.getResultCode(), page.getResultMsg());
-        }
-        page.setRelateConts(null);
-        if (PaperCheckUtils.isResultSuccess(list1)) {
-            page.setRelateConts(list1.getRelateConts());
-        }
-        list.setContDetailPage(page);
-        return list;
+                (page, list, list1) -> combineVideoContentResponses(page, list, list1));
     }
 
     @Override
