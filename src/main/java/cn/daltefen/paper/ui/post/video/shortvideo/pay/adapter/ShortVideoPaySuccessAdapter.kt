@@ -43,9 +43,6 @@ class ShortVideoPaySuccessAdapter(
         notifyDataSetChanged()
     }
 
-    /** Nothing set yet (no head, no series). */
-    override fun isEmpty(): Boolean = itemCount == 0
-
     override fun getItemCount(): Int = (if (hasHead) 1 else 0) + (if (offered.isEmpty()) 0 else 1)
 
     override fun getItemViewType(position: Int): Int = if (hasHead && position == 0) TYPE_HEAD else TYPE_MORE
