@@ -112,10 +112,10 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
                 Log.e(CoverShareBase.TAG, "specialCoverPic download file is null");
                 return false;
             }
-            return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.overwriteExistingCover());
+            return FileUtils.copy(downloadFile.getPath(), coverPath, (src, dest) -> BaseCoverQrShare.overwriteExisting());
         } else {
             // 本地存储文件，直接拷贝
-            return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.overwriteExistingLocalCover());
+            return FileUtils.copy(specialCoverPic, coverPath, (src, dest) -> BaseCoverQrShare.overwriteExisting());
         }
     }
 
@@ -137,11 +137,7 @@ public abstract class BaseCoverQrShare<TT, TD extends CoverQrShareDialogFragment
      * Returned to copyFile as its replace answer. True lets an existing file at coverPath be
      * overwritten.
      */
-    private static boolean overwriteExistingLocalCover() {
-        return true;
-    }
-
-    private static boolean overwriteExistingCover() {
+    private static boolean overwriteExisting() {
         return true;
     }
 }

@@ -101,9 +101,9 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
             }
             return FileUtils
                     .copy(specialCoverPic.getPath(), desFilePath,
-                            (src, dest) -> overwriteExistingCover());
+                            (src, dest) -> overwriteExisting());
         }
-        return FileUtils.copy(imagePath, desFilePath, (src, dest) -> overwriteExistingImage());
+        return FileUtils.copy(imagePath, desFilePath, (src, dest) -> overwriteExisting());
     }
 
     private void onSaveResult(String desFilePath, Boolean hasCopied) throws Exception {
@@ -117,11 +117,7 @@ public class ImageSaveShare<T> extends ShareDialogPresenter<T, BaseShareDialogFr
         return ((CommonShareDialogFragment) dialog).getCoverPath();
     }
 
-    private static boolean overwriteExistingImage() {
-        return true;
-    }
-
-    private static boolean overwriteExistingCover() {
+    private static boolean overwriteExisting() {
         return true;
     }
 }
