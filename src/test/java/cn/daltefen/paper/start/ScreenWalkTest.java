@@ -126,7 +126,8 @@ public class ScreenWalkTest {
         view.getGlobalVisibleRect(part);
         View window = view.getRootView();
         View taker = taker(window, part.exactCenterX(), part.exactCenterY());
-        assertTrue(describe(view) + " is under " + describe(taker), taker != null && (within(taker, target) || within(target, taker)));
+        assertTrue(StartDriver.describe(view) + " is under " + (taker == null ? "nothing" : StartDriver.describe(taker)),
+                taker != null && (within(taker, target) || within(target, taker)));
         tapAt(window, part.exactCenterX(), part.exactCenterY());
     }
 
@@ -150,10 +151,10 @@ public class ScreenWalkTest {
             Rect part = new Rect();
             boolean inside = view.getGlobalVisibleRect(part) && part.intersect(0, 0, window.getWidth(), window.getHeight());
             if (view.getWidth() == 0 || view.getHeight() == 0) {
-                faults.add(screen + ": " + describe(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px, in " + ancestors(view));
+                faults.add(screen + ": " + StartDriver.describe(view) + " is " + view.getWidth() + "x" + view.getHeight() + " px, in " + StartDriver.ancestors(view));
             } else if (!inside) {
                 if (!scrolled(view)) {
-                    faults.add(screen + ": " + describe(view) + " lies off the screen, in " + ancestors(view));
+                    faults.add(screen + ": " + StartDriver.describe(view) + " lies off the screen, in " + StartDriver.ancestors(view));
                 }
             } else if (view.isClickable() && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0)) {
                 View taker = null;
@@ -164,7 +165,7 @@ public class ScreenWalkTest {
                     }
                 }
                 if (taker != null && !within(taker, view)) {
-                    faults.add(screen + ": " + describe(view) + " is under " + describe(taker));
+                    faults.add(screen + ": " + StartDriver.describe(view) + " is under " + StartDriver.describe(taker));
                 }
             }
         }
@@ -229,34 +230,5 @@ public class ScreenWalkTest {
             }
         }
         return false;
-    }
-
-    private static String describe(View view) {
-        if (view == null) {
-            return "nothing";
-        }
-        String name = view.getClass().getSimpleName();
-        if (view.getId() != View.NO_ID) {
-            try {
-                name += " @id/" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                name += " #" + Integer.toHexString(view.getId());
-            }
-        }
-        if (view instanceof TextView) {
-            name += " \"" + ((TextView) view).getText() + "\"";
-        }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return name + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
-    }
-
-    private static String ancestors(View view) {
-        StringBuilder sb = new StringBuilder();
-        for (View v = view; v.getParent() instanceof View && sb.length() < 300; ) {
-            v = (View) v.getParent();
-            sb.append(describe(v)).append(" < ");
-        }
-        return sb.toString();
     }
 }

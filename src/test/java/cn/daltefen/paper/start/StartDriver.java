@@ -380,7 +380,7 @@ final class StartDriver {
     }
 
     /** The views around the view, nearest first, with their sizes (to find the layout to mend). */
-    private static String ancestors(View view) {
+    static String ancestors(View view) {
         StringBuilder sb = new StringBuilder();
         for (View parent = parentOf(view); parent != null && sb.length() < 600; parent = parentOf(parent)) {
             sb.append(describe(parent)).append(' ').append(parent.getWidth()).append('x').append(parent.getHeight()).append(" < ");
@@ -388,7 +388,7 @@ final class StartDriver {
         return sb.toString();
     }
 
-    private static String describe(View view) {
+    static String describe(View view) {
         String name = view.getClass().getSimpleName();
         if (view.getId() != View.NO_ID) {
             try {
