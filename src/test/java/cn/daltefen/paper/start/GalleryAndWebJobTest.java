@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +23,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A gallery card of a channel opens the image gallery, which loads the gallery from the server and shows its
- * first picture's text and the author; a web card of the same channel opens the in-app web page on the card's link.
+ * first picture's text and the author; a web card of the same channel opens the in-app web page on the card's link,
+ * which does not load a page whose certificate is not valid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,5 +61,20 @@ public class GalleryAndWebJobTest {
         assertEquals("cn.daltefen.paper.ui.web.WebActivity", web.get().getClass().getName());
         WebView webView = (WebView) StartDriver.find(web.get().getWindow().getDecorView(), null, WebView.class);
         assertEquals(server.baseUrl() + "web/library.html", shadowOf(webView).getLastLoadedUrl());
+
+        // a page whose certificate is not valid is not loaded
+        StringBuilder answers = new StringBuilder();
+        shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.append("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.append("cancel");
+            }
+        }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, server.baseUrl() + "web/library.html"));
+        assertEquals("cancel", answers.toString());
     }
 }

@@ -22,8 +22,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
@@ -568,14 +566,7 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             @Override
             public void onReceivedSslError(WebView sslView, SslErrorHandler handler,
                                            SslError error) {
-                if (getContext() != null) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage(R.string.notification_error_ssl_cert_invalid);
-                    builder.setPositiveButton(R.string.error_continue, (dialog, which) -> handler.proceed());
-                    builder.setNegativeButton(R.string.error_cancel, (dialog, which) -> handler.cancel());
-                    final AlertDialog dialog = builder.create();
-                    dialog.show();
-                }
+                handler.cancel();
             }
         });
 
