@@ -21,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
+
 /**
  * A gallery card of a channel opens the image gallery, which loads the gallery from the server and shows its
  * first picture's text and the author; a web card of the same channel opens the in-app web page on the card's link,
- * which does not load a page whose certificate is not valid.
+ * which does not load a page whose certificate is not valid and gives the logged-in user's id only to pages of its own host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,5 +78,17 @@ public class GalleryAndWebJobTest {
             }
         }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, server.baseUrl() + "web/library.html"));
         assertEquals("cancel", answers.toString());
+
+        // the page's bridge gives the logged-in user's id to the host the page opened on, not to another site's page
+        assertTrue(StartDriver.logInFromMine(main));
+        Object bridge = shadowOf(webView).getJavascriptInterface("thepaper");
+        Method getUserInfo = bridge.getClass().getMethod("getUserInfo", String.class);
+        getUserInfo.setAccessible(true);
+        getUserInfo.invoke(bridge, "library");
+        assertTrue(StartDriver.runUntil(() -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:userInfoCallback("), 3000));
+        webView.loadUrl("http://other.example/page.html");
+        getUserInfo.invoke(bridge, "other");
+        StartDriver.runUntil(() -> false, 300);
+        assertEquals("http://other.example/page.html", shadowOf(webView).getLastLoadedUrl());
     }
 }

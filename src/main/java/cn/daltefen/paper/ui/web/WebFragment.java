@@ -613,9 +613,13 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
     }
 
     /**
-     * 把用户信息回传给网页
+     * 把用户信息回传给网页，只回传给与打开时的地址同一主机的网页
      */
     private void sendUserInfo(String functionType) {
+        String pageHost = webView.getUrl() == null ? null : Uri.parse(webView.getUrl()).getHost();
+        if (pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(adInfo.getClick()).getHost())) {
+            return;
+        }
         JsonObject obj = new JsonObject();
         obj.addProperty("userId", UserManager.getUserId());
         obj.addProperty("functionType", functionType);
