@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.ui.post.news.base.web.WebViewContainer;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Opening articles from Home's key-news feed: each card opens its own article, its title and body, and below it the
- * comments that are that article's (the second has none).
+ * comments that are that article's (the second has none). The article's web views load no insecure content into a
+ * secure page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,6 +46,9 @@ public class ArticleTest {
 
         Activity first = open(server, main, "1001", "城市公交线路今起调整，早晚高峰加密班次", "市区十二条公交线路调整走向");
         View page = first.getWindow().getDecorView();
+        // the article's web views, from the shared pool, load no insecure content into a secure page
+        WebView pooled = (WebView) StartDriver.find(StartDriver.find(page, null, WebViewContainer.class), null, WebView.class);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, pooled.getSettings().getMixedContentMode());
         RecyclerView list = page.findViewById(R.id.recycler_view);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, COMMENT), 10000));

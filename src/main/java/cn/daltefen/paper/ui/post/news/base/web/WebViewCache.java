@@ -191,7 +191,7 @@ public class WebViewCache {
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(-1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW); // 安全页面不加载非安全的资源
         }
         //Web日志管理
         if (DebugUtils.isDebug()) {
