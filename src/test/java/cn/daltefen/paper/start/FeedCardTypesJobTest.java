@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
 import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
@@ -24,7 +27,8 @@ import org.robolectric.annotation.Config;
  * Feed cards of the news-card adapter's card types, served in a city report column (the built page that draws them;
  * started by its class after the start): an entry of the hot-list pager (card 151) opens its article, a video of the
  * short-video card (164) the video page, a card of a live the live page. The article tags page turns its list beans
- * into stream bodies, a card's children too: its short-video card opens its video the same way.
+ * into stream bodies, a card's children too: its short-video card opens its video the same way. A channel's card
+ * with no card mode is tracked all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,6 +64,13 @@ public class FeedCardTypesJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.tap(pphPage, "湃客榜单"), 8000));
         assertTrue(String.valueOf(StartDriver.texts(pphPage)), StartDriver.runUntil(() ->
                 StartDriver.showsText(pphPage, "本周热议") && StartDriver.showsText(pphPage, "本月热读"), 8000));
+
+        // a channel's card that has no card mode is tracked as its holders bind it
+        ListContObject card = new ListContObject();
+        NodeObject channel = new NodeObject();
+        channel.setNodeId("25949");
+        card.setChannelNodeObject(channel);
+        AnalyticsHelper.trackChannelNews(card);
     }
 
     private static void assertOpens(Activity from, View page, String text, String pageClass) {

@@ -121,7 +121,7 @@ public class AnalyticsHelper {
         }
 
         String viewType = "";
-        switch (listContObject.getCardMode()) {
+        switch (StringUtils.null2Length0(listContObject.getCardMode())) {
             case "27":
                 viewType = "";
                 break;
