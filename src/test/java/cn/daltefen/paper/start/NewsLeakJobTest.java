@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.data.api2.PaperApiService;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
 import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerActivity;
 import cn.daltefen.paper.ui.mine.leaknews.NewsLeakActivity;
@@ -31,6 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -38,7 +42,8 @@ import java.util.ArrayList;
 /**
  * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in user sees the hotline
  * number in its footer and dials it; fills in title, text and contact and sends; the server gets the tip and the send
- * dialog shows. An image the picker hands back is listed in the form and opens in the tip-off image preview.
+ * dialog shows. An image the picker hands back is listed in the form and opens in the tip-off image preview. The
+ * service's call for the upload credentials reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,5 +106,11 @@ public class NewsLeakJobTest {
         assertEquals(ImagePreviewActivity.class, preview.getClass());
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(preview.getWindow().getDecorView(), "1/1"), 3000));
         assertTrue(StartDriver.runUntil(() -> ((ImageView) preview.findViewById(R.id.photo_view)).getDrawable() != null, 5000));
+
+        // the upload presenter's call for the upload credentials asks the server's address for them
+        PaperApiService service = new Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PaperApiService.class);
+        service.getLeakInfoCall().execute();
+        assertEquals(1, server.requests("clt/v3/getOssUpInf.msp").size());
     }
 }

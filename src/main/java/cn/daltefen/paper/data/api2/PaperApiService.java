@@ -272,6 +272,7 @@ public interface PaperApiService {
     @GET
     Observable<MineMoreCommon> fetchMineMoreCommonByUrl(@Url String url, @Query("ctype") String ctype);
 
+    @GET("clt/v3/getOssUpInf.msp")
     Call<LeakInfo> getLeakInfoCall();
 
     @GET("/clt/jsp/v6/myQaList.jsp")
