@@ -15,12 +15,7 @@ class SpannableUtils {
      * 自定义的字体格式
      */
     @SuppressLint("ParcelCreator")
-    class CustomTypefaceSpan protected constructor() : TypefaceSpan(null as String?) {
-        /**
-         * This must be assigned before the span is measured or drawn, or lateinit access throws.
-         */
-        private lateinit var typeface: Typeface
-
+    class CustomTypefaceSpan(private val typeface: Typeface) : TypefaceSpan(null as String?) {
         /**
          * 应用[tf]字体
          *
