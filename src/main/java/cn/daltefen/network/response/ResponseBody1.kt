@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.lang.reflect.ParameterizedType
 
 @Keep
-class ResponseBody1<T, T1> : ResourceBody<T>() {
+open class ResponseBody1<T, T1> : ResourceBody<T>() {
     var extObj: T1? = null
         private set
 
@@ -12,7 +12,7 @@ class ResponseBody1<T, T1> : ResourceBody<T>() {
     @Throws(Exception::class)
     fun newInstance1(): T1 {
         val type =
-            (ResponseBody1::class.java.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<T1>
+            (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<T1>
         return type.newInstance()
     }
 }
