@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
 import com.calnolor.paper.R;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import cn.daltefen.network.response.body.CategoryBody;
+import cn.daltefen.network.response.body.CategoryListStreamBody;
 
 import cn.daltefen.paper.ui.post.video.shortvideo.list.ShortVideoListActivity;
 import cn.daltefen.stubserver.StubServer;
@@ -67,5 +72,16 @@ public class ShortDramaListJobTest {
         assertTrue(StartDriver.tap(root, "古装"));
         assertTrue(String.valueOf(StartDriver.texts(root)), StartDriver.runUntil(() -> StartDriver.showsText(root, "短剧：长安雪")
                 && StartDriver.showsText(root, "全集免费"), 8000));
+    }
+
+    @Test
+    public void theCategoriesComeBackFromAParcel() {
+        ArrayList<CategoryBody> categories = new ArrayList<>();
+        categories.add(new CategoryBody("2", "都市"));
+        CategoryListStreamBody body = new CategoryListStreamBody(null, categories);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(body, 0);
+        parcel.setDataPosition(0);
+        assertEquals(body, parcel.readParcelable(CategoryListStreamBody.class.getClassLoader()));
     }
 }

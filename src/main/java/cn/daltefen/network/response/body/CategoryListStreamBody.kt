@@ -6,8 +6,10 @@ import androidx.annotation.Keep
 
 import cn.daltefen.network.response.PageBody
 import cn.daltefen.network.response.body.home.StreamBody
+import kotlinx.parcelize.Parcelize
 
 @Keep
+@Parcelize
 data class CategoryListStreamBody @JvmOverloads constructor(
     val pageInfo: PageBody<ArrayList<StreamBody>>? = null,
     val categoryList:ArrayList<CategoryBody>?
