@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.advertise.widget.VideoAdvertiseView;
 import cn.daltefen.stubserver.StubServer;
+import com.bratetia.player.video.PPVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -61,5 +64,12 @@ public class ArticleAdJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(linkedPage, "来源：本地新闻 时事")
                 && ((TextView) linked.findViewById(R.id.article_title)).getText().toString()
                 .equals("城市公交线路今起调整，早晚高峰加密班次"), 10000));
+    }
+
+    @Test
+    public void aPausedVideoAdShowsTheButtonThatPlaysIt() {
+        VideoAdvertiseView ad = new VideoAdvertiseView(RuntimeEnvironment.getApplication());
+        ((PPVideoView) ad.findViewById(R.id.PU)).onPause();
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.Q3).getVisibility());
     }
 }

@@ -172,12 +172,12 @@ class VideoAdvertiseView @JvmOverloads constructor(
     }
 
     /**
-     * Paused and ended show closeImage and hide muteImage. Playing, buffering and error do the
-     * reverse. Reset hides both.
+     * Paused shows both, so muteImage can start playback again. Ended shows closeImage and hides
+     * muteImage. Playing, buffering and error do the reverse. Reset hides both.
      */
     fun onPlayerPaused(player: PPVideoView) {
         runCatching {
-            binding.muteImage.visibility = View.GONE
+            binding.muteImage.visibility = View.VISIBLE
             binding.closeImage.visibility = View.VISIBLE
         }
     }
