@@ -219,7 +219,7 @@ class AdvertiseLayout @JvmOverloads constructor(
     }
 
     fun pauseVideo() {
-        videoView?.resume()
+        videoView?.pause()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {

@@ -322,4 +322,11 @@ class VideoAdvertiseView @JvmOverloads constructor(
             binding.videoView.resume()
         }
     }
+
+    fun pause() {
+        // Failures while pausing are swallowed.
+        runCatching {
+            binding.videoView.pause()
+        }
+    }
 }
