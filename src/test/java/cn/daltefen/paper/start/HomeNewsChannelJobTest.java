@@ -1,18 +1,24 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.time.Duration;
+
 import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.custom.view.widget.MarqueeView;
 import cn.daltefen.paper.ui.main.fragment.HomeNewsFragment;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -34,5 +40,18 @@ public class HomeNewsChannelJobTest {
         View view = page.requireView();
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(view, "早新闻：地铁新线今日开通试运营"), 8000));
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27010".equals(r.params.get("n"))));
+    }
+
+    @Test
+    public void aMarqueeScrollsAgainAfterItsFirstScroll() {
+        MarqueeView marquee = new MarqueeView(RuntimeEnvironment.getApplication());
+        marquee.setText("早新闻：地铁新线今日开通试运营");
+        marquee.measure(View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        marquee.startMarquee();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        marquee.getTextView().setTranslationX(0f);
+        marquee.startMarquee();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(marquee.getTextView().getTranslationX() < 0f);
     }
 }

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import com.calnolor.paper.R
 
@@ -38,6 +39,7 @@ class MarqueeView @JvmOverloads constructor(context: Context, attributeSet: Attr
     }
 
     private fun resetState() {
+        animating = false
     }
 
     fun startMarquee() {
@@ -61,6 +63,7 @@ class MarqueeView @JvmOverloads constructor(context: Context, attributeSet: Attr
             // 5 ms per pixel of text, so 300px runs for 1500 ms. The width is truncated to a whole
             // number first.
             duration = textWidth.toLong() * scrollSpeed
+            doOnEnd { resetState() }
         }
         animatorSet.start()
     }
