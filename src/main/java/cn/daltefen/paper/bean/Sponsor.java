@@ -59,6 +59,7 @@ public class Sponsor implements Parcelable {
         dest.writeString(this.name);
         dest.writeString(this.logo);
         dest.writeString(this.link);
+        dest.writeParcelable(this.adInfo, flags);
     }
 
     public Sponsor() {
@@ -68,6 +69,7 @@ public class Sponsor implements Parcelable {
         this.name = in.readString();
         this.logo = in.readString();
         this.link = in.readString();
+        this.adInfo = in.readParcelable(AdInfo.class.getClassLoader());
     }
 
     /**

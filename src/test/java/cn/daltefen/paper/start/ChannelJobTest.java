@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -18,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.bean.AdInfo;
+import cn.daltefen.paper.bean.Sponsor;
 import cn.daltefen.paper.ui.main.section.content.other.OtherChannelActivity;
 import cn.daltefen.paper.util.cache2.CacheFiles;
 import cn.daltefen.stubserver.StubServer;
@@ -88,5 +92,21 @@ public class ChannelJobTest {
         Intent column = shadowOf(main).peekNextStartedActivity();
         assertEquals(OtherChannelActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("26203", column.getStringExtra("key_node_id"));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void sponsorKeepsItsAdThroughAParcel() {
+        // The channel header's sponsor opens its ad on a tap, so the ad must come back with it.
+        AdInfo ad = new AdInfo();
+        ad.setClick("https://ad.example/open");
+        Sponsor sponsor = new Sponsor();
+        sponsor.setAdInfo(ad);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(sponsor, 0);
+        parcel.setDataPosition(0);
+        Sponsor back = parcel.readParcelable(Sponsor.class.getClassLoader());
+        assertEquals("https://ad.example/open", back.getAdInfo() == null ? null : back.getAdInfo().getClick());
     }
 }
