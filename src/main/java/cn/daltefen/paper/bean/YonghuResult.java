@@ -24,11 +24,12 @@ public class YonghuResult extends BaseInfo implements Parcelable {
 	}
 
 	/**
-	 * Write order must match the read order in YonghuResult(Parcel): isOrder first, then
-	 * attendCount.
+	 * Write order must match the read order in YonghuResult(Parcel): BaseInfo's fields first, then
+	 * isOrder, then attendCount.
 	 */
 	@Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(this.isOrder);
         dest.writeString(this.attendCount);
     }
@@ -40,6 +41,7 @@ public class YonghuResult extends BaseInfo implements Parcelable {
      * Reads the fields in the same order writeToParcel wrote them.
      */
     protected YonghuResult(Parcel in) {
+        super(in);
         this.isOrder = in.readString();
         this.attendCount = in.readString();
     }

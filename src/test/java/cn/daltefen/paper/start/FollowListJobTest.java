@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Parcel;
 import android.view.View;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.bean.YonghuResult;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -57,5 +60,20 @@ public class FollowListJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(homePage, "江边步道新添了一排梧桐"), 10000));
         assertTrue(StartDriver.showsText(homePage, "沿江散步，随手记录"));
         assertEquals("80002", server.requests("clt/jsp/v6/personalHome.jsp").get(0).params.get("uid"));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void followResultKeepsTheServerAnswerThroughAParcel() {
+        YonghuResult result = new YonghuResult();
+        result.setResultCode("1");
+        result.setSystemTime("1766200000000");
+        result.setIsOrder("1");
+        result.setAttendCount("3");
+        Parcel parcel = Parcel.obtain();
+        result.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(result, YonghuResult.CREATOR.createFromParcel(parcel));
     }
 }
