@@ -1,5 +1,6 @@
 package cn.daltefen.paper.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -10,11 +11,20 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentLiveCommentBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  private FragmentLiveCommentBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentLiveCommentBinding bind(@NonNull View rootView) {
+    return new FragmentLiveCommentBinding((LinearLayout) rootView);
   }
 }
