@@ -1,16 +1,23 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.calnolor.paper.R;
 
+import cn.bratetia.android.viewbinding.ViewBindingInflater;
 import cn.daltefen.paper.advertise.widget.VideoAdvertiseView;
+import cn.daltefen.paper.databinding.OnPopAdLayoutBinding;
 import cn.daltefen.stubserver.StubServer;
 import com.bratetia.player.video.PPVideoView;
 
@@ -71,5 +78,14 @@ public class ArticleAdJobTest {
         VideoAdvertiseView ad = new VideoAdvertiseView(RuntimeEnvironment.getApplication());
         ((PPVideoView) ad.findViewById(R.id.PU)).onPause();
         assertEquals(View.VISIBLE, ad.findViewById(R.id.Q3).getVisibility());
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void popAdBindingBindsItsRoot() {
+        FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
+        ViewBinding binding = ViewBindingInflater.bind(root, OnPopAdLayoutBinding.class);
+        assertSame(root, binding == null ? null : binding.getRoot());
     }
 }
