@@ -9,12 +9,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 import com.google.android.material.tabs.TabLayout;
 
+import cn.daltefen.paper.custom.view.media.CourseAudioCatalogContinueBtn;
 import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
 
 /**
  * A paid audio course from a feed card: its page shows the server's course, the free-trial button plays the trial
@@ -83,5 +87,13 @@ public class CourseJobTest {
         Intent guide = shadowOf(main).peekNextStartedActivity();
         assertEquals("cn.daltefen.paper.ui.post.purchaseGuide.PurchaseGuideActivity", guide.getComponent().getClassName());
         assertEquals(1, server.requests("clt/course/chapter/path").size());
+    }
+
+    @Test
+    public void continueButtonWithoutAPlayableLessonOffersToPlayAll() {
+        CourseAudioCatalogContinueBtn button = new CourseAudioCatalogContinueBtn(RuntimeEnvironment.getApplication());
+        button.bind(null, 0, new ArrayList<>(), 1, 0, null);
+        assertEquals(button.getContext().getString(R.string.play_all),
+                ((TextView) button.findViewById(R.id.tv_msg)).getText().toString());
     }
 }

@@ -83,7 +83,7 @@ public class CourseAudioCatalogContinueBtn extends PPAudioViewCard implements Vo
             tip.setOnClickListener(this::handleOpenClick);
         }
 
-        if (GlobalAudioManager.getInstance().isCoursePlaying(this.voiceInfo.getCourseId())) {
+        if (this.voiceInfo != null && GlobalAudioManager.getInstance().isCoursePlaying(this.voiceInfo.getCourseId())) {
             msgText.setText(context.getString(R.string.stop_play));
             playButton.setImageResource(R.drawable.icon_course_continue_play_stop);
             this.playState = 3;
