@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.data.api2.PaperApiService;
+import cn.daltefen.paper.lib.mediapicker.bean.ImageFolder;
 import cn.daltefen.paper.lib.mediapicker.bean.ImageItem;
+import cn.daltefen.paper.lib.mediapicker.ui.adapter.FolderAdapter;
 import cn.daltefen.paper.lib.mediapicker.ui.ImagePickerActivity;
 import cn.daltefen.paper.ui.mine.leaknews.NewsLeakActivity;
 import cn.daltefen.paper.ui.mine.leaknews.preview.ImagePreviewActivity;
@@ -38,6 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The tip-off form screen (nothing in the app opens it, so it is started directly): a logged-in user sees the hotline
@@ -112,5 +115,32 @@ public class NewsLeakJobTest {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaperApiService.class);
         service.getLeakInfoCall().execute();
         assertEquals(1, server.requests("clt/v3/getOssUpInf.msp").size());
+    }
+
+    @Test
+    public void folderListGrowingInsertsTheNewRows() {
+        FolderAdapter adapter = new FolderAdapter();
+        List<String> notified = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notified.add("changed " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notified.add("inserted " + start + "+" + count);
+            }
+        });
+        ArrayList<ImageFolder> folders = new ArrayList<>();
+        for (String path : new String[] {"/", "/DCIM", "/Pictures"}) {
+            ImageFolder folder = new ImageFolder();
+            folder.path = path;
+            folders.add(folder);
+        }
+        adapter.updateFolders(new ArrayList<>(folders.subList(0, 1)));
+        notified.clear();
+        adapter.updateFolders(folders);
+        assertEquals(List.of("changed 0+1", "inserted 1+2"), notified);
     }
 }

@@ -44,7 +44,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
                 selectedFolder = models.get(0);
             }
             if (newCount > oldCount) {
-                notifyItemRangeChanged(oldCount, newCount - oldCount);
+                notifyItemRangeChanged(0, oldCount);
+                notifyItemRangeInserted(oldCount, newCount - oldCount);
             } else {
                 notifyDataSetChanged();
             }
