@@ -18,6 +18,7 @@ import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
 import cn.daltefen.paper.lib.audio.global.view.AudioGlobalView;
+import cn.daltefen.paper.lib.audio.global.view.AudioLoadingView;
 import cn.daltefen.paper.ui.post.CourseAudioActivity;
 import cn.daltefen.stubserver.StubServer;
 
@@ -94,6 +95,15 @@ public class AudioJobTest {
         assertTrue(StartDriver.find(pagedPage, "第二讲：何时止盈", CourseAudioCatalogViewCard.class).findViewById(R.id.fl_play).performClick());
         assertTrue(StartDriver.runUntil(() -> "306202".equals(GlobalAudioManager.getInstance().getCurrentContId()), 8000));
         assertEquals("第二讲：何时止盈", miniPlayer(audio).getTitle());
+    }
+
+    @Test
+    public void loadingSpinnerHiddenAsGoneStaysGone() {
+        AudioLoadingView spinner = new AudioLoadingView(RuntimeEnvironment.getApplication());
+        spinner.setVisibility(View.VISIBLE);
+        spinner.setVisibility(View.GONE);
+        assertTrue(StartDriver.runUntil(() -> spinner.getVisibility() != View.VISIBLE, 3000));
+        assertEquals(View.GONE, spinner.getVisibility());
     }
 
     /** The app's floating mini-player among the views the audio service put in the window. */

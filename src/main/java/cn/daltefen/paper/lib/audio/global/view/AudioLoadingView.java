@@ -31,6 +31,7 @@ public class AudioLoadingView extends View {
     private int endColor;
 
     private boolean hidePending;
+    private int hiddenVisibility = View.INVISIBLE;
 
     public AudioLoadingView(Context context) {
         this(context, null);
@@ -72,7 +73,7 @@ public class AudioLoadingView extends View {
                 @Override
                 public void onAnimationCancel(Animator animation) {
                     if (hidePending) {
-                        AudioLoadingView.super.setVisibility(View.INVISIBLE);
+                        AudioLoadingView.super.setVisibility(hiddenVisibility);
                     }
                 }
 
@@ -109,6 +110,7 @@ public class AudioLoadingView extends View {
         if (visibility == VISIBLE) {
             beginSpin();
         } else if (animator != null && animator.isStarted()) {
+            hiddenVisibility = visibility;
             requestHide();
             return;
         }
