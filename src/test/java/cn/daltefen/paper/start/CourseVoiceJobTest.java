@@ -14,7 +14,10 @@ import android.view.View;
 import com.calnolor.paper.R;
 import com.google.android.material.tabs.TabLayout;
 
+import cn.daltefen.paper.bean.CourseInfo;
+import cn.daltefen.paper.bean.VoiceInfo;
 import cn.daltefen.paper.custom.view.media.CourseAudioCatalogViewCard;
+import cn.daltefen.paper.custom.view.media.CourseVoiceViewCard;
 import cn.daltefen.paper.lib.audio.global.GlobalAudioManager;
 import cn.daltefen.paper.lib.audio.global.service.AudioGlobalService;
 import cn.daltefen.paper.ui.post.CourseAudioActivity;
@@ -29,6 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
 
 /**
  * A voice lesson: a logged-in user opens a paid course from its feed card, and the trial lesson's title in the
@@ -101,5 +106,33 @@ public class CourseVoiceJobTest {
         assertTrue(StartDriver.runUntil(() -> ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)))
                 .getViews().stream().anyMatch(window -> StartDriver.showsText(window, "音频播放失败，请稍后重试")), 8000));
         assertEquals("306201", server.requests("clt/course/chapter/path").get(1).params.get("chapterId"));
+    }
+
+    @Test
+    public void previousOnTheVoiceCardPlaysTheLessonBefore() throws Exception {
+        StartDriver.startServer();
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        AudioGlobalService audio = Robolectric.buildService(AudioGlobalService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, AudioGlobalService.class), audio.onBind(new Intent(app, AudioGlobalService.class)));
+        ArrayList<VoiceInfo> lessons = new ArrayList<>();
+        for (String chapter : new String[] {"300101", "300102", "300103"}) {
+            VoiceInfo lesson = new VoiceInfo();
+            lesson.setCourse(true);
+            lesson.setCourseId("3001");
+            lesson.setContId(chapter);
+            lesson.setPaymentStatus("0");
+            lessons.add(lesson);
+        }
+        lessons.get(1).setCourseInfo(new CourseInfo());
+        GlobalAudioManager.getInstance().putPlaylist("3001", lessons);
+        GlobalAudioManager.getInstance().playInPlaylist("3001", lessons.get(1), 1);
+        assertTrue(StartDriver.runUntil(() -> "300102".equals(GlobalAudioManager.getInstance().getCurrentContId()), 5000));
+
+        CourseVoiceViewCard card = new CourseVoiceViewCard(app);
+        card.bindVoice(lessons.get(1), 0, lessons, 1, null);
+        assertTrue(card.findViewById(R.id.pp_audio_prev).performClick());
+        assertTrue(StartDriver.runUntil(() -> "300101".equals(GlobalAudioManager.getInstance().getCurrentContId()), 5000));
     }
 }

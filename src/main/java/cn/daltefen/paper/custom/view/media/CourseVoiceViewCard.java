@@ -180,7 +180,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
                             break;
                     }
                     AnalyticsHelper.trackEventWithMap("", paramNames);
-                    GlobalAudioManager.getInstance().pause();
+                    GlobalAudioManager.getInstance().playPrevious();
                 }
             } else {
                 if (index == 0) {
@@ -209,7 +209,7 @@ public class CourseVoiceViewCard extends PPAudioViewCard implements VoiceActivit
                             break;
                     }
                     AnalyticsHelper.trackEventWithMap("", paramNames);
-                    GlobalAudioManager.getInstance().stopPlaying();
+                    GlobalAudioManager.getInstance().playNext();
                 }
             } else {
                 int size = voiceInfoList.size();
