@@ -9,8 +9,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
@@ -20,8 +23,12 @@ import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Feed cards of the news-card adapter's card types, served in a city report column (the built page that draws them;
@@ -78,5 +85,26 @@ public class FeedCardTypesJobTest {
         assertTrue(StartDriver.tap(page, text));
         assertTrue(text, StartDriver.runUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000));
         assertEquals(pageClass, shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardInASideListThatIsAFeedRowWatchesTheFeedScroll() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<RecyclerView.OnScrollListener> watching = new ArrayList<>();
+        RecyclerView feed = new RecyclerView(page) {
+            @Override
+            public void addOnScrollListener(OnScrollListener listener) {
+                watching.add(listener);
+                super.addOnScrollListener(listener);
+            }
+        };
+        feed.setLayoutManager(new LinearLayoutManager(page));
+        RecyclerView row = new RecyclerView(page);
+        row.setLayoutManager(new LinearLayoutManager(page, LinearLayoutManager.HORIZONTAL, false));
+        row.addView(new CardExposureVContainHLayout(page));
+        feed.addView(row);
+        page.setContentView(feed);
+        StartDriver.runUntil(() -> !watching.isEmpty(), 2000);
+        assertEquals(1, watching.size());
     }
 }

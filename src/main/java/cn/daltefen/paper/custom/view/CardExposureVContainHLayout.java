@@ -295,9 +295,6 @@ public class CardExposureVContainHLayout extends LinearLayout {
       if (parent instanceof RecyclerView) {
         if (nestedRecyclerView == null) {
           nestedRecyclerView = (RecyclerView) parent;
-          // Together with the step at the loop end, this moves two levels up, so the direct parent
-          // of the nested list is never tested.
-          parent = parent.getParent(); // 继续往父布局查找第二个 RecyclerView
         } else {
           recyclerView = (RecyclerView) parent;
         }
