@@ -1,21 +1,30 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
+import com.google.android.material.appbar.AppBarLayout;
 
+import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -52,5 +61,22 @@ public class PersonalHomeJobTest {
         assertTrue(StartDriver.showsText(fansPage, "江畔观察"));
         assertTrue(StartDriver.showsText(fansPage, "晨读小组"));
         assertEquals("2", server.requests("clt/jsp/v6/pyq_follow_fans_list.jsp").get(0).params.get("type"));
+    }
+
+    @Test
+    public void appBarLetsAMainlySidewaysDragThroughAfterASmallFirstMove() {
+        Context app = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        CoordinatorLayout parent = new CoordinatorLayout(app);
+        AppBarLayout bar = new AppBarLayout(app);
+        parent.addView(bar, new CoordinatorLayout.LayoutParams(400, 300));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 400, 800);
+        BetterAppBarLayoutBehavior behavior = new BetterAppBarLayoutBehavior(app, null);
+        long t = SystemClock.uptimeMillis();
+        behavior.onInterceptTouchEvent(parent, bar, MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        behavior.onInterceptTouchEvent(parent, bar, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 102, 52, 0));
+        assertFalse(behavior.onInterceptTouchEvent(parent, bar,
+                MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 120, 0)));
     }
 }

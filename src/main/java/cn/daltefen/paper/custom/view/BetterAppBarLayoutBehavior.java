@@ -79,10 +79,9 @@ public class BetterAppBarLayoutBehavior extends AppBarLayout.Behavior {
                         if (Math.abs(dx) > Math.abs(dy)) {
                             allowIntercept = false;
                         }
+                        isMoving = true;
                     }
                 }
-
-                isMoving = true;
                 break;
             }
 
