@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.stubserver.StubServer;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
@@ -64,7 +67,7 @@ public class GalleryAndWebJobTest {
         WebView webView = (WebView) StartDriver.find(web.get().getWindow().getDecorView(), null, WebView.class);
         assertEquals(server.baseUrl() + "web/library.html", shadowOf(webView).getLastLoadedUrl());
 
-        // a page whose certificate is not valid is not loaded
+        // a page whose certificate is not valid is not loaded: its dialog offers only to cancel
         StringBuilder answers = new StringBuilder();
         shadowOf(webView).getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
             @Override
@@ -77,6 +80,10 @@ public class GalleryAndWebJobTest {
                 answers.append("cancel");
             }
         }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, server.baseUrl() + "web/library.html"));
+        AlertDialog sslDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sslDialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        sslDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(StartDriver.runUntil(() -> answers.length() > 0, 2000));
         assertEquals("cancel", answers.toString());
 
         // the page's bridge gives the logged-in user's id to the host the page opened on, not to another site's page

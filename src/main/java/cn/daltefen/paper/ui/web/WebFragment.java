@@ -22,6 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import cn.daltefen.paper.R;
 import cn.daltefen.paper.app.PaperApp;
 import cn.daltefen.paper.base.BaseFragment;
@@ -566,7 +568,13 @@ public class WebFragment extends BaseFragment implements cn.daltefen.paper.ui.we
             @Override
             public void onReceivedSslError(WebView sslView, SslErrorHandler handler,
                                            SslError error) {
-                handler.cancel();
+                if (getContext() != null) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                    builder.setMessage(R.string.notification_error_ssl_cert_invalid);
+                    builder.setNegativeButton(R.string.error_cancel, (dialog, which) -> handler.cancel());
+                    final AlertDialog dialog = builder.create();
+                    dialog.show();
+                }
             }
         });
 
