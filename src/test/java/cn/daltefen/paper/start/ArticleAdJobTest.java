@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.calnolor.paper.R;
 
 import cn.bratetia.android.viewbinding.ViewBindingInflater;
+import cn.daltefen.network.response.body.AdvertisingBody;
 import cn.daltefen.paper.advertise.widget.VideoAdvertiseView;
 import cn.daltefen.paper.databinding.OnPopAdLayoutBinding;
 import cn.daltefen.stubserver.StubServer;
@@ -73,9 +74,12 @@ public class ArticleAdJobTest {
                 .equals("城市公交线路今起调整，早晚高峰加密班次"), 10000));
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void aPausedVideoAdShowsTheButtonThatPlaysIt() {
         VideoAdvertiseView ad = new VideoAdvertiseView(RuntimeEnvironment.getApplication());
+        ad.bind(null, new AdvertisingBody(), -1);
         ((PPVideoView) ad.findViewById(R.id.PU)).onPause();
         assertEquals(View.VISIBLE, ad.findViewById(R.id.Q3).getVisibility());
     }
