@@ -97,7 +97,9 @@ public class AudioJobTest {
         assertEquals("第二讲：何时止盈", miniPlayer(audio).getTitle());
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void loadingSpinnerHiddenAsGoneStaysGone() {
         AudioLoadingView spinner = new AudioLoadingView(RuntimeEnvironment.getApplication());
         spinner.setVisibility(View.VISIBLE);

@@ -89,7 +89,9 @@ public class CourseJobTest {
         assertEquals(1, server.requests("clt/course/chapter/path").size());
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void continueButtonWithoutAPlayableLessonOffersToPlayAll() {
         CourseAudioCatalogContinueBtn button = new CourseAudioCatalogContinueBtn(RuntimeEnvironment.getApplication());
         button.bind(null, 0, new ArrayList<>(), 1, 0, null);

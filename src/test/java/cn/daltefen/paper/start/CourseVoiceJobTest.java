@@ -39,7 +39,8 @@ import java.util.ArrayList;
  * A voice lesson: a logged-in user opens a paid course from its feed card, and the trial lesson's title in the
  * catalogue opens its voice lesson page, which plays it from the chapter's audio address; the course is not bought,
  * so the page offers to buy it, and buying opens the order page. Another course's trial lesson, whose audio address
- * the server answers without the chapter, tells the user that the audio failed.
+ * the server answers without the chapter, tells the user that the audio failed. On a lesson's voice card, the previous
+ * button plays the lesson before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -106,16 +107,8 @@ public class CourseVoiceJobTest {
         assertTrue(StartDriver.runUntil(() -> ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)))
                 .getViews().stream().anyMatch(window -> StartDriver.showsText(window, "音频播放失败，请稍后重试")), 8000));
         assertEquals("306201", server.requests("clt/course/chapter/path").get(1).params.get("chapterId"));
-    }
 
-    @Test
-    public void previousOnTheVoiceCardPlaysTheLessonBefore() throws Exception {
-        StartDriver.startServer();
-        ShadowSettings.setCanDrawOverlays(true);
-        Application app = RuntimeEnvironment.getApplication();
-        AudioGlobalService audio = Robolectric.buildService(AudioGlobalService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, AudioGlobalService.class), audio.onBind(new Intent(app, AudioGlobalService.class)));
+        // on a lesson's voice card, the previous button plays the lesson before
         ArrayList<VoiceInfo> lessons = new ArrayList<>();
         for (String chapter : new String[] {"300101", "300102", "300103"}) {
             VoiceInfo lesson = new VoiceInfo();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -87,7 +88,9 @@ public class FeedCardTypesJobTest {
         assertEquals(pageClass, shadowOf(from).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void cardInASideListThatIsAFeedRowWatchesTheFeedScroll() {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         List<RecyclerView.OnScrollListener> watching = new ArrayList<>();

@@ -3,6 +3,7 @@ package cn.daltefen.paper.start;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
@@ -42,7 +43,9 @@ public class HomeNewsChannelJobTest {
         assertTrue(server.requests("clt/jsp/v6/channelContList.jsp").stream().anyMatch(r -> "27010".equals(r.params.get("n"))));
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void aMarqueeScrollsAgainAfterItsFirstScroll() {
         MarqueeView marquee = new MarqueeView(RuntimeEnvironment.getApplication());
         marquee.setText("早新闻：地铁新线今日开通试运营");

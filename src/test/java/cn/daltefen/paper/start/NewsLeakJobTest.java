@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -117,7 +118,9 @@ public class NewsLeakJobTest {
         assertEquals(1, server.requests("clt/v3/getOssUpInf.msp").size());
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void folderListGrowingInsertsTheNewRows() {
         FolderAdapter adapter = new FolderAdapter();
         List<String> notified = new ArrayList<>();

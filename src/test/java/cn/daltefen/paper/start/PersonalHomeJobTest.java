@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
@@ -63,7 +64,9 @@ public class PersonalHomeJobTest {
         assertEquals("2", server.requests("clt/jsp/v6/pyq_follow_fans_list.jsp").get(0).params.get("type"));
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void appBarLetsAMainlySidewaysDragThroughAfterASmallFirstMove() {
         Context app = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         CoordinatorLayout parent = new CoordinatorLayout(app);

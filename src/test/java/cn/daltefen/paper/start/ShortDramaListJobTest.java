@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
@@ -74,7 +75,9 @@ public class ShortDramaListJobTest {
                 && StartDriver.showsText(root, "全集免费"), 8000));
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
     @Test
+    @Config(application = Application.class)
     public void theCategoriesComeBackFromAParcel() {
         ArrayList<CategoryBody> categories = new ArrayList<>();
         categories.add(new CategoryBody("2", "都市"));
