@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnolor.paper.R;
 import com.google.android.material.appbar.AppBarLayout;
 
+import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
+import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateSwitchView;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -62,6 +64,15 @@ public class PersonalHomeJobTest {
         assertTrue(StartDriver.showsText(fansPage, "江畔观察"));
         assertTrue(StartDriver.showsText(fansPage, "晨读小组"));
         assertEquals("2", server.requests("clt/jsp/v6/pyq_follow_fans_list.jsp").get(0).params.get("type"));
+
+        // a user's update switch toggled again while its first request is on the way goes back to that request's state
+        UserInfo fan = new UserInfo();
+        fan.setUserId("80002");
+        YonghuOrderUpdateSwitchView updates = new YonghuOrderUpdateSwitchView(fans);
+        updates.bindUserInfo(fan, "");
+        updates.switchButton.performClick();
+        updates.switchButton.performClick();
+        assertTrue(updates.switchButton.isChecked());
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

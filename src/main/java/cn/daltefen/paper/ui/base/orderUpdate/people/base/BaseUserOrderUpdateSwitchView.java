@@ -75,6 +75,9 @@ public abstract class BaseUserOrderUpdateSwitchView extends FrameLayout implemen
                     // 请求更新
                     if (LoginGuard.checkLoginForContext(getContext(), true) && !isRequesting(userInfo)) {
                         buildOrderRequest(userInfo).compose(RxCacheUtils.errorToEmpty()).subscribe();
+                    } else {
+                        // 未登录或请求中，恢复状态，实际并未更新
+                        BaseUserOrderUpdateSwitchView.this.switchButton.setCheckedImmediatelyNoEvent(!isChecked);
                     }
                 }
             }
