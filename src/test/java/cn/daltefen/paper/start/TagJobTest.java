@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.ui.base.orderUpdate.tag.OrderUpdateTagManager;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -68,6 +70,13 @@ public class TagJobTest {
         RecyclerView tagged = tagPage.findViewById(R.id.recycler_view);
         tagged.scrollToPosition(tagged.getAdapter().getItemCount() - 1);
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(tagPage, "旧厂房变身社区图书馆，周末人气旺"), 5000));
+
+        // the tag's update reminder, asked for with no flag while it is off, is turned on at the server
+        NodeObject node = new NodeObject();
+        node.setTagId("7001");
+        OrderUpdateTagManager.getInstance().requestOrderUpdate(node, "标签页").subscribe(result -> { }, error -> { });
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/changeUpdateNotify.msp").isEmpty(), 5000));
+        assertEquals("1", server.requests("clt/v3/changeUpdateNotify.msp").get(0).params.get("isOpen"));
     }
 
     /** The nearest view of the type around the shown text. */

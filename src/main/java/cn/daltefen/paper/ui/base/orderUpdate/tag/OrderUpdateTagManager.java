@@ -111,9 +111,9 @@ public class OrderUpdateTagManager implements UserManager.UserStateListener {
         }
         if (TextUtils.isEmpty(flag)) {
             if (isUpdateEnabled(nodeObject)) {
-                flag = "";
+                flag = "0";
             } else {
-                flag = "";
+                flag = "1";
             }
         }
         AnalyticsHelper.trackSourceByMode(flag, source);
