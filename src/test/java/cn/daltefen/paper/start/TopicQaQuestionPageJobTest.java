@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.daltefen.paper.ui.post.topicqa.detail.TopicQaDetailActivity;
 import cn.daltefen.stubserver.StubServer;
+import com.calnolor.paper.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,13 @@ public class TopicQaQuestionPageJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(screen, "加开的班次晚上也有吗？"), 8000));
         assertTrue(StartDriver.showsText(screen, "晚高峰也加开了，到八点为止"));
         assertEquals("90601", server.requests("clt/jsp/v6/commentAnswerList.jsp").get(0).params.get("commentId"));
+
+        // logged in, the question's follow button tapped twice while its request is out sends that request once
+        assertTrue(StartDriver.logInFromMine(main));
+        View follow = page.findViewById(R.id.top_follow);
+        assertTrue(follow.performClick());
+        assertTrue(follow.performClick());
+        StartDriver.runUntil(() -> false, 1500);
+        assertEquals(1, server.requests("clt/v3/addAttention.msp").size() + server.requests("clt/v3/cancelAttention.msp").size());
     }
 }

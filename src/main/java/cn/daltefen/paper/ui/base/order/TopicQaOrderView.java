@@ -111,7 +111,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (LoginGuard.checkLoginForContext(getContext(), true)) {
+        if (progressBar.getVisibility() != VISIBLE && LoginGuard.checkLoginForContext(getContext(), true)) {
             if (orderState == 0) {
                 //点击关注
                 io.reactivex.disposables.Disposable disposable = requestOrder(topicId, "1")
@@ -144,7 +144,8 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         return observable
             .delay(500, TimeUnit.MILLISECONDS)
             .compose(RxCacheUtils.requestTransformer())
-            .doOnNext((x) -> handleOrderResult(isOrder, x));
+            .doOnNext((x) -> handleOrderResult(isOrder, x))
+            .doOnError((e) -> renderState(orderState));
     }
 
 

@@ -123,7 +123,7 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (LoginGuard.checkLoginForContext(getContext(), true)) {
+        if (progressBar.getVisibility() != VISIBLE && LoginGuard.checkLoginForContext(getContext(), true)) {
             if (state == 0) {
                 io.reactivex.disposables.Disposable disposable = requestAttention(objectId, "1")
                         .compose(RxCacheUtils.errorToEmpty())
@@ -155,7 +155,8 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
         return mObservable
                 .delay(0, TimeUnit.MILLISECONDS)
                 .compose(RxCacheUtils.ioToMain())
-                .doOnNext(result -> handleAttentionResult(attention, result));
+                .doOnNext(result -> handleAttentionResult(attention, result))
+                .doOnError(e -> updateState(state));
     }
 
     private void handleAttentionResult(String attention, AttentionResult result) throws Exception {
