@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.daltefen.paper.ui.base.order.topic.qa.TopicQaOrderView;
 import cn.daltefen.paper.ui.post.topicqa.detail.TopicQaDetailActivity;
 import cn.daltefen.stubserver.StubServer;
 import com.calnolor.paper.R;
@@ -42,5 +43,13 @@ public class TopicQaQuestionPageJobTest {
         assertTrue(follow.performClick());
         StartDriver.runUntil(() -> false, 1500);
         assertEquals(1, server.requests("clt/v3/addAttention.msp").size() + server.requests("clt/v3/cancelAttention.msp").size());
+
+        // the topic Q&A order view bound to the question, not followed: a tap sends the follow request
+        TopicQaOrderView qaFollow = new TopicQaOrderView(page);
+        qaFollow.bind("90601", 0);
+        server.clearRequests();
+        assertTrue(qaFollow.performClick());
+        assertTrue(StartDriver.runUntil(() -> !server.requests("clt/v3/addAttention.msp").isEmpty(), 3000));
+        assertEquals("90601", server.requests("clt/v3/addAttention.msp").get(0).params.get("commentId"));
     }
 }

@@ -87,6 +87,16 @@ public class TopicQaOrderView extends FrameLayout implements View.OnClickListene
     }
 
     /**
+     * 绑定订阅对象与状态（0 未订阅，2 已订阅）
+     */
+    public void bind(String objectId, int state) {
+        disposables.clear();
+        this.objectId = objectId;
+        this.state = state;
+        updateState(state);
+    }
+
+    /**
      * 设置订阅样式（未订阅）
      */
     public void setOrderResources(int orderResId) {
