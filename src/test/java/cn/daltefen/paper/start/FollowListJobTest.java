@@ -1,6 +1,7 @@
 package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.bean.YonghuResult;
+import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -60,6 +62,14 @@ public class FollowListJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(homePage, "江边步道新添了一排梧桐"), 10000));
         assertTrue(StartDriver.showsText(homePage, "沿江散步，随手记录"));
         assertEquals("80002", server.requests("clt/jsp/v6/personalHome.jsp").get(0).params.get("uid"));
+
+        // a column ordered before the full column list is in (the server's list has none): only the order's own
+        // reply counts, so a column the server refuses to order is not counted as ordered
+        BannerOrderManager columns = BannerOrderManager.getInstance();
+        boolean[] done = {false};
+        columns.requestOrderChange("25950", "1", 0, false).subscribe(reply -> { }, error -> done[0] = true, () -> done[0] = true);
+        assertTrue(StartDriver.runUntil(() -> done[0], 5000));
+        assertFalse(columns.isOrderedId("25950"));
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

@@ -199,7 +199,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
      */
     @SuppressWarnings("WeakerAccess")
     protected Observable<BaseInfo> requestOrderApi(String nodeId, String orderFlag) {
-        return isNodesEmpty() ? Observable.merge(requestAllNodes(), RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag)) :
+        return isNodesEmpty() ? Observable.merge(requestAllNodes().ignoreElements().<BaseInfo>toObservable(), RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag)) :
                 RemoteDataSource.getInstance().subscribeNode(nodeId, orderFlag);
     }
 
