@@ -21,6 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
+import cn.daltefen.paper.ui.base.order.people.common.PersonalHomeUserOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateSwitchView;
 import cn.daltefen.stubserver.StubServer;
 
@@ -92,5 +93,22 @@ public class PersonalHomeJobTest {
         behavior.onInterceptTouchEvent(parent, bar, MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 102, 52, 0));
         assertFalse(behavior.onInterceptTouchEvent(parent, bar,
                 MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300, 120, 0)));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void userOrderBoundWithContentTakesTheCardListener() {
+        // a media account's order button bound through bindOrder: the card's listener goes to the media button
+        PersonalHomeUserOrderView order = new PersonalHomeUserOrderView(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        UserInfo media = new UserInfo();
+        media.setUserId("70001");
+        media.setUserType("1");
+        order.bindOrder(media, null, "");
+        boolean[] told = {false};
+        order.setOnCardOrderListener(ordered -> told[0] = true);
+        order.mediaOrderView.notifyCardOrdered(true);
+        assertTrue(told[0]);
     }
 }

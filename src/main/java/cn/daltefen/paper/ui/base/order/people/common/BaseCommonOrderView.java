@@ -61,6 +61,7 @@ public abstract class BaseCommonOrderView extends FrameLayout {
     }
 
     public void bindOrder(UserInfo userInfo, ListContObject contObject, String pageType) {
+        this.userInfo = userInfo;
         govOrderView.setVisibility(INVISIBLE);
         paikeOrderView.setVisibility(INVISIBLE);
         mediaOrderView.setVisibility(INVISIBLE);
