@@ -65,6 +65,7 @@ public abstract class BaseCommonOrderView extends FrameLayout {
     }
 
     public void showOrder(UserInfo userInfo, String sourceForLog, ListContObject listContObject) {
+        this.orderUserInfo = userInfo;
         govOrder.setVisibility(View.INVISIBLE);
         paikeOrder.setVisibility(View.INVISIBLE);
         mediaOrder.setVisibility(View.INVISIBLE);
