@@ -9,16 +9,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.bean.YonghuResult;
 import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
+import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
+import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -85,5 +96,55 @@ public class FollowListJobTest {
         result.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(result, YonghuResult.CREATOR.createFromParcel(parcel));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void rowsAddedToAListWrappedAfterItsEmptyStateIsShownAreShown() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> names = new ArrayList<>();
+        RecyclerAdapter<String> rows = new RecyclerAdapter<String>(app) {
+            @Override
+            public void setData(String data) {
+            }
+
+            @Override
+            public void addData(String data) {
+                names.add(data);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(names.get(position));
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public int getItemCount() {
+                return names.size();
+            }
+        };
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        EmptyAdapter empty = new EmptyAdapter(app);
+        list.setAdapter(empty);
+        empty.setWrappedAdapter(rows);
+        layOut(list);
+        rows.addData("思想");
+        rows.addData("法治新闻与案件");
+        layOut(list);
+        assertEquals(2, list.getChildCount());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.daltefen.paper.R;
 
 /**
@@ -22,6 +25,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     protected LayoutInflater inflater;
     private View.OnClickListener emptyClickListener;
     private boolean clickOnItemView;
+    private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
 
     public EmptyAdapter(Context context) {
         this(context, 0);
@@ -39,9 +43,18 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Setting null does not notify, so the list refreshes only on its next layout pass.
+     * The list's observers move from the old wrapped adapter to the new one. Setting null does not
+     * notify, so the list refreshes only on its next layout pass.
      */
     public void setWrappedAdapter(RecyclerAdapter adapter) {
+        for (RecyclerView.AdapterDataObserver observer : observers) {
+            if (wrappedAdapter != null) {
+                wrappedAdapter.unregisterAdapterDataObserver(observer);
+            }
+            if (adapter != null) {
+                adapter.registerAdapterDataObserver(observer);
+            }
+        }
         this.wrappedAdapter = adapter;
         if (adapter != null) {
             notifyDataSetChanged();
@@ -144,9 +157,9 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         // Observers are also attached to the wrapped adapter so that its own notify calls reach
-        // the RecyclerView. Only observers registered while a wrapped adapter is set are
-        // forwarded.
+        // the RecyclerView; setWrappedAdapter moves them to a wrapped adapter set later.
         super.registerAdapterDataObserver(observer);
+        observers.add(observer);
         if (wrappedAdapter != null) {
             wrappedAdapter.registerAdapterDataObserver(observer);
         }
@@ -155,6 +168,7 @@ public class EmptyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         super.unregisterAdapterDataObserver(observer);
+        observers.remove(observer);
         if (wrappedAdapter != null) {
             wrappedAdapter.unregisterAdapterDataObserver(observer);
         }
