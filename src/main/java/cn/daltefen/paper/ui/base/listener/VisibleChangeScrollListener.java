@@ -9,6 +9,11 @@ public class VisibleChangeScrollListener extends RecyclerView.OnScrollListener {
     private boolean visible;
     private int position;
 
+    public VisibleChangeScrollListener(int position, OnVisibleChangeListener listener) {
+        this.position = position;
+        this.listener = listener;
+    }
+
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
         // 监听的位置成为或不再是第一个可见项时回调
