@@ -7,19 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.share.body.SharePosterBody;
+import cn.daltefen.paper.share.dialog.adapter.SharePosterAdapter;
 import cn.daltefen.stubserver.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +84,22 @@ public class SharePosterJobTest {
                 "qr_" + Integer.toHexString(String.valueOf(StubServer.shared().baseUrl() + "share/3101").hashCode()) + ".png");
         assertArrayEquals(Files.readAllBytes(qrPoster.toPath()), Files.readAllBytes(saved.toPath()));
         assertTrue(StartDriver.runUntil(() -> toastShows("已保存到相册"), 3000));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void postersTakenAwayLeaveThePanelsListEmpty() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication(), RecyclerView.HORIZONTAL, false));
+        SharePosterAdapter adapter = new SharePosterAdapter();
+        list.setAdapter(adapter);
+        adapter.setPosters(new ArrayList<>(Arrays.asList(new SharePosterBody(), new SharePosterBody(), new SharePosterBody())));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        adapter.setPosters(null);
+        list.scrollBy(720, 0);
+        assertEquals(0, list.getChildCount());
     }
 
     private static File savedIn(File dir) {

@@ -55,13 +55,13 @@ internal class SharePosterAdapter : RecyclerView.Adapter<SharePosterAdapter.Shar
     )
 
     fun setPosters(posters: ArrayList<SharePosterBody>?) {
-        // Null empties the list without a change notification. A non-null list replaces the
-        // contents and redraws everything.
+        // Null empties the list, and a non-null list replaces the contents; either way
+        // everything is redrawn.
         this.posters.clear()
         posters?.let {
             this.posters.addAll(it)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     inner class SharePosterViewHolder(

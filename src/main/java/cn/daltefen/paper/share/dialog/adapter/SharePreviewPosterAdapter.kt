@@ -69,12 +69,12 @@ internal class SharePreviewPosterAdapter : RecyclerView.Adapter<SharePreviewPost
      * @param posters
      */
     fun setPosters(posters: ArrayList<SharePosterBody>?) {
-        // Null empties the list without a change notification.
+        // Null empties the list; either way everything is redrawn.
         this.posters.clear()
         posters?.let {
             this.posters.addAll(it)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     /**
