@@ -143,6 +143,17 @@ public class FollowListJobTest {
         assertEquals(2, list.getChildCount());
     }
 
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void noFollowedColumnsShowTheEmptyState() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(new EmptyAdapter(RuntimeEnvironment.getApplication(), R.layout.item_my_attention_empty));
+        layOut(list);
+        assertEquals(1, list.getChildCount());
+    }
+
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 1280);
