@@ -2,14 +2,19 @@ package cn.daltefen.paper.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -24,6 +29,7 @@ import com.calnolor.paper.R;
 
 import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.custom.view.progress.SeekProgressBar;
+import cn.daltefen.paper.lib.video.PaperFullVideoViewVertical;
 import cn.daltefen.paper.ui.mine.autoplay.dialog.NewNetPlayMediaDialog;
 import cn.daltefen.paper.ui.post.video.vertical.PaperVerticalVideoActivity;
 import cn.daltefen.paper.ui.post.video.vertical.PaperVerticalVideoFragment;
@@ -38,9 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -130,6 +138,21 @@ public class VerticalVideoJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(again.get()) instanceof NewNetPlayMediaDialog, 8000));
         again.recreate();
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(again.get()) instanceof NewNetPlayMediaDialog, 8000));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void aFullscreenVerticalPlayerGivenItsStreamPlaysIt() {
+        // on Wi-Fi, so no mobile-data question comes first
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        PaperFullVideoViewVertical player = new PaperFullVideoViewVertical(RuntimeEnvironment.getApplication(), null, 0, true);
+        player.setUp("https://video.example.com/vertical.mp4");
+        player.setStreamBody(new StreamBody());
+        player.play();
+        assertTrue(player.isActive());
     }
 
     private static VerticalVideoView player(View view) {

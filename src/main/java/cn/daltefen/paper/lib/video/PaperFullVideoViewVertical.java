@@ -108,6 +108,10 @@ public class PaperFullVideoViewVertical extends PaperVideoViewCard {
     this.smallClickListener = listener;
   }
 
+  public void setStreamBody(StreamBody streamBody) {
+    this.streamBody = streamBody;
+  }
+
   @Override
   public void updateProgress(long position, long duration) {
     super.updateProgress(position, duration);
