@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.YonghuResult;
 import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
@@ -81,6 +82,14 @@ public class FollowListJobTest {
         columns.requestOrderChange("25950", "1", 0, false).subscribe(reply -> { }, error -> done[0] = true, () -> done[0] = true);
         assertTrue(StartDriver.runUntil(() -> done[0], 5000));
         assertFalse(columns.isOrderedId("25950"));
+
+        // the order button of a column not ordered asks to subscribe it
+        NodeObject column = new NodeObject();
+        column.setNodeId("25951");
+        columns.requestOrder(column, false, 0, false).subscribe(reply -> { }, error -> { });
+        assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/orderNode.msp").size() == 2, 5000));
+        assertEquals("1", server.requests("clt/v3/orderNode.msp").get(1).params.get("oType"));
+
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

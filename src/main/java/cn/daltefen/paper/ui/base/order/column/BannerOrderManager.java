@@ -146,7 +146,7 @@ public class BannerOrderManager implements UserManager.UserStateListener {
             }
         }
 
-        return requestOrderChange(node.getNodeId(), isOrdered(node) ? "" : "", 0, fromUpdate);
+        return requestOrderChange(node.getNodeId(), isOrdered(node) ? "2" : "1", 0, fromUpdate);
     }
 
     /**
