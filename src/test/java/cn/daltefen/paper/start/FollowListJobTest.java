@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calnolor.paper.R;
 
 import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.bean.YonghuResult;
 import cn.daltefen.paper.ui.base.order.column.BannerOrderManager;
+import cn.daltefen.paper.ui.base.order.people.yonghu.YonghuOrderManager;
 import cn.daltefen.paper.ui.base.recycler.adapter.EmptyAdapter;
 import cn.daltefen.paper.ui.base.recycler.adapter.RecyclerAdapter;
 import cn.daltefen.stubserver.StubServer;
@@ -90,6 +92,18 @@ public class FollowListJobTest {
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/orderNode.msp").size() == 2, 5000));
         assertEquals("1", server.requests("clt/v3/orderNode.msp").get(1).params.get("oType"));
 
+        // the follow button of a user not followed follows, and again unfollows
+        UserInfo user = new UserInfo();
+        user.setUserId("80003");
+        user.setIsOrder("0");
+        YonghuOrderManager users = YonghuOrderManager.getInstance();
+        users.requestOrder(user, "", "", null, 0, false).subscribe(reply -> { }, error -> { });
+        assertTrue(StartDriver.runUntil(() -> users.isOrdered(user), 5000));
+        assertEquals("80003", server.requests("clt/v3/followUser.msp").get(0).params.get("followUserId"));
+        users.requestOrder(user, "", "", null, 0, false).subscribe(reply -> { }, error -> { });
+        assertTrue(StartDriver.runUntil(() -> !users.isOrdered(user), 5000));
+        assertFalse(users.isUnordered(user));
+        assertEquals("80003", server.requests("clt/v3/unFollowUser.msp").get(0).params.get("followUserId"));
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

@@ -1080,7 +1080,7 @@ final class AppEndpoints {
                 ? "3" : request.params.get("userType");
         follows.computeIfAbsent(request.token, token -> new ConcurrentHashMap<>()).put(userId, followed ? type : "");
         JsonObject reply = envelope("1", followed ? "关注成功" : "已取消关注");
-        reply.addProperty("isOrder", followed ? "1" : "2");
+        reply.addProperty("isOrder", followed ? "1" : "0");
         reply.addProperty("attendCount", String.valueOf(followedUsers(request, server, follows, type).size()));
         return reply.toString();
     }

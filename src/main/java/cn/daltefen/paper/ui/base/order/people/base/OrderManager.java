@@ -112,7 +112,7 @@ public abstract class OrderManager implements UserManager.UserStateListener {
             return Observable.empty();
         }
 
-        String orderType = !isOrdered(userInfo) && !isUnordered(userInfo) ? "" : "";
+        String orderType = !isOrdered(userInfo) && !isUnordered(userInfo) ? "1" : "2";
         return this.requestOrderById(userInfo.getUserId(), orderType, pageType, showToast);
     }
 
