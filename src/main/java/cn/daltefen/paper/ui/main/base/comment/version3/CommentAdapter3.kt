@@ -152,7 +152,7 @@ open class CommentAdapter3(
             )
         }
         // 通知更新数据
-        notifyItemChanged(mOldSize - 1, mNewSize)
+        notifyItemRangeInserted(mOldSize, mNewSize)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
