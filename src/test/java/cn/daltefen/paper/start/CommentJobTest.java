@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.paper.bean.CommentObject;
+import cn.daltefen.paper.ui.main.base.comment.holder.quote.QuoteCommentAdapter;
 import cn.daltefen.stubserver.StubServer;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +137,24 @@ public class CommentJobTest {
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/v3/addFavorite.msp").size() == 2, 5000));
         assertEquals("2001", server.requests("clt/v3/addFavorite.msp").get(1).params.get("cids"));
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(more.getWindow().getDecorView(), "已收藏"), 5000));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void repliesAddedWhileMoreRemainStaySeparateInTheNextPageAddress() {
+        CommentObject parent = new CommentObject();
+        parent.setCommentId("5001");
+        parent.setChildNums("5");
+        parent.setChildList(new ArrayList<>());
+        parent.setNextUrl("http://127.0.0.1/clt/jsp/v6/commentChildList.jsp?commentId=5001&excludeIds=");
+        QuoteCommentAdapter adapter = new QuoteCommentAdapter(RuntimeEnvironment.getApplication(), parent, false);
+        for (String id : new String[] {"6001", "6002"}) {
+            CommentObject reply = new CommentObject();
+            reply.setCommentId(id);
+            adapter.addComment(reply);
+        }
+        assertTrue(parent.getNextUrl(), parent.getNextUrl().endsWith("&excludeIds=6001,6002,"));
     }
 
     private static boolean toastSays(String text) {

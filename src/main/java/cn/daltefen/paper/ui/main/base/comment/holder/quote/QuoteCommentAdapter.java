@@ -122,7 +122,7 @@ public class QuoteCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void addComment(CommentObject newComment) {
         if (!TextUtils.isEmpty(nextUrl)) {
-            nextUrl += newComment.getCommentId() + "";
+            nextUrl += newComment.getCommentId() + ",";
             parentComment.setNextUrl(nextUrl);
         }
         childList.add(newComment);
