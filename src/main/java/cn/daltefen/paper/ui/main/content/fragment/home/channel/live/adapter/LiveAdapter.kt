@@ -166,14 +166,16 @@ class LiveAdapter(
 
     /**
      * Removes the row at position and inserts items in its place. With null items, the row is only
-     * removed. For example, position 5 with 3 items reports rows 5 to 7 as changed.
+     * removed. For example, position 5 with 3 items reports row 5 as removed and rows 5 to 7 as
+     * inserted.
      */
     private fun replaceUnScheduleItems(items: ArrayList<HomeLiveUnScheduleBody>?, position: Int) {
         dataList.removeAt(position)
         if (items != null) {
             dataList.addAll(position, items)
         }
-        notifyItemRangeChanged(position, (items?.size) ?: 1)
+        notifyItemRemoved(position)
+        notifyItemRangeInserted(position, items?.size ?: 0)
     }
 
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
