@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
 import cn.daltefen.paper.lib.log.Logger
 import com.bratetia.player.PlayerManager
 
@@ -330,8 +331,9 @@ abstract class AbsNewsCardAdapter(
 
     // Loads missing ads of card 5 items and refreshes those near the visible range
     fun launchAdLoading(list: ArrayList<StreamBody>) {
-        // The flow body runs on Dispatchers.IO; the onEach step runs on Main because of the second
-        // flowOn. The job lives in lifecycleScope, so it ends with the lifecycle owner.
+        // The flow body runs on Dispatchers.IO, except the item lookup, which runs on Main; the
+        // onEach step runs on Main because of the second flowOn. The job lives in lifecycleScope,
+        // so it ends with the lifecycle owner.
         val job = flow<Triple<Int, String?, AdvertisingBody>> {
             list.forEach { streamBody ->
                 if (streamBody.fetchCard() == 5) {
@@ -343,8 +345,11 @@ abstract class AbsNewsCardAdapter(
                         // The ad arrives asynchronously, so the position is looked up again by
                         // adUrl instead of trusting the item's index in the loaded list; the first
                         // card 5 item with that adUrl gets the ad.
-                        val index = items.indexOfFirst { item -> item.fetchCard() == 5 && item.adUrl == streamBody.adUrl }
-                        if (index >= 0) {
+                        // The list and the layout manager are read and written on Main, where
+                        // the list is replaced and appended; -1 means no redraw.
+                        val index = withContext(Dispatchers.Main) {
+                            val index = items.indexOfFirst { item -> item.fetchCard() == 5 && item.adUrl == streamBody.adUrl }
+                            if (index < 0) return@withContext -1
                             items[index].setAdvertisingBody(advertising)
                             // Only items within two rows of the visible range are redrawn, clamped
                             // to 0..itemCount. Example: first visible 1, last visible 6, 20 items
@@ -352,8 +357,9 @@ abstract class AbsNewsCardAdapter(
                             // their next bind.
                             val visibleStart = (layoutManager.findFirstVisibleItemPosition() - 2).coerceAtLeast(0)
                             val visibleEnd = (this@AbsNewsCardAdapter.layoutManager.findLastVisibleItemPosition() + 2).coerceAtMost(itemCount)
-                            if (index in visibleStart..visibleEnd) emit(Triple(index, streamBody.adUrl, advertising))
+                            if (index in visibleStart..visibleEnd) index else -1
                         }
+                        if (index >= 0) emit(Triple(index, streamBody.adUrl, advertising))
                     }
                 }
             }
