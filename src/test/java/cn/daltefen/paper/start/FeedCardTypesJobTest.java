@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.daltefen.network.response.body.home.NodeBody;
+import cn.daltefen.network.response.body.home.StreamBody;
 import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ChildAdapter;
 import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
 import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -109,5 +112,24 @@ public class FeedCardTypesJobTest {
         page.setContentView(feed);
         StartDriver.runUntil(() -> !watching.isEmpty(), 2000);
         assertEquals(1, watching.size());
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void aCardBoundAgainShowsOnlyItsNewItem() {
+        // a page of the short-video grid card (171) given no videos after some tells its grid, which drops its rows
+        Card171ChildAdapter grid = new Card171ChildAdapter(0, null);
+        int[] changes = new int[1];
+        grid.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        grid.updateData(new ArrayList<>(Collections.singletonList(new StreamBody())));
+        grid.updateData(new ArrayList<>());
+        assertEquals(0, grid.getItemCount());
+        assertEquals(2, changes[0]);
     }
 }

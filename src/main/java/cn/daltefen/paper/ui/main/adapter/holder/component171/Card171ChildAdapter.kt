@@ -62,8 +62,8 @@ class Card171ChildAdapter(
         if (itemCount > 0) dataList.clear()
         if (data.isNotEmpty()) {
             dataList.addAll(data)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     fun setCurrentBody(body: StreamBody?) {
