@@ -63,7 +63,7 @@ class HomeVideoAdapter(private val preloadPlayHelper: PreloadPlayHelper) :
         val timeMillis = System.currentTimeMillis()
         val positionStart = videoList.size
         videoList.addAll(data)
-        notifyItemRangeChanged(positionStart, videoList.size)
+        notifyItemRangeInserted(positionStart, data.size)
         Logger.tag(TAG).log("addData ,duration:${(System.currentTimeMillis() - timeMillis)}")
     }
 
