@@ -8,10 +8,14 @@ import android.app.Application;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnolor.paper.R;
+import com.google.gson.Gson;
 
 import cn.daltefen.network.response.body.home.NodeBody;
 import cn.daltefen.network.response.body.home.StreamBody;
@@ -19,6 +23,7 @@ import cn.daltefen.paper.custom.view.CardExposureVContainHLayout;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
+import cn.daltefen.paper.ui.main.adapter.holder.Card146VH;
 import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ChildAdapter;
 import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
@@ -118,6 +123,15 @@ public class FeedCardTypesJobTest {
     @Test
     @Config(application = Application.class)
     public void aCardBoundAgainShowsOnlyItsNewItem() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        Gson gson = new Gson();
+        // a live rooms card (146) bound again to an item with no rooms shows that item's title and no rooms
+        Card146VH rooms = new Card146VH(R.layout.item_card146, new FrameLayout(page));
+        rooms.bindData(gson.fromJson("{\"name\":\"直播间推荐\",\"liveEditRoomBody\":[{\"name\":\"江畔直播间\"}]}", StreamBody.class));
+        rooms.bindData(gson.fromJson("{\"name\":\"今日直播\"}", StreamBody.class));
+        assertEquals("今日直播", rooms.getBinding().titleText.getText().toString());
+        assertEquals(0, rooms.getBinding().recyclerView.getAdapter().getItemCount());
+
         // a page of the short-video grid card (171) given no videos after some tells its grid, which drops its rows
         Card171ChildAdapter grid = new Card171ChildAdapter(0, null);
         int[] changes = new int[1];

@@ -53,9 +53,9 @@ class Card146VH(@LayoutRes resId: Int, vg: ViewGroup) :
     override fun bindData(item: StreamBody?) {
         super.bindData(item)
         val c = item ?: return
-        // With no liveEditRoomBody, the method returns before the title is set, so the title and
-        // rows keep what the previous bind set.
-        val rows = c.liveEditRoomBody ?: return
+        // With no liveEditRoomBody, the title is still set and the rows are emptied, so nothing
+        // from the previous bind stays.
+        val rows = c.liveEditRoomBody ?: arrayListOf()
         binding?.run {
             titleText.text = c.name
             // The flat list is shown in columns of three rows each.
