@@ -51,7 +51,7 @@ class Card4FromFollowVH(
                 }
                 val nodeBody = body?.nodeBody
                 if (nodeBody != null) {
-                    ContentJumper.openNodeById("")
+                    ContentJumper.openNodeById(nodeBody.nodeId)
                     ChannelTracker.onContentClick(body)
                 }
             }
