@@ -134,6 +134,9 @@ public class AggregationBannerAdapter extends PagerAdapter {
       case "110":
         tabView.setTitleAndIcon(R.string.wonderful_comment,R.drawable.selector_comment);
         break;
+      case "127":
+        tabView.setTitleAndIcon(R.string.inventory,R.drawable.selector_inventory);
+        break;
       default:
         // Every mode not listed lands here, and the last such tab is the one hideCrosswordRedPoint
         // clears.
