@@ -25,6 +25,7 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.main.adapter.holder.Card146VH;
 import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ChildAdapter;
+import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ViewPage2Adapter;
 import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
 import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
@@ -132,18 +133,26 @@ public class FeedCardTypesJobTest {
         assertEquals("今日直播", rooms.getBinding().titleText.getText().toString());
         assertEquals(0, rooms.getBinding().recyclerView.getAdapter().getItemCount());
 
-        // a page of the short-video grid card (171) given no videos after some tells its grid, which drops its rows
+        // a page of the short-video grid card (171) given no videos after some tells its grid, which drops its rows,
+        // and so does the card's pager given no pages after some
         Card171ChildAdapter grid = new Card171ChildAdapter(0, null);
+        Card171ViewPage2Adapter pages = new Card171ViewPage2Adapter(0, null);
         int[] changes = new int[1];
-        grid.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        RecyclerView.AdapterDataObserver told = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 changes[0]++;
             }
-        });
+        };
+        grid.registerAdapterDataObserver(told);
+        pages.registerAdapterDataObserver(told);
         grid.updateData(new ArrayList<>(Collections.singletonList(new StreamBody())));
         grid.updateData(new ArrayList<>());
         assertEquals(0, grid.getItemCount());
         assertEquals(2, changes[0]);
+        pages.updateData(new ArrayList<>(Collections.singletonList(new StreamBody())));
+        pages.updateData(new ArrayList<>());
+        assertEquals(0, pages.getItemCount());
+        assertEquals(4, changes[0]);
     }
 }

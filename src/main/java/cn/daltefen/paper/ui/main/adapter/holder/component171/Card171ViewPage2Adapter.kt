@@ -47,8 +47,8 @@ class Card171ViewPage2Adapter(
         if (itemCount > 0) dataList.clear()
         if (data.isNotEmpty()) {
             dataList.addAll(data)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     class Card171ViewPage2VH(
