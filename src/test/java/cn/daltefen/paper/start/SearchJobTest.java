@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Searching news from Home: the search entry opens the search page with the server's hot words;
- * a keyword typed and submitted from the keyboard is sent to the server, and the news it finds show.
+ * Searching news from Home: the search entry opens the search page with the server's hot words, the first one as
+ * the box's hint; a keyword typed and submitted from the keyboard is sent to the server, and the news it finds show.
  * The keywords searched show under the search history when the page opens again, and one tapped searches again;
  * typed text brings the server's suggestions, and one tapped searches it.
  */
@@ -41,6 +41,8 @@ public class SearchJobTest {
                 && StartDriver.showsText(page, "骑楼街区"), 5000));
 
         EditText box = search.findViewById(R.id.edit);
+        // the box's hint is the first of the hot words
+        assertEquals("地铁新线", String.valueOf(box.getHint()));
         box.setText("公交");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 

@@ -340,7 +340,7 @@ public class SearchFragment extends BaseFragment implements TextWatcher,
                 editText.setHint(R.string.search);
             }
         } else {
-            if (hotInfo != null && hotInfo.getGovkeys() != null && hotInfo.getKeys().size() > 0) {
+            if (hotInfo != null && hotInfo.getKeys() != null && hotInfo.getKeys().size() > 0) {
                 // 设置搜索默认值
                 overtWord = hotInfo.getKeys().get(0).getOvertWord();
                 if (!StringUtils.isEmpty(overtWord)) {
