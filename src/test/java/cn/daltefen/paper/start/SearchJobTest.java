@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.calnolor.paper.R;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
  * Searching news from Home: the search entry opens the search page with the server's hot words, the first one as
  * the box's hint; a keyword typed and submitted from the keyboard is sent to the server, and the news it finds show.
  * The keywords searched show under the search history when the page opens again, and one tapped searches again;
- * typed text brings the server's suggestions, and one tapped searches it.
+ * typed text brings the server's suggestions, and one tapped searches it. The history keeps the last ten keywords.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,5 +96,20 @@ public class SearchJobTest {
         assertEquals("地铁新线试运行，沿线公交同步接驳", box2.getText().toString());
         assertTrue(StartDriver.runUntil(() -> again.findViewById(R.id.search_result_layout).getVisibility() == View.VISIBLE
                 && StartDriver.texts(again.findViewById(R.id.viewPager)).contains("地铁新线试运行，沿线公交同步接驳"), 5000));
+
+        // the history keeps the ten keywords searched last: seven more push out the oldest, 公交
+        List<String> kept = new ArrayList<>(List.of("地铁新线试运行，沿线公交同步接驳", "骑楼", "地铁"));
+        for (String keyword : new String[] {"轮渡", "大桥", "公园", "码头", "夜市", "书店", "菜场"}) {
+            box2.setText(keyword);
+            box2.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(StartDriver.runUntil(() -> server.requests("clt/jsp/v6/newsearch.jsp").stream()
+                    .anyMatch(sent -> keyword.equals(sent.params.get("k"))), 5000));
+            kept.add(0, keyword);
+        }
+        assertTrue(again.findViewById(R.id.cancel).performClick());
+        assertTrue(StartDriver.runUntil(again::isFinishing, 5000));
+        Activity third = StartDriver.tapAndFollow(main, R.id.home_search).get();
+        View history3 = third.findViewById(R.id.search_history_content);
+        assertTrue(StartDriver.runUntil(() -> StartDriver.texts(history3).equals(kept), 5000));
     }
 }

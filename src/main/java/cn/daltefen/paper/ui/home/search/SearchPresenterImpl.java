@@ -71,7 +71,9 @@ public class SearchPresenterImpl extends BasePresenter<SearchContract.SearchView
             // 删除插入第10个后的数据
             List<HomeHistoryKeyword> allData = keywordRepo.queryBuilder().orderAsc(HomeHistoryKeywordDao.Properties.Date).list();
             if (allData != null && allData.size() > 10) {
-                keywordRepo.insertAll(allData.subList(0, allData.size() - 10));
+                for (HomeHistoryKeyword old : allData.subList(0, allData.size() - 10)) {
+                    keywordRepo.delete(old);
+                }
             }
         } else {
             HomeHistoryKeyword keyword = data.get(0);
