@@ -128,7 +128,9 @@ public class SearchContentUserAdapter extends RecyclerAdapter<UserInfoList> {
 
     private void setHighlightedText(TextView textView, String content) {
         String text;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (content == null) {
+            text = null;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             text = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY).toString();
         } else {
             text = Html.fromHtml(content).toString();
