@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 
+import cn.daltefen.network.response.PageBody1;
+import cn.daltefen.paper.bean.newlog.NewLogObject;
+import cn.daltefen.paper.lib.json.JsonUtil;
+import cn.daltefen.paper.ui.holder.Card143VH;
+import cn.daltefen.paper.ui.home.search.base.SearchContentAdapter;
 import cn.daltefen.paper.ui.home.search.content.course.SearchCourseFragment;
 import cn.daltefen.paper.ui.home.search.content.news.SearchNewsContentFragment;
 import cn.daltefen.paper.ui.home.search.content.synthesis.SearchSynthesisFragment;
@@ -19,6 +27,7 @@ import cn.daltefen.stubserver.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -56,5 +65,26 @@ public class SearchTabsJobTest {
             assertEquals("公交", request.params.get("k"));
             assertEquals(tab.getArguments().getString("key_home_search_type"), request.params.get("type"));
         }
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void anAccountCardsUserCarriesTheCardsLog() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        PageBody1 page = JsonUtil.fromJson("{\"hasNext\":true,\"list\":[{\"cardMode\":\"143\","
+                + "\"userInfo\":{\"userId\":\"70201\",\"sname\":\"城市观察周刊\"}}]}", PageBody1.class);
+        NewLogObject tabLog = new NewLogObject();
+        tabLog.setEvent_code("Q_1");
+        SearchContentAdapter adapter = new SearchContentAdapter(RuntimeEnvironment.getApplication(), page, "公交", "0",
+                null, tabLog);
+        Card143VH card = (Card143VH) adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindItemViewHolder(card, 0);
+        // the log a tap on the card's user sends
+        NewLogObject userLog = card.getBody().getUserInfo().getNewLogObject();
+        assertEquals("Q_1_top", userLog.getEvent_code());
+        assertEquals("1", userLog.getPos_index());
+        assertEquals("70201", userLog.getExtraInfo().getAct_object_id());
     }
 }

@@ -149,6 +149,7 @@ public class SearchContentAdapter extends RecyclerAdapter<PageBody1<List<Object>
                 cardLogObject.getExtraInfo().setAct_object_id(data.getUserInfo().getUserId());
                 cardLogObject.getExtraInfo().setAct_object_type(ActObjectTypeMapper.fromUserType(data.getUserInfo().getUserType()));
             }
+            data.getUserInfo().setNewLogObject(cardLogObject);
         }
         if (!CollectionUtils.isEmpty(data.getContList())) {
             List<StreamBody> dataList = data.getContList();
