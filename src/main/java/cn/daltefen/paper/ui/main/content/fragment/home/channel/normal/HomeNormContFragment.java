@@ -277,7 +277,7 @@ public class HomeNormContFragment
     if (be.PlayerConstants.autoPlayReady) {
 
       if (adapter != null) {
-        ((HomeNormContAdapter) adapter).playVideo();
+        ((HomeNormContAdapter) adapter).stopVideo();
       }
     }
   }
@@ -300,7 +300,7 @@ public class HomeNormContFragment
   public void onWifiConnect() {
     if (be.PlayerConstants.autoPlayReady) {
       if (adapter != null) {
-        ((HomeNormContAdapter) adapter).stopVideo();
+        ((HomeNormContAdapter) adapter).playVideo();
       }
     }
   }
