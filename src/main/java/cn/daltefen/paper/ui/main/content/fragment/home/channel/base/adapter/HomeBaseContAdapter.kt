@@ -169,10 +169,10 @@ open class HomeBaseContAdapter(
     fun pauseBanners() {
         yaowBannerHolder?.stopLoop()
         card150Holder?.stopLoop()
-        commonBannerHolder?.startLoop()
+        commonBannerHolder?.stopLoop()
         if (marqueeHolders.size != 0) {
             for (holder in marqueeHolders) {
-                holder.resumeMarquee()
+                holder.pauseMarquee()
             }
         }
         if (broadcastLayouts.size != 0) {
@@ -193,10 +193,10 @@ open class HomeBaseContAdapter(
     fun releaseBanners() {
         yaowBannerHolder?.startLoop()
         card150Holder?.startLoop()
-        commonBannerHolder?.stopLoop()
+        commonBannerHolder?.startLoop()
         if (marqueeHolders.size != 0) {
             for (holder in marqueeHolders) {
-                holder.pauseMarquee()
+                holder.resumeMarquee()
             }
         }
         if (broadcastLayouts.size != 0) {
