@@ -29,6 +29,8 @@ import cn.daltefen.paper.lib.tracker.ChannelTracker;
 
 import cn.daltefen.paper.lib.tracker.EventTracker;
 
+import cn.daltefen.paper.util.PageRouter;
+
 /**
  * Card for a subject node in the attention channel. Tapping the title opens the subject, and the
  * dislike area removes the card.
@@ -106,6 +108,7 @@ public class MyAttentionChannelSubjectListViewHolder extends AttentionCommonView
         } else {
             Analytics.reportNodeClick(nodeInfo.getNodeId(), "0", "\u5173\u6ce8\u9891\u9053");
         }
+        PageRouter.openNode(nodeInfo);
         ChannelTracker.reportSubjectClick(currentObject);
     }
 }
