@@ -215,7 +215,7 @@ public abstract class HomeBaseContFragment<
     public void onSupportVisible() {
         super.onSupportVisible();
         if (adapter != null) {
-            ((HA) adapter).resumeBanners();
+            ((HA) adapter).pauseBanners();
         }
         ContextUtils.onPageVisible(this);
         loadReadingModel();
@@ -226,7 +226,7 @@ public abstract class HomeBaseContFragment<
         super.onSupportInvisible();
         if (adapter != null) {
             // 暂停焦点图播放
-            ((HA) adapter).pauseBanners();
+            ((HA) adapter).resumeBanners();
             //刷新pvid
             if (channelList != null) {
                 if (shouldReport()) {
