@@ -90,8 +90,8 @@ class FuWuPaiFragment : BasePageFragmentWithBigData<FuWuPaiBody, FuWuPaiPresente
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
-                        RecyclerView.SCROLL_STATE_IDLE -> adapter.pauseBanner()
-                        RecyclerView.SCROLL_STATE_DRAGGING -> adapter.resumeBanner()
+                        RecyclerView.SCROLL_STATE_IDLE -> adapter.resumeBanner()
+                        RecyclerView.SCROLL_STATE_DRAGGING -> adapter.pauseBanner()
                     }
                 }
             })

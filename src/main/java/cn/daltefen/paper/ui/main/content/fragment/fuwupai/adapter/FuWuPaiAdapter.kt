@@ -65,7 +65,7 @@ class FuWuPaiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData(data: FuWuPaiBody?) {
-        resumeBanner()
+        pauseBanner()
         if (itemCount > 0) {
             mItems.clear()
         }
@@ -79,11 +79,11 @@ class FuWuPaiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun pauseBanner() {
-        topBannerHolder?.startLoop()
+        topBannerHolder?.stopLoop()
     }
 
     fun resumeBanner() {
-        topBannerHolder?.stopLoop()
+        topBannerHolder?.startLoop()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
