@@ -139,11 +139,11 @@ public abstract class HomeBaseContFragment<
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (adapter != null) {
-                        ((HomeBaseContAdapter) adapter).pauseBanners();
+                        ((HomeBaseContAdapter) adapter).resumeBanners();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     if (adapter != null) {
-                        ((HomeBaseContAdapter) adapter).resumeBanners();
+                        ((HomeBaseContAdapter) adapter).pauseBanners();
                     }
                 }
             }
@@ -215,7 +215,7 @@ public abstract class HomeBaseContFragment<
     public void onSupportVisible() {
         super.onSupportVisible();
         if (adapter != null) {
-            ((HA) adapter).pauseBanners();
+            ((HA) adapter).resumeBanners();
         }
         ContextUtils.onPageVisible(this);
         loadReadingModel();
@@ -226,7 +226,7 @@ public abstract class HomeBaseContFragment<
         super.onSupportInvisible();
         if (adapter != null) {
             // 暂停焦点图播放
-            ((HA) adapter).resumeBanners();
+            ((HA) adapter).pauseBanners();
             //刷新pvid
             if (channelList != null) {
                 if (shouldReport()) {

@@ -702,7 +702,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
      * since been recycled or scrolled away. Each single holder field refers only to the most
      * recently bound holder of its type.
      */
-    public void pauseBanners() {
+    public void resumeBanners() {
         if (topYaowBannerHolder != null) {
             topYaowBannerHolder.startLoop();
         }
@@ -736,7 +736,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
      * refreshData calls this before the registries are cleared, so every registered view receives
      * these calls once before the adapter drops it.
      */
-    public void resumeBanners() {
+    public void pauseBanners() {
         if (topYaowBannerHolder != null) {
             topYaowBannerHolder.stopLoop();
         }
@@ -1432,11 +1432,11 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
     }
 
     /**
-     * Order matters: resumeBanners runs while the registries still hold the old views, then they
+     * Order matters: pauseBanners runs while the registries still hold the old views, then they
      * are emptied, then the new data is bound. Views bound afterwards register again.
      */
     public void refreshData(ChannelContList channelContList) {
-        resumeBanners();
+        pauseBanners();
         bannerLayouts.clear();
         animationViews.clear();
         marqueeHolders.clear();
