@@ -6,17 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.calnolor.paper.R;
+import com.google.gson.Gson;
 
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.attention.adapter.holder.WonderfulCommentHolder;
+import cn.daltefen.paper.ui.main.content.fragment.pengyouquan.label.LabelDetailActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import java.util.Calendar;
@@ -31,13 +38,18 @@ import org.robolectric.annotation.Config;
 /**
  * A wonderful-comments card of Home's key news opens the day's wonderful comments (each with its article's title);
  * the date opens the month's calendar, and a tap on another day shows that day's comments; a commenter's name
- * leads through the commenter's home page to all of the commenter's wonderful comments.
+ * leads through the commenter's home page to all of the commenter's wonderful comments. A followed tag's
+ * wonderful-comment card opens that tag from its tag label.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WonderfulCommentJobTest {
 
     static final String CARD = "精彩评论：昨日网友热评精选";
+
+    /** A wonderful comment as the follow channel lists it, without its node. */
+    static final String FOLLOWED = "{\"objectInfo\":{},\"pageInfo\":{},\"wonderfulComment\":{\"content\":\"加密班次之后，早高峰终于不用挤了。\","
+            + "\"objInfo\":{\"name\":\"城市公交线路今起调整，早晚高峰加密班次\"},\"userInfo\":{\"sname\":\"通勤的小周\"}}}";
 
     @Test
     public void wonderfulCommentCardOpensTheDaysComments() throws Exception {
@@ -85,6 +97,18 @@ public class WonderfulCommentJobTest {
         assertTrue(StartDriver.runUntil(() -> StartDriver.showsText(page, "降温前记得给家里老人添衣。"), 5000));
         assertTrue(server.requests("clt/jsp/v6/wonderfulCommentsDetails.jsp").stream()
                 .anyMatch(r -> "2024-11-18".equals(r.params.get("contId"))));
+
+        // A followed tag's wonderful-comment card: its tag label opens that tag.
+        ListContObject tagged = new Gson().fromJson(FOLLOWED, ListContObject.class);
+        tagged.setNodeInfo(new Gson().fromJson("{\"nodeId\":\"7002\",\"name\":\"乡村振兴\"}", NodeObject.class));
+        WonderfulCommentHolder followed = new WonderfulCommentHolder(new FrameLayout(main));
+        followed.bindData(main, tagged);
+        shadowOf(main).clearNextStartedActivities();
+        assertTrue(followed.itemView.findViewById(R.id.ixu_tag).performClick());
+        assertTrue(StartDriver.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
+        Intent tag = shadowOf(main).getNextStartedActivity();
+        assertEquals(LabelDetailActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals("7002", tag.getStringExtra("key_cont_id"));
     }
 
     /** Taps the day in the month the calendar shows (a 6 x 7 grid of days, weeks from Sunday), as a finger would. */

@@ -108,7 +108,8 @@ public class WonderfulCommentHolder extends RecyclerView.ViewHolder {
         if (ClickGuard.isViewFastClick(v)) {
             return;
         }
-        PageJumper.openTag("");
+        NodeObject node = (NodeObject) v.getTag();
+        PageJumper.openTag(node != null ? node.getTagId() : "");
     }
 
     @OnClick
