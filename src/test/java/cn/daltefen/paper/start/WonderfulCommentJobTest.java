@@ -109,6 +109,11 @@ public class WonderfulCommentJobTest {
         Intent tag = shadowOf(main).getNextStartedActivity();
         assertEquals(LabelDetailActivity.class.getName(), tag.getComponent().getClassName());
         assertEquals("7002", tag.getStringExtra("key_cont_id"));
+
+        // A card without its node: a tap on its close sends the close, with no crash.
+        WonderfulCommentHolder bare = new WonderfulCommentHolder(new FrameLayout(main));
+        bare.bindData(main, new Gson().fromJson(FOLLOWED, ListContObject.class));
+        assertTrue(bare.itemView.findViewById(R.id.ixu_close).performClick());
     }
 
     /** Taps the day in the month the calendar shows (a 6 x 7 grid of days, weeks from Sunday), as a finger would. */

@@ -171,7 +171,7 @@ public class MyAttentionWonderfulCommentHolder extends RecyclerView.ViewHolder {
         }
         AnalyticsHelper.trackEventWithDesc("", "");
         final NodeRemoveEvent event = new NodeRemoveEvent(getAdapterPosition(), contObject, null,
-                contObject.getNodeInfo().getName());
+                contObject.getNodeInfo() != null ? contObject.getNodeInfo().getName() : null);
         // 通知移除
         EventBus.getDefault().post(event);
     }

@@ -137,7 +137,7 @@ public class WonderfulCommentHolder extends RecyclerView.ViewHolder {
             return;
         }
         EventTracker.trackEvent("", "");
-        EventBus.getDefault().post(new CardCloseEvent(getAdapterPosition(), item, null, item.getNodeInfo().getName()));
+        EventBus.getDefault().post(new CardCloseEvent(getAdapterPosition(), item, null, item.getNodeInfo() != null ? item.getNodeInfo().getName() : null));
     }
 
     @OnClick
