@@ -89,7 +89,7 @@ public class MyAttentionChannelPoliticsListViewHolder extends CommonViewHolder {
         }
 
         EventTracker.trackEvent("", "");
-        EventBus.getDefault().post(new CardCloseEvent(getAdapterPosition(), contObject, null, govInfo.getName()));
+        EventBus.getDefault().post(new CardCloseEvent(getAdapterPosition(), contObject, null, govInfo != null ? govInfo.getName() : null));
     }
 
 
