@@ -162,7 +162,7 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * 大卡点击
      */
-    public void onBigCardTapped(View itemView) {
+    private void onBigCardTapped(View itemView) {
 
         if (CallGuard.isRepeatedCall(itemView.getId())) {
             return;
@@ -191,7 +191,7 @@ public class AttentionCommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * 挂载专题点击
      */
-    public void onTopicClick(View itemView) {
+    private void onTopicClick(View itemView) {
 
         if (CallGuard.isRepeatedCall(itemView.getId())) {
             return;
