@@ -40,6 +40,7 @@ import cn.daltefen.paper.util.ClipboardUtils;
 import cn.daltefen.paper.util.CommonUtils;
 import cn.daltefen.paper.util.cache2.LoginGuard;
 import cn.daltefen.paper.util.PageJumper;
+import cn.daltefen.paper.util.number.NumberParser;
 import cn.daltefen.paper.util.ui.ShareDialogs;
 import cn.daltefen.paper.util.VotePrefs;
 import cn.daltefen.paper.util.ui.VoteUtils;
@@ -565,7 +566,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
         voteObject = cont.getVoteObject();
         if (PaperApp.getVoteObject() != null
                 && StringUtils.equals(voteObject.getVoteId(), PaperApp.getVoteObject().getVoteId())
-                && Integer.parseInt(voteObject.getVoteNum()) < Integer.parseInt(PaperApp.getVoteObject().getVoteNum())) {
+                && NumberParser.parseInt(voteObject.getVoteNum()) < NumberParser.parseInt(PaperApp.getVoteObject().getVoteNum())) {
             cont.setVoteObject(PaperApp.getVoteObject());
             voteObject = PaperApp.getVoteObject();
         }
@@ -703,9 +704,9 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
         mVoteGeneralContainer.setVisibility(View.GONE);
 
         mVotePkTitle.setText(voteObject.getTitle());
-        leftVoteCount = Integer.parseInt(voteObject.getOptionList().get(0).getVoteCount());
-        rightVoteCount = Integer.parseInt(voteObject.getOptionList().get(1).getVoteCount());
-        participantNum = Integer.parseInt(voteObject.getVoteNum());
+        leftVoteCount = NumberParser.parseInt(voteObject.getOptionList().get(0).getVoteCount());
+        rightVoteCount = NumberParser.parseInt(voteObject.getOptionList().get(1).getVoteCount());
+        participantNum = NumberParser.parseInt(voteObject.getVoteNum());
 
         String leftOption = voteObject.getOptionList().get(0).getName();
         String rightOption = voteObject.getOptionList().get(1).getName();
@@ -721,7 +722,7 @@ public class PengyouquanVoteViewHolder extends RecyclerView.ViewHolder {
         mVotePkContainer.setVisibility(View.GONE);
 
         mVoteGeneralTitle.setText(voteObject.getTitle());
-        participantNum = Integer.parseInt(voteObject.getVoteNum());
+        participantNum = NumberParser.parseInt(voteObject.getVoteNum());
     }
 
 
