@@ -315,10 +315,10 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         this.listContObject = listContObject;
 
         this.topicInfo = listContObject.getTopicInfo();
-        this.isSingleUserTopic = CommonUtils.isSingleUserTopic(topicInfo.getTopicType());
+        this.isSingleUserTopic = topicInfo == null || CommonUtils.isSingleUserTopic(topicInfo.getTopicType());
         this.userInfo = listContObject.getUserInfo();
 
-        this.userList = topicInfo.getUserList();
+        this.userList = topicInfo == null ? null : topicInfo.getUserList();
 
         if (!keepTopicWord) {
             this.listContObject.setTopicWord(null);
