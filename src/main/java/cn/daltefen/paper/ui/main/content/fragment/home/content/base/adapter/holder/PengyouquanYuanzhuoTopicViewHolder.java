@@ -84,7 +84,7 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
         ButterKnife.bind(this, itemView);
     }
 
-    @OnClick
+    @OnClick(R.id.card_layout)
     protected void onCardLayoutClick(View view) {
         if (ClickGuard.isFastClick(view.getId())) return;
 
@@ -93,7 +93,7 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
         }
     }
 
-    @OnClick
+    @OnClick(R.id.comment_container)
     void onCommentContainerClick(View view) {
         if (clickEnabled) {
             // 上报内容点击事件
@@ -117,7 +117,7 @@ public class PengyouquanYuanzhuoTopicViewHolder extends RecyclerView.ViewHolder{
     /**
      * 分享
      */
-    @OnClick
+    @OnClick(R.id.piv_share_container)
     public void onShareClick(View view) {
         if (ClickGuard.isRepeatClick(view)) return;
 
