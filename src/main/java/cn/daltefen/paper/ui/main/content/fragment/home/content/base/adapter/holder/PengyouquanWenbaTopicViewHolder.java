@@ -173,7 +173,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick(R.id.card_layout)
     protected void onCardLayoutClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -185,7 +185,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openContent(listContObject);
     }
 
-    @OnClick
+    @OnClick({R.id.user_icon, R.id.user_name})
     void onUserClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -196,7 +196,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openUser(userInfo);
     }
 
-    @OnClick
+    @OnClick({R.id.topic_multi_user, R.id.multi_user_name})
     void onMultiUserClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -210,7 +210,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openTopic(topicInfo.getTopicId());
     }
 
-    @OnClick
+    @OnClick(R.id.delete)
     void onDeleteClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -218,7 +218,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         EventBus.getDefault().post(new ContDeleteEvent(listContObject.getContId(), getAdapterPosition()));
     }
 
-    @OnClick
+    @OnClick(R.id.wenba_container)
     void onWenbaClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -229,7 +229,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openTopic(topicInfo.getTopicId());
     }
 
-    @OnClick
+    @OnClick(R.id.wenba_enter)
     void onWenbaEnterClick(View view) {
         if (ClickGuard.isRepeatClick(view.getId())) {
             return;
@@ -240,7 +240,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openWenba(topicInfo.getTopicId(), true);
     }
 
-    @OnClick
+    @OnClick(R.id.comment_container)
     void onCommentContainerClick(View view) {
         if (!clickEnabled) {
             return;
@@ -258,7 +258,7 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         PageJumper.openContent(contObject);
     }
 
-    @OnClick
+    @OnClick(R.id.piv_share_container)
     public void onShareClick(View view) {
         if (ClickGuard.isRepeatClick(view)) {
             return;
