@@ -67,7 +67,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
   public PostPraiseView mSmallCardPostPraise;
   @BindView(R.id.small_card_layout)
   public ConstraintLayout mSmallCardLayout;
-  @BindView(R.id.topic_multi_user)
+  @BindView(R.id.topic_multi_user_animation)
   public TopicMultiUserAnimationView mTopicMultiUserAnimation;
   @BindView(R.id.card_exposure_layout)
   public CardExposureVerticalLayout mCardExposureLayout;
@@ -85,7 +85,7 @@ public class TopicDiscussCardViewHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, itemView);
   }
 
-  @OnClick({R.id.card_exposure_layout})
+  @OnClick({R.id.big_card_layout, R.id.small_card_layout, R.id.comment_card_layout})
   protected void onCardLayoutClick(View view) {
     if (ClickGuard.guard(view.getId())) {
       return;
