@@ -208,7 +208,7 @@ public class TopicAskAnswerViewHolder extends RecyclerView.ViewHolder {
               for (int i = 0; i < lines - 1; i++) {
                 textMaxWidth -= layout.getWidth() - layout.getLineWidth(i);
               }
-              String s = (String) TextUtils.ellipsize(defaultTitle, textPaint, textMaxWidth, TextUtils.TruncateAt.END, true, null);
+              String s = (String) TextUtils.ellipsize(topicInfo.getTitle(), textPaint, textMaxWidth, TextUtils.TruncateAt.END, true, null);
 
               SpannableString spannableString = new SpannableString(s + "  ");
               spannableString.setSpan(span, s.length() + 1, s.length() + 2,
