@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq.PengyouquanWenbaTopicViewHolder;
 import cn.daltefen.paper.ui.pyq.recAttention.PyqRecAttentionActivity;
 import cn.daltefen.stubserver.StubServer;
 
 import com.calnolor.paper.R;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -72,5 +76,14 @@ public class PyqRecommendJobTest {
         assertTrue(StartDriver.runUntil(() -> server.requests("clt/jsp/v6/pyq_attention_list.jsp").size() == 2, 5000));
         assertEquals("", server.requests("clt/jsp/v6/pyq_attention_list.jsp").get(0).params.get("lastReqTime"));
         assertEquals("1700000600000", server.requests("clt/jsp/v6/pyq_attention_list.jsp").get(1).params.get("lastReqTime"));
+
+        // a post with no topic shows its user, without the topic block
+        View view = LayoutInflater.from(main)
+                .inflate(R.layout.item_pengyouquan_wenba_topic_card_view, null, false);
+        new PengyouquanWenbaTopicViewHolder(view).bindWithUser(new Gson().fromJson(
+                "{\"contId\":\"5101\",\"content\":\"街角的早点铺又开门了\",\"userInfo\":{\"userId\":\"801\",\"sname\":\"江畔观察\"}}",
+                ListContObject.class));
+        assertEquals(View.GONE, view.findViewById(R.id.wenba_container).getVisibility());
+        assertTrue(StartDriver.showsText(view, "江畔观察"));
     }
 }

@@ -236,9 +236,9 @@ public class PengyouquanWenbaTopicViewHolder extends RecyclerView.ViewHolder {
         this.clickable = clickable;
         this.contObject = listContObject;
         this.topicInfo = listContObject.getTopicInfo();
-        this.singleUserTopic = PaperCheckUtils.isOneCodeAlt(this.topicInfo.getTopicType());
+        this.singleUserTopic = this.topicInfo == null || PaperCheckUtils.isOneCodeAlt(this.topicInfo.getTopicType());
         this.userInfo = listContObject.getUserInfo();
-        this.userList = this.topicInfo.getUserList();
+        this.userList = this.topicInfo == null ? null : this.topicInfo.getUserList();
         if (!shouldKeepTopicWord) {
             this.contObject.setTopicWord(null);
         }
