@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -18,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnolor.paper.R;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
 
+import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
 import cn.daltefen.paper.ui.base.order.people.common.PersonalHomeUserOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateSwitchView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardViewHolder;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
@@ -30,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /**
  * A logged-in user opens the own home page from the mine tab: the page shows the user's name, counts and
@@ -74,6 +81,17 @@ public class PersonalHomeJobTest {
         updates.switchButton.performClick();
         updates.switchButton.performClick();
         assertTrue(updates.switchButton.isChecked());
+
+        // a topic card bound to the user's own topic and then to another user's offers asking on the other's
+        Gson gson = new Gson();
+        TopicNormCardViewHolder topicCard = new TopicNormCardViewHolder(LayoutInflater.from(home)
+                .inflate(R.layout.item_topic_common_mixture_card_view, new FrameLayout(home), false));
+        topicCard.bindData(home, null, new ArrayList<>(), gson.fromJson(
+                "{\"contId\":\"6001\",\"name\":\"老街该不该装电梯\",\"authorInfo\":{\"userId\":\"80001\"}}", ListContObject.class), false, false);
+        assertEquals(View.INVISIBLE, topicCard.toAsk.getVisibility());
+        topicCard.bindData(home, null, new ArrayList<>(), gson.fromJson(
+                "{\"contId\":\"6002\",\"name\":\"夜市该开到几点\",\"authorInfo\":{\"userId\":\"80002\"}}", ListContObject.class), false, false);
+        assertEquals(View.VISIBLE, topicCard.toAsk.getVisibility());
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

@@ -114,17 +114,13 @@ public class TopicNormCardBinder implements TopicLinearLayout.OnAttachedListener
             multiUserLayout.setVisibility(View.VISIBLE);
             authorLayout.setVisibility(View.GONE);
             //已登录情况，判断是否是当前登录用户提的问题
-            if (PaperCheckUtils.containsCurrentUser(co.getUserList())) {
-                multiUserPraiseLayout.setVisibility(View.INVISIBLE);
-            }
+            multiUserPraiseLayout.setVisibility(PaperCheckUtils.containsCurrentUser(co.getUserList()) ? View.INVISIBLE : View.VISIBLE);
         }else {
             if (userInfo != null) {
                 multiUserLayout.setVisibility(View.GONE);
                 authorLayout.setVisibility(View.VISIBLE);
                 //已登录情况，判断是否是当前登录用户提的问题
-                if (PaperCheckUtils.isCurrentUserId(userInfo.getUserId())) {
-                    authorPraiseLayout.setVisibility(View.INVISIBLE);
-                }
+                authorPraiseLayout.setVisibility(PaperCheckUtils.isCurrentUserId(userInfo.getUserId()) ? View.INVISIBLE : View.VISIBLE);
             }
         }
         if (userInfo != null) {
