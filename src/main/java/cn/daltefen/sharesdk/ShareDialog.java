@@ -9,6 +9,7 @@ import cn.daltefen.paper.bean.LivingRoomInfo;
 import cn.daltefen.paper.bean.PersonalHome;
 import cn.daltefen.paper.bean.ShareInfo;
 import cn.daltefen.paper.bean.SpecialInfo;
+import cn.daltefen.paper.bean.TopicInfo;
 import cn.daltefen.sharesdk.content.CommentShare;
 import cn.daltefen.sharesdk.content.ContentShare;
 import cn.daltefen.sharesdk.content.LiveShare;
@@ -16,6 +17,7 @@ import cn.daltefen.sharesdk.content.LivingRoomShare;
 import cn.daltefen.sharesdk.content.PersonalHomeShare;
 import cn.daltefen.sharesdk.content.ShareInfoShare;
 import cn.daltefen.sharesdk.content.SpecialShare;
+import cn.daltefen.sharesdk.content.topic.TopicShareHelper;
 import cn.daltefen.sharesdk.presenter.ShareDialogPresenter;
 
 /**
@@ -45,6 +47,8 @@ public class ShareDialog {
             return new LiveShare(context, (LiveDetailPage) content, listener);
         } else if (content instanceof PersonalHome) {
             return new PersonalHomeShare(context, (PersonalHome) content, listener);
+        } else if (content instanceof TopicInfo) {
+            return new TopicShareHelper(context, (TopicInfo) content, listener);
         }
         throw new IllegalArgumentException("no share panel for "
                 + (content == null ? "null" : content.getClass().getName()));

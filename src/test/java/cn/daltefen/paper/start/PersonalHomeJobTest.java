@@ -27,6 +27,7 @@ import cn.daltefen.paper.bean.UserInfo;
 import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
 import cn.daltefen.paper.ui.base.order.people.common.PersonalHomeUserOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateSwitchView;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq.PengyouquanYuanzhuoTopicViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardViewHolder;
 import cn.daltefen.stubserver.StubServer;
 
@@ -92,6 +93,14 @@ public class PersonalHomeJobTest {
         topicCard.bindData(home, null, new ArrayList<>(), gson.fromJson(
                 "{\"contId\":\"6002\",\"name\":\"夜市该开到几点\",\"authorInfo\":{\"userId\":\"80002\"}}", ListContObject.class), false, false);
         assertEquals(View.VISIBLE, topicCard.toAsk.getVisibility());
+
+        // a round-table topic card's share opens the share panel
+        View roundTable = LayoutInflater.from(home).inflate(
+                R.layout.personal_home_cont_item_pengyouquan_yuanzhuo_topic_card_view, new FrameLayout(home), false);
+        new PengyouquanYuanzhuoTopicViewHolder(roundTable).bindCard(gson.fromJson("{\"contId\":\"7001\","
+                + "\"content\":\"城市的夜晚\",\"topicInfo\":{\"topicId\":\"7001\",\"title\":\"城市的夜晚\"}}", ListContObject.class));
+        roundTable.findViewById(R.id.piv_share_container).performClick();
+        assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(home) != null, 3000));
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */
