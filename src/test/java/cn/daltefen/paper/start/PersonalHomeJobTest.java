@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -23,21 +24,28 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
 import cn.daltefen.paper.bean.ListContObject;
+import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.bean.UserInfo;
+import cn.daltefen.paper.bean.log.PageInfo;
 import cn.daltefen.paper.custom.view.BetterAppBarLayoutBehavior;
+import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 import cn.daltefen.paper.ui.base.order.people.common.PersonalHomeUserOrderView;
 import cn.daltefen.paper.ui.base.orderUpdate.people.yonghu.YonghuOrderUpdateSwitchView;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.pyq.PengyouquanYuanzhuoTopicViewHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.subjectBig.HomeCommonBigSubjectListViewHolder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.topicNorm.TopicNormCardViewHolder;
+import cn.daltefen.paper.widget.viewpager.HorizontallyBannerViewPager;
 import cn.daltefen.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * A logged-in user opens the own home page from the mine tab: the page shows the user's name, counts and
@@ -101,6 +109,39 @@ public class PersonalHomeJobTest {
                 + "\"content\":\"城市的夜晚\",\"topicInfo\":{\"topicId\":\"7001\",\"title\":\"城市的夜晚\"}}", ListContObject.class));
         roundTable.findViewById(R.id.piv_share_container).performClick();
         assertTrue(StartDriver.runUntil(() -> StartDriver.shownDialog(home) != null, 3000));
+    }
+
+    /** A plain application: the app starts only once in a process, and that start is the job's above. */
+    @Test
+    @Config(application = Application.class)
+    public void bigSubjectPagerReportsTheSubjectSwipedToOnce() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        // the card's views by hand: the card's layout holds a ViewPager2 under the pager's id
+        LinearLayout card = new LinearLayout(page);
+        View[] views = {new UmengCardExposureVerticalLayout(page), new FrameLayout(page), new TextView(page),
+                new TextView(page), new HorizontallyBannerViewPager(page)};
+        int[] ids = {R.id.umeng_card_exposure_layout, R.id.card_title_container, R.id.card_title, R.id.more_txt, R.id.pager};
+        for (int i = 0; i < views.length; i++) {
+            views[i].setId(ids[i]);
+            card.addView(views[i]);
+        }
+        HomeCommonBigSubjectListViewHolder holder = new HomeCommonBigSubjectListViewHolder(card);
+        int[] reported = {0};
+        ListContObject second = new ListContObject() {
+            @Override
+            public PageInfo getPageInfo() {
+                reported[0]++;
+                return super.getPageInfo();
+            }
+        };
+        ListContObject subjects = new ListContObject();
+        subjects.setChildList(new ArrayList<>(Arrays.asList(new ListContObject(), second)));
+        // the card bound twice, as when the list rebinds its row
+        holder.bindData(new NodeObject(), subjects, false, false);
+        holder.bindData(new NodeObject(), subjects, false, false);
+        reported[0] = 0;
+        holder.pager.setCurrentItem(1);
+        assertEquals(1, reported[0]);
     }
 
     /** A plain application: the app starts only once in a process, and that start is the job's above. */

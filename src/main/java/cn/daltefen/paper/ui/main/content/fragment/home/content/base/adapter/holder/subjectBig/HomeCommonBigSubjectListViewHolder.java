@@ -17,7 +17,6 @@ import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.custom.view.UmengCardExposureVerticalLayout;
 import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.lib.click.CallGuard;
-import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.subjectSmall.SmallSubjectListAdapter;
 import cn.daltefen.paper.util.PageRouter;
 import cn.daltefen.paper.util.PaperCheckUtils;
 import cn.daltefen.paper.util.log.LogEvents;
@@ -58,6 +57,7 @@ public class HomeCommonBigSubjectListViewHolder extends RecyclerView.ViewHolder 
         });
         final BigSubjectListAdapter adapter = new BigSubjectListAdapter(ct, node, contObject.getChildList());
         pager.setAdapter(adapter);
+        pager.removeOnPageChangeListener(pageChangeListener);
         pager.addOnPageChangeListener(pageChangeListener);
         pager.setPageTransformer(false, pageTransformer);
         int size = adapter.getCount();
@@ -127,9 +127,9 @@ public class HomeCommonBigSubjectListViewHolder extends RecyclerView.ViewHolder 
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             PagerAdapter adapter = pager.getAdapter();
-            if (adapter instanceof SmallSubjectListAdapter) {
-                SmallSubjectListAdapter v2Adapter = (SmallSubjectListAdapter) adapter;
-                ListContObject obj = v2Adapter.getItems().get(position);
+            if (adapter instanceof BigSubjectListAdapter) {
+                BigSubjectListAdapter v2Adapter = (BigSubjectListAdapter) adapter;
+                ListContObject obj = v2Adapter.items.get(position);
                 LogEvents.reportContentExposure(obj);
             }
         }
