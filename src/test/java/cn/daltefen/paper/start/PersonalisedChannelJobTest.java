@@ -1,11 +1,14 @@
 package cn.daltefen.paper.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +18,7 @@ import com.google.gson.Gson;
 import cn.daltefen.paper.bean.ListContObject;
 import cn.daltefen.paper.bean.NodeObject;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.TopicAskAnswerViewHolder;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.holder.yaowTopBanner.adapter.bannerItem.TopBannerBlurHolder;
 import cn.daltefen.paper.ui.main.content.fragment.home.content.personalize.PersonalizeContFragment;
 import cn.daltefen.stubserver.StubServer;
 
@@ -56,5 +60,18 @@ public class PersonalisedChannelJobTest {
                 + "\"hotTopic\":{\"topicId\":\"901\",\"title\":\"老街巷的小店\",\"haveVideo\":\"1\"}}", ListContObject.class), true, true);
         assertTrue(StartDriver.runUntil(() -> card.mTopicCardTitle.getText() instanceof Spanned
                 && card.mTopicCardTitle.getText().toString().startsWith("老街巷的小店"), 3000));
+        // a micro ad of open width among the channel's top banners shows in the banner view, so its picture goes there
+        // and the ad view stays hidden
+        FrameLayout item = new FrameLayout(main);
+        for (int id : new int[] {R.id.banner_image, R.id.blur_image, R.id.banner_image_ad, R.id.ad_mark}) {
+            ImageView image = new ImageView(main);
+            image.setId(id);
+            item.addView(image);
+        }
+        TopBannerBlurHolder holder = new TopBannerBlurHolder(item);
+        holder.bindData(main, new Gson().fromJson("{\"cardMode\":\"5\",\"adInfo\":{\"adtype\":\"3\",\"correctWidth\":\"1\","
+                + "\"creative\":\"https://ad.example/banner.jpg\",\"exposure\":true}}", ListContObject.class), 0);
+        assertEquals(View.VISIBLE, holder.bannerImage.getVisibility());
+        assertEquals(View.GONE, holder.adBannerImage.getVisibility());
     }
 }

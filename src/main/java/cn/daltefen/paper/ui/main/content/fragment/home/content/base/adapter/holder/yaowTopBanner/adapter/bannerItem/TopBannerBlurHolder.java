@@ -67,7 +67,7 @@ public class TopBannerBlurHolder {
                 .setPlaceholder(R.drawable.image_default_pic)
                 .asBitmap();
         ImageOptions picOption = isAd ? builder.asBitmap() : ImageLoader.bannerPicOptions();
-        ImageLoader.getInstance().loadUrl(listContObject.getPic(), typeMicro ? adBannerImage : bannerImage,
+        ImageLoader.getInstance().loadUrl(listContObject.getPic(), typeMicro && !openWH ? adBannerImage : bannerImage,
                 picOption);
         if (typeMicro && !openWH) return;
         ImageOptions options = new ImageOptions()
