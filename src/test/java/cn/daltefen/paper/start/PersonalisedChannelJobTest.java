@@ -7,8 +7,6 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,15 +58,11 @@ public class PersonalisedChannelJobTest {
                 + "\"hotTopic\":{\"topicId\":\"901\",\"title\":\"老街巷的小店\",\"haveVideo\":\"1\"}}", ListContObject.class), true, true);
         assertTrue(StartDriver.runUntil(() -> card.mTopicCardTitle.getText() instanceof Spanned
                 && card.mTopicCardTitle.getText().toString().startsWith("老街巷的小店"), 3000));
+
         // a micro ad of open width among the channel's top banners shows in the banner view, so its picture goes there
         // and the ad view stays hidden
-        FrameLayout item = new FrameLayout(main);
-        for (int id : new int[] {R.id.banner_image, R.id.blur_image, R.id.banner_image_ad, R.id.ad_mark}) {
-            ImageView image = new ImageView(main);
-            image.setId(id);
-            item.addView(image);
-        }
-        TopBannerBlurHolder holder = new TopBannerBlurHolder(item);
+        TopBannerBlurHolder holder = new TopBannerBlurHolder(
+                LayoutInflater.from(main).inflate(R.layout.item_home_yaow_top_banner_item_image_big_view, null, false));
         holder.bindData(main, new Gson().fromJson("{\"cardMode\":\"5\",\"adInfo\":{\"adtype\":\"3\",\"correctWidth\":\"1\","
                 + "\"creative\":\"https://ad.example/banner.jpg\",\"exposure\":true}}", ListContObject.class), 0);
         assertEquals(View.VISIBLE, holder.bannerImage.getVisibility());
