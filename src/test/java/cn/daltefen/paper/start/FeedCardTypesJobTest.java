@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +27,7 @@ import cn.daltefen.paper.lib.analytics.AnalyticsHelper;
 import cn.daltefen.paper.ui.main.adapter.holder.Card146VH;
 import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ChildAdapter;
 import cn.daltefen.paper.ui.main.adapter.holder.component171.Card171ViewPage2Adapter;
+import cn.daltefen.paper.ui.main.content.fragment.home.content.base.adapter.HomeTopicListAdapter;
 import cn.daltefen.paper.ui.main.fragment.PPHFragment;
 import cn.daltefen.paper.ui.post.cityreport.CityReportActivity;
 import cn.daltefen.paper.ui.post.tag.ArticleTagsActivity;
@@ -45,7 +47,7 @@ import java.util.List;
  * started by its class after the start): an entry of the hot-list pager (card 151) opens its article, a video of the
  * short-video card (164) the video page, a card of a live the live page. The article tags page turns its list beans
  * into stream bodies, a card's children too: its short-video card opens its video the same way. A channel's card
- * with no card mode is tracked all the same.
+ * with no card mode is tracked all the same. A special topic in a topic strip is labelled as a special topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,6 +90,16 @@ public class FeedCardTypesJobTest {
         channel.setNodeId("25949");
         card.setChannelNodeObject(channel);
         AnalyticsHelper.trackChannelNews(card);
+
+        // a special topic in a topic strip is labelled as a special topic
+        ListContObject topic = new ListContObject();
+        topic.setName("城市更新专题");
+        topic.setForwordType("3");
+        HomeTopicListAdapter strip = new HomeTopicListAdapter(main,
+                new ArrayList<>(Collections.singletonList(topic)), "25949", new ListContObject());
+        RecyclerView.ViewHolder topicCard = strip.onCreateViewHolder(new FrameLayout(main), 0);
+        strip.onBindViewHolder(topicCard, 0);
+        assertEquals("专题", ((TextView) topicCard.itemView.findViewById(R.id.video_desc)).getText().toString());
     }
 
     private static void assertOpens(Activity from, View page, String text, String pageClass) {

@@ -97,7 +97,7 @@ public class HomeTopicListAdapter extends RecyclerView.Adapter {
         } else if (isShare) {
             showSpecialTopic(viewHolder);
         } else if (isSpecialTopic) {
-            showLiveText(viewHolder);
+            showSpecialTopic(viewHolder);
         }
         boolean isDay = !PaperApp.getThemeDark();
         viewHolder.mVideoDesc.setTextColor(ContextCompat.getColor(
