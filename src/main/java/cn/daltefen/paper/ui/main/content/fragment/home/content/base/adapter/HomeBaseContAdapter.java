@@ -707,7 +707,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             topYaowBannerHolder.startLoop();
         }
         if (topCommonBannerHolder != null) {
-            topCommonBannerHolder.pauseLoop();
+            topCommonBannerHolder.resumeLoop();
         }
         if (marqueeHolders.size() != 0) {
             for (TextBannerMarqueeViewHolder holder : marqueeHolders) {
@@ -741,7 +741,7 @@ public class HomeBaseContAdapter extends RecyclerAdapter<ChannelContList> {
             topYaowBannerHolder.stopLoop();
         }
         if (topCommonBannerHolder != null) {
-            topCommonBannerHolder.resumeLoop();
+            topCommonBannerHolder.pauseLoop();
         }
         if (marqueeHolders.size() != 0) {
             for (TextBannerMarqueeViewHolder holder : marqueeHolders) {

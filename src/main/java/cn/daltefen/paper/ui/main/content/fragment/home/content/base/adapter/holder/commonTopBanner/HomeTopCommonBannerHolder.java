@@ -36,12 +36,12 @@ public class HomeTopCommonBannerHolder extends RecyclerView.ViewHolder {
         bindViews(itemView);
     }
 
-    public void pauseLoop() {
+    public void resumeLoop() {
         bannerLayout.resumeLoop();
         bannerLayout.hasData = true;
     }
 
-    public void resumeLoop() {
+    public void pauseLoop() {
         bannerLayout.pauseLoop();
         bannerLayout.hasData = false;
     }
