@@ -207,7 +207,7 @@ public class AdHolder extends RecyclerView.ViewHolder {
 
     }
 
-    @OnClick({R.id.layout_card_big, R.id.layout_card_small})
+    @OnClick({R.id.big_card_layout, R.id.small_card_layout})
     public void clickTxtAndFeedAdvertise(View v) {
         if (ClickGuard.isFastClick(v.getId())) {
             return;
